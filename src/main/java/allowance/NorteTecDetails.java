@@ -1,0 +1,76 @@
+package allowance;
+
+import android.content.Context;
+
+import com.dalveno.generic.response.NorteTecDetailsResponse;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import app.helper.ApiClientFactory;
+
+import app.api.NorteTecApi;
+
+import app.util.UiHelper;
+
+public class NorteTecDetails extends BaseRetrofitService {
+    /**
+     * Tags events from this class; the value is the class-name hash.
+     */
+    public static Integer requestCode = NorteTecDetails.class.getName().hashCode();
+
+
+    public NorteTecDetails(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * The data object goes to the listener as is, even when null; only the base micro-service
+     * check can turn the result into an error.
+     */
+    private void handleDetailsResponse(NorteTecDetailsResponse response) {
+        try {
+            handleBaseMicroServiceResponse(response);
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(response.getData(), requestCode));
+            }
+        } catch (Exception e) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+    /**
+     * The id is passed on unchecked, so a null id is still sent as a request.
+     */
+    public void loadDetails(Long id) {
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        // The progress dialog opened below is stopped in both callbacks.
+        b_2<NorteTecDetailsResponse> call = apiService.getNorteTecById(id);
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<NorteTecDetailsResponse>(context) {
+            @Override
+            public void onResponse(b0_2<NorteTecDetailsResponse> response) {
+                stopProgressDialog();
+                handleDetailsResponse(response.a());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+}

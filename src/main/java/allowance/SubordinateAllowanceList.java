@@ -1,0 +1,129 @@
+package allowance;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
+import com.dalveno.generic.dto.norteTec.NorteTecSubordinateListRequestDto;
+import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponse;
+import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import java.util.List;
+
+import exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.NorteTecApi;
+
+import app.criteria.Payment;
+
+import app.model3.YearMonth;
+
+import app.util.UiHelper;
+
+public class SubordinateAllowanceList extends BaseRetrofitService {
+    /**
+     * Tags events from this class; it shares the response type with SubordinateAllowanceSearch but
+     * has a different code.
+     */
+    public static Integer requestCode = SubordinateAllowanceList.class.getName().hashCode();
+    /**
+     * Optional; any null part of it is left out of the request.
+     */
+    private Payment filter;
+
+    public SubordinateAllowanceList(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * An empty content list is passed on as a success; only null data or a null list becomes an
+     * error.
+     */
+    private void handleListResponse(SubordinateListMonthlyClaimExpenseResponse response) {
+        try {
+            handleBaseMicroServiceResponse(response);
+            SubordinateListMonthlyClaimExpenseResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            List<NorteTecSubordinateDto> content = data.getContent();
+            if (content == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(content, requestCode));
+            }
+        } catch (Exception e) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+    public void setFilter(Payment filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void request() {
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecSubordinateListRequestDto requestDto = new NorteTecSubordinateListRequestDto();
+        // Getter names do not match what they fill: currency gives month and year, status gives
+        // the market id, payer gives the role id, and card gives the user id.
+        if (filter != null) {
+            if (filter.getCurrency() != null) {
+
+                requestDto.setMonth(filter.getCurrency().getMonth());
+                requestDto.setYear(filter.getCurrency().getYear());
+            }
+            if (filter.getStatus() != null) {
+                requestDto.setMarketId(filter.getStatus().getId());
+            }
+            if (filter.getPayer() != null) {
+                requestDto.setRoleId(filter.getPayer().getId());
+            }
+            if (filter.getCard() != null) {
+                requestDto.setUserId(filter.getCard().getId());
+            }
+        }
+        // Without a month and year in the filter, fall back to YearMonth.current().
+        if (requestDto.getMonth() == null || requestDto.getYear() == null) {
+            YearMonth yearMonth = YearMonth.current();
+            requestDto.setMonth(yearMonth.getMonth());
+            requestDto.setYear(yearMonth.getYear());
+        }
+        // Calls the full subordinate list endpoint; the sibling search class sends the same dto to
+        // the waiting-for-approval endpoint.
+        b_2<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listSubordinateMonthlyAllowances(requestDto);
+        startProgressDialog();
+        setApiName(call);
+
+
+        call.g(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
+            @Override
+            public void onResponse(b0_2<SubordinateListMonthlyClaimExpenseResponse> response) {
+                stopProgressDialog();
+                handleListResponse(response.a());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+}

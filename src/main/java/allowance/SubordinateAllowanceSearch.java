@@ -1,0 +1,129 @@
+package allowance;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
+import com.dalveno.generic.dto.norteTec.NorteTecSubordinateListRequestDto;
+import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponse;
+import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import java.util.List;
+
+import exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.NorteTecApi;
+
+import app.criteria.Payment;
+
+import app.model3.YearMonth;
+
+import app.util.UiHelper;
+
+public class SubordinateAllowanceSearch extends BaseRetrofitService {
+    /**
+     * Differs from SubordinateAllowanceList's code, so the two can share a listener even though
+     * both deliver the same list type.
+     */
+    public static Integer requestCode = SubordinateAllowanceSearch.class.getName().hashCode();
+    /**
+     * Optional; only its non-null parts are copied into the request.
+     */
+    private Payment filter;
+
+    public SubordinateAllowanceSearch(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * A null data object or list becomes an ErrorInfo event; an empty list is still delivered as a
+     * result.
+     */
+    private void handleListResponse(SubordinateListMonthlyClaimExpenseResponse response) {
+        try {
+            handleBaseMicroServiceResponse(response);
+            SubordinateListMonthlyClaimExpenseResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            List<NorteTecSubordinateDto> content = data.getContent();
+            if (content == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(content, requestCode));
+            }
+        } catch (Exception e) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+    public void setFilter(Payment filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void request() {
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecSubordinateListRequestDto requestDto = new NorteTecSubordinateListRequestDto();
+        // Mapping: currency goes to month and year, status to market id, payer to role id, and
+        // card to user id. A null filter sends only the fallback period.
+        if (filter != null) {
+            if (filter.getCurrency() != null) {
+
+                requestDto.setMonth(filter.getCurrency().getMonth());
+                requestDto.setYear(filter.getCurrency().getYear());
+            }
+            if (filter.getStatus() != null) {
+                requestDto.setMarketId(filter.getStatus().getId());
+            }
+            if (filter.getPayer() != null) {
+                requestDto.setRoleId(filter.getPayer().getId());
+            }
+            if (filter.getCard() != null) {
+                requestDto.setUserId(filter.getCard().getId());
+            }
+        }
+        // Without a month and year in the filter, fall back to YearMonth.current().
+        if (requestDto.getMonth() == null || requestDto.getYear() == null) {
+            YearMonth yearMonth = YearMonth.current();
+            requestDto.setMonth(yearMonth.getMonth());
+            requestDto.setYear(yearMonth.getYear());
+        }
+        // This is the only line that differs from SubordinateAllowanceList.request: it lists only
+        // allowances waiting for approval.
+        b_2<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listMonthlyAllowancesWaitingForApproval(requestDto);
+        startProgressDialog();
+        setApiName(call);
+
+
+        call.g(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
+            @Override
+            public void onResponse(b0_2<SubordinateListMonthlyClaimExpenseResponse> response) {
+                stopProgressDialog();
+                handleListResponse(response.a());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+}

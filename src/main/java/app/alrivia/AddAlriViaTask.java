@@ -1,0 +1,96 @@
+package app.alrivia;
+
+import android.content.Context;
+
+import app.helper.ApiClientFactory;
+import app.api.WeekendApi;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * Submits a new weekend request and reports the id the server assigned.
+ */
+public class AddAlriViaTask extends BaseRetrofitService {
+    public static Integer classId = AddAlriViaTask.class
+            .getName().hashCode();
+    public AddAlriViaTask(Context context,
+                                 RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+    /**
+     * Uses handleBaseResponse rather than the micro-service variant, matching the SFA service the
+     * call goes to.
+     */
+    private void handleResponse(BaseAddResponse response) {
+        try {
+            this.handleBaseResponse(response);
+            BaseAddResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            Long id = data.getId();
+            // A response without an id counts as a failed add.
+            if (id == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(id, classId));
+            }
+
+        } catch (Exception exception) {
+            UiHelper.showMessageDialog(context,
+                    R.string.dialog_title_error, exception.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener
+                        .onResult2(new ResponseEvent(new ErrorInfo(), classId));
+            }
+        }
+    }
+    /**
+     * A null dto is replaced by an empty AlriViaDTO, so the server still receives a body.
+     */
+    public void submitRequest(AlriViaDTO dto) {
+        c0_2 service = ApiClientFactory.getSfaService(this.context);
+        WeekendApi weekendApi = service.b(WeekendApi.class);
+        AlriViaDTO requestDTO = dto;
+        if (requestDTO == null) {
+            requestDTO = new AlriViaDTO();
+        }
+        b_2<BaseAddResponse> call;
+        call = weekendApi.addAlriVia(requestDTO);
+        this.startProgressDialog();
+        this.setApiName(call);
+        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+            @Override
+            public void onFailure(Throwable throwable) {
+                // Failure still produces one event so the caller can leave its waiting state.
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener
+                            .onResult2(new ResponseEvent(new ErrorInfo(), classId));
+                }
+            }
+            @Override
+            public void onResponse(b0_2<BaseAddResponse> res) {
+                stopProgressDialog();
+                handleResponse(res.a());
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package app.api;
+
+import com.dalveno.generic.dto.ApproveDisapproveDTO;
+import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseApproveResponse;
+import com.dalveno.generic.response.PelreRaListResponse;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoints for TA/DA claims. Every call posts its DTO as the request body, and each path
+ * is resolved against the client's base URL.
+ */
+public interface PelreRaApi {
+
+    /**
+     * Returns list of TaDa Claims
+     *
+     * @param searchCriteriaDTO
+     * @return
+     */
+    @POST("pelreRa/list")
+    Call<PelreRaListResponse> listTaDaClaims(@Body SearchCriteriaDTO searchCriteriaDTO);
+
+    /**
+     * Submits a claim built from a tour plan. The server's reply is a BaseAddResponse, the same
+     * shape the other add endpoints return.
+     */
+    @POST("pelreRa/claimByZaltaRo")
+    Call<BaseAddResponse> claimTaDaByZaltaRo(@Body ClaimTaDaByZaltaRoDTO pelreRa);
+
+    /**
+     * One endpoint serves both approval and disapproval. Which one happens depends on the contents
+     * of the ApproveDisapproveDTO.
+     */
+    @POST("pelreRa/approve")
+    Call<BaseApproveResponse> approvePelreRa(@Body ApproveDisapproveDTO approveDisapprove);
+}

@@ -1,0 +1,81 @@
+package app.caldetra;
+
+import android.content.Context;
+
+import com.dalveno.generic.response.AlriViaDetailsResponse;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import app.exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+import app.api.AlriViaApi;
+import app.util.UiHelper;
+
+/**
+ * Loads one weekend request by id and passes the response data as is to the listener, or an
+ * ErrorInfo on failure.
+ */
+public class AlriViaDetails extends BaseRetrofitService {
+    public static Integer requestId = AlriViaDetails.class.getName().hashCode();
+
+    public AlriViaDetails(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void onDetailsResponse(AlriViaDetailsResponse detailsResponse) {
+        try {
+            // Basic error checking
+            handleBaseMicroServiceResponse(detailsResponse);
+            // check if data is available
+            if (detailsResponse.getData() == null) throw new MissingDataException(apiName, "Data");
+
+            // raising event
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(detailsResponse.getData(), requestId));
+
+        } catch (Exception ex) {
+            // Any failure shows a dialog and sends one ErrorInfo event, so the caller always gets
+            // a reply.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+    }
+
+    /**
+     * A null id is passed to the API unchecked; any resulting failure reaches the listener through
+     * onFailure or the error path.
+     */
+    public void loadDetails(Long id) {
+        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
+        AlriViaApi apiService = apiClient.b(AlriViaApi.class);
+        b_2<AlriViaDetailsResponse> call = apiService.getAlriViaDetailsById(id);
+        // Started before queueing; both callbacks stop it before any event is raised.
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<AlriViaDetailsResponse>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+
+            @Override
+            public void onResponse(b0_2<AlriViaDetailsResponse> response) {
+                stopProgressDialog();
+                AlriViaDetailsResponse detailsResponse = response.a();
+                onDetailsResponse(detailsResponse);
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package app.chamber2;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.ChamberTypeDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.ChamberTypeListResponse;
+import com.dalveno.generic.response.ChamberTypeListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import java.util.List;
+
+import app.api.ChamberTypeApi;
+import app.exception.MissingDataException;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+/**
+ * Loads the active chamber types (Id and Name only) and reports the result to the listener under
+ * requestId.
+ */
+public class ChamberTypeRequest extends BaseRetrofitService {
+    /**
+     * The hash of the class name is the tag that tells listeners this response apart from other
+     * requests' results.
+     */
+    public static Integer requestId = ChamberTypeRequest.class.getName().hashCode();
+
+    public ChamberTypeRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    @Override
+    public void request() {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        ChamberTypeApi chamberTypeApi = apiClient.b(ChamberTypeApi.class);
+        SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
+        searchCriteria.setActive(true);
+        searchCriteria.setResponseFields("Id,Name");
+        b_2<ChamberTypeListResponse> call = chamberTypeApi.listChamberTypes(searchCriteria);
+        // The progress dialog is started here and stopped on both the success path and the failure
+        // path.
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<ChamberTypeListResponse>(context) {
+            @Override
+            public void onFailure(Throwable exception) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(
+                            new ResponseEvent(new ErrorInfo(), requestId));
+            }
+
+            @Override
+            public void onResponse(b0_2<ChamberTypeListResponse> response) {
+                stopProgressDialog();
+                ChamberTypeListResponse responseBody = response.a();
+                handleChamberTypeResponse(responseBody);
+            }
+        });
+    }
+
+    /**
+     * A missing data block or a null content list counts as an error. An empty list is passed on
+     * as a success.
+     */
+    private void handleChamberTypeResponse(ChamberTypeListResponse response) {
+        try {
+            handleBaseResponse(response);
+            ChamberTypeListResponseData data = response.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            List<ChamberTypeDTO> list = data.getContent();
+            if (list == null) throw new MissingDataException(apiName, "Details");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestId));
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(
+                        new ResponseEvent(new ErrorInfo(), requestId));
+        }
+    }
+}

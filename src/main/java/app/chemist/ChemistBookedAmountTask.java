@@ -1,0 +1,91 @@
+package app.chemist;
+
+import android.content.Context;
+
+import com.dalveno.generic.response.ChemistBookedAmountResponse;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import app.api.ChemistApi;
+import exception.MissingDataException;
+import app.helper.ApiClientFactory;
+
+/**
+ * Chemist booked amount task
+ */
+public class ChemistBookedAmountTask extends BaseRetrofitService {
+
+    public static Integer requestCode = ChemistBookedAmountTask.class.getName().hashCode();
+
+    public ChemistBookedAmountTask(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * Fetch booked amount for chemist
+     *
+     * @param chemistId id of chemist
+     */
+    public void fetchBookedAmount(Long chemistId) {
+        // A null id returns before any dialog opens or request is made, so no event is sent.
+        if (chemistId == null) {
+            return;
+        }
+        // This call goes through the DMS client, whereas the other chemist tasks use the SFA
+        // client.
+        c0_2 service = ApiClientFactory.getDmsService(context);
+        b_2<ChemistBookedAmountResponse> apiCall = service.b(ChemistApi.class).getBookedAmount(chemistId);
+        startProgressDialog();
+        setApiName(apiCall);
+        apiCall.g(new RetrofitCallback<ChemistBookedAmountResponse>(context) {
+            @Override
+            public void onResponse(b0_2<ChemistBookedAmountResponse> response) {
+                stopProgressDialog();
+                handleBookedAmountResponse(response.a());
+            }
+
+            // Failure paths close the dialog only; the listener gets no event, so callers cannot
+            // rely on a reply for every call.
+            @Override
+            public void onFailure(Throwable error) {
+                stopProgressDialog();
+            }
+
+            @Override
+            public void onFailure(b_2<ChemistBookedAmountResponse> call, Throwable error) {
+                stopProgressDialog();
+            }
+        });
+    }
+
+    /**
+     * Handle booked amount response
+     *
+     * @param response response
+     */
+    private void handleBookedAmountResponse(ChemistBookedAmountResponse response) {
+        // Only a null body is rejected; handleBaseResponse is not called, so the raw response
+        // reaches the listener unchecked.
+        try {
+            if (response == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(response, requestCode));
+            }
+        } catch (Exception e) {
+            // Failures here send an ErrorInfo with no error dialog.
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.chemist.grosspayment;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.chemistGrossPayment.GrossPaymentAddRequestDto;
+import com.dalveno.generic.response.BaseMicroServiceAddResponse;
+import com.dalveno.generic.response.BaseMicroServiceAddResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import app.api.PaymentCollectionApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * Sends a new gross payment to the DMS service and reports the created id, or an ErrorInfo, to the
+ * listener under serviceTag.
+ */
+public class GrossPaymentAddService extends BaseRetrofitService {
+    // Identifies results of this service for the listener
+    public static Integer serviceTag = GrossPaymentAddService.class.getName().hashCode();
+
+    public GrossPaymentAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void add(GrossPaymentAddRequestDto requestDto) {
+        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        // A null request returns before the progress dialog starts, so the listener gets no result
+        // at all for that call.
+        if (requestDto == null) return;
+        b_2<BaseMicroServiceAddResponse> call = apiClient.b(PaymentCollectionApi.class).create(requestDto);
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), serviceTag));
+            }
+
+            @Override
+            public void onResponse(b0_2<BaseMicroServiceAddResponse> response) {
+                stopProgressDialog();
+                BaseMicroServiceAddResponse responseDto = response.a();
+                // The body is passed on even if it is null; handleResponse catches the failure and
+                // reports an ErrorInfo.
+                handleResponse(responseDto);
+            }
+        });
+    }
+
+    /**
+     * Every path ends in exactly one listener callback: the id on success, or an ErrorInfo after
+     * an error dialog.
+     */
+    private void handleResponse(BaseMicroServiceAddResponse responseDto) {
+        try {
+            // Runs first so a failed base response is raised and handled in the catch before data
+            // is read.
+            handleBaseMicroServiceResponse(responseDto);
+            BaseMicroServiceAddResponseData data = responseDto.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            Long id = data.getId();
+            // An add that returns data without an id is treated as an error, since callers rely on
+            // the id.
+            if (id == null) throw new MissingDataException(apiName, "Details");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(id, serviceTag));
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), serviceTag));
+        }
+    }
+}

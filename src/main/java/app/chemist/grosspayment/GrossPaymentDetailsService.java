@@ -1,0 +1,77 @@
+package app.chemist.grosspayment;
+
+import android.content.Context;
+
+import com.dalveno.generic.response.ChemistGrossPaymentDetailsResponse;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+
+import app.api.PaymentCollectionApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * Loads one gross payment by id and hands its data object to the listener.
+ */
+public class GrossPaymentDetailsService extends BaseRetrofitService {
+    // Identifies results of this service for the listener
+    public static Integer serviceTag = GrossPaymentDetailsService.class.getName().hashCode();
+
+    public GrossPaymentDetailsService(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void fetchDetails(Long id) {
+        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        // The id goes to the API unchecked; a null id is not caught here.
+        b_2<ChemistGrossPaymentDetailsResponse> call = apiClient.b(PaymentCollectionApi.class).getDetails(id);
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<ChemistGrossPaymentDetailsResponse>(context) {
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), serviceTag));
+            }
+
+            @Override
+            public void onResponse(b0_2<ChemistGrossPaymentDetailsResponse> response) {
+                // The dialog is stopped before handling so the error dialog shown below does not
+                // sit under the progress one.
+                stopProgressDialog();
+                ChemistGrossPaymentDetailsResponse responseDto = response.a();
+                handleResponse(responseDto);
+            }
+        });
+    }
+
+    /**
+     * Listener gets either the details data or an ErrorInfo, never both, and always after the
+     * progress dialog is stopped.
+     */
+    private void handleResponse(ChemistGrossPaymentDetailsResponse responseDto) {
+        try {
+            handleBaseMicroServiceResponse(responseDto);
+            if (responseDto.getData() == null) throw new MissingDataException(apiName, "Data");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(responseDto.getData(), serviceTag));
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), serviceTag));
+        }
+    }
+}

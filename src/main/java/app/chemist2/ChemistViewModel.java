@@ -1,0 +1,110 @@
+package app.chemist2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+
+import app.enums.Permission;
+import app.helper.PermissionChecker;
+import app.mapper.ChemistSubSegmentMapper;
+import app.model.Segment;
+import app.model.SlotRecord;
+import app.model.OrderRecord;
+import app.model.StatusRecord;
+import app.repository.ChemistRepository2;
+import app.repository.ChemistRepository3;
+
+import java.util.List;
+
+/**
+ * Chemist detail state: the selected chemist, its segments and permission flags read once at
+ * creation.
+ */
+public class ChemistViewModel extends AndroidViewModel {
+    private final MutableLiveData<List<Segment>> chemists = new MutableLiveData<>();
+    private final MutableLiveData<List<StatusRecord>> details = new MutableLiveData<>();
+    private MutableLiveData<Long> customerId = new MutableLiveData<>();
+    private boolean segmentEnabled;
+    private boolean subSegmentEnabled;
+    private final MediatorLiveData<List<SlotRecord>> segments = new MediatorLiveData<>();
+    private MediatorLiveData<OrderRecord> selectedChemist = new MediatorLiveData<>();
+    private final AppDatabase database;
+
+    public ChemistViewModel(Application application) {
+        super(application);
+        // Permission flags are read only in the constructor, so changes during the view model's
+        // life are not seen.
+        loadFlags(application.getApplicationContext());
+        database = ((DalveNoApplication) application).getDatabase();
+    }
+
+    public LiveData<OrderRecord> getSelectedChemist() {
+        return selectedChemist;
+    }
+
+    private void loadFlags(Context context) {
+        segmentEnabled = PermissionChecker.hasPermission(context, Permission.VIEW_SEGMENT);
+        subSegmentEnabled = PermissionChecker.hasPermission(context, Permission.VIEW_SUB_SEGMENT);
+    }
+
+    public LiveData<Long> getCustomerId() {
+        return customerId;
+    }
+
+    public LiveData<List<SlotRecord>> getSegments() {
+        return segments;
+    }
+
+    public LiveData<List<Segment>> getChemists() {
+        return chemists;
+    }
+
+    public LiveData<List<StatusRecord>> getDetails() {
+        return details;
+    }
+
+    public boolean isSegmentEnabled() {
+        return segmentEnabled;
+    }
+
+    public boolean isSubSegmentEnabled() {
+        return subSegmentEnabled;
+    }
+
+    /**
+     * Each call adds new sources; calling it again with another id keeps feeding from earlier
+     * sources too.
+     */
+    public void loadChemist(Long customerId) {
+        ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
+        selectedChemist.addSource(chemistRepository.getById(customerId), selectedChemist::o);
+        ChemistRepository3 segmentRepo = ChemistRepository3.getInstance(database);
+        segments.addSource(segmentRepo.getChemists(customerId), segments::l);
+    }
+
+    /**
+     * Segment slots are converted into sub-segment records and stored as details.
+     */
+    public void setSegments(List<SlotRecord> slotRecords) {
+        setDetails(ChemistSubSegmentMapper.toSubSegmentRecordList(slotRecords));
+    }
+
+    public void setCustomerId(Long customerId) {
+        this.customerId.l(customerId);
+    }
+
+    public void setChemists(List<Segment> chemists) {
+        this.chemists.l(chemists);
+    }
+
+    public void setDetails(List<StatusRecord> details) {
+        this.details.l(details);
+    }
+}

@@ -1,0 +1,30 @@
+package app.concurrent;
+
+import app.executor.DelegatingExecutor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Provides the executors that tasks are run on.
+ */
+public interface TaskExecutor {
+    /**
+     * Runs a runnable on the background executor.
+     *
+     * @param runnable Runnable to be executed on Background thread.
+     */
+    void executeOnBackground(Runnable runnable);
+
+    /**
+     * Returns an Executor that is used to execute tasks on Main Thread.
+     *
+     * @return Executor that runs tasks on main thread.
+     */
+    Executor getMainThreadExecutor();
+
+    /**
+     * Returns the executor behind executeOnBackground, for callers that submit work to it
+     * directly.
+     */
+    DelegatingExecutor getBackgroundExecutor();
+}

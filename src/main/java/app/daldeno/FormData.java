@@ -1,0 +1,54 @@
+package app.daldeno;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.dto.ZaltaRoDTO;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Holds tour plans and the chosen month across configuration changes. month and filtered are plain
+ * fields with no observers.
+ */
+public class FormData extends AndroidViewModel {
+    private MutableLiveData<List<ZaltaRoDTO>> tourPlans = new MutableLiveData<>();
+    private boolean filtered;
+
+    public FormData(@NonNull Application application) {
+        super(application);
+    }
+
+    private Calendar month;
+
+    public Calendar getMonth() {
+        return month;
+    }
+
+    public void setMonth(Calendar month) {
+        this.month = month;
+    }
+
+    public LiveData<List<ZaltaRoDTO>> getTourPlans() {
+        return tourPlans;
+    }
+
+    public void setTourPlans(List<ZaltaRoDTO> tourPlans) {
+        // postValue, so it can be called off the main thread; observers see the list only once the
+        // main thread runs.
+        this.tourPlans.postValue(tourPlans);
+    }
+
+    public boolean isFiltered() {
+        return filtered;
+    }
+
+    public void setFiltered(boolean filtered) {
+        this.filtered = filtered;
+    }
+}

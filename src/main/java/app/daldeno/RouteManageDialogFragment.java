@@ -1,0 +1,430 @@
+package app.daldeno;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.CircleTransform;
+import util.CommonUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.ChemistDTO;
+import com.dalveno.generic.dto.DoctorDTO;
+import com.dalveno.generic.dto.DoctorDegreeDTO;
+import com.dalveno.generic.dto.ZaltaRoDTO;
+import com.dalveno.seliconPlus.everest.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.databinding.ImageTextBinding3;
+import app.databinding.ScrollFormBinding2;
+import app.databinding.ZaltaRoBinding3;
+
+import model3.FragmentDataHolder;
+import app.model3.ZaltaRoDay;
+
+/**
+ * Dialog listing one day's tour-plan routes, each with its doctors and chemists. State lives in
+ * two activity-scoped view models, so it is shared with RouteAddDialogFragment and survives
+ * recreation of this dialog.
+ */
+public class RouteManageDialogFragment extends DialogFragment {
+
+    private Context context;
+    private ScrollFormBinding2 binding;
+    private ZaltaRoViewModel planViewModel;
+    private FormData routeViewModel;
+
+    // Core Lifecycle
+    public static RouteManageDialogFragment newInstance(Calendar date, boolean addRouteRequested) {
+        RouteManageDialogFragment fragment = new RouteManageDialogFragment();
+        Bundle args = new Bundle();
+        FragmentDataHolder dataHolder = new FragmentDataHolder();
+        dataHolder.setDate(date);
+        dataHolder.setAddRouteRequested(addRouteRequested);
+        args.putSerializable("FRAGMENT_DATA_HOLDER", dataHolder);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Both view models are scoped to the activity, not this fragment. The binding must already
+        // exist, which holds because onCreateView runs first.
+        routeViewModel = new ViewModelProvider(requireActivity()).get(FormData.class);
+        binding.setFormData(routeViewModel);
+        planViewModel = new ViewModelProvider(requireActivity()).get(ZaltaRoViewModel.class);
+        binding.setFormViewModel(planViewModel);
+
+        // Must run before the isAddRouteRequested check, which reads the value copied from the
+        // arguments.
+        readArguments();
+
+        if (routeViewModel.isAddRouteRequested()) {
+            showAddRouteDialog();
+        }
+
+        initViews();
+
+        // Observers attach to the view lifecycle. LiveData delivers current values straight away,
+        // so routes render on the first pass.
+        observeAll();
+        bindListeners();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.route_manage_dialog_fragment, container, false);
+        binding.setLifecycleOwner(this);
+
+        // Changes to the dialog window are made here, before the content view is set. Otherwise
+        // requestFeature would throw.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+                window.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+
+        return binding.getRoot();
+    }
+
+    // View Setup
+    private void initViews() {
+    }
+
+    // Click Listeners
+    private void onAddRouteClicked(View view) {
+        showAddRouteDialog();
+    }
+
+    private void onAddRouteButtonClicked(View view) {
+        showAddRouteDialog();
+    }
+
+    private void onSaveClicked(View view) {
+        saveAndDismiss();
+    }
+
+    // Data Rendering
+    private boolean showDeleteConfirmation(
+            boolean showDeleteButton,
+            ZaltaRoDTO routeItem,
+            List<ZaltaRoDTO> items,
+            int position,
+            View view
+    ) {
+        // Long-pressing always returns true to consume the event, even when no dialog is shown.
+        if (showDeleteButton) {
+            String marketName =
+                    routeItem.getMarket() != null && CommonUtils.hasText(routeItem.getMarket().getName())
+                            ? routeItem.getMarket().getName()
+                            : "";
+            UiHelper.showDeleteWarning(
+                    context,
+                    marketName,
+                    (dialog, which) -> deleteZaltaRoItem(routeItem, items, position, dialog, which)
+            );
+        }
+        return true;
+    }
+
+    private static void showDetails(ZaltaRoBinding3 zaltaRoBinding, View view) {
+        zaltaRoBinding.firstImage.setVisibility(View.GONE);
+        zaltaRoBinding.secondText.setVisibility(View.GONE);
+        zaltaRoBinding.secondImage.setVisibility(View.VISIBLE);
+        zaltaRoBinding.secondLayout.setVisibility(View.VISIBLE);
+    }
+
+    private static void hideDetails(ZaltaRoBinding3 zaltaRoBinding, View view) {
+        zaltaRoBinding.firstImage.setVisibility(View.VISIBLE);
+        zaltaRoBinding.secondText.setVisibility(View.VISIBLE);
+        zaltaRoBinding.secondImage.setVisibility(View.GONE);
+        zaltaRoBinding.secondLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * A route with no id has never been saved, so it is removed from the list. A saved route stays
+     * in the list marked deleted, so the save still carries it. Re-posting the list triggers a
+     * re-render.
+     */
+    private void deleteZaltaRoItem(
+            ZaltaRoDTO routeItem,
+            List<ZaltaRoDTO> items,
+            int position,
+            DialogInterface dialogInterface,
+            int i
+    ) {
+        if (routeItem.getId() == null) {
+            // The position is the index in the full list, including skipped deleted entries,
+            // because renderRoutes captures the loop index over that same list.
+            items.remove(position);
+        } else {
+            routeItem.setDeleted(true);
+        }
+        routeViewModel.setRoutes(items);
+    }
+
+    /**
+     * Both flag handlers just redraw the current routes. The flags only change whether deletion is
+     * allowed.
+     */
+    private void onDoctorFlagChanged(Boolean flag) {
+        renderRoutes(routeViewModel.getRoutes().getValue());
+    }
+
+    private void onChemistFlagChanged(Boolean flag) {
+        renderRoutes(routeViewModel.getRoutes().getValue());
+    }
+
+    private void onRouteListChanged(List<ZaltaRoDTO> routes) {
+        renderRoutes(routes);
+    }
+
+    private void onRouteDataChanged(ZaltaRoDay resultData) {
+        routeViewModel.setRoutes(toRouteList(resultData));
+    }
+
+    /**
+     * Rebuilds every route row from scratch on each change. Null entries and entries already
+     * marked deleted are not shown.
+     */
+    private void renderRoutes(List<ZaltaRoDTO> routesItems) {
+        binding.actions.removeAllViews();
+        if (CommonUtils.isNotEmpty(routesItems)) {
+            for (int i = 0; i < routesItems.size(); i++) {
+                ZaltaRoDTO zaltaRo = routesItems.get(i);
+                if (zaltaRo == null || !CommonUtils.isNotTrue(zaltaRo.getDeleted())) {
+                    continue;
+                }
+
+                ZaltaRoBinding3 zaltaRoBinding =
+                        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tour_plan_rout_list_item, null, false);
+
+                zaltaRoBinding.setZaltaRo(zaltaRo);
+
+                int doctorCount = 0;
+                int chemistCount = 0;
+                if (CommonUtils.isNotEmpty(zaltaRo.getDoctorList())) {
+                    // The count includes null entries, although no row is drawn for them. For
+                    // example, a list of [doctor, null] shows "2 Doctors" with one row.
+                    doctorCount = zaltaRo.getDoctorList().size();
+                    for (DoctorDTO doctor : zaltaRo.getDoctorList()) {
+                        if (doctor == null) {
+                            continue;
+                        }
+
+                        addPersonRow(
+                                zaltaRoBinding.thirdLayout,
+                                doctor.getName(),
+                                joinDegreeNames(doctor.getDoctorDegreeList()),
+                                doctor.getImage(),
+                                true
+                        );
+                    }
+                }
+                if (CommonUtils.isNotEmpty(zaltaRo.getChemistList())) {
+                    chemistCount = zaltaRo.getChemistList().size();
+                    for (ChemistDTO chemist : zaltaRo.getChemistList()) {
+                        if (chemist == null) {
+                            continue;
+                        }
+
+                        addPersonRow(
+                                zaltaRoBinding.firstLayout,
+                                chemist.getName(),
+                                chemist.getAddress(),
+                                chemist.getImage(),
+                                false
+                        );
+                    }
+                }
+
+                // With no people there is nothing to expand, so both the summary and its toggle
+                // are hidden.
+                if (doctorCount == 0 && chemistCount == 0) {
+                    zaltaRoBinding.firstImage.setVisibility(View.GONE);
+                    zaltaRoBinding.secondText.setVisibility(View.GONE);
+                    zaltaRoBinding.secondImage.setVisibility(View.GONE);
+                    zaltaRoBinding.secondLayout.setVisibility(View.GONE);
+                }
+
+                String summary = doctorCount + " Doctors, " + chemistCount + " Chemist";
+                zaltaRoBinding.secondText.setText(summary);
+                zaltaRoBinding.firstImage.setOnClickListener(view -> showDetails(zaltaRoBinding, view));
+                zaltaRoBinding.secondImage.setOnClickListener(view -> hideDetails(zaltaRoBinding, view));
+
+                // Deletion is offered only when both the doctor flag and the chemist flag are
+                // selected, as read at render time. A flag change re-renders, which refreshes this
+                // value.
+                boolean showDeleteButton =
+                        CommonUtils.isSelected(planViewModel.getDoctorFlag().getValue())
+                                && CommonUtils.isSelected(planViewModel.getChemistFlag().getValue());
+
+                final int position = i;
+                zaltaRoBinding.fourthLayout.setOnLongClickListener(
+                        view -> showDeleteConfirmation(showDeleteButton, zaltaRo, routesItems, position, view)
+                );
+
+                binding.actions.addView(zaltaRoBinding.getRoot());
+            }
+        }
+    }
+
+    /**
+     * Adds one row with a circular image. Doctors use the doctor placeholder and chemists use the
+     * chemist one.
+     */
+    private void addPersonRow(
+            LinearLayout parentLayout,
+            String title,
+            String description,
+            String rawImage,
+            boolean doctor
+    ) {
+        ImageTextBinding3 rowBinding =
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tour_plan_doctor_or_chemist_list_item, null, false);
+
+        int placeholderResId = doctor ? R.drawable.ic_doctor_new : R.drawable.ic_chemist;
+        String imageUrl = CommonUtils.getImageUrl(rawImage);
+        Picasso.get()
+                .load(imageUrl)
+                .l(placeholderResId)
+                .e(R.drawable.baseline_sync_problem_24)
+                .transform(new CircleTransform())
+                .into(rowBinding.icon);
+
+        rowBinding.setTitle(title);
+        rowBinding.setSubtitle(description);
+        parentLayout.addView(rowBinding.getRoot());
+    }
+
+    // Dialogs
+    private void showAddRouteDialog() {
+        // Shown through the child fragment manager, so the add dialog is tied to this dialog's
+        // lifetime.
+        FragmentTransaction tr = getChildFragmentManager().beginTransaction();
+        RouteAddDialogFragment addFragment = RouteAddDialogFragment.newInstance(routeViewModel.getDate());
+        addFragment.show(tr, "Add Route");
+    }
+
+    // Data Binding / LiveData Observers
+    private void observeAll() {
+        observeRouteResult(planViewModel.getRouteResult());
+        observeRoutes(routeViewModel.getRoutes());
+        observeSavingFlag(planViewModel.getDoctorFlag());
+        observeLoadingFlag(planViewModel.getChemistFlag());
+    }
+
+    private void observeLoadingFlag(LiveData<Boolean> isChemistVisible) {
+        isChemistVisible.observe(getViewLifecycleOwner(), this::onDoctorFlagChanged);
+    }
+
+    private void observeSavingFlag(LiveData<Boolean> isDoctorVisible) {
+        isDoctorVisible.observe(getViewLifecycleOwner(), this::onChemistFlagChanged);
+    }
+
+    private void observeRoutes(LiveData<List<ZaltaRoDTO>> liveData) {
+        liveData.observe(getViewLifecycleOwner(), this::onRouteListChanged);
+    }
+
+    private void observeRouteResult(LiveData<ZaltaRoDay> resultLiveData) {
+        resultLiveData.observe(getViewLifecycleOwner(), this::onRouteDataChanged);
+    }
+
+    // Helpers
+    private List<ZaltaRoDTO> toRouteList(ZaltaRoDay resultData) {
+        // Copies the list, so edits here do not touch the ZaltaRoDay until saved. A null list of
+        // plans stays null.
+        return resultData.getTourPlans() != null ? new ArrayList<>(resultData.getTourPlans()) : null;
+    }
+
+    /**
+     * Names of entries that are null or have no degree are skipped, and an empty or null list
+     * joins an empty list.
+     */
+    private String joinDegreeNames(List<DoctorDegreeDTO> doctorDegrees) {
+        List<String> names = new ArrayList<>();
+        if (CommonUtils.isNotEmpty(doctorDegrees)) {
+            names = new ArrayList<>();
+            for (DoctorDegreeDTO degree : doctorDegrees) {
+                if (degree != null && degree.getDegree() != null) {
+                    names.add(degree.getDegree().getName());
+                }
+            }
+        }
+        return CommonUtils.joinNames(names);
+    }
+
+    /**
+     * Writes the edited routes, including those marked deleted, back into the shared result object
+     * in place. Returns null when there is no result, and then nothing is written back.
+     */
+    private ZaltaRoDay buildResult() {
+        ZaltaRoDay resultData = planViewModel.getRouteResult().getValue();
+        if (resultData != null) {
+            resultData.setTourPlans(routeViewModel.getRoutes().getValue());
+        }
+        return resultData;
+    }
+
+    private void saveAndDismiss() {
+        planViewModel.setResult(buildResult());
+        dismiss();
+    }
+
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args != null) {
+            FragmentDataHolder dataHolder = (FragmentDataHolder) args.getSerializable("FRAGMENT_DATA_HOLDER");
+            if (dataHolder != null) {
+                routeViewModel.setDate(dataHolder.getDate());
+                routeViewModel.setAddRouteRequested(dataHolder.isAddRouteRequested());
+            }
+        }
+    }
+
+    private void bindListeners() {
+        binding.header.setOnClickListener(this::onAddRouteClicked);
+        binding.errorView.setOnClickListener(this::onAddRouteButtonClicked);
+        binding.saveButton.setOnClickListener(this::onSaveClicked);
+    }
+}

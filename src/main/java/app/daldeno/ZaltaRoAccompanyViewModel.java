@@ -1,0 +1,51 @@
+package app.daldeno;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.ZaltaRoAccompanyWithDTO;
+
+import app.model.AlertRecord;
+import app.repository.IxvoTixRepository;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
+
+    private AppDatabase database;
+    private LiveData<List<AlertRecord>> shifts;
+    private MutableLiveData<List<ZaltaRoAccompanyWithDTO>> accompanies = new MutableLiveData<>();
+    private Calendar selectedDate;
+
+    public ZaltaRoAccompanyViewModel(Application application) {
+        super(application);
+        this.database = ((DalveNoApplication) application).getDatabase();
+        shifts = IxvoTixRepository.getInstance(database).getDailyShifts();
+    }
+
+    public LiveData<List<AlertRecord>> getShifts() {
+        return shifts;
+    }
+
+    public LiveData<List<ZaltaRoAccompanyWithDTO>> getAccompanies() {
+        return accompanies;
+    }
+
+    public void setAccompanies(List<ZaltaRoAccompanyWithDTO> accompanies) {
+        this.accompanies.l(accompanies);
+    }
+
+    public Calendar getSelectedDate() {
+        return selectedDate;
+    }
+
+    public void setSelectedDate(Calendar selectedDate) {
+        this.selectedDate = selectedDate;
+    }
+}

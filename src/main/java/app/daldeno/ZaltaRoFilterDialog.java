@@ -1,0 +1,100 @@
+package app.daldeno;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.List;
+
+import databinding.TourPlanFilterDialogFragmentBinding;
+import app.zaltaro.ZaltaRoFilterViewModel;
+import app.model3.YearMonth;
+
+public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
+
+    private Context context;
+    private TourPlanFilterDialogFragmentBinding binding;
+    private ZaltaRoFilterViewModel filterModel;
+    private ZaltaRoViewModel sharedModel;
+
+    private void setupFirstSpinner() {
+        List<String> monthList = filterModel.getMonths();
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
+                context, android.R.layout.simple_spinner_dropdown_item, monthList);
+        binding.headerView.monthPicker.spinner.setAdapter(adapter);
+        if (sharedModel.getYearMonth().getValue() != null) {
+            binding.headerView.monthPicker.spinner.setSelection(sharedModel.getYearMonth().getValue().getMonth() - 1);
+        }
+    }
+
+    private void setupSecondSpinner() {
+        List<String> yearList = filterModel.getYears();
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
+                context, android.R.layout.simple_spinner_dropdown_item, yearList);
+        binding.headerView.yearPicker.spinner.setAdapter(adapter);
+        if (sharedModel.getYearMonth().getValue() != null) {
+            binding.headerView.yearPicker.spinner.setSelection(
+                    sharedModel.getYearMonth().getValue().getYear() - filterModel.getCurrentYear() + 1);
+        }
+    }
+
+    private void bindListeners() {
+        binding.footerView.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.footerView.applyButton.setOnClickListener(this::onApplyClick);
+    }
+
+    private void onCancelClick(View view) {
+        dismiss();
+    }
+
+    private void onApplyClick(View view) {
+        int month = binding.headerView.monthPicker.spinner.getSelectedItemPosition() + 1;
+        int year = binding.headerView.yearPicker.spinner.getSelectedItemPosition() -  1 + filterModel.getCurrentYear();
+        sharedModel.setYearMonth(new YearMonth(month, year));
+        sharedModel.setFilterApplied(Boolean.TRUE);
+        dismiss();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.tour_plan_filter_dialog_fragment,
+                container,
+                false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        filterModel = new ViewModelProvider(this).get(ZaltaRoFilterViewModel.class);
+        sharedModel = new ViewModelProvider(requireActivity()).get(ZaltaRoViewModel.class);
+        setupFirstSpinner();
+        setupSecondSpinner();
+        bindListeners();
+    }
+
+    public static ZaltaRoFilterDialog newInstance() {
+        return new ZaltaRoFilterDialog();
+    }
+}

@@ -1,0 +1,481 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import app.model.Chamber;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p1.f_2;
+
+/**
+ * Room-style DAO over the `chambers` table; every write runs in its own transaction, and reads are
+ * exposed as LiveData that re-run whenever `chambers` changes.
+ */
+@SuppressWarnings("unchecked")
+public final class ChamberDaoImpl extends TaskDao {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<Chamber> insertionAdapter;
+
+  private final SharedSQLiteStatement deleteAllStatement;
+
+  private final SharedSQLiteStatement deleteByDoctorIdStatement;
+
+  public ChamberDaoImpl(RoomDatabase database) {
+    this.database = database;
+    this.insertionAdapter = new EntityInsertionAdapter<Chamber>(database) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE means a row whose `__id` (or any other unique key) already exists is
+        // deleted and rewritten rather than causing a conflict error, so repeated syncs of the
+        // same records are idempotent.
+        return "INSERT OR REPLACE INTO `chambers` (`__id`,`id`,`doctorId`,`chamberTypeId`,`chamberTypeName`,`name`,`address`,`phone`,`practiceDayCount`,`remarks`,`latitude`,`longitude`,`image`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 statement, Chamber value) {
+        if (value.getLocalId() == null) {
+          statement.c0(1);
+        } else {
+          statement.E(1, value.getLocalId());
+        }
+
+        if (value.getId() == null) {
+          statement.c0(2);
+        } else {
+          statement.E(2, value.getId());
+        }
+
+        if (value.getDoctorId() == null) {
+          statement.c0(3);
+        } else {
+          statement.E(3, value.getDoctorId());
+        }
+
+        if (value.getChamberTypeId() == null) {
+          statement.c0(4);
+        } else {
+          statement.E(4, value.getChamberTypeId());
+        }
+
+        if (value.getChamberTypeName() == null) {
+          statement.c0(5);
+        } else {
+          statement.n(5, value.getChamberTypeName());
+        }
+
+        if (value.getName() == null) {
+          statement.c0(6);
+        } else {
+          statement.n(6, value.getName());
+        }
+
+        if (value.getAddress() == null) {
+          statement.c0(7);
+        } else {
+          statement.n(7, value.getAddress());
+        }
+
+        if (value.getPhone() == null) {
+          statement.c0(8);
+        } else {
+          statement.n(8, value.getPhone());
+        }
+
+        if (value.getPracticeDayCount() == null) {
+          statement.c0(9);
+        } else {
+          statement.E(9, value.getPracticeDayCount());
+        }
+
+        if (value.getRemarks() == null) {
+          statement.c0(10);
+        } else {
+          statement.n(10, value.getRemarks());
+        }
+
+        if (value.getLatitude() == null) {
+          // Latitude and longitude are bound as floating-point values, unlike the integer ids and
+          // the text fields.
+          statement.c0(11);
+        } else {
+          statement.s(11, value.getLatitude());
+        }
+
+        if (value.getLongitude() == null) {
+          statement.c0(12);
+        } else {
+          statement.s(12, value.getLongitude());
+        }
+
+        if (value.getImage() == null) {
+          statement.c0(13);
+        } else {
+          statement.n(13, value.getImage());
+        }
+      }
+    };
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        final String query = "DELETE FROM chambers";
+        return query;
+      }
+    };
+    this.deleteByDoctorIdStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        final String query = "DELETE FROM chambers WHERE doctorId=?";
+        return query;
+      }
+    };
+  }
+
+  @Override
+  public void delete(final Long doctorId) {
+    // Blocking statements may not run while a suspending transaction is active, so this fails fast
+    // instead of deadlocking.
+    database.assertNotSuspendingTransaction();
+    // The shared statement is reused across calls; it must be released in finally so a failed
+    // delete does not leave it held.
+    final f_2 stmt = deleteByDoctorIdStatement.acquire();
+    if (doctorId == null) {
+      stmt.c0(1);
+    } else {
+      stmt.E(1, doctorId);
+    }
+    database.beginTransaction();
+    try {
+      stmt.p();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteByDoctorIdStatement.release(stmt);
+    }
+  }
+
+  @Override
+  public void clear() {
+    database.assertNotSuspendingTransaction();
+    final f_2 stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
+    try {
+      stmt.p();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAllStatement.release(stmt);
+    }
+  }
+
+  @Override
+  public void replaceFor(final Long doctorId, final List<Chamber> list) {
+    database.beginTransaction();
+    try {
+      super.replaceFor(doctorId, list);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteByIds(final List<Long> list) {
+    database.assertNotSuspendingTransaction();
+    StringBuilder stringBuilder = n1.e_2.b();
+    stringBuilder.append("DELETE FROM chambers WHERE doctorId IN(");
+    final int _inputSize = list.size();
+    // Appends one `?` placeholder per list element, so a list of 3 yields `IN(?,?,?)`. An empty
+    // list produces `IN()`, and a null element binds NULL, which never matches.
+    n1.e_2.a(stringBuilder, _inputSize);
+    stringBuilder.append(")");
+    final String _sql = stringBuilder.toString();
+    // The statement is compiled fresh on each call because the placeholder count varies with the
+    // list size.
+    final f_2 _stmt = database.compileStatement(_sql);
+    int _argIndex = 1;
+    for (Long _item : list) {
+      if (_item == null) {
+        _stmt.c0(_argIndex);
+      } else {
+        _stmt.E(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    database.beginTransaction();
+    try {
+      _stmt.p();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public LiveData<Chamber> getOneLive(final Long id) {
+    final String _sql = "SELECT `chambers`.`__id` AS `__id`, `chambers`.`id` AS `id`, `chambers`.`doctorId` AS `doctorId`, `chambers`.`chamberTypeId` AS `chamberTypeId`, `chambers`.`chamberTypeName` AS `chamberTypeName`, `chambers`.`name` AS `name`, `chambers`.`address` AS `address`, `chambers`.`phone` AS `phone`, `chambers`.`practiceDayCount` AS `practiceDayCount`, `chambers`.`remarks` AS `remarks`, `chambers`.`latitude` AS `latitude`, `chambers`.`longitude` AS `longitude`, `chambers`.`image` AS `image` FROM chambers WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (id == null) {
+      _statement.c0(1);
+    } else {
+      _statement.E(1, id);
+    }
+    // The query is re-run on any write to `chambers`, even writes that do not touch this row.
+    return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<Chamber>() {
+      @Override
+      public Chamber call() {
+        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfLocalId = n1.b_2.c(_cursor, "__id");
+          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
+          final int _cursorIndexOfDoctorId = n1.b_2.c(_cursor, "doctorId");
+          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
+          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
+          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "phone");
+          final int _cursorIndexOfPracticeDayCount = n1.b_2.c(_cursor, "practiceDayCount");
+          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
+          final int _cursorIndexOfLatitude = n1.b_2.c(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = n1.b_2.c(_cursor, "longitude");
+          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
+          final Chamber _result;
+          // Only the first row is used; if several rows share the id, the rest are ignored.
+          if(_cursor.moveToFirst()) {
+            _result = new Chamber();
+            final Long _tmpLocalId;
+            if (_cursor.isNull(_cursorIndexOfLocalId)) {
+              _tmpLocalId = null;
+            } else {
+              _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+            }
+            _result.setLocalId(_tmpLocalId);
+            final Long _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+            }
+            _result.setId(_tmpId);
+            final Long _tmpDoctorId;
+            if (_cursor.isNull(_cursorIndexOfDoctorId)) {
+              _tmpDoctorId = null;
+            } else {
+              _tmpDoctorId = _cursor.getLong(_cursorIndexOfDoctorId);
+            }
+            _result.setDoctorId(_tmpDoctorId);
+            final Long _tmpChamberTypeId;
+            if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
+              _tmpChamberTypeId = null;
+            } else {
+              _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
+            }
+            _result.setChamberTypeId(_tmpChamberTypeId);
+            // getString already returns null for a NULL column, so text fields need no isNull
+            // check, unlike the boxed numeric fields.
+            _result.setChamberTypeName(_cursor.getString(_cursorIndexOfChamberTypeName));
+            _result.setName(_cursor.getString(_cursorIndexOfName));
+            _result.setAddress(_cursor.getString(_cursorIndexOfAddress));
+            _result.setPhone(_cursor.getString(_cursorIndexOfPhone));
+            final Integer _tmpPracticeDayCount;
+            if (_cursor.isNull(_cursorIndexOfPracticeDayCount)) {
+              _tmpPracticeDayCount = null;
+            } else {
+              _tmpPracticeDayCount = _cursor.getInt(_cursorIndexOfPracticeDayCount);
+            }
+            _result.setPracticeDayCount(_tmpPracticeDayCount);
+            _result.setRemarks(_cursor.getString(_cursorIndexOfRemarks));
+            final Double _tmpLatitude;
+            if (_cursor.isNull(_cursorIndexOfLatitude)) {
+              _tmpLatitude = null;
+            } else {
+              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            }
+            _result.setLatitude(_tmpLatitude);
+            final Double _tmpLongitude;
+            if (_cursor.isNull(_cursorIndexOfLongitude)) {
+              _tmpLongitude = null;
+            } else {
+              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            }
+            _result.setLongitude(_tmpLongitude);
+            _result.setImage(_cursor.getString(_cursorIndexOfImage));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Chamber>> getAllLive(final Long doctorId) {
+    final String _sql = "SELECT `chambers`.`__id` AS `__id`, `chambers`.`id` AS `id`, `chambers`.`doctorId` AS `doctorId`, `chambers`.`chamberTypeId` AS `chamberTypeId`, `chambers`.`chamberTypeName` AS `chamberTypeName`, `chambers`.`name` AS `name`, `chambers`.`address` AS `address`, `chambers`.`phone` AS `phone`, `chambers`.`practiceDayCount` AS `practiceDayCount`, `chambers`.`remarks` AS `remarks`, `chambers`.`latitude` AS `latitude`, `chambers`.`longitude` AS `longitude`, `chambers`.`image` AS `image` FROM chambers WHERE doctorId=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (doctorId == null) {
+      _statement.c0(1);
+    } else {
+      _statement.E(1, doctorId);
+    }
+    return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<List<Chamber>>() {
+      @Override
+      public List<Chamber> call() {
+        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfLocalId = n1.b_2.c(_cursor, "__id");
+          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
+          final int _cursorIndexOfDoctorId = n1.b_2.c(_cursor, "doctorId");
+          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
+          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
+          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "phone");
+          final int _cursorIndexOfPracticeDayCount = n1.b_2.c(_cursor, "practiceDayCount");
+          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
+          final int _cursorIndexOfLatitude = n1.b_2.c(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = n1.b_2.c(_cursor, "longitude");
+          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
+          // The initial capacity comes from the row count, so the list does not grow while it is
+          // filled.
+          final List<Chamber> _result = new ArrayList<Chamber>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Chamber _item;
+            _item = new Chamber();
+            final Long _tmpLocalId;
+            if (_cursor.isNull(_cursorIndexOfLocalId)) {
+              _tmpLocalId = null;
+            } else {
+              _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+            }
+            _item.setLocalId(_tmpLocalId);
+            final Long _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+            }
+            _item.setId(_tmpId);
+            final Long _tmpDoctorId;
+            if (_cursor.isNull(_cursorIndexOfDoctorId)) {
+              _tmpDoctorId = null;
+            } else {
+              _tmpDoctorId = _cursor.getLong(_cursorIndexOfDoctorId);
+            }
+            _item.setDoctorId(_tmpDoctorId);
+            final Long _tmpChamberTypeId;
+            if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
+              _tmpChamberTypeId = null;
+            } else {
+              _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
+            }
+            _item.setChamberTypeId(_tmpChamberTypeId);
+            _item.setChamberTypeName(_cursor.getString(_cursorIndexOfChamberTypeName));
+            _item.setName(_cursor.getString(_cursorIndexOfName));
+            _item.setAddress(_cursor.getString(_cursorIndexOfAddress));
+            _item.setPhone(_cursor.getString(_cursorIndexOfPhone));
+            final Integer _tmpPracticeDayCount;
+            if (_cursor.isNull(_cursorIndexOfPracticeDayCount)) {
+              _tmpPracticeDayCount = null;
+            } else {
+              _tmpPracticeDayCount = _cursor.getInt(_cursorIndexOfPracticeDayCount);
+            }
+            _item.setPracticeDayCount(_tmpPracticeDayCount);
+            _item.setRemarks(_cursor.getString(_cursorIndexOfRemarks));
+            final Double _tmpLatitude;
+            if (_cursor.isNull(_cursorIndexOfLatitude)) {
+              _tmpLatitude = null;
+            } else {
+              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            }
+            _item.setLatitude(_tmpLatitude);
+            final Double _tmpLongitude;
+            if (_cursor.isNull(_cursorIndexOfLongitude)) {
+              _tmpLongitude = null;
+            } else {
+              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            }
+            _item.setLongitude(_tmpLongitude);
+            _item.setImage(_cursor.getString(_cursorIndexOfImage));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Integer> count(final Long doctorId) {
+    final String _sql = "SELECT COUNT(*) FROM chambers WHERE doctorId=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (doctorId == null) {
+      _statement.c0(1);
+    } else {
+      _statement.E(1, doctorId);
+    }
+    return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void insertAll(final List<Chamber> chambers) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(chambers);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.model.StoreContact;
+
+import java.util.List;
+
+/**
+ * Contract for the doctor_designations table, stored as StoreContact rows.
+ */
+public abstract class JalleZaDao {
+  public abstract void deleteAll();
+
+  public abstract LiveData<List<StoreContact>> getAll();
+
+  public abstract void insertAll(List<StoreContact> lists);
+}

@@ -1,0 +1,33 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.model.ItemRecord;
+
+import java.util.List;
+
+public abstract class ProductDao2 {
+
+    /**
+     * Runs a caller-built raw query, so the caller owns its SQL and bindings.
+     */
+    public abstract LiveData<List<ItemRecord>> getByQuery(SupportSQLiteQuery query);
+
+    public abstract LiveData<List<ItemRecord>> getById(Long itemId);
+
+    public abstract void deleteById(Long itemId);
+
+    public abstract void insertAll(List<ItemRecord> decisionItem);
+
+    public abstract void deleteAll();
+
+    /**
+     * Clears rows for itemId, then inserts the given list; any atomicity depends on the
+     * implementing subclass.
+     */
+    public void replaceForId(Long itemId, List<ItemRecord> decisionItems){
+        deleteById(itemId);
+        insertAll(decisionItems);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for the button panel binding; subclasses implement the two setters.
+ */
+public abstract class ButtonPanelBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.Button actionButton;
+    public final android.widget.LinearLayout buttonContainer;
+    protected app.veldetro.AllocationFilterViewModel primaryAction;
+    protected app.veldetro.VeldeTroAllocationViewModel secondaryAction;
+
+    /**
+     * Views come from the layout; localFieldCount is passed through for observed fields.
+     */
+    protected ButtonPanelBinding(
+         Object bindingComponent, View root, int localFieldCount,
+        android.widget.Button actionButton
+        , android.widget.LinearLayout buttonContainer
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.buttonContainer = buttonContainer;
+    }
+
+    public abstract void setPrimaryAction(app.veldetro.AllocationFilterViewModel PrimaryAction);
+
+    public abstract void setSecondaryAction(app.veldetro.VeldeTroAllocationViewModel SecondaryAction);
+
+}

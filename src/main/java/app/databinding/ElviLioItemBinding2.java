@@ -1,0 +1,258 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.TextViewBinder;
+import app.helper.UserPrefs;
+import app.util.DateUtils;
+
+import com.dalveno.generic.dto.ApprovalDTO;
+import com.dalveno.generic.dto.ChemistDTO;
+import com.dalveno.generic.dto.DoctorDTO;
+import com.dalveno.generic.dto.SiteDTO;
+import com.dalveno.generic.dto.SurveyDTO;
+import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.UserDTO;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.List;
+
+public class ElviLioItemBinding2 extends ElviLioBinding2 {
+
+    public ElviLioItemBinding2(
+            @NonNull DataBindingComponent bindingComponent,
+            @NonNull View root
+    ) {
+        // Ten view slots, all plain views with no includes or id lookups, since both tables are
+        // null.
+        this(bindingComponent, root, C(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+    }
+
+    private ElviLioItemBinding2(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        // No observed fields; the item rebinds only through setElviLio or z().
+        super(bindingComponent, root, 0
+
+        );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.surveyNameText = (TextView) bindings[1];
+        this.surveyNameText.setTag(null);
+        this.chemistText = (TextView) bindings[2];
+        this.chemistText.setTag(null);
+        this.siteText = (TextView) bindings[3];
+        this.siteText.setTag(null);
+        this.doctorText = (TextView) bindings[4];
+        this.doctorText.setTag(null);
+        this.employeeText = (TextView) bindings[5];
+        this.employeeText.setTag(null);
+        this.createdByText = (TextView) bindings[6];
+        this.createdByText.setTag(null);
+        this.createdAtText = (TextView) bindings[7];
+        this.createdAtText.setTag(null);
+        this.approvalStatusText = (TextView) bindings[8];
+        this.approvalStatusText.setTag(null);
+        this.achievedScoreText = (TextView) bindings[9];
+        this.achievedScoreText.setTag(null);
+        O(root);
+        z();
+    }
+
+    @Override
+    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setElviLio(@Nullable ElviLioDTO elviLio) {
+        this.elviLio = elviLio;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(284);
+        super.H();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Double elviLioAchievedScore = null;
+        String formattedCreatedAt = null;
+        ChemistDTO elviLioChemist = null;
+        boolean hasChemist = false;
+        boolean hasDoctor = false;
+        String createdByNameAndCode = null;
+        String elviLioChemistName = null;
+        String elviLioSiteName = null;
+        DoctorDTO elviLioDoctor = null;
+        Boolean elviLioIsApproved = null;
+        boolean hasEmployee = false;
+        boolean hasSite = false;
+        String elviLioEmployeeName = null;
+        String elviLioDoctorName = null;
+        String elviLioCreatedAt = null;
+        SurveyDTO elviLioSurvey = null;
+        String elviLioSurveyName = null;
+        UserDTO elviLioCreatedBy = null;
+        UserDTO elviLioEmployee = null;
+        List<ApprovalDTO> elviLioApprovalList = null;
+        SiteDTO elviLioSite = null;
+        ElviLioDTO elviLio = this.elviLio;
+
+
+        // 0x3 covers a new respondent (0x1) and a full rebind (0x2). Every text is recomputed
+        // together.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (elviLio != null) {
+                    // read elviLio.achievedScore
+                    elviLioAchievedScore = elviLio.getAchievedScore();
+                    // read elviLio.chemist
+                    elviLioChemist = elviLio.getChemist();
+                    // read elviLio.createdAt
+                    elviLioCreatedAt = elviLio.getCreatedAt();
+                    // read elviLio.survey
+                    elviLioSurvey = elviLio.getSurvey();
+                    // read elviLio.approvalList
+                    elviLioApprovalList = elviLio.getApprovalList();
+                    // read elviLio.createdBy
+                    elviLioCreatedBy = elviLio.getCreatedBy();
+                    // read elviLio.isApproved
+                    elviLioIsApproved = elviLio.getIsApproved();
+                    // read elviLio.employee
+                    elviLioEmployee = elviLio.getEmployee();
+                    // read elviLio.doctor
+                    elviLioDoctor = elviLio.getDoctor();
+                    // read elviLio.site
+                    elviLioSite = elviLio.getSite();
+                }
+
+
+                // The visibility flags depend only on the nested object being non-null, not on
+                // whether it has a name.
+                hasChemist = elviLioChemist != null;
+
+
+                // These two run even when the respondent is null; the formatters then receive null
+                // input.
+                formattedCreatedAt = DateUtils.formatDateTime12(elviLioCreatedAt);
+                // Uses the root view's context to format the creator's name and code.
+                createdByNameAndCode = UserPrefs.formatUserNameAndCode(v().getContext(), elviLioCreatedBy);
+                hasEmployee = elviLioEmployee != null;
+                hasDoctor = elviLioDoctor != null;
+                hasSite = elviLioSite != null;
+
+
+                if (elviLioChemist != null) {
+                    // read elviLio.chemist.name
+                    elviLioChemistName = elviLioChemist.getName();
+                }
+
+
+                if (elviLioSurvey != null) {
+                    // read elviLio.survey.name
+                    elviLioSurveyName = elviLioSurvey.getName();
+                }
+
+
+                if (elviLioEmployee != null) {
+                    // read elviLio.employee.name
+                    elviLioEmployeeName = elviLioEmployee.getName();
+                }
+
+
+                if (elviLioDoctor != null) {
+                    // read elviLio.doctor.name
+                    elviLioDoctorName = elviLioDoctor.getName();
+                }
+
+
+                if (elviLioSite != null) {
+                    // read elviLio.site.name
+                    elviLioSiteName = elviLioSite.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBinder.bindText(this.surveyNameText, elviLioSurveyName);
+            // Visibility is set before the text, so each row is hidden when its object is absent,
+            // while the template is still filled with a null name.
+            TextViewBinder.setVisibilityByFlag(this.chemistText, hasChemist);
+            TextViewBinder.bindTemplateString(this.chemistText, this.chemistText.getResources().getString(R.string.chemist_tv), elviLioChemistName);
+            TextViewBinder.setVisibilityByFlag(this.siteText, hasSite);
+            TextViewBinder.bindTemplateString(this.siteText, this.siteText.getResources().getString(R.string.site_tv), elviLioSiteName);
+            TextViewBinder.setVisibilityByFlag(this.doctorText, hasDoctor);
+            TextViewBinder.bindTemplateString(this.doctorText, this.doctorText.getResources().getString(R.string.doctor_tv), elviLioDoctorName);
+            TextViewBinder.setVisibilityByFlag(this.employeeText, hasEmployee);
+            TextViewBinder.bindTemplateString(this.employeeText, this.employeeText.getResources().getString(R.string.employee_tv), elviLioEmployeeName);
+            // Created-by and created-at have no visibility flag, so they are always shown.
+            TextViewBinder.bindTemplateString(this.createdByText, this.createdByText.getResources().getString(R.string.created_by_tv), createdByNameAndCode);
+            TextViewBinder.bindTemplateString(this.createdAtText, this.createdAtText.getResources().getString(R.string.created_at_tv), formattedCreatedAt);
+            // The approval text is given both the approved flag and the approval list; either may
+            // be null.
+            TextViewBinder.bindCollectionStatus(this.approvalStatusText, elviLioIsApproved, elviLioApprovalList);
+            TextViewBinder.bindAmountLabel(this.achievedScoreText, elviLioAchievedScore);
+        }
+    }
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        H();
+    }
+    // dirty flag
+    private  long dirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout container;
+    @NonNull
+    private final TextView surveyNameText;
+    @NonNull
+    private final TextView chemistText;
+    @NonNull
+    private final TextView siteText;
+    @NonNull
+    private final TextView doctorText;
+    @NonNull
+    private final TextView employeeText;
+    @NonNull
+    private final TextView createdByText;
+    @NonNull
+    private final TextView createdAtText;
+    @NonNull
+    private final TextView approvalStatusText;
+    @NonNull
+    private final TextView achievedScoreText;
+    private static final IncludedLayouts includedLayouts;
+    static {
+        includedLayouts = null;
+    }
+    private final static SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = null;
+    }
+}

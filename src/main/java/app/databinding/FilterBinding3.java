@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalveno.seliconPlus.everest.R;
+
+/**
+ * Hosts the top and month/year filter layouts and has no bound values of its own.
+ */
+public class FilterBinding3 extends HeaderFooterBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 1 (the container) holds both includes. Their bindings land in slots 2 and 3, which
+        // is why the array size is 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[] {"filter_top_layout", "filter_month_year_layout"}, new int[] {2, 3}, new int[] {R.layout.filter_top_layout, R.layout.filter_month_year_layout});
+        // No views are looked up by id. Every slot is found by tag or through the includes.
+        sViewsWithIds = null;
+    }
+    // views
+    private final LinearLayout filterContainer;
+    private final ScrollView filterScrollView;
+
+    public FilterBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+    private FilterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the number of local fields: field 0 is the top layout and field 1 is the
+        // month/year layout, registered just below.
+        super(bindingComponent, root, 2
+            , (FilterMonthYearBinding) bindings[3]
+            , (FilterTopBinding) bindings[2]
+            );
+        setContainedBinding(this.monthYearLayout);
+        setContainedBinding(this.topLayout);
+        this.filterScrollView = (ScrollView) bindings[0];
+        this.filterScrollView.setTag(null);
+        this.filterContainer = (LinearLayout) bindings[1];
+        this.filterContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included layout counts as pending for this binding.
+        if (topLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (monthYearLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        topLayout.invalidateAll();
+        monthYearLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopLayout((FilterTopBinding) object, fieldId);
+            case 1 :
+                return onChangeMonthYearLayout((FilterMonthYearBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopLayout(FilterTopBinding binding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeMonthYearLayout(FilterMonthYearBinding binding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // The flags are only cleared. All real work happens in the included bindings, which
+            // run in this order every pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topLayout);
+        executeBindingsOn(monthYearLayout);
+    }
+    // dirty flag: 0x1 top layout, 0x2 month/year layout, 0x4 everything
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.syvanor.SyvaNorViewModel;
+
+/**
+ * Binding base for the field-force filter screen. It holds the two included filter bindings and
+ * the fragment host.
+ */
+public abstract class FragmentFilterBinding extends ViewDataBinding {
+
+  public final FilterTopBinding topFilterLayout;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public final FilterSpinnerBinding spinnerFilterLayout;
+
+  /**
+   * Read by the generated subclass when binding. It is set only through setViewModel.
+   */
+  protected SyvaNorViewModel mViewModel;
+
+  protected FragmentFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FilterTopBinding topFilterLayout, FragmentContainerView fragmentContainer,
+      FilterSpinnerBinding spinnerFilterLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topFilterLayout = topFilterLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.spinnerFilterLayout = spinnerFilterLayout;
+  }
+
+  public abstract void setViewModel(SyvaNorViewModel viewModel);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.order.OrderFilterViewModel;
+
+/**
+ * Host layout that combines filter includes with a fragment container; every child binding is
+ * final and set once in the constructor.
+ */
+public abstract class FragmentHostBinding2 extends ViewDataBinding {
+
+    public final FilterApprovalBinding toolbarBinding;
+    public final ActionBarBinding searchBinding;
+    public final FilterStatusBinding listBinding;
+    public final FilterTopBinding summaryBinding;
+    public final FilterSpinnerBinding footerBinding;
+    public final FragmentContainerView fragmentContainer;
+    /**
+     * Kept by the concrete binding; it is only assigned through setViewModel.
+     */
+    protected OrderFilterViewModel viewModel;
+
+    protected FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , FilterApprovalBinding toolbarBinding, ActionBarBinding searchBinding
+            , FilterStatusBinding listBinding, FilterTopBinding summaryBinding
+            , FilterSpinnerBinding footerBinding, FragmentContainerView fragmentContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarBinding = toolbarBinding;
+        this.searchBinding = searchBinding;
+        this.listBinding = listBinding;
+        this.summaryBinding = summaryBinding;
+        this.footerBinding = footerBinding;
+        this.fragmentContainer = fragmentContainer;
+    }
+
+    public abstract void setViewModel(OrderFilterViewModel viewModel);
+}

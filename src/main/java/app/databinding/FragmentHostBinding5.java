@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.visit2.DoctorVisitFilterViewModel;
+import app.visit2.VisitStateViewModel;
+
+/**
+ * Host binding that combines the included action bar and filter bindings with a fragment
+ * container.
+ */
+public abstract class FragmentHostBinding5 extends ViewDataBinding {
+	// views
+    public final ActionBarBinding actionBar;
+    public final FilterStatusBinding actionRow;
+    public final FilterTopBinding footer;
+    /**
+     * The switchRow and secondSwitchRow fields are two separate instances of the same included
+     * filter spinner layout.
+     */
+    public final FilterSpinnerBinding switchRow;
+	public final FragmentContainerView fragmentHost;
+    public final FilterSpinnerBinding secondSwitchRow;
+	// variables
+	protected VisitStateViewModel report;
+	protected DoctorVisitFilterViewModel filter;
+
+    /**
+     * The parameter order here differs from the field order, so a subclass has to follow this list
+     * and not the declarations.
+     */
+    protected FragmentHostBinding5(Object _bindingComponent, View _root, int _localFieldCount
+        , ActionBarBinding actionBar
+        , FilterStatusBinding actionRow
+        , FilterTopBinding footer
+        , FilterSpinnerBinding switchRow
+		, FragmentContainerView fragmentHost
+		, FilterSpinnerBinding secondSwitchRow
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionBar = actionBar;
+        this.actionRow = actionRow;
+        this.footer = footer;
+        this.switchRow = switchRow;
+		this.fragmentHost = fragmentHost;
+		this.secondSwitchRow = secondSwitchRow;
+	}
+
+	public abstract void setFilter(DoctorVisitFilterViewModel Filter);
+
+	public abstract void setReport(VisitStateViewModel Report);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.syveza.SelectedClaimViewModel;
+
+/**
+ * Base binding for a claim layout that embeds a title include and an approve include. Both are
+ * NonNull; the image view may be null.
+ */
+public abstract class LanteRixLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final ApproveLayoutBinding approveLayout;
+    public final ImageView imageView;
+    @NonNull
+    public final TitleListLayoutBinding titleLayout;
+    protected SelectedClaimViewModel viewModel;
+
+    protected LanteRixLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+            TitleListLayoutBinding titleLayout, ApproveLayoutBinding approveLayout, ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleLayout = titleLayout;
+        this.approveLayout = approveLayout;
+        this.imageView = imageView;
+    }
+
+    public abstract void setViewModel(@Nullable SelectedClaimViewModel selectedClaimViewModel);
+}

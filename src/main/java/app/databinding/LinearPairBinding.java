@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import ixtebex.IxteBexViewModel;
+
+/**
+ * Abstract binding for a header bar and two panels; the concrete subclass binds these from the
+ * IxteBexViewModel.
+ */
+public abstract class LinearPairBinding extends ViewDataBinding {
+
+    public final LinearLayout firstPanel;
+    public final LinearLayout secondPanel;
+    public final ThreeIconBinding headerBar;
+    protected IxteBexViewModel viewModel;
+
+    protected LinearPairBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ThreeIconBinding headerBar, LinearLayout firstPanel, LinearLayout secondPanel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerBar = headerBar;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+    }
+
+    public abstract void setViewModel(IxteBexViewModel viewModel);
+}

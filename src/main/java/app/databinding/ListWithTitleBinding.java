@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order4.OrderListViewModel2;
+
+/**
+ * Abstract base for a layout with an included title and a RecyclerView, bound to a surveyItem
+ * variable.
+ */
+public abstract class ListWithTitleBinding extends ViewDataBinding {
+    public final ChemistLayoutBinding includeTitle;
+    public final RecyclerView recyclerView;
+    protected OrderListViewModel2 mSurveyItem;
+
+    protected ListWithTitleBinding(Object bindingComponent, View root, int localFieldCount,
+            ChemistLayoutBinding includeTitle, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.includeTitle = includeTitle;
+        this.recyclerView = recyclerView;
+    }
+    public abstract void setSurveyItem(OrderListViewModel2 surveyItem);
+}

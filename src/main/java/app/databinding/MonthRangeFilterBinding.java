@@ -1,0 +1,300 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.TextBindingAdapter;
+import app.doctor2.ProposalCreateViewModel;
+import app.doctor2.ServiceProposalDetailsViewModel;
+
+public class MonthRangeFilterBinding
+        extends SpinnerFormBinding3 {
+
+    private static final ViewDataBinding.i_2 sIncludes =
+            new ViewDataBinding.i_2(11);
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Both month pickers use the same include layout, placed in container 3 at view index 5
+        // and in container 4 at view index 6.
+        sIncludes.a(3, new String[]{"filter_month_year_layout"}, new int[]{5},
+                new int[]{R.layout.filter_month_year_layout});
+        sIncludes.a(4, new String[]{"filter_month_year_layout"}, new int[]{6},
+                new int[]{R.layout.filter_month_year_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spinner_frequency_type, 7);
+        sViewsWithIds.put(R.id.spinner_payment_method, 8);
+        sViewsWithIds.put(R.id.tvStartingMonthTitle, 9);
+        sViewsWithIds.put(R.id.tvEndingMonthTitle, 10);
+    }
+
+    private final LinearLayout containerLeft;
+    private final LinearLayout containerRight;
+    private final ScrollView scrollView;
+    private final TextInputEditText etEndMonth;
+    private final TextInputEditText etStartMonth;
+    private long mDirtyFlags = -1L;
+
+    public MonthRangeFilterBinding(
+            androidx.databinding.f_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private MonthRangeFilterBinding(
+            androidx.databinding.f_2 bindingComponent,
+            View root,
+            Object[] bindings) {
+        // Index 6 is passed first as the end-month layout and index 5 as the start-month layout,
+        // so this argument order has to match the super constructor.
+        super(bindingComponent, root, 4
+                , (PairedSlotBindingBase) bindings[6]
+                , (Spinner) bindings[7]
+                , (Spinner) bindings[8]
+                , (PairedSlotBindingBase) bindings[5]
+                , (TextView) bindings[10]
+                , (TextView) bindings[9]
+        );
+        // Each included layout is registered as a child of this binding so that its lifecycle
+        // owner and pending work follow this binding.
+        M(endMonthLayout);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.etEndMonth = (TextInputEditText) bindings[1];
+        this.etEndMonth.setTag(null);
+        this.etStartMonth = (TextInputEditText) bindings[2];
+        this.etStartMonth.setTag(null);
+        this.containerLeft = (LinearLayout) bindings[3];
+        this.containerLeft.setTag(null);
+        this.containerRight = (LinearLayout) bindings[4];
+        this.containerRight.setTag(null);
+        M(startMonthLayout);
+        O(root);
+        z();
+    }
+
+    /**
+     * Local field 0 is the filter-start layout. Only field id 0, meaning the whole object changed,
+     * marks bit 0x1; other property ids are ignored.
+     */
+    private boolean onChangeFilterStart(PairedSlotBindingBase filterStart, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterEnd(PairedSlotBindingBase filterEnd, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEndMonthText(androidx.databinding.j_2<java.lang.String> endMonthText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeStartMonthText(androidx.databinding.j_2<java.lang.String> startMonthText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        // The local field ids 0 to 3 match the slots that R() registers in l(): 1 holds the note
+        // and 3 holds the amount.
+        switch (localFieldId) {
+            case 0:
+                return onChangeFilterStart((PairedSlotBindingBase) object, fieldId);
+            case 1:
+                return onChangeStartMonthText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            case 2:
+                return onChangeFilterEnd((PairedSlotBindingBase) object, fieldId);
+            case 3:
+                return onChangeEndMonthText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void N(androidx.lifecycle.n_2 lifecycleOwner) {
+        super.N(lifecycleOwner);
+        // Included bindings need the same lifecycle owner, or their LiveData expressions will not
+        // update.
+        this.startMonthLayout.N(lifecycleOwner);
+        this.endMonthLayout.N(lifecycleOwner);
+    }
+
+    /**
+     * Sets the variable value
+     *
+     * @param areaItem the value to be set
+     */
+    @Override
+    public void setAreaItem(ProposalCreateViewModel areaItem) {
+        // No dirty bit is set and no rebind is requested, so a change to selectedArea does not
+        // refresh any view.
+        this.selectedArea = areaItem;
+    }
+
+    /**
+     * Sets the variable value
+     *
+     * @param userItem the value to be set
+     */
+    @Override
+    public void setUserItem(ServiceProposalDetailsViewModel userItem) {
+        this.selectedUser = userItem;
+        synchronized (this) {
+            // Bit 0x20 is the user item. The masks 0xa2 and 0xa8 combine it with bit 0x80, the
+            // full-rebind bit, and with the note bit 0x2 or the amount bit 0x8.
+            mDirtyFlags |= 0x20L;
+        }
+        d(284);
+        super.H();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ServiceProposalDetailsViewModel userItem = this.selectedUser;
+        java.lang.String userItemNoteValue = null;
+        java.lang.String userItemAmountValue = null;
+
+        if ((dirtyFlags & 0xaaL) != 0) {
+            if ((dirtyFlags & 0xa2L) != 0) {
+                androidx.databinding.j_2<java.lang.String> userItemNote = null;
+                if (userItem != null) {
+                    userItemNote = userItem.getNote();
+                }
+                // R() moves the observer to the current note field; passing null unregisters the
+                // old one, so replacing userItem stops updates from the previous model.
+                R(1, userItemNote);
+                if (userItemNote != null) {
+                    // e() reads the current value of the observable field; a missing field leaves
+                    // the text null.
+                    userItemNoteValue = userItemNote.e();
+                }
+            }
+            if ((dirtyFlags & 0xa8L) != 0) {
+                androidx.databinding.j_2<java.lang.String> userItemAmount = null;
+                if (userItem != null) {
+                    userItemAmount = userItem.getAmount();
+                }
+                R(3, userItemAmount);
+                if (userItemAmount != null) {
+                    userItemAmountValue = userItemAmount.e();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            // The amount value is shown in etEndMonth and, through the watcher, written back from
+            // it.
+            TextBindingAdapter.bindText(this.etEndMonth, userItemAmountValue);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            // Text watchers are attached only once, on the initial full binding
+            TextBindingAdapter.bindTextWatcher(this.etEndMonth, null, null, null, endMonthWatcher);
+            TextBindingAdapter.bindTextWatcher(this.etStartMonth, null, null, null, startMonthWatcher);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+            TextBindingAdapter.bindText(this.etStartMonth, userItemNoteValue);
+        }
+        // Pending changes in the included layouts are run after this binding's own views are
+        // updated.
+        ViewDataBinding.n(startMonthLayout);
+        ViewDataBinding.n(endMonthLayout);
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included layout also counts as pending for this binding.
+        if (startMonthLayout.x()) {
+            return true;
+        }
+        if (endMonthLayout.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Both children are marked dirty as well, so one full rebind covers the whole tree.
+            mDirtyFlags = 0x80L;
+        }
+        startMonthLayout.z();
+        endMonthLayout.z();
+        H();
+    }
+
+    // Writes the text of etEndMonth back into the view model's amount field
+    private androidx.databinding.h_2 endMonthWatcher
+            = new androidx.databinding.h_2() {
+        // This does nothing when no user item or no amount field is set, so any text typed before
+        // a model is attached is not stored.
+        @Override
+        public void a() {
+            java.lang.String userItemAmount = TextBindingAdapter.getText(etEndMonth);
+            ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
+            if (userItem != null) {
+                androidx.databinding.j_2<java.lang.String> userItemAmount1 = userItem.getAmount();
+                if (userItemAmount1 != null) {
+                    userItemAmount1.f(userItemAmount);
+                }
+            }
+        }
+    };
+    // Writes the text of etStartMonth back into the view model's note field
+    private androidx.databinding.h_2 startMonthWatcher
+            = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            java.lang.String userItemNote = TextBindingAdapter.getText(etStartMonth);
+            ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
+            if (userItem != null) {
+                androidx.databinding.j_2<java.lang.String> userItemNote1 = userItem.getNote();
+                if (userItemNote1 != null) {
+                    userItemNote1.f(userItemNote);
+                }
+            }
+        }
+    };
+}

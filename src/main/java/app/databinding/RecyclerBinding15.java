@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.QuavoLorViewModel2;
+
+/**
+ * Base binding for a list screen: an included layout above a recycler view, driven by one view
+ * model.
+ */
+public abstract class RecyclerBinding15 extends ViewDataBinding {
+
+
+    @NonNull
+    public final ChemistLayoutBinding includedLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Bindable
+    protected QuavoLorViewModel2 mViewModel;
+
+    protected RecyclerBinding15(Object _bindingComponent, View _root, int _localFieldCount
+            , ChemistLayoutBinding includedLayout
+            , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedLayout = includedLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implemented by the concrete binding; a null model is allowed.
+     */
+    public abstract void setViewModel(@Nullable QuavoLorViewModel2 viewModel);
+
+}

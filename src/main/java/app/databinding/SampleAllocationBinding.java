@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TextViewBinder;
+import app.helper.ProductHelper;
+
+import com.dalveno.generic.dto.ProductDTO;
+import com.dalveno.generic.dto.VeldeTroAllocationDTO;
+
+/**
+ * Binds a name and a VeldeTroAllocationDTO; bits are name 0x1, stock 0x2 and reset 0x4.
+ */
+public class SampleAllocationBinding extends VeldeTroAllocationBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    // views
+    private final LinearLayout root;
+    private final TextView productNameView;
+    private long dirtyFlags = -1L;
+
+    public SampleAllocationBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots in layout order: root, product name, then the two views handed to the
+        // superclass.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+
+    private SampleAllocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+        );
+        // views
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.productNameView = (TextView) bindings[1];
+        this.productNameView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        O(root);
+        // invalidate
+        z();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String name = this.name;
+        VeldeTroAllocationDTO veldeTro = this.veldeTro;
+        // Each mask joins one setter bit with the reset bit, so a reset rebinds both groups.
+        long nameDirty = dirtyFlags & 0x5L;
+        long veldeTroDirty = dirtyFlags & 0x6L;
+        ProductDTO product = null;
+        String productName = null;
+        Double quantity;
+        if (veldeTroDirty != 0) {
+            if (veldeTro != null) {
+                product = veldeTro.getProduct();
+                quantity = veldeTro.getQuantity();
+            } else {
+                quantity = null;
+            }
+            // Called even when the stock or its product is null, so the helper must accept a null
+            // product.
+            productName = ProductHelper.getProductDisplayName(v().getContext(), product);
+        } else {
+            quantity = null;
+        }
+
+        if (veldeTroDirty != 0) {
+            TextViewBinder.setText(productNameView, productName);
+            // The quantity goes into titleView; a null stock clears the text instead of keeping
+            // the old one.
+            TextViewBinder.setDoubleText(titleView, quantity);
+        }
+        if (nameDirty != 0) {
+            TextViewBinder.setText(subtitleView, name);
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Only the reset bit, which both masks include.
+            dirtyFlags = 0x4L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object observable, int propertyId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setName(String name) {
+        // update value
+        this.name = name;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(160);
+        super.H();
+    }
+
+    @Override
+    public void setVeldeTro(VeldeTroAllocationDTO veldeTro) {
+        // update value
+        this.veldeTro = veldeTro;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(284);
+        super.H();
+    }
+}

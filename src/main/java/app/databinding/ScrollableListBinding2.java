@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.zaltaro.ZaltaRoViewModel;
+
+/**
+ * Base binding for a scrollable tour plan list. It holds a toolbar, an approve panel, two buttons
+ * and a text view for the empty state.
+ */
+public abstract class ScrollableListBinding2 extends ViewDataBinding {
+
+    public final TitleListLayoutBinding toolbar;
+    public final ApproveLayoutBinding buttonPanel;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final LinearLayout buttonRow;
+    public final NestedScrollView scrollView;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+
+    /**
+     * The model is bound only through setModel in the concrete binding.
+     */
+    protected ZaltaRoViewModel model;
+
+    protected ScrollableListBinding2(Object object, View root, int localFieldCount, TitleListLayoutBinding toolbar, ApproveLayoutBinding buttonPanel, Button primaryButton, Button secondaryButton, LinearLayout buttonRow, NestedScrollView scrollView, RecyclerView recyclerView, TextView emptyText) {
+        super(object, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.buttonPanel = buttonPanel;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.buttonRow = buttonRow;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setModel(ZaltaRoViewModel Model);
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.form.FormViewModel;
+
+/**
+ * Form with one save button and two included title-list layouts used as header and footer.
+ */
+public abstract class SimpleFormBinding extends ViewDataBinding {
+  protected FormViewModel mViewModel;
+
+  public final TitleListLayoutBinding header;
+
+  public final Button saveButton;
+
+  public final TitleListLayoutBinding footer;
+
+  /**
+   * Header and footer share a type, so swapping these two arguments would compile but bind the
+   * wrong include.
+   */
+  protected SimpleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleListLayoutBinding header, Button saveButton, TitleListLayoutBinding footer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.saveButton = saveButton;
+    this.footer = footer;
+  }
+
+  public abstract void setViewModel(FormViewModel viewModel);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout bound to one mileage claim DTO; it holds no views of its own.
+ */
+public abstract class SyveZaBinding2 extends ViewDataBinding {
+
+    // variables
+    protected com.dalveno.generic.dto.SyveZaDTO mClaim;
+
+    /**
+     * Sets the bindings.
+     *
+     * @param bindingComponent The binding components.
+     * @param root             The root view.
+     * @param localFieldCount  Number of fields with local binding.
+     */
+    protected SyveZaBinding2(Object bindingComponent, View root, int localFieldCount) {
+        // Only the local field count is passed; subclasses reach their views themselves.
+        super(bindingComponent, root, localFieldCount);
+
+    }
+
+    public abstract void setClaim(@Nullable com.dalveno.generic.dto.SyveZaDTO Claim);
+}

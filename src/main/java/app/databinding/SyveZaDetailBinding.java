@@ -1,0 +1,314 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.TextViewBinder;
+import app.helper.UserPrefs;
+import app.syveza.SelectedClaimViewModel;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.ApprovalDTO;
+import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.TransportDTO;
+import com.dalveno.generic.dto.UserDTO;
+
+import java.util.List;
+
+/**
+ * Detail screen for a mileage claim. Bits: 0x1 approveLayout, 0x2 the claim LiveData, 0x4
+ * titleLayout, 0x8 viewModel, 0x10 full refresh.
+ */
+public class SyveZaDetailBinding extends LanteRixLayoutBinding {
+
+    private static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(15);
+    private static final SparseIntArray VIEW_IDS = null;
+    static {
+        // Slot 1 (contentLayout) includes title_list_layout at index 13 and approve_layout at
+        // index 14.
+        INCLUDES.a(1, new String[] {"title_list_layout", "approve_layout"}, new int[] {13, 14},new int[] {com.dalveno.seliconPlus.everest.R.layout.title_list_layout, com.dalveno.seliconPlus.everest.R.layout.approve_layout});
+    }
+    // views
+    private final ScrollView scrollView;
+    private final LinearLayout contentLayout;
+    private final TextView claimDateView;
+    private final TextView meterImageView;
+    private final TextView userNameView;
+    private final TextView noteView;
+    private final TextView marketView;
+    private final TextView transportView;
+    private final TextView mileageView;
+    private final TextView expenseView;
+    private final TextView meterReadingView;
+    private final TextView commentView;
+    // variables
+    private long mDirtyFlags = -1L;
+
+    public SyveZaDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
+    }
+
+    private SyveZaDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Three local fields are observed: 0 approveLayout, 1 claim, 2 titleLayout. These ids must
+        // match the cases in D.
+        super(bindingComponent, root, 3, (TitleListLayoutBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
+        M(titleLayout);
+        M(approveLayout);
+        this.imageView.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.claimDateView = (TextView) bindings[10];
+        this.claimDateView.setTag(null);
+        this.meterImageView = (TextView) bindings[11];
+        this.meterImageView.setTag(null);
+        this.userNameView = (TextView) bindings[2];
+        this.userNameView.setTag(null);
+        this.noteView = (TextView) bindings[3];
+        this.noteView.setTag(null);
+        this.marketView = (TextView) bindings[4];
+        this.marketView.setTag(null);
+        this.transportView = (TextView) bindings[5];
+        this.transportView.setTag(null);
+        this.mileageView = (TextView) bindings[6];
+        this.mileageView.setTag(null);
+        this.expenseView = (TextView) bindings[7];
+        this.expenseView.setTag(null);
+        this.meterReadingView = (TextView) bindings[8];
+        this.meterReadingView.setTag(null);
+        this.commentView = (TextView) bindings[9];
+        this.commentView.setTag(null);
+        O(root);
+        // invalidate all
+        z();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object variable, int variableId) {
+        // Routes a change notification by local field id to the handler that sets that field's
+        // dirty bit.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeApproveLayout((ButtonBarBinding) variable, variableId);
+            case 1 :
+                return onChangeClaim((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SyveZaDTO>) variable, variableId);
+            case 2 :
+                return onChangeTitleLayout((TitleListLayoutBinding) variable, variableId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeClaim(LiveData<SyveZaDTO> claim, int variableId) {
+        switch (variableId) {
+            // Only variable id 0, meaning the whole object, marks the claim dirty. Property-level
+            // ids are ignored.
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeApproveLayout(ButtonBarBinding approveLayout, int variableId) {
+        switch (variableId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeTitleLayout(TitleListLayoutBinding titleLayout, int variableId) {
+        switch (variableId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void N(androidx.lifecycle.n_2 lifecycleOwner) {
+        // Included bindings need the same lifecycle owner, or the LiveData they observe would
+        // never update them.
+        super.N(lifecycleOwner);
+        titleLayout.N(lifecycleOwner);
+        approveLayout.N(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(SelectedClaimViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        d(284);
+        super.H();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Double syveZaMeterReading = null;
+        java.lang.String syveZaTransportName = null;
+        java.lang.String syveZaMarketName = null;
+        java.lang.String syveZaNote = null;
+        UserDTO syveZaUser = null;
+        SelectedClaimViewModel viewModel = this.viewModel;
+        List<ApprovalDTO> syveZaApprovalList = null;
+        java.lang.Double syveZaExpense = null;
+        java.lang.Double syveZaMileage = null;
+        java.lang.String userFullName = null;
+        java.lang.Boolean syveZaCanApprove = null;
+        boolean dirtyFlags1Mask = false;
+        java.lang.Boolean syveZaIsApproved = null;
+        boolean dirtyFlags2Mask = false;
+        boolean isMeterImageNotEmpty = false;
+        java.lang.String meterImageBind = null;
+        MarketDTO syveZaMarket = null;
+        TransportDTO syveZaTransport = null;
+        java.lang.String syveZaClaimDate = null;
+        LiveData<SyveZaDTO> claim = null;
+        SyveZaDTO claimValue = null;
+        boolean dirtyFlags0TitleLayoutmustListNotEmpty = false;
+
+        // 0x1a = claim, viewModel or full refresh. Changes to the included layouts alone do not
+        // recompute the claim fields.
+        long dirtyFlags2 = dirtyFlags & 0x1aL;
+        if (dirtyFlags2 != 0) {
+            if (viewModel != null) {
+                // read viewModel.claim
+                claim = viewModel.getClaim();
+            }
+            // Re-registers the claim LiveData as observed field 1. Passing null stops observing
+            // when there is no view model.
+            Q(1, claim);
+
+            if (claim != null) {
+                // read claim.getValue()
+                claimValue = claim.e();
+            }
+
+            // A null claim value leaves all fields null and the flags false, which clears the
+            // texts and hides the title list.
+            if (claimValue != null) {
+                // read claim.getValue().approvalList
+                syveZaApprovalList = claimValue.getApprovalList();
+                // read claim.getValue().mileage
+                syveZaMileage = claimValue.getMileage();
+                // read claim.getValue().isApproved
+                syveZaIsApproved = claimValue.getIsApproved();
+                // read claim.getValue().user
+                syveZaUser = claimValue.getUser();
+                // read claim.getValue().note
+                syveZaNote = claimValue.getNote();
+                // read claim.getValue().transport
+                syveZaTransport = claimValue.getTransport();
+                // read claim.getValue().canApprove
+                syveZaCanApprove = claimValue.getCanApprove();
+                // read claim.getValue().market
+                syveZaMarket = claimValue.getMarket();
+                // read claim.getValue().claimDate
+                syveZaClaimDate = claimValue.getClaimDate();
+                // read claim.getValue().meterReading
+                syveZaMeterReading = claimValue.getMeterReading();
+                // read claim.getValue().meterImage
+                meterImageBind = claimValue.getMeterImage();
+                // read claim.getValue().expense
+                syveZaExpense = claimValue.getExpense();
+            }
+
+            // read CommonUtils.hasItems(claim.getValue().approvalList)
+            dirtyFlags0TitleLayoutmustListNotEmpty = CommonUtils.hasItems(syveZaApprovalList);
+            // read UserPrefs.formatUserNameAndCode(v().getContext(), claim.getValue().user)
+            userFullName = UserPrefs.formatUserNameAndCode(v().getContext(), syveZaUser);
+            // read ViewDataBinding.K(claim.getValue().canApprove)
+            dirtyFlags1Mask = ViewDataBinding.K(syveZaCanApprove);
+            // read CommonUtils.isNotBlank(claim.getValue().meterImage)
+            isMeterImageNotEmpty = CommonUtils.isNotBlank(meterImageBind);
+            // read CommonUtils.isBlank(claim.getValue().meterImage)
+            dirtyFlags2Mask = CommonUtils.isBlank(meterImageBind);
+
+            // read claim.getValue().transport.name
+            syveZaTransportName = syveZaTransport != null ? syveZaTransport.getName() : null;
+            // read claim.getValue().market.name
+            syveZaMarketName = syveZaMarket != null ? syveZaMarket.getName() : null;
+        }
+        if (dirtyFlags2 != 0) {
+            TextViewBinder.setVisibilityByFlag(titleLayout.v(), dirtyFlags0TitleLayoutmustListNotEmpty);
+            // The approve layout's checked state follows canApprove, with null treated as false.
+            approveLayout.setChecked(dirtyFlags1Mask);
+            // The image is shown only when there is meter image text, and meterImageView only when
+            // it is blank, so exactly one of the two is visible.
+            TextViewBinder.setVisibilityByFlag(this.imageView, isMeterImageNotEmpty);
+            TextViewBinder.bindCollectionStatus(this.claimDateView, syveZaIsApproved, syveZaApprovalList);
+            TextViewBinder.setVisibilityByFlag(this.meterImageView, dirtyFlags2Mask);
+            TextViewBinder.bindText(this.userNameView, userFullName);
+            // The claim date is bound into noteView, and the claim's approval status is bound into
+            // claimDateView above. The view names do not match the data.
+            TextViewBinder.bindNormalizedText(this.noteView, syveZaClaimDate);
+            TextViewBinder.bindTemplateString(marketView, marketView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_market_tv), syveZaMarketName);
+            TextViewBinder.bindTemplateString(transportView, transportView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.transport_tv), syveZaTransportName);
+            TextViewBinder.bindTemplateAmount(mileageView, mileageView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.mileage_in_km_tv), syveZaMileage);
+            TextViewBinder.bindTemplateAmount(expenseView, expenseView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.expense_tv), syveZaExpense);
+            TextViewBinder.bindTemplateAmount(meterReadingView, meterReadingView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.meter_reading_tv), syveZaMeterReading);
+            TextViewBinder.bindTemplateString(commentView, commentView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.comment_tv), syveZaNote);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // The approval list label is static, so it is set only on a full refresh.
+            titleLayout.setLabel(v().getResources().getString(com.dalveno.seliconPlus.everest.R.string.approval_list));
+        }
+        // Runs the included bindings' pending changes after their inputs are set.
+        ViewDataBinding.n(titleLayout);
+        ViewDataBinding.n(approveLayout);
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleLayout.x()) {
+            return true;
+        }
+        if (approveLayout.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        titleLayout.z();
+        approveLayout.z();
+        H();
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TextViewBinder;
+
+/**
+ * Binding for a two-line text item. Bit 0x1 tracks secondaryText, 0x2 primaryText and 0x4 is the
+ * full-refresh bit.
+ */
+public class TitleSubtitleBinding2 extends TextPairBinding3 {
+
+    private static final ViewDataBinding.i_2 INCLUDES = null;
+    /**
+     * No id-only views exist, so the three slots come only from bound views.
+     */
+    private static final SparseIntArray VIEW_IDS = null;
+    // views
+    private final LinearLayout rootLayout;
+    // variables
+    private long mDirtyFlags = -1L;
+
+    public TitleSubtitleBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private TitleSubtitleBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Index 2 becomes titleView and index 1 subtitleView. The superclass argument order
+        // decides which view is which, so keep the order when editing.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        O(root);
+        // invalidate all
+        z();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void setPrimaryText(String primaryText) {
+        this.primaryText = primaryText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(127);
+        super.H();
+    }
+
+    @Override
+    public void setSecondaryText(String secondaryText) {
+        this.secondaryText = secondaryText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(279);
+        super.H();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String primaryText = this.primaryText;
+
+        // 5 = 0x1 | 0x4, for the secondary text.
+        long dirtyFlagsSecondary = dirtyFlags & 5;
+        // 6 = 0x2 | 0x4, for the primary text.
+        long dirtyFlagsPrimary = dirtyFlags & 6;
+        if (dirtyFlagsSecondary != 0) {
+            // The secondary text goes to titleView and the primary text to subtitleView. This
+            // crossing is what the screen shows, so swapping it changes the visible layout.
+            TextViewBinder.bindText(titleView, secondaryText);
+        }
+        if (dirtyFlagsPrimary != 0) {
+            TextViewBinder.bindText(subtitleView, primaryText);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            // Replaces the flags rather than OR-ing into them. The next l() will rebind both texts
+            // anyway, so pending field bits are not needed.
+            mDirtyFlags = 0x4L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.pelrera.PelreRaViewModel;
+
+/**
+ * Base binding that joins a title toolbar and an approve button panel for a claim model.
+ */
+public abstract class ToolbarPanelBinding extends ViewDataBinding {
+
+    public final app.databinding.TitleListLayoutBinding toolbar;
+    public final app.databinding.ApproveLayoutBinding buttonPanel;
+
+    protected PelreRaViewModel model;
+
+    protected ToolbarPanelBinding(Object object, View root, int localFieldCount, app.databinding.TitleListLayoutBinding toolbar, app.databinding.ApproveLayoutBinding buttonPanel) {
+        super(object, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.buttonPanel = buttonPanel;
+    }
+
+    /**
+     * The concrete binding stores the model and requests a rebind.
+     */
+    public abstract void setModel(PelreRaViewModel Model);
+
+}

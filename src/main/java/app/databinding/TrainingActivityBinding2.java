@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dalveno.generic.dto.TrainingActivityDTO;
+import com.dalveno.generic.dto.UserDTO;
+import com.dalveno.seliconPlus.everest.R;
+
+import app.binding.TextViewBinder;
+import app.helper.UserPrefs;
+
+/**
+ * Training activity row. Dirty bits: 1 = selected, 2 = trainingActivity, 4 = initial bind.
+ */
+public class TrainingActivityBinding2 extends TrainingActivityBinding {
+
+    private static final i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final LinearLayout userLayout;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slot 4 is an image found by id only.
+        sViewsWithIds.put(R.id.iv_user, 4);
+    }
+
+    public TrainingActivityBinding2(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TrainingActivityBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.userLayout = (LinearLayout) bindings[0];
+        this.userLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        O(root);
+        z();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setSelected(boolean Selected) {
+        this.selected = Selected;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        d(201);
+        super.H();
+    }
+
+    @Override
+    public void setTrainingActivity(TrainingActivityDTO TrainingActivity) {
+        this.trainingActivity = TrainingActivity;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        d(284);
+        super.H();
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        boolean selected = this.selected;
+        TrainingActivityDTO trainingActivity = this.trainingActivity;
+        long flag_5 = 5 & dirtyFlags;
+        long flag_6 = 6 & dirtyFlags;
+        String comment = null;
+        String createdAt = null;
+        String userString = null;
+        UserDTO createdBy = null;
+        if (flag_6 != 0) {
+            if (trainingActivity != null) {
+                createdAt = trainingActivity.getCreatedAt();
+                comment = trainingActivity.getComment();
+                createdBy = trainingActivity.getCreatedBy();
+            }
+            // This runs even when createdBy is null, so the formatter receives null for an empty
+            // activity.
+            userString = UserPrefs.formatUserNameAndCode(v().getContext(), createdBy);
+        }
+        if (flag_6 != 0) {
+            // createdAt is a date string that the binder parses and formats before display.
+            TextViewBinder.bindDateFromString(this.titleText, createdAt);
+            TextViewBinder.bindText(this.subtitleText, comment);
+            TextViewBinder.bindText(this.valueText, userString);
+        }
+        if (flag_5 != 0) {
+            // The comment view's visibility follows selected. It runs after the text is bound, but
+            // the two are independent.
+            TextViewBinder.setVisibilityByFlag(this.subtitleText, selected);
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.dms;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
+import com.dalveno.generic.dto.dms.InvoiceTypeListRequest;
+import com.dalveno.generic.response.InvoiceTypeListResponse;
+import com.dalveno.generic.response.InvoiceTypeListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import java.util.List;
+
+import app.api.InvoiceTypeApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+import exceptions.MissingDataException;
+
+/**
+ * Fetches the active invoice types and hands the list, or an ErrorInfo on failure, to the listener
+ * under this class's request code.
+ */
+public class InvoiceTypeListFetcher extends BaseRetrofitService {
+
+    /**
+     * The class name's hash serves as the request code, so a listener shared by several fetchers
+     * can tell whose result arrived.
+     */
+    public static Integer requestCode = InvoiceTypeListFetcher.class.getName().hashCode();
+
+    public InvoiceTypeListFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void onInvoiceTypesResponse(InvoiceTypeListResponse response) {
+        try {
+            handleBaseMicroServiceResponse(response);
+            InvoiceTypeListResponseData data = response.getData();
+            // A null data block counts as a failure; a present data block with a null list is
+            // still passed on as a null list.
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            List<InvoiceTypeListDto> list = data.getList();
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
+        } catch (Exception e) {
+            // Any failure here both shows a dialog and sends an ErrorInfo event, so the listener
+            // always hears back exactly once per response.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+        }
+    }
+
+    @Override
+    public void request() {
+        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        InvoiceTypeListRequest request = new InvoiceTypeListRequest();
+        // Only active invoice types are requested.
+        request.setActive(true);
+        b_2<InvoiceTypeListResponse> call = apiClient.b(InvoiceTypeApi.class).listInvoiceTypes(request);
+        startProgressDialog();
+        // The API name is taken from the call before it runs, so error messages built from apiName
+        // name this endpoint.
+        setApiName(call);
+        call.g(new RetrofitCallback<InvoiceTypeListResponse>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                // The dialog is closed before the listener runs, so a listener that starts another
+                // request opens its own dialog on a clean state.
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+
+            @Override
+            public void onResponse(b0_2<InvoiceTypeListResponse> response) {
+                stopProgressDialog();
+                onInvoiceTypesResponse(response.a());
+            }
+        });
+    }
+}

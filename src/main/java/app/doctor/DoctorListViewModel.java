@@ -1,0 +1,201 @@
+package app.doctor;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.criteria.Order;
+import app.enums.ApprovalStatus;
+import app.mapper.DoctorJsonMapper;
+import app.mapper.DoctorMapper;
+import app.model.Chemist;
+import app.model.KeyValueEntity;
+import app.model.StatusRecord;
+import app.model2.ReportHolder;
+import app.repository.DoctorRepository;
+import app.repository.KeyValueRepository;
+import app.repository.SingleItemRepository;
+import app.doctor3.DoctorFilterListService;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.DoctorDTO;
+import com.dalveno.generic.response.DoctorListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+
+import java.util.List;
+
+public class DoctorListViewModel extends AndroidViewModel {
+
+    private MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
+    private MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
+    private DoctorRepository doctorRepo;
+    private SingleItemRepository visitRepo;
+    private LiveData<Integer> doctorCount;
+    private LiveData<List<Chemist>> visits;
+    private LiveData<KeyValueEntity> totalDoctors;
+    private LiveData<Integer> visitCount;
+    private MediatorLiveData<List<ReportHolder>> doctors = new MediatorLiveData<>();
+    private DoctorFilterListService paginator;
+
+    public DoctorListViewModel(@NonNull Application application) {
+        super(application);
+
+        // Starts with an explicit null so that observers get a value before any data loads.
+        doctors.o(null);
+        AppDatabase db = ((DalveNoApplication) f()).getDatabase();
+        doctorRepo = DoctorRepository.getInstance(db);
+        this.doctorCount = doctorRepo.getTotalCount();
+        this.visitRepo = SingleItemRepository.getInstance(db);
+        this.visits = visitRepo.getSingles();
+        KeyValueRepository keyValueRepo = KeyValueRepository.getInstance(db);
+        // Reads the stored total doctor count through this fixed key.
+        this.totalDoctors = keyValueRepo.getValue("SHARED_PREF_TOTAL_DOCTORS_KEY");
+        this.visitCount = doctorRepo.getCount();
+    }
+
+    /**
+     * Page number starts at -1 because loadNextPage advances the page before requesting, so the
+     * first request asks for page 0, with 100 records per page.
+     */
+    private void startPaging(Context context, Order filter) {
+        this.paginator = new DoctorFilterListService(
+                context,
+                this::onPage);
+        this.paginator.setFilter(filter);
+        paginator.setPageNumber(-1);
+        paginator.setRecordPerPage(100);
+        loadNextPage();
+    }
+
+    /**
+     * Each page replaces the doctors value instead of appending to it. Every page is also saved to
+     * the database first.
+     */
+    private void onPage(ResponseEvent event) {
+        try {
+            // An error response goes to the catch block and stops paging without changing the
+            // list.
+            if (event.getData() instanceof ErrorInfo) {
+                throw new Exception();
+            }
+            DoctorListResponseData data = (DoctorListResponseData) event.getData();
+            if (data != null) {
+                List<DoctorDTO> items = data.getContent();
+                doctorRepo.saveEach(items);
+                List<ReportHolder> newData = DoctorMapper.toDoctorBundles(items);
+                doctors.o(newData);
+                // keep paging until the last page has arrived
+                if (CommonUtils.isFalse(data.getLast())) {
+                    loadNextPage();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Each call adds another source to the mediator; earlier sources are never removed, so older
+     * queries keep emitting.
+     */
+    private void loadDoctors(Boolean filterApproved, Long productTagId, Long zaltaRoId, Boolean paid, List<StatusRecord> chambers, Boolean isVisit) {
+        LiveData<List<ReportHolder>> newData = doctorRepo.searchByFilters(productTagId, filterApproved, zaltaRoId, paid, chambers, isVisit);
+        doctors.addSource(newData, doctors::o);
+    }
+
+    private void loadNextPage() {
+        paginator.goToNextPage();
+        paginator.request();
+    }
+
+    public LiveData<List<ReportHolder>> getDoctors() {
+        return doctors;
+    }
+
+    public LiveData<Boolean> getEmptyVisible() {
+        return emptyVisible;
+    }
+
+    public LiveData<Boolean> getProgressVisible() {
+        return progressVisible;
+    }
+
+    public LiveData<Integer> getDoctorCount() {
+        return doctorCount;
+    }
+
+    public LiveData<List<Chemist>> getVisits() {
+        return visits;
+    }
+
+    public LiveData<KeyValueEntity> getTotalDoctors() {
+        return totalDoctors;
+    }
+
+    public LiveData<Integer> getVisitCount() {
+        return visitCount;
+    }
+
+    /**
+     * The status code picks the data path: APPROVED queries the database for approved doctors,
+     * PENDING queries with no approval condition, and WAITING_FOR_APPROVAL pages from the server.
+     * An unknown code or a null filter does nothing.
+     */
+    public void refresh(Context context, Order filter) {
+        if (filter == null) return;
+        String code = filter.getCode();
+        Long statusId = filter.getStatus() != null ? filter.getStatus().getCarrierId() : null;
+        Boolean customerType = filter.getCustomer() != null ? filter.getCustomer().getValue() : null;
+        Boolean filterApproved;
+        if (CommonUtils.isSameText(code, ApprovalStatus.APPROVED.getName())) {
+            filterApproved = true;
+        } else if (CommonUtils.isSameText(code, ApprovalStatus.PENDING.getName())) {
+            filterApproved = null;
+        } else if (CommonUtils.isSameText(code, ApprovalStatus.WAITING_FOR_APPROVAL.getName())) {
+            startPaging(context, filter);
+            return;
+        } else {
+            return;
+        }
+        loadDoctors(
+                filterApproved,
+                filter.getQuantity(),
+                statusId,
+                filter.getPaid(),
+                filter.getItems(),
+                customerType);
+    }
+
+    public void reload() {
+        // Rebuilds the list from the stored visit JSON. If visits have not loaded yet, this passes
+        // null to the mapper.
+        List<Chemist> saved = visits.e();
+        List<ReportHolder> newData = DoctorJsonMapper.doctorsFromJson(saved);
+        doctors.o(newData);
+    }
+
+    /**
+     * Tab 5 shows the progress view and tab 4 shows the empty view; every other tab hides both.
+     */
+    public void updateTabs(int position) {
+        setProgressVisible(position == 5);
+        setEmptyVisible(position == 4);
+    }
+
+    public void setEmptyVisible(Boolean visible) {
+        emptyVisible.l(visible);
+    }
+
+    public void setProgressVisible(Boolean visible) {
+        progressVisible.l(visible);
+    }
+
+}

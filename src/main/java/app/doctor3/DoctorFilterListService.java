@@ -1,0 +1,137 @@
+package app.doctor3;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.DoctorInfoDto;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.DoctorListResponse;
+import com.dalveno.generic.response.DoctorListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.helper.ApiClientFactory;
+
+import app.api.DoctorApi;
+
+import app.criteria.Order;
+
+import app.util.CommonUtils;
+import app.util.UiHelper;
+
+import app.exception.MissingDataException;
+
+/**
+ * Gets a list of doctor information from the remote server
+ *
+ */
+public class DoctorFilterListService extends BaseRetrofitService {
+    /**
+     * Listeners tell this service's results apart by this tag; it is fixed per class name, so
+     * renaming or moving the class changes the value.
+     */
+    public static Integer classTag = DoctorFilterListService.class.getName().hashCode();
+    private Order filter;
+    /**
+     * Nothing in this class sets this field, so the override in request() never applies.
+     */
+    private List<Long> marketIdList;
+
+    public DoctorFilterListService(
+            Context context,
+            RetrofitResponseListener retrofitResponseListener
+    ) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void processListResponse(DoctorListResponse response) {
+        // Any failure below shows an error dialog and sends an ErrorInfo event, so the listener
+        // gets exactly one event per page.
+        try {
+            // base process
+            handleBaseResponse(response);
+            // data
+            DoctorListResponseData data = response.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            // list
+            List<DoctorInfoDto> list = data.getContent();
+            // An empty list is accepted; only a missing list is an error.
+            if (list == null) throw new MissingDataException(apiName, "List");
+            // process list
+            handleDownloadedUntilNow(data);
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(data, classTag));
+        } catch (Exception e) {
+            UiHelper.showMessageDialog(
+                    context,
+                    R.string.dialog_title_error,
+                    e.getMessage()
+            );
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), classTag));
+        }
+    }
+
+    public void setFilter(Order filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void request() {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        // search criteria
+        SearchCriteriaDTO dto = new SearchCriteriaDTO();
+        dto.setActive(true);
+        dto.setPageNumber(pageNumber);
+        dto.setRecordsPerPage(recordPerPage);
+        // When a filter status is present, its id restricts the request to that single market.
+        if (filter != null) {
+            dto.setApproveFilter(filter.getCode());
+            if (filter.getStatus() != null)
+                dto.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+        }
+
+        // A non-empty marketIdList would replace the market set from the filter.
+        if (CommonUtils.isNotEmpty(marketIdList)) {
+            dto.setMarketIdList(marketIdList);
+        }
+        // response fields
+        String responseFields = "Id,Code,Name,Image,Remarks,Hobby,YearlyBusinessCapacity,AdditionalFields," +
+                "DoctorSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),DoctorDegreeList(Id,Degree(Id,Name))," +
+                "JalleZa(Id,Name),DoctorSpecialityList(Id,Speciality(Id,Name)),DoctorDranoLixList(Id,DranoLix(Id,Name))," +
+                "DoctorMarketList(Id,Market(Id,Name,MarketLevel(Id,Name,Rank),ParentList(Id)),Category(Id,Name),TopDoctor,AveragePrescriptionCount),DoctorContactList(Id,ContactType(Id,Name),Contact)," +
+                "DoctorBrandList(Id,ProductBrand(Id,Name),Priority),ChamberList(Id,ChamberType(Id,Name),Name,Address,Phone,PracticeDayCount,Remarks,Latitude,Longitude,Image)," +
+                "DoctorInstituteList(Id,Institute(Id,Name)),IsApproved,CanEdit,CanApprove";
+        dto.setResponseFields(responseFields);
+        // This service uses the general doctor list endpoint, not the survey one.
+        b_2<DoctorListResponse> call = apiClient.b(DoctorApi.class).listDoctors(dto);
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<DoctorListResponse>(context) {
+            @Override
+            public void onResponse(b0_2<DoctorListResponse> apiResponse) {
+                stopProgressDialog();
+                DoctorListResponse response = apiResponse.a();
+                processListResponse(response);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                // A transport failure is reported without a dialog, unlike an invalid response.
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), classTag));
+            }
+        });
+    }
+}

@@ -1,0 +1,106 @@
+package app.doctor3;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.UpdateJalleZaRequestDto;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import app.helper.ApiClientFactory;
+
+import app.api.DoctorApi;
+
+import exception.MissingDataException;
+
+import app.util.UiHelper;
+
+public class JalleZaUpdate extends BaseRetrofitService {
+    /**
+     * Derived from the class name, so it differs from the other services' codes as long as the
+     * names differ.
+     */
+    public static Integer requestCode = JalleZaUpdate.class.getName().hashCode();
+
+    private Long doctorId;
+    private Long designationId;
+
+    public JalleZaUpdate(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * On a missing data object or id the listener gets an ErrorInfo event instead of the id, after
+     * an error dialog is shown.
+     */
+    private void handleAddResponse(BaseAddResponse response) {
+        try {
+            handleBaseResponse(response);
+            BaseAddResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            Long id = data.getId();
+            if (id == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
+            }
+        } catch (Exception e) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+    public void setDoctorId(Long doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setDesignationId(Long designationId) {
+        this.designationId = designationId;
+    }
+
+    @Override
+    public void request() {
+        // Nothing is sent until both ids have been set.
+        if (doctorId == null || designationId == null) {
+            return;
+        }
+        DoctorApi apiService = ApiClientFactory.getSfaService(context).b(DoctorApi.class);
+        UpdateJalleZaRequestDto requestDto = new UpdateJalleZaRequestDto();
+        requestDto.setDoctorId(doctorId);
+        requestDto.setDesignationId(designationId);
+
+        b_2<BaseAddResponse> call = apiService.updateJalleZa(requestDto);
+        // The dialog is started only after the call is built and is stopped first in both
+        // onResponse and onFailure.
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+            @Override
+            public void onResponse(b0_2<BaseAddResponse> response) {
+                stopProgressDialog();
+                handleAddResponse(response.a());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+}

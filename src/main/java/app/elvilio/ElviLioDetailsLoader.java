@@ -1,0 +1,97 @@
+package app.elvilio;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.response.ElviLioDetailsResponse;
+import com.dalveno.generic.response.ElviLioDetailsResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import app.exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.ElviLioApi;
+
+import app.util.UiHelper;
+
+public class ElviLioDetailsLoader extends BaseRetrofitService {
+
+    /**
+     * The request code is the hash of the class name, so this loader's events can be told apart
+     * from other loaders'.
+     */
+    public static Integer requestCode = ElviLioDetailsLoader.class.getName().hashCode();
+
+    public ElviLioDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * The id is sent as given, null included. Checking it is left to the server's response.
+     */
+    public void load(Long id) {
+        // Creating Api
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        ElviLioApi elviLioApi = apiClient.create(ElviLioApi.class);
+        Call<ElviLioDetailsResponse> detailsApiCall = elviLioApi.getElviLioDetails(id);
+
+        startProgressDialog(); // Starting Progress Dialog
+        setApiName(detailsApiCall); // Setting Api Name
+        detailsApiCall.enqueue(new RetrofitCallback<ElviLioDetailsResponse>(context) {
+            @Override
+            public void onResponse(Response<ElviLioDetailsResponse> response) {
+                stopProgressDialog();
+                // A null body makes handleDetails throw, which is reported through the same error
+                // dialog and ErrorInfo event.
+                handleDetails(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        });
+    }
+
+    private void handleDetails(ElviLioDetailsResponse response) {
+        try {
+            // Handling Base Response
+            handleBaseResponse(response);
+
+            // Getting Response Data
+            ElviLioDetailsResponseData data = response.getData();
+            if (data == null)
+                throw new MissingDataException(apiName, "Data");
+
+            // Getting Details
+            ElviLioDTO elviLio = data.getElviLio();
+            // A response without the respondent is treated as an error, so listeners only ever get
+            // a non-null DTO or ErrorInfo.
+            if (elviLio == null)
+                throw new MissingDataException(apiName, "Details");
+
+            // Initiate Callback
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(elviLio, requestCode));
+
+        } catch (Exception e) {
+            // The dialog is shown first, then ErrorInfo is sent, so a listener that closes the
+            // screen still lets the message appear.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+        }
+    }
+}

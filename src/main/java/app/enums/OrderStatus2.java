@@ -1,0 +1,79 @@
+package app.enums;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ALL stores an empty name, so findByName("") returns ALL and getNameList includes "".
+ */
+public enum OrderStatus2 {
+    ALL("", "All"),
+    CANCELED("CANCELED", "Canceled"),
+    IN_PROGRESS("IN_PROGRESS", "In Progress"),
+    DELIVERED("DELIVERED", "Delivered"),
+    NOT_DELIVERED("NOT_DELIVERED", "Not Delivered");
+
+    private final String mName;
+    private final String mDisplayName;
+
+    OrderStatus2(String name, String displayName) {
+        mName = name;
+        mDisplayName = displayName;
+    }
+
+    public static OrderStatus2 findByDisplayName(String displayName) {
+        for (OrderStatus2 item : OrderStatus2.values()) {
+            if (item.getDisplayName().equals(displayName)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null for unknown names. Because ALL's name is "", an empty string resolves to ALL
+     * rather than null.
+     */
+    public static OrderStatus2 findByName(String name) {
+        for (OrderStatus2 item : OrderStatus2.values()) {
+            if (item.getName().equals(name)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The argument is ignored, so callers must handle null.
+     */
+    public static OrderStatus2 findByValue(Boolean value) {
+        // No status is mapped to a value; always returns null.
+        return null;
+    }
+
+    public static List<String> getDisplayList() {
+        List<String> list = new ArrayList<>();
+        OrderStatus2[] items = OrderStatus2.values();
+        for (OrderStatus2 item : items) {
+            list.add(item.getDisplayName());
+        }
+        return list;
+    }
+
+    public static List<String> getNameList() {
+        List<String> list = new ArrayList<>();
+        OrderStatus2[] items = OrderStatus2.values();
+        for (OrderStatus2 item : items) {
+            list.add(item.getName());
+        }
+        return list;
+    }
+
+    public String getDisplayName() {
+        return mDisplayName;
+    }
+
+    public String getName() {
+        return mName;
+    }
+}

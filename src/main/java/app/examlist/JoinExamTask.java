@@ -1,0 +1,105 @@
+package app.examlist;
+
+import android.content.Context;
+
+import app.api.ExamApi;
+import app.helper.ApiClientFactory;
+import app.helper.TokenStore;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.examV2.JoinExamRequest;
+import com.dalveno.generic.response.AnswerJoinResponse;
+import com.dalveno.generic.response.AnswerJoinResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * Posts a join request for one exam with the stored access token and reports the join data to the
+ * listener under requestTag.
+ */
+public class JoinExamTask extends BaseRetrofitService {
+    /**
+     * Tag derived from this class's name so listeners can tell which task produced a
+     * ResponseEvent.
+     */
+    public static Integer requestTag = JoinExamTask.class.getName().hashCode();
+
+    /**
+     * Must be set through setExamId before request(); it is sent as is, so a null here goes into
+     * the request body.
+     */
+    public Long examId;
+
+    public JoinExamTask(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void setExamId(Long examId) {
+        this.examId = examId;
+    }
+
+    @Override
+    public void request() {
+        c0_2 apiService = ApiClientFactory.getExamService(context);
+        ExamApi api = apiService.b(ExamApi.class);
+        JoinExamRequest dto = new JoinExamRequest();
+        dto.setExamId(examId);
+        b_2<AnswerJoinResponse> apiCall = api.joinExam(TokenStore.getAccessToken(context), dto);
+        // The dialog is stopped in both onResponse and onFailure, so every started request closes
+        // it once.
+        startProgressDialog();
+        setApiName(apiCall);
+        RetrofitCallback<AnswerJoinResponse> retrofitCallback = new RetrofitCallback<AnswerJoinResponse>(context) {
+            @Override
+            public void onResponse(b0_2<AnswerJoinResponse> response) {
+                stopProgressDialog();
+                // The body can be null on some responses; handleBaseResponse then throws inside
+                // the try, and the error path still notifies the listener.
+                AnswerJoinResponse response2 = response.a();
+                handleJoinResponse(response2);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+                }
+            }
+        };
+        apiCall.g(retrofitCallback);
+    }
+
+    /**
+     * Either the join data or an ErrorInfo reaches the listener, never both; any thrown exception
+     * shows an error dialog first.
+     */
+    private void handleJoinResponse(AnswerJoinResponse response) {
+        try {
+            handleBaseResponse(response);
+            AnswerJoinResponseData data = response.getData();
+            if (data == null) throw new MissingDataException(this.apiName, "Data");
+            // A present data object with a null content is treated as a failure, not as an empty
+            // result.
+            if (data.getContent() == null) throw new MissingDataException(this.apiName, "List");
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(data, requestTag));
+            }
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+            }
+        }
+    }
+}

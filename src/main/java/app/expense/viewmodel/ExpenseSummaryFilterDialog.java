@@ -1,0 +1,222 @@
+package app.expense.viewmodel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.criteria.Task2;
+import app.databinding.FilterHostBinding2;
+import app.model.ShipmentRecord;
+import app.util.UiHelper;
+
+import com.dalveno.generic.ui.market.MarketLevelFragment;
+import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.Calendar;
+
+/**
+ * Filter dialog for expense claim summary
+ *
+ */
+public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
+  private ExpenseFilterViewModel viewModel;
+  private ActionViewModel sharedViewModel;
+  private FilterHostBinding2 binding;
+  private Context context;
+
+  /** binds listeners */
+  private void bindListeners() {
+    // bind close button
+    binding.topFilter.btnClose.setOnClickListener(this::onCloseClicked);
+    // bind apply button
+    binding.topFilter.btnApply.setOnClickListener(this::onApplyClicked);
+  }
+
+  /**
+   * Called when close clicked
+   *
+   * @param view view
+   */
+  private void onCloseClicked(View view) {
+    dismiss();
+  }
+
+  /**
+   * Called when apply clicked
+   *
+   * @param view view
+   */
+  private void onApplyClicked(View view) {
+    // Edits the dialog's own copy of the filter, then hands it to the shared model.
+    Task2 filter = viewModel.getFilterLive().e();
+    filter = filter != null ? filter : new Task2();
+    Calendar calendar = filter.getDue();
+    calendar = calendar != null ? calendar : Calendar.getInstance();
+    // The day is set to 1 before the month, so a day like the 31st cannot roll the date into the
+    // next month.
+    calendar.set(Calendar.DAY_OF_MONTH, 1);
+    calendar.set(Calendar.MONTH, binding.leftFilter.monthLayout.spinner.getSelectedItemPosition());
+    calendar.set(Calendar.YEAR,
+        binding.leftFilter.yearLayout.spinner.getSelectedItemPosition() + viewModel.getYear() - 1);
+    filter.setDue(calendar);
+    sharedViewModel.setResult(filter);
+    sharedViewModel.setDismiss(true);
+    dismiss();
+  }
+
+  /**
+   * expand bottom sheet
+   *
+   * @param dialog shown dialog
+   */
+  private static void expandBottomSheet(DialogInterface dialog) {
+    BottomSheetDialog d = (BottomSheetDialog) dialog;
+    FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+    if (bottomSheet != null) {
+      BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+  }
+
+  /**
+   * Event handler for market selection
+   *
+   * @param record selected market record
+   */
+  private void onMarketSelected(ShipmentRecord record) {
+    if (viewModel.getFilterLive().e() == null) {
+      viewModel.setFilter(new Task2());
+    }
+    // Creates the filter on first use so the market choice has somewhere to be stored.
+    viewModel.getFilterLive().e().setStatus(record);
+  }
+
+  public static ExpenseSummaryFilterDialog newInstance() {
+    return new ExpenseSummaryFilterDialog();
+  }
+
+  /** Set up status spinner */
+  private void setupExpenseTypeSpinner() {
+    // bind to spinner
+    ArrayAdapter<String> adapter =
+        new ArrayAdapter<>(
+            context, android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplayNames());
+    binding.spinnerFilter.spinner.setAdapter(adapter);
+    // set selection
+    Task2 filter = viewModel.getFilterLive().e();
+    int selectedPosition =
+        filter != null ? UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getName()) : 0;
+    binding.spinnerFilter.spinner.setSelection(selectedPosition);
+    // update selection
+    binding.spinnerFilter.spinner.setOnItemSelectedListener(
+        new AdapterView.OnItemSelectedListener() {
+          @Override
+          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (viewModel.getFilterLive().e() == null) {
+              viewModel.setFilter(new Task2());
+            }
+            viewModel.getFilterLive().e().setName(viewModel.getStatuses().get(position).name());
+          }
+
+          @Override
+          public void onNothingSelected(AdapterView<?> parent) {}
+        });
+  }
+
+  private void setupMarketFragment() {
+    Task2 filter = viewModel.getFilterLive().e();
+    ShipmentRecord market = filter != null ? filter.getStatus() : null;
+    MarketLevelFragment frag = MarketLevelFragment.newInstanceForMarket(market);
+    // set fragment to show
+    FragmentManager fm = getChildFragmentManager();
+    FragmentTransaction tr = fm.m();
+    tr.r(R.id.market_fragment_container, frag);
+    tr.i();
+    // set event listener for selection
+    frag.setSelectionListener(this::onMarketSelected);
+  }
+
+  private void setupMonthSpinner() {
+    ArrayAdapter<String> adapter =
+        new ArrayAdapter<>(
+            context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonthNames());
+    binding.leftFilter.monthLayout.spinner.setAdapter(adapter);
+    Task2 filter = viewModel.getFilterLive().e();
+    Calendar calendar = filter != null ? filter.getDue() : null;
+    int selectedPosition = calendar != null ? calendar.get(Calendar.MONTH) : 0;
+    binding.leftFilter.monthLayout.spinner.setSelection(selectedPosition);
+  }
+
+  private void setupYearSpinner() {
+    ArrayAdapter<String> adapter =
+        new ArrayAdapter<>(
+            context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYearOptions());
+    binding.leftFilter.yearLayout.spinner.setAdapter(adapter);
+    Task2 filter = viewModel.getFilterLive().e();
+    Calendar calendar = filter != null ? filter.getDue() : null;
+    // Turns the stored year into a position: this year gives 1, last year gives 0. A year outside
+    // that range gives a position the spinner does not have.
+    int selectedPosition = calendar != null ? calendar.get(Calendar.YEAR) - viewModel.getYear() + 1 : 0;
+    binding.leftFilter.yearLayout.spinner.setSelection(selectedPosition);
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // init view model
+    viewModel = new ViewModelProvider(this).get(ExpenseFilterViewModel.class);
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
+    // Works on a copy, so closing without Apply leaves the shared filter unchanged.
+    viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().e()));
+    // set up status spinner
+    setupExpenseTypeSpinner();
+    // set up month and year spinners
+    setupMonthSpinner();
+    setupYearSpinner();
+    // set up market fragment
+    setupMarketFragment();
+    // bind listeners
+    bindListeners();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+    // The sheet is fully expanded when shown so all filter rows are visible without dragging.
+    dialog.setOnShowListener(ExpenseSummaryFilterDialog::expandBottomSheet);
+    return dialog;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+    binding =
+        DataBindingUtil.inflate(
+            inflater, R.layout.expense_claim_summary_filter_dialog_fragment, container, false);
+    binding.N(this);
+    return binding.v();
+  }
+}

@@ -1,0 +1,97 @@
+package app.fenrobex;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.response.FenroBexDetailsResponse;
+import com.dalveno.generic.response.FenroBexDetailsResponseData;
+import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.d_2;
+
+import exceptions.MissingDataException;
+
+import app.api.FenroBexApi;
+import app.helper.ApiClientFactory;
+
+/**
+ * Asks the server to preview a secondary order and passes the returned order to the listener;
+ * errors only show a dialog and never reach the listener.
+ */
+public class FenroBexDetailsLoader extends BaseRetrofitService {
+
+    public static Integer requestCode = FenroBexDetailsLoader.class.getName().hashCode();
+
+    public FenroBexDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void onDetailsResponse(FenroBexDetailsResponse response) {
+        try {
+            //  handle base response
+            handleBaseResponse(response);
+            FenroBexDetailsResponseData responseData = response.getData();
+            // A missing data block or a missing order inside it both end in the error dialog
+            // rather than a listener call.
+            if (responseData == null) throw new MissingDataException("Data");
+            FenroBexDTO fenroBexDTO = responseData.getFenroBex();
+            if (fenroBexDTO == null) throw new MissingDataException("Secondary Order");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(fenroBexDTO, requestCode));
+        } catch (Exception e) {
+            // The listener is not told about failures here, so a caller waiting for a result will
+            // not hear back on error.
+            showAlertDialog(R.string.dialog_title_error, e.getMessage());
+        }
+    }
+
+    /**
+     * Posts the given order to the preview endpoint; the progress dialog opens after the call is
+     * built and closes in either callback.
+     */
+    public void loadDetails(FenroBexDTO item) {
+        FenroBexApi api = ApiClientFactory
+                .getDefaultService(context).b(FenroBexApi.class);
+        b_2<FenroBexDetailsResponse> call = api.preview(item);
+        startProgressDialog();
+        call.g(new d_2<FenroBexDetailsResponse>() {
+            @Override
+            public void onFailure(b_2<FenroBexDetailsResponse> call, Throwable t) {
+                stopProgressDialog();
+                showAlertDialog(R.string.dialog_title_error, t.getMessage());
+            }
+
+            @Override
+            public void onResponse(b_2<FenroBexDetailsResponse> call, b0_2<FenroBexDetailsResponse> response) {
+                stopProgressDialog();
+                try {
+                    // unauthorized: refresh the token
+                    if (response.b() == 401) {
+                        AuthTokenManager.refreshToken(context);
+                        showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
+                    } else if (response.e() || response.a() != null) {
+                        onDetailsResponse(response.a());
+                    } else {
+                        // read the error body as a response of the same type
+                        String jsonString = response.d().z();
+                        // An error status with no parsed body is read from the raw error body so
+                        // the server's own message can reach the dialog.
+                        FenroBexDetailsResponse baseResponse = new ObjectMapper().readValue(jsonString, FenroBexDetailsResponse.class);
+                        onDetailsResponse(baseResponse);
+                    }
+                } catch (Exception e) {
+                    // A failure to read or parse the error body is only logged; the user sees no
+                    // dialog in that case.
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

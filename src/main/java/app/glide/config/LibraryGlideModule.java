@@ -1,0 +1,15 @@
+package app.glide.config;
+
+import android.content.Context;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Base for modules that only register components. By default it registers nothing.
+ */
+public abstract class LibraryGlideModule {
+    /**
+     * No-op by default.
+     */
+    public void registerComponents(Context context, com.bumptech.glide.c_2 glide, j_2 registry){}
+}

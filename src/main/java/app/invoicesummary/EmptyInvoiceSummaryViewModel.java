@@ -1,0 +1,10 @@
+package app.invoicesummary;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state.
+ */
+public class EmptyInvoiceSummaryViewModel extends ViewModel {
+
+}

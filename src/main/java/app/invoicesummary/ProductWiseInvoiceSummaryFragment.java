@@ -1,0 +1,588 @@
+package app.invoicesummary;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProductWiseInvoiceSummaryBinding;
+import app.invoice.summary.ProductWiseInvoiceSummaryService;
+import app.invoice.summary.TotalInvoiceSummaryAltService;
+import app.model3.ColoredText;
+import app.picker.DateRange;
+import app.picker.DateRangeViewModel;
+import app.util.CommonUtils;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.dms.apiRequest.InvoiceSummaryRequest;
+import com.dalveno.generic.dto.microservice.ProductWiseInvoiceSummaryDto;
+import com.dalveno.generic.dto.microservice.TotalCountOfInvoiceSummaryDto;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Product-wise invoice summary fragment.
+ *
+ * <p>It supports:
+ *
+ * <ul>
+ *   <li>pagination
+ *   <li>search
+ *   <li>shared date range from parent
+ * </ul>
+ */
+public class ProductWiseInvoiceSummaryFragment extends Fragment implements RetrofitResponseListener {
+
+  /** Generated binding for the XML layout. */
+  private ProductWiseInvoiceSummaryBinding binding;
+
+  /** Local ViewModel used by this fragment. */
+  private InvoiceSummaryViewModel viewModel;
+
+  /** Shared ViewModel from parent fragment. */
+  private DateRangeViewModel sharedViewModel;
+
+  /** RecyclerView adapter for product summary list. */
+  private ProductWiseInvoiceSummaryAdapter adapter;
+  /** Activity or app context. */
+  private Context context;
+
+  /** Task service responsible for loading product-wise summary data. */
+  private ProductWiseInvoiceSummaryService task;
+
+  /** Current pagination page number. */
+  private int page = 0;
+
+  /** Prevents duplicate API calls while loading. */
+  private boolean loading = false;
+
+  /** End reached when server sends no more records. */
+  private boolean endReached = false;
+
+  /**
+   * Moves the page counter forward before the request, so onResult2 sees a non-zero page and
+   * appends instead of replacing.
+   */
+  private void loadNextPage() {
+    if (!loading && !endReached) {
+      fetchInvoices(++page);
+    }
+  }
+
+  /**
+   * Factory method to create a {@link ProductWiseInvoiceSummaryFragment} instance.
+   *
+   * @param marketId selected market id
+   * @param marketName selected market name
+   * @param dateRange initial date range
+   * @return configured fragment instance
+   */
+  public static ProductWiseInvoiceSummaryFragment newInstance(
+      long marketId, String marketName, DateRange dateRange) {
+
+    ProductWiseInvoiceSummaryFragment fragment = new ProductWiseInvoiceSummaryFragment();
+
+    Bundle args = new Bundle();
+    args.putLong("ID", marketId);
+    args.putString("NAME", marketName);
+    // Writes the same key and value again; the bundle keeps a single "NAME" entry.
+    args.putString("NAME", marketName);
+    args.putSerializable("DATA_KEY", dateRange);
+
+    fragment.setArguments(args);
+
+    return fragment;
+  }
+
+  /** Configure RecyclerView and adapter. */
+  private void setupRecyclerView() {
+    LinearLayoutManager manager = new LinearLayoutManager(context);
+    manager.setOrientation(RecyclerView.VERTICAL);
+
+    binding.recyclerView.setLayoutManager(manager);
+
+    adapter = new ProductWiseInvoiceSummaryAdapter();
+
+    // Fixed size is set because the list scrolls inside scrollView, and only its contents change.
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setAdapter(adapter);
+  }
+
+  /**
+   * Load product-wise summary list.
+   *
+   * @param pageNo requested page number
+   */
+  private void fetchInvoices(int pageNo) {
+
+    // Guards against overlapping requests; resetAndReload clears the flag first, so a reset still
+    // goes through.
+    if (loading) return;
+
+    // Dates, market and the current search key come from the ViewModel; only paging is set here.
+    InvoiceSummaryRequest req = viewModel.buildRequest();
+
+    loading = true;
+    viewModel.setLoading(true);
+
+    req.setPage(pageNo);
+    // Must match the 50 used in onResult2, where a shorter page means the end of the data.
+    req.setPageSize(50);
+
+    task.setProgressDialogVisibility(false);
+
+    task.loadSummary(req);
+  }
+
+  /** Load total count card. */
+  private void loadTotalCount() {
+    fetchTotalCount(null);
+  }
+
+  /**
+   * Update total count card.
+   *
+   * @param searchKey optional search key
+   */
+  private void fetchTotalCount(String searchKey) {
+
+    // A new service is made for each call, so total-count requests are separate from the list
+    // task.
+    TotalInvoiceSummaryAltService service = new TotalInvoiceSummaryAltService(context, this);
+
+    InvoiceSummaryRequest req = viewModel.buildRequest();
+
+    // With null the search key from buildRequest stays as it is; a non-null key overrides it
+    // before the debounced LiveData value is read.
+    if (searchKey != null) {
+      req.setSearchKey(searchKey);
+    }
+
+    service.setProgressDialogVisibility(false);
+    service.loadSummary(req);
+  }
+
+  /** Reset pagination and reload data. */
+  private void resetAndReload() {
+
+    // The order matters: page must be 0 before fetchInvoices so the first response replaces the
+    // list instead of adding to it.
+    page = 0;
+    endReached = false;
+    loading = false;
+
+    // The list is emptied right away, so old rows do not stay on screen while the new first page
+    // loads.
+    viewModel.clearProducts();
+
+    fetchInvoices(page);
+  }
+
+  /**
+   * Observe debounced search key.
+   *
+   * @param searchKeyLiveData live search term
+   */
+  private void observeSearchKey(LiveData<String> searchKeyLiveData) {
+
+    // Tied to the view lifecycle, so the observer is dropped in onDestroyView along with the
+    // binding.
+    searchKeyLiveData.observe(getViewLifecycleOwner(), this::onSearchKeyChanged);
+  }
+
+  /** Start all LiveData observations. */
+  private void observeViewModel() {
+
+    observeProducts(viewModel.getProductsLiveData());
+
+    observeSharedReset(sharedViewModel.getApplied());
+
+    observeSearchKey(viewModel.getSearchKeyLiveData());
+
+    observeLoading(viewModel.getLoadingLiveData());
+  }
+
+  /**
+   * Observe shared date-range reset event.
+   *
+   * @param reset true when parent applies new date range
+   */
+  private void observeSharedReset(LiveData<Boolean> reset) {
+
+    // LiveData redelivers its last value to a new observer, so a pending true is handled again
+    // after the view is recreated.
+    reset.observe(getViewLifecycleOwner(), this::onSharedReset);
+  }
+
+  /**
+   * Observe loading state.
+   *
+   * @param loadingLiveData loading state
+   */
+  private void observeLoading(LiveData<Boolean> loadingLiveData) {
+    loadingLiveData.observe(getViewLifecycleOwner(), this::setLoadingVisibility);
+  }
+
+  private void observeProducts(LiveData<List<ProductWiseInvoiceSummaryDto>> data) {
+    data.observe(getViewLifecycleOwner(), this::onProductsChanged);
+  }
+
+  /**
+   * Push product list to adapter.
+   *
+   * @param products latest product summaries
+   */
+  private void updateAdapter(List<ProductWiseInvoiceSummaryDto> products) {
+
+    // A null list leaves the current rows unchanged.
+    if (adapter != null && products != null) {
+      adapter.setProducts(products);
+    }
+  }
+
+  /**
+   * Build formatted date range text.
+   *
+   * @return readable from-to date
+   */
+  private SpannableStringBuilder buildDateRangeText() {
+
+    Calendar fromDate = viewModel.getStartDate();
+
+    Calendar toDate = viewModel.getEndDate();
+
+    return UiHelper.concatItems(
+        context,
+        new ColoredText(DateUtils.formatDateMonthNameYear(fromDate), R.color.colorTextBlack, true),
+        new ColoredText(" to ", R.color.colorTextBlack, false),
+        new ColoredText(DateUtils.formatDateMonthNameYear(toDate), R.color.colorTextBlack, true));
+  }
+
+  /**
+   * Read fragment arguments and initialize fields.
+   */
+  private void readArguments() {
+    final Bundle bundle = this.getArguments();
+    if (bundle != null) {
+      // The default is -1 when no id was given; it is boxed and always set, so buildRequest never
+      // sees a null market id from here.
+      Long id = bundle.getLong("ID", -1);
+      viewModel.setMarketId(id);
+      binding.setTitle(bundle.getString("NAME"));
+      DateRange dateRange = (DateRange) bundle.getSerializable("DATA_KEY");
+      if (dateRange != null) {
+        Calendar fromDate = dateRange.getStartDate();
+        Calendar toDate = dateRange.getEndDate();
+        viewModel.setStartDate(fromDate);
+        viewModel.setEndDate(toDate);
+      }
+    }
+  }
+
+  /**
+   * Setup search component.
+   */
+  private void setupSearch() {
+    // The search field is expanded without taking focus, so the keyboard does not open on entry.
+    binding.searchView.onActionViewExpanded();
+    binding.searchView.clearFocus();
+    binding.searchView.setOnQueryTextListener(
+        new SearchView.OnQueryTextListener() {
+          @Override
+          public boolean a(String query) {
+
+            // Only submitted queries trigger a search; returning false lets SearchView handle the
+            // submit its default way too.
+            viewModel.searchDebounced(query);
+
+            return false;
+          }
+
+          @Override
+          public boolean b(String newText) {
+            // Typing alone does not trigger a search.
+            return false;
+          }
+        });
+
+    binding.scrollView.setOnScrollChangeListener(
+        (View.OnScrollChangeListener)
+            (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
+                onListScrolled(v, scrollX, scrollY, oldScrollX, oldScrollY));
+  }
+
+  /**
+   * Initialize data loading service.
+   */
+  private void initTask() {
+    task = new ProductWiseInvoiceSummaryService(context, this);
+    resetAndReload();
+  }
+
+  /**
+   * Sync shared date range from parent ViewModel.
+   */
+  private void syncDatesFromShared() {
+
+    Calendar startDate = viewModel.getStartDate();
+    Calendar endDate = viewModel.getEndDate();
+
+    // Dates from the arguments win; the parent's shared range only fills in whichever bound is
+    // still null.
+    if (startDate == null && sharedViewModel.getDateRange() != null) {
+      viewModel.setStartDate(sharedViewModel.getDateRange().getStartDate());
+    }
+
+    if (endDate == null && sharedViewModel.getDateRange() != null) {
+      viewModel.setEndDate(sharedViewModel.getDateRange().getEndDate());
+    }
+  }
+
+  /**
+   * Infinite scroll handler.
+   *
+   * @param scrollY current vertical scroll position
+   * @param oldScrollY previous vertical scroll position
+   */
+  private void onListScrolled(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+
+    // Only downward scrolling can trigger paging.
+    if (scrollY <= oldScrollY) return;
+
+    // Distance in pixels from the bottom of the visible area to the bottom of the last child. For
+    // example, bottom 2000, height 800 and scrollY 1150 gives 50, which is within the 100 px
+    // threshold.
+    int remaining =
+        binding.scrollView.getChildAt(binding.scrollView.getChildCount() - 1).getBottom()
+            - (binding.scrollView.getHeight() + binding.scrollView.getScrollY());
+
+    if (remaining <= 100 && !loading && !endReached) {
+      loadNextPage();
+    }
+  }
+
+  /**
+   * Debounced search key event.
+   *
+   * @param searchKey latest search keyword
+   */
+  private void onSearchKeyChanged(String searchKey) {
+
+    // The refreshing flag is cleared again in onResult2 by whichever response arrives first.
+    viewModel.setRefreshing(true);
+
+    // Passes the new key directly, because buildRequest reads the same LiveData.
+    fetchTotalCount(searchKey);
+
+    resetAndReload();
+  }
+
+  /**
+   * Shared date-range reset event from parent.
+   *
+   * @param isReset true when parent applies filter
+   */
+  private void onSharedReset(Boolean isReset) {
+    // Unboxing: a null value posted to getApplied would throw here.
+    if (isReset) {
+
+      if (sharedViewModel.getDateRange() != null) {
+        viewModel.setStartDate(sharedViewModel.getDateRange().getStartDate());
+        viewModel.setEndDate(sharedViewModel.getDateRange().getEndDate());
+      }
+
+      binding.quantityText.setText(buildDateRangeText());
+
+      resetAndReload();
+
+      loadTotalCount();
+
+      // The flag is reset afterwards so that a redelivered true does not reload again.
+      sharedViewModel.setApplied(false);
+    }
+  }
+
+  /**
+   * Loading state observer.
+   *
+   * @param isVisible current loading state
+   */
+  private void setLoadingVisibility(Boolean isVisible) {
+    binding.setVisible(isVisible);
+  }
+
+  /**
+   * Product list observer.
+   *
+   * @param summaries latest product list
+   */
+  private void onProductsChanged(List<ProductWiseInvoiceSummaryDto> summaries) {
+    updateAdapter(summaries);
+  }
+
+  @Override
+  public void onResult2(ResponseEvent event) {
+
+    // Every response clears the loading state, including a total-count response, which can end the
+    // loading state of a list request still in flight.
+    loading = false;
+
+    viewModel.setLoading(false);
+
+    viewModel.setRefreshing(false);
+
+    if (event == null) {
+      return;
+    }
+
+    // ---------- PRODUCT LIST API ----------
+    if (CommonUtils.isSameRequestId(
+        event.getRequestId(), ProductWiseInvoiceSummaryService.requestCode)) {
+
+      try {
+
+        // An error response goes to the catch block, which stops further paging.
+        if (event.getData() instanceof ErrorInfo) {
+          throw new Exception();
+        }
+
+        List<ProductWiseInvoiceSummaryDto> list =
+            (List<ProductWiseInvoiceSummaryDto>) event.getData();
+
+        // pagination end detection
+        if (list == null || list.isEmpty() || list.size() < 50) {
+          endReached = true;
+        }
+
+        // page is read when the response arrives; the first page replaces the list and later pages
+        // are added to it.
+        if (page == 0) {
+          viewModel.setProducts(list); // page 0
+        } else {
+          viewModel.appendProducts(list); // next pages
+        }
+
+      } catch (Exception e) {
+        e.printStackTrace();
+        endReached = true;
+      }
+
+      // total card
+    } else if (CommonUtils.isSameRequestId(
+        event.getRequestId(), TotalInvoiceSummaryAltService.requestCode)) {
+
+      try {
+
+        if (event.getData() instanceof ErrorInfo) {
+          throw new Exception();
+        }
+
+        TotalCountOfInvoiceSummaryDto dto =
+            (TotalCountOfInvoiceSummaryDto) event.getData();
+        viewModel.setTotalCount(dto);
+
+      } catch (Exception e) {
+        e.printStackTrace();
+        // A failed total-count request also stops list paging.
+        endReached = true;
+      }
+    }
+  }
+
+  /**
+   * Attach context reference.
+   *
+   * @param context attached context
+   */
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    // Stored for creating the services and the layout manager.
+    this.context = context;
+  }
+
+  /**
+   * Inflate fragment layout.
+   *
+   * @return root view
+   */
+  @Override
+  public View onCreateView(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
+
+    binding = ProductWiseInvoiceSummaryBinding.inflate(inflater, container, false);
+
+    binding.setLifecycleOwner(this);
+
+    return binding.v();
+  }
+
+  /**
+   * Clean up to prevent memory leaks.
+   */
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+
+    // Drops a debounced search still waiting on the handler, so it cannot post after the view is
+    // gone.
+    viewModel.cancelPendingSearch();
+
+    // Cleared because the view is destroyed; the fragment and its ViewModel can outlive it.
+    binding = null;
+  }
+
+  /**
+   * Initialize ViewModels, observers and start loading.
+   */
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Scoped to this fragment; the date range is shared through the parent's DateRangeViewModel.
+    viewModel = new ViewModelProvider(this).get(InvoiceSummaryViewModel.class);
+
+    sharedViewModel = new ViewModelProvider(requireParentFragment()).get(DateRangeViewModel.class);
+
+    binding.setViewModel(viewModel);
+
+    // The order matters: arguments first, then filling gaps from the shared range, and both before
+    // the date label and the first request read the dates.
+    readArguments();
+
+    syncDatesFromShared();
+
+    setupSearch();
+
+    binding.quantityText.setText(buildDateRangeText());
+
+    setupRecyclerView();
+
+    observeViewModel();
+
+    // Creates the list task and starts page 0; loadTotalCount then requests the total card
+    // separately.
+    initTask();
+
+    loadTotalCount();
+  }
+}

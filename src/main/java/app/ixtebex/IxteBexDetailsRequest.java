@@ -1,0 +1,83 @@
+package app.ixtebex;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.IxteBexDTO;
+import com.dalveno.generic.response.IxteBexDetailsResponse;
+import com.dalveno.generic.response.IxteBexDetailsResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import app.api.IxteBexApi;
+import app.exception.MissingDataException;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+/**
+ * Fetches one doctor order by id and delivers the IxteBexDTO, or an ErrorInfo event, under
+ * requestId.
+ */
+public class IxteBexDetailsRequest extends BaseRetrofitService {
+    public static Integer requestId = IxteBexDetailsRequest.class.getName().hashCode();
+
+    public IxteBexDetailsRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * The id is passed to the API as given. The result arrives asynchronously through the
+     * listener.
+     */
+    public void requestDetails(Long id) {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        IxteBexApi ixteBexApi = apiClient.b(IxteBexApi.class);
+        b_2<IxteBexDetailsResponse> call = ixteBexApi.getIxteBexDetails(id);
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<IxteBexDetailsResponse>(context) {
+            @Override
+            public void onResponse(b0_2<IxteBexDetailsResponse> response) {
+                stopProgressDialog();
+                IxteBexDetailsResponse responseBody = response.a();
+                handleDetailsResponse(responseBody);
+            }
+
+            @Override
+            public void onFailure(Throwable exception) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+        });
+
+    }
+
+    /**
+     * Both a missing data block and a missing order are raised as MissingDataException and handled
+     * by the catch below.
+     */
+    private void handleDetailsResponse(IxteBexDetailsResponse response) {
+        try {
+            handleBaseResponse(response);
+            IxteBexDetailsResponseData data = response.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            IxteBexDTO details = data.getIxteBex();
+            if (details == null) throw new MissingDataException(apiName, "Details");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(details, requestId));
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ixvotix;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.IxvoTixListResponse;
+import com.dalveno.generic.response.IxvoTixListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import java.util.List;
+
+import app.api.IxvoTixApi;
+import app.error.MissingDataException;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+/**
+ * Loads active daily shifts. The listener receives, under requestId, either the shift list or an
+ * ErrorInfo.
+ */
+public class IxvoTixFetcher extends BaseRetrofitService {
+    /**
+     * Taken from the class name, so every instance of this fetcher shares one id.
+     */
+    public static Integer requestId = IxvoTixFetcher.class.getName().hashCode();
+
+    public IxvoTixFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    @Override
+    public void request() {
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
+        IxvoTixApi service = sfaService.create(IxvoTixApi.class);
+        SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
+        searchCriteriaDTO.setActive(Boolean.TRUE); // send only active records
+        // Only these four fields are requested, so other DTO fields stay unset.
+        searchCriteriaDTO.setResponseFields("Id,Name,StartTime,EndTime");
+        Call<IxvoTixListResponse> call = service.listDailyShifts(searchCriteriaDTO);
+        // Started before enqueue and stopped in both callbacks, so every outcome closes the
+        // dialog.
+        this.startProgressDialog();
+        // apiName feeds the MissingDataException messages.
+        this.setApiName(call);
+        call.enqueue(
+                new RetrofitCallback<IxvoTixListResponse>(context) {
+                    @Override
+                    public void onFailure(Throwable t) {
+                        stopProgressDialog();
+                        // With no listener, the failure is dropped silently.
+                        if (retrofitResponseListener != null) {
+                            retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestId));
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(
+                            Response<IxvoTixListResponse> response) {
+                        stopProgressDialog();
+                        handleShiftResponse(response.body());
+                    }
+                });
+    }
+
+    /**
+     * Any exception here, including one from a null body, shows its message in an error dialog and
+     * then reports an ErrorInfo.
+     */
+    private void handleShiftResponse(IxvoTixListResponse response) {
+        try {
+            this.handleBaseResponse(response);
+            IxvoTixListResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            } else {
+                List<IxvoTixDTO> list = data.getContent();
+                // An empty list is passed through. Only missing data or content counts as an
+                // error.
+                if (list == null) {
+                    throw new MissingDataException(apiName, "List");
+                } else {
+                    if (retrofitResponseListener != null) {
+                        retrofitResponseListener.onResponseEvent(new ResponseEvent(list, requestId));
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.lantator;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.LantaTorDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.LantaTorListResponse;
+import com.dalveno.generic.response.LantaTorListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import http.ApiCall;
+import http.ApiClient;
+import http.ApiResponse;
+
+import java.util.List;
+
+import exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import api.LantaTorApi;
+import app.util.UiHelper;
+
+/**
+ * Loads one page of active distribution routes and hands the page's list to the listener, tagged
+ * with requestCode.
+ */
+public class LantaTorListTask extends BaseRetrofitService {
+
+    /**
+     * Derived from the class name, so every instance shares one code that listeners use to tell
+     * this result apart from other tasks.
+     */
+    public static Integer requestCode = LantaTorListTask.class.getName().hashCode();
+
+    public LantaTorListTask(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void handleListResponse(LantaTorListResponse response) {
+        try {
+            handleBaseResponse(response);
+            LantaTorListResponseData data = response.getData();
+            // A missing data block or list is raised as an exception so the catch below reports it
+            // like any other failure.
+            if(data ==null) throw new MissingDataException(apiName, "Data");
+            List<LantaTorDTO> lantaTorList = data.getContent();
+            if(lantaTorList == null) throw new MissingDataException(apiName, "List");
+            // Runs before requestNextPage so the running count includes this page when deciding
+            // whether another page is due.
+            handleDownloadedUntilNow(data);
+            requestNextPage(data);
+            if(retrofitResponseListener != null) {
+                // The listener gets this page's list only; earlier pages are not merged in here.
+                retrofitResponseListener.onResult(new ResponseEvent(lantaTorList, requestCode));
+            }
+        } catch (Exception e) {
+            // Any exception, including those from handleBaseResponse, shows a dialog and then
+            // sends an ErrorInfo event so the caller is never left waiting.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if(retrofitResponseListener != null) {
+                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+
+    @Override
+    public void request() {
+        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        SearchCriteriaDTO criteria = new SearchCriteriaDTO();
+        criteria.setActive(true);
+        criteria.setPageNumber(pageNumber);
+        criteria.setRecordsPerPage(recordPerPage);
+        // Limits the server reply to these fields; other DTO fields arrive unset.
+        criteria.setResponseFields("Id,Name,Code,TorbeVia(Id)");
+        ApiCall<LantaTorListResponse> call =
+            apiClient.create(LantaTorApi.class).list(criteria);
+        startProgressDialog();
+        setApiName(call);
+        call.enqueue(new RetrofitCallback<LantaTorListResponse>(context) {
+            @Override
+            public void onResponse(ApiResponse<LantaTorListResponse> response) {
+                // The progress dialog is closed on both success and failure paths before the
+                // result is handled.
+                stopProgressDialog();
+                handleListResponse(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if(retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+}

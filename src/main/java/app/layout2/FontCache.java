@@ -1,0 +1,33 @@
+package app.layout2;
+
+import app.animation.Composition;
+
+public class FontCache {
+    private static final FontCache INSTANCE = new FontCache();
+    /**
+     * Created with a capacity argument of 20.
+     */
+    private final androidx.collection.e_2<String, Composition> cache = new androidx.collection.e_2<>(20);
+
+    FontCache() {}
+
+    public static FontCache getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A null family returns null without a lookup, and store ignores a null key, so no null key
+     * ever reaches the cache.
+     */
+    public Composition lookup(String fontFamily) {
+        if (fontFamily == null)
+            return null;
+        return cache.get(fontFamily);
+    }
+
+    public void store(String fontFamily, Composition font) {
+        if (fontFamily == null)
+            return;
+        cache.put(fontFamily, font);
+    }
+}

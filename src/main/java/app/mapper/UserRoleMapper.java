@@ -1,0 +1,42 @@
+package app.mapper;
+
+import com.dalveno.generic.dto.UserRoleDTO;
+
+import app.model.VisitNote;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps roles to VisitNote: id to customerId, name to notes, rank to durationMinutes, and the
+ * sales, rx and dcr team flags to completed, urgent and signed.
+ */
+public class UserRoleMapper {
+	public static VisitNote toUserRole(UserRoleDTO dto) {
+		VisitNote visitNote = null;
+		if (dto != null) {
+			visitNote = new VisitNote();
+			visitNote.setCustomerId(dto.getId());
+			visitNote.setNotes(dto.getName());
+			visitNote.setDurationMinutes(dto.getRank());
+			visitNote.setCompleted(dto.isSalesTeam());
+			visitNote.setUrgent(dto.isRxTeam());
+			visitNote.setSigned(dto.isDcrTeam());
+		}
+		return visitNote;
+	}
+	
+	/**
+	 * Null input gives null; null elements stay as null entries.
+	 */
+	public static List<VisitNote> toUserRoleList(List<UserRoleDTO> dtoList) {
+		List<VisitNote> visitNoteList = null;
+		if(dtoList != null) {
+			visitNoteList = new ArrayList<>();
+			for(UserRoleDTO dto: dtoList) {
+				visitNoteList.add(toUserRole(dto));
+			}
+		}
+		return visitNoteList;
+	}
+}

@@ -1,0 +1,54 @@
+package app.model;
+
+/**
+ * Row of distribution_routes. rowId maps to the __id column and id maps to the id column; they are
+ * separate fields, and both must stay as written, since RouteDaoImpl binds and reads them by those
+ * names.
+ */
+public class LantaTor {
+    private Long rowId;
+    private Long id;
+    private String name;
+    private String code;
+    private Long torbeViaId;
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public Long getTorbeViaId() {
+        return this.torbeViaId;
+    }
+
+    public Long getRowId() {
+        return this.rowId;
+    }
+
+    public void setCode(String value) {
+        this.code = value;
+    }
+
+    public void setId(Long value) {
+        this.id = value;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public void setTorbeViaId(Long value) {
+        this.torbeViaId = value;
+    }
+
+    public void setRowId(Long value) {
+        this.rowId = value;
+    }
+}

@@ -1,0 +1,54 @@
+package app.model3;
+
+import com.dalveno.generic.dto.VeldeTroDTO;
+
+import app.model.CameraHelper;
+import app.product.ProductItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable bundle of records, details and sample stock lists.
+ */
+public class StockBundle implements Serializable {
+
+    private List<CameraHelper> records;
+
+    /**
+     * bundleId has a setter but no getter in this class.
+     */
+    private Long bundleId;
+
+    private List<ProductItem> details;
+
+    private List<VeldeTroDTO> samples;
+
+    public List<CameraHelper> getRecords() {
+        return records;
+    }
+
+    public List<VeldeTroDTO> getSamples() {
+        return samples;
+    }
+
+    public List<ProductItem> getDetails() {
+        return details;
+    }
+
+    public void setRecords(List<CameraHelper> records) {
+        this.records = records;
+    }
+
+    public void setBundleId(Long bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public void setSamples(List<VeldeTroDTO> samples) {
+        this.samples = samples;
+    }
+
+    public void setDetails(List<ProductItem> details) {
+        this.details = details;
+    }
+}

@@ -1,0 +1,217 @@
+package app.model4;
+
+import app.model.ProductDetail;
+import app.model.TicketPayment;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Serializable line item. Every number is a boxed type, so any of them may be null until it is
+ * set.
+ */
+public class ProductItem implements Serializable {
+    private Long id;
+    private Boolean active;
+    private ProductDetail party;
+    private Double price;
+    private Double rawTotal;
+
+    private Double cost;
+    private Double weight;
+    private Double fee;
+    private Long sequence;
+
+    private Double total;
+    private TicketPayment item;
+
+    private String code;
+    private Double net;
+    private Double limit;
+
+    private Double margin;
+    private Double maxValue;
+    private Double  tax;
+
+    public ProductItem() {
+    }
+
+    /**
+     * id, active and all amount fields stay null.
+     */
+    public ProductItem(ProductDetail party, Double price) {
+        this.party = party;
+        this.price = price;
+    }
+
+    public ProductItem(ProductDetail party, Double price, TicketPayment item) {
+        this.party = party;
+        this.price = price;
+        this.item = item;
+    }
+
+    public ProductItem(Long id, Boolean active, ProductDetail party, Double price, TicketPayment item) {
+        this.id = id;
+        this.active = active;
+        this.party = party;
+        this.price = price;
+        this.item = item;
+    }
+
+    /**
+     * cost, total, code, net, limit, margin, maxValue and tax are not set here and stay null.
+     */
+    public ProductItem(Long id, Boolean active, ProductDetail party, Double price, Double rawTotal, Double weight, Double fee, TicketPayment item, Long sequence) {
+        this.id = id;
+        this.active = active;
+        this.party = party;
+        this.price = price;
+        this.item = item;
+        this.rawTotal = rawTotal;
+        this.weight = weight;
+        this.fee = fee;
+        this.sequence = sequence;
+    }
+
+    public void setLimit(Double limit) {
+        this.limit = limit;
+    }
+
+    public void setMargin(Double margin) {
+        this.margin = margin;
+    }
+
+    public void setWeight(Double weight) {
+        this.weight = weight;
+    }
+
+    public void setMaxValue(Double maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Double getNet() {
+        return net;
+    }
+
+    public Double getRawTotal() {
+
+        return rawTotal;
+    }
+
+    /**
+     * May return null. Unboxing it in a condition then throws.
+     */
+    public Boolean isActive() {
+        return active;
+    }
+
+    public Double getTax() {
+        return tax;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Double getTotal() {
+        return total;
+    }
+
+    public TicketPayment getItem() {
+
+        return item;
+    }
+
+    public ProductDetail  getParty() {
+        return party;
+    }
+
+    public Double  getPrice() {
+
+        return price;
+    }
+
+    public Double getFee() {
+        return fee;
+    }
+
+    public Long getSequence() {
+        return sequence;
+    }
+
+    public Double getCost() {
+        return cost;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+
+    public Double getMaxValue() {
+        return maxValue;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setNet(Double net) {
+        this.net = net;
+    }
+
+    public void setActive(Boolean active) {
+        this.active = active;
+    }
+
+    public void setTax(Double tax) {
+        this.tax = tax;
+    }
+    public void setId (Long id) {
+        this.id = id;
+    }
+    public void setTotal (Double total) {
+        this.total = total;
+    }
+    public void setParty (ProductDetail party) {
+        this.party = party;
+    }
+    public void setPrice (Double price) {
+        this.price = price;
+    }
+    public void setFee (Double fee) {
+        this.fee = fee;
+    }
+    public void setSequence (Long sequence) {
+        this.sequence = sequence;
+    }
+    public void setCost (Double cost) {
+        this.cost = cost;
+    }
+
+    /**
+     * Equality uses only the party's product id and the code. Items with different ids or prices
+     * but the same product and code are equal. A null party compares as a null product id.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ProductItem)) return false;
+        ProductItem that = (ProductItem) o;
+        return Objects.equals(party != null ? party.getProductId() : null, that.party != null ? that.party.getProductId() : null) &&
+                Objects.equals(this.code, that.code);
+    }
+
+    /**
+     * Hashes the same two values that equals compares. Changing party or code while the item is in
+     * a HashSet or is a map key makes the entry unreachable.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(party != null ? party.getProductId() : null, this.code);
+    }
+
+}

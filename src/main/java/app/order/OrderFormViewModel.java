@@ -1,0 +1,668 @@
+package app.order;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+
+import app.enums.Permission;
+import app.enums.PaymentType2;
+import app.enums.SettingKey;
+import app.helper.PermissionUtils;
+import app.helper.SettingsUtils;
+import app.model.DeviceSession;
+import app.model.FlagRecord;
+import app.model.ItemRecord;
+import app.model.OrderRecord;
+import app.model.ProductDetail;
+import app.model.TicketPayment;
+import app.model2.ProductItem;
+import app.model3.OrderSnapshot;
+import app.repository.ChemistRepository;
+import app.repository.ChemistRepository2;
+import app.repository.ChemistRepository4;
+import app.repository.InvoiceTypeRepository;
+import app.repository.PriceListRepository;
+import app.repository.ProductRepository;
+import app.util.CommonUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.CampaignDTO;
+import com.dalveno.generic.dto.OrderDTO;
+import com.dalveno.generic.dto.OrderOfferDTO;
+import com.dalveno.generic.dto.dms.PricePreviewDto;
+import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Form state for creating or editing an order. Plain fields hold values read once at construction
+ * or set directly, and the observable holders carry values the screen watches.
+ */
+public class OrderFormViewModel extends a_2
+{
+	private boolean applyAdjustment;
+	private Double adjustment;
+	private Double discount;
+	private boolean calculateVat;
+	private boolean viewCampaign;
+	private boolean viewCashCredit;
+	private boolean defaultCash;
+	private boolean deliveryDateRequired;
+	private boolean collectionDateRequired;
+	private Long customerId;
+	private Long selectedId;
+	private int status = 0;
+	private String remarks;
+	private boolean viewInvoiceType;
+	private String orderType;
+	private Calendar orderDate;
+
+	private u_2<Long> customerIdData = new u_2<>();
+	private u_2<Boolean> creditEnabled = new u_2<>();
+	private s_2<OrderRecord> customerInfo = new s_2<>();
+	private s_2<List<ItemRecord>> addresses = new s_2<>();
+	private u_2<ItemRecord> selectedAddress = new u_2<>();
+	private s_2<Boolean> creditCheck = new s_2<>();
+	private s_2<List<ProductDetail>> products = new s_2<>();
+	private s_2<List<TicketPayment>> availableItems = new s_2<>();
+	private s_2<List<ProductItem>> discountLines = new s_2<>();
+
+	private s_2<List<ProductItem>> discountInput = new s_2<>();
+	private u_2<List<String>> labels = new u_2<>();
+	private final j_2<String> searchInput = new j_2<>();
+	private final j_2<Double> priceInput = new j_2<>();
+	private u_2<List<List<CampaignDTO>>> campaignGroups = new u_2<>();
+	private u_2<List<CampaignDTO>> campaigns = new u_2<>();
+	private u_2<List<CampaignDTO>> activeCampaigns = new u_2<>();
+	private u_2<List<OrderOfferDTO>> offers = new u_2<>();
+	private u_2<PricePreviewDto> pricePreview = new u_2<>();
+	private u_2<Calendar> deliveryDate = new u_2<>();
+	private u_2<Calendar> collectionDate = new u_2<>();
+	private u_2<String> paymentType = new u_2<>();
+	private j_2<String> priceSearch = new j_2<>();
+	/**
+	 * This holder is created as the mediator type, so it can also be fed from other sources. Its
+	 * value stays unset until setInputEnabled is called.
+	 */
+	private u_2<Boolean> inputEnabled = new s_2<>();
+	private final u_2<Integer> deliveryDays = new u_2<>();
+	private final u_2<Integer> collectionDays = new u_2<>();
+	private final u_2<Integer> dueDays = new u_2<>();
+	private u_2<FlagRecord> paymentTerm = new u_2<>();
+	private LiveData<List<FlagRecord>> paymentTerms;
+	private LiveData<Map<Long, TicketPayment>> itemMap;
+	private u_2<Boolean> editable = new u_2<>();
+
+	private AppDatabase database;
+
+	/**
+	 * Permission flags are loaded before setting flags, and both before credit and payment
+	 * defaults, because those defaults read viewInvoiceType, viewCashCredit and defaultCash.
+	 */
+	public OrderFormViewModel(Application application)
+	{
+		super(application);
+		database = ((DalveNoApplication) application).e();
+		loadPermissionFlags(application.getApplicationContext());
+		loadSettingFlags(application.getApplicationContext());
+		// Credit is enabled only when the cash/credit option is shown and the invoice-type view is
+		// not permitted. Every other combination disables it.
+		setCreditEnabled(viewInvoiceType || !viewCashCredit ? false : true);
+		orderType = CommonUtils.defaultOrderType(application.getApplicationContext());
+		orderDate = Calendar.getInstance();
+		// A default payment type is chosen only when neither the invoice-type nor the cash/credit
+		// choice is offered, so the user has no control to pick one.
+		if (!viewInvoiceType && !viewCashCredit)
+		{
+			setPaymentType((defaultCash ? PaymentType2.CASH : PaymentType2.CREDIT).getName());
+		}
+		// keeps the parsed numeric value in sync with the text input
+		searchInput.a(new androidx.databinding.i_2.a_2()
+		{
+			@Override
+			public void e(androidx.databinding.i_2 sender, int propertyId)
+			{
+				// Every change to searchInput reparses the text into priceInput. The result
+				// depends on what CommonUtils.parseDouble returns for empty or non-numeric text.
+				priceInput.f(CommonUtils.parseDouble(searchInput.e()));
+			}
+		});
+
+		// itemMap is derived from availableItems, so it is rebuilt whenever that list is replaced
+		// and stays unset until the list first gets a value.
+		itemMap = j0_2.a(availableItems, itemList -> OrderFormViewModel.toCampaignMap(itemList));
+
+		paymentTerms = InvoiceTypeRepository.getInstance(database).getAll();
+	}
+
+	private void loadSettingFlags(Context context)
+	{
+		calculateVat = SettingsUtils.getBooleanSetting(context, SettingKey.CALCULATE_VAT);
+		applyAdjustment = SettingsUtils.getBooleanSetting(context, SettingKey.APPLY_ADJUSTMENT);
+		viewCashCredit = SettingsUtils.getBooleanSetting(context, SettingKey.ORDER_VIEW_PAYMENT_CASH_CREDIT_OPTION);
+		defaultCash = SettingsUtils.getBooleanSetting(context, SettingKey.ORDER_DEFAULT_PAYMENT_OPTION_IS_CASH);
+		deliveryDateRequired = SettingsUtils.getBooleanSetting(context, SettingKey.DELIVERY_DATE_IS_REQUIRED);
+		collectionDateRequired = SettingsUtils.getBooleanSetting(context, SettingKey.COLLECTION_DATE_IS_REQUIRED);
+	}
+
+	private void loadPermissionFlags(Context context)
+	{
+		viewCampaign = PermissionUtils.hasPermission(context, Permission.VIEW_CAMPAIGN);
+		viewInvoiceType = PermissionUtils.hasPermission(context, Permission.VIEW_INVOICE_TYPE);
+	}
+
+	// indexes the items by id, skipping null entries
+	private static Map<Long, TicketPayment> toCampaignMap(List<TicketPayment> itemList)
+	{
+		// If two items share a visit id, the later one in the list replaces the earlier one in the
+		// map.
+		Map<Long, TicketPayment> itemMap = new HashMap<>();
+		// The loop needs a non-null list and throws if itemList itself is null.
+		for (TicketPayment item : itemList)
+		{
+			if (item != null)
+			{
+				itemMap.put(item.getVisitId(), item);
+			}
+		}
+		return itemMap;
+	}
+
+	public boolean isViewInvoiceType()
+	{
+		return viewInvoiceType;
+	}
+
+	private void loadAddresses(Long customerId)
+	{
+		ChemistRepository4 repository = ChemistRepository4.getInstance(database);
+		// Each call adds a new source to the mediator. If this runs again for another customer,
+		// the earlier source is still attached alongside the new one.
+		addresses.p(repository.getMarketsForChemist(f().getApplicationContext(), customerId),
+				addresses::l);
+	}
+
+	private void loadCreditCheck(Long customerId)
+	{
+		ChemistRepository repository = ChemistRepository.getInstance(database);
+		creditCheck.p(repository.isAssigned(customerId),
+				creditCheck::l);
+	}
+
+	/**
+	 * Statuses 0, 1, 3 and 4 allow editing and every other status locks the form, for example 2
+	 * gives false.
+	 */
+	private void refreshEditable()
+	{
+		boolean isEditable = this.status == 1 || this.status == 4 || this.status == 3
+				|| this.status == 0;
+		setEditable(isEditable);
+	}
+
+	public LiveData<Boolean> getCreditEnabled()
+	{
+		return creditEnabled;
+	}
+
+	public void setAdjustment(Double adjustment)
+	{
+		this.adjustment = adjustment;
+	}
+
+	public LiveData<List<String>> getLabels()
+	{
+		return labels;
+	}
+
+	public void setDiscount(Double discount)
+	{
+		this.discount = discount;
+	}
+
+	public void setCollectionDays(Integer earlyDays)
+	{
+		collectionDays.l(earlyDays);
+	}
+
+	public LiveData<Boolean> getCreditCheck()
+	{
+		return creditCheck;
+	}
+
+	public LiveData<String> getPaymentType()
+	{
+		return paymentType;
+	}
+
+	public void setDueDays(Integer dueDays)
+	{
+		this.dueDays.l(dueDays);
+	}
+
+	public LiveData<Integer> getDueDays()
+	{
+		return dueDays;
+	}
+
+	public LiveData<FlagRecord> getPaymentTerm()
+	{
+		return paymentTerm;
+	}
+
+	public void setPaymentTerm(FlagRecord paymentTerm)
+	{
+		this.paymentTerm.l(paymentTerm);
+	}
+
+	public LiveData<List<FlagRecord>> getPaymentTerms()
+	{
+		return paymentTerms;
+	}
+
+	public void setStatus(int status)
+	{
+		this.status = status;
+		refreshEditable();
+	}
+
+	public void setSelectedId(Long selectedId)
+	{
+		this.selectedId = selectedId;
+	}
+	public Long getSelectedId()
+	{
+		return selectedId;
+	}
+	/**
+	 * A null line, a line with no detail, or an item map that is not yet loaded all give null
+	 * instead of throwing.
+	 */
+	public TicketPayment findItemByLine(ProductItem item)
+	{
+		return (item != null) ? findItemOf(item.getDetail()) : null;
+	}
+
+	public TicketPayment findItemById(Long id)
+	{
+		// This reads the map's current value only. Before availableItems has been set it returns
+		// null even if items are about to arrive.
+		Map<Long, TicketPayment> itemMap = getItemMap().e();
+		return itemMap != null ? itemMap.get(id) : null;
+	}
+
+	public TicketPayment findItemOf(ProductDetail product)
+	{
+		return (product != null) ? findItemById(product.getProductId()) : null;
+	}
+
+	public void setOffers(List<OrderOfferDTO> offers)
+	{
+		this.offers.l(offers);
+	}
+
+	public int getStatus()
+	{
+		return status;
+	}
+
+	public LiveData<List<ItemRecord>> getAddresses()
+	{
+		return addresses;
+	}
+
+	public LiveData<Integer> getDeliveryDays()
+	{
+		return deliveryDays;
+	}
+
+	public void setCampaigns(List<CampaignDTO> campaigns)
+	{
+		this.campaigns.o(campaigns);
+	}
+
+	public LiveData<Calendar> getDeliveryDate()
+	{
+		return deliveryDate;
+	}
+
+	public void setRemarks(String remarks)
+	{
+		this.remarks = remarks;
+	}
+
+	public LiveData<List<ProductDetail>> getProducts()
+	{
+		return products;
+	}
+
+	public LiveData<List<TicketPayment>> getAvailableItems()
+	{
+		return availableItems;
+	}
+
+	public Long getCustomerId()
+	{
+		return customerId;
+	}
+
+	public void setDiscountInput(List<ProductItem> discountInput)
+	{
+		this.discountInput.l(discountInput);
+	}
+
+	public LiveData<Boolean> getInputEnabled()
+	{
+		return inputEnabled;
+	}
+
+	public void setCollectionDate(Calendar collectionDate)
+	{
+		this.collectionDate.l(collectionDate);
+	}
+
+	public void setPricePreview(PricePreviewDto pricePreview)
+	{
+		this.pricePreview.l(pricePreview);
+	}
+
+	public LiveData<Map<Long, TicketPayment>> getItemMap()
+	{
+		return itemMap;
+	}
+
+	public LiveData<List<ProductItem>> getDiscountInput()
+	{
+		return discountInput;
+	}
+
+	public LiveData<List<ProductItem>> getDiscountLines()
+	{
+		return discountLines;
+	}
+
+	public String getRemarks()
+	{
+		return remarks;
+	}
+
+	public void setOrderDate(Calendar orderDate)
+	{
+		this.orderDate = orderDate;
+	}
+
+	public void setCustomerId(Long customerId)
+	{
+		// Only the observable holder is updated. The plain customerId field returned by
+		// getCustomerId is left unchanged here.
+		this.customerIdData.l(customerId);
+	}
+
+	public LiveData<Long> getCustomerIdData()
+	{
+		return customerIdData;
+	}
+
+	public LiveData<ItemRecord> getSelectedAddress()
+	{
+		return selectedAddress;
+	}
+
+	public void setDeliveryDate(Calendar deliveryDate)
+	{
+		this.deliveryDate.l(deliveryDate);
+	}
+
+	public void setSelectedAddress(ItemRecord address)
+	{
+		this.selectedAddress.o(address);
+	}
+
+	public LiveData<Calendar> getCollectionDate()
+	{
+		return collectionDate;
+	}
+
+	public void setOrderType(String orderType)
+	{
+		this.orderType = orderType;
+	}
+
+	public void onOrderLoaded(final OrderDTO order)
+	{
+
+	}
+
+	public void loadCustomer(Long id)
+	{
+		ChemistRepository2 repository = ChemistRepository2.getInstance(database);
+		// The three calls after this one are made straight away. loadAvailableItems reads
+		// customerInfo synchronously, so on a first load it usually sees null and loads nothing,
+		// and it must be called again once the customer record arrives.
+		customerInfo.p(repository.getById(id),
+				customerInfo::o);
+		loadAddresses(id);
+		loadCreditCheck(id);
+		loadAvailableItems();
+	}
+
+	public void loadProducts(Boolean hasCategory)
+	{
+		ProductRepository repository = ProductRepository.getInstance(database);
+		if (CommonUtils.isTrue(hasCategory))
+		{
+			// The category query is keyed by the current customer id value, which is null if
+			// setCustomerId has not been called yet.
+			products.p(repository.getByCategory(customerIdData.e()),
+					products::o);
+		}
+		else
+		{
+			products.p(repository.getActive(),
+					products::o);
+		}
+	}
+
+	public void loadAvailableItems()
+	{
+		PriceListRepository repository = PriceListRepository.getInstance(database);
+		OrderRecord customerData = getCustomerInfo().e();
+		if (customerData != null)
+		{
+			// A customer with an end time is priced by its count. Otherwise the price list comes
+			// from the selected address's stock id, and only when that address has a non-null
+			// total.
+			if (customerData.getEndTime() != null)
+			{
+				availableItems.p(repository.getPriceLists(customerData.getCount()),
+						availableItems::l);
+			}
+			else
+			{
+				ItemRecord addressData = getSelectedAddress().e();
+				if (addressData != null && addressData.getTotal() != null)
+				{
+					availableItems.p(repository.getPriceListsByFilter(addressData.getStockId()),
+							availableItems::l);
+				}
+			}
+		}
+	}
+
+	public void buildProductLabels(List<ProductDetail> products)
+	{
+		Context context = f().getApplicationContext();
+		List<String> labelElements = new ArrayList<>();
+		if (CommonUtils.isNotEmpty(products))
+		{
+			for (ProductDetail item : products)
+			{
+				if (item != null)
+				{
+					String code = item.getUnit();
+					String name = item.getProductName();
+					// Locale.US keeps the formatting independent of the device locale. Code is
+					// passed before name here, while userLabel passes name before code into the
+					// same format string.
+					String label = String.format(Locale.US,
+							context.getString(R.string.name_and_code_tv),
+							UiHelper.textOrDummy(context, code),
+							UiHelper.textOrDummy(context, name));
+					labelElements.add(label);
+				}
+			}
+		}
+		// The label list is always published, so an empty or null input clears the labels instead
+		// of leaving old ones.
+		labels.l(labelElements);
+	}
+
+	public void setCampaignGroups(List<List<CampaignDTO>> campaignGroups)
+	{
+		this.campaignGroups.l(campaignGroups);
+	}
+
+	public LiveData<List<List<CampaignDTO>>> getCampaignGroups()
+	{
+		return campaignGroups;
+	}
+
+	public void setPaymentType(String paymentType)
+	{
+		this.paymentType.o(paymentType);
+	}
+
+	public LiveData<PricePreviewDto> getPricePreview()
+	{
+		return pricePreview;
+	}
+
+	public void setDeliveryDays(Integer deliveryDays)
+	{
+		this.deliveryDays.l(deliveryDays);
+	}
+
+	public void setDiscountLines(List<ProductItem> discountLines)
+	{
+		this.discountLines.o(discountLines);
+	}
+
+	public void setCreditEnabled(Boolean creditEnabled)
+	{
+		this.creditEnabled.l(creditEnabled);
+	}
+
+	public void setInputEnabled(Boolean inputEnabled)
+	{
+		this.inputEnabled.l(inputEnabled);
+	}
+
+	public j_2<Double> getPriceInput()
+	{
+		return priceInput;
+	}
+
+	public LiveData<List<CampaignDTO>> getCampaigns()
+	{
+		return campaigns;
+	}
+
+	public Calendar getOrderDate()
+	{
+		return orderDate;
+	}
+
+	/**
+	 * This returns priceSearch, not the searchInput field whose changes update priceInput.
+	 */
+	public j_2<String> getSearchInput()
+	{
+		return priceSearch;
+	}
+
+	public String getOrderType()
+	{
+		return orderType;
+	}
+
+	public LiveData<OrderRecord> getCustomerInfo()
+	{
+		return customerInfo;
+	}
+
+	public void setEditable(Boolean editable)
+	{
+		this.editable.l(editable);
+	}
+
+	/**
+	 * The snapshot is Gson-parsed from the session's OS-version field. Malformed JSON throws from
+	 * fromJson, while empty input gives null and skips the snapshot fields.
+	 */
+	public void applyOrder(DeviceSession order)
+	{
+		if (order == null)
+		{
+			return;
+		}
+		setSelectedId(order.getSessionId());
+		setOrderDate(order.getStartedAt());
+		setCustomerId(order.getDeviceId());
+		Gson gson = new Gson();
+		Type type = new TypeToken<OrderSnapshot>(){}.getType();
+		OrderSnapshot orderSnapshot = gson.fromJson(order.getOsVersion(), type);
+		if (orderSnapshot != null)
+		{
+			setDiscountLines(orderSnapshot.getDiscountLines());
+			setOrderType(orderSnapshot.getOrderType());
+			setPricePreview(orderSnapshot.getPricePreview());
+			setRemarks(orderSnapshot.getRemarks());
+			// The payment type is taken from the snapshot's remarks value, the same value passed
+			// to setRemarks just above.
+			setPaymentType(orderSnapshot.getRemarks());
+			setPaymentTerm(orderSnapshot.getPaymentTerm());
+			Long stockId = orderSnapshot.getStockId();
+			if (stockId != null)
+			{
+				// Only the stock id is filled in. The address's total stays unset, so
+				// loadAvailableItems will not use this address for filtering.
+				ItemRecord address = new ItemRecord();
+				address.setStockId(stockId);
+				setSelectedAddress(address);
+			}
+			// The delivery date is set only when a snapshot parsed, even though it comes from the
+			// session and not from the snapshot.
+			setDeliveryDate(order.getEndedAt());
+		}
+	}
+
+	/**
+	 * This clears the per-entry inputs and the preview. The customer, address, dates and discount
+	 * lines are kept.
+	 */
+	public void reset()
+	{
+		setInputEnabled(false);
+		setDiscountInput(null);
+		setCollectionDays(null);
+		setDueDays(null);
+		setDeliveryDays(null);
+		setPricePreview(null);
+	}
+}

@@ -1,0 +1,37 @@
+package app.order;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.dms.OrderListDto;
+
+import java.util.List;
+
+/**
+ * Holds the order list shown on screen as observable data.
+ */
+public class OrderListViewModel extends ViewModel {
+
+  private final MutableLiveData<List<OrderListDto>> orders = new MutableLiveData<>();
+
+  /**
+   * Merges onto whatever list is already held, so a page of results is added after the previous
+   * ones instead of replacing them.
+   */
+  public void appendOrders(List<OrderListDto> orders) {
+    List<OrderListDto> oldList = this.orders.getValue();
+    List<OrderListDto> lst = CommonUtils.mergeLists(oldList, orders);
+    setOrders(lst);
+  }
+
+  public LiveData<List<OrderListDto>> getOrders() {
+    return orders;
+  }
+
+  public void setOrders(List<OrderListDto> orders) {
+    this.orders.l(orders);
+  }
+}

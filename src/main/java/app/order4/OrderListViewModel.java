@@ -1,0 +1,47 @@
+package app.order4;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.OrderDTO;
+
+import java.util.List;
+
+/**
+ * Holds the order list that grows page by page through addOrders.
+ */
+public class OrderListViewModel extends ViewModel {
+
+    private final MutableLiveData<List<OrderDTO>> orders;
+
+    public OrderListViewModel(){
+        orders = new MutableLiveData<>();
+    }
+
+    /**
+     * Merges onto the list already held, so calling this twice with the same page keeps both
+     * copies unless mergeLists removes them.
+     */
+    public void addOrders(List<OrderDTO> moreOrders){
+        List<OrderDTO> orders = CommonUtils.mergeLists(this.orders.getValue(), moreOrders);
+        setOrders(orders);
+    }
+
+    public LiveData<List<OrderDTO>> getOrders() {
+        return orders;
+    }
+
+    /**
+     * Sets null rather than an empty list; observers must treat null as no orders.
+     */
+    public void clearOrders(){
+        setOrders(null);
+    }
+
+    public void setOrders(List<OrderDTO> orders) {
+        this.orders.l(orders);
+    }
+}

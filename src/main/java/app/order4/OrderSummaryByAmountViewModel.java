@@ -1,0 +1,9 @@
+package app.order4;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state. The chart reads from the shared OrderSummaryViewModel.
+ */
+public class OrderSummaryByAmountViewModel extends ViewModel {
+}

@@ -1,0 +1,9 @@
+package app.order4;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state. Data comes from the activity-scoped OrderSummaryViewModel.
+ */
+public class OrderSummaryByChemistViewModel extends ViewModel {
+}

@@ -1,0 +1,10 @@
+package app.order4;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state; OrderSummaryByProductFragment gets one per fragment instance.
+ */
+public class OrderSummarySharedViewModel extends ViewModel {
+
+}

@@ -1,0 +1,91 @@
+package app.payment;
+
+import android.content.Context;
+
+import app.api.PaymentApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.PaymentDTO;
+import com.dalveno.generic.response.PaymentDetailsResponse;
+import com.dalveno.generic.response.PaymentDetailsResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import app.exception.MissingDataException;
+
+/**
+ * Used for getting details of a payment
+ */
+public class PaymentDetailsRequest extends BaseRetrofitService {
+    /**
+     * Derived from the class name, so all instances share one tag that listeners match to detect
+     * detail results.
+     */
+    public static Integer requestTag = PaymentDetailsRequest.class.getName().hashCode();
+
+    public PaymentDetailsRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * On success the listener receives only the PaymentDTO, not the response wrapper.
+     */
+    private void handleDetailsResponse(PaymentDetailsResponse res) {
+        try {
+            // The base checks run inside the try, so their exceptions reach the same dialog and
+            // error event.
+            super.handleBaseResponse(res);
+            PaymentDetailsResponseData data = res.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            PaymentDTO payment = data.getPayment();
+            // A reply without a payment object is reported as missing details.
+            if (payment == null ) throw new MissingDataException(apiName, "Details");
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(payment, requestTag));
+            }
+        } catch (Exception e) {
+            // The user sees the exception message before the listener gets ErrorInfo.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+            }
+        }
+    }
+
+    /**
+     * Fetches a single payment by id; the result arrives asynchronously through the listener.
+     */
+    public void fetchPaymentDetails(Long paymentId) {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        b_2<PaymentDetailsResponse> call = apiClient.b(PaymentApi.class).getPaymentDetails(paymentId);
+        // The progress dialog opens before queuing, and each callback closes it first.
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<PaymentDetailsResponse>(context) {
+            @Override
+            public void onResponse(b0_2<PaymentDetailsResponse> response) {
+                stopProgressDialog();
+                PaymentDetailsResponse res = response.a();
+                handleDetailsResponse(res);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                // Network failures send an empty ErrorInfo with no dialog.
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package app.pelrera;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.enums.SettingKey;
+import app.helper.SettingsUtils;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.PelreRaDTO;
+
+import java.util.List;
+
+/**
+ * Backs a paged claim list; the tour type flag is read once at construction.
+ */
+public class PelreRaListViewModel extends AndroidViewModel {
+
+    private final MutableLiveData<List<PelreRaDTO>> taDaClaims;
+    /**
+     * Starts at 0 and is not observable, so changes do not notify the view.
+     */
+    private int selectedPosition;
+    private boolean tourTypeWithPelreRaEnabled;
+
+    public PelreRaListViewModel(Application application) {
+        super(application);
+        this.taDaClaims = new MutableLiveData<>();
+        this.selectedPosition = 0;
+        loadTourTypeWithPelreRa(application.getApplicationContext());
+    }
+
+    private void loadTourTypeWithPelreRa(Context context) {
+        tourTypeWithPelreRaEnabled = SettingsUtils.getBooleanSetting(
+            context,
+            SettingKey.TAG_TOUR_TYPE_WITH_TA_DA_CLAIM
+        );
+    }
+
+    /**
+     * Appends a loaded page to what is already shown; the result depends on CommonUtils.mergeLists
+     * when either side is null.
+     */
+    public void addTaDaClaims(List<PelreRaDTO> taDaClaims) {
+        this.setTaDaClaims(
+            CommonUtils.mergeLists(this.getTaDaClaims().getValue(), taDaClaims)
+        );
+    }
+
+    public LiveData<List<PelreRaDTO>> getTaDaClaims() {
+        return taDaClaims;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public boolean isTourTypeWithPelreRaEnabled() {
+        return tourTypeWithPelreRaEnabled;
+    }
+
+    /**
+     * Resets to null, not an empty list, so observers can tell nothing is loaded yet.
+     */
+    public void clearTaDaClaims() {
+        setTaDaClaims(null);
+    }
+
+    public void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
+        this.taDaClaims.l(taDaClaims);
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+}

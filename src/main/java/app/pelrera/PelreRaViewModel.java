@@ -1,0 +1,83 @@
+package app.pelrera;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.enums.Permission;
+import app.enums.SettingKey;
+import app.helper.PermissionUtils;
+import app.helper.SettingsUtils;
+
+import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.VisitPrescriptionAndOrderCountDTO;
+
+/**
+ * Holds a single claim and its visit, prescription and order counts; both feature flags are read
+ * once at construction, so later setting or permission changes need a new instance.
+ */
+public class PelreRaViewModel extends AndroidViewModel {
+
+    private final MutableLiveData<PelreRaDTO> taDaClaims;
+    private final MutableLiveData<VisitPrescriptionAndOrderCountDTO> visitPrescriptionAndOrderCounts;
+    private boolean visitPrescriptionAndOrderCountEnabled;
+    private boolean tourTypeWithPelreRaEnabled;
+
+    public PelreRaViewModel(Application application) {
+        super(application);
+        this.taDaClaims = new MutableLiveData<>();
+        this.visitPrescriptionAndOrderCounts = new MutableLiveData<>();
+        // The application context is used so the lookups do not hold on to an activity.
+        loadVisitPrescriptionAndOrderCountEnabled(application.getApplicationContext());
+        loadTourTypeWithPelreRa(application.getApplicationContext());
+    }
+
+    private void loadTourTypeWithPelreRa(Context context) {
+        tourTypeWithPelreRaEnabled = SettingsUtils.getBooleanSetting(
+            context,
+            SettingKey.TAG_TOUR_TYPE_WITH_TA_DA_CLAIM
+        );
+    }
+
+    /**
+     * Count display is gated by a user permission rather than a setting.
+     */
+    private void loadVisitPrescriptionAndOrderCountEnabled(Context context) {
+        visitPrescriptionAndOrderCountEnabled =
+            PermissionUtils.hasPermission(
+                context,
+                Permission.VISIT_PRESCRIPTION_AND_ORDER_COUNT_OF_USER
+            );
+    }
+
+    public LiveData<VisitPrescriptionAndOrderCountDTO> getVisitPrescriptionAndOrderCounts() {
+        return visitPrescriptionAndOrderCounts;
+    }
+
+    public LiveData<PelreRaDTO> getTaDaClaims() {
+        return taDaClaims;
+    }
+
+    public boolean isVisitPrescriptionAndOrderCountEnabled() {
+        return visitPrescriptionAndOrderCountEnabled;
+    }
+
+    public boolean isTourTypeWithPelreRaEnabled() {
+        return tourTypeWithPelreRaEnabled;
+    }
+
+    public void setVisitPrescriptionAndOrderCounts(
+            VisitPrescriptionAndOrderCountDTO visitPrescriptionAndOrderCounts
+    ) {
+        // Publishes the counts to observers of getVisitPrescriptionAndOrderCounts.
+        this.visitPrescriptionAndOrderCounts.l(visitPrescriptionAndOrderCounts);
+    }
+
+    public void setTaDaClaims(PelreRaDTO taDaClaims) {
+        // Publishes the claim to observers of getTaDaClaims.
+        this.taDaClaims.o(taDaClaims);
+    }
+}

@@ -1,0 +1,153 @@
+package app.picker;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.DateRangeFilterBinding3;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.Calendar;
+
+/**
+ * Bottom sheet that edits a copy of the parent's date range and writes it back only on Apply.
+ */
+public class DateRangeDialogFragment extends BottomSheetDialogFragment {
+  private Context context;
+  private DateRangeFilterBinding3 binding;
+  private DateRangeEventViewModel viewModel;
+  private DateRangeViewModel sharedViewModel;
+
+  private void bindListeners() {
+    // The included layouts reuse generic ids, so labelText and checkBox stand for different
+    // buttons in each include.
+    binding.secondInclude.labelText.setOnClickListener(v -> onCancel(v));
+    binding.secondInclude.checkBox.setOnClickListener(v -> onApply(v));
+
+    binding.firstInclude.labelText.setOnClickListener(v -> onStartDateClick(v));
+    binding.firstInclude.checkBox.setOnClickListener(v -> onEndDateClick(v));
+  }
+
+  private void onCancel(View view) {
+    dismiss();
+  }
+
+  private void onApply(View view) {
+    // Hands the edited copy to the parent, then sets applied so parent observers react.
+    sharedViewModel.setDateRange(viewModel.getDateRangeEvent().e());
+    sharedViewModel.setApplied(true);
+    dismiss();
+  }
+
+  private void onStartDateClick(View view) {
+    pickDate(view.getId());
+  }
+
+  private void onEndDateClick(View view) {
+    pickDate(view.getId());
+  }
+
+  public DateRangeDialogFragment() {
+    // Empty constructor is required for DialogFragment
+    // Make sure not to add arguments to the constructor
+    // Use `newInstance` instead as shown below
+  }
+
+  public static DateRangeDialogFragment newInstance() {
+    DateRangeDialogFragment frag = new DateRangeDialogFragment();
+    return frag;
+  }
+
+  /**
+   * Opens the picker on the stored start or end date; either may be missing, and the picker then
+   * shows today.
+   */
+  private void pickDate(int viewId) {
+    Calendar cal = null;
+    if (viewModel.getDateRangeEvent().e() != null) {
+      if (viewId == binding.firstInclude.labelText.getId()) {
+        cal = viewModel.getDateRangeEvent().e().getStartDate();
+      } else if (viewId == binding.firstInclude.checkBox.getId()) {
+        cal = viewModel.getDateRangeEvent().e().getEndDate();
+      }
+    }
+    showDatePicker(viewId, cal);
+  }
+
+  private void showDatePicker(int viewId, Calendar cal) {
+    DatePickerDialog.OnDateSetListener dateSetListener =
+        new DatePickerDialog.OnDateSetListener() {
+          @Override
+          public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+            // do something with the selected date
+            Calendar newDate = Calendar.getInstance();
+            newDate.set(Calendar.YEAR, year);
+            newDate.set(Calendar.MONTH, month);
+            newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+
+            // Creates the range on first pick so the setter below has something to write into.
+            if (viewModel.getDateRangeEvent().e() == null) {
+              viewModel.setDateRangeEvent(new DateRange());
+            }
+            if (viewId == binding.firstInclude.labelText.getId()) {
+              viewModel.getDateRangeEvent().e().setStartDate(newDate);
+            } else if (viewId == binding.firstInclude.checkBox.getId()) {
+              viewModel.getDateRangeEvent().e().setEndDate(newDate);
+            }
+          }
+        };
+
+    if (cal == null) {
+      cal = Calendar.getInstance();
+    }
+    int year = cal.get(Calendar.YEAR);
+    int month = cal.get(Calendar.MONTH);
+    int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+    DatePickerDialog dialog =
+        new DatePickerDialog(getContext(), dateSetListener, year, month, dayOfMonth);
+    dialog.show();
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+
+    viewModel = new ViewModelProvider(this).get(DateRangeEventViewModel.class);
+    // Shared through the parent fragment, so this dialog must be shown as a child fragment.
+    sharedViewModel =
+        new ViewModelProvider(requireParentFragment()).get(DateRangeViewModel.class);
+
+    binding.setDateRangeFilter(viewModel);
+    binding.N(this);
+    // Copied so Cancel leaves the parent's range untouched; the copy still shares Calendar
+    // objects.
+    viewModel.setDateRangeEvent(DateRange.copy(sharedViewModel.getDateRange()));
+
+    bindListeners();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Inflate the layout for this fragment
+    binding = DateRangeFilterBinding3.inflate(inflater);
+    return binding.v();
+  }
+}

@@ -1,0 +1,91 @@
+package app.quavolor;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.QuavoLorDTO;
+import com.dalveno.generic.response.QuavoLorDetailsResponse;
+import com.dalveno.generic.response.QuavoLorDetailsResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.QuavoLorApi;
+
+import app.util.UiHelper;
+
+public class QuavoLorDetails extends BaseRetrofitService {
+
+    /**
+     * The request id is the hash of this class's name, so listeners can tell detail events apart
+     * from those of the other survey services.
+     */
+    public static Integer requestId = QuavoLorDetails.class.getName().hashCode();
+
+    public QuavoLorDetails(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void handleDetailsResponse(QuavoLorDetailsResponse response){
+        try{
+            handleBaseResponse(response);
+            QuavoLorDetailsResponseData data = response.getData();
+            // A missing data block or a missing survey both go to the catch, so the listener gets
+            // one ErrorInfo event and never a null survey.
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            QuavoLorDTO quavoLor = data.getQuavoLor();
+            if(quavoLor == null) throw new MissingDataException(apiName, "Details");
+            // return item
+            if(retrofitResponseListener != null) retrofitResponseListener.onResult2(new ResponseEvent(quavoLor, requestId));
+        } catch (Exception e){
+            // The dialog shows the exception message before the listener is told of the error.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if(retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+    }
+
+
+    public void fetch(Long id){
+        // A null id sends nothing and leaves the listener with no event at all.
+        if(id == null) return;
+
+        c0_2 generator = ApiClientFactory.getSfaService(context);
+        b_2<QuavoLorDetailsResponse> call = generator.b(QuavoLorApi.class).getQuavoLor(id);
+
+        // The progress dialog opens before the call is queued and is closed first in both
+        // callbacks.
+        startProgressDialog();
+        setApiName(call);
+
+        call.g(new RetrofitCallback<QuavoLorDetailsResponse>(context) {
+            @Override
+            public void onResponse(b0_2<QuavoLorDetailsResponse> response) {
+                stopProgressDialog();
+                // The body is passed on as it is; a null body fails inside the handler and is
+                // reported as an error.
+                QuavoLorDetailsResponse baseResponse = response.a();
+                handleDetailsResponse(baseResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                // On a transport failure only the listener is told; no dialog is shown.
+                stopProgressDialog();
+                if(retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+        });
+    }
+
+}

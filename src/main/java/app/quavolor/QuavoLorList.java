@@ -1,0 +1,138 @@
+package app.quavolor;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.QuavoLorDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.QuavoLorListResponse;
+import com.dalveno.generic.response.QuavoLorListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.QuavoLorApi;
+
+import app.criteria.DateRangeState;
+
+import util.CommonUtils;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+public class QuavoLorList extends BaseRetrofitService {
+
+    /**
+     * The request id is the hash of this class's name, so list events stay apart from those of the
+     * other survey services.
+     */
+    public static Integer requestId = QuavoLorList.class.getName().hashCode();
+
+    /**
+     * Doctor and filter are read on each request, so changes made through the setters apply to the
+     * next page fetched.
+     */
+    private Long doctorId;
+    private DateRangeState filter;
+
+    public QuavoLorList(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void handleListResponse(QuavoLorListResponse response){
+        try{
+            handleBaseResponse(response);
+            QuavoLorListResponseData data = response.getData();
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            List<QuavoLorDTO> list = data.getList();
+            // A null list is an error, but an empty list is passed on as a normal result.
+            if(list == null) throw new MissingDataException(apiName, "Details");
+            // update paginator
+            requestNextPage(data);
+            // return item
+            if(retrofitResponseListener != null)  retrofitResponseListener.onResult2(new ResponseEvent(list, requestId));
+        } catch (Exception e){
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if(retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+    }
+
+    public void setDoctorId(Long doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setFilter(DateRangeState filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void request(){
+        c0_2 generator = ApiClientFactory.getSfaService(context);
+        SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
+        // Only active surveys are listed, whatever filter is set.
+        searchCriteria.setActive(true);
+        // set pagination
+        searchCriteria.setPageNumber(pageNumber);
+        searchCriteria.setRecordsPerPage(recordPerPage);
+
+        // set doctor
+        searchCriteria.setDoctorId(doctorId);
+        // set filter
+        if(filter != null){
+            String fromDate = DateUtils.formatIsoDate(filter.getFromDate());
+            String toDate = DateUtils.formatIsoDate(filter.getToDate());
+            searchCriteria.setFromDate(fromDate);
+            searchCriteria.setToDate(toDate);
+            if(filter.getMarket() != null){
+                // A single market becomes a one-element id list, because the criteria take a list
+                // of ids.
+                List<Long> marketIdList = Collections.singletonList(filter.getMarket().getId());
+                searchCriteria.setMarketIdList(marketIdList);
+            }
+
+            // An empty approval filter is left unset rather than sent as an empty value.
+            if (CommonUtils.isNotEmpty(filter.getApproveFilter())) {
+                searchCriteria.setApproveFilter(filter.getApproveFilter());
+            }
+        }
+
+        b_2<QuavoLorListResponse> call = generator.b(QuavoLorApi.class).listRxSurveys(searchCriteria);
+
+        // The progress dialog opens before the call is queued and is closed first in both
+        // callbacks.
+        startProgressDialog();
+        setApiName(call);
+
+        call.g(new RetrofitCallback<QuavoLorListResponse>(context) {
+            @Override
+            public void onResponse(b0_2<QuavoLorListResponse> response) {
+                stopProgressDialog();
+                QuavoLorListResponse baseResponse = response.a();
+                handleListResponse(baseResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                // On a transport failure only the listener is told; no dialog is shown and the
+                // paginator is left unchanged.
+                stopProgressDialog();
+                if(retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+        });
+    }
+
+}

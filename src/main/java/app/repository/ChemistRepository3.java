@@ -1,0 +1,97 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.ChemistSubSegmentMapper;
+import app.model.SlotRecord;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.ChemistDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Shared repository for chemists; it accepts DTOs to map or entities that are already mapped, and
+ * updates by id.
+ */
+public class ChemistRepository3 {
+
+    private static ChemistRepository3 instance;
+    private final AppDatabase database;
+
+    /**
+     * Only the database from the first call is ever used.
+     */
+    public static ChemistRepository3 getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (ChemistRepository3.class) {
+                if (instance == null) {
+                    instance = new ChemistRepository3(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ChemistRepository3(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveChemistDtos(final List<ChemistDTO> chemists) {
+        // DTOs are mapped to entities inside the background task, not on the caller's thread.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertChemistDtos(chemists, appDatabase));
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveChemists(final List<SlotRecord> chemists) {
+        // Writes the entities as given, with no mapping step.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertChemistEntities(chemists, appDatabase));
+    }
+
+    /**
+     * The id chooses the row; the DTO supplies the new data after mapping.
+     */
+    @SuppressLint("CheckResult")
+    public void updateChemistDto(final Long id, final ChemistDTO dto) {
+        // Asynchronous, so an update scheduled just after an insert has no guaranteed order
+        // relative to it.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> updateChemist(id, dto, appDatabase));
+    }
+
+    private static void insertChemistDtos(List<ChemistDTO> dtoList, AppDatabase database) {
+        List<SlotRecord> entities = ChemistSubSegmentMapper.fromChemistDTOList(dtoList);
+        database.chemistDao().insertAll(entities);
+    }
+
+    private static void insertChemistEntities(List<SlotRecord> entities, AppDatabase database) {
+        database.chemistDao().insertAll(entities);
+    }
+
+    private static void updateChemist(Long id, ChemistDTO dto, AppDatabase database) {
+        SlotRecord data = ChemistSubSegmentMapper.fromChemistDTO(dto);
+        database.chemistDao().update(id, data);
+    }
+
+    /**
+     * Only chemists under the given structure id are returned.
+     */
+    public LiveData<List<SlotRecord>> getChemists(Long structureId) {
+        return database.chemistDao().getByStructureId(structureId);
+    }
+}

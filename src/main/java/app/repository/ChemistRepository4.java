@@ -1,0 +1,142 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.BaseEntityDTO;
+import com.dalveno.generic.dto.ChemistDTO;
+import com.dalveno.generic.dto.UserDTO;
+import com.dalveno.generic.dto.UserMarketDTO;
+
+import app.mapper.ChemistMarketMapper;
+
+import app.model.ItemRecord;
+
+import java.util.List;
+
+import app.helper.UserPrefs;
+
+import yc.d_2;
+
+import nd.a_2;
+
+/**
+ * Keeps one shared instance per process so every caller reaches the same database.
+ */
+public class ChemistRepository4 {
+    private final AppDatabase database;
+    private static ChemistRepository4 instance;
+
+    private ChemistRepository4(AppDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Only the first database passed in is kept; later arguments are ignored.
+     */
+    public static ChemistRepository4 getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (ChemistRepository4.class) {
+                if (instance == null) {
+                    instance = new ChemistRepository4(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveChemists(List<ChemistDTO> chemistDTOList) {
+        // Each save below is chained through d_2 and a_2 with the result discarded, so callers
+        // cannot wait on it or see errors.
+        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.insertChemists(chemistDTOList, database));
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveChemistMarkets(List<ItemRecord> chemistMarketList) {
+        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.insertChemistMarkets(chemistMarketList, database));
+    }
+
+    @SuppressLint("CheckResult")
+    public void updateChemist(Long chemistId, ChemistDTO chemistDTO) {
+        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.updateChemistRecord(chemistId, chemistDTO, database));
+    }
+
+    private static void insertChemists(List<ChemistDTO> chemistDTOList, AppDatabase database) {
+        // One chemist can yield several market rows, so the mapper returns a flat list.
+        List<ItemRecord> chemistMarketList = ChemistMarketMapper.chemistListToMarketRows(chemistDTOList);
+        database.chemistMarketDao().insertAll(chemistMarketList);
+    }
+
+    /**
+     * These rows are inserted as given, with no mapping step.
+     */
+    private static void insertChemistMarkets(List<ItemRecord> chemistMarketList, AppDatabase database) {
+        database.chemistMarketDao().insertAll(chemistMarketList);
+    }
+
+    private static void updateChemistRecord(Long chemistId, ChemistDTO chemistDTO, AppDatabase database) {
+        List<ItemRecord> chemistMarketList = ChemistMarketMapper.chemistToMarketRows(chemistDTO);
+        // The DAO replaces the rows for this chemist with the freshly mapped list.
+        database.chemistMarketDao().updateChemistMarkets(chemistId, chemistMarketList);
+    }
+
+    /**
+     * Builds the query by hand because the number of OR terms depends on how many markets the user
+     * has.
+     */
+    public LiveData<List<ItemRecord>> getMarketsForChemist(Context context, Long chemistId) {
+
+        StringBuilder queryBuilder = new StringBuilder();
+        // The opening parenthesis here is always closed below, whatever the user's market list
+        // holds.
+        queryBuilder.append("SELECT * FROM chemist_markets WHERE chemistId=").append(chemistId).append(" AND ( ");
+
+        // keep only the markets assigned to the current user
+        UserDTO userDTO = UserPrefs.getUser(context);
+        // With no user, no markets, or every entry skipped, the query ends in "AND (  ) ", which
+        // has no condition inside the parentheses.
+        if (userDTO != null) {
+            List<UserMarketDTO> userMarketDTOList = userDTO.getUserMarketList();
+            if (CommonUtils.isNotEmpty(userMarketDTOList)) {
+                // The first term gets no leading OR, so the clause reads "A OR B" and never "OR A
+                // OR B".
+                boolean isFirst = true;
+                for (UserMarketDTO userMarketDTO : userMarketDTOList) {
+                    if (userMarketDTO == null) {
+                        continue;
+                    }
+                    BaseEntityDTO marketDTO = userMarketDTO.getMarket();
+                    if (marketDTO == null || marketDTO.getId() == null) {
+                        continue;
+                    }
+                    if (!isFirst) {
+                        queryBuilder.append(" OR ");
+                    }
+                    // This is a substring match on the stored list, so market 1 also matches a row
+                    // whose list holds 12 or 31.
+                    queryBuilder.append(" allMarketIdList LIKE '%").append(marketDTO.getId()).append("%'");
+                    isFirst = false;
+                }
+            }
+
+        }
+        queryBuilder.append(") ");
+
+        SimpleSQLiteQuery query = new SimpleSQLiteQuery(queryBuilder.toString());
+        return database.chemistMarketDao().getByQuery(query);
+    }
+
+    /**
+     * Returns every market row for the chemist, without the per-user market filter.
+     */
+    public LiveData<List<ItemRecord>> getChemistMarkets(Long chemistId) {
+        return database.chemistMarketDao().getByChemistId(chemistId);
+    }
+}

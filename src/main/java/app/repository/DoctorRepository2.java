@@ -1,0 +1,97 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.DoctorDTO;
+
+import app.mapper.DoctorMapper;
+import app.model.DoctorSubSegment;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Repository class for doctor
+ *
+ */
+public class DoctorRepository2 {
+    /**
+     * Single shared instance; the database from the first getInstance call is kept for all later
+     * calls.
+     */
+    private static DoctorRepository2 instance;
+
+    private final AppDatabase database;
+
+    private DoctorRepository2(AppDatabase database) {
+        this.database = database;
+    }
+
+    public static DoctorRepository2 getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (DoctorRepository2.class) {
+                if (instance == null) {
+                    instance = new DoctorRepository2(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * DTOs are mapped to DoctorSubSegment rows and go through the same DAO call that saveAll uses.
+     */
+    private static void insertAll(List<DoctorDTO> doctorListDtos, AppDatabase templateDatabase) {
+        templateDatabase.V().c(DoctorMapper.toDoctorModels(doctorListDtos));
+    }
+
+    /**
+     * Replace all doctors
+     *
+     * @param dtoList dtoList
+     */
+    @SuppressLint("CheckResult")
+    public void replaceAll(List<DoctorDTO> dtoList) {
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> insertAll(dtoList, appDatabase));
+    }
+
+    private static void insertEntities(List<DoctorSubSegment> entities, AppDatabase templateDatabase) {
+        templateDatabase.V().c(entities);
+    }
+
+    /**
+     * Save all
+     *
+     * @param entities entities
+     */
+    @SuppressLint("CheckResult")
+    public void saveAll(List<DoctorSubSegment> entities) {
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> insertEntities(entities, appDatabase));
+    }
+    /**
+     * The id passed in selects the row, so it may differ from any id held in the DTO.
+     */
+    private static void update(Long id,DoctorDTO dto, AppDatabase templateDatabase){
+        DoctorSubSegment entity=DoctorMapper.toDoctorModel(dto);
+        templateDatabase.V().b(id, entity);
+    }
+    /**
+     * Update one record by id
+     *
+     * @param instanceId instanceId
+     * @param dto        dto
+     */
+    @SuppressLint("CheckResult")
+    public void updateById(Long instanceId, DoctorDTO dto) {
+        // The chain's result is discarded; callers get no confirmation that the row was updated.
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> update(instanceId, dto, appDatabase));
+
+    }
+}

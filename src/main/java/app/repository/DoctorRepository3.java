@@ -1,0 +1,104 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.DoctorMarketMapper;
+import app.model.ReportFilter;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.DoctorDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Shared repository for doctors; it saves DTOs or already-mapped entities, updates by id, and
+ * queries by group and area.
+ */
+public class DoctorRepository3 {
+
+    private static DoctorRepository3 instance;
+    private final AppDatabase database;
+
+    /**
+     * Only the database from the first call is kept by this instance.
+     */
+    public static DoctorRepository3 getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (DoctorRepository3.class) {
+                if (instance == null) {
+                    instance = new DoctorRepository3(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private DoctorRepository3(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveDoctorDtos(final List<DoctorDTO> doctors) {
+        // Mapping happens inside the background task, after this method returns.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertDoctors(doctors, appDatabase));
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveDoctors(final List<ReportFilter> doctors) {
+        // Inserts the entities as given, with no mapping.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertDoctorEntities(doctors, appDatabase));
+    }
+
+    /**
+     * The id chooses the row; the DTO is mapped before the update is written.
+     */
+    @SuppressLint("CheckResult")
+    public void updateDoctorDto(final Long id, final DoctorDTO dto) {
+        // The update is not ordered against other scheduled saves on this repository.
+        d_2
+            .d(database)
+            .k(a_2.a())
+            .g(appDatabase -> updateDoctor(id, dto, appDatabase));
+    }
+
+    private static void insertDoctors(List<DoctorDTO> dtoList, AppDatabase database) {
+        List<ReportFilter> entities = DoctorMarketMapper.fromDoctorDtos(dtoList);
+        database.doctorDao().insertAll(entities);
+    }
+
+    private static void insertDoctorEntities(List<ReportFilter> entities, AppDatabase database) {
+        database.doctorDao().insertAll(entities);
+    }
+
+    private static void updateDoctor(Long id, DoctorDTO dto, AppDatabase database) {
+        ReportFilter data = DoctorMarketMapper.fromDoctorDto(dto);
+        database.doctorDao().update(id, data);
+    }
+
+    /**
+     * The three queries filter by group, by area, or by both, and return live lists.
+     */
+    public LiveData<List<ReportFilter>> getDoctorsByGroup(Long groupId) {
+        return database.doctorDao().getByGroup(groupId);
+    }
+
+    public LiveData<List<ReportFilter>> getDoctorsByArea(Long areaId) {
+        return database.doctorDao().getByArea(areaId);
+    }
+
+    public LiveData<List<ReportFilter>> getDoctorsByGroupAndArea(Long groupId, Long areaId) {
+        return database.doctorDao().getByGroupAndArea(groupId, areaId);
+    }
+}

@@ -1,0 +1,68 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.DranoLixMapper;
+import app.model.ChannelRecord;
+import app.model3.EntityRef;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.DranoLixDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Shared repository storing sub specialities and reading them filtered by speciality.
+ */
+public class DranoLixRepository {
+
+    private static DranoLixRepository instance;
+    private final AppDatabase database;
+
+    /**
+     * Only the first call's database is used; the argument is ignored on later calls.
+     */
+    public static DranoLixRepository getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (DranoLixRepository.class) {
+                if (instance == null) {
+                    instance = new DranoLixRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private DranoLixRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveSubSpecialities(final List<DranoLixDTO> dtoList) {
+        // Background insert that returns before rows are written.
+        d_2.d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertSubSpecialities(dtoList, appDatabase));
+    }
+
+    private static void insertSubSpecialities(List<DranoLixDTO> dto, AppDatabase database) {
+        List<ChannelRecord> models = DranoLixMapper.toModels(dto);
+        database.dranoLixDao().insertAll(models);
+    }
+
+    /**
+     * Converts the filter references to ids for the DAO, so only sub specialities under those
+     * speciality ids are returned.
+     */
+    public LiveData<List<ChannelRecord>> getSubSpecialities(List<EntityRef> filters) {
+        return database.dranoLixDao().getBySpecialityIds(CommonUtils.toIdList(filters));
+    }
+}

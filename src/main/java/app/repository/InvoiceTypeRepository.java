@@ -1,0 +1,71 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
+
+import app.model.FlagRecord;
+
+import app.mapper.InvoiceTypeMapper;
+
+import java.util.List;
+
+import nd.UserAttendanceAdapter;
+
+import yc.DatabaseTask;
+
+/**
+ * {@link FlagRecord} retrieve and manipulation repository backed by the local database
+ */
+public class InvoiceTypeRepository {
+
+    /**
+     * Single instance per process. The first database passed is kept.
+     */
+    private static InvoiceTypeRepository instance;
+    private final AppDatabase database;
+
+    private InvoiceTypeRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Subsequent calls ignore the database argument.
+     */
+    public static InvoiceTypeRepository getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (InvoiceTypeRepository.class) {
+                if (instance == null) {
+                    instance = new InvoiceTypeRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Maps and inserts invoice types asynchronously. The caller gets no completion or error
+     * signal.
+     */
+    @SuppressLint("CheckResult")
+    public void saveAll(List<InvoiceTypeListDto> data) {
+        DatabaseTask
+            .create(database)
+            .subscribeOn(UserAttendanceAdapter.scheduler())
+            .subscribe(databaseTask -> insertAll(data, database));
+    }
+
+    /**
+     * Mapping to FlagRecord happens off the caller thread.
+     */
+    private static void insertAll(List<InvoiceTypeListDto> data, AppDatabase database) {
+        database.invoiceTypeDao().insertAll(InvoiceTypeMapper.toModels(data));
+    }
+
+    public LiveData<List<FlagRecord>> getAll() {
+        return database.invoiceTypeDao().getAll();
+    }
+}

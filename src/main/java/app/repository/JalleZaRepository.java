@@ -1,0 +1,67 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.JalleZaMapper;
+import app.model.StoreContact;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.JalleZaDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Holds the one shared instance and maps designation DTOs into stored contacts through the
+ * designation DAO.
+ */
+public class JalleZaRepository {
+
+    private static JalleZaRepository instance;
+    private final AppDatabase database;
+
+    /**
+     * The first call fixes the database for the lifetime of the process; later calls ignore their
+     * argument and return the same instance.
+     */
+    public static JalleZaRepository getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (JalleZaRepository.class) {
+                if (instance == null) {
+                    instance = new JalleZaRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private JalleZaRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveDesignations(final List<JalleZaDTO> dtoList) {
+        // Fire-and-forget: returns before the insert runs, and the call's result is not kept, so
+        // callers cannot wait on completion.
+        d_2.d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertDesignations(dtoList, appDatabase));
+    }
+
+    private static void insertDesignations(List<JalleZaDTO> dto, AppDatabase database) {
+        List<StoreContact> list = JalleZaMapper.designationsFromDtos(dto);
+        database.jalleZaDao().insertAll(list);
+    }
+
+    /**
+     * Returns a live query that updates after background inserts finish.
+     */
+    public LiveData<List<StoreContact>> getDesignations() {
+        return database.jalleZaDao().getAll();
+    }
+}

@@ -1,0 +1,59 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.LantaTorDTO;
+
+import app.model.LantaTor;
+
+import app.mapper.LantaTorMapper;
+
+import java.util.List;
+
+import app.scheduler.UserAttendanceAdapter;
+
+import app.rx.RxDatabase;
+
+public class LantaTorRepository {
+
+  private static LantaTorRepository instance;
+  private final AppDatabase database;
+
+  private LantaTorRepository(AppDatabase database) {
+    this.database = database;
+  }
+
+  /**
+   * Returns the shared instance; only the first call's database is used.
+   */
+  public static LantaTorRepository getInstance(AppDatabase database) {
+    if (instance == null) {
+      synchronized (LantaTorRepository.class) {
+        if (instance == null) {
+          instance = new LantaTorRepository(database);
+        }
+      }
+    }
+    return instance;
+  }
+
+  private static void insertRoutes(List<LantaTorDTO> items, AppDatabase db) {
+    db.lantaTorDao().insertAll(LantaTorMapper.toLantaTorModels(items));
+  }
+
+  public LiveData<List<LantaTor>> getByDistributor(Long distributorId) {
+    // Reads are observed through LiveData, so they run outside the caller's thread.
+    return database.lantaTorDao().getByDistributor(distributorId);
+  }
+
+  @SuppressLint("CheckResult")
+  public void saveAll(List<LantaTorDTO> items) {
+    // Insert runs on the background scheduler and returns immediately.
+    RxDatabase.create(database)
+        .subscribeOn(UserAttendanceAdapter.scheduler())
+        .subscribe(db -> insertRoutes(items, db));
+  }
+}

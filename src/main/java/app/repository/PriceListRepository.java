@@ -1,0 +1,66 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.ProductPriceListDTO;
+
+import app.model.TicketPayment;
+
+import app.mapper.ProductPriceMapper;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Keeps one shared instance per process so every caller reaches the same database.
+ */
+public class PriceListRepository {
+    private final AppDatabase database;
+    private static PriceListRepository instance;
+
+    private PriceListRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * The database passed on later calls is ignored once the instance exists; only the first
+     * caller's database is kept.
+     */
+    public static PriceListRepository getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (PriceListRepository.class) {
+                if (instance == null) {
+                    instance = new PriceListRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @SuppressLint("CheckResult")
+    public void savePriceLists(List<ProductPriceListDTO> productPriceListDTOList) {
+        // Runs the insert through d_2 and a_2 rather than inline, and the returned handle is
+        // dropped, so callers get no completion or error signal.
+        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> PriceListRepository.insertPriceLists(productPriceListDTOList, database));
+    }
+
+    private static void insertPriceLists(List<ProductPriceListDTO> productPriceListDTOList, AppDatabase database) {
+        // Flattens the DTO list into price rows before the bulk insert.
+        List<TicketPayment> ticketPaymentList = ProductPriceMapper.extractPricesOf(productPriceListDTOList);
+        database.productPriceListDao().insertAll(ticketPaymentList);
+    }
+
+    public LiveData<List<TicketPayment>> getPriceLists(Long productId) {
+        return database.productPriceListDao().getPriceLists(productId);
+    }
+
+    public LiveData<List<TicketPayment>> getPriceListsByFilter(Long productId) {
+        return database.productPriceListDao().getPriceListsByFilter(productId);
+    }
+}

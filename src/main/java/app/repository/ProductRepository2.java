@@ -1,0 +1,85 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+
+import app.model.DoctorVisit;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Repository class for doctor visits
+ *
+ */
+
+public class ProductRepository2 {
+    /**
+     * Single shared instance; the database from the first getInstance call is kept.
+     */
+    private static ProductRepository2 instance;
+    private final AppDatabase database;
+
+    private ProductRepository2(AppDatabase database) {
+        this.database = database;
+    }
+
+    public static ProductRepository2 getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (ProductRepository2.class) {
+                if (instance == null) {
+                    instance = new ProductRepository2(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static void insert(DoctorVisit doctor, AppDatabase appDatabase) {
+        appDatabase.W().c(doctor);
+    }
+
+    /**
+     * Save
+     *
+     * @param doctor doctor
+     */
+    @SuppressLint("CheckResult")
+    public void save(DoctorVisit doctor) {
+        // The chain's result is discarded; callers cannot wait for the visit to be stored.
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> insert(doctor, appDatabase));
+    }
+
+    /**
+     * Returns all
+     *
+     * @return list
+     */
+    public LiveData<List<DoctorVisit>> getAll() {
+        // The returned LiveData re-emits after each save or delete through this DAO.
+        return database.W().b();
+    }
+
+    private static void deleteById(Long id, AppDatabase appDatabase) {
+        appDatabase.W().a(id);
+    }
+
+    /**
+     * Delete
+     *
+     * @param id id
+     */
+    @SuppressLint("CheckResult")
+    public void delete(Long id) {
+        // Deletes by id only; the caller gets no success signal.
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> deleteById(id, appDatabase));
+    }
+}

@@ -1,0 +1,100 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+
+import app.model.ScheduleRecord;
+
+import java.util.List;
+
+import nd.UserAttendanceAdapter;
+
+import yc.DatabaseTask;
+
+/**
+ * {@link ScheduleRecord} retrieve and manipulation repository backed by the local database
+ */
+public class SampleRepository {
+
+    /**
+     * Single instance per process. The first database passed wins.
+     */
+    private static SampleRepository instance;
+    private final AppDatabase database;
+
+    private SampleRepository(final AppDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Repeated calls return the same object and ignore the argument.
+     */
+    public static SampleRepository getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (SampleRepository.class) {
+                if (instance == null) {
+                    instance = new SampleRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Despite the name, this performs a DAO update, not an insert. A record not already stored is
+     * not added by this path.
+     */
+    @SuppressLint("CheckResult")
+    public void saveAsync(ScheduleRecord sample) {
+        DatabaseTask
+            .create(database)
+            .subscribeOn(UserAttendanceAdapter.scheduler())
+            .subscribe(databaseTask -> updateSample(sample, database));
+    }
+
+    private static void updateSample(ScheduleRecord sample, AppDatabase database) {
+        database.sampleDao().update(sample);
+    }
+
+    /**
+     * The five group queries below each come from their own DAO method. The repository adds no
+     * filtering of its own.
+     */
+    public LiveData<List<ScheduleRecord>> getFirstGroup() {
+        return database.sampleDao().getFirstGroup();
+    }
+
+    public LiveData<List<ScheduleRecord>> getSecondGroup() {
+        return database.sampleDao().getSecondGroup();
+    }
+
+    public LiveData<List<ScheduleRecord>> getThirdGroup() {
+        return database.sampleDao().getThirdGroup();
+    }
+
+    public LiveData<List<ScheduleRecord>> getFourthGroup() {
+        return database.sampleDao().getFourthGroup();
+    }
+
+    public LiveData<List<ScheduleRecord>> getFifthGroup() {
+        return database.sampleDao().getFifthGroup();
+    }
+
+    /**
+     * Deletes by id in the background, with no result reported to the caller.
+     */
+    @SuppressLint("CheckResult")
+    public void deleteAsync(Long id) {
+        DatabaseTask
+            .create(database)
+            .subscribeOn(UserAttendanceAdapter.scheduler())
+            .subscribe(databaseTask -> deleteSample(id, database));
+    }
+
+    private static void deleteSample(Long id, AppDatabase database) {
+        database.sampleDao().deleteById(id);
+    }
+}

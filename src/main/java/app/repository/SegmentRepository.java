@@ -1,0 +1,68 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.SegmentMapper;
+import app.model.Segment;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.SegmentDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Shared repository mapping segment DTOs to stored segments.
+ */
+public class SegmentRepository {
+
+    private static SegmentRepository instance;
+    private final AppDatabase database;
+
+    /**
+     * Only the first call's database is used for all later callers.
+     */
+    public static SegmentRepository getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (SegmentRepository.class) {
+                if (instance == null) {
+                    instance = new SegmentRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private SegmentRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveSegments(final List<SegmentDTO> dtoList) {
+        // Background insert that returns before rows are written.
+        d_2.d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertSegments(dtoList, appDatabase));
+    }
+
+    private static void insertSegments(List<SegmentDTO> dto, AppDatabase database) {
+        List<Segment> models = SegmentMapper.segmentsFromDtos(dto);
+        database.segmentDao().insertAll(models);
+    }
+
+    /**
+     * Two separate DAO queries over the stored segments, each returned as a live list.
+     */
+    public LiveData<List<Segment>> getSegments() {
+        return database.segmentDao().getSegments();
+    }
+
+    public LiveData<List<Segment>> getSegmentRecords() {
+        return database.segmentDao().getSegmentRecords();
+    }
+}

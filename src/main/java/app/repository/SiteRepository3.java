@@ -1,0 +1,76 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.SiteDTO;
+
+import app.mapper.SiteMapper2;
+
+import java.util.List;
+
+import nd.UserAttendanceAdapter;
+
+import yc.DatabaseTask;
+
+/**
+ * Site data manipulation repository backed by the local database
+ */
+public class SiteRepository3 {
+    /**
+     * Single instance per process, bound to the first database passed.
+     */
+    private static SiteRepository3 instance;
+
+    private final AppDatabase database;
+
+    private SiteRepository3(final AppDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Later database arguments are ignored once the instance exists.
+     */
+    public static SiteRepository3 getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (SiteRepository3.class) {
+                if (instance == null) {
+                    instance = new SiteRepository3(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Maps every site into market rows and inserts them in the background, with no result
+     * returned.
+     */
+    @SuppressLint("CheckResult")
+    public void saveAll(List<SiteDTO> data) {
+        DatabaseTask
+            .create(database)
+            .subscribeOn(UserAttendanceAdapter.scheduler())
+            .subscribe(databaseTask -> insertAll(data, database));
+    }
+
+    private static void insertAll(List<SiteDTO> data, AppDatabase database) {
+        database.siteMarketDao().insertAll(SiteMapper2.toAllSiteMarketItems(data));
+    }
+
+    /**
+     * Replaces the market rows of one site asynchronously. The rows are keyed by siteId, not by
+     * any id inside the DTO.
+     */
+    @SuppressLint("CheckResult")
+    public void updateAsync(Long siteId, SiteDTO site) {
+        DatabaseTask
+            .create(database)
+            .subscribeOn(UserAttendanceAdapter.scheduler())
+            .subscribe(databaseTask -> updateSite(siteId, site, database));
+    }
+
+    private static void updateSite(Long siteId, SiteDTO site, AppDatabase database) {
+        database.siteMarketDao().updateBySite(siteId, SiteMapper2.toSiteMarketItems(site));
+    }
+}

@@ -1,0 +1,69 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.SpecialityDTO;
+
+import app.mapper.SpecialityMapper;
+import app.model.NoteRecord;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Repository class for specialities
+ *
+ */
+
+public class SpecialityRepository {
+    /**
+     * Single shared instance; the database from the first getInstance call is kept.
+     */
+    private static SpecialityRepository instance;
+    private final AppDatabase database;
+
+    private SpecialityRepository(final AppDatabase database) {
+        this.database = database;
+    }
+
+    public static SpecialityRepository getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (SpecialityRepository.class) {
+                if (instance == null) {
+                    instance = new SpecialityRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * DTOs are mapped to NoteRecord rows before they are inserted.
+     */
+    private static void insertAll(List<SpecialityDTO> dtoList, AppDatabase templateDatabase) {
+        templateDatabase.G0().c(SpecialityMapper.toSpecialityModels(dtoList));
+    }
+
+    public LiveData<List<NoteRecord>> getAll() {
+        return database.G0().b();
+    }
+
+    /**
+     * Replace all
+     *
+     * @param dtoList dtoList
+     */
+    @SuppressLint("CheckResult")
+    public void replaceAll(List<SpecialityDTO> dtoList) {
+        // The chain's result is discarded, so CheckResult is suppressed and the caller gets no
+        // completion or error.
+        d_2.d(database).k(a_2.a())
+                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+    }
+}

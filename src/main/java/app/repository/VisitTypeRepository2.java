@@ -1,0 +1,75 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import app.mapper.VisitTypeMapper;
+import app.model.UserAccount;
+
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.VisitTypeDTO;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Stores visit types in this table and also hands the same list to the other visit type
+ * repository.
+ */
+public class VisitTypeRepository2 {
+
+    private static VisitTypeRepository2 instance;
+    private final AppDatabase database;
+
+    /**
+     * Only the database from the first call is ever used.
+     */
+    public static VisitTypeRepository2 getInstance(AppDatabase database) {
+        if (instance == null) {
+            synchronized (VisitTypeRepository2.class) {
+                if (instance == null) {
+                    instance = new VisitTypeRepository2(database);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private VisitTypeRepository2(AppDatabase database) {
+        this.database = database;
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveVisitTypes(final List<VisitTypeDTO> dtoList) {
+        d_2.d(database)
+            .k(a_2.a())
+            .g(appDatabase -> insertVisitTypeEntities(dtoList, appDatabase));
+        // Runs right after scheduling, not after the insert completes, so the two writes have no
+        // guaranteed order.
+        VisitTypeRepository.getInstance(database).replaceAll(dtoList);
+    }
+
+    private static void insertVisitTypeEntities(List<VisitTypeDTO> dtoList, AppDatabase database) {
+        List<UserAccount> models = VisitTypeMapper.toVisitTypeModels(dtoList);
+        database.visitTypeDao().insertAll(models);
+    }
+
+    /**
+     * Three separate DAO queries over the same stored visit types.
+     */
+    public LiveData<List<UserAccount>> getVisitTypeRecords() {
+        return database.visitTypeDao().getRecords();
+    }
+
+    public LiveData<List<UserAccount>> getVisitTypeSummaries() {
+        return database.visitTypeDao().getSummaries();
+    }
+
+    public LiveData<List<UserAccount>> getVisitTypeLookup() {
+        return database.visitTypeDao().getLookup();
+    }
+}

@@ -1,0 +1,86 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.database.AppDatabase;
+
+import app.model.DeviceSession;
+
+import java.util.List;
+
+import nd.a_2;
+
+import yc.d_2;
+
+/**
+ * Repository class for tour plans
+ *
+ */
+
+public class ZaltaRoRepository {
+    /**
+     * Single shared instance; the database from the first getInstance call is kept.
+     */
+    private static ZaltaRoRepository instance;
+
+    private final AppDatabase database;
+
+    private ZaltaRoRepository(AppDatabase database) {
+        this.database = database;
+    }
+
+    public static ZaltaRoRepository getInstance(final AppDatabase database) {
+        if (instance == null) {
+            synchronized (RecordRepository.class) {
+                if (instance == null) {
+                    instance = new ZaltaRoRepository(database);
+                }
+            }
+        }
+        return instance;
+    }
+    private static void insert(DeviceSession deviceSession, AppDatabase appDatabase) {
+        appDatabase.O().c(deviceSession);
+    }
+
+    /**
+     * Save
+     *
+     * @param deviceSession deviceSession
+     */
+    @SuppressLint("CheckResult")
+    public void save(DeviceSession deviceSession) {
+        // The chain's result is discarded, so the caller cannot tell when or whether the session
+        // was stored.
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> insert(deviceSession, appDatabase));
+    }
+
+    private static void deleteById(Long id, AppDatabase database) {
+        database.O().a(id);
+    }
+
+    /**
+     * Delete
+     *
+     * @param id id
+     */
+    @SuppressLint("CheckResult")
+    public void delete(Long id) {
+        // Deletes by id only; the caller gets no signal whether a row existed.
+        d_2.d(database).k(a_2.a())
+                .g(appDatabase -> deleteById(id, appDatabase));
+    }
+
+    /**
+     * Returns all
+     *
+     * @return list
+     */
+    public LiveData<List<DeviceSession>> getAll() {
+        // The returned LiveData re-emits whenever the stored sessions change.
+        return database.O().b();
+    }
+}

@@ -1,0 +1,95 @@
+package app.request2;
+
+import android.content.Context;
+
+import app.api.ZaltaRoApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.ZaltaRoInfoDTO;
+import com.dalveno.generic.response.BaseSuccessResponse;
+import com.dalveno.generic.response.BaseSuccessResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import network.ApiCall;
+import network.ApiClient;
+import network.ApiResponse;
+
+import exception.MissingDataException;
+
+/**
+ * Saves a tour plan info object and reports true or an ErrorInfo to the listener under requestTag.
+ */
+public class SaveZaltaRoInfoService extends BaseRetrofitService {
+
+    public static Integer requestTag = SaveZaltaRoInfoService.class.getName().hashCode();
+
+    public SaveZaltaRoInfoService(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * Any exception, including a null body, ends in an error dialog plus one ErrorInfo event.
+     */
+    private void onSaveResponse(BaseSuccessResponse response) {
+        try {
+            handleBaseResponse(response);
+            BaseSuccessResponseData data = response.getData();
+            if (null == data) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            // Unboxed into a primitive, so a null success flag throws here and takes the error
+            // path.
+            boolean success = data.getSuccess();
+            // A false flag is reported as an error, so a result event always carries true.
+            if(!success) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            if (null != retrofitResponseListener) {
+                retrofitResponseListener.onResult(new ResponseEvent(success, requestTag));
+            }
+        } catch (Exception e) {
+            String message = e.getMessage();
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, message);
+
+            if (null != retrofitResponseListener) {
+                ErrorInfo info = new ErrorInfo();
+                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+            }
+        }
+    }
+
+    public void saveZaltaRoInfo(ZaltaRoInfoDTO zaltaRoInfoDTO) {
+        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        // A null argument is swapped for an empty ZaltaRoInfoDTO, so the request is always sent
+        // with a body.
+        if (null == zaltaRoInfoDTO) zaltaRoInfoDTO = new ZaltaRoInfoDTO();
+        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).saveZaltaRoInfo(zaltaRoInfoDTO);
+        this.startProgressDialog();
+        this.setApiName(call);
+                //Retrofit Call
+                call.enqueue(new RetrofitCallback<BaseSuccessResponse>(this.context) {
+                    @Override
+                    public void onFailure(Throwable t) {
+                        // The outer instance is named in full because these calls run inside the
+                        // anonymous callback.
+                        SaveZaltaRoInfoService.this.stopProgressDialog();
+                        if (null != SaveZaltaRoInfoService.this.retrofitResponseListener) {
+                            ErrorInfo info = new ErrorInfo();
+                            SaveZaltaRoInfoService.this.retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(ApiResponse<BaseSuccessResponse> response) {
+                        SaveZaltaRoInfoService.this.stopProgressDialog();
+                        SaveZaltaRoInfoService.this.onSaveResponse(response.body());
+                    }
+                });
+    }
+}

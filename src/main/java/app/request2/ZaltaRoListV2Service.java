@@ -1,0 +1,158 @@
+package app.request2;
+
+import android.content.Context;
+
+import app.api.ZaltaRoApi;
+import app.helper.ApiClientFactory;
+import app.helper.UserPrefs;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.dto.ZaltaRoInfoDTO;
+import com.dalveno.generic.response.ZaltaRoListV2Response;
+import com.dalveno.generic.response.ZaltaRoListV2ResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.seliconPlus.everest.R;
+
+import network.ApiCall;
+import network.ApiClient;
+import network.ApiResponse;
+
+import java.util.Calendar;
+
+import exception.MissingDataException;
+
+/**
+ * Loads tour plan info with nested chemist, doctor, accompany and start/end point lists in one
+ * request, with no paging.
+ */
+public class ZaltaRoListV2Service extends BaseRetrofitService {
+
+    public static Integer requestTag = ZaltaRoListV2Service.class.getName().hashCode();
+
+    private Calendar date;
+    private int variant = 0;
+    private int dateMode;
+    private Long userId;
+
+    public ZaltaRoListV2Service(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+
+    /**
+     * Any failure inside shows an error dialog and sends one ErrorInfo event, so the listener gets
+     * one event per reply.
+     */
+    private void onZaltaRoListV2Response(ZaltaRoListV2Response response) {
+        try {
+            handleBaseResponse(response);
+            ZaltaRoListV2ResponseData data = response.getData();
+            // handle data
+            if (null == data) {
+                throw new MissingDataException(apiName, "Data");
+            }
+
+            // The result is a single info object, not a list; its absence counts as an error.
+            ZaltaRoInfoDTO zaltaRoInfo = data.getZaltaRoInfo();
+            if (null == zaltaRoInfo) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            Object content = zaltaRoInfo;
+            // variant 2 passes the whole response data
+            if (variant == 2) {
+                content = data;
+            }
+
+            //pass data
+            if (null != retrofitResponseListener) {
+                retrofitResponseListener.onResult(new ResponseEvent(content, requestTag));
+            }
+
+        } catch (Exception e) {
+            String message = e.getMessage();
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, message);
+
+            if (null != retrofitResponseListener) {
+                ErrorInfo info = new ErrorInfo();
+                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+            }
+        }
+    }
+
+    public void setDate(Calendar date) {
+        this.date = date;
+    }
+
+    public void setVariant(int variant) {
+        this.variant = variant;
+    }
+
+    public void setDateMode(int dateMode) {
+        this.dateMode = dateMode;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public void request() {
+        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+
+        //Body
+        SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
+        // No page number or page size is set, unlike the paged list service.
+        searchCriteriaDTO.setActive(true);
+        // A null userId means the signed-in user from UserPrefs; setUserId lets a caller load
+        // someone else's plan.
+        Long userId = this.userId == null ?UserPrefs.getUserId(context): this.userId;
+        searchCriteriaDTO.setUserId(userId);
+        // Date filtering applies only when a date is set; a mode other than 0 to 4 sends no date
+        // filter.
+        if (date != null) {
+            // modes 0, 1 and 3 filter by month, 2 by a single day, 4 clears the date range
+            if (dateMode == 1 || dateMode == 3
+                    || dateMode == 0) {
+                // Calendar.MONTH counts from 0, so one is added; December gives 11 and 12 is sent.
+                searchCriteriaDTO.setMonth(date.get(Calendar.MONTH) + 1);
+                searchCriteriaDTO.setYear(date.get(Calendar.YEAR));
+            } else if (dateMode == 2) {
+                searchCriteriaDTO.setFromDate(DateUtils.formatIsoDate(date));
+                searchCriteriaDTO.setToDate(DateUtils.formatIsoDate(date));
+            } else if (dateMode == 4) {
+                searchCriteriaDTO.setFromDate(null);
+                searchCriteriaDTO.setToDate(null);
+            }
+        }
+
+        // Put default response field
+        searchCriteriaDTO.setResponseFields("ZaltaRoList(Id,TourDate,Market(Id,Name),TourType(Id,Name),PlaceOfWork,Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved,ChemistList(Id,Name,Code,Address,Image),DoctorList(Id,Name,Code,DoctorDegreeList(Id,Degree(Id,Name))),AccompanyWithList(Id,TourDate,Shift(Id,Name),AccompanyWith(Id,Name,Code,Designation)),StartEndPointList(Id,TourDate,StartDoctor(Id,Name,Code),StartChemist(Id,Name,Code,Image),EndDoctor(Id,Name,Code),EndChemist(Id,Name,Code))");
+
+        ApiCall<ZaltaRoListV2Response> call = apiClient.create(ZaltaRoApi.class).getZaltaRoListV2(searchCriteriaDTO);
+        startProgressDialog();
+        setApiName(call);
+        //Retrofit Call
+        call.enqueue(new RetrofitCallback<ZaltaRoListV2Response>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (null != retrofitResponseListener) {
+                    ErrorInfo info = new ErrorInfo();
+                    retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                }
+            }
+
+            @Override
+            public void onResponse(ApiResponse<ZaltaRoListV2Response> response) {
+                stopProgressDialog();
+                onZaltaRoListV2Response(response.body());
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package app.stock.dialog;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u_2;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+
+import java.util.List;
+
+/**
+ * Holds depot stock for the dialog as LiveData, so it survives configuration changes.
+ */
+public class ProductStockViewModel extends AndroidViewModel {
+
+    private u_2<List<ValneBexListByMarketDto>> stockData = new u_2<>();
+    private int mode;
+
+    public ProductStockViewModel(@NonNull Application application) {
+        super(application);
+        initialize(application.getApplicationContext());
+    }
+
+    private void initialize(Context context) {
+
+    }
+
+    public void addStock(List<ValneBexListByMarketDto> dtoList) {
+        // Merges the new list into the current value through CommonUtils.mergeLists; after
+        // clearStock the current value is null.
+        List<ValneBexListByMarketDto> items = CommonUtils.mergeLists(stockData.e(), dtoList);
+        setStock(items);
+    }
+
+    public LiveData<List<ValneBexListByMarketDto>> getStock() {
+        return stockData;
+    }
+
+    public void clearStock() {
+        // Emits null, which observers receive as a signal to clear.
+        setStock(null);
+    }
+
+    public void setStock(List<ValneBexListByMarketDto> dtoList) {
+        stockData.o(dtoList);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,135 @@
+package app.stock.dialog;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.enums.Permission;
+import app.helper.PermissionUtils;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.StockDTO;
+
+import java.util.List;
+
+/**
+ * ViewModel Class for Stock and Sample Stock Details
+ */
+public class VeldeTroViewModel extends AndroidViewModel {
+
+    private MutableLiveData<Long> selectedDepotId;
+    private MutableLiveData<Boolean> submitResult;
+    private MutableLiveData<List<StockDTO>> stocks;
+    private MutableLiveData<List<VeldeTroDTO>> sampleStocks;
+    private int selectedIndex;
+    private boolean stockFlag;
+    private boolean sampleFlag;
+    private boolean viewVeldeTroEnabled;
+
+    public VeldeTroViewModel(Application application) {
+        super(application);
+        selectedDepotId = new MutableLiveData<>();
+        submitResult = new MutableLiveData<>();
+        stocks = new MutableLiveData<>();
+        sampleStocks = new MutableLiveData<>();
+        loadPermissions(application.getApplicationContext());
+    }
+
+    private void loadPermissions(Context context) {
+        this.viewVeldeTroEnabled =
+                PermissionUtils.hasPermission(context, Permission.VIEW_SAMPLE_STOCK);
+    }
+
+    public LiveData<List<VeldeTroDTO>> getSampleStocks() {
+        return sampleStocks;
+    }
+    public LiveData<Boolean> getSubmitResult() {
+        return submitResult;
+    }
+
+    public LiveData<List<StockDTO>> getStocks() {
+        return stocks;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public boolean getStockFlag() {
+        return stockFlag;
+    }
+
+    public boolean getSampleFlag() {
+        return sampleFlag;
+    }
+
+    public boolean getViewVeldeTroEnabled() { return viewVeldeTroEnabled; }
+
+    /**
+     * Clears both flags and both lists so the next load starts empty.
+     */
+    public void reset() {
+        this.sampleFlag = false;
+        this.stockFlag = false;
+        setStocks(null);
+        setSampleStocks(null);
+    }
+
+    /**
+     * Sets the Stock Flag
+     */
+    public void setStockFlag(boolean flag) {
+        this.stockFlag = flag;
+    }
+
+    /**
+     * Sets the Sample Flag
+     */
+    public void setSampleFlag(boolean flag) {
+        this.sampleFlag = flag;
+    }
+
+    /**
+     * Appends the records to the current sample stock values through CommonUtils.mergeLists rather
+     * than replacing them.
+     */
+    public void mergeSampleStocks(List<VeldeTroDTO> records) {
+        setSampleStocks(CommonUtils.mergeLists(sampleStocks.getValue(), records));
+    }
+
+    public void setSelectedDepotId(Long id) {
+        selectedDepotId.o(id);
+    }
+
+    public void setSampleStocks(List<VeldeTroDTO> records) {
+        this.sampleStocks.o(records);
+    }
+
+    /**
+     * Uses a different setter than the others, so the result may be delivered on a later frame
+     * than the lists are.
+     */
+    public void setSubmitResult(Boolean result) {
+        submitResult.l(result);
+    }
+
+    /**
+     * Appends the records to the current stock values through CommonUtils.mergeLists rather than
+     * replacing them.
+     */
+    public void mergeStocks(List<StockDTO> records) {
+        setStocks(CommonUtils.mergeLists(stocks.getValue(), records));
+    }
+
+    public void setStocks(List<StockDTO> records) {
+        this.stocks.o(records);
+    }
+
+    public void setSelectedIndex(int index) {
+        this.selectedIndex = index;
+    }
+}

@@ -1,0 +1,67 @@
+package app.survey;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.dalveno.generic.dto.SurveyDTO;
+import com.dalveno.generic.dto.ElviLioDTO;
+
+import app.model.ScheduleRecord;
+
+/**
+ * VIewModel for a selected Survey details
+ */
+public class SurveyAnswerViewModel extends ViewModel {
+    private ScheduleRecord answerFilter;
+    private MutableLiveData<SurveyDTO> surveyData = new MutableLiveData<>();
+    private MutableLiveData<ElviLioDTO> respondentData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    /**
+     * Plain field, not observed. Views must read it directly.
+     */
+    private int selectedIndex = 0;
+
+    public ScheduleRecord getAnswerFilter() {
+        return answerFilter;
+    }
+
+    public LiveData<SurveyDTO> getSurveyData() {
+        return surveyData;
+    }
+
+    public LiveData<ElviLioDTO> getRespondentData() {
+        return respondentData;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setAnswerFilter(ScheduleRecord answerFilter) {
+        this.answerFilter = answerFilter;
+    }
+
+    /**
+     * Published through o, while the loading state uses l. Keep each setter on its own method.
+     */
+    public void setSurveyData(SurveyDTO data) {
+        this.surveyData.o(data);
+    }
+
+    public void setRespondentData(ElviLioDTO respondentData) {
+        this.respondentData.o(respondentData);
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public void setLoadingState(Boolean v) {
+        this.loadingState.l(v);
+    }
+}

@@ -1,0 +1,95 @@
+package app.survey;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.ScheduleRecord;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.SurveyDTO;
+import com.dalveno.generic.dto.ElviLioDTO;
+
+import java.util.Calendar;
+
+/**
+ * State for the survey details screen; user name and date default to the logged-in user and now
+ * until loadFrom overrides them.
+ */
+public class SurveyDetailViewModel extends AndroidViewModel {
+    private Calendar date;
+    private Long surveyId;
+    private String userName;
+    private int position = 0;
+    private MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
+    private MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+
+    public SurveyDetailViewModel(@NonNull Application application) {
+        super(application);
+        userName = CommonUtils.getUserName(application.getApplicationContext());
+        date = Calendar.getInstance();
+    }
+
+    public Calendar getDate() {
+        return date;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public LiveData<SurveyDTO> getSurvey() {
+        return survey;
+    }
+
+    public LiveData<ElviLioDTO> getRespondent() {
+        return respondent;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public Long getSurveyId() {
+        return surveyId;
+    }
+
+    /**
+     * Ignores null, keeping the defaults. The record's title is stored as the user name, and its
+     * start date can replace the date with null.
+     */
+    public void loadFrom(ScheduleRecord model) {
+        if (model == null) return;
+
+        setSurveyId(model.getEventId());
+        setUserName(model.getTitle());
+        setDate(model.getStartDate());
+    }
+
+    public void setDate(Calendar date) {
+        this.date = date;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setSurvey(SurveyDTO survey) {
+        this.survey.o(survey);
+    }
+
+    public void setRespondent(ElviLioDTO respondent) {
+        this.respondent.o(respondent);
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setSurveyId(Long surveyId) {
+        this.surveyId = surveyId;
+    }
+}

@@ -1,0 +1,164 @@
+package app.survey;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+
+import app.model.ContactDetail;
+import app.model.CustomerProfile;
+import app.model.OrderRecord;
+import app.model.Site;
+
+import app.repository.ChemistRepository2;
+import app.repository.DoctorRepository;
+import app.repository.SiteRepository2;
+import app.repository.UserRepository;
+
+/**
+ * Holds one record per id setter. Each setter starts a repository lookup whose result feeds the
+ * matching mediator, so observers see data only after the id is set.
+ */
+public class SurveyDetailViewModel2 extends AndroidViewModel {
+    private final AppDatabase database;
+    private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private MediatorLiveData<OrderRecord> surveyData = new MediatorLiveData<>();
+    private MediatorLiveData<Site> respondentData = new MediatorLiveData<>();
+    private MediatorLiveData<ContactDetail> surveyResultData = new MediatorLiveData<>();
+    private MediatorLiveData<CustomerProfile> answerData = new MediatorLiveData<>();
+    private Long surveyId;
+    private Long siteId;
+    private Long doctorId;
+    private Long respondentId;
+    private boolean showAll;
+    private boolean isFiltered;
+
+    public SurveyDetailViewModel2(@NonNull Application application) {
+        super(application);
+        this.database = ((DalveNoApplication) application).getDatabase();
+    }
+
+    /**
+     * Every call adds another source to the same mediator. Calling a setter twice leaves both
+     * lookups attached, and either one may push its value last.
+     */
+    private void loadSurveys(Long surveyId) {
+        ChemistRepository2 repository=ChemistRepository2.getInstance(database);
+        surveyData.addSource(repository.getById(surveyId),surveyData::l);
+    }
+
+    private void loadRespondents(Long respondentId) {
+        SiteRepository2 repository=SiteRepository2.getInstance(database);
+        respondentData.addSource(repository.getById(respondentId),respondentData::l);
+    }
+
+    /**
+     * The site id is looked up in the doctor repository, and the result lands in the data exposed
+     * as the survey result.
+     */
+    private void loadSites(Long siteId) {
+        DoctorRepository repository=DoctorRepository.getInstance(database);
+        surveyResultData.addSource(repository.getById(siteId),surveyResultData::l);
+    }
+
+    /**
+     * The parameter is named chemistId, but its value is the doctor id passed by setDoctorId. It
+     * is looked up in the user repository.
+     */
+    private void loadChemists(Long chemistId) {
+        UserRepository repository=UserRepository.getInstance(database);
+        answerData.addSource(repository.getById(chemistId),answerData::l);
+    }
+
+
+    // region getter & setter
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public LiveData<OrderRecord> getSurveyData() {
+        return surveyData;
+    }
+
+    public Long getSurveyId() {
+        return surveyId;
+    }
+
+    public LiveData<ContactDetail> getSurveyResultData() {
+        return surveyResultData;
+    }
+
+    public Long getSiteId() {
+        return siteId;
+    }
+
+    public LiveData<CustomerProfile> getAnswerData() {
+        return answerData;
+    }
+
+    public Long getDoctorId() {
+        return doctorId;
+    }
+
+    public LiveData<Site> getRespondentData() {
+        return respondentData;
+    }
+
+    public Long getRespondentId() {
+        return respondentId;
+    }
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
+    public boolean isFiltered() {
+        return isFiltered;
+    }
+
+    public void setFiltered(boolean filtered) {
+        isFiltered = filtered;
+    }
+
+    public void setLoadingState(Boolean v) {
+        loadingState.l(v);
+    }
+
+    /**
+     * The id is stored before the load starts, so getSurveyId reflects the request even while the
+     * data is still pending.
+     */
+    public void setSurveyId(Long surveyId) {
+        this.surveyId = surveyId;
+        loadSurveys(surveyId);
+    }
+
+    public void setSiteId(Long siteId) {
+        this.siteId = siteId;
+        loadSites(siteId);
+    }
+
+    /**
+     * Triggers loadChemists, not a doctor lookup, with this id.
+     */
+    public void setDoctorId(Long doctorId) {
+        this.doctorId = doctorId;
+        loadChemists(doctorId);
+    }
+
+    public void setRespondentId(Long respondentId) {
+       this.respondentId = respondentId;
+       loadRespondents(respondentId);
+    }
+    // endregion
+}

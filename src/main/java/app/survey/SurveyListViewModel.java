@@ -1,0 +1,61 @@
+package app.survey;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+
+import app.model.ScheduleRecord;
+import app.repository.SampleRepository;
+
+import java.util.List;
+
+/**
+ * Exposes surveys of the type chosen with setSurveyType, read from the local database.
+ */
+public class SurveyListViewModel extends AndroidViewModel {
+    private int surveyType = 0;
+    private MediatorLiveData<List<ScheduleRecord>> surveys = new MediatorLiveData<>();
+
+    public SurveyListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Types 1 to 4 pick their own query; any other value uses the default list.
+     */
+    private void loadSurveys() {
+        DalveNoApplication dalvenoApplication = (DalveNoApplication) f();
+        AppDatabase db = dalvenoApplication.getDatabase();
+        SampleRepository repository = SampleRepository.getInstance(db);
+        if (surveyType == 1) {
+            surveys.addSource(repository.getSurveysOfTypeOne(), surveys::l);
+        } else if (surveyType == 2) {
+            surveys.addSource(repository.getSurveysOfTypeTwo(), surveys::l);
+        } else if (surveyType == 3) {
+            surveys.addSource(repository.getSurveysOfTypeThree(), surveys::l);
+        } else if (surveyType == 4) {
+            surveys.addSource(repository.getSurveysOfTypeFour(), surveys::l);
+        } else {
+            surveys.addSource(repository.getDefaultSurveys(), surveys::l);
+        }
+    }
+
+    public LiveData<List<ScheduleRecord>> getSurveys() {
+        return surveys;
+    }
+
+    /**
+     * Each call adds another source to the mediator, so calling it twice leaves both queries
+     * feeding the same LiveData.
+     */
+    public void setSurveyType(int surveyType) {
+        this.surveyType = surveyType;
+        loadSurveys();
+    }
+}

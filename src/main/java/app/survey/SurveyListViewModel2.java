@@ -1,0 +1,47 @@
+package app.survey;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import util.CommonUtils;
+
+import com.dalveno.generic.dto.SurveyDTO;
+
+import java.util.List;
+
+/**
+ * Keeps a paged list of surveys. New pages are merged onto whatever is already held.
+ */
+public class SurveyListViewModel2 extends ViewModel {
+
+    private final MutableLiveData<List<SurveyDTO>> surveyList;
+
+    public SurveyListViewModel2() {
+        surveyList = new MutableLiveData<>();
+    }
+
+    /**
+     * A null current list, for example after clearSurveys, is passed to mergeLists as it stands.
+     */
+    public void appendSurveys(List<SurveyDTO> surveys) {
+        List<SurveyDTO> currentList = surveyList.getValue();
+        List<SurveyDTO> allActions = CommonUtils.mergeLists(currentList, surveys);
+        setSurveyList(allActions);
+    }
+
+    /**
+     * Publishes null rather than an empty list, so observers must handle null.
+     */
+    public void clearSurveys() {
+        setSurveyList(null);
+    }
+
+    public void setSurveyList(List<SurveyDTO> surveyList) {
+        this.surveyList.l(surveyList);
+    }
+
+    public LiveData<List<SurveyDTO>> getSurveyList() {
+        return surveyList;
+    }
+}

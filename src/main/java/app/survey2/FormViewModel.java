@@ -1,0 +1,93 @@
+package app.survey2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.enums.Permission;
+import app.helper.PermissionUtils;
+
+import com.dalveno.generic.dto.SurveyDTO;
+import com.dalveno.generic.dto.ElviLioDTO;
+
+/**
+ * Form state for answering an exam: survey, respondent, loading and saved flags, and the create
+ * and edit permissions.
+ */
+public class FormViewModel extends AndroidViewModel {
+
+    private boolean canEdit;
+    private boolean canCreate;
+
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
+    private MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private MutableLiveData<Boolean> saved = new MutableLiveData<>();
+    private MutableLiveData<Boolean> flag = new MutableLiveData<>();
+
+    /**
+     * Permissions are read once here; a permission change takes effect only when a new view model
+     * is created.
+     */
+    public FormViewModel(@NonNull Application application) {
+        super(application);
+        loadPermissions(application.getApplicationContext());
+    }
+
+    public MutableLiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+
+    private void loadPermissions(Context context) {
+        canCreate = PermissionUtils.hasPermission(context, Permission.CREATE_EXAM_ANSWER);
+        canEdit = PermissionUtils.hasPermission(context, Permission.EDIT_EXAM_ANSWER);
+    }
+
+    public LiveData<SurveyDTO> getSurvey() {
+        return survey;
+    }
+
+    public LiveData<ElviLioDTO> getRespondent() {
+        return respondent;
+    }
+
+    public LiveData<Boolean> getSaved() {
+        return saved;
+    }
+
+
+    public boolean getCanCreate() {
+        return canCreate;
+    }
+
+
+    public boolean getCanEdit() {
+        return canEdit;
+    }
+
+    /**
+     * loading, survey and respondent use setValue and must be set from the main thread; saved uses
+     * postValue and can be set from a background callback.
+     */
+    public void setLoading(boolean loading) {
+        this.loading.setValue(loading);
+    }
+
+    public void setSurvey(SurveyDTO survey) {
+        this.survey.setValue(survey);
+    }
+
+    public void setRespondent(ElviLioDTO respondent) {
+        this.respondent.setValue(respondent);
+    }
+
+    public void setSaved(Boolean saved) {
+        this.saved.postValue(saved);
+    }
+
+}

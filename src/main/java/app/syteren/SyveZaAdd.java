@@ -1,0 +1,95 @@
+package app.syteren;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import app.exception.MissingDataException;
+
+import app.helper.ApiClientFactory;
+import app.api.SyveZaApi;
+import app.util.UiHelper;
+
+/**
+ * Sends one new mileage claim to the SFA service and reports the created id, or an ErrorInfo, to
+ * the listener under requestId.
+ */
+public class SyveZaAdd extends BaseRetrofitService {
+    /**
+     * The class-name hash tags every event from this class so a listener shared by several
+     * services can tell them apart.
+     */
+    public static Integer requestId = SyveZaAdd.class.getName().hashCode();
+
+    public SyveZaAdd(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void onAddResponse(BaseAddResponse baseAddResponse) {
+        try {
+            // Basic error checking
+            handleBaseResponse(baseAddResponse);
+            // check if data is available
+            BaseAddResponseData data = baseAddResponse.getData();
+            // A response that passes the base checks but has no data or no id is treated as a
+            // failure, not as an empty success.
+            if (data == null) throw new MissingDataException(apiName, "Data");
+            Long id = data.getId();
+            if (id == null) throw new MissingDataException(apiName, "Details");
+
+            // raising event
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestId));
+
+        } catch (Exception ex) {
+            // Every failure in handling, including a null response body, shows a dialog and still
+            // sends an ErrorInfo event, so the listener always hears back once.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+    }
+
+    public void addSyveZa(SyveZaDTO dto) {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        // The API proxy is built on each call, so each add uses the client the factory returns at
+        // that moment.
+        SyveZaApi apiService = apiClient.b(SyveZaApi.class);
+        b_2<BaseAddResponse> call = apiService.addSyveZa(dto);
+        // The progress dialog starts before the call is queued and both callbacks stop it, so it
+        // never stays open after a reply or a failure.
+        startProgressDialog();
+        setApiName(call);
+        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                // A transport failure sends only the ErrorInfo event, with no dialog, unlike a bad
+                // response.
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+            }
+
+            @Override
+            public void onResponse(b0_2<BaseAddResponse> response) {
+                stopProgressDialog();
+                // The body may be null on an error status; onAddResponse turns that into an error
+                // event.
+                BaseAddResponse baseAddResponse = response.a();
+                onAddResponse(baseAddResponse);
+            }
+        });
+    }
+}

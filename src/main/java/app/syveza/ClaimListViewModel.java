@@ -1,0 +1,51 @@
+package app.syveza;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.SyveZaDTO;
+
+import java.util.List;
+
+/**
+ * Keeps the loaded claims and a separate count; the count is never derived from the list.
+ */
+public class ClaimListViewModel extends ViewModel {
+    private int count = 0;
+    private final MutableLiveData<List<SyveZaDTO>> claims = new MutableLiveData<>();
+
+    /**
+     * Merges onto whatever is already held, so calling this after clearClaims starts from null
+     * rather than the previous page.
+     */
+    public void appendClaims(List<SyveZaDTO> claims) {
+        claims = CommonUtils.mergeLists(this.claims.e(), claims);
+        setClaims(claims);
+    }
+
+    public LiveData<List<SyveZaDTO>> getClaims() {
+        return claims;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * Posts null, not an empty list; observers must treat null as "no claims".
+     */
+    public void clearClaims() {
+        setClaims(null);
+    }
+
+    public void setClaims(List<SyveZaDTO> claims) {
+        this.claims.l(claims);
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,120 @@
+package app.syveza;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.model.CategoryMeta;
+import app.model.ShipmentRecord;
+import app.model3.ImageRecord;
+import app.repository.TransportRepository;
+import app.util.CommonUtils;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.SyveZaDTO;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Screen state for one mileage claim: selected date, claim list, selection and bound text fields,
+ * plus a history read from the local database.
+ */
+public class SyveZaViewModel extends AndroidViewModel {
+    private ImageRecord claimFilter;
+    private MutableLiveData<Calendar> selectedDate = new MutableLiveData<>();
+    private MutableLiveData<List<SyveZaDTO>> claimList = new MutableLiveData<>();
+    private MutableLiveData<ShipmentRecord> selectedItem = new MutableLiveData<>();
+    private MutableLiveData<CategoryMeta> selectedDetail = new MutableLiveData<>();
+    private final ObservableField<String> titleText = new ObservableField<>();
+    private final ObservableField<String> dateText = new ObservableField<>();
+    private final ObservableField<String> noticeText = new ObservableField<>();
+    /**
+     * Derived from claimList, so it updates on every setClaimList and is false for a null or empty
+     * list.
+     */
+    private LiveData<Boolean> canSubmit = Transformations.a(claimList, CommonUtils::isNotEmpty);
+    private LiveData<List<CategoryMeta>> history;
+
+    /**
+     * The application must be a DalveNoApplication, otherwise the cast throws.
+     */
+    public SyveZaViewModel(Application application) {
+        super(application);
+        DalveNoApplication app = (DalveNoApplication) application;
+        AppDatabase db = app.getDatabase();
+        // Starts with the current date and time so observers get a value before the user picks
+        // one.
+        setSelectedDate(Calendar.getInstance());
+        TransportRepository repo = TransportRepository.getInstance(db);
+        // The history LiveData is taken once here; it is the repository's, not re-queried on later
+        // calls.
+        history = repo.getAll();
+    }
+
+    public LiveData<Boolean> getCanSubmit() {
+        return canSubmit;
+    }
+
+    public LiveData<Calendar> getSelectedDate() {
+        return selectedDate;
+    }
+
+    public ObservableField<String> getNoticeText() {
+        return noticeText;
+    }
+
+    public ImageRecord getClaimFilter() {
+        return claimFilter;
+    }
+
+    public ObservableField<String> getDateText() {
+        return dateText;
+    }
+
+    public ObservableField<String> getTitleText() {
+        return titleText;
+    }
+
+    public LiveData<List<SyveZaDTO>> getClaimList() {
+        return claimList;
+    }
+
+    public LiveData<ShipmentRecord> getSelectedItem() {
+        return selectedItem;
+    }
+
+    public LiveData<CategoryMeta> getSelectedDetail() {
+        return selectedDetail;
+    }
+
+    public LiveData<List<CategoryMeta>> getHistory() {
+        return history;
+    }
+
+    public void setSelectedDate(Calendar selectedDate) {
+        this.selectedDate.l(selectedDate);
+    }
+
+
+    public void setClaimFilter(ImageRecord claimFilter) {
+        this.claimFilter = claimFilter;
+    }
+
+    public void setClaimList(List<SyveZaDTO> claimList) {
+        this.claimList.l(claimList);
+    }
+
+    public void setSelectedItem(ShipmentRecord selectedItem) {
+        this.selectedItem.o(selectedItem);
+    }
+
+    public void setSelectedDetail(CategoryMeta selectedDetail) {
+        this.selectedDetail.l(selectedDetail);
+    }
+}

@@ -1,0 +1,102 @@
+package app.torbevia;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.TorbeViaDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.TorbeViaListResponse;
+import com.dalveno.generic.response.TorbeViaListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import java.util.List;
+
+import app.api.TorbeViaApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+import app.exception.MissingDataException;
+
+public class TorbeViaListLoader extends BaseRetrofitService {
+
+    /**
+     * Derived from the class name so a shared listener can tell this loader's events apart from
+     * those of other loaders.
+     */
+    public static Integer requestCode = TorbeViaListLoader.class.getName().hashCode();
+
+    public TorbeViaListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * Requests one page of active sales centers, asking only for Id, Name and Code. Page number
+     * and page size come from the base class state.
+     */
+    @Override
+    public void request() {
+        TorbeViaApi api = ApiClientFactory.getSfaService(context).create(TorbeViaApi.class);
+        SearchCriteriaDTO criteria = new SearchCriteriaDTO();
+        criteria.setActive(true);
+        criteria.setPageNumber(pageNumber);
+        criteria.setRecordsPerPage(recordPerPage);
+        String responseFields = "Id,Name,Code";
+        criteria.setResponseFields(responseFields);
+        Call<TorbeViaListResponse> ap = api.getTorbeViaList(criteria);
+        // The dialog is shown before the call is queued and is closed in both callbacks, so every
+        // outcome dismisses it.
+        startProgressDialog();
+        setApiName(ap);
+        ap.enqueue(new RetrofitCallback<TorbeViaListResponse>(context) {
+            @Override
+            public void onResponse(Response<TorbeViaListResponse> response) {
+                stopProgressDialog();
+                handleSalesCenters(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
+            }
+        });
+    }
+
+    /**
+     * Any thrown exception, including one from a null body, ends in the catch path. That path
+     * shows the message and sends an ErrorInfo event, so the listener always hears back once.
+     */
+    private void handleSalesCenters(TorbeViaListResponse response) {
+        try {
+            handleBaseResponse(response);
+            TorbeViaListResponseData data = response.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            List<TorbeViaDTO> centers = data.getContent();
+            if (centers == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            // Paging bookkeeping runs before the listener gets this page. The next page may
+            // already be requested when the caller sees these centers.
+            handleDownloadedUntilNow(data);
+            requestNextPage(data);
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResponseEvent(new ResponseEvent(centers, requestCode));
+            }
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+        }
+    }
+}

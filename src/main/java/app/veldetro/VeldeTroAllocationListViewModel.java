@@ -1,0 +1,81 @@
+package app.veldetro;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.VeldeTroAllocationDTO;
+import com.dalveno.generic.dto.VeldeTroDTO;
+
+import java.util.List;
+
+import app.helper.PermissionUtils;
+
+import app.enums.Permission;
+
+/**
+ * ViewModel for sample stock allocation list fragment
+ */
+public class VeldeTroAllocationListViewModel extends AndroidViewModel {
+    /**
+     * Read once when the view model is built.
+     */
+    private boolean canView;
+
+    private final MutableLiveData<List<VeldeTroDTO>> stocks = new MutableLiveData<>();
+
+    private final MutableLiveData<List<VeldeTroAllocationDTO>> allocations = new MutableLiveData<>();
+
+    public VeldeTroAllocationListViewModel(@NonNull Application application) {
+        super(application);
+        this.loadPermissions(application.getApplicationContext());
+    }
+
+    /**
+     * Loads permissions
+     */
+    private void loadPermissions(Context context) {
+        this.canView = PermissionUtils.hasPermission(context, Permission.VIEW_SAMPLE_ALLOCATIONS);
+    }
+
+    /**
+     * Appends the given items to the current stocks
+     *
+     * @param stocks list of items to append
+     */
+    public void applyFilter(List<VeldeTroDTO> stocks) {
+        // Appends the new page to the stocks already held; clearStocks resets the list so it
+        // starts fresh.
+        this.setStocks(CommonUtils.appendItems(this.getStocks().getValue(), stocks));
+    }
+
+    public LiveData<List<VeldeTroAllocationDTO>> getAllocations() {
+        return allocations;
+    }
+
+    public LiveData<List<VeldeTroDTO>> getStocks() {
+        return stocks;
+    }
+
+    /**
+     * Clears the data
+     */
+    public void clearStocks() {
+        // Sets the stocks to null, so the next applyFilter starts from an empty list.
+        this.setStocks(null);
+    }
+
+    public void setAllocations(List<VeldeTroAllocationDTO> allocations) {
+        this.allocations.o(allocations);
+    }
+
+    public void setStocks(List<VeldeTroDTO> stocks) {
+        this.stocks.l(stocks);
+    }
+}

@@ -1,0 +1,80 @@
+package app.veldetro;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.VeldeTroAllocationDTO;
+
+import java.util.List;
+
+import app.helper.PermissionUtils;
+
+import app.enums.Permission;
+
+/**
+ * ViewModel for sample stock allocations
+ */
+public class VeldeTroAllocationViewModel extends AndroidViewModel {
+
+    private final MutableLiveData<List<VeldeTroAllocationDTO>> allocations = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> busy = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> done = new MutableLiveData<>();
+    /**
+     * Read once when the view model is built; a later permission change is not seen by this
+     * instance.
+     */
+    private boolean canApprove;
+
+    public VeldeTroAllocationViewModel(@NonNull Application application) {
+        super(application);
+        this.loadPermissions(application.getApplicationContext());
+    }
+
+    /**
+     * Loads permissions
+     */
+    private void loadPermissions(Context context) {
+        this.canApprove = PermissionUtils.hasPermission(context, Permission.APPROVE_SAMPLE_STOCK_ALLOCATION);
+    }
+
+    /**
+     * Appends the given items to the current allocations
+     *
+     * @param allocations list of items to append
+     */
+    public void applyFilter(List<VeldeTroAllocationDTO> allocations) {
+        // The new page goes after the allocations already held; clear resets the list so it starts
+        // fresh.
+        this.setAllocations(CommonUtils.appendItems(this.getAllocations().getValue(), allocations));
+    }
+
+
+    public MutableLiveData<List<VeldeTroAllocationDTO>> getAllocations() {
+        return allocations;
+    }
+
+    public boolean getCanApprove() {
+        return canApprove;
+    }
+
+    /**
+     * Clears the data
+     */
+    public void clear() {
+        // A null value lets the next append start from nothing.
+        this.setAllocations(null);
+    }
+
+
+    public void setAllocations(List<VeldeTroAllocationDTO> allocations) {
+        this.allocations.l(allocations);
+    }
+
+
+}

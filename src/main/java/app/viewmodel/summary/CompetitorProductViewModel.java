@@ -1,0 +1,30 @@
+package app.viewmodel.summary;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+
+import com.dalveno.generic.DalveNoApplication;
+
+import app.model.InvoiceRecord;
+
+import java.util.List;
+
+import app.repository.CompetitorProductRepository;
+
+public class CompetitorProductViewModel extends a_2 {
+
+    private LiveData<List<InvoiceRecord>> competitorProducts;
+    public CompetitorProductViewModel(Application application) {
+        super(application);
+        // The application is cast to DalveNoApplication to reach its database, so it must be
+        // that type or this throws.
+        competitorProducts = CompetitorProductRepository.getInstance(((DalveNoApplication) this.f()).getDatabase())
+             .getAll();
+    }
+
+    public LiveData<List<InvoiceRecord>> getCompetitorProducts() {
+        return competitorProducts;
+    }
+}

@@ -1,0 +1,178 @@
+package app.visit2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.CommonUtils;
+import app.util.ObservableValue;
+
+import com.dalveno.generic.dto.DcrSummaryByDoctorDTO;
+import com.dalveno.generic.dto.DcrSummaryByProductDTO;
+import com.dalveno.generic.dto.ProductBrandOrRxDcrCalendarDTO;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.helper.PermissionUtils;
+
+import app.enums.Permission;
+
+import app.model3.FragmentTab;
+
+import app.criteria.Appointment;
+
+/** DCR summary view model */
+public class DcrSummaryViewModel extends AndroidViewModel {
+
+  private MutableLiveData<List<DcrSummaryByDoctorDTO>> doctorSummaries;
+  private MutableLiveData<List<DcrSummaryByProductDTO>> productSummaries;
+  private MutableLiveData<List<ProductBrandOrRxDcrCalendarDTO>> brandCalendar;
+  private ObservableValue<Appointment> filterLiveData;
+  private List<FragmentTab> tabs;
+  private boolean doctorReportEnabled;
+  private boolean productReportEnabled;
+  private boolean brandReportEnabled;
+  private MutableLiveData<Boolean> loadingState;
+
+  public DcrSummaryViewModel(@NonNull Application application) {
+    super(application);
+    // Permissions must load before the tabs are built, because setupTabs reads the three enabled
+    // flags.
+    this.loadReportPermissions(application.getApplicationContext());
+    this.setupTabs(application.getApplicationContext());
+    this.doctorSummaries = new MutableLiveData<>();
+    this.productSummaries = new MutableLiveData<>();
+    this.brandCalendar = new MutableLiveData<>();
+    this.filterLiveData = new ObservableValue<>();
+    this.loadingState = new MutableLiveData<>();
+  }
+
+  /**
+   * Tabs are added only for the reports the user may view, in the order doctor, product, brand;
+   * with no permission the list is empty.
+   */
+  private void setupTabs(Context context) {
+      tabs = new ArrayList<>();
+      if (doctorReportEnabled) {
+          FragmentTab tab1 = new FragmentTab(context.getResources().getString(R.string.doctor), new DoctorVisitSummaryByDoctorFragment());
+          tabs.add(tab1);
+      }
+      if (productReportEnabled) {
+          FragmentTab tab2 = new FragmentTab(context.getString(R.string.doctor_visit_summary_by_product_tab_title), new DoctorVisitSummaryByProductFragment());
+          tabs.add(tab2);
+      }
+      if (brandReportEnabled) {
+          FragmentTab tab3 = new FragmentTab(context.getResources().getString(R.string.product_brand), new DoctorVisitSummaryByBrandFragment());
+          tabs.add(tab3);
+      }
+  }
+
+  private void loadReportPermissions(Context context) {
+    doctorReportEnabled =
+        PermissionUtils.hasPermission(context, Permission.REPORT_DCR_SUMMARY_BY_DOCTOR);
+    productReportEnabled =
+        PermissionUtils.hasPermission(context, Permission.REPORT_DCR_SUMMARY_BY_PRODUCT);
+    brandReportEnabled =
+        PermissionUtils.hasPermission(context, Permission.REPORT_PRODUCT_BRAND_DCR_CALENDAR);
+  }
+
+  /**
+   * New data is merged onto what is already held rather than replacing it; clearSummaries must run
+   * first to start a fresh result set.
+   */
+  public void setBrandCalendar(List<ProductBrandOrRxDcrCalendarDTO> data) {
+    List<ProductBrandOrRxDcrCalendarDTO> mergedData =
+        CommonUtils.mergeLists(this.brandCalendar.e(), data);
+    this.setBrandCalendarValue(mergedData);
+  }
+
+  public void setDoctorSummaries(List<DcrSummaryByDoctorDTO> data) {
+    List<DcrSummaryByDoctorDTO> mergedData =
+        CommonUtils.mergeLists(this.doctorSummaries.e(), data);
+    this.setDoctorSummaryValue(mergedData);
+  }
+
+  public void setProductSummaries(List<DcrSummaryByProductDTO> data) {
+    List<DcrSummaryByProductDTO> mergedData =
+        CommonUtils.mergeLists(this.productSummaries.e(), data);
+    this.setProductSummaryValue(mergedData);
+  }
+
+  public LiveData<List<ProductBrandOrRxDcrCalendarDTO>> getBrandCalendar() {
+    return brandCalendar;
+  }
+
+  public LiveData<List<DcrSummaryByDoctorDTO>> getDoctorSummaries() {
+    return doctorSummaries;
+  }
+
+  public LiveData<List<DcrSummaryByProductDTO>> getProductSummaries() {
+    return productSummaries;
+  }
+
+  public LiveData<Boolean> isLoading() {
+    return loadingState;
+  }
+
+  public LiveData<Appointment> getFilter() {
+    return filterLiveData;
+  }
+
+  public List<FragmentTab> getTabs() {
+    return tabs;
+  }
+
+  public boolean isBrandEnabled() {
+    return brandReportEnabled;
+  }
+
+  public boolean isDoctorEnabled() {
+    return doctorReportEnabled;
+  }
+
+  public boolean isProductEnabled() {
+    return productReportEnabled;
+  }
+
+  /**
+   * Resets all three lists to null and clears loading, so the next set call merges onto nothing.
+   */
+  public void clearSummaries() {
+    this.setDoctorSummaryValue(null);
+    this.setProductSummaryValue(null);
+    this.setBrandCalendarValue(null);
+    setLoading(false);
+  }
+
+  /**
+   * These setters replace the value outright, with no merge.
+   */
+  public void setBrandCalendarValue(List<ProductBrandOrRxDcrCalendarDTO> brandCalendar) {
+    this.brandCalendar.l(brandCalendar);
+  }
+
+  public void setDoctorSummaryValue(List<DcrSummaryByDoctorDTO> data) {
+    this.doctorSummaries.l(data);
+  }
+
+  public void setProductSummaryValue(List<DcrSummaryByProductDTO> data) {
+    this.productSummaries.l(data);
+  }
+
+  /**
+   * Boolean is boxed, so null may be posted and observers must handle it.
+   */
+  public void setLoading(Boolean loading) {
+    this.loadingState.l(loading);
+  }
+
+  public void setFilterValue(Appointment filter) {
+    this.filterLiveData.o(filter);
+  }
+}

@@ -1,0 +1,9 @@
+package app.visit2;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no state. The fragment reads all its data from the shared summary model.
+ */
+public class DoctorVisitSummaryByBrandViewModel extends ViewModel {
+}

@@ -1,0 +1,9 @@
+package app.visit2;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no state. The fragment draws its data from the shared summary model.
+ */
+public class DoctorVisitSummaryByDoctorViewModel extends ViewModel {
+}

@@ -1,0 +1,9 @@
+package app.visit2;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no state. The data lives in the activity-scoped summary model.
+ */
+public class DoctorVisitSummaryByProductViewModel extends ViewModel {
+}

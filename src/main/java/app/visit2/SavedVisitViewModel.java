@@ -1,0 +1,35 @@
+package app.visit2;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+
+import com.dalveno.generic.DalveNoApplication;
+
+import app.model.DoctorVisit;
+import app.repository.ProductRepository2;
+
+import java.util.List;
+
+/** Saved visit data model */
+public class SavedVisitViewModel extends a_2 {
+  private LiveData<List<DoctorVisit>> visitsLiveData;
+
+  /**
+   * Constructor
+   *
+   * @param application application
+   */
+  public SavedVisitViewModel(Application application) {
+    super(application);
+    // Backed by a LiveData from the repository, kept for the life of the view model. The
+    // application must be a DalveNoApplication or the cast fails.
+    this.visitsLiveData =
+        ProductRepository2.getInstance(((DalveNoApplication) this.f()).e()).getAll();
+  }
+
+  public LiveData<List<DoctorVisit>> getVisits() {
+    return this.visitsLiveData;
+  }
+}

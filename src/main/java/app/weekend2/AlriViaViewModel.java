@@ -1,0 +1,74 @@
+package app.weekend2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.enums.Permission;
+import app.helper.PermissionChecker;
+import app.helper.RankRestriction;
+
+import com.dalveno.generic.dto.AlriViaDTO;
+
+/**
+ * Holds one weekend request and works out whether editing and approving are enabled.
+ */
+public class AlriViaViewModel extends AndroidViewModel {
+
+    private boolean approvePermission;
+    private boolean editPermission;
+
+    private final MutableLiveData<AlriViaDTO> alriVia = new MutableLiveData<>();
+
+    private final MutableLiveData<Boolean> approveEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> editEnabled = new MutableLiveData<>();
+
+    public AlriViaViewModel(Application application) {
+        super(application);
+        // Permissions are read once, here. A change later in the view model's life is not picked
+        // up.
+        loadPermissions(application.getApplicationContext());
+    }
+
+    private void loadPermissions(Context context) {
+        this.editPermission = PermissionChecker.hasPermission(context, Permission.EDIT_WEEKEND_REQUEST);
+        this.approvePermission = PermissionChecker.hasPermission(context, Permission.APPROVE_WEEKEND_REQUEST);
+    }
+
+    public LiveData<Boolean> getApproveEnabled() {
+        return approveEnabled;
+    }
+
+    public LiveData<Boolean> getEditEnabled() {
+        return editEnabled;
+    }
+
+    public LiveData<AlriViaDTO> getAlriVia() {
+        return alriVia;
+    }
+
+    public void updateFlags(AlriViaDTO request) {
+        if(request == null) return;
+        // Both actions are offered only while the request is undecided (isApproved is null).
+        setEditEnabled(request.getIsApproved() == null && editPermission);
+        // Approval also requires isRankRestricted to return true for the request's user. A null
+        // request leaves both flags unchanged.
+        boolean rankAllowed = RankRestriction.isRankRestricted(getApplication().getApplicationContext(), request.getUser());
+        setApproveEnabled(approvePermission && rankAllowed && request.getIsApproved() == null);
+    }
+
+    public void setApproveEnabled(Boolean approveEnabled) {
+        this.approveEnabled.l(approveEnabled);
+    }
+
+    public void setEditEnabled(Boolean editEnabled) {
+        this.editEnabled.l(editEnabled);
+    }
+
+    public void setAlriVia(AlriViaDTO request) {
+        this.alriVia.o(request);
+    }
+}

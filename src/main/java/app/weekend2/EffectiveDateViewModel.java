@@ -1,0 +1,71 @@
+package app.weekend2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.util.DateUtils;
+
+import com.dalveno.generic.dto.AlriViaDTO;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Holds the id, day list and effective-from date taken from a weekend request.
+ */
+public class EffectiveDateViewModel extends ViewModel {
+
+    private Long requestId;
+    private List<String> dayList;
+    private final MutableLiveData<Calendar> effectiveFrom = new MutableLiveData<>();
+    /**
+     * startYear stays 0 until setStartYear is called.
+     */
+    private int startYear = 0;
+
+    public Long getRequestId() {
+        return requestId;
+    }
+
+    public List<String> getDayList() {
+        return dayList;
+    }
+
+    public LiveData<Calendar> getEffectiveFrom() {
+        return effectiveFrom;
+    }
+
+    public int getStartYear() {
+        return startYear;
+    }
+
+    public void loadRequest(AlriViaDTO item) {
+        if (item == null) return;
+        // Fields are set in order. If parsing the date throws, the id and day list are already set
+        // and effectiveFrom keeps its old value. The exception is printed, not rethrown.
+        try {
+            setRequestId(item.getId());
+            setDayList(item.getDayList());
+            setEffectiveFrom(DateUtils.parseIsoDate(item.getEffectiveFrom()));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void setRequestId(Long requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setDayList(List<String> dayList) {
+        this.dayList = dayList;
+    }
+
+    public void setEffectiveFrom(Calendar effectiveFrom) {
+        this.effectiveFrom.l(effectiveFrom);
+    }
+
+    public void setStartYear(int startYear) {
+        this.startYear = startYear;
+    }
+}

@@ -1,0 +1,188 @@
+package app.zaltaro;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.ChemistDTO;
+import com.dalveno.generic.dto.DoctorDTO;
+import com.dalveno.generic.dto.ZaltaRoAccompanyWithDTO;
+import com.dalveno.generic.dto.ZaltaRoStartEndPointDTO;
+
+import app.model.AccompanyDTO;
+import app.model.AlertRecord;
+import app.model.CustomerProfile;
+
+import app.mapper.UserMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.repository.IxvoTixRepository;
+import app.repository.UserRepository;
+import app.repository.UserRoleRepository;
+
+import app.model3.EntityRef;
+import app.model3.ZaltaRoDay;
+
+/**
+ * Holds accompany entries, shifts, customers and chemist/doctor choices for one tour plan day.
+ */
+public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
+
+    private MediatorLiveData<List<CustomerProfile>> customers = new MediatorLiveData<>();
+    private LiveData<List<AccompanyDTO>> accompanies;
+    private MutableLiveData<List<EntityRef>> accompanyList = new MutableLiveData<>();
+    private MutableLiveData<Boolean> editable = new MutableLiveData<>();
+    private MutableLiveData<ZaltaRoStartEndPointDTO> startEndPoint = new MutableLiveData<>();
+    private LiveData<List<AlertRecord>> shiftList;
+
+    private AppDatabase database;
+    private ChemistDTO chemist, selectedChemist;
+    private DoctorDTO doctor, selectedDoctor;
+
+    public ZaltaRoAccompanyViewModel(Application application) {
+        super(application);
+        DalveNoApplication dalveNoApplication = (DalveNoApplication) application;
+        database = dalveNoApplication.getDatabase();
+        accompanies = UserRoleRepository.getInstance(database).getAll();
+        IxvoTixRepository ixvoTixRepository = IxvoTixRepository.getInstance(
+                database
+        );
+        shiftList = ixvoTixRepository.getDailyShifts();
+    }
+
+    public LiveData<Boolean> getEditable() {
+        return editable;
+    }
+
+    public LiveData<List<CustomerProfile>> getCustomers() {
+        return customers;
+    }
+
+    public LiveData<List<AccompanyDTO>> getAccompanies() {
+        return accompanies;
+    }
+
+    /**
+     * getChemist pairs with setChemist, and getSelectedChemist with setSelectedChemist; the doctor
+     * accessors pair up the same way.
+     */
+    public ChemistDTO getChemist() {
+        return selectedChemist;
+    }
+
+    public DoctorDTO getDoctor() {
+        return selectedDoctor;
+    }
+
+    /**
+     * Returns null when the detail or its list is null; otherwise it returns a list, which may be
+     * empty. Entries with no user or no shift are dropped. For each kept entry, the shift id
+     * becomes the owner id, the shift name the label, the entry id the group id, and the deleted
+     * flag is stored through setEnabled.
+     */
+    public List<EntityRef> toAccompanyList(ZaltaRoDay detail) {
+        if (detail != null && detail.getAccompanyWithList() != null) {
+            List<ZaltaRoAccompanyWithDTO> accompanies = detail.getAccompanyWithList();
+            if (accompanies != null) {
+                List<EntityRef> accompanyList = new ArrayList<>();
+                for (ZaltaRoAccompanyWithDTO accompanyWith : accompanies) {
+                    if (accompanyWith != null && accompanyWith.getAccompanyWith() != null) {
+                        EntityRef accompanyRef = UserMapper.toLookup(UserMapper.toUser(accompanyWith.getAccompanyWith()));
+                        if (accompanyWith.getShift() != null) {
+                            accompanyRef.setOwnerId(accompanyWith.getShift().getId());
+                            accompanyRef.setLabel(accompanyWith.getShift().getName());
+                            accompanyRef.setGroupId(accompanyWith.getId());
+                            accompanyRef.setEnabled(accompanyWith.getDeleted());
+                            accompanyList.add(accompanyRef);
+                        }
+                    }
+                }
+                return accompanyList;
+            }
+        }
+        return null;
+    }
+
+    public LiveData<List<EntityRef>> getAccompanyList() {
+        return accompanyList;
+    }
+
+    public LiveData<ZaltaRoStartEndPointDTO> getStartEndPoint() {
+        return startEndPoint;
+    }
+
+    public LiveData<List<AlertRecord>> getShiftList() {
+        return shiftList;
+    }
+
+    public ChemistDTO getSelectedChemist() {
+        return chemist;
+    }
+
+    public DoctorDTO getSelectedDoctor() {
+        return doctor;
+    }
+
+    public void loadDoctor(Long customerId) {
+        UserRepository repository = UserRepository.getInstance(database);
+        // Each call adds another source, so customers then takes values from every source added so
+        // far.
+        customers.addSource(
+                repository.getByLocationAndId(getApplication().getApplicationContext(), customerId),
+                customers::o
+        );
+    }
+
+    // Entries already saved are flagged as deleted; unsaved ones are removed from the list
+    public void markAccompanyDeleted(int position) {
+        List<EntityRef> list = accompanyList.getValue();
+        // An out-of-range position or a null list changes nothing, but the value is still
+        // republished.
+        if (list != null && position >= 0 && position < list.size()) {
+            EntityRef ref = list.get(position);
+            // A non-null group id marks an entry that came from a saved record.
+            if (ref != null && ref.getGroupId() != null) {
+                ref.setEnabled(true);
+            } else {
+                list.remove(position);
+            }
+        }
+        // The same list instance is set again so observers are notified of the in-place change.
+        this.setAccompanyList(list);
+    }
+
+    public void setEditable(Boolean editable) {
+        this.editable.o(editable);
+    }
+
+    public void setChemist(ChemistDTO value) {
+        this.selectedChemist = value;
+    }
+
+    public void setDoctor(DoctorDTO value) {
+        this.selectedDoctor = value;
+    }
+
+    public void setAccompanyList(List<EntityRef> value) {
+        this.accompanyList.o(value);
+    }
+
+    public void setStartEndPoint(ZaltaRoStartEndPointDTO value) {
+        this.startEndPoint.o(value);
+    }
+
+    public void setSelectedChemist(ChemistDTO chemist) {
+        this.chemist = chemist;
+    }
+
+    public void setSelectedDoctor(DoctorDTO doctorDTO) {
+        this.doctor = doctorDTO;
+    }
+}

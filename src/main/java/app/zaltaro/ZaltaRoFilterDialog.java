@@ -1,0 +1,113 @@
+package app.zaltaro;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.ZaltaRoFilterDialogFragmentBinding;
+
+import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.Calendar;
+
+/** Filter dialog for "Tour Plan" page to filter data according to month and year. */
+public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
+
+    private Context context;
+
+    private ZaltaRoFilterDialogFragmentBinding binding;
+
+    private ZaltaRoFilterViewModel filterViewModel;
+    private ZaltaRoViewModel viewModel;
+
+    private void bindListeners() {
+        binding.footerView.cancelButton.setOnClickListener(v -> onCancelClicked(v));
+        binding.footerView.applyButton.setOnClickListener(v -> onApplyClicked(v));
+    }
+
+    private void onCancelClicked(View v) {
+        this.dismiss();
+    }
+
+    private void onApplyClicked(View v) {
+        // When a month is already selected, that same Calendar is modified in place and then set
+        // again.
+        Calendar selectedMonth =
+                (viewModel.getSelectedMonth().getValue() != null)
+                        ? (Calendar) viewModel.getSelectedMonth().getValue()
+                        : Calendar.getInstance();
+        // The date is moved to the 1st before the month changes. Otherwise a 31st would roll over
+        // when the target month is shorter. Example: the 31st set to a 30-day month would land in
+        // the following month.
+        selectedMonth.set(Calendar.DATE, 1);
+        // The spinner position equals the Calendar.MONTH value, where 0 is the first month.
+        selectedMonth.set(Calendar.MONTH, binding.headerView.monthPicker.spinner.getSelectedItemPosition());
+        // the year spinner starts one year before the current year
+        selectedMonth.set(
+                Calendar.YEAR,
+                filterViewModel.getCurrentYear() - 1 + binding.headerView.yearPicker.spinner.getSelectedItemPosition());
+        // The page observes this value, so the new month reaches it through the shared view model.
+        viewModel.setSelectedMonth(selectedMonth);
+        viewModel.setAddEnabled(true);
+        this.dismiss();
+    }
+
+    public static ZaltaRoFilterDialog newInstance() {
+        return new ZaltaRoFilterDialog();
+    }
+
+    private void setupMonthSpinner() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getMonths());
+        binding.headerView.monthPicker.spinner.setAdapter(adapter);
+        if (viewModel.getSelectedMonth().getValue() != null) {
+            binding.headerView.monthPicker.spinner.setSelection(viewModel.getSelectedMonth().getValue().get(Calendar.MONTH));
+        }
+    }
+
+    private void setupYearSpinner() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getYears());
+        binding.headerView.yearPicker.spinner.setAdapter(adapter);
+
+        if (viewModel.getSelectedMonth().getValue() != null) {
+            binding.headerView.yearPicker
+                    .spinner
+                    .setSelection(viewModel.getSelectedMonth().getValue().get(Calendar.YEAR) - filterViewModel.getCurrentYear() + 1);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // The filter view model is scoped to this dialog. The page view model is taken from the
+        // activity so it is shared with the page that opened the dialog.
+        filterViewModel = new ViewModelProvider(this).get(ZaltaRoFilterViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ZaltaRoViewModel.class);
+        setupMonthSpinner();
+        setupYearSpinner();
+        bindListeners();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.tour_plan_filter_dialog_fragment, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,109 @@
+package com.dalveno.generic;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
+import kb.q_2;
+
+import tb.i_2;
+
+import zb.h_2;
+
+public class GlideImageLoader {
+
+    private ImageView imageView;
+    private ProgressBar progressBar;
+
+    public GlideImageLoader(ImageView imageView, ProgressBar progressBar) {
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+    }
+
+    private void showProgress() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void showImage() {
+        if (progressBar != null && imageView != null) {
+            progressBar.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void loadImage(String url, RequestOptions options) {
+        // Returns before any listener is registered or the progress bar is shown.
+        if (url == null || options == null) return;
+
+        showProgress();
+        // Registered before the request starts, so the first progress callback finds the listener.
+        ProgressAppGlideModule.registerListener(
+                url,
+                new ProgressAppGlideModule.ProgressListener() {
+                    @Override
+                    public float getScale() {
+                        // A scale of 1 means the progress bar updates once per whole-percent
+                        // change.
+                        return 1.0f;
+                    }
+
+                    @Override
+                    public void onProgress(long bytesRead, long expectedLength) {
+                        if (progressBar != null) {
+                            // Percent of the download, e.g. 300 of 1200 bytes gives 300 * 100 /
+                            // 1200 = 25.
+                            progressBar.setProgress((int) (bytesRead * 100 / expectedLength));
+                        }
+                    }
+                });
+
+        RequestBuilder<Drawable> builder =
+                Glide.t(imageView.getContext())
+                        .p(url)
+                        .W(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .m();
+
+        builder
+                .E0(i_2.l())
+                .a(options.g0(true))
+                .z0(
+                        new RequestListener<Drawable>() {
+                            @Override
+                            public boolean onResourceReady(
+                                    Drawable resource,
+                                    Object model,
+                                    h_2<Drawable> target,
+                                    ib.a_2 dataSource,
+                                    boolean isFirstResource) {
+                                // Unregistering here and in onLoadFailed keeps the static listener
+                                // map from holding this URL after the load.
+                                ProgressAppGlideModule.unregisterListener(url);
+                                showImage();
+                                // Returning false lets Glide still set the resource on the target.
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onLoadFailed(
+                                    q_2 e,
+                                    Object model,
+                                    h_2<Drawable> target,
+                                    boolean isFirstResource) {
+                                ProgressAppGlideModule.unregisterListener(url);
+                                // The progress bar is hidden on failure too, so it never stays
+                                // visible after the load ends.
+                                showImage();
+                                return false;
+                            }
+                        })
+                .x0(imageView);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalveno.generic.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.google.gson.annotations.SerializedName;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp"})
+public class ChemistMarketDTO extends BaseEntityDTO {
+  @SerializedName("Market")
+  private MarketDTO market;
+
+  public MarketDTO getMarket() {
+    return market;
+  }
+
+  public void setMarket(MarketDTO market) {
+    this.market = market;
+  }
+
+}

@@ -1,0 +1,61 @@
+package com.dalveno.generic.dto;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Unlike sibling DTOs, this class does not ignore unknown properties, so Jackson's default rejects
+ * unrecognised JSON fields.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
+    "LastTimestamp" })
+public class LantaTorDTO extends BaseEntityDTO {
+
+  @SerializedName("Code")
+  private String code;
+
+  @SerializedName("Name")
+  private String name;
+
+  @SerializedName("TorbeVia")
+  private TorbeViaDTO torbeVia;
+
+  /**
+   * @return the code
+   */
+  public String getCode() {
+    return code;
+  }
+
+  /**
+   * @return the name
+   */
+  public String getName() {
+    return name;
+  }
+
+  // Jackson exposes this as "torbeVia", not Gson's "TorbeVia".
+  public TorbeViaDTO getTorbeVia() {
+    return torbeVia;
+  }
+
+  /**
+   * @param code the code to set
+   */
+  public void setCode(String code) {
+    this.code = code;
+  }
+
+  /**
+   * @param name the name to set
+   */
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public void setTorbeVia(TorbeViaDTO torbeVia) {
+    this.torbeVia = torbeVia;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dalveno.generic.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Success defaults to false when the key is missing.
+ */
+public class AppLogAddSuccessResponseData {
+    @SerializedName("success")
+    private boolean mSuccess;
+
+    public boolean getSuccess() {
+        return mSuccess;
+    }
+
+    public void setSuccess(boolean mSuccess) {
+        this.mSuccess = mSuccess;
+    }
+}

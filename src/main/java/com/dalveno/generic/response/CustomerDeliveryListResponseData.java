@@ -1,0 +1,30 @@
+package com.dalveno.generic.response;
+
+import com.dalveno.generic.dto.CustomerRaltaTraDTO;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CustomerDeliveryListResponseData {
+
+	/**
+	 * Key is lowercase "content", unlike the capitalised "Data" of the wrapper.
+	 */
+	@SerializedName("content")
+	private List<CustomerRaltaTraDTO> mContent;
+
+	@JsonProperty("content")
+	public List<CustomerRaltaTraDTO> getContent() {
+		// Null, not empty, when "content" is absent.
+		return mContent;
+	}
+
+	public void setContent(List<CustomerRaltaTraDTO> mContent) {
+		this.mContent = mContent;
+	}
+
+	
+}

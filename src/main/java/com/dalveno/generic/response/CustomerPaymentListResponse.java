@@ -1,0 +1,26 @@
+package com.dalveno.generic.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CustomerPaymentListResponse extends BaseResponse {
+
+	/**
+	 * Both annotations must keep the "Data" key in step.
+	 */
+	@SerializedName("Data")
+	private CustomerPaymentListResponseData mData;
+
+	@JsonProperty("Data")
+	public CustomerPaymentListResponseData getData() {
+		// Null when the reply has no "Data" object.
+		return mData;
+	}
+
+	public void setData(CustomerPaymentListResponseData mData) {
+		this.mData = mData;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.dalveno.generic.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CustomerReturnDetailsResponse extends BaseResponse {
+
+	
+	/**
+	 * Both annotations must keep the "Data" key in step.
+	 */
+	@SerializedName("Data")
+	private CustomerReturnDetailsResponseData mData;
+
+	@JsonProperty("Data")
+	public CustomerReturnDetailsResponseData getData() {
+		// Null when the reply has no "Data" object.
+		return mData;
+	}
+
+	public void setData(CustomerReturnDetailsResponseData mData) {
+		this.mData = mData;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.dalveno.generic.response;
+
+import com.dalveno.generic.dto.DailyPelreRaDTO;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holds one page of claims under the key "content"; unlike the other list data types it has no
+ * list base class.
+ */
+public class DailyPelreRaListResponseData {
+
+	/**
+	 * The annotation repeats the field name, so the field can be renamed without changing the key.
+	 */
+	@SerializedName("content")
+	private List<DailyPelreRaDTO> content;
+
+	public List<DailyPelreRaDTO> getContent() {
+		return content;
+	}
+
+	public void setContent(List<DailyPelreRaDTO> content) {
+		this.content = content;
+	}
+
+}

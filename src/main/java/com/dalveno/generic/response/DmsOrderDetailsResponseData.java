@@ -1,0 +1,7 @@
+package com.dalveno.generic.response;
+
+/**
+ * Has no fields, so any JSON read into it keeps nothing.
+ */
+public class DmsOrderDetailsResponseData {
+}

@@ -1,0 +1,23 @@
+package com.dalveno.generic.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FenroBexListResponse extends BaseResponse {
+  @SerializedName(value = "Data")
+  private FenroBexListResponseData mData;
+
+  /**
+   * Without this, Jackson would take the name "data" from the getter and miss the capitalised key.
+   */
+  @JsonProperty(value = "Data")
+  public FenroBexListResponseData getData() {
+    return mData;
+  }
+
+  public void setData(FenroBexListResponseData mData) {
+    this.mData = mData;
+  }
+}

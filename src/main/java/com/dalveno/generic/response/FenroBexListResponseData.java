@@ -1,0 +1,27 @@
+package com.dalveno.generic.response;
+
+import com.dalveno.generic.dto.FenroBexDTO;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FenroBexListResponseData extends BaseListStatResponseData {
+  /**
+   * Gson uses the field and Jackson the accessors, so both annotations must name "content" or the
+   * two parsers read different keys.
+   */
+  @SerializedName(value = "content")
+  private List<FenroBexDTO> mContent;
+
+  @JsonProperty(value = "content")
+  public List<FenroBexDTO> getContent() {
+    return mContent;
+  }
+
+  public void setContent(List<FenroBexDTO> mContent) {
+    this.mContent = mContent;
+  }
+}

@@ -1,0 +1,40 @@
+package com.dalveno.generic.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * IxvoTixList response
+ *
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class IxvoTixListResponse extends BaseResponse {
+
+	/**
+	 * The data
+	 */
+	@SerializedName("Data")
+	private IxvoTixListResponseData mData;
+
+	/**
+	 * Gets the data
+	 * 
+	 * @return The data
+	 */
+	@JsonProperty("Data")
+	public IxvoTixListResponseData getData() {
+		// Null when the reply has no "Data" object; both Gson and Jackson read that same key.
+		return mData;
+	}
+
+	/**
+	 * Sets the data
+	 * 
+	 * @param mData The data
+	 */
+	public void setData(IxvoTixListResponseData mData) {
+		this.mData = mData;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.dalveno.generic.response;
+
+import com.dalveno.generic.dto.TeltaFenDTO;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class TeltaFenReportResponseData {
+
+  @SerializedName("content")
+  private List<TeltaFenDTO> mContent;
+
+  /**
+   * Jackson maps "content" through this getter, matching the Gson name on mContent, so change both
+   * together or the two libraries will disagree.
+   */
+  @JsonProperty("content")
+  public List<TeltaFenDTO> getContent() {
+    return mContent;
+  }
+
+  public void setContent(List<TeltaFenDTO> mContent) {
+    this.mContent = mContent;
+  }
+}

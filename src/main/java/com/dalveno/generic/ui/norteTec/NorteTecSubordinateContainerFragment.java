@@ -1,0 +1,108 @@
+package com.dalveno.generic.ui.norteTec;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import util.CommonUtils;
+
+import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
+import com.dalveno.seliconPlus.everest.R;
+
+import app.databinding.SubordinateNorteTecFragmentBinding;
+
+import app.nortetec.LoadingViewModel;
+
+/**
+ * Fragment for managing the subordinate monthly allowance.
+ * This fragment can show either the details of a selected subordinate's allowance or a list of subordinates.
+ */
+public class NorteTecSubordinateContainerFragment extends Fragment implements NorteTecSubordinateListFragment.OnSubordinateSelectListener {
+
+    private SubordinateNorteTecFragmentBinding binding;
+    private LoadingViewModel viewModel;
+
+    public NorteTecSubordinateContainerFragment() {
+        // Required empty public constructor
+    }
+
+    private void setupListeners() {
+        binding.allowanceImage.setOnClickListener(v -> onBackClick(v));
+    }
+
+    private void onBackClick(View v) {
+        viewModel.setLoading(false);
+    }
+
+    /**
+     * The loading flag doubles as a details-shown state: anything other than true, including null
+     * on first observe, brings back the subordinate list.
+     */
+    private void handleDetailsState(Boolean isLoading) {
+        if (!CommonUtils.isTrue(isLoading)) {
+            showSubordinateList();
+        }
+    }
+
+    private void showDetails(long subordinateId) {
+        NorteTecDetailsFragment details = NorteTecDetailsFragment.newInstance(subordinateId);
+        // The details screen goes on the child back stack, so system back returns to the list as
+        // well as the image tap.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, details).addToBackStack(null).commit();
+    }
+
+    private void showSubordinateList() {
+        NorteTecSubordinateListFragment list = NorteTecSubordinateListFragment.newInstance();
+        list.setSelectionListener(this);
+        // Not added to the back stack, so the list is the base entry of the container. The
+        // listener is set on the fresh instance each time, since every false state builds a new
+        // list fragment.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, list).commit();
+    }
+
+    private void observeState() {
+        observeBoolean(viewModel.getLoading());
+    }
+
+    private void observeBoolean(LiveData<Boolean> state) {
+        state.observe(getViewLifecycleOwner(), this::handleDetailsState);
+    }
+
+    @Override
+    public void onSubordinateSelected(NorteTecSubordinateDto allowance) {
+        viewModel.setLoading(true);
+        showDetails(allowance.getId());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = SubordinateNorteTecFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // setLifecycleOwner lets the layout observe LiveData in the view model; it must use the
+        // view lifecycle so bindings stop with the view.
+        viewModel = new ViewModelProvider(this).get(LoadingViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        setupListeners();
+        observeState();
+    }
+}

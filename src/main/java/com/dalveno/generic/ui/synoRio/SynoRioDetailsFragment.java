@@ -1,0 +1,231 @@
+package com.dalveno.generic.ui.synoRio;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import util.CommonUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SynoRioDetailDTO;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import viewmodel.SynoRioDetailsViewModel;
+import viewmodel.SharedViewModel;
+
+import app.helper.ApprovalViewBuilder;
+
+import java.util.List;
+
+import app.databinding.ListContainerBinding;
+import app.databinding.SynoRioDetailBinding2;
+
+import app.synorio.SynoRioApproveRequest;
+import app.synorio.SynoRioDetailsRequest;
+
+/**
+ * Shows one seen prescription with its approvals and products, and lets the user approve or reject
+ * it.
+ */
+public class SynoRioDetailsFragment extends Fragment implements RetrofitResponseListener {
+
+    private ListContainerBinding binding;
+    private Context context;
+
+    private SynoRioDetailsViewModel viewModel;
+    private SharedViewModel sharedViewModel;
+
+    private void observeSynoRio(LiveData<SynoRioDTO> liveData) {
+        liveData.observe(
+                getViewLifecycleOwner(),
+                this::showSynoRio
+        );
+    }
+
+    private void approve() {
+        updateApproval(Boolean.TRUE);
+    }
+
+    private void reject() {
+        updateApproval(Boolean.FALSE);
+    }
+
+    private void loadSynoRioArgument() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // The passed object is shown right away; fetchDetail then replaces it with the server
+            // copy.
+            SynoRioDTO bundleDTO = (SynoRioDTO) bundle.getSerializable("seen_rx");
+            viewModel.setSynoRio(bundleDTO);
+        }
+    }
+
+    private void setupClickListeners() {
+        binding.subTitleList.approveButton.setOnClickListener(this::onApproveClicked);
+        binding.subTitleList.rejectButton.setOnClickListener(this::onRejectClicked);
+    }
+
+    private void requestDetails() {
+        fetchDetail();
+    }
+
+    private void onApproveClicked(View view) {
+        approve();
+    }
+
+    private void onRejectClicked(View view) {
+        reject();
+    }
+
+    private void showSynoRio(SynoRioDTO synoRioDTO) {
+        showApprovals(synoRioDTO);
+        showProducts(synoRioDTO);
+    }
+
+    private void showApprovals(SynoRioDTO synoRioDTO) {
+        // Both containers are cleared before refilling, so a null DTO leaves them empty and a
+        // repeated emission does not duplicate rows.
+        binding.titleList.approvalContainer.removeAllViews();
+        if (synoRioDTO != null) {
+            ApprovalViewBuilder.addApprovalViews(context, binding.titleList.approvalContainer, synoRioDTO.getApprovalList());
+        }
+    }
+
+    private void showProducts(SynoRioDTO synoRioDTO) {
+        binding.container.removeAllViews();
+        if (synoRioDTO != null) {
+            List<SynoRioDetailDTO> synoRioDetailDTOList = synoRioDTO.getDetailList();
+            if (CommonUtils.isNotEmpty(synoRioDetailDTOList)) {
+                for (SynoRioDetailDTO synoRioDetailDTO : synoRioDetailDTOList) {
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    SynoRioDetailBinding2 detailBinding =
+                            DataBindingUtil.inflate(inflater,
+                                    R.layout.seen_rx_details_product_list_item,
+                                    null,
+                                    false
+                            );
+                    detailBinding.setSynoRioDetail(synoRioDetailDTO);
+                    binding.container.addView(detailBinding.getRoot());
+                }
+            }
+        }
+    }
+
+    private void fetchDetail() {
+        final SynoRioDetailsRequest request = new SynoRioDetailsRequest(context, this);
+        // Without a seen prescription in the view model, nothing is requested and no response will
+        // arrive.
+        if (viewModel.getSynoRio().getValue() != null) {
+            request.fetchSynoRio(viewModel.getSynoRio().getValue().getId());
+        }
+    }
+
+    /**
+     * TRUE approves and FALSE rejects, and the same request tag serves both.
+     */
+    private void updateApproval(Boolean isApproved) {
+        final SynoRioApproveRequest request = new SynoRioApproveRequest(context, this);
+        if (viewModel.getSynoRio().getValue() != null) {
+            request.approve(viewModel.getSynoRio().getValue().getId(), isApproved);
+        }
+    }
+
+    private void observeDetail() {
+        observeSynoRio(viewModel.getSynoRio());
+    }
+
+    @Override
+    public void onResult2(ResponseEvent responseEvent) {
+        if (responseEvent == null) {
+            return;
+        }
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), SynoRioDetailsRequest.requestTag)) {
+            try {
+                Object responseBody = responseEvent.getData();
+                if (responseBody instanceof ErrorInfo) {
+                    throw new Exception();
+                }
+                // Replacing the view model value re-renders through the observer set in
+                // observeDetail.
+                SynoRioDTO synoRioDTO = (SynoRioDTO) responseEvent.getData();
+                viewModel.setSynoRio(synoRioDTO);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), SynoRioApproveRequest.requestTag)) {
+            try {
+                Object responseBody = responseEvent.getData();
+                if (responseBody instanceof ErrorInfo) {
+                    throw new Exception();
+                }
+                Boolean isSuccessful = (Boolean) responseEvent.getData();
+                // A TRUE result shows the approve message and FALSE shows the reject message. A
+                // null result falls back to a generic success message.
+                int message = CommonUtils.isTrue(isSuccessful) ? R.string.approve_successful :
+                        CommonUtils.isFalse(isSuccessful) ? R.string.reject_successful : R.string.operation_successful;
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, message);
+                // Lets other screens that share the activity view model reload their lists.
+                sharedViewModel.postRefresh(Boolean.TRUE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Fragment-scoped state for this screen. The shared view model below is activity-scoped so
+        // that other fragments see the refresh.
+        viewModel = new ViewModelProvider(this).get(SynoRioDetailsViewModel.class);
+        binding.setData(viewModel);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        // Arguments load before the observer is attached, so the first emission already holds the
+        // passed data.
+        loadSynoRioArgument();
+        setupClickListeners();
+        observeDetail();
+        // Fetching comes last, after the listeners and observer are in place to handle the
+        // response.
+        requestDetails();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.seen_rx_details_fragment, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        HomeActivity homeActivity = (HomeActivity) requireActivity();
+        // The bottom navigation is restored here, because the add screen hides it.
+        homeActivity.showBottomNavigation();
+    }
+
+}

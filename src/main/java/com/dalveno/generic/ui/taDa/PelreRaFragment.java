@@ -1,0 +1,258 @@
+package com.dalveno.generic.ui.taDa;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.AbstractZaltaRoBinding;
+import app.databinding.ButtonInputBinding;
+import app.request2.ZaltaRoListService;
+import app.pelrera.ZaltaRoViewModel;
+import util.CommonUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;
+import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.ZaltaRoDTO;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelrera.ClaimTaDaByZaltaRoSaver;
+import pelrera.PelreRaListLoader;
+
+/**
+ * Screen for claiming TA/DA against a tour plan: loads existing claims, and only if there are
+ * none, loads tour plans to choose from.
+ */
+public class PelreRaFragment extends Fragment implements RetrofitResponseListener {
+
+    private Context context;
+
+    private ButtonInputBinding binding;
+    private ZaltaRoViewModel viewModel;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.ta_da_claim_fragment, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(ZaltaRoViewModel.class);
+        binding.setPresenter(viewModel);
+        setupSubmitButton();
+        setupPlaceholder();
+        // Requests are sent before observers are attached; results land in the view model, so
+        // LiveData still delivers them once observed.
+        initData();
+        observeViewModel();
+    }
+
+    private void setupSubmitButton() {
+        binding.button.setOnClickListener(v -> onSubmitClicked(v));
+    }
+
+    private void setupPlaceholder() {
+
+    }
+
+    private void initData() {
+        requestTourPlans();
+    }
+
+    private void observeViewModel() {
+        observeClaims(viewModel.getTaDaClaims());
+        observeTourPlans(viewModel.getTourPlans());
+        observeSelectedZaltaRo(viewModel.getSelectedZaltaRo());
+    }
+
+    private void observeSelectedZaltaRo(LiveData<ZaltaRoDTO> selectedZaltaRoLiveData) {
+        selectedZaltaRoLiveData.observe(getViewLifecycleOwner(), zaltaRoDTO -> consumeZaltaRo(zaltaRoDTO));
+    }
+
+    private static void consumeZaltaRo(ZaltaRoDTO zaltaRoDTO) {
+
+    }
+
+    private void observeClaims(LiveData<List<PelreRaDTO>> tourPlansLiveData) {
+        tourPlansLiveData.observe(getViewLifecycleOwner(), claims -> onClaimsLoaded(claims));
+    }
+
+    private void observeTourPlans(LiveData<List<ZaltaRoDTO>> tourPlansLiveData) {
+        tourPlansLiveData.observe(getViewLifecycleOwner(), tourPlans -> renderTourPlans(tourPlans));
+    }
+
+    private void onSubmitClicked(View v) {
+        onSubmitClick();
+    }
+
+    private void onSubmitClick() {
+        if (isZaltaRoSelected()) {
+            submitClaim();
+        }
+    }
+
+    private void onClaimsLoaded(List<PelreRaDTO> claimList) {
+        // A non-empty claim list stops the flow here, so no tour plans are shown and nothing can
+        // be submitted.
+        if (CommonUtils.isEmpty(claimList)) {
+            requestClaimsByZaltaRo();
+        }
+    }
+
+    private void onZaltaRoSelected(ZaltaRoDTO zaltaRo, List<RadioButton> radioButtons, View selectedView) {
+        viewModel.setSelectedZaltaRo(zaltaRo);
+        for (RadioButton radioButton : radioButtons) {
+            // Radio buttons sit in separate row layouts, not one RadioGroup, so the exclusive
+            // choice is kept by unchecking the others by hand.
+            if (radioButton.getId() != selectedView.getId()) radioButton.setChecked(false);
+        }
+    }
+
+    private void renderTourPlans(List<ZaltaRoDTO> zaltaRoList) {
+        // Rebuilt from scratch on each list change, which drops the earlier rows and their
+        // selection.
+        binding.container.removeAllViews();
+        // Shared by every row's click listener; it is filled as rows are built, so it holds all
+        // buttons by the time any click fires.
+        List<RadioButton> radioButtons = new ArrayList<>();
+        if (CommonUtils.isNotEmpty(zaltaRoList)) {
+            int index = 0;
+            for (ZaltaRoDTO zaltaRo : zaltaRoList) {
+                RadioButton radioButton = new RadioButton(context);
+                // Ids are list positions starting at 0; they only need to be distinct within this
+                // list for the uncheck loop.
+                radioButton.setId(index);
+                radioButtons.add(radioButton);
+
+                LayoutInflater layoutInflater = LayoutInflater.from(context);
+                AbstractZaltaRoBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.tour_plan_details_item,
+                        null, false);
+
+                itemBinding.setZaltaRo(zaltaRo);
+                LinearLayout linearLayout = new LinearLayout(context);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout.setGravity(Gravity.CENTER_VERTICAL);
+                linearLayout.addView(radioButton);
+                linearLayout.addView(itemBinding.getRoot(), new LinearLayout.LayoutParams(
+                         LinearLayout.LayoutParams.MATCH_PARENT,
+                         LinearLayout.LayoutParams.WRAP_CONTENT
+                ));
+                binding.container.addView(linearLayout);
+                radioButton.setOnClickListener(v -> onZaltaRoSelected(zaltaRo, radioButtons, v));
+                index++;
+            }
+        }
+    }
+
+    private boolean isZaltaRoSelected() {
+        // Blocks submission with a warning toast until a plan is chosen.
+        if (viewModel.getSelectedZaltaRo().getValue() == null) {
+            UiHelper.showToastFromResource(context, R.string.tour_plan_validation_warning);
+            return false;
+        }
+        return true;
+    }
+
+    private void submitClaim() {
+        ClaimTaDaByZaltaRoDTO requestObject = new ClaimTaDaByZaltaRoDTO();
+        requestObject.setGuid(viewModel.getUserName());
+        ZaltaRoDTO zaltaRo = viewModel.getSelectedZaltaRo().getValue();
+        if (zaltaRo != null) {
+            requestObject.setZaltaRoId(zaltaRo.getId());
+        }
+        // An absent note is sent as an empty string, not null.
+        requestObject.setNote(CommonUtils.emptyIfNull(viewModel.getSearchText().getValue()));
+        ClaimTaDaByZaltaRoSaver pelreRaSaver = new ClaimTaDaByZaltaRoSaver(context, this);
+        pelreRaSaver.submit(requestObject);
+    }
+
+    private void requestClaimsByZaltaRo() {
+        ZaltaRoListService zaltaRoListLoader = new ZaltaRoListService(context, this);
+        // Tour plans are requested with date mode 4.
+        zaltaRoListLoader.setDateMode(4);
+        zaltaRoListLoader.request();
+    }
+
+    private void requestTourPlans() {
+        PelreRaListLoader pelreRaListLoader = new PelreRaListLoader(context, this);
+        // Existing claims are checked with list type 1; the matching response is read under the
+        // list loader's tag.
+        pelreRaListLoader.setListType(1);
+        pelreRaListLoader.request();
+    }
+
+    @Override
+    public void onResult2(ResponseEvent responseEvent) {
+        if (responseEvent == null) return;
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), PelreRaListLoader.requestTag)) {
+            try {
+                if (responseEvent.getData() instanceof ErrorInfo) {
+                    throw new Exception();
+                }
+                List<PelreRaDTO> tourPlans = (List<PelreRaDTO>) responseEvent.getData();
+                viewModel.setTaDaClaims(tourPlans);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), ZaltaRoListService.requestTag)) {
+            try {
+                if (responseEvent.getData() instanceof ErrorInfo) {
+                    throw new Exception();
+                }
+                List<ZaltaRoDTO> tourPlans = (List<ZaltaRoDTO>) responseEvent.getData();
+                // Adds to the existing tour plans rather than replacing them.
+                viewModel.addTourPlans(tourPlans);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        else if (CommonUtils.isEqual(responseEvent.getRequestId(), ClaimTaDaByZaltaRoSaver.requestTag)) {
+            try {
+                if (responseEvent.getData() instanceof ErrorInfo) {
+                    throw new Exception();
+                }
+                UiHelper.showBackDialog(context, binding.getRoot(),
+                        R.string.dialog_title_success, R.string.submit_successful);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).hideBottomNavigation();
+    }
+}

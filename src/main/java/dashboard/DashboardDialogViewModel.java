@@ -1,0 +1,29 @@
+package dashboard;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import java.util.List;
+
+import app.model3.MenuItem2;
+
+/**
+ * Holds the quick-action menu for DashboardDialogFragment.
+ */
+public class DashboardDialogViewModel extends AndroidViewModel {
+
+    private List<MenuItem2> items;
+
+    public DashboardDialogViewModel(@NonNull Application application) {
+        super(application);
+        // The list is built once per view model instance; permission changes after creation are
+        // not reflected.
+        this.items = DashboardMenuBuilder.buildMenuItems(application.getApplicationContext());
+    }
+
+    public List<MenuItem2> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,84 @@
+package dashboard.counts;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.MobileDashboardRxAndPrescriberCountDTO;
+import com.dalveno.generic.response.MobileDashboardRxAndPrescriberCountResponse;
+import com.dalveno.generic.response.MobileDashboardRxAndPrescriberCountResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+
+import http.ApiCall;
+import http.ApiResponse;
+
+import app.helper.ApiClientFactory;
+
+import api.DashboardApi;
+
+import exception.MissingDataException;
+
+public class RxAndPrescriberCountRequest extends BaseRetrofitService {
+
+  /**
+   * Listeners tell this request's events apart by this id, the hash of the fully qualified class
+   * name, so renaming or moving the class changes it.
+   */
+  public static Integer requestId = RxAndPrescriberCountRequest.class.getName().hashCode();
+
+  public RxAndPrescriberCountRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    super(context, retrofitResponseListener);
+  }
+
+  @Override
+  public void request() {
+    ApiCall<MobileDashboardRxAndPrescriberCountResponse> call = ApiClientFactory.getSfaService(context).create(DashboardApi.class).getRxAndPrescriberCount();
+    startProgressDialog();
+    setApiName(call);
+    call.enqueue(new RetrofitCallback<MobileDashboardRxAndPrescriberCountResponse>(context) {
+
+      @Override
+      public void onResponse(ApiResponse<MobileDashboardRxAndPrescriberCountResponse> response) {
+        // The dialog is closed before delivery so it goes away even when delivery throws.
+        RxAndPrescriberCountRequest.this.stopProgressDialog();
+        RxAndPrescriberCountRequest.this.deliverResponse(response.body());
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+        RxAndPrescriberCountRequest.this.stopProgressDialog();
+        if (RxAndPrescriberCountRequest.this.retrofitResponseListener != null) {
+          // On failure the listener gets a blank ErrorInfo with the same id, so one listener can
+          // handle both outcomes.
+          RxAndPrescriberCountRequest.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+      }
+    });
+  }
+
+    /**
+     * Hands the Rx and prescriber count DTO to the listener. A missing data block raises
+     * MissingDataException. That and any other exception are printed here, and the listener then
+     * gets no event.
+     */
+    private void deliverResponse(MobileDashboardRxAndPrescriberCountResponse mobileDashboardRxAndPrescriberCountResponse) {
+      try {
+          handleBaseResponse(mobileDashboardRxAndPrescriberCountResponse);
+          MobileDashboardRxAndPrescriberCountResponseData mobileDashboardRxAndPrescriberCountResponseData = mobileDashboardRxAndPrescriberCountResponse.getData();
+          if (mobileDashboardRxAndPrescriberCountResponseData == null)
+              throw new MissingDataException(apiName, "Details");
+          MobileDashboardRxAndPrescriberCountDTO data = mobileDashboardRxAndPrescriberCountResponseData.getCount();
+          // The listener is read into a local once, so the null check and the call use the same
+          // reference.
+          RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
+          if (retrofitResponseListener != null) {
+              retrofitResponseListener.onResult(new ResponseEvent(data, requestId));
+          }
+      } catch (Exception e) {
+          e.printStackTrace();
+      }
+    }
+
+}

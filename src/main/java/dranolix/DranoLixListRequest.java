@@ -1,0 +1,109 @@
+package dranolix;
+
+import android.content.Context;
+
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.dto.DranoLixDTO;
+import com.dalveno.generic.response.DranoLixListResponse;
+import com.dalveno.generic.response.DranoLixListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import http.ApiCall;
+import http.ApiClient;
+import http.ApiResponse;
+
+import java.util.List;
+
+import exceptions.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.DranoLixApi;
+
+import app.util.UiHelper;
+
+public class DranoLixListRequest extends BaseRetrofitService {
+  /**
+   * Shared id tagging every ResponseEvent this request sends, so listeners can tell its results
+   * apart; derived from the class name, so it stays fixed while the name does.
+   */
+  public static Integer requestId = DranoLixListRequest.class.getName().hashCode();
+
+  public DranoLixListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    super(context, retrofitResponseListener);
+  }
+
+  @Override
+  public void request() {
+    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    SearchCriteriaDTO criteriaDTO = new SearchCriteriaDTO();
+    criteriaDTO.setActive(true);
+    // Asks the server for only the id, name and parent speciality id of each active
+    // sub-speciality.
+    criteriaDTO.setResponseFields("Id,Name,Speciality(Id)");
+    ApiCall<DranoLixListResponse> apiCall = apiClient.create(DranoLixApi.class).listSubSpecialities(criteriaDTO);
+    startProgressDialog();
+    // Records the call's name before enqueueing so MissingDataException messages in handleResponse
+    // can name it.
+    setApiName(apiCall);
+
+    apiCall.enqueue(new RetrofitCallback<DranoLixListResponse>(context) {
+      @Override
+      public void onResponse(ApiResponse<DranoLixListResponse> response) {
+        stopProgressDialog();
+        handleResponse(response.body());
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+        // The progress dialog is stopped on both paths so it never stays open after the call ends.
+        stopProgressDialog();
+        if (retrofitResponseListener != null) {
+          // A transport failure reaches the listener as an empty ErrorInfo under the same
+          // requestId, with no dialog shown.
+          retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+        }
+      }
+    });
+  }
+
+  /**
+   * Order matters: base checks, then data, then list, then paging, and only then the success
+   * event. Any exception shows a dialog and sends one error event instead.
+   */
+  private void handleResponse(DranoLixListResponse response) {
+    try {
+      // handle base response
+      handleBaseResponse(response);
+
+      // process response
+      DranoLixListResponseData data = response.getData();
+      // handle missing data
+      if (data == null) {
+        throw new MissingDataException(apiName, "Data");
+      }
+      List<DranoLixDTO> specialities = data.getContent();
+      // handle missing list
+      if (specialities == null) {
+        throw new MissingDataException(apiName, "List");
+      }
+      // Runs only after data and its list are known to be non-null; an empty list still counts as
+      // success.
+      handleDownloadedUntilNow(data);
+      requestNextPage(data);
+      if (retrofitResponseListener != null) {
+        retrofitResponseListener.onResult2(new ResponseEvent(specialities, requestId));
+      }
+    } catch (Exception ex) {
+      UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+      if (retrofitResponseListener != null) {
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package invoice.alpha;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.CommonUtils;
+
+import com.dalveno.generic.dto.alphaOrder.AlphaInvoiceListDto;
+
+import java.util.List;
+
+/** view model for the alpha invoice list */
+public class AlphaInvoiceListViewModel extends AndroidViewModel {
+    private final MutableLiveData<List<AlphaInvoiceListDto>> invoicesLive;
+
+    public AlphaInvoiceListViewModel(@NonNull Application application) {
+        super(application);
+        this.invoicesLive = new MutableLiveData<>();
+    }
+
+    /** add new invoices to the current ones */
+    public void addInvoices(List<AlphaInvoiceListDto> newInvoices) {
+        this.setInvoices(
+                CommonUtils.mergeLists(
+                        this.invoicesLive.getValue(),
+                        newInvoices));
+    }
+
+    /** get {@link #invoicesLive} */
+    public LiveData<List<AlphaInvoiceListDto>> getInvoicesLive() {
+        return this.invoicesLive;
+    }
+
+    /** set {@link #invoicesLive} */
+    public void setInvoices(List<AlphaInvoiceListDto> invoices) {
+        this.invoicesLive.l(invoices);
+    }
+}

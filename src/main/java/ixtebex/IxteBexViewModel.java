@@ -1,0 +1,41 @@
+package ixtebex;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.dto.IxteBexDTO;
+
+/**
+ * Holds the order being shown and its position, so both outlive configuration changes of the
+ * screen that owns this model.
+ */
+public class IxteBexViewModel extends AndroidViewModel {
+
+    private final MutableLiveData<IxteBexDTO> order;
+    private int position;
+
+    public IxteBexViewModel(Application application) {
+        super(application);
+        order = new MutableLiveData<>();
+    }
+
+    public LiveData<IxteBexDTO> getOrder() {
+        return order;
+    }
+
+    public void setOrder(IxteBexDTO order) {
+        // Goes through the single-letter method on the LiveData; what it does is not shown here.
+        this.order.o(order);
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,82 @@
+package payment.collection;
+
+import android.content.Context;
+
+import app.util.UiHelper;
+
+import com.dalveno.generic.response.MpoWisePaymentCollectionDetailsResponse;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import m3.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.MpoWisePaymentCollectionApi;
+
+public class PaymentCollectionDetailsLoader extends BaseRetrofitService {
+
+    public PaymentCollectionDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void loadDetails(Long id){
+        b_2<MpoWisePaymentCollectionDetailsResponse> call = ApiClientFactory.getDmsService(context)
+                .b(MpoWisePaymentCollectionApi.class)
+                .getMpoWisePaymentCollectionById(id);
+
+        startProgressDialog();
+        setApiName(call);
+        call.g(
+                new RetrofitCallback<MpoWisePaymentCollectionDetailsResponse>(context) {
+                    @Override
+                    public void onResponse(
+                            b0_2<MpoWisePaymentCollectionDetailsResponse> response) {
+                        stopProgressDialog();
+                        handleDetailsResponse(response.a());
+                    }
+                    @Override
+                    public void onFailure(Throwable t) {
+                        stopProgressDialog();
+                        if (retrofitResponseListener != null) {
+                            retrofitResponseListener.onResult(
+                                    new ResponseEvent(new ErrorInfo(), listenerKey));
+                        }
+                    }
+                });
+    }
+
+
+    private void handleDetailsResponse(
+            MpoWisePaymentCollectionDetailsResponse mpoWisePaymentCollectionDetailsResponse) {
+        try {
+            handleBaseMicroServiceResponse(mpoWisePaymentCollectionDetailsResponse);
+
+            if (mpoWisePaymentCollectionDetailsResponse.getData() == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult(
+                        new ResponseEvent(mpoWisePaymentCollectionDetailsResponse.getData(), listenerKey));
+            }
+
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult(
+                        new ResponseEvent(new ErrorInfo(), listenerKey));
+            }
+        }
+    }
+
+    public static Integer listenerKey =
+            PaymentCollectionDetailsLoader.class.getName().hashCode();
+}

@@ -1,0 +1,91 @@
+package payment.collection;
+
+import android.content.Context;
+
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.mpoWisePayment.MpoWIsePaymentCollectionListRequestDTO;
+import com.dalveno.generic.dto.mpoWisePayment.MpoWisePaymentCollectionListDTO;
+import com.dalveno.generic.response.MpoWisePaymentCollectionListResponse;
+import com.dalveno.generic.response.MpoWisePaymentCollectionListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+
+import java.util.List;
+
+import m3.MissingDataException;
+
+import app.helper.ApiClientFactory;
+
+import app.api.MpoWisePaymentCollectionApi;
+
+public class PaymentCollectionListLoader extends BaseRetrofitService {
+
+    public PaymentCollectionListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void loadList(MpoWIsePaymentCollectionListRequestDTO customer){
+        b_2<MpoWisePaymentCollectionListResponse> call = ApiClientFactory.getDmsService(context)
+                .b(MpoWisePaymentCollectionApi.class)
+                .listMpoWisePaymentCollections(customer);
+
+        startProgressDialog();
+        setApiName(call);
+        call.g(
+                new RetrofitCallback<MpoWisePaymentCollectionListResponse>(context) {
+                    @Override
+                    public void onResponse(
+                            b0_2<MpoWisePaymentCollectionListResponse> response) {
+                        stopProgressDialog();
+                        handleListResponse(response.a());
+                    }
+                    @Override
+                    public void onFailure(Throwable t) {
+                        stopProgressDialog();
+                        if (retrofitResponseListener != null) {
+                            retrofitResponseListener.onResult(
+                                    new ResponseEvent(new ErrorInfo(), listenerKey));
+                        }
+                    }
+                });
+    }
+
+
+    private void handleListResponse(
+            MpoWisePaymentCollectionListResponse mpoWisePaymentCollectionListResponse) {
+        try {
+            handleBaseMicroServiceResponse(mpoWisePaymentCollectionListResponse);
+            MpoWisePaymentCollectionListResponseData data =
+                    mpoWisePaymentCollectionListResponse.getData();
+            if (data == null) {
+                throw new MissingDataException(apiName, "Data");
+            }
+            List<MpoWisePaymentCollectionListDTO> details = data.getContent();
+            if (details == null) {
+                throw new MissingDataException(apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult(new ResponseEvent(details, listenerKey));
+            }
+
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult(
+                        new ResponseEvent(new ErrorInfo(), listenerKey));
+            }
+        }
+    }
+
+    public static Integer listenerKey =
+            PaymentCollectionListLoader.class.getName().hashCode();
+}

@@ -1,0 +1,63 @@
+package payments;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import util.CommonUtils;
+
+import com.dalveno.generic.dto.PaymentListStat;
+import com.dalveno.generic.dto.dms.PaymentDto;
+
+import java.util.List;
+
+/**
+ * Holds the paged payment list and its stats for the list screen.
+ */
+public class PaymentListViewModel extends AndroidViewModel {
+    private final MutableLiveData<List<PaymentDto>> payments = new MutableLiveData<>();
+    private final MutableLiveData<PaymentListStat> stats = new MutableLiveData<>();
+
+    public PaymentListViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Getter for payments
+     *
+     * @return payments
+     */
+    public LiveData<List<PaymentDto>> getPayments() {
+        return payments;
+    }
+
+    /**
+     * Append payments to payment list
+     *
+     * @param list list of payments
+     */
+    public void appendPayments(List<PaymentDto> list) {
+        // Concatenates with the current value; because setPayments posts, two quick appends may
+        // both read the old list and lose a page.
+        setPayments(CommonUtils.concat(payments.getValue(), list));
+    }
+
+    /**
+     * Clear list
+     */
+    public void clearPayments() {
+        // Clears at once with setValue, unlike setPayments which posts later.
+        payments.setValue(null);
+    }
+
+    /**
+     * Setter for payment list
+     *
+     * @param list list of payments
+     */
+    public void setPayments(List<PaymentDto> list) {
+        payments.postValue(list);
+    }
+}

@@ -1,0 +1,97 @@
+package pelrera;
+
+import android.content.Context;
+
+import app.api.PelreRaApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.ApproveDisapproveDTO;
+import com.dalveno.generic.response.BaseApproveResponse;
+import com.dalveno.generic.response.BaseApproveResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * verify or reject Ta Da Claim
+ */
+public class ApproveDisapprovePelreRa extends BaseRetrofitService {
+    /**
+     * Static tag identifying events from this approver.
+     */
+    public static Integer requestTag = ApproveDisapprovePelreRa.class.getName().hashCode();
+    /**
+     * Remembered from the last call and echoed back to the listener on success.
+     */
+    private Boolean approved;
+
+    public ApproveDisapprovePelreRa(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void handleApproveResponse(BaseApproveResponse response) {
+        try {
+            handleBaseResponse(response);
+            BaseApproveResponseData responseData = response.getData();
+            if (responseData == null) {
+                throw new MissingDataException(this.apiName, "Data");
+            }
+            // Unboxing: a null success value throws here and is reported as an error through the
+            // catch block.
+            boolean success = responseData.getSuccess();
+            // A false success flag is reported the same way as missing data.
+            if (!success) {
+                throw new MissingDataException(this.apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(approved, requestTag));
+            }
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+            }
+        }
+    }
+
+    public void approveOrDisapprove(Long pelreRaId, Boolean isVerification) {
+        // Set before the async call; a second call before the response overwrites the value that
+        // is echoed back.
+        this.approved = isVerification;
+        // create api
+        final c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        final ApproveDisapproveDTO approve = new ApproveDisapproveDTO();
+        approve.setId(pelreRaId);
+        approve.setIsApproved(isVerification);
+        b_2<BaseApproveResponse> apiCall = apiClient.b(PelreRaApi.class).c(approve);
+        startProgressDialog();
+
+        setApiName(apiCall);
+        apiCall.g(new RetrofitCallback<BaseApproveResponse>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+                }
+            }
+
+            @Override
+            public void onResponse(b0_2<BaseApproveResponse> response) {
+                stopProgressDialog();
+                handleApproveResponse(response.a());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,88 @@
+package pelrera;
+
+import android.content.Context;
+
+import app.api.PelreRaApi;
+import app.helper.ApiClientFactory;
+import app.util.UiHelper;
+
+import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+
+import exception.MissingDataException;
+
+/**
+ * Submits a TA/DA claim built from a tour plan and reports the new record id to the listener.
+ */
+public class ClaimTaDaByZaltaRoSaver extends BaseRetrofitService {
+
+    public static Integer requestTag = ClaimTaDaByZaltaRoSaver.class.getName().hashCode();
+
+    public ClaimTaDaByZaltaRoSaver(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    public void submit(ClaimTaDaByZaltaRoDTO claimTaDa) {
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        b_2<BaseAddResponse> apiCall = apiClient.b(PelreRaApi.class).b(claimTaDa);
+        startProgressDialog();
+
+        // The API name is set before enqueueing so that MissingDataException messages can name the
+        // call.
+        setApiName(apiCall);
+        apiCall.g(new RetrofitCallback<BaseAddResponse>(context) {
+            @Override
+            public void onFailure(Throwable t) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+                }
+            }
+
+            @Override
+            public void onResponse(b0_2<BaseAddResponse> response) {
+                stopProgressDialog();
+                handleSaveResponse(response.a());
+            }
+        });
+    }
+
+    private void handleSaveResponse(BaseAddResponse response) {
+        try {
+            handleBaseResponse(response);
+            BaseAddResponseData responseData = response.getData();
+            // Success requires both a data block and a non-null id; otherwise an ErrorInfo event
+            // is sent.
+            if (responseData == null) {
+                throw new MissingDataException(this.apiName, "Data");
+            }
+            Long id = responseData.getId();
+            if (id == null) {
+                throw new MissingDataException(this.apiName, "Details");
+            }
+            if (retrofitResponseListener != null) {
+                // The listener receives the created id, a Long, rather than the DTO.
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestTag));
+            }
+        } catch (Exception ex) {
+            // Errors both show a dialog and notify the listener, so callers must not show a second
+            // dialog.
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,114 @@
+package pelrera;
+
+import android.content.Context;
+
+import app.api.DailyPelreRaApi;
+import app.helper.ApiClientFactory;
+
+import com.dalveno.generic.dto.DailyPelreRaDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.DailyPelreRaListResponse;
+import com.dalveno.generic.response.DailyPelreRaListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import if_.b0_2;
+import if_.b_2;
+import if_.c0_2;
+import if_.d_2;
+
+import java.util.List;
+
+import exception.MissingDataException;
+
+/**
+ * Retrieve the daily TA DA Claims
+ *
+ * @deprecated
+ */
+@Deprecated
+public class DailyPelreRaLoader extends BaseRetrofitService {
+
+    /**
+     * Static tag for this loader's listener events.
+     */
+    public static Integer requestTag = DailyPelreRaLoader.class.getName().hashCode();
+
+    public DailyPelreRaLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    private void handleListResponse(DailyPelreRaListResponse response) {
+        try {
+            handleBaseResponse(response);
+            DailyPelreRaListResponseData responseData = response.getData();
+            if (responseData == null) {
+                throw new MissingDataException("Data");
+            }
+            List<DailyPelreRaDTO> list = responseData.getContent();
+            if (list == null) {
+                throw new MissingDataException("TA DA Claim List");
+            }
+            // An empty list shows a no-data notice but is still passed to the listener.
+            if (list.size() == 0) {
+                showAlertDialog(R.string.dialog_title_success, R.string.common_no_data);
+            }
+            if (retrofitResponseListener != null) {
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestTag));
+            }
+        } catch (Exception ex) {
+            showAlertDialog(R.string.dialog_title_error, ex.getMessage());
+        }
+    }
+
+    public void load(SearchCriteriaDTO searchParameter) {
+
+        c0_2 apiClient = ApiClientFactory.getDefaultService(context);
+        b_2<DailyPelreRaListResponse> apiCall = apiClient.b(DailyPelreRaApi.class).a(searchParameter);
+        startProgressDialog();
+        apiCall.g(new d_2<DailyPelreRaListResponse>() {
+            @Override
+            public void onFailure(b_2<DailyPelreRaListResponse> call, Throwable t) {
+                // Transport failures show the message only; the listener is not notified.
+                stopProgressDialog();
+                showAlertDialog(R.string.dialog_title_error, t.getMessage());
+            }
+
+            @Override
+            public void onResponse(b_2<DailyPelreRaListResponse> call, b0_2<DailyPelreRaListResponse> response) {
+                stopProgressDialog();
+                int httpCode = response.b();
+                // On 401 the token is refreshed and the user is told, but the request is not
+                // retried; the caller has to load again.
+                if(httpCode == 401) {
+                    try {
+                        AuthTokenManager.refreshToken(context);
+                        showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                } else if(response.e() || response.a() != null) {
+                    handleListResponse(response.a());
+                } else {
+                    // Otherwise the error body is parsed as the same response type so that a
+                    // server message can still reach handleListResponse; parse failures are only
+                    // printed.
+                    try {
+                        String jsonStr = response.d().z();
+                        ObjectMapper objectMapper = new ObjectMapper();
+                        DailyPelreRaListResponse data = objectMapper.readValue(jsonStr, DailyPelreRaListResponse.class);
+                        handleListResponse(data);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+        });
+    }
+
+}

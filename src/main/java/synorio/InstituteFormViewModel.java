@@ -1,0 +1,250 @@
+package synorio;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.enums.PlaceType;
+import app.enums.Permission;
+import app.helper.PermissionUtils;
+import app.model.ContactDetail;
+import app.model.Chamber;
+import app.model.Institute;
+import app.model.InstituteDepartment;
+import app.model.ProductDetail;
+import app.model2.ReportHolder;
+import app.model3.EntityRef;
+import app.model4.ProductItem;
+import app.repository.DoctorRepository;
+import app.repository.InstituteDepartmentRepository;
+import app.repository.InstituteSyncRepository;
+import app.repository.ProductRepository;
+import util.CommonUtils;
+import app.util.UiHelper;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Form state for institutes. The repository-backed LiveData and the permission flag are taken once
+ * in the constructor and never replaced.
+ */
+public class InstituteFormViewModel extends AndroidViewModel {
+    private final MutableLiveData<InstituteDepartment> instituteData = new MutableLiveData<>();
+    private final MutableLiveData<List<PlaceType>> cachedList = new MutableLiveData<>();
+    private final MutableLiveData<PlaceType> selectedEntry = new MutableLiveData<>();
+    private final j_2<String> messages = new j_2<>();
+    private MediatorLiveData<List<ProductItem>> itemSource;
+    private MutableLiveData<Institute> selectedItem;
+    private final LiveData<List<InstituteDepartment>> institutes;
+    private LiveData<List<Institute>> departments;
+    private boolean departmentEnabled;
+    private AppDatabase database;
+    private MediatorLiveData<ContactDetail> detailsSource;
+    private LiveData<List<ProductDetail>> units;
+    private LiveData<List<ReportHolder>> searchResults;
+
+
+    private Long selectedId;
+
+    public InstituteFormViewModel(Application application) {
+        super(application);
+        // This requires the Application to be a DalveNoApplication. Otherwise construction
+        // throws ClassCastException.
+        this.database = ((DalveNoApplication) application).getDatabase();
+        // The permission is read once, so a later change shows only in a new instance.
+        loadDepartmentPermission(application.getApplicationContext());
+        this.detailsSource = new MediatorLiveData<>();
+        this.departments = InstituteSyncRepository.getInstance(this.database).getAll();
+        selectedItem = new MutableLiveData<>();
+        institutes = InstituteDepartmentRepository.getInstance(database).getInstituteDepartments();
+        setCachedList(PlaceType.getAll());
+        this.units = ProductRepository.getInstance(database).getInactive();
+        this.itemSource = new MediatorLiveData<>();
+        // The search query is fixed here. Only the second filter is set, and every other argument
+        // is null.
+        this.searchResults = DoctorRepository.getInstance(this.database).searchByFilters(null, Boolean.TRUE, null, null, null, null);
+    }
+
+    /**
+     * An item without an id counts as not selected.
+     */
+    private static Boolean hasSelectedItem(Institute item) {
+        return item != null && item.getId() != null;
+    }
+
+    /**
+     * Details without an owner id count as unavailable.
+     */
+    private static Boolean hasDetails(ContactDetail details) {
+        return details != null && details.getOwnerId() != null;
+    }
+
+    private void setCachedList(List<PlaceType> list) {
+        cachedList.l(list);
+    }
+
+    private void loadDepartmentPermission(Context context) {
+        this.departmentEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_INSTITUTE_DEPARTMENT);
+    }
+
+    /**
+     * A null id publishes null, which getDetailsAvailable maps to false. Otherwise the
+     * repository's LiveData for that id becomes a source of detailsSource.
+     */
+    public void loadDetails(Long id) {
+        if (id == null) {
+            detailsSource.l(null);
+        } else {
+            DoctorRepository repository = DoctorRepository.getInstance(this.database);
+            detailsSource.addSource(repository.getById(id), detailsSource::o);
+        }
+    }
+
+    public void setSelectedItem(Institute selectedItem) {
+        this.selectedItem.l(selectedItem);
+    }
+
+    public void setSelectedEntry(PlaceType selectedEntry) {
+        this.selectedEntry.l(selectedEntry);
+    }
+
+    public void setInstitute(InstituteDepartment institute) {
+        this.instituteData.l(institute);
+    }
+
+    public void setGroups(List<ProductItem> groups) {
+        this.itemSource.l(groups);
+    }
+
+    public void setSelectedId(Long selectedId) {
+        this.selectedId = selectedId;
+    }
+
+    /**
+     * Null input gives null, not an empty list. Otherwise there is one entry per model, in order,
+     * and a null model gives a null entry.
+     */
+    public List<EntityRef> mapToItems(List<ReportHolder> models) {
+        List<EntityRef> items = null;
+        if (models != null) {
+            items = new ArrayList<>();
+            for (ReportHolder model : models) {
+                EntityRef item = mapToItem(model);
+                items.add(item);
+            }
+        }
+
+        return items;
+    }
+
+    /**
+     * A model without details still yields an entry, with no id or name but with a code.
+     */
+    public EntityRef mapToItem(ReportHolder model) {
+        EntityRef item = null;
+        if (model != null) {
+            ContactDetail docDetails = model.getItems();
+            item = new EntityRef();
+            if (docDetails != null) {
+                item.setId(docDetails.getOwnerId());
+                // The name is formatted from the last name, then the first name, through the
+                // two-text string resource.
+                item.setName(
+                        UiHelper.formatResourceWithTwoTexts(
+                                this.f().getApplicationContext(),
+                                R.string.common_product_name_and_code_tv,
+                                docDetails.getLastName(),
+                                docDetails.getFirstName()
+                        )
+                );
+            }
+            // The code is an empty string when the model has no header chambers.
+            item.setCode(CommonUtils.isNotEmptyCollection(model.getHeader())
+                    ? joinNames(model.getHeader())
+                    : "");
+        }
+        return item;
+    }
+
+    /**
+     * Only null chambers are skipped. A chamber with a null name still adds that name.
+     */
+    private String joinNames(List<Chamber> chambers) {
+        List<String> names = new ArrayList<>();
+        for (Chamber chamber : chambers) {
+            if (chamber != null) names.add(chamber.getName());
+        }
+        return CommonUtils.joinWithComma(names);
+    }
+
+    public LiveData<ContactDetail> getDetails() {
+        return this.detailsSource;
+    }
+
+    public LiveData<List<ReportHolder>> getRecords() {
+        return this.searchResults;
+    }
+
+    public LiveData<List<PlaceType>> getList() {
+        return cachedList;
+    }
+
+    public LiveData<List<InstituteDepartment>> getInstitutes() {
+        return institutes;
+    }
+
+    public LiveData<List<Institute>> getDepartments() {
+        return departments;
+    }
+
+    /**
+     * Each call builds a new mapped LiveData, so callers should observe one result rather than
+     * call this repeatedly.
+     */
+    public LiveData<Boolean> getDetailsAvailable() {
+        return Transformations.map(this.detailsSource, InstituteFormViewModel::hasDetails);
+    }
+
+    public LiveData<Boolean> getSelectedItemAvailable() {
+        return Transformations.map(this.selectedItem, InstituteFormViewModel::hasSelectedItem);
+    }
+
+    public LiveData<List<ProductDetail>> getUnits() {
+        return units;
+    }
+
+    public j_2<String> getMessages() {
+        return messages;
+    }
+
+    public LiveData<Institute> getSelectedItem() {
+        return selectedItem;
+    }
+
+    public LiveData<PlaceType> getSelectedEntry() {
+        return selectedEntry;
+    }
+
+    public LiveData<InstituteDepartment> getInstitute() {
+        return instituteData;
+    }
+
+    public LiveData<List<ProductItem>> getGroups() {
+        return this.itemSource;
+    }
+
+    public boolean isDepartmentEnabled() {
+        return departmentEnabled;
+    }
+}

@@ -1,0 +1,90 @@
+package valnetro;
+
+import android.content.Context;
+
+import app.api.ValneTroApi;
+import app.helper.ApiClientFactory;
+
+import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.response.ValneTroListResponse;
+import com.dalveno.generic.response.ValneTroListResponseData;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.seliconPlus.everest.R;
+
+import if_.b_2;
+import if_.c0_2;
+import if_.b0_2;
+
+import java.util.List;
+
+import exception.MissingDataException;
+
+import app.util.UiHelper;
+
+public class ValneTroListService extends BaseRetrofitService {
+    /**
+     * The request code is the hash of the fully qualified class name, so listeners can tell this
+     * service's events apart from those of other services sharing one listener.
+     */
+    public static Integer requestCode = ValneTroListService.class.getName().hashCode();
+
+    public ValneTroListService(Context context, RetrofitResponseListener retrofitResponseListener) {
+        super(context, retrofitResponseListener);
+    }
+
+    /**
+     * Every outcome reaches the listener exactly once with this request code: the list on success,
+     * or an ErrorInfo after an error dialog.
+     */
+    private void onListResponse(ValneTroListResponse response) {
+        try {
+            super.handleBaseResponse(response);
+            ValneTroListResponseData data = response.getData();
+            // A missing data block or a missing content list counts as an error, while an empty
+            // list is passed on as a valid result.
+            if(data == null)throw new MissingDataException(apiName, "Data");
+            List<ValneTroDTO> details = data.getContent();
+            if(details == null)throw new MissingDataException(apiName, "List");
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(details, requestCode));
+        }  catch (Exception e) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+        }
+    }
+
+    @Override
+    public void request() {
+        // Only active chemist types are asked for, and only their Id and Name fields, so other
+        // fields in the returned items stay unset.
+        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
+        searchCriteria.setActive(true);
+        searchCriteria.setResponseFields("Id,Name");
+        b_2<ValneTroListResponse> call = apiClient.b(ValneTroApi.class).list(searchCriteria);
+        startProgressDialog();
+        setApiName(call);
+        // The progress dialog is stopped before any result is handled, so it closes on failure and
+        // on a response alike.
+        call.g(new RetrofitCallback<ValneTroListResponse>(context) {
+            @Override
+            public void onFailure(Throwable error) {
+                stopProgressDialog();
+                if (retrofitResponseListener != null)
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+            }
+
+            @Override
+            public void onResponse(b0_2<ValneTroListResponse> apiResponse) {
+                stopProgressDialog();
+                onListResponse(apiResponse.a());
+            }
+        });
+    }
+}
