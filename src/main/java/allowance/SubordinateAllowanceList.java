@@ -18,7 +18,7 @@ import if_.b_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

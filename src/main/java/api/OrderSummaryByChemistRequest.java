@@ -12,7 +12,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -78,7 +78,7 @@ public class CompetitorBrandLoader extends BaseRetrofitService {
         // Only the competitor id and name fields are requested, so other brand fields in the
         // returned DTOs should not be relied on.
         filter.setResponseFields("Competitor(Id),Name");
-        b_2<CompetitorBrandListResponse> crud = apiClient.b(CompetitorBrandApi.class).getCompetitorBrandList(filter);
+        b_2<CompetitorBrandListResponse> crud = apiClient.b(CompetitorBrandApi.class).list(filter);
         // The progress dialog is started before the call and stopped in both callbacks, so each
         // path must keep its stop call.
         startProgressDialog();

@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -69,7 +69,7 @@ public class CompetitorListLoader extends BaseRetrofitService {
         // Only active records are asked for; no other criteria are set, so the whole active set
         // comes back.
         filter.setActive(true);
-        b_2<CompetitorListResponse> crud = apiClient.b(CompetitorApi.class).getCompetitorList(filter);
+        b_2<CompetitorListResponse> crud = apiClient.b(CompetitorApi.class).listCompetitors(filter);
         startProgressDialog();
         setApiName(crud);
         crud.g(

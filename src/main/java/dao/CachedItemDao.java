@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.CachedItem;
+import app.model.SalesRecord;
 
 public abstract class CachedItemDao {
     public abstract void deleteAll();
@@ -13,12 +13,12 @@ public abstract class CachedItemDao {
      * Replaces the whole cache. Without a surrounding transaction, a failed insert leaves the
      * table empty.
      */
-    public void replaceAll(List<CachedItem> list) {
+    public void replaceAll(List<SalesRecord> list) {
         deleteAll();
         insertAll(list);
     }
 
-    public abstract LiveData<List<CachedItem>> getAll();
+    public abstract LiveData<List<SalesRecord>> getAll();
 
-    public abstract void insertAll(List<CachedItem> list);
+    public abstract void insertAll(List<SalesRecord> list);
 }

@@ -16,21 +16,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.ChemistMarket;
+import app.dao.ProductDao2;
+import app.model.ItemRecord;
 
 /**
- * Room-backed implementation of ChemistMarketDao over the chemist_markets table; writes run in
+ * Room-backed implementation of ProductDao2 over the chemist_markets table; writes run in
  * transactions and reads are exposed as LiveData.
  */
-public final class ChemistMarketDao_Impl extends ChemistMarketDao {
+public final class ChemistMarketDao_Impl extends ProductDao2 {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<ChemistMarket> insertionAdapter;
+    private final EntityInsertionAdapter<ItemRecord> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByChemistIdStatement;
 
     public ChemistMarketDao_Impl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new EntityInsertionAdapter<ChemistMarket>(database) {
+        insertionAdapter = new EntityInsertionAdapter<ItemRecord>(database) {
             @Override
             public String createQuery() {
                 // Placeholders 1 to 8 follow this column order, which bind below must mirror
@@ -39,46 +40,46 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ChemistMarket entity) {
-                if (entity.getLocalId() == null) {
+            public void bind(SupportSQLiteStatement statement, ItemRecord entity) {
+                if (entity.getBatchId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getBatchId());
                 }
-                if (entity.getId() == null) {
+                if (entity.getQuantity() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, entity.getId());
+                    statement.bindLong(2, entity.getQuantity());
                 }
-                if (entity.getChemistId() == null) {
+                if (entity.getUnitPrice() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, entity.getChemistId());
+                    statement.bindLong(3, entity.getUnitPrice());
                 }
-                if (entity.getMarketId() == null) {
+                if (entity.getStockId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.getMarketId());
+                    statement.bindLong(4, entity.getStockId());
                 }
-                if (entity.getMarketCode() == null) {
+                if (entity.getSku() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getMarketCode());
+                    statement.bindString(5, entity.getSku());
                 }
-                if (entity.getMarketName() == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getMarketName());
+                    statement.bindString(6, entity.getName());
                 }
-                if (entity.getEffectiveTorbeViaId() == null) {
+                if (entity.getTotal() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(7, entity.getEffectiveTorbeViaId());
+                    statement.bindLong(7, entity.getTotal());
                 }
-                if (entity.getAllMarketIdList() == null) {
+                if (entity.getNote() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getAllMarketIdList());
+                    statement.bindString(8, entity.getNote());
                 }
             }
         };
@@ -97,10 +98,10 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
     }
 
     // Reads only the columns that are present in the cursor.
-    private ChemistMarket entityFromCursor(Cursor cursor) {
+    private ItemRecord entityFromCursor(Cursor cursor) {
         // getColumnIndex returns -1 for a missing column, unlike getColumnIndexOrThrow, so a raw
         // query selecting only some columns still maps; the fields it omits keep the defaults of a
-        // new ChemistMarket.
+        // new ItemRecord.
         int localIdIndex = cursor.getColumnIndex("__id");
         int idIndex = cursor.getColumnIndex("id");
         int chemistIdIndex = cursor.getColumnIndex("chemistId");
@@ -109,33 +110,33 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
         int marketNameIndex = cursor.getColumnIndex("marketName");
         int effectiveTorbeViaIdIndex = cursor.getColumnIndex("effectiveTorbeViaId");
         int allMarketIdListIndex = cursor.getColumnIndex("allMarketIdList");
-        ChemistMarket entity = new ChemistMarket();
+        ItemRecord entity = new ItemRecord();
         Long l = null;
         if (localIdIndex != -1) {
-            entity.setLocalId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
+            entity.setBatchId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
         }
         if (idIndex != -1) {
-            entity.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+            entity.setQuantity(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
         }
         if (chemistIdIndex != -1) {
-            entity.setChemistId(cursor.isNull(chemistIdIndex) ? null : Long.valueOf(cursor.getLong(chemistIdIndex)));
+            entity.setUnitPrice(cursor.isNull(chemistIdIndex) ? null : Long.valueOf(cursor.getLong(chemistIdIndex)));
         }
         if (marketIdIndex != -1) {
-            entity.setMarketId(cursor.isNull(marketIdIndex) ? null : Long.valueOf(cursor.getLong(marketIdIndex)));
+            entity.setStockId(cursor.isNull(marketIdIndex) ? null : Long.valueOf(cursor.getLong(marketIdIndex)));
         }
         if (marketCodeIndex != -1) {
-            entity.setMarketCode(cursor.getString(marketCodeIndex));
+            entity.setSku(cursor.getString(marketCodeIndex));
         }
         if (marketNameIndex != -1) {
-            entity.setMarketName(cursor.getString(marketNameIndex));
+            entity.setName(cursor.getString(marketNameIndex));
         }
         if (effectiveTorbeViaIdIndex != -1) {
             // l is always null here, so a NULL column gives a null sales centre id, the same
             // result as the other nullable fields.
-            entity.setEffectiveTorbeViaId(!cursor.isNull(effectiveTorbeViaIdIndex) ? Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)) : l);
+            entity.setTotal(!cursor.isNull(effectiveTorbeViaIdIndex) ? Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)) : l);
         }
         if (allMarketIdListIndex != -1) {
-            entity.setAllMarketIdList(cursor.getString(allMarketIdListIndex));
+            entity.setNote(cursor.getString(allMarketIdListIndex));
         }
         return entity;
     }
@@ -175,7 +176,7 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
     }
 
     @Override
-    public void replaceForChemist(Long l, List<ChemistMarket> list) {
+    public void replaceForChemist(Long l, List<ItemRecord> list) {
         // Wraps the base delete-then-insert in one transaction, so readers never see the chemist
         // with no markets between the two steps, and a failed insert rolls back the delete.
         database.beginTransaction();
@@ -188,7 +189,7 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
     }
 
     @Override
-    public LiveData<List<ChemistMarket>> getByChemistId(Long l) {
+    public LiveData<List<ItemRecord>> getByChemistId(Long l) {
         // Selects every column explicitly aliased to its plain name, so the indexes looked up
         // below always exist and getColumnIndexOrThrow cannot fail.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `chemist_markets`.`__id` AS `__id`, `chemist_markets`.`id` AS `id`, `chemist_markets`.`chemistId` AS `chemistId`, `chemist_markets`.`marketId` AS `marketId`, `chemist_markets`.`marketCode` AS `marketCode`, `chemist_markets`.`marketName` AS `marketName`, `chemist_markets`.`effectiveTorbeViaId` AS `effectiveTorbeViaId`, `chemist_markets`.`allMarketIdList` AS `allMarketIdList` FROM chemist_markets WHERE chemistId=?",
@@ -199,11 +200,11 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
         } else {
             query.bindLong(1, l);
         }
-        return database.getInvalidationTracker().createLiveData(new String[]{"chemist_markets"}, false, new Callable<List<ChemistMarket>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"chemist_markets"}, false, new Callable<List<ItemRecord>>() {
             @Override
-            public List<ChemistMarket> call() {
+            public List<ItemRecord> call() {
                 Cursor cursor = DBUtil.query(ChemistMarketDao_Impl.this.database, query, false, null);
-                List<ChemistMarket> list;
+                List<ItemRecord> list;
                 try {
                     int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "__id");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -215,15 +216,15 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
                     int allMarketIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allMarketIdList");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        ChemistMarket entity = new ChemistMarket();
-                        entity.setLocalId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
-                        entity.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
-                        entity.setChemistId(cursor.isNull(chemistIdIndex) ? null : Long.valueOf(cursor.getLong(chemistIdIndex)));
-                        entity.setMarketId(cursor.isNull(marketIdIndex) ? null : Long.valueOf(cursor.getLong(marketIdIndex)));
-                        entity.setMarketCode(cursor.getString(marketCodeIndex));
-                        entity.setMarketName(cursor.getString(marketNameIndex));
-                        entity.setEffectiveTorbeViaId(cursor.isNull(effectiveTorbeViaIdIndex) ? null : Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)));
-                        entity.setAllMarketIdList(cursor.getString(allMarketIdListIndex));
+                        ItemRecord entity = new ItemRecord();
+                        entity.setBatchId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
+                        entity.setQuantity(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                        entity.setUnitPrice(cursor.isNull(chemistIdIndex) ? null : Long.valueOf(cursor.getLong(chemistIdIndex)));
+                        entity.setStockId(cursor.isNull(marketIdIndex) ? null : Long.valueOf(cursor.getLong(marketIdIndex)));
+                        entity.setSku(cursor.getString(marketCodeIndex));
+                        entity.setName(cursor.getString(marketNameIndex));
+                        entity.setTotal(cursor.isNull(effectiveTorbeViaIdIndex) ? null : Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)));
+                        entity.setNote(cursor.getString(allMarketIdListIndex));
                         list.add(entity);
                     }
                 } finally {
@@ -243,16 +244,16 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
 
     // Runs a raw query inside a transaction and maps whatever columns it returns.
     @Override
-    public LiveData<List<ChemistMarket>> query(SupportSQLiteQuery query) {
+    public LiveData<List<ItemRecord>> getByQuery(SupportSQLiteQuery query) {
         // The true flag marks this read as transactional. Only chemist_markets is observed, so a
         // raw query that joins other tables will not refresh when those tables change.
-        return database.getInvalidationTracker().createLiveData(new String[]{"chemist_markets"}, true, new Callable<List<ChemistMarket>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"chemist_markets"}, true, new Callable<List<ItemRecord>>() {
             @Override
-            public List<ChemistMarket> call() {
+            public List<ItemRecord> call() {
                 // The explicit transaction keeps the count and all row reads on one consistent
                 // snapshot, even if a writer commits midway.
                 ChemistMarketDao_Impl.this.database.beginTransaction();
-                List<ChemistMarket> list;
+                List<ItemRecord> list;
                 try {
                     Cursor cursor = DBUtil.query(ChemistMarketDao_Impl.this.database, query, false, null);
                     try {
@@ -275,7 +276,7 @@ public final class ChemistMarketDao_Impl extends ChemistMarketDao {
     }
 
     @Override
-    public void insertAll(List<ChemistMarket> list) {
+    public void insertAll(List<ItemRecord> list) {
         database.assertNotSuspendingTransaction();
         // All rows commit together or not at all; on a replaced primary key, the existing row is
         // overwritten.

@@ -16,20 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.SubSpeciality;
+import app.dao.SegmentDao;
+import app.model.ChannelRecord;
 
 /**
- * Room-backed implementation of DranoLixDao; every write runs in its own transaction and
+ * Room-backed implementation of SegmentDao; every write runs in its own transaction and
  * every read is exposed as LiveData that re-runs when sub_specialities changes.
  */
-public final class DranoLixDao_Impl extends DranoLixDao {
+public final class DranoLixDao_Impl extends SegmentDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<SubSpeciality> insertionAdapter;
+    private final EntityInsertionAdapter<ChannelRecord> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
 
     public DranoLixDao_Impl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new EntityInsertionAdapter<SubSpeciality>(database) {
+        insertionAdapter = new EntityInsertionAdapter<ChannelRecord>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means a row whose primary key already exists is deleted and
@@ -39,28 +40,28 @@ public final class DranoLixDao_Impl extends DranoLixDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, SubSpeciality entity) {
+            public void bind(SupportSQLiteStatement statement, ChannelRecord entity) {
                 // Parameter positions 1 to 4 must match the column order in the INSERT text above;
                 // reordering either side silently stores values in the wrong columns.
-                if (entity.getLocalId() == null) {
+                if (entity.getEventId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getEventId());
                 }
-                if (entity.getId() == null) {
+                if (entity.getSourceId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, entity.getId());
+                    statement.bindLong(2, entity.getSourceId());
                 }
-                if (entity.getName() == null) {
+                if (entity.getChannelName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getName());
+                    statement.bindString(3, entity.getChannelName());
                 }
-                if (entity.getSpecialityId() == null) {
+                if (entity.getPriority() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.getSpecialityId());
+                    statement.bindLong(4, entity.getPriority());
                 }
             }
         };
@@ -91,7 +92,7 @@ public final class DranoLixDao_Impl extends DranoLixDao {
     }
 
     @Override
-    public LiveData<List<SubSpeciality>> getBySpecialityIds(List<Long> list) {
+    public LiveData<List<ChannelRecord>> getBySpecialityIds(List<Long> list) {
         // The IN list gets one placeholder per element, so the SQL text differs for each list
         // size. For three ids the query reads "IN (?,?,?)" with three bound arguments.
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -116,11 +117,11 @@ public final class DranoLixDao_Impl extends DranoLixDao {
         }
         // Only writes to sub_specialities trigger a re-query. The false flag means the read is not
         // wrapped in a transaction.
-        return database.getInvalidationTracker().createLiveData(new String[]{"sub_specialities"}, false, new Callable<List<SubSpeciality>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"sub_specialities"}, false, new Callable<List<ChannelRecord>>() {
             @Override
-            public List<SubSpeciality> call() {
+            public List<ChannelRecord> call() {
                 Cursor cursor = DBUtil.query(DranoLixDao_Impl.this.database, query, false, null);
-                List<SubSpeciality> result;
+                List<ChannelRecord> result;
                 try {
                     int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "__id");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -128,13 +129,13 @@ public final class DranoLixDao_Impl extends DranoLixDao {
                     int specialityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialityId");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        SubSpeciality entity = new SubSpeciality();
-                        entity.setLocalId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
-                        entity.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                        ChannelRecord entity = new ChannelRecord();
+                        entity.setEventId(cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex)));
+                        entity.setSourceId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
                         // A NULL name comes back as null from getString, so no null check is
                         // needed here.
-                        entity.setName(cursor.getString(nameIndex));
-                        entity.setSpecialityId(cursor.isNull(specialityIdIndex) ? null : Long.valueOf(cursor.getLong(specialityIdIndex)));
+                        entity.setChannelName(cursor.getString(nameIndex));
+                        entity.setPriority(cursor.isNull(specialityIdIndex) ? null : Long.valueOf(cursor.getLong(specialityIdIndex)));
                         result.add(entity);
                     }
                 } finally {
@@ -153,7 +154,7 @@ public final class DranoLixDao_Impl extends DranoLixDao {
     }
 
     @Override
-    public void insertAll(List<SubSpeciality> list) {
+    public void insertAll(List<ChannelRecord> list) {
         database.assertNotSuspendingTransaction();
         // Inserting the whole list in one transaction makes it all-or-nothing and avoids one
         // commit per row.

@@ -4,24 +4,24 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.FilteredItem;
+import app.model.ScheduleRecord;
 
 /**
- * The selected, unselected, pending and synced queries each return their own LiveData that is
+ * The all, active, featured, pending and ordered queries each return their own LiveData that is
  * refreshed on table changes.
  */
 public abstract class FilteredItemDao {
     public abstract void deleteById(Long id);
 
-    public abstract LiveData<List<FilteredItem>> getAll();
+    public abstract LiveData<List<ScheduleRecord>> getAllProducts();
 
-    public abstract LiveData<List<FilteredItem>> getSelected();
+    public abstract LiveData<List<ScheduleRecord>> getActiveProducts();
 
-    public abstract LiveData<List<FilteredItem>> getUnselected();
+    public abstract LiveData<List<ScheduleRecord>> getFeaturedProducts();
 
-    public abstract LiveData<List<FilteredItem>> getPending();
+    public abstract LiveData<List<ScheduleRecord>> getPendingProducts();
 
-    public abstract LiveData<List<FilteredItem>> getSynced();
+    public abstract LiveData<List<ScheduleRecord>> getOrderedProducts();
 
-    public abstract void insert(FilteredItem item);
+    public abstract void insert(ScheduleRecord item);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.LinkedItem;
+import app.model.ReportFilter;
 
 public abstract class LinkedItemDao {
     public abstract void deleteByOwnerId(Long ownerId);
@@ -15,18 +15,18 @@ public abstract class LinkedItemDao {
      * Deletes before inserting so that items absent from the new list are removed. The two steps
      * are atomic only if an implementation wraps them in a transaction.
      */
-    public void replaceForOwner(Long l, List<LinkedItem> list) {
+    public void replaceForOwner(Long l, List<ReportFilter> list) {
         deleteByOwnerId(l);
         insertAll(list);
     }
 
     public abstract void deleteByIds(List<Long> ids);
 
-    public abstract LiveData<List<LinkedItem>> getByOwnerId(Long ownerId);
+    public abstract LiveData<List<ReportFilter>> getByOwnerId(Long ownerId);
 
-    public abstract LiveData<List<LinkedItem>> getById(Long id);
+    public abstract LiveData<List<ReportFilter>> getById(Long id);
 
-    public abstract LiveData<List<LinkedItem>> getByOwnerAndId(Long ownerId, Long id);
+    public abstract LiveData<List<ReportFilter>> getByOwnerAndId(Long ownerId, Long id);
 
-    public abstract void insertAll(List<LinkedItem> list);
+    public abstract void insertAll(List<ReportFilter> list);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.LookupItem;
+import app.model.PriceRecord;
 
 public abstract class LookupItemDao {
     public abstract void deleteAll();
@@ -13,14 +13,14 @@ public abstract class LookupItemDao {
      * Full refresh: every existing row is dropped before the new list goes in, so an empty list
      * leaves the table empty.
      */
-    public void replaceAll(List<LookupItem> list) {
+    public void replaceAll(List<PriceRecord> list) {
         deleteAll();
         insertAll(list);
     }
 
-    public abstract LiveData<List<LookupItem>> getAll();
+    public abstract LiveData<List<PriceRecord>> getAll();
 
-    public abstract LiveData<LookupItem> getById(Integer id);
+    public abstract LiveData<PriceRecord> getById(Integer id);
 
-    public abstract void insertAll(List<LookupItem> list);
+    public abstract void insertAll(List<PriceRecord> list);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.OwnedItem;
+import app.model.RangeRecord;
 
 public abstract class OwnedItemDao {
     public abstract LiveData<Integer> countByOwnerId(Long ownerId);
@@ -17,12 +17,12 @@ public abstract class OwnedItemDao {
      * Replaces only this owner's rows. An item in the new list whose owner id differs from l is
      * still inserted, and the old rows under that other owner are kept.
      */
-    public void replaceForOwner(Long l, List<OwnedItem> list) {
+    public void replaceForOwner(Long l, List<RangeRecord> list) {
         deleteByOwnerId(l);
         insertAll(list);
     }
 
-    public abstract LiveData<List<OwnedItem>> getByOwnerId(Long ownerId);
+    public abstract LiveData<List<RangeRecord>> getByOwnerId(Long ownerId);
 
-    public abstract void insertAll(List<OwnedItem> list);
+    public abstract void insertAll(List<RangeRecord> list);
 }

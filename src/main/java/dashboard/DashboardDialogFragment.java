@@ -64,7 +64,7 @@ public class DashboardDialogFragment extends BottomSheetDialogFragment {
         // The view model is scoped to this fragment, so the menu is rebuilt each time a new sheet
         // instance is created.
         this.viewModel = new ViewModelProvider(this).get(DashboardDialogViewModel.class);
-        this.binding.header.closeButton.setOnClickListener(this::onDismissClick);
+        this.binding.header.image.setOnClickListener(this::onDismissClick);
         setupRecyclerView();
     }
 

@@ -108,9 +108,9 @@ public class DashboardViewModel extends AndroidViewModel {
 
         // Inbound and outbound stats are mediators fed by the "In" and "Out" key lookups, so they
         // update whenever those rows change.
-        this.inboundStats.addSource(repository.getByKey("In"), inboundStats::o);
+        this.inboundStats.addSource(repository.getByKey("In"), inboundStats::setValue);
         // The map is an identity transform; outbound values pass through unchanged.
-        this.outboundStats.addSource(Transformations.map(repository.getByKey("Out"), e -> e), this.outboundStats::o);
+        this.outboundStats.addSource(Transformations.map(repository.getByKey("Out"), e -> e), this.outboundStats::setValue);
 
         this.tourSummaries = repository.getAll();
         setUserName(UserPrefs.getUserName(application.getApplicationContext()));
@@ -202,7 +202,7 @@ public class DashboardViewModel extends AndroidViewModel {
      * Despite the name, userTitle is loaded from the stored user image URL.
      */
     public void loadUserTitle() {
-        this.userTitle.l(UserPrefs.getUserImageUrl(getApplication().getApplicationContext()));
+        this.userTitle.postValue(UserPrefs.getUserImageUrl(getApplication().getApplicationContext()));
     }
 
     public void submitReport(EventType eventType, String text) {
@@ -210,22 +210,22 @@ public class DashboardViewModel extends AndroidViewModel {
     }
 
     public void setDataLoading(Boolean x) {
-        this.dataLoading.l(x);
+        this.dataLoading.postValue(x);
     }
 
     /**
      * userRegion is set from the user designation in the constructor.
      */
     public void setUserRegion(String data) {
-        this.userRegion.o(data);
+        this.userRegion.setValue(data);
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.l(errorMessage);
+        this.errorMessage.postValue(errorMessage);
     }
 
     public void setDialogVisible(Boolean x) {
-        this.dialogVisible.l(x);
+        this.dialogVisible.postValue(x);
     }
 
     /**
@@ -233,11 +233,11 @@ public class DashboardViewModel extends AndroidViewModel {
      */
     public void loadAppVersion() {
         String lastAttendanceSummary = AttendanceHelper.getLastAttendanceSummary(getApplication().getApplicationContext());
-        this.appVersion.l(lastAttendanceSummary);
+        this.appVersion.postValue(lastAttendanceSummary);
     }
 
     public void setUserName(String data) {
-        this.userName.o(data);
+        this.userName.setValue(data);
     }
 
     /**
@@ -249,11 +249,11 @@ public class DashboardViewModel extends AndroidViewModel {
     }
 
     public void setAttendanceList(List<UserAttendanceDTO> data) {
-        this.attendanceList.l(data);
+        this.attendanceList.postValue(data);
     }
 
     public void setStatusMessage(String data) {
-        this.statusMessage.l(data);
+        this.statusMessage.postValue(data);
     }
 
     public LiveData<List<KeyValueEntity>> getTourSummaries() {

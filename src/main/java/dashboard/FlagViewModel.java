@@ -16,6 +16,6 @@ public class FlagViewModel extends ViewModel {
     }
 
     public void setFlag(Boolean flag) {
-        this.flag.l(flag);
+        this.flag.postValue(flag);
     }
 }

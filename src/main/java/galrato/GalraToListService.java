@@ -22,7 +22,7 @@ import if_.b0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.UiHelper;
 

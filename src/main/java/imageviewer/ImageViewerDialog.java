@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.GlideImageLoader;
 import com.dalveno.seliconPlus.everest.R;

@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -91,7 +91,7 @@ public class InvoiceDueListLoader extends BaseRetrofitService {
             userFilter.setMarketIdList(this.filter.getChamberIds());
         }
         b_2<InvoiceAndDueListByUserResponse> crud =
-                apiClient.b(DueReportApi.class).getInvoiceAndDueListByUser(userFilter);
+                apiClient.b(DueReportApi.class).listInvoiceAndDueByUser(userFilter);
         startProgressDialog();
         setApiName(crud);
         crud.g(

@@ -16,7 +16,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -84,7 +84,7 @@ public class InvoiceDueTotalLoader extends BaseRetrofitService {
             reportFilter.setMarketIdList(this.filter.getChamberIds());
         }
         b_2<InvoiceAndDueReportTotalResponse> crud =
-                apiClient.b(DueReportApi.class).getInvoiceAndDueReportTotal(reportFilter);
+                apiClient.b(DueReportApi.class).getInvoiceAndDueTotalByUser(reportFilter);
         startProgressDialog();
         setApiName(crud);
         crud.g(

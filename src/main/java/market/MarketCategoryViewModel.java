@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.SettingsUtils;
 import app.model.ProductTag;
 import app.model.ShipmentRecord;
@@ -78,6 +78,6 @@ public class MarketCategoryViewModel extends AndroidViewModel {
 
     public void setSelectedCategory(ProductTag selectedCategory) {
         // Posted through the LiveData setter; null clears the selection for observers.
-        this.selectedCategory.l(selectedCategory);
+        this.selectedCategory.postValue(selectedCategory);
     }
 }

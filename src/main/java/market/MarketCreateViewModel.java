@@ -32,10 +32,10 @@ public class MarketCreateViewModel extends AndroidViewModel {
         Context context = application.getApplicationContext();
         readCreatePermission(context);
         // Starts out holding null.
-        markets.o(null);
+        markets.setValue(null);
         // The application must be a DalveNoApplication, or this cast fails.
         repository = MarketRepository
-                .getInstance(((DalveNoApplication) f()).getDatabase());
+                .getInstance(((DalveNoApplication) getApplication()).getDatabase());
     }
 
     private void readCreatePermission(Context context) {
@@ -46,7 +46,7 @@ public class MarketCreateViewModel extends AndroidViewModel {
 
     private void fetchMarkets(Long parentId) {
         LiveData<List<ShipmentRecord>> source = repository.getByParentId(parentId);
-        markets.addSource(source, markets::o);
+        markets.addSource(source, markets::setValue);
     }
 
     public LiveData<List<ShipmentRecord>> getMarkets() {

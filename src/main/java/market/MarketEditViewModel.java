@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.SettingsUtils;
 import app.model.ShipmentRecord;
 
@@ -56,6 +56,6 @@ public class MarketEditViewModel extends AndroidViewModel {
     }
 
     public void setMarketResult(ShipmentRecord market) {
-        this.marketResult.l(market);
+        this.marketResult.postValue(market);
     }
 }

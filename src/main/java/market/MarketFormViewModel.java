@@ -29,11 +29,11 @@ public class MarketFormViewModel extends ViewModel {
   }
 
   public void setSubmitting(Boolean dataLoadStatus) {
-    this.submitting.l(dataLoadStatus);
+    this.submitting.postValue(dataLoadStatus);
   }
 
   public void setLoading(Boolean leafLoadStatus) {
-    loading.l(leafLoadStatus);
+    loading.postValue(leafLoadStatus);
   }
 
   public void setSelection(MarketCriteria selection) {

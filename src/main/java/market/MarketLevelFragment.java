@@ -19,7 +19,7 @@ import app.databinding.PlainContainerBinding;
 import app.helper.UserPrefs;
 import app.model.ShipmentRecord;
 import app.repository.MarketRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /** Fragment for selecting a market through its level hierarchy */
 public class MarketLevelFragment extends Fragment {
@@ -95,13 +95,13 @@ public class MarketLevelFragment extends Fragment {
   }
 
   private void addLevelSpinners() {
-    binding.container.removeAllViews();
+    binding.containerLayout.removeAllViews();
     // Starts at index rank - 1, so a rank of -1 gives a negative index and fails on get.
     for (int i = rank - 1; i < marketLevels.size() - removeBottomLevels; i++) {
       MarketLevelDTO levelDto = marketLevels.get(i);
       View levelView = createLevelView(levelDto, i);
       if (levelView != null) {
-        binding.container.addView(levelView);
+        binding.containerLayout.addView(levelView);
       }
     }
     // Only the user's own level is loaded here; each lower level loads after a selection in the
@@ -285,7 +285,7 @@ public class MarketLevelFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.searchable_market_fragment, container, false);
     binding.setLifecycleOwner(this);
-    return binding.v();
+    return binding.getRoot();
   }
 
   @Override

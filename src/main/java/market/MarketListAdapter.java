@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSummaryBinding2;
 import app.model.ShipmentRecord;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.seliconPlus.everest.R;
@@ -51,7 +51,7 @@ public class MarketListAdapter
     ShipmentRecord item = displayedMarkets.get(position);
     holder.binding.setDetailData(item);
     // Pushes the bindings to the views right away so a recycled row shows the new record.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class MarketListAdapter
      * @param binding binding
      */
     public MarketViewHolder(ItemSummaryBinding2 binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

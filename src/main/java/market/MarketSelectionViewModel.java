@@ -30,6 +30,6 @@ public class MarketSelectionViewModel extends AndroidViewModel {
 
     public void setSelection(MarketCriteria selection) {
         // Updates observers with the new criteria; null is passed through.
-        this.selection.o(selection);
+        this.selection.setValue(selection);
     }
 }

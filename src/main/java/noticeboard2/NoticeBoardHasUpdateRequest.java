@@ -11,11 +11,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -59,20 +59,20 @@ public class NoticeBoardHasUpdateRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 api = ApiClientFactory.getSfaService(context);
-        NoticeBoardApi noticeBoardApi = api.b(NoticeBoardApi.class);
-        b_2<NoticeBoardHasUpdateResponse> request = noticeBoardApi.hasNoticeBoardUpdate();
+        Retrofit api = ApiClientFactory.getSfaService(context);
+        NoticeBoardApi noticeBoardApi = api.create(NoticeBoardApi.class);
+        Call<NoticeBoardHasUpdateResponse> request = noticeBoardApi.hasNoticeBoardUpdate();
         startProgressDialog();
         setApiName(request);
-        request.g(new RetrofitCallback<NoticeBoardHasUpdateResponse>(context) {
+        request.enqueue(new RetrofitCallback<NoticeBoardHasUpdateResponse>(context) {
             @Override
-            public void onResponse(b0_2<NoticeBoardHasUpdateResponse> response) {
+            public void onResponse(Response<NoticeBoardHasUpdateResponse> response) {
                 // The dialog is stopped before handling so a failure in handleResponse does not
                 // leave it open.
                 stopProgressDialog();
                 // A null body makes handleResponse throw, which is caught there and turned into an
                 // ErrorInfo event.
-                NoticeBoardHasUpdateResponse data = response.a();
+                NoticeBoardHasUpdateResponse data = response.body();
                 handleResponse(data);
             }
 

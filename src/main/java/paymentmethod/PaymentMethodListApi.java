@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.PaymentMethodApi;
 import app.helper.ApiClientFactory;
@@ -75,7 +75,7 @@ public class PaymentMethodListApi extends BaseRetrofitService {
         // Only the id, the name and the bank account flag are requested, so other fields in the
         // DTOs stay empty.
         dto.setResponseFields("Id,Name,BankAccountRequired");
-        b_2<PaymentMethodListResponse> call = client.b(PaymentMethodApi.class).getList(dto);
+        b_2<PaymentMethodListResponse> call = client.b(PaymentMethodApi.class).listPaymentMethods(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks.
         startProgressDialog();
         setApiName(call);

@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * verify or reject Ta Da Claim
@@ -73,7 +73,7 @@ public class ApproveDisapprovePelreRa extends BaseRetrofitService {
         final ApproveDisapproveDTO approve = new ApproveDisapproveDTO();
         approve.setId(pelreRaId);
         approve.setIsApproved(isVerification);
-        b_2<BaseApproveResponse> apiCall = apiClient.b(PelreRaApi.class).c(approve);
+        b_2<BaseApproveResponse> apiCall = apiClient.b(PelreRaApi.class).approvePelreRa(approve);
         startProgressDialog();
 
         setApiName(apiCall);

@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Submits a TA/DA claim built from a tour plan and reports the new record id to the listener.
@@ -35,7 +35,7 @@ public class ClaimTaDaByZaltaRoSaver extends BaseRetrofitService {
 
     public void submit(ClaimTaDaByZaltaRoDTO claimTaDa) {
         c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        b_2<BaseAddResponse> apiCall = apiClient.b(PelreRaApi.class).b(claimTaDa);
+        b_2<BaseAddResponse> apiCall = apiClient.b(PelreRaApi.class).claimTaDaByZaltaRo(claimTaDa);
         startProgressDialog();
 
         // The API name is set before enqueueing so that MissingDataException messages can name the

@@ -23,7 +23,7 @@ import if_.d_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Retrieve the daily TA DA Claims
@@ -68,7 +68,7 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
     public void load(SearchCriteriaDTO searchParameter) {
 
         c0_2 apiClient = ApiClientFactory.getDefaultService(context);
-        b_2<DailyPelreRaListResponse> apiCall = apiClient.b(DailyPelreRaApi.class).a(searchParameter);
+        b_2<DailyPelreRaListResponse> apiCall = apiClient.b(DailyPelreRaApi.class).listDailyTaDaClaims(searchParameter);
         startProgressDialog();
         apiCall.g(new d_2<DailyPelreRaListResponse>() {
             @Override

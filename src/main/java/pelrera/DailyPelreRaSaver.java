@@ -19,7 +19,7 @@ import if_.b_2;
 import if_.c0_2;
 import if_.d_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import exception.SaveFailedException;
 
 /**
@@ -61,7 +61,7 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
 
     protected void submit(final DailyPelreRaDTO dailyPelreRa) {
         c0_2 apiClient = ApiClientFactory.getDefaultService(context);
-        b_2<BaseAddResponse> apiCall = apiClient.b(DailyPelreRaApi.class).b(dailyPelreRa);
+        b_2<BaseAddResponse> apiCall = apiClient.b(DailyPelreRaApi.class).manageDailyPelreRa(dailyPelreRa);
         startProgressDialog();
         apiCall.g(new d_2<BaseAddResponse>() {
             @Override

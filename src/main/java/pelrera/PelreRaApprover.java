@@ -2,7 +2,7 @@ package pelrera;
 
 import android.content.Context;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.DailyPelreRaDTO;

@@ -28,7 +28,7 @@ import if_.c0_2;
 import java.util.Collections;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Paged loader for TA/DA claims; listType and the optional filter shape the search.
@@ -90,7 +90,7 @@ public class PelreRaListLoader extends BaseRetrofitService {
         }
         searchParameter.setResponseFields(responseFields);
 
-        b_2<PelreRaListResponse> apiCall = apiClient.b(PelreRaApi.class).a(searchParameter);
+        b_2<PelreRaListResponse> apiCall = apiClient.b(PelreRaApi.class).listTaDaClaims(searchParameter);
         startProgressDialog();
         setApiName(apiCall);
         apiCall.g(new RetrofitCallback<PelreRaListResponse>(context) {

@@ -23,7 +23,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one page of active product brands; further pages are requested through requestNextPage

@@ -25,7 +25,7 @@ import app.repository.DoctorRepository;
 import app.repository.InstituteDepartmentRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.DalveNoApplication;

@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 import if_.b0_2;
 import if_.b_2;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.PaymentApi;

@@ -17,13 +17,13 @@ import app.api.UserRoleApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Issues the active user-role list request and hands the result, or an ErrorInfo on any failure,
@@ -52,7 +52,7 @@ public class UserRoleListRequest extends BaseRetrofitService {
         // Limits the server response to these fields; any field read from the returned roles must
         // be listed here.
         criteria.setResponseFields("Id,Name,UserType,Rank,SalesTeam,RxTeam,DcrTeam");
-        ApiCall<UserRoleListResponse> call = service.create(UserRoleApi.class).getUserRoleList(criteria);
+        ApiCall<UserRoleListResponse> call = service.create(UserRoleApi.class).listUserRoles(criteria);
         // The dialog is started before enqueue and stopped first in both callbacks, so it never
         // stays open after a reply or failure.
         startProgressDialog();

@@ -17,13 +17,13 @@ import app.api.UserRoleApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches the active roles usable for visit-with, delivering either the list or an ErrorInfo to
@@ -51,7 +51,7 @@ public class UserRoleVisitListRequest extends BaseRetrofitService {
         criteria.setActive(true);
         // Only id and name are requested, so other fields of the returned roles are not filled.
         criteria.setResponseFields("Id,Name");
-        ApiCall<UserRoleVisitWithListResponse> call = service.create(UserRoleApi.class).getUserRoleVisitWithList(criteria);
+        ApiCall<UserRoleVisitWithListResponse> call = service.create(UserRoleApi.class).listUserRolesWithVisits(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<UserRoleVisitWithListResponse>(context) {

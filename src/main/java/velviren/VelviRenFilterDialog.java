@@ -24,7 +24,7 @@ import app.model.SalesRecord;
 import app.model.ShipmentRecord;
 import app.model3.EntityRef;
 import app.picker.MultiSelectDialogFragment;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.ui.market.MarketLevelFragment;
 import com.dalveno.seliconPlus.everest.R;

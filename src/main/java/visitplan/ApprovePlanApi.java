@@ -16,7 +16,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.DoctorVisitPlanApi;
 import app.helper.ApiClientFactory;
@@ -73,7 +73,7 @@ public class ApprovePlanApi extends BaseRetrofitService {
         // carries only a success flag.
         this.approved = approve;
         c0_2 client = ApiClientFactory.getSfaService(context);
-        b_2<BaseApproveResponse> call = client.b(DoctorVisitPlanApi.class).approve(dto);
+        b_2<BaseApproveResponse> call = client.b(DoctorVisitPlanApi.class).approveDoctorVisitPlan(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks,
         // so every path closes it.
         startProgressDialog();

@@ -20,7 +20,7 @@ import if_.b_2;
 import java.util.Calendar;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.DoctorVisitPlanApi;
 import app.enums.ApprovalStatus;
@@ -155,7 +155,7 @@ public class DoctorVisitPlanListApi extends BaseRetrofitService {
         }
         // Only these fields are requested; a field not named here comes back empty in the DTOs.
         dto.setResponseFields("Id,ScheduleDate,IsVisited,VisitId,Doctor(Id,Name,Code),DoctorDegreeList(Id,Degree(Id,Name)),VisitPlanBrandList(Id,Brand(Id,Name)),VisitPlanProductList(Id,Product(Id,Name,Code,Gift,Sample,PPM),Quantity),IsApproved");
-        b_2<DoctorVisitPlanListResponse> call = client.b(DoctorVisitPlanApi.class).getList(dto);
+        b_2<DoctorVisitPlanListResponse> call = client.b(DoctorVisitPlanApi.class).listDoctorVisitPlans(dto);
         startProgressDialog();
         setApiName(call);
         call.g(new RetrofitCallback<DoctorVisitPlanListResponse>(context) {

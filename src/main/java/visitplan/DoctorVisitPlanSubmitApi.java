@@ -16,7 +16,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.DoctorVisitPlanApi;
 import app.helper.ApiClientFactory;
@@ -68,7 +68,7 @@ public class DoctorVisitPlanSubmitApi extends BaseRetrofitService {
      */
     public void submitPlan(DoctorVisitPlanDTO dto) {
         c0_2 sfaService = ApiClientFactory.getSfaService(context);
-        b_2<BaseSuccessResponse> call = sfaService.b(DoctorVisitPlanApi.class).submit(dto);
+        b_2<BaseSuccessResponse> call = sfaService.b(DoctorVisitPlanApi.class).manageDoctorVisitPlan(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks.
         startProgressDialog();
         setApiName(call);

@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.Calendar;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.SummaryApi;
 import app.helper.ApiClientFactory;
@@ -98,7 +98,7 @@ public class VisitSummaryApi extends BaseRetrofitService {
         dto.setToDate(DateUtils.formatIsoDate(selectedDate));
         // Only these count fields are requested from the summary endpoint.
         dto.setResponseFields("Id,DoctorVisitCount,PrescriptionCount,OrderCount,OrderAmount");
-        b_2<VisitPrescriptionAndOrderCountOfUserSummaryResponse> call = client.b(SummaryApi.class).getSummary(dto);
+        b_2<VisitPrescriptionAndOrderCountOfUserSummaryResponse> call = client.b(SummaryApi.class).getVisitPrescriptionAndOrderCountOfUser(dto);
         startProgressDialog();
         setApiName(call);
         call.g(new RetrofitCallback<VisitPrescriptionAndOrderCountOfUserSummaryResponse>(context) {

@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Submits a new weekend request and reports the id the server assigned.
@@ -73,7 +73,7 @@ public class AddAlriViaTask extends BaseRetrofitService {
             requestDTO = new AlriViaDTO();
         }
         b_2<BaseAddResponse> call;
-        call = weekendApi.addAlriVia(requestDTO);
+        call = weekendApi.requestWeekend(requestDTO);
         this.startProgressDialog();
         this.setApiName(call);
         call.g(new RetrofitCallback<BaseAddResponse>(context) {

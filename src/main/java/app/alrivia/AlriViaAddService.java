@@ -3,7 +3,7 @@ package app.alrivia;
 import android.content.Context;
 
 import app.api.WeekendApi;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.WeekendApi;
 import app.criteria.Note;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
 import app.util.UiHelper;

@@ -23,7 +23,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Same flow as SelfWeekendListTask but calls the detail-list endpoint; it has its own classId, so
@@ -72,7 +72,7 @@ public class SelfWeekendDetailListTask extends BaseRetrofitService {
     public void fetchSelfList(MonthlyWeekendListRequestDto requestDto) {
         c0_2 service = ApiClientFactory.getPBaseService(this.context);
         AlriViaApi weekendApi = service.b(AlriViaApi.class);
-        b_2<SelfWeekendListResponse> call = weekendApi.getSelfWeekendDetailList(requestDto);
+        b_2<SelfWeekendListResponse> call = weekendApi.listWeekendsByUser(requestDto);
         this.startProgressDialog();
         this.setApiName(call);
         call.g(new RetrofitCallback<SelfWeekendListResponse>(

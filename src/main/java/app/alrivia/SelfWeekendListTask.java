@@ -23,7 +23,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches the caller's own weekend list from a request DTO that the caller builds in full.
@@ -71,7 +71,7 @@ public class SelfWeekendListTask extends BaseRetrofitService {
     public void fetchSelfList(MonthlyWeekendListRequestDto requestDto) {
         c0_2 service = ApiClientFactory.getPBaseService(this.context);
         AlriViaApi weekendApi = service.b(AlriViaApi.class);
-        b_2<SelfWeekendListResponse> call = weekendApi.getSelfWeekendList(requestDto);
+        b_2<SelfWeekendListResponse> call = weekendApi.listSelfWeekends(requestDto);
         this.startProgressDialog();
         this.setApiName(call);
         call.g(new RetrofitCallback<SelfWeekendListResponse>(

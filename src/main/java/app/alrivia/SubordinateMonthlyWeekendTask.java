@@ -24,7 +24,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches the subordinate monthly weekend list and reports to the listener with this class's
@@ -86,7 +86,7 @@ public class SubordinateMonthlyWeekendTask extends BaseRetrofitService {
             requestDTO.setYear(yearMonth.getYear());
             requestDTO.setMonth(yearMonth.getMonth());
         }
-        b_2<MonthlyWeekendSubordinateListResponse> call = weekendApi.getSubordinateMonthlyWeekendList(requestDTO);
+        b_2<MonthlyWeekendSubordinateListResponse> call = weekendApi.listSubordinateWeekends(requestDTO);
         // Both callbacks stop this dialog, so each fetch must run through one of them.
         this.startProgressDialog();
         this.setApiName(call);

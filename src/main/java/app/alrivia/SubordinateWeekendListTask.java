@@ -24,7 +24,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Wraps one request for the subordinate weekend list and reports to the listener with this class's
@@ -89,7 +89,7 @@ public class SubordinateWeekendListTask extends BaseRetrofitService {
             requestDTO.setMonth(yearMonth.getMonth());
         }
         b_2<MonthlyWeekendSubordinateListResponse> call;
-        call = weekendApi.getSubordinateWeekendList(requestDTO);
+        call = weekendApi.listSubordinateWeekendRequests(requestDTO);
         // Started before the call is queued; onFailure and onResponse each stop it.
         this.startProgressDialog();
         this.setApiName(call);

@@ -24,7 +24,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Wraps one request for a user's monthly weekend list and reports the outcome to the listener as a
@@ -93,7 +93,7 @@ public class UserMonthlyWeekendTask extends BaseRetrofitService {
             requestDTO.setMonth(yearMonth.getMonth());
         }
         b_2<WeekendMonthlyRequestListResponse> call;
-        call = weekendApi.getMonthlyAlriViaList(requestDTO);
+        call = weekendApi.listWeekendRequestsByUser(requestDTO);
         // The progress dialog is started before the call is queued, so both callbacks must stop
         // it.
         this.startProgressDialog();

@@ -1,6 +1,7 @@
 package app.api;
 
 import com.dalveno.generic.dto.dms.InvoiceSearchCriteria;
+import com.dalveno.generic.response.InvoiceDetailsForSalesReturnResponse;
 import com.dalveno.generic.response.InvoiceDetailsResponse;
 import com.dalveno.generic.response.InvoiceListResponse;
 import retrofit2.Call;
@@ -40,5 +41,10 @@ public interface InvoiceApi {
     @POST("api/v1/invoice/listForPaymentDuringDelivery")
     Call<InvoiceListResponse> listForPaymentDuringDelivery(
             @Body InvoiceSearchCriteria invoiceSearchCriteria
+    );
+
+    @GET("api/v1/invoice/{id}/for-sales-return")
+    Call<InvoiceDetailsForSalesReturnResponse> getInvoiceDetailsForSalesReturn(
+            @Path(value = "id", encoded = true) Long id
     );
 }

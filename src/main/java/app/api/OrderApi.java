@@ -3,10 +3,14 @@ package app.api;
 import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.OrderDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.dto.alphaOrder.AlphaOrderListRequest;
+import com.dalveno.generic.dto.alphaOrder.WaitingForApprovalListRequestDTO;
 import com.dalveno.generic.dto.dms.ApproveRequest;
 import com.dalveno.generic.dto.dms.OrderPreviewRequest;
 import com.dalveno.generic.dto.dms.OrderRequest;
 import com.dalveno.generic.dto.dms.OrderSummaryRequestDto;
+import com.dalveno.generic.response.AlphaOrderListResponse;
+import com.dalveno.generic.response.AlphaOrderPreviewResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
 import com.dalveno.generic.response.BaseMicroServiceAddResponse;
 import com.dalveno.generic.response.BaseMicroServiceApproveResponse;
@@ -17,6 +21,7 @@ import com.dalveno.generic.response.OrderDetailsResponse;
 import com.dalveno.generic.response.OrderListResponse;
 import com.dalveno.generic.response.OrderSummaryByChemistResponse;
 import com.dalveno.generic.response.OrderSummaryByProductResponse;
+import com.dalveno.generic.response.WaitingForApprovalListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -98,5 +103,15 @@ public interface OrderApi {
 	 */
 	@POST("api/v1/order/summary/order-summary-by-chemist")
 	public Call<DmsOrderSummaryResponse> getOrderSummaryByChemist(@Body OrderSummaryRequestDto data);
+
+	@POST("api/v1/order/alpha/list")
+	public Call<AlphaOrderListResponse> getAlphaOrderList(@Body AlphaOrderListRequest request);
+
+	@POST("api/v1/order/alpha/preview")
+	public Call<AlphaOrderPreviewResponse> getAlphaOrderPreview(@Body OrderPreviewRequest request);
+
+	@POST("api/v1/order/list/waiting-for-approval")
+	public Call<WaitingForApprovalListResponse> getWaitingForApprovalList(
+            @Body WaitingForApprovalListRequestDTO request);
 	
 }

@@ -26,7 +26,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
@@ -65,7 +65,7 @@ public class AppLogAddRequest extends BaseRetrofitService {
         appLog.setDeviceName(deviceName);
         appLog.setLogs(AppLogMapper.toModels(logEntries));
         b_2<AppLogAddSuccessResponse> call = apiService.b(
-                AppLogApi.class).a(appLog);
+                AppLogApi.class).addAppLog(appLog);
         setApiName(call);
         call.g(new RetrofitCallback<AppLogAddSuccessResponse>(context) {
             @Override

@@ -16,11 +16,11 @@ import app.api.AttendanceApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.network.ApiCall;
-import app.network.ApiClient;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Posts one attendance record and reports the new record's id to the listener, or an ErrorInfo on

@@ -12,11 +12,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.AttendanceApi;
 import app.helper.ApiClientFactory;

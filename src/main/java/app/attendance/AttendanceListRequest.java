@@ -15,15 +15,15 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.model.ShipmentRecord;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.AttendanceApi;
 import app.helper.ApiClientFactory;

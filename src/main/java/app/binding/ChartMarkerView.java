@@ -5,13 +5,16 @@ import android.widget.TextView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import pc.c_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import uc.e_2;
-import uc.i_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /** Marker view for chart */
-public class ChartMarkerView extends mc.h_2 {
+public class ChartMarkerView extends MarkerView {
 
   private TextView contentText;
 
@@ -27,23 +30,23 @@ public class ChartMarkerView extends mc.h_2 {
   }
 
   @Override
-  public void a(nc.k_2 e, c_2 highlight) {
-    // Entries of this type show the value from h(); every other entry falls back to c(), formatted
+  public void refreshContent(Entry e, Highlight highlight) {
+    // Candle entries show their high value; every other entry falls back to its y value, formatted
     // with 0 decimals.
-    if (e instanceof nc.h_2) {
-      nc.h_2 specificEntry = (nc.h_2) e;
-      contentText.setText("" + i_2.h(specificEntry.h(), 0, true));
+    if (e instanceof CandleEntry) {
+      CandleEntry specificEntry = (CandleEntry) e;
+      contentText.setText("" + Utils.formatNumber(specificEntry.getHigh(), 0, true));
     } else {
-      contentText.setText("" + i_2.h(e.c(), 0, true));
+      contentText.setText("" + Utils.formatNumber(e.getY(), 0, true));
     }
 
-    super.a(e, highlight);
+    super.refreshContent(e, highlight);
   }
 
   @Override
-  public e_2 getOffset() {
+  public MPPointF getOffset() {
     // Centres the marker horizontally over the point and puts it just above; for a 100x40 view the
     // offset is (-50, -40).
-    return new e_2(-(getWidth() / 2), -getHeight());
+    return new MPPointF(-(getWidth() / 2), -getHeight());
   }
 }

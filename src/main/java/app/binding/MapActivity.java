@@ -38,7 +38,7 @@ public abstract class MapActivity extends ToolbarActivity implements OnMapReadyC
     super.initToolbar();
     // Map loading starts as soon as the toolbar is set up; onMapReady later stores the map and
     // calls onMapLoaded.
-    mapFragment = (SupportMapFragment) v().g0(R.id.map);
+    mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     mapFragment.getMapAsync(this);
   }
 

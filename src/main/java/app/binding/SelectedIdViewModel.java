@@ -1,17 +1,17 @@
 package app.binding;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /** User selection */
-public class SelectedIdViewModel extends k0_2 {
+public class SelectedIdViewModel extends ViewModel {
 
-  private final u_2<Long> selectedId = new u_2<>();
+  private final MutableLiveData<Long> selectedId = new MutableLiveData<>();
 
   public void setSelectedId(Long item) {
     // Publishes the chosen id to observers; null is passed through unchanged.
-    selectedId.l(item);
+    selectedId.postValue(item);
   }
 
   public LiveData<Long> getSelectedId() {

@@ -29,7 +29,7 @@ import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Collection;
 
-import s0.c_2;
+import androidx.core.text.HtmlCompat;
 
 import app.enums.ApprovalStatus;
 
@@ -288,7 +288,7 @@ public class TextViewBinder {
     if (CommonUtils.isEmpty(html)) {
       text = UiHelper.textOrDummy(view.getContext(), html);
     } else {
-      text = c_2.a(html, 0);
+      text = HtmlCompat.fromHtml(html, 0);
     }
     view.setText(text);
   }

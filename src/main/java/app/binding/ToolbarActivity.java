@@ -15,10 +15,10 @@ public abstract class ToolbarActivity extends DalveNoBaseActivity {
    * leaves it null and this does nothing.
    */
   private void enableHomeButton() {
-    androidx.appcompat.app.a_2 actionBar = F();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.t(true);
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
   }
 

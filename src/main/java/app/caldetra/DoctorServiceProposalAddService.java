@@ -19,7 +19,7 @@ import com.dalveno.seliconPlus.everest.R;
 import if_.b0_2;
 import if_.b_2;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 public class DoctorServiceProposalAddService extends BaseRetrofitService {
   /**

@@ -14,7 +14,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.api.CampaignApi;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import retrofit2.Call;
 import retrofit2.Response;

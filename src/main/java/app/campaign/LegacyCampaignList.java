@@ -12,7 +12,7 @@ import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import api.LegacyCampaignApi;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import retrofit2.Call;
 import retrofit2.Callback;

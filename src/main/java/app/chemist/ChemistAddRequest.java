@@ -16,11 +16,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import rest.ApiCall;
-import rest.ApiResponse;
-import rest.RestClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class ChemistAddRequest extends BaseRetrofitService {
   /**

@@ -17,7 +17,7 @@ import if_.b_2;
 import if_.c0_2;
 
 import app.api.ChemistApi;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 

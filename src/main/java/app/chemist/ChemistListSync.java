@@ -22,8 +22,8 @@ import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;

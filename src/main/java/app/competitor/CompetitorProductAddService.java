@@ -19,7 +19,7 @@ import app.util.UiHelper;
 import if_.b0_2;
 import if_.b_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends a new competitor product to the server and reports the new id to the listener. All results

@@ -19,7 +19,7 @@ import app.util.UiHelper;
 import if_.b0_2;
 import if_.b_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 // To download single competitor product details from the server
 public class CompetitorProductDetailsService extends BaseRetrofitService {

@@ -3,7 +3,7 @@ package app.concurrent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.executor.DelegatingExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public class DefaultTaskExecutor implements TaskExecutor {
 
-    private final DelegatingExecutor backgroundExecutor;
+    private final SerialExecutor backgroundExecutor;
     /**
      * Bound to the main looper when this object is constructed, whatever thread builds it.
      */
@@ -33,7 +33,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
      */
     public DefaultTaskExecutor(Executor executor) {
         // All background work goes through this wrapper around the given executor.
-        backgroundExecutor = new DelegatingExecutor(executor);
+        backgroundExecutor = new SerialExecutor(executor);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
     }
 
     @Override
-    public DelegatingExecutor getBackgroundExecutor() {
+    public SerialExecutor getBackgroundExecutor() {
         return backgroundExecutor;
     }
 

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.executor.DelegatingExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -26,5 +26,5 @@ public interface TaskExecutor {
      * Returns the executor behind executeOnBackground, for callers that submit work to it
      * directly.
      */
-    DelegatingExecutor getBackgroundExecutor();
+    SerialExecutor getBackgroundExecutor();
 }

@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
 import app.api.CustomerReturnApi;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**
@@ -88,7 +88,7 @@ public class CustomerReturnApprover extends BaseRetrofitService {
         // Must be stored before enqueue, because the response handler reads it later.
         this.isApproved = isApproved;
 
-        Retrofit apiClient = ApiClientFactory.getClient(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         CustomerReturnApi customerReturnApi = apiClient.create(CustomerReturnApi.class);
 
         Call<BaseApproveResponse> apiCall = customerReturnApi.approveCustomerReturn(customerReturn);

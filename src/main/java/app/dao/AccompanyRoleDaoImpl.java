@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.AccompanyDTO;
 
@@ -14,49 +14,49 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for accompany_with_user_roles, with the same row-id, id and name layout as tour_types.
  */
 public final class AccompanyRoleDaoImpl extends BrandDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<AccompanyDTO> __insertionAdapterOfAccompanyDTO;
+  private final EntityInsertionAdapter<AccompanyDTO> __insertionAdapterOfAccompanyDTO;
 
-  private final q_2 __deleteAdapterOfAccompanyDTO;
+  private final SharedSQLiteStatement __deleteAdapterOfAccompanyDTO;
 
-  public AccompanyRoleDaoImpl(final j_2 __db) {
+  public AccompanyRoleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAccompanyDTO = new c_2<AccompanyDTO>(__db) {
+    this.__insertionAdapterOfAccompanyDTO = new EntityInsertionAdapter<AccompanyDTO>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `accompany_with_user_roles` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final AccompanyDTO value) {
-        if (value.c() == null) {
-          statement.c0(1);
+      public void bind(final SupportSQLiteStatement statement, final AccompanyDTO value) {
+        if (value.getLocalId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.c());
+          statement.bindLong(1, value.getLocalId());
         }
-        if (value.a() == null) {
-          statement.c0(2);
+        if (value.getId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.a());
+          statement.bindLong(2, value.getId());
         }
-        if (value.b() == null) {
-          statement.c0(3);
+        if (value.getName() == null) {
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.b());
+          statement.bindString(3, value.getName());
         }
       }
     };
-    this.__deleteAdapterOfAccompanyDTO = new q_2(__db) {
+    this.__deleteAdapterOfAccompanyDTO = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row; the table is treated as one replaceable snapshot.
         return "DELETE FROM accompany_with_user_roles";
       }
@@ -66,27 +66,27 @@ public final class AccompanyRoleDaoImpl extends BrandDao {
   @Override
   public void insert(final List<AccompanyDTO> items) {
     // An empty list still runs a transaction that commits no rows.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAccompanyDTO.h(items);
-      __db.u();
+      __insertionAdapterOfAccompanyDTO.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAdapterOfAccompanyDTO.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAdapterOfAccompanyDTO.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAdapterOfAccompanyDTO.f(_stmt);
+      __db.endTransaction();
+      __deleteAdapterOfAccompanyDTO.release(_stmt);
     }
   }
 
@@ -94,28 +94,28 @@ public final class AccompanyRoleDaoImpl extends BrandDao {
   public void replaceAll(final List<AccompanyDTO> items) {
     // Wrapping the inherited delete-then-insert keeps the table from being seen empty partway
     // through and rolls it back on failure.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<AccompanyDTO>> getAll() {
     final String _sql = "SELECT `accompany_with_user_roles`.`__id` AS `__id`, `accompany_with_user_roles`.`id` AS `id`, `accompany_with_user_roles`.`name` AS `name` FROM accompany_with_user_roles";
-    final m _statement = m.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs whenever accompany_with_user_roles changes and emits the full list.
-    return __db.i().d(new String[]{"accompany_with_user_roles"}, false, new Callable<List<AccompanyDTO>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"accompany_with_user_roles"}, false, new Callable<List<AccompanyDTO>>() {
       @Override
       public List<AccompanyDTO> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<AccompanyDTO> _result = new ArrayList<AccompanyDTO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AccompanyDTO _item;
@@ -126,17 +126,17 @@ public final class AccompanyRoleDaoImpl extends BrandDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.f(_tmpRowId);
+            _item.setLocalId(_tmpRowId);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.d(_tmpId);
+            _item.setId(_tmpId);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.e(_tmpName);
+            _item.setName(_tmpName);
             _result.add(_item);
           }
           return _result;

@@ -39,10 +39,10 @@ public final class AllowedPromotionTypeDao extends TypeCountDao {
             public void bind(SupportSQLiteStatement stmt, AllowedPromotionType value) {
                 // A null row id binds NULL, which lets SQLite pick the key. A non-null id replaces
                 // the existing row with that key.
-                if (value.getRowId() == null) {
+                if (value.getLocalId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.getRowId());
+                    stmt.bindLong(1, value.getLocalId());
                 }
                 if (value.getId() == null) {
                     stmt.bindNull(2);

@@ -107,7 +107,7 @@ public final class AppLogDaoImpl extends LogEntryDao {
 
   // Deletes entries logged before the given time and returns how many were deleted.
   @Override
-  public int countSince(final long time) {
+  public int count(final long time) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlder.acquire();
     int _argIndex = 1;

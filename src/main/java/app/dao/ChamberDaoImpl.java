@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the `chambers` table; every write runs in its own transaction, and reads are
@@ -42,85 +42,85 @@ public final class ChamberDaoImpl extends TaskDao {
       }
 
       @Override
-      public void bind(f_2 statement, Chamber value) {
+      public void bind(SupportSQLiteStatement statement, Chamber value) {
         if (value.getLocalId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getLocalId());
+          statement.bindLong(1, value.getLocalId());
         }
 
         if (value.getId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getId());
+          statement.bindLong(2, value.getId());
         }
 
         if (value.getDoctorId() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, value.getDoctorId());
+          statement.bindLong(3, value.getDoctorId());
         }
 
         if (value.getChamberTypeId() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getChamberTypeId());
+          statement.bindLong(4, value.getChamberTypeId());
         }
 
         if (value.getChamberTypeName() == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getChamberTypeName());
+          statement.bindString(5, value.getChamberTypeName());
         }
 
         if (value.getName() == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getName());
+          statement.bindString(6, value.getName());
         }
 
         if (value.getAddress() == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getAddress());
+          statement.bindString(7, value.getAddress());
         }
 
         if (value.getPhone() == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getPhone());
+          statement.bindString(8, value.getPhone());
         }
 
         if (value.getPracticeDayCount() == null) {
-          statement.c0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, value.getPracticeDayCount());
+          statement.bindLong(9, value.getPracticeDayCount());
         }
 
         if (value.getRemarks() == null) {
-          statement.c0(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, value.getRemarks());
+          statement.bindString(10, value.getRemarks());
         }
 
         if (value.getLatitude() == null) {
           // Latitude and longitude are bound as floating-point values, unlike the integer ids and
           // the text fields.
-          statement.c0(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, value.getLatitude());
+          statement.bindDouble(11, value.getLatitude());
         }
 
         if (value.getLongitude() == null) {
-          statement.c0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, value.getLongitude());
+          statement.bindDouble(12, value.getLongitude());
         }
 
         if (value.getImage() == null) {
-          statement.c0(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getImage());
+          statement.bindString(13, value.getImage());
         }
       }
     };
@@ -147,15 +147,15 @@ public final class ChamberDaoImpl extends TaskDao {
     database.assertNotSuspendingTransaction();
     // The shared statement is reused across calls; it must be released in finally so a failed
     // delete does not leave it held.
-    final f_2 stmt = deleteByDoctorIdStatement.acquire();
+    final SupportSQLiteStatement stmt = deleteByDoctorIdStatement.acquire();
     if (doctorId == null) {
-      stmt.c0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.E(1, doctorId);
+      stmt.bindLong(1, doctorId);
     }
     database.beginTransaction();
     try {
-      stmt.p();
+      stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -166,10 +166,10 @@ public final class ChamberDaoImpl extends TaskDao {
   @Override
   public void clear() {
     database.assertNotSuspendingTransaction();
-    final f_2 stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
-      stmt.p();
+      stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -191,29 +191,29 @@ public final class ChamberDaoImpl extends TaskDao {
   @Override
   public void deleteByIds(final List<Long> list) {
     database.assertNotSuspendingTransaction();
-    StringBuilder stringBuilder = n1.e_2.b();
+    StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     stringBuilder.append("DELETE FROM chambers WHERE doctorId IN(");
     final int _inputSize = list.size();
     // Appends one `?` placeholder per list element, so a list of 3 yields `IN(?,?,?)`. An empty
     // list produces `IN()`, and a null element binds NULL, which never matches.
-    n1.e_2.a(stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _inputSize);
     stringBuilder.append(")");
     final String _sql = stringBuilder.toString();
     // The statement is compiled fresh on each call because the placeholder count varies with the
     // list size.
-    final f_2 _stmt = database.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : list) {
       if (_item == null) {
-        _stmt.c0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.E(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     database.beginTransaction();
     try {
-      _stmt.p();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -225,29 +225,29 @@ public final class ChamberDaoImpl extends TaskDao {
     final String _sql = "SELECT `chambers`.`__id` AS `__id`, `chambers`.`id` AS `id`, `chambers`.`doctorId` AS `doctorId`, `chambers`.`chamberTypeId` AS `chamberTypeId`, `chambers`.`chamberTypeName` AS `chamberTypeName`, `chambers`.`name` AS `name`, `chambers`.`address` AS `address`, `chambers`.`phone` AS `phone`, `chambers`.`practiceDayCount` AS `practiceDayCount`, `chambers`.`remarks` AS `remarks`, `chambers`.`latitude` AS `latitude`, `chambers`.`longitude` AS `longitude`, `chambers`.`image` AS `image` FROM chambers WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, id);
+      _statement.bindLong(1, id);
     }
     // The query is re-run on any write to `chambers`, even writes that do not touch this row.
     return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<Chamber>() {
       @Override
       public Chamber call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfDoctorId = n1.b_2.c(_cursor, "doctorId");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "phone");
-          final int _cursorIndexOfPracticeDayCount = n1.b_2.c(_cursor, "practiceDayCount");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfLatitude = n1.b_2.c(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = n1.b_2.c(_cursor, "longitude");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
+          final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDoctorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorId");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfPracticeDayCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "practiceDayCount");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final Chamber _result;
           // Only the first row is used; if several rows share the id, the rest are ignored.
           if(_cursor.moveToFirst()) {
@@ -330,28 +330,28 @@ public final class ChamberDaoImpl extends TaskDao {
     final String _sql = "SELECT `chambers`.`__id` AS `__id`, `chambers`.`id` AS `id`, `chambers`.`doctorId` AS `doctorId`, `chambers`.`chamberTypeId` AS `chamberTypeId`, `chambers`.`chamberTypeName` AS `chamberTypeName`, `chambers`.`name` AS `name`, `chambers`.`address` AS `address`, `chambers`.`phone` AS `phone`, `chambers`.`practiceDayCount` AS `practiceDayCount`, `chambers`.`remarks` AS `remarks`, `chambers`.`latitude` AS `latitude`, `chambers`.`longitude` AS `longitude`, `chambers`.`image` AS `image` FROM chambers WHERE doctorId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (doctorId == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, doctorId);
+      _statement.bindLong(1, doctorId);
     }
     return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<List<Chamber>>() {
       @Override
       public List<Chamber> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfDoctorId = n1.b_2.c(_cursor, "doctorId");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "phone");
-          final int _cursorIndexOfPracticeDayCount = n1.b_2.c(_cursor, "practiceDayCount");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfLatitude = n1.b_2.c(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = n1.b_2.c(_cursor, "longitude");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
+          final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDoctorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorId");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfPracticeDayCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "practiceDayCount");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           // The initial capacity comes from the row count, so the list does not grow while it is
           // filled.
           final List<Chamber> _result = new ArrayList<Chamber>(_cursor.getCount());
@@ -433,14 +433,14 @@ public final class ChamberDaoImpl extends TaskDao {
     final String _sql = "SELECT COUNT(*) FROM chambers WHERE doctorId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (doctorId == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, doctorId);
+      _statement.bindLong(1, doctorId);
     }
     return database.getInvalidationTracker().createLiveData(new String[]{"chambers"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -39,10 +39,10 @@ public final class ChamberTypeDaoImpl extends ClearableListDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChamberType value) {
         // Null fields become SQL NULL, so bind indexes do not shift.
-        if (value.getRowId() == null) {
+        if (value.getLocalId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getRowId());
+          stmt.bindLong(1, value.getLocalId());
         }
         if (value.getId() == null) {
           stmt.bindNull(2);
@@ -117,7 +117,7 @@ public final class ChamberTypeDaoImpl extends ClearableListDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.setRowId(_tmpRowId);
+            _item.setLocalId(_tmpRowId);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;

@@ -514,7 +514,7 @@ public final class ChemistDaoImpl extends ChemistDao {
             _result.setEndTime(cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : cursor.getLong(_cursorIndexOfChemistProductPriceListId));
         }
         if (_cursorIndexOfChemistImage != -1) {
-            _result.setImagePath(cursor.getString(_cursorIndexOfChemistImage));
+            _result.setSuffix(cursor.getString(_cursorIndexOfChemistImage));
         }
         if (_cursorIndexOfChemistBalance != -1) {
             _result.setPrice(cursor.isNull(_cursorIndexOfChemistBalance) ? null : cursor.getDouble(_cursorIndexOfChemistBalance));
@@ -541,13 +541,13 @@ public final class ChemistDaoImpl extends ChemistDao {
             _result.setCreatedAt(cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : cursor.getLong(_cursorIndexOfChemistTorbeViaId));
         }
         if (_cursorIndexOfChemistLantaTorId != -1) {
-            _result.setLantaTorId(cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : cursor.getLong(_cursorIndexOfChemistLantaTorId));
+            _result.setUpdatedAt(cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : cursor.getLong(_cursorIndexOfChemistLantaTorId));
         }
         if (_cursorIndexOfChemistLantaTorName != -1) {
             _result.setNote(cursor.getString(_cursorIndexOfChemistLantaTorName));
         }
         if (_cursorIndexOfChemistMarketList != -1) {
-            _result.setMarketList(cursor.getString(_cursorIndexOfChemistMarketList));
+            _result.setCode(cursor.getString(_cursorIndexOfChemistMarketList));
         }
         if (_cursorIndexOfChemistMarketIdList != -1) {
             _result.setStatus(cursor.getString(_cursorIndexOfChemistMarketIdList));
@@ -699,7 +699,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result.setStartTime(_cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : _cursor.getLong(_cursorIndexOfChemistValneTroId));
                         _result.setPrefix(_cursor.getString(_cursorIndexOfChemistValneTroName));
                         _result.setEndTime(_cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : _cursor.getLong(_cursorIndexOfChemistProductPriceListId));
-                        _result.setImagePath(_cursor.getString(_cursorIndexOfChemistImage));
+                        _result.setSuffix(_cursor.getString(_cursorIndexOfChemistImage));
                         _result.setPrice(_cursor.isNull(_cursorIndexOfChemistBalance) ? null : _cursor.getDouble(_cursorIndexOfChemistBalance));
                         _result.setDiscount(_cursor.isNull(_cursorIndexOfChemistCreditLimit) ? null : _cursor.getDouble(_cursorIndexOfChemistCreditLimit));
                         _result.setTimezone(_cursor.getString(_cursorIndexOfChemistDivision));
@@ -708,9 +708,9 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result.setPath(_cursor.getString(_cursorIndexOfChemistUnion));
                         _result.setTitle(_cursor.getString(_cursorIndexOfChemistSubSegmentList));
                         _result.setCreatedAt(_cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : _cursor.getLong(_cursorIndexOfChemistTorbeViaId));
-                        _result.setLantaTorId(_cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId));
+                        _result.setUpdatedAt(_cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId));
                         _result.setNote(_cursor.getString(_cursorIndexOfChemistLantaTorName));
-                        _result.setMarketList(_cursor.getString(_cursorIndexOfChemistMarketList));
+                        _result.setCode(_cursor.getString(_cursorIndexOfChemistMarketList));
                         _result.setStatus(_cursor.getString(_cursorIndexOfChemistMarketIdList));
                         final Integer _tmp;
                         _tmp = _cursor.isNull(_cursorIndexOfChemistIsApproved) ? null : _cursor.getInt(_cursorIndexOfChemistIsApproved);
@@ -837,7 +837,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setEndTime(_tmp_14);
                         final String _tmp_15;
                         _tmp_15 = _cursor.getString(_cursorIndexOfChemistImage);
-                        _item.setImagePath(_tmp_15);
+                        _item.setSuffix(_tmp_15);
                         final Double _tmp_16;
                         _tmp_16 = _cursor.isNull(_cursorIndexOfChemistBalance) ? null : _cursor.getDouble(_cursorIndexOfChemistBalance);
                         _item.setPrice(_tmp_16);
@@ -864,13 +864,13 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
                         _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
-                        _item.setLantaTorId(_tmp_24);
+                        _item.setUpdatedAt(_tmp_24);
                         final String _tmp_25;
                         _tmp_25 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
                         _item.setNote(_tmp_25);
                         final String _tmp_26;
                         _tmp_26 = _cursor.getString(_cursorIndexOfChemistMarketList);
-                        _item.setMarketList(_tmp_26);
+                        _item.setCode(_tmp_26);
                         final String _tmp_27;
                         _tmp_27 = _cursor.getString(_cursorIndexOfChemistMarketIdList);
                         _item.setStatus(_tmp_27);
@@ -909,7 +909,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
 
     @Override
-    public LiveData<List<OrderRecord>> rawQuery(final SupportSQLiteQuery query) {
+    public LiveData<List<OrderRecord>> getByQuery(final SupportSQLiteQuery query) {
         // The true flag makes the callable run inside a transaction, which is why begin and end
         // transaction appear below.
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, true, new Callable<List<OrderRecord>>() {
@@ -1037,7 +1037,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setEndTime(_tmp_14);
                         final String _tmp_15;
                         _tmp_15 = _cursor.getString(_cursorIndexOfChemistImage);
-                        _item.setImagePath(_tmp_15);
+                        _item.setSuffix(_tmp_15);
                         final Double _tmp_16;
                         _tmp_16 = _cursor.isNull(_cursorIndexOfChemistBalance) ? null : _cursor.getDouble(_cursorIndexOfChemistBalance);
                         _item.setPrice(_tmp_16);
@@ -1064,13 +1064,13 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
                         _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
-                        _item.setLantaTorId(_tmp_24);
+                        _item.setUpdatedAt(_tmp_24);
                         final String _tmp_25;
                         _tmp_25 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
                         _item.setNote(_tmp_25);
                         final String _tmp_26;
                         _tmp_26 = _cursor.getString(_cursorIndexOfChemistMarketList);
-                        _item.setMarketList(_tmp_26);
+                        _item.setCode(_tmp_26);
                         final String _tmp_27;
                         _tmp_27 = _cursor.getString(_cursorIndexOfChemistMarketIdList);
                         _item.setStatus(_tmp_27);
@@ -1245,7 +1245,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setEndTime(_tmp_17);
                         final String _tmp_18;
                         _tmp_18 = _cursor.getString(_cursorIndexOfChemistImage);
-                        _item.setImagePath(_tmp_18);
+                        _item.setSuffix(_tmp_18);
                         final Double _tmp_19;
                         _tmp_19 = _cursor.isNull(_cursorIndexOfChemistBalance) ? null : _cursor.getDouble(_cursorIndexOfChemistBalance);
                         _item.setPrice(_tmp_19);
@@ -1272,13 +1272,13 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCreatedAt(_tmp_26);
                         final Long _tmp_27;
                         _tmp_27 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
-                        _item.setLantaTorId(_tmp_27);
+                        _item.setUpdatedAt(_tmp_27);
                         final String _tmp_28;
                         _tmp_28 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
                         _item.setNote(_tmp_28);
                         final String _tmp_29;
                         _tmp_29 = _cursor.getString(_cursorIndexOfChemistMarketList);
-                        _item.setMarketList(_tmp_29);
+                        _item.setCode(_tmp_29);
                         final String _tmp_30;
                         _tmp_30 = _cursor.getString(_cursorIndexOfChemistMarketIdList);
                         _item.setStatus(_tmp_30);

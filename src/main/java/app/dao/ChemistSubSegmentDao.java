@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.SlotRecord;
 
@@ -14,84 +14,84 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Access object for chemist_sub_segments, rows keyed by the local __id and grouped by chemistId.
  */
 public final class ChemistSubSegmentDao extends DoctorRecordDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c_2<SlotRecord> insertionAdapter;
+    private final EntityInsertionAdapter<SlotRecord> insertionAdapter;
 
-    private final q_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    private final q_2 deleteByChemistStatement;
+    private final SharedSQLiteStatement deleteByChemistStatement;
 
-    public ChemistSubSegmentDao(final j_2 __db) {
+    public ChemistSubSegmentDao(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new c_2<SlotRecord>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<SlotRecord>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE makes a row with an existing key overwrite the stored one; a null
                 // __id is bound as NULL.
                 return "INSERT OR REPLACE INTO `chemist_sub_segments` (`__id`,`id`,`chemistId`,`subSegmentId`,`subSegmentName`,`segmentId`,`segmentName`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final SlotRecord entity) {
                 // Every nullable field binds SQL NULL instead of a value, keeping the seven
                 // placeholders in column order.
-                if (entity.getLocalId() == null) {
-                    statement.c0(1);
+                if (entity.getZoneId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getZoneId());
                 }
-                if (entity.getId() == null) {
-                    statement.c0(2);
+                if (entity.getShiftId() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getId());
+                    statement.bindLong(2, entity.getShiftId());
                 }
-                if (entity.getChemistId() == null) {
-                    statement.c0(3);
+                if (entity.getSlotId() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getChemistId());
+                    statement.bindLong(3, entity.getSlotId());
                 }
-                if (entity.getSubSegmentId() == null) {
-                    statement.c0(4);
+                if (entity.getDayIndex() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getSubSegmentId());
+                    statement.bindLong(4, entity.getDayIndex());
                 }
-                if (entity.getSubSegmentName() == null) {
-                    statement.c0(5);
+                if (entity.getZoneName() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getSubSegmentName());
+                    statement.bindString(5, entity.getZoneName());
                 }
-                if (entity.getSegmentId() == null) {
-                    statement.c0(6);
+                if (entity.getCapacity() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getSegmentId());
+                    statement.bindLong(6, entity.getCapacity());
                 }
-                if (entity.getSegmentName() == null) {
-                    statement.c0(7);
+                if (entity.getRemark() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, entity.getSegmentName());
+                    statement.bindString(7, entity.getRemark());
                 }
             }
         };
-        this.deleteAllStatement = new q_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chemist_sub_segments";
                 return _query;
             }
         };
         // Fixed-text statement reused from a pool for per-chemist deletes.
-        this.deleteByChemistStatement = new q_2(__db) {
+        this.deleteByChemistStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chemist_sub_segments WHERE chemistId = ?";
                 return _query;
             }
@@ -100,40 +100,40 @@ public final class ChemistSubSegmentDao extends DoctorRecordDao {
 
     @Override
     public void deleteByParentId(final Long id) {
-        database.b();
-        final f_2 _stmt = deleteByChemistStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByChemistStatement.acquire();
         // A null id binds NULL, and "chemistId = ?" never matches NULL, so no rows are deleted.
         if (id == null) {
-            _stmt.c0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, id);
+            _stmt.bindLong(1, id);
         }
         // The transaction begins only after binding, and the statement is returned to the pool in
         // finally whether or not the delete succeeds.
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.p();
-            database.u();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             // Returning the statement after ending the transaction leaves it free for the next
             // caller.
-            deleteByChemistStatement.f(_stmt);
+            deleteByChemistStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
         // Same pattern as the per-chemist delete but with no parameters, clearing the whole table.
-        database.b();
-        final f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.p();
-            database.u();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -142,12 +142,12 @@ public final class ChemistSubSegmentDao extends DoctorRecordDao {
             final List<SlotRecord> items) {
         // Runs the inherited delete-then-insert in one transaction, so readers never see the
         // chemist with its rows removed but not yet re-added.
-        database.c();
+        database.beginTransaction();
         try {
             super.replaceByParentId(id, items);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -155,28 +155,28 @@ public final class ChemistSubSegmentDao extends DoctorRecordDao {
     public LiveData<List<SlotRecord>> getRecords(final Long id) {
         final String _sql = "SELECT `chemist_sub_segments`.`__id` AS `__id`, `chemist_sub_segments`.`id` AS `id`, `chemist_sub_segments`.`chemistId` AS `chemistId`, `chemist_sub_segments`.`subSegmentId` AS `subSegmentId`, `chemist_sub_segments`.`subSegmentName` AS `subSegmentName`, `chemist_sub_segments`.`segmentId` AS `segmentId`, `chemist_sub_segments`.`segmentName` AS `segmentName` FROM chemist_sub_segments WHERE chemistId=?";
         // Pooled query with one argument slot; it is released only when the callable is finalized.
-        final m _statement = m.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // As with the delete, a null id matches no rows, so the LiveData emits an empty list.
         if (id == null) {
-            _statement.c0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.E(1, id);
+            _statement.bindLong(1, id);
         }
         // Observes only chemist_sub_segments; a change to that table re-runs the query with the
         // bound id.
-        return database.i().d(new String[] {"chemist_sub_segments"}, false, new Callable<List<SlotRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"chemist_sub_segments"}, false, new Callable<List<SlotRecord>>() {
             @Override
             public List<SlotRecord> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once per run, not per row.
-                    final int _cursorIndexOfZoneId = b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfShiftId = b_2.c(_cursor, "id");
-                    final int _cursorIndexOfSlotId = b_2.c(_cursor, "chemistId");
-                    final int _cursorIndexOfDayIndex = b_2.c(_cursor, "subSegmentId");
-                    final int _cursorIndexOfZoneName = b_2.c(_cursor, "subSegmentName");
-                    final int _cursorIndexOfCapacity = b_2.c(_cursor, "segmentId");
-                    final int _cursorIndexOfRemark = b_2.c(_cursor, "segmentName");
+                    final int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSlotId = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistId");
+                    final int _cursorIndexOfDayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentId");
+                    final int _cursorIndexOfZoneName = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentName");
+                    final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentId");
+                    final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentName");
                     final List<SlotRecord> _result = new ArrayList<SlotRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SlotRecord _item = new SlotRecord();
@@ -188,42 +188,42 @@ public final class ChemistSubSegmentDao extends DoctorRecordDao {
                         } else {
                             _tmpZoneId = _cursor.getLong(_cursorIndexOfZoneId);
                         }
-                        _item.setLocalId(_tmpZoneId);
+                        _item.setZoneId(_tmpZoneId);
                         final Long _tmpShiftId;
                         if (_cursor.isNull(_cursorIndexOfShiftId)) {
                             _tmpShiftId = null;
                         } else {
                             _tmpShiftId = _cursor.getLong(_cursorIndexOfShiftId);
                         }
-                        _item.setId(_tmpShiftId);
+                        _item.setShiftId(_tmpShiftId);
                         final Long _tmpSlotId;
                         if (_cursor.isNull(_cursorIndexOfSlotId)) {
                             _tmpSlotId = null;
                         } else {
                             _tmpSlotId = _cursor.getLong(_cursorIndexOfSlotId);
                         }
-                        _item.setChemistId(_tmpSlotId);
+                        _item.setSlotId(_tmpSlotId);
                         final Long _tmpDayIndex;
                         if (_cursor.isNull(_cursorIndexOfDayIndex)) {
                             _tmpDayIndex = null;
                         } else {
                             _tmpDayIndex = _cursor.getLong(_cursorIndexOfDayIndex);
                         }
-                        _item.setSubSegmentId(_tmpDayIndex);
+                        _item.setDayIndex(_tmpDayIndex);
                         final String _tmpZoneName;
                         // Text columns need no null check; getString gives null for a NULL column.
                         _tmpZoneName = _cursor.getString(_cursorIndexOfZoneName);
-                        _item.setSubSegmentName(_tmpZoneName);
+                        _item.setZoneName(_tmpZoneName);
                         final Long _tmpCapacity;
                         if (_cursor.isNull(_cursorIndexOfCapacity)) {
                             _tmpCapacity = null;
                         } else {
                             _tmpCapacity = _cursor.getLong(_cursorIndexOfCapacity);
                         }
-                        _item.setSegmentId(_tmpCapacity);
+                        _item.setCapacity(_tmpCapacity);
                         final String _tmpRemark;
                         _tmpRemark = _cursor.getString(_cursorIndexOfRemark);
-                        _item.setSegmentName(_tmpRemark);
+                        _item.setRemark(_tmpRemark);
                         _result.add(_item);
                     }
                     return _result;
@@ -244,13 +244,13 @@ public final class ChemistSubSegmentDao extends DoctorRecordDao {
     public void insertAll(final List<SlotRecord> items) {
         // The whole list is inserted inside one transaction, so a failure part way leaves none of
         // the rows.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(items);
-            database.u();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.AddressRecord;
 
@@ -14,55 +14,55 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CompetitorDaoImpl extends ItemListDao2 {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c_2<AddressRecord> insertionAdapter;
+    private final EntityInsertionAdapter<AddressRecord> insertionAdapter;
 
-    private final q_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public CompetitorDaoImpl(j_2 database) {
+    public CompetitorDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds one AddressRecord into indexes 1 to 4, matching the insert column order.
-        this.insertionAdapter = new c_2<AddressRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AddressRecord>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row with the same key rather than raising a
                 // constraint error.
                 return "INSERT OR REPLACE INTO `competitor` (`__id`,`id`,`name`,`shortName`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, AddressRecord entity) {
-                if (entity.getLocalId() == null) {
-                    statement.c0(1);
+            public void bind(SupportSQLiteStatement statement, AddressRecord entity) {
+                if (entity.getAddressId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getAddressId());
                 }
-                if (entity.getId() == null) {
-                    statement.c0(2);
+                if (entity.getPostalCode() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getId());
+                    statement.bindLong(2, entity.getPostalCode());
                 }
-                if (entity.getName() == null) {
-                    statement.c0(3);
+                if (entity.getCity() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getName());
+                    statement.bindString(3, entity.getCity());
                 }
                 // shortName is bound as NULL when absent, like the other nullable fields, so no
                 // earlier value stays bound.
-                if (entity.getShortName() == null) {
-                    statement.c0(4);
+                if (entity.getStreet() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getShortName());
+                    statement.bindString(4, entity.getStreet());
                 }
             }
         };
-        this.deleteStatement = new q_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM competitor";
                 return query;
             }
@@ -72,16 +72,16 @@ public final class CompetitorDaoImpl extends ItemListDao2 {
     @Override
     public void deleteAll() {
         // The statement is acquired before the transaction and released in finally on every path.
-        database.b();
-        final f_2 statement = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.p();
-            // Skipped if the delete throws, so g() rolls the delete back.
-            database.u();
+            statement.executeUpdateDelete();
+            // Skipped if the delete throws, so endTransaction() rolls the delete back.
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteStatement.f(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
@@ -89,29 +89,29 @@ public final class CompetitorDaoImpl extends ItemListDao2 {
     public void replaceAll(final List<AddressRecord> allItems) {
         // One transaction around the inherited replaceAll keeps the table from ending up half
         // replaced.
-        database.c();
+        database.beginTransaction();
         try {
             super.replaceAll(allItems);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<AddressRecord>> getAll() {
         final String _sql = "SELECT `competitor`.`__id` AS `__id`, `competitor`.`id` AS `id`, `competitor`.`name` AS `name`, `competitor`.`shortName` AS `shortName` FROM competitor";
-        final m _statement = m.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Tied to the competitor table; each write there re-runs call().
-        return database.i().d(new String[]{"competitor"}, false, new Callable<List<AddressRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"competitor"}, false, new Callable<List<AddressRecord>>() {
             @Override
             public List<AddressRecord> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-                    final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-                    final int _cursorIndexOfShortName = n1.b_2.c(_cursor, "shortName");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
                     final List<AddressRecord> _result = new ArrayList<AddressRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AddressRecord _item;
@@ -122,21 +122,21 @@ public final class CompetitorDaoImpl extends ItemListDao2 {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfId);
                         }
-                        _item.setLocalId(_tmp);
+                        _item.setAddressId(_tmp);
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfId_1)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfId_1);
                         }
-                        _item.setId(_tmp_1);
+                        _item.setPostalCode(_tmp_1);
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfName);
-                        _item.setName(_tmp_2);
+                        _item.setCity(_tmp_2);
                         final String _tmp_3;
                         // A NULL shortName reads back as null through getString.
                         _tmp_3 = _cursor.getString(_cursorIndexOfShortName);
-                        _item.setShortName(_tmp_3);
+                        _item.setStreet(_tmp_3);
                         _result.add(_item);
                     }
                     return _result;
@@ -156,14 +156,14 @@ public final class CompetitorDaoImpl extends ItemListDao2 {
 
     @Override
     public void insert(final List<AddressRecord> allItems) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Inserted in one transaction, so a failing row rolls back the whole list.
-            insertionAdapter.h(allItems);
-            database.u();
+            insertionAdapter.insert(allItems);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -278,7 +278,7 @@ public final class CompetitorProductDaoImpl extends CompetitorProductDao {
             _item.setProductId(_tmpProductId);
             final String _tmpWeight;
             _tmpWeight = _cursor.getString(_cursorIndexOfWeight);
-            _item.setWeight(_tmpWeight);
+            _item.setProductName(_tmpWeight);
             final String _tmpUnit;
             _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
             _item.setUnit(_tmpUnit);
@@ -341,7 +341,7 @@ public final class CompetitorProductDaoImpl extends CompetitorProductDao {
             _item_1.setProductId(_tmpProductId);
             final String _tmpWeight;
             _tmpWeight = _cursor.getString(_cursorIndexOfWeight);
-            _item_1.setWeight(_tmpWeight);
+            _item_1.setProductName(_tmpWeight);
             final String _tmpUnit;
             _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
             _item_1.setUnit(_tmpUnit);

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.ProfileRecord;
 
@@ -14,74 +14,74 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for contact_types, where two nullable Boolean flags are stored as integer columns.
  */
 public final class ContactTypeDaoImpl extends ContactTypeDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ProfileRecord> __insertionAdapterOfProfileRecord;
+  private final EntityInsertionAdapter<ProfileRecord> __insertionAdapterOfProfileRecord;
 
-  private final q_2 __deleteAdapterOfProfileRecord;
+  private final SharedSQLiteStatement __deleteAdapterOfProfileRecord;
 
-  public ContactTypeDaoImpl(final j_2 __db) {
+  public ContactTypeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProfileRecord = new c_2<ProfileRecord>(__db) {
+    this.__insertionAdapterOfProfileRecord = new EntityInsertionAdapter<ProfileRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites any row that has the same `__id`.
         return "INSERT OR REPLACE INTO `contact_types` (`__id`,`id`,`name`,`requiredForDoctor`,`requiredForChemist`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final ProfileRecord value) {
-        if (value.e() == null) {
-          statement.c0(1);
+      public void bind(final SupportSQLiteStatement statement, final ProfileRecord value) {
+        if (value.getProfileId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.e());
+          statement.bindLong(1, value.getProfileId());
         }
-        if (value.a() == null) {
-          statement.c0(2);
+        if (value.getAccountId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.a());
+          statement.bindLong(2, value.getAccountId());
         }
-        if (value.b() == null) {
-          statement.c0(3);
+        if (value.getDisplayName() == null) {
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.b());
+          statement.bindString(3, value.getDisplayName());
         }
         // The Boolean is bound as 1 or 0, and null is kept as SQL NULL so "unset" stays distinct
         // from false.
         final Integer _tmp;
-        if (value.d() == null) {
+        if (value.getVisible() == null) {
           _tmp = null;
         } else {
-          _tmp = value.d() ? 1 : 0;
+          _tmp = value.getVisible() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Integer _tmp_1;
-        if (value.c() == null) {
+        if (value.getPremium() == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = value.c() ? 1 : 0;
+          _tmp_1 = value.getPremium() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
       }
     };
-    this.__deleteAdapterOfProfileRecord = new q_2(__db) {
+    this.__deleteAdapterOfProfileRecord = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM contact_types";
       }
     };
@@ -90,58 +90,58 @@ public final class ContactTypeDaoImpl extends ContactTypeDao {
   @Override
   public void insertAll(final List<ProfileRecord> items) {
     // Nothing is written for an empty list, though the transaction is still committed.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProfileRecord.h(items);
-      __db.u();
+      __insertionAdapterOfProfileRecord.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The pooled statement must be returned with f() even when execution throws.
-    final f_2 _stmt = __deleteAdapterOfProfileRecord.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    // The pooled statement must be returned with release() even when execution throws.
+    final SupportSQLiteStatement _stmt = __deleteAdapterOfProfileRecord.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAdapterOfProfileRecord.f(_stmt);
+      __db.endTransaction();
+      __deleteAdapterOfProfileRecord.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<ProfileRecord> items) {
     // The outer transaction makes the inherited delete-then-insert atomic.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<ProfileRecord>> observeAll() {
     final String _sql = "SELECT `contact_types`.`__id` AS `__id`, `contact_types`.`id` AS `id`, `contact_types`.`name` AS `name`, `contact_types`.`requiredForDoctor` AS `requiredForDoctor`, `contact_types`.`requiredForChemist` AS `requiredForChemist` FROM contact_types";
-    final m _statement = m.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs after every write to contact_types.
-    return __db.i().d(new String[]{"contact_types"}, false, new Callable<List<ProfileRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"contact_types"}, false, new Callable<List<ProfileRecord>>() {
       @Override
       public List<ProfileRecord> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfRequiredForDoctor = b_2.c(_cursor, "requiredForDoctor");
-          final int _cursorIndexOfRequiredForChemist = b_2.c(_cursor, "requiredForChemist");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRequiredForDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "requiredForDoctor");
+          final int _cursorIndexOfRequiredForChemist = CursorUtil.getColumnIndexOrThrow(_cursor, "requiredForChemist");
           final List<ProfileRecord> _result = new ArrayList<ProfileRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProfileRecord _item;
@@ -152,17 +152,17 @@ public final class ContactTypeDaoImpl extends ContactTypeDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.j(_tmpRowId);
+            _item.setProfileId(_tmpRowId);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.f(_tmpId);
+            _item.setAccountId(_tmpId);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.g(_tmpName);
+            _item.setDisplayName(_tmpName);
             final Boolean _tmpRequiredDoctor;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfRequiredForDoctor)) {
@@ -173,7 +173,7 @@ public final class ContactTypeDaoImpl extends ContactTypeDao {
             // Any nonzero integer reads back as true; for example, a stored 2 becomes true and
             // NULL becomes null.
             _tmpRequiredDoctor = _tmp == null ? null : _tmp != 0;
-            _item.i(_tmpRequiredDoctor);
+            _item.setVisible(_tmpRequiredDoctor);
             final Boolean _tmpRequiredChemist;
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfRequiredForChemist)) {
@@ -182,7 +182,7 @@ public final class ContactTypeDaoImpl extends ContactTypeDao {
               _tmp_1 = _cursor.getInt(_cursorIndexOfRequiredForChemist);
             }
             _tmpRequiredChemist = _tmp_1 == null ? null : _tmp_1 != 0;
-            _item.h(_tmpRequiredChemist);
+            _item.setPremium(_tmpRequiredChemist);
             _result.add(_item);
           }
           return _result;

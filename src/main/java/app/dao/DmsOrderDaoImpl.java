@@ -17,7 +17,7 @@ import app.converter.DateConverter;
 import app.model.DeviceSession;
 
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -181,14 +181,14 @@ public final class DmsOrderDaoImpl extends DmsOrderDao {
                             _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
                         }
                         _item.setSessionId(_tmpSessionId);
-                        final Date _tmpStartedAt;
+                        final Calendar _tmpStartedAt;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfStartedAt)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfStartedAt);
                         }
-                        _tmpStartedAt = DateConverter.fromTimestamp(_tmp);
+                        _tmpStartedAt = DateConverter.toCalendar(_tmp);
                         _item.setStartedAt(_tmpStartedAt);
                         final Long _tmpDeviceId;
                         if (_cursor.isNull(_cursorIndexOfDeviceId)) {
@@ -225,14 +225,14 @@ public final class DmsOrderDaoImpl extends DmsOrderDao {
                             _tmpBatteryLevel = _cursor.getDouble(_cursorIndexOfBatteryLevel);
                         }
                         _item.setBatteryLevel(_tmpBatteryLevel);
-                        final Date _tmpEndedAt;
+                        final Calendar _tmpEndedAt;
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfEndedAt)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfEndedAt);
                         }
-                        _tmpEndedAt = DateConverter.fromTimestamp(_tmp_1);
+                        _tmpEndedAt = DateConverter.toCalendar(_tmp_1);
                         _item.setEndedAt(_tmpEndedAt);
                         _result.add(_item);
                     }

@@ -7,38 +7,38 @@ import app.model2.ReportHolder;
 
 import java.util.List;
 
-import p1.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Contract for contact-detail storage. Implementations supply the queries; only replaceFor has a
  * body here.
  */
 public abstract class DoctorDao {
-  public abstract LiveData<List<ContactDetail>> getAllLive();
+  public abstract LiveData<List<ContactDetail>> getAll();
 
-  public abstract LiveData<List<ReportHolder>> getAllLiveByQuery(e_2 query);
+  public abstract LiveData<List<ReportHolder>> getWithRelations(SupportSQLiteQuery query);
 
-  public abstract LiveData<List<ContactDetail>> getActiveLive();
+  public abstract LiveData<List<ContactDetail>> getApproved();
 
-  public abstract LiveData<List<ContactDetail>> getActiveLiveByQuery(
-      e_2 query
+  public abstract LiveData<List<ContactDetail>> getByQuery(
+      SupportSQLiteQuery query
   );
 
-  public abstract LiveData<List<ContactDetail>> getLiveByName(String likeQuery);
+  public abstract LiveData<List<ContactDetail>> getByMarketId(String likeQuery);
 
-  public abstract LiveData<ContactDetail> getOneLiveByName(String likeQuery);
+  public abstract LiveData<ContactDetail> getByNameOrCode(String likeQuery);
 
-  public abstract LiveData<Integer> count();
+  public abstract LiveData<Integer> getUnapprovedCount();
 
   public abstract void insert(ContactDetail contact);
 
   public abstract void insertAll(List<ContactDetail> contact);
 
-  public abstract LiveData<Integer> countAll();
+  public abstract LiveData<Integer> getCount();
 
   public abstract void deleteById(Long doctorId);
 
-  public abstract LiveData<ContactDetail> getOneLive(Long id);
+  public abstract LiveData<ContactDetail> getById(Long id);
 
   public abstract void deleteByIds(List<Long> ids);
 

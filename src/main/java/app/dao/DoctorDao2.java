@@ -38,7 +38,7 @@ public final class DoctorDao2 extends DoctorDao {
     this.database = __db;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ContactDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Binding 0 to the first placeholder turns it into NULL through nullif. That lets SQLite
         // assign a fresh `__id` for entities that were never saved. OR REPLACE means a row that
         // collides on a unique key is removed and re-inserted, not updated in place.
@@ -46,135 +46,135 @@ public final class DoctorDao2 extends DoctorDao {
       }
 
       @Override
-      public void g(final p1.f_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final ContactDetail entity) {
         // Placeholder positions follow the column order of the INSERT text above. Adding or moving
         // a column means renumbering every bind below it.
-        statement.E(1, entity.getSequenceNumber());
+        statement.bindLong(1, entity.getSequenceNumber());
         if (entity.getOwnerId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getOwnerId());
+          statement.bindLong(2, entity.getOwnerId());
         }
         if (entity.getFirstName() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getFirstName());
+          statement.bindString(3, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getLastName());
+          statement.bindString(4, entity.getLastName());
         }
         if (entity.getMiddleName() == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getMiddleName());
+          statement.bindString(5, entity.getMiddleName());
         }
         if (entity.getNickname() == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getNickname());
+          statement.bindString(6, entity.getNickname());
         }
         if (entity.getTitle() == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getTitle());
+          statement.bindString(7, entity.getTitle());
         }
         if (entity.getBadgeId() == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getBadgeId());
+          statement.bindLong(8, entity.getBadgeId());
         }
         if (entity.getPhone() == null) {
-          statement.c0(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, entity.getPhone());
+          statement.bindString(9, entity.getPhone());
         }
         if (entity.getMobile() == null) {
-          statement.c0(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, entity.getMobile());
+          statement.bindString(10, entity.getMobile());
         }
         if (entity.getFax() == null) {
-          statement.c0(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, entity.getFax());
+          statement.bindString(11, entity.getFax());
         }
         if (entity.getEmail() == null) {
-          statement.c0(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, entity.getEmail());
+          statement.bindString(12, entity.getEmail());
         }
         if (entity.getWebsite() == null) {
-          statement.c0(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, entity.getWebsite());
+          statement.bindString(13, entity.getWebsite());
         }
         if (entity.getCompany() == null) {
-          statement.c0(14);
+          statement.bindNull(14);
         } else {
-          statement.n(14, entity.getCompany());
+          statement.bindString(14, entity.getCompany());
         }
         if (entity.getDepartment() == null) {
-          statement.c0(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, entity.getDepartment());
+          statement.bindString(15, entity.getDepartment());
         }
         if (entity.getPosition() == null) {
-          statement.c0(16);
+          statement.bindNull(16);
         } else {
-          statement.n(16, entity.getPosition());
+          statement.bindString(16, entity.getPosition());
         }
         if (entity.getHobby() == null) {
-          statement.c0(17);
+          statement.bindNull(17);
         } else {
-          statement.n(17, entity.getHobby());
+          statement.bindString(17, entity.getHobby());
         }
         if (entity.getNationality() == null) {
-          statement.c0(18);
+          statement.bindNull(18);
         } else {
-          statement.n(18, entity.getNationality());
+          statement.bindString(18, entity.getNationality());
         }
         if (entity.getYearsOfService() == null) {
-          statement.c0(19);
+          statement.bindNull(19);
         } else {
-          statement.E(19, entity.getYearsOfService());
+          statement.bindLong(19, entity.getYearsOfService());
         }
         if (entity.getReferral() == null) {
-          statement.c0(20);
+          statement.bindNull(20);
         } else {
-          statement.n(20, entity.getReferral());
+          statement.bindString(20, entity.getReferral());
         }
         if (entity.getSignature() == null) {
-          statement.c0(21);
+          statement.bindNull(21);
         } else {
-          statement.n(21, entity.getSignature());
+          statement.bindString(21, entity.getSignature());
         }
         if (entity.getRemarks() == null) {
-          statement.c0(22);
+          statement.bindNull(22);
         } else {
-          statement.n(22, entity.getRemarks());
+          statement.bindString(22, entity.getRemarks());
         }
         if (entity.getTag() == null) {
-          statement.c0(23);
+          statement.bindNull(23);
         } else {
-          statement.n(23, entity.getTag());
+          statement.bindString(23, entity.getTag());
         }
         if (entity.getReference() == null) {
-          statement.c0(24);
+          statement.bindNull(24);
         } else {
-          statement.n(24, entity.getReference());
+          statement.bindString(24, entity.getReference());
         }
         if (entity.getExtra() == null) {
-          statement.c0(25);
+          statement.bindNull(25);
         } else {
-          statement.n(25, entity.getExtra());
+          statement.bindString(25, entity.getExtra());
         }
         if (entity.getComments() == null) {
-          statement.c0(26);
+          statement.bindNull(26);
         } else {
-          statement.n(26, entity.getComments());
+          statement.bindString(26, entity.getComments());
         }
         // Nullable Booleans are stored as 1 or 0, and null is kept as SQL NULL. The queries below
         // depend on this, e.g. `isApproved IS NULL` versus `isApproved=1`.
@@ -185,9 +185,9 @@ public final class DoctorDao2 extends DoctorDao {
           _tmp = entity.getRegistered() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.c0(27);
+          statement.bindNull(27);
         } else {
-          statement.E(27, _tmp);
+          statement.bindLong(27, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getVerified() == null) {
@@ -196,9 +196,9 @@ public final class DoctorDao2 extends DoctorDao {
           _tmp_1 = entity.getVerified() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.c0(28);
+          statement.bindNull(28);
         } else {
-          statement.E(28, _tmp_1);
+          statement.bindLong(28, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getBlocked() == null) {
@@ -207,72 +207,72 @@ public final class DoctorDao2 extends DoctorDao {
           _tmp_2 = entity.getBlocked() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.c0(29);
+          statement.bindNull(29);
         } else {
-          statement.E(29, _tmp_2);
+          statement.bindLong(29, _tmp_2);
         }
-        if (entity.getAllMarketIdList() == null) {
-          statement.c0(30);
+        if (entity.getRegionName() == null) {
+          statement.bindNull(30);
         } else {
-          statement.n(30, entity.getAllMarketIdList());
+          statement.bindString(30, entity.getRegionName());
         }
-        if (entity.getSubSegmentListJson() == null) {
-          statement.c0(31);
+        if (entity.getCityName() == null) {
+          statement.bindNull(31);
         } else {
-          statement.n(31, entity.getSubSegmentListJson());
+          statement.bindString(31, entity.getCityName());
         }
         if (entity.getStreetName() == null) {
-          statement.c0(32);
+          statement.bindNull(32);
         } else {
-          statement.n(32, entity.getStreetName());
+          statement.bindString(32, entity.getStreetName());
         }
         if (entity.getHouseNumber() == null) {
-          statement.c0(33);
+          statement.bindNull(33);
         } else {
-          statement.n(33, entity.getHouseNumber());
+          statement.bindString(33, entity.getHouseNumber());
         }
         if (entity.getPostalCode() == null) {
-          statement.c0(34);
+          statement.bindNull(34);
         } else {
-          statement.n(34, entity.getPostalCode());
+          statement.bindString(34, entity.getPostalCode());
         }
         if (entity.getCountryName() == null) {
-          statement.c0(35);
+          statement.bindNull(35);
         } else {
-          statement.n(35, entity.getCountryName());
+          statement.bindString(35, entity.getCountryName());
         }
         if (entity.getStateName() == null) {
-          statement.c0(36);
+          statement.bindNull(36);
         } else {
-          statement.n(36, entity.getStateName());
+          statement.bindString(36, entity.getStateName());
         }
         if (entity.getDistrictName() == null) {
-          statement.c0(37);
+          statement.bindNull(37);
         } else {
-          statement.n(37, entity.getDistrictName());
+          statement.bindString(37, entity.getDistrictName());
         }
         if (entity.getLandmark() == null) {
-          statement.c0(38);
+          statement.bindNull(38);
         } else {
-          statement.n(38, entity.getLandmark());
+          statement.bindString(38, entity.getLandmark());
         }
         // This is the only column bound as a floating-point value. Every other non-null value is
         // bound as a string or an integer.
         if (entity.getLatitude() == null) {
-          statement.c0(39);
+          statement.bindNull(39);
         } else {
-          statement.s(39, entity.getLatitude());
+          statement.bindDouble(39, entity.getLatitude());
         }
         if (entity.getGpsNote() == null) {
-          statement.c0(40);
+          statement.bindNull(40);
         } else {
-          statement.n(40, entity.getGpsNote());
+          statement.bindString(40, entity.getGpsNote());
         }
       }
     };
     this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This removes every row in the table. It does not touch `chambers` or `doctor_markets`.
         final String _query = "DELETE FROM doctors";
         return _query;
@@ -280,7 +280,7 @@ public final class DoctorDao2 extends DoctorDao {
     };
     this.deleteByIdStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on `id`, not on the `__id` row id. A NULL argument matches no row, because `id =
         // NULL` is never true in SQL.
         final String _query = "DELETE FROM doctors WHERE id = ?";
@@ -289,7 +289,7 @@ public final class DoctorDao2 extends DoctorDao {
     };
     this.updateDesignationStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter order is designation id, then designation name, then the row's `id`.
         // updateDesignation binds them in that order.
         final String _query = "Update doctors SET jalleZaId=?,jalleZaName=? where id=?";
@@ -298,7 +298,7 @@ public final class DoctorDao2 extends DoctorDao {
     };
     this.updateSpecialityStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter order is the list text, then its JSON, then the row's `id`, matching the binds
         // in updateSpeciality.
         final String _query = "Update doctors SET specialityList=?,specialityListJson=? where id=?";
@@ -358,84 +358,84 @@ public final class DoctorDao2 extends DoctorDao {
     if (_cursorIndexOfRowId != -1) {
       // The row id is read with getLong and no null check. A NULL here gives the cursor's numeric
       // default instead of null.
-      _entity.setRowId(_cursor.getLong(_cursorIndexOfRowId));
+      _entity.setSequenceNumber(_cursor.getLong(_cursorIndexOfRowId));
     }
     if (_cursorIndexOfId != -1) {
       // Nullable integer columns go through isNull first, because getLong alone cannot distinguish
       // NULL from 0.
-      _entity.setId(_cursor.isNull(_cursorIndexOfId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfId)));
+      _entity.setOwnerId(_cursor.isNull(_cursorIndexOfId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfId)));
     }
     if (_cursorIndexOfCode != -1) {
-      _entity.setCode(_cursor.getString(_cursorIndexOfCode));
+      _entity.setFirstName(_cursor.getString(_cursorIndexOfCode));
     }
     if (_cursorIndexOfName != -1) {
-      _entity.setName(_cursor.getString(_cursorIndexOfName));
+      _entity.setLastName(_cursor.getString(_cursorIndexOfName));
     }
     if (_cursorIndexOfImage != -1) {
-      _entity.setImage(_cursor.getString(_cursorIndexOfImage));
+      _entity.setMiddleName(_cursor.getString(_cursorIndexOfImage));
     }
     if (_cursorIndexOfDegreeList != -1) {
-      _entity.setDegreeList(_cursor.getString(_cursorIndexOfDegreeList));
+      _entity.setNickname(_cursor.getString(_cursorIndexOfDegreeList));
     }
     if (_cursorIndexOfDegreeListJson != -1) {
-      _entity.setDegreeListJson(_cursor.getString(_cursorIndexOfDegreeListJson));
+      _entity.setTitle(_cursor.getString(_cursorIndexOfDegreeListJson));
     }
     if (_cursorIndexOfJalleZaId != -1) {
-      _entity.setJalleZaId(_cursor.isNull(_cursorIndexOfJalleZaId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfJalleZaId)));
+      _entity.setBadgeId(_cursor.isNull(_cursorIndexOfJalleZaId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfJalleZaId)));
     }
     if (_cursorIndexOfJalleZaName != -1) {
-      _entity.setJalleZaName(_cursor.getString(_cursorIndexOfJalleZaName));
+      _entity.setPhone(_cursor.getString(_cursorIndexOfJalleZaName));
     }
     if (_cursorIndexOfSpecialityList != -1) {
-      _entity.setSpecialityList(_cursor.getString(_cursorIndexOfSpecialityList));
+      _entity.setMobile(_cursor.getString(_cursorIndexOfSpecialityList));
     }
     if (_cursorIndexOfSpecialityListJson != -1) {
-      _entity.setSpecialityListJson(_cursor.getString(_cursorIndexOfSpecialityListJson));
+      _entity.setFax(_cursor.getString(_cursorIndexOfSpecialityListJson));
     }
     if (_cursorIndexOfDranoLixList != -1) {
-      _entity.setDranoLixList(_cursor.getString(_cursorIndexOfDranoLixList));
+      _entity.setEmail(_cursor.getString(_cursorIndexOfDranoLixList));
     }
     if (_cursorIndexOfDranoLixListJson != -1) {
-      _entity.setDranoLixListJson(_cursor.getString(_cursorIndexOfDranoLixListJson));
+      _entity.setWebsite(_cursor.getString(_cursorIndexOfDranoLixListJson));
     }
     if (_cursorIndexOfBrandList != -1) {
-      _entity.setBrandList(_cursor.getString(_cursorIndexOfBrandList));
+      _entity.setCompany(_cursor.getString(_cursorIndexOfBrandList));
     }
     if (_cursorIndexOfBrandListJson != -1) {
-      _entity.setBrandListJson(_cursor.getString(_cursorIndexOfBrandListJson));
+      _entity.setDepartment(_cursor.getString(_cursorIndexOfBrandListJson));
     }
     if (_cursorIndexOfCategoryList != -1) {
-      _entity.setCategoryList(_cursor.getString(_cursorIndexOfCategoryList));
+      _entity.setPosition(_cursor.getString(_cursorIndexOfCategoryList));
     }
     if (_cursorIndexOfInstituteListJson != -1) {
-      _entity.setInstituteListJson(_cursor.getString(_cursorIndexOfInstituteListJson));
+      _entity.setHobby(_cursor.getString(_cursorIndexOfInstituteListJson));
     }
     if (_cursorIndexOfInstituteListCsvForDisplay != -1) {
-      _entity.setInstituteListCsvForDisplay(_cursor.getString(_cursorIndexOfInstituteListCsvForDisplay));
+      _entity.setNationality(_cursor.getString(_cursorIndexOfInstituteListCsvForDisplay));
     }
     if (_cursorIndexOfChamberTypeId != -1) {
-      _entity.setChamberTypeId(_cursor.isNull(_cursorIndexOfChamberTypeId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChamberTypeId)));
+      _entity.setYearsOfService(_cursor.isNull(_cursorIndexOfChamberTypeId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChamberTypeId)));
     }
     if (_cursorIndexOfChamberTypeName != -1) {
-      _entity.setChamberTypeName(_cursor.getString(_cursorIndexOfChamberTypeName));
+      _entity.setReferral(_cursor.getString(_cursorIndexOfChamberTypeName));
     }
     if (_cursorIndexOfChamberAddress != -1) {
-      _entity.setChamberAddress(_cursor.getString(_cursorIndexOfChamberAddress));
+      _entity.setSignature(_cursor.getString(_cursorIndexOfChamberAddress));
     }
     if (_cursorIndexOfDivision != -1) {
-      _entity.setDivision(_cursor.getString(_cursorIndexOfDivision));
+      _entity.setRemarks(_cursor.getString(_cursorIndexOfDivision));
     }
     if (_cursorIndexOfDistrict != -1) {
-      _entity.setDistrict(_cursor.getString(_cursorIndexOfDistrict));
+      _entity.setTag(_cursor.getString(_cursorIndexOfDistrict));
     }
     if (_cursorIndexOfThana != -1) {
-      _entity.setThana(_cursor.getString(_cursorIndexOfThana));
+      _entity.setReference(_cursor.getString(_cursorIndexOfThana));
     }
     if (_cursorIndexOfUnion != -1) {
-      _entity.setUnion(_cursor.getString(_cursorIndexOfUnion));
+      _entity.setExtra(_cursor.getString(_cursorIndexOfUnion));
     }
     if (_cursorIndexOfRemarks != -1) {
-      _entity.setRemarks(_cursor.getString(_cursorIndexOfRemarks));
+      _entity.setComments(_cursor.getString(_cursorIndexOfRemarks));
     }
     // The stored integer maps to a three-state Boolean: NULL stays null, 0 becomes false, and any
     // other value becomes true.
@@ -446,7 +446,7 @@ public final class DoctorDao2 extends DoctorDao {
       } else {
         _tmp = _cursor.getInt(_cursorIndexOfIsApproved);
       }
-      _entity.setIsApproved(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
+      _entity.setRegistered(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
     }
     if (_cursorIndexOfCanEdit != -1) {
       final Integer _tmp;
@@ -455,7 +455,7 @@ public final class DoctorDao2 extends DoctorDao {
       } else {
         _tmp = _cursor.getInt(_cursorIndexOfCanEdit);
       }
-      _entity.setCanEdit(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
+      _entity.setVerified(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
     }
     if (_cursorIndexOfCanApprove != -1) {
       final Integer _tmp;
@@ -464,150 +464,153 @@ public final class DoctorDao2 extends DoctorDao {
       } else {
         _tmp = _cursor.getInt(_cursorIndexOfCanApprove);
       }
-      _entity.setCanApprove(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
+      _entity.setBlocked(_tmp == null ? null : Boolean.valueOf(_tmp != 0));
     }
     if (_cursorIndexOfAllMarketIdList != -1) {
-      _entity.setAllMarketIdList(_cursor.getString(_cursorIndexOfAllMarketIdList));
+      _entity.setRegionName(_cursor.getString(_cursorIndexOfAllMarketIdList));
     }
     if (_cursorIndexOfSubSegmentListJson != -1) {
-      _entity.setSubSegmentListJson(_cursor.getString(_cursorIndexOfSubSegmentListJson));
+      _entity.setCityName(_cursor.getString(_cursorIndexOfSubSegmentListJson));
     }
     if (_cursorIndexOfSpecialDayListJson != -1) {
-      _entity.setSpecialDayListJson(_cursor.getString(_cursorIndexOfSpecialDayListJson));
+      _entity.setStreetName(_cursor.getString(_cursorIndexOfSpecialDayListJson));
     }
     if (_cursorIndexOfDoctorContactListJson != -1) {
-      _entity.setDoctorContactListJson(_cursor.getString(_cursorIndexOfDoctorContactListJson));
+      _entity.setHouseNumber(_cursor.getString(_cursorIndexOfDoctorContactListJson));
     }
     if (_cursorIndexOfDoctorImageListJson != -1) {
-      _entity.setDoctorImageListJson(_cursor.getString(_cursorIndexOfDoctorImageListJson));
+      _entity.setPostalCode(_cursor.getString(_cursorIndexOfDoctorImageListJson));
     }
     if (_cursorIndexOfAdditionalFieldsJson != -1) {
-      _entity.setAdditionalFieldsJson(_cursor.getString(_cursorIndexOfAdditionalFieldsJson));
+      _entity.setCountryName(_cursor.getString(_cursorIndexOfAdditionalFieldsJson));
     }
     if (_cursorIndexOfMaritalStatus != -1) {
-      _entity.setMaritalStatus(_cursor.getString(_cursorIndexOfMaritalStatus));
+      _entity.setStateName(_cursor.getString(_cursorIndexOfMaritalStatus));
     }
     if (_cursorIndexOfReligion != -1) {
-      _entity.setReligion(_cursor.getString(_cursorIndexOfReligion));
+      _entity.setDistrictName(_cursor.getString(_cursorIndexOfReligion));
     }
     if (_cursorIndexOfHobby != -1) {
-      _entity.setHobby(_cursor.getString(_cursorIndexOfHobby));
+      _entity.setLandmark(_cursor.getString(_cursorIndexOfHobby));
     }
     if (_cursorIndexOfYearlyBusinessCapacity != -1) {
-      _entity.setYearlyBusinessCapacity(_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity) ? null : Double.valueOf(_cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity)));
+      _entity.setLatitude(_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity) ? null : Double.valueOf(_cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity)));
     }
     if (_cursorIndexOfAddress != -1) {
-      _entity.setAddress(_cursor.getString(_cursorIndexOfAddress));
+      _entity.setGpsNote(_cursor.getString(_cursorIndexOfAddress));
     }
     return _entity;
   }
 
   @Override
   public void insert(final ContactDetail doctor) {
-    // u() is reached only when the insert did not throw, and g() runs on every path. A failing
-    // insert therefore skips u().
-    this.database.b();
-    this.database.c();
+    // setTransactionSuccessful() is reached only when the insert did not throw, and
+    // endTransaction() runs on every path. A failing insert therefore skips
+    // setTransactionSuccessful().
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(doctor);
-      this.database.u();
+      this.insertionAdapter.insert(doctor);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<ContactDetail> doctors) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // The whole list goes through one bracket of c()/u()/g(). If one entity throws, u() is
-      // skipped for the entire batch.
-      this.insertionAdapter.h(doctors);
-      this.database.u();
+      // The whole list goes through one bracket of
+      // beginTransaction()/setTransactionSuccessful()/endTransaction(). If one entity throws,
+      // setTransactionSuccessful() is skipped for the entire batch.
+      this.insertionAdapter.insert(doctors);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is acquired before the bracket and handed back in finally. This happens
     // even when execution throws, so the statement is never leaked.
-    final p1.f_2 _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
-  public void updateDoctor(final Long id, final ContactDetail doctor) {
-    // The inherited update runs inside the same c()/u()/g() bracket as the other writes. The steps
-    // it performs are grouped under one u().
-    this.database.c();
+  public void replaceFor(final Long id, final ContactDetail doctor) {
+    // The inherited update runs inside the same
+    // beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as the other writes.
+    // The steps it performs are grouped under one setTransactionSuccessful().
+    this.database.beginTransaction();
     try {
-      super.updateDoctor(id, doctor);
-      this.database.u();
+      super.replaceFor(id, doctor);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final Long sequenceNumber) {
-    this.database.b();
-    final p1.f_2 _stmt = this.deleteByIdStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
     // A null id binds SQL NULL, which matches nothing, so the call deletes no rows.
     if (sequenceNumber == null) {
-      _stmt.c0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, sequenceNumber);
+      _stmt.bindLong(1, sequenceNumber);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByIdStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteByIds(final List<Long> sequenceNumbers) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The IN list gets one placeholder per element, e.g. three ids give `IN(?,?,?)`. No batching
     // is applied here, so the list size is bound by SQLite's host-parameter limit.
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM doctors where id IN(");
-    n1.e_2.a(_stringBuilder, sequenceNumbers.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, sequenceNumbers.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is built per call from the list size, so it is not a shared statement and
     // nothing is handed back afterwards.
-    final p1.f_2 _stmt = this.database.d(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : sequenceNumbers) {
       // Null elements bind NULL and never match `id IN (...)`. They still take a placeholder slot.
       if (_item == null) {
-        _stmt.c0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.E(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -616,13 +619,13 @@ public final class DoctorDao2 extends DoctorDao {
     // count(*) always yields exactly one row. The null branches below are reached only if no row
     // comes back at all.
     final String _sql = "select count(*) from doctors";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table list tells the observer which tables' changes re-run the query. Any write to
     // `doctors` recomputes the count.
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<Integer>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -656,11 +659,11 @@ public final class DoctorDao2 extends DoctorDao {
     // Only rows whose approval is NULL are counted. Rows stored as 0, meaning explicitly not
     // approved, are excluded.
     final String _sql = "SELECT COUNT(*) FROM doctors WHERE isApproved IS NULL";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<Integer>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -690,153 +693,153 @@ public final class DoctorDao2 extends DoctorDao {
   @Override
   public LiveData<ContactDetail> getById(final Long id) {
     final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE id=?";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and `id=NULL` matches no row, so the LiveData emits null.
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
       @Override
       public ContactDetail call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfDegreeList = n1.b_2.c(_cursor, "degreeList");
-          final int _cursorIndexOfDegreeListJson = n1.b_2.c(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = n1.b_2.c(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = n1.b_2.c(_cursor, "jalleZaName");
-          final int _cursorIndexOfSpecialityList = n1.b_2.c(_cursor, "specialityList");
-          final int _cursorIndexOfSpecialityListJson = n1.b_2.c(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = n1.b_2.c(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = n1.b_2.c(_cursor, "dranoLixListJson");
-          final int _cursorIndexOfBrandList = n1.b_2.c(_cursor, "brandList");
-          final int _cursorIndexOfBrandListJson = n1.b_2.c(_cursor, "brandListJson");
-          final int _cursorIndexOfCategoryList = n1.b_2.c(_cursor, "categoryList");
-          final int _cursorIndexOfInstituteListJson = n1.b_2.c(_cursor, "instituteListJson");
-          final int _cursorIndexOfInstituteListCsvForDisplay = n1.b_2.c(_cursor, "instituteListCsvForDisplay");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfChamberAddress = n1.b_2.c(_cursor, "chamberAddress");
-          final int _cursorIndexOfDivision = n1.b_2.c(_cursor, "division");
-          final int _cursorIndexOfDistrict = n1.b_2.c(_cursor, "district");
-          final int _cursorIndexOfThana = n1.b_2.c(_cursor, "thana");
-          final int _cursorIndexOfUnion = n1.b_2.c(_cursor, "union");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfIsApproved = n1.b_2.c(_cursor, "isApproved");
-          final int _cursorIndexOfCanEdit = n1.b_2.c(_cursor, "canEdit");
-          final int _cursorIndexOfCanApprove = n1.b_2.c(_cursor, "canApprove");
-          final int _cursorIndexOfAllMarketIdList = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfSubSegmentListJson = n1.b_2.c(_cursor, "subSegmentListJson");
-          final int _cursorIndexOfSpecialDayListJson = n1.b_2.c(_cursor, "specialDayListJson");
-          final int _cursorIndexOfDoctorContactListJson = n1.b_2.c(_cursor, "doctorContactListJson");
-          final int _cursorIndexOfDoctorImageListJson = n1.b_2.c(_cursor, "doctorImageListJson");
-          final int _cursorIndexOfAdditionalFieldsJson = n1.b_2.c(_cursor, "additionalFieldsJson");
-          final int _cursorIndexOfMaritalStatus = n1.b_2.c(_cursor, "maritalStatus");
-          final int _cursorIndexOfReligion = n1.b_2.c(_cursor, "religion");
-          final int _cursorIndexOfHobby = n1.b_2.c(_cursor, "hobby");
-          final int _cursorIndexOfYearlyBusinessCapacity = n1.b_2.c(_cursor, "yearlyBusinessCapacity");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
+          final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
+          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
+          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
+          final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
+          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
+          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
+          final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
+          final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
+          final int _cursorIndexOfInstituteListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListJson");
+          final int _cursorIndexOfInstituteListCsvForDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListCsvForDisplay");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfChamberAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberAddress");
+          final int _cursorIndexOfDivision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfThana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
+          final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+          final int _cursorIndexOfCanEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canEdit");
+          final int _cursorIndexOfCanApprove = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canApprove");
+          final int _cursorIndexOfAllMarketIdList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfSubSegmentListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentListJson");
+          final int _cursorIndexOfSpecialDayListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialDayListJson");
+          final int _cursorIndexOfDoctorContactListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorContactListJson");
+          final int _cursorIndexOfDoctorImageListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorImageListJson");
+          final int _cursorIndexOfAdditionalFieldsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFieldsJson");
+          final int _cursorIndexOfMaritalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maritalStatus");
+          final int _cursorIndexOfReligion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+          final int _cursorIndexOfHobby = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hobby");
+          final int _cursorIndexOfYearlyBusinessCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyBusinessCapacity");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final ContactDetail _result;
           // Only the first matching row is used. Any further rows with the same `id` are ignored.
           if (_cursor.moveToFirst()) {
             _result = new ContactDetail();
             final long _tmpSequenceNumber;
             _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-            _result.setRowId(_tmpSequenceNumber);
+            _result.setSequenceNumber(_tmpSequenceNumber);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setOwnerId(_tmpId);
             final String _tmpReference;
             _tmpReference = _cursor.getString(_cursorIndexOfCode);
-            _result.setCode(_tmpReference);
+            _result.setFirstName(_tmpReference);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfName);
-            _result.setName(_tmpLastName);
+            _result.setLastName(_tmpLastName);
             final String _tmpMobile;
             _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-            _result.setImage(_tmpMobile);
+            _result.setMiddleName(_tmpMobile);
             final String _tmpDepartment;
             _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-            _result.setDegreeList(_tmpDepartment);
+            _result.setNickname(_tmpDepartment);
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-            _result.setDegreeListJson(_tmpDegreeList);
+            _result.setTitle(_tmpDegreeList);
             final Long _tmpJalleZaId;
             if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
               _tmpJalleZaId = null;
             } else {
               _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
             }
-            _result.setJalleZaId(_tmpJalleZaId);
+            _result.setBadgeId(_tmpJalleZaId);
             final String _tmpPosition;
             _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-            _result.setJalleZaName(_tmpPosition);
+            _result.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-            _result.setSpecialityList(_tmpMiddleName);
+            _result.setMobile(_tmpMiddleName);
             final String _tmpSpecialityListJson;
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-            _result.setSpecialityListJson(_tmpSpecialityListJson);
+            _result.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
             _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-            _result.setDranoLixList(_tmpNationality);
+            _result.setEmail(_tmpNationality);
             final String _tmpDranoLixListJson;
             _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _result.setDranoLixListJson(_tmpDranoLixListJson);
+            _result.setWebsite(_tmpDranoLixListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-            _result.setBrandList(_tmpCompany);
+            _result.setCompany(_tmpCompany);
             final String _tmpBrandListJson;
             _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-            _result.setBrandListJson(_tmpBrandListJson);
+            _result.setDepartment(_tmpBrandListJson);
             final String _tmpStateName;
             _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-            _result.setCategoryList(_tmpStateName);
+            _result.setPosition(_tmpStateName);
             final String _tmpInstituteListJson;
             _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-            _result.setInstituteListJson(_tmpInstituteListJson);
+            _result.setHobby(_tmpInstituteListJson);
             final String _tmpInstituteListCsvForDisplay;
             _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-            _result.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+            _result.setNationality(_tmpInstituteListCsvForDisplay);
             final Long _tmpChamberTypeId;
             if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
               _tmpChamberTypeId = null;
             } else {
               _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
             }
-            _result.setChamberTypeId(_tmpChamberTypeId);
+            _result.setYearsOfService(_tmpChamberTypeId);
             final String _tmpLandmark;
             _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-            _result.setChamberTypeName(_tmpLandmark);
+            _result.setReferral(_tmpLandmark);
             final String _tmpDistrictName;
             _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-            _result.setChamberAddress(_tmpDistrictName);
+            _result.setSignature(_tmpDistrictName);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfDivision);
-            _result.setDivision(_tmpState);
+            _result.setRemarks(_tmpState);
             final String _tmpCountry;
             _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-            _result.setDistrict(_tmpCountry);
+            _result.setTag(_tmpCountry);
             final String _tmpStreetName;
             _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-            _result.setThana(_tmpStreetName);
+            _result.setReference(_tmpStreetName);
             final String _tmpPostalCode;
             _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-            _result.setUnion(_tmpPostalCode);
+            _result.setExtra(_tmpPostalCode);
             final String _tmpHouseNumber;
             _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
-            _result.setRemarks(_tmpHouseNumber);
+            _result.setComments(_tmpHouseNumber);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfIsApproved)) {
               _tmp = null;
@@ -849,7 +852,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpRegistered = _tmp != 0;
             }
-            _result.setIsApproved(_tmpRegistered);
+            _result.setRegistered(_tmpRegistered);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCanEdit)) {
               _tmp_1 = null;
@@ -862,7 +865,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpVerified = _tmp_1 != 0;
             }
-            _result.setCanEdit(_tmpVerified);
+            _result.setVerified(_tmpVerified);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCanApprove)) {
               _tmp_2 = null;
@@ -875,44 +878,44 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpBlocked = _tmp_2 != 0;
             }
-            _result.setCanApprove(_tmpBlocked);
+            _result.setBlocked(_tmpBlocked);
             final String _tmpCompany_1;
             _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-            _result.setAllMarketIdList(_tmpCompany_1);
+            _result.setRegionName(_tmpCompany_1);
             final String _tmpPosition_1;
             _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-            _result.setSubSegmentListJson(_tmpPosition_1);
+            _result.setCityName(_tmpPosition_1);
             final String _tmpStreetName_1;
             _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-            _result.setSpecialDayListJson(_tmpStreetName_1);
+            _result.setStreetName(_tmpStreetName_1);
             final String _tmpHouseNumber_1;
             _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-            _result.setDoctorContactListJson(_tmpHouseNumber_1);
+            _result.setHouseNumber(_tmpHouseNumber_1);
             final String _tmpPostalCode_1;
             _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-            _result.setDoctorImageListJson(_tmpPostalCode_1);
+            _result.setPostalCode(_tmpPostalCode_1);
             final String _tmpCountryName;
             _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-            _result.setAdditionalFieldsJson(_tmpCountryName);
+            _result.setCountryName(_tmpCountryName);
             final String _tmpStateName_1;
             _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-            _result.setMaritalStatus(_tmpStateName_1);
+            _result.setStateName(_tmpStateName_1);
             final String _tmpDistrictName_1;
             _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-            _result.setReligion(_tmpDistrictName_1);
+            _result.setDistrictName(_tmpDistrictName_1);
             final String _tmpLandmark_1;
             _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-            _result.setHobby(_tmpLandmark_1);
+            _result.setLandmark(_tmpLandmark_1);
             final Double _tmpLatitude;
             if (_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) {
               _tmpLatitude = null;
             } else {
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
             }
-            _result.setYearlyBusinessCapacity(_tmpLatitude);
+            _result.setLatitude(_tmpLatitude);
             final String _tmpGpsNote;
             _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-            _result.setAddress(_tmpGpsNote);
+            _result.setGpsNote(_tmpGpsNote);
           } else {
             _result = null;
           }
@@ -936,66 +939,66 @@ public final class DoctorDao2 extends DoctorDao {
     // wildcards in it. Since LIKE is case-insensitive for ASCII in SQLite, both matches ignore
     // ASCII case.
     final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE  name  LIKE ('%' || ? || '%') OR  code  LIKE (?) ";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // The same argument is bound twice, once for each placeholder. A null argument makes both
     // LIKEs NULL, so nothing matches.
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
       @Override
       public ContactDetail call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfDegreeList = n1.b_2.c(_cursor, "degreeList");
-          final int _cursorIndexOfDegreeListJson = n1.b_2.c(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = n1.b_2.c(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = n1.b_2.c(_cursor, "jalleZaName");
-          final int _cursorIndexOfSpecialityList = n1.b_2.c(_cursor, "specialityList");
-          final int _cursorIndexOfSpecialityListJson = n1.b_2.c(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = n1.b_2.c(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = n1.b_2.c(_cursor, "dranoLixListJson");
-          final int _cursorIndexOfBrandList = n1.b_2.c(_cursor, "brandList");
-          final int _cursorIndexOfBrandListJson = n1.b_2.c(_cursor, "brandListJson");
-          final int _cursorIndexOfCategoryList = n1.b_2.c(_cursor, "categoryList");
-          final int _cursorIndexOfInstituteListJson = n1.b_2.c(_cursor, "instituteListJson");
-          final int _cursorIndexOfInstituteListCsvForDisplay = n1.b_2.c(_cursor, "instituteListCsvForDisplay");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfChamberAddress = n1.b_2.c(_cursor, "chamberAddress");
-          final int _cursorIndexOfDivision = n1.b_2.c(_cursor, "division");
-          final int _cursorIndexOfDistrict = n1.b_2.c(_cursor, "district");
-          final int _cursorIndexOfThana = n1.b_2.c(_cursor, "thana");
-          final int _cursorIndexOfUnion = n1.b_2.c(_cursor, "union");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfIsApproved = n1.b_2.c(_cursor, "isApproved");
-          final int _cursorIndexOfCanEdit = n1.b_2.c(_cursor, "canEdit");
-          final int _cursorIndexOfCanApprove = n1.b_2.c(_cursor, "canApprove");
-          final int _cursorIndexOfAllMarketIdList = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfSubSegmentListJson = n1.b_2.c(_cursor, "subSegmentListJson");
-          final int _cursorIndexOfSpecialDayListJson = n1.b_2.c(_cursor, "specialDayListJson");
-          final int _cursorIndexOfDoctorContactListJson = n1.b_2.c(_cursor, "doctorContactListJson");
-          final int _cursorIndexOfDoctorImageListJson = n1.b_2.c(_cursor, "doctorImageListJson");
-          final int _cursorIndexOfAdditionalFieldsJson = n1.b_2.c(_cursor, "additionalFieldsJson");
-          final int _cursorIndexOfMaritalStatus = n1.b_2.c(_cursor, "maritalStatus");
-          final int _cursorIndexOfReligion = n1.b_2.c(_cursor, "religion");
-          final int _cursorIndexOfHobby = n1.b_2.c(_cursor, "hobby");
-          final int _cursorIndexOfYearlyBusinessCapacity = n1.b_2.c(_cursor, "yearlyBusinessCapacity");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
+          final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
+          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
+          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
+          final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
+          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
+          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
+          final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
+          final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
+          final int _cursorIndexOfInstituteListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListJson");
+          final int _cursorIndexOfInstituteListCsvForDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListCsvForDisplay");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfChamberAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberAddress");
+          final int _cursorIndexOfDivision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfThana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
+          final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+          final int _cursorIndexOfCanEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canEdit");
+          final int _cursorIndexOfCanApprove = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canApprove");
+          final int _cursorIndexOfAllMarketIdList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfSubSegmentListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentListJson");
+          final int _cursorIndexOfSpecialDayListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialDayListJson");
+          final int _cursorIndexOfDoctorContactListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorContactListJson");
+          final int _cursorIndexOfDoctorImageListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorImageListJson");
+          final int _cursorIndexOfAdditionalFieldsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFieldsJson");
+          final int _cursorIndexOfMaritalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maritalStatus");
+          final int _cursorIndexOfReligion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+          final int _cursorIndexOfHobby = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hobby");
+          final int _cursorIndexOfYearlyBusinessCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyBusinessCapacity");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final ContactDetail _result;
           // When several doctors match, only the first row the engine returns is delivered. No
           // ORDER BY fixes which one that is.
@@ -1003,94 +1006,94 @@ public final class DoctorDao2 extends DoctorDao {
             _result = new ContactDetail();
             final long _tmpSequenceNumber;
             _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-            _result.setRowId(_tmpSequenceNumber);
+            _result.setSequenceNumber(_tmpSequenceNumber);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setOwnerId(_tmpId);
             final String _tmpReference;
             _tmpReference = _cursor.getString(_cursorIndexOfCode);
-            _result.setCode(_tmpReference);
+            _result.setFirstName(_tmpReference);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfName);
-            _result.setName(_tmpLastName);
+            _result.setLastName(_tmpLastName);
             final String _tmpMobile;
             _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-            _result.setImage(_tmpMobile);
+            _result.setMiddleName(_tmpMobile);
             final String _tmpDepartment;
             _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-            _result.setDegreeList(_tmpDepartment);
+            _result.setNickname(_tmpDepartment);
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-            _result.setDegreeListJson(_tmpDegreeList);
+            _result.setTitle(_tmpDegreeList);
             final Long _tmpJalleZaId;
             if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
               _tmpJalleZaId = null;
             } else {
               _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
             }
-            _result.setJalleZaId(_tmpJalleZaId);
+            _result.setBadgeId(_tmpJalleZaId);
             final String _tmpPosition;
             _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-            _result.setJalleZaName(_tmpPosition);
+            _result.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-            _result.setSpecialityList(_tmpMiddleName);
+            _result.setMobile(_tmpMiddleName);
             final String _tmpSpecialityListJson;
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-            _result.setSpecialityListJson(_tmpSpecialityListJson);
+            _result.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
             _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-            _result.setDranoLixList(_tmpNationality);
+            _result.setEmail(_tmpNationality);
             final String _tmpDranoLixListJson;
             _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _result.setDranoLixListJson(_tmpDranoLixListJson);
+            _result.setWebsite(_tmpDranoLixListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-            _result.setBrandList(_tmpCompany);
+            _result.setCompany(_tmpCompany);
             final String _tmpBrandListJson;
             _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-            _result.setBrandListJson(_tmpBrandListJson);
+            _result.setDepartment(_tmpBrandListJson);
             final String _tmpStateName;
             _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-            _result.setCategoryList(_tmpStateName);
+            _result.setPosition(_tmpStateName);
             final String _tmpInstituteListJson;
             _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-            _result.setInstituteListJson(_tmpInstituteListJson);
+            _result.setHobby(_tmpInstituteListJson);
             final String _tmpInstituteListCsvForDisplay;
             _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-            _result.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+            _result.setNationality(_tmpInstituteListCsvForDisplay);
             final Long _tmpChamberTypeId;
             if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
               _tmpChamberTypeId = null;
             } else {
               _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
             }
-            _result.setChamberTypeId(_tmpChamberTypeId);
+            _result.setYearsOfService(_tmpChamberTypeId);
             final String _tmpLandmark;
             _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-            _result.setChamberTypeName(_tmpLandmark);
+            _result.setReferral(_tmpLandmark);
             final String _tmpDistrictName;
             _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-            _result.setChamberAddress(_tmpDistrictName);
+            _result.setSignature(_tmpDistrictName);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfDivision);
-            _result.setDivision(_tmpState);
+            _result.setRemarks(_tmpState);
             final String _tmpCountry;
             _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-            _result.setDistrict(_tmpCountry);
+            _result.setTag(_tmpCountry);
             final String _tmpStreetName;
             _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-            _result.setThana(_tmpStreetName);
+            _result.setReference(_tmpStreetName);
             final String _tmpPostalCode;
             _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-            _result.setUnion(_tmpPostalCode);
+            _result.setExtra(_tmpPostalCode);
             final String _tmpHouseNumber;
             _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
-            _result.setRemarks(_tmpHouseNumber);
+            _result.setComments(_tmpHouseNumber);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfIsApproved)) {
               _tmp = null;
@@ -1103,7 +1106,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpRegistered = _tmp != 0;
             }
-            _result.setIsApproved(_tmpRegistered);
+            _result.setRegistered(_tmpRegistered);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCanEdit)) {
               _tmp_1 = null;
@@ -1116,7 +1119,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpVerified = _tmp_1 != 0;
             }
-            _result.setCanEdit(_tmpVerified);
+            _result.setVerified(_tmpVerified);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCanApprove)) {
               _tmp_2 = null;
@@ -1129,44 +1132,44 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpBlocked = _tmp_2 != 0;
             }
-            _result.setCanApprove(_tmpBlocked);
+            _result.setBlocked(_tmpBlocked);
             final String _tmpCompany_1;
             _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-            _result.setAllMarketIdList(_tmpCompany_1);
+            _result.setRegionName(_tmpCompany_1);
             final String _tmpPosition_1;
             _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-            _result.setSubSegmentListJson(_tmpPosition_1);
+            _result.setCityName(_tmpPosition_1);
             final String _tmpStreetName_1;
             _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-            _result.setSpecialDayListJson(_tmpStreetName_1);
+            _result.setStreetName(_tmpStreetName_1);
             final String _tmpHouseNumber_1;
             _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-            _result.setDoctorContactListJson(_tmpHouseNumber_1);
+            _result.setHouseNumber(_tmpHouseNumber_1);
             final String _tmpPostalCode_1;
             _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-            _result.setDoctorImageListJson(_tmpPostalCode_1);
+            _result.setPostalCode(_tmpPostalCode_1);
             final String _tmpCountryName;
             _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-            _result.setAdditionalFieldsJson(_tmpCountryName);
+            _result.setCountryName(_tmpCountryName);
             final String _tmpStateName_1;
             _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-            _result.setMaritalStatus(_tmpStateName_1);
+            _result.setStateName(_tmpStateName_1);
             final String _tmpDistrictName_1;
             _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-            _result.setReligion(_tmpDistrictName_1);
+            _result.setDistrictName(_tmpDistrictName_1);
             final String _tmpLandmark_1;
             _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-            _result.setHobby(_tmpLandmark_1);
+            _result.setLandmark(_tmpLandmark_1);
             final Double _tmpLatitude;
             if (_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) {
               _tmpLatitude = null;
             } else {
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
             }
-            _result.setYearlyBusinessCapacity(_tmpLatitude);
+            _result.setLatitude(_tmpLatitude);
             final String _tmpGpsNote;
             _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-            _result.setAddress(_tmpGpsNote);
+            _result.setGpsNote(_tmpGpsNote);
           } else {
             _result = null;
           }
@@ -1188,58 +1191,58 @@ public final class DoctorDao2 extends DoctorDao {
     // This is a plain substring search over the stored market id text. For example, an argument of
     // "1" also matches a stored list containing "12" or "31".
     final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE allMarketIdList LIKE ('%' || ? || '%')";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfDegreeList = n1.b_2.c(_cursor, "degreeList");
-          final int _cursorIndexOfDegreeListJson = n1.b_2.c(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = n1.b_2.c(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = n1.b_2.c(_cursor, "jalleZaName");
-          final int _cursorIndexOfSpecialityList = n1.b_2.c(_cursor, "specialityList");
-          final int _cursorIndexOfSpecialityListJson = n1.b_2.c(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = n1.b_2.c(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = n1.b_2.c(_cursor, "dranoLixListJson");
-          final int _cursorIndexOfBrandList = n1.b_2.c(_cursor, "brandList");
-          final int _cursorIndexOfBrandListJson = n1.b_2.c(_cursor, "brandListJson");
-          final int _cursorIndexOfCategoryList = n1.b_2.c(_cursor, "categoryList");
-          final int _cursorIndexOfInstituteListJson = n1.b_2.c(_cursor, "instituteListJson");
-          final int _cursorIndexOfInstituteListCsvForDisplay = n1.b_2.c(_cursor, "instituteListCsvForDisplay");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfChamberAddress = n1.b_2.c(_cursor, "chamberAddress");
-          final int _cursorIndexOfDivision = n1.b_2.c(_cursor, "division");
-          final int _cursorIndexOfDistrict = n1.b_2.c(_cursor, "district");
-          final int _cursorIndexOfThana = n1.b_2.c(_cursor, "thana");
-          final int _cursorIndexOfUnion = n1.b_2.c(_cursor, "union");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfIsApproved = n1.b_2.c(_cursor, "isApproved");
-          final int _cursorIndexOfCanEdit = n1.b_2.c(_cursor, "canEdit");
-          final int _cursorIndexOfCanApprove = n1.b_2.c(_cursor, "canApprove");
-          final int _cursorIndexOfAllMarketIdList = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfSubSegmentListJson = n1.b_2.c(_cursor, "subSegmentListJson");
-          final int _cursorIndexOfSpecialDayListJson = n1.b_2.c(_cursor, "specialDayListJson");
-          final int _cursorIndexOfDoctorContactListJson = n1.b_2.c(_cursor, "doctorContactListJson");
-          final int _cursorIndexOfDoctorImageListJson = n1.b_2.c(_cursor, "doctorImageListJson");
-          final int _cursorIndexOfAdditionalFieldsJson = n1.b_2.c(_cursor, "additionalFieldsJson");
-          final int _cursorIndexOfMaritalStatus = n1.b_2.c(_cursor, "maritalStatus");
-          final int _cursorIndexOfReligion = n1.b_2.c(_cursor, "religion");
-          final int _cursorIndexOfHobby = n1.b_2.c(_cursor, "hobby");
-          final int _cursorIndexOfYearlyBusinessCapacity = n1.b_2.c(_cursor, "yearlyBusinessCapacity");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
+          final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
+          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
+          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
+          final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
+          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
+          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
+          final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
+          final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
+          final int _cursorIndexOfInstituteListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListJson");
+          final int _cursorIndexOfInstituteListCsvForDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListCsvForDisplay");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfChamberAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberAddress");
+          final int _cursorIndexOfDivision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfThana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
+          final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+          final int _cursorIndexOfCanEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canEdit");
+          final int _cursorIndexOfCanApprove = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canApprove");
+          final int _cursorIndexOfAllMarketIdList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfSubSegmentListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentListJson");
+          final int _cursorIndexOfSpecialDayListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialDayListJson");
+          final int _cursorIndexOfDoctorContactListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorContactListJson");
+          final int _cursorIndexOfDoctorImageListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorImageListJson");
+          final int _cursorIndexOfAdditionalFieldsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFieldsJson");
+          final int _cursorIndexOfMaritalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maritalStatus");
+          final int _cursorIndexOfReligion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+          final int _cursorIndexOfHobby = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hobby");
+          final int _cursorIndexOfYearlyBusinessCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyBusinessCapacity");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           // The list is pre-sized to the row count. An empty result gives an empty list, never
           // null.
           final List<ContactDetail> _result = new ArrayList<ContactDetail>(_cursor.getCount());
@@ -1248,94 +1251,94 @@ public final class DoctorDao2 extends DoctorDao {
             _item = new ContactDetail();
             final long _tmpSequenceNumber;
             _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-            _item.setRowId(_tmpSequenceNumber);
+            _item.setSequenceNumber(_tmpSequenceNumber);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.setId(_tmpId);
+            _item.setOwnerId(_tmpId);
             final String _tmpReference;
             _tmpReference = _cursor.getString(_cursorIndexOfCode);
-            _item.setCode(_tmpReference);
+            _item.setFirstName(_tmpReference);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpLastName);
+            _item.setLastName(_tmpLastName);
             final String _tmpMobile;
             _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-            _item.setImage(_tmpMobile);
+            _item.setMiddleName(_tmpMobile);
             final String _tmpDepartment;
             _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-            _item.setDegreeList(_tmpDepartment);
+            _item.setNickname(_tmpDepartment);
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-            _item.setDegreeListJson(_tmpDegreeList);
+            _item.setTitle(_tmpDegreeList);
             final Long _tmpJalleZaId;
             if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
               _tmpJalleZaId = null;
             } else {
               _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
             }
-            _item.setJalleZaId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpJalleZaId);
             final String _tmpPosition;
             _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-            _item.setJalleZaName(_tmpPosition);
+            _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-            _item.setSpecialityList(_tmpMiddleName);
+            _item.setMobile(_tmpMiddleName);
             final String _tmpSpecialityListJson;
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-            _item.setSpecialityListJson(_tmpSpecialityListJson);
+            _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
             _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-            _item.setDranoLixList(_tmpNationality);
+            _item.setEmail(_tmpNationality);
             final String _tmpDranoLixListJson;
             _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setDranoLixListJson(_tmpDranoLixListJson);
+            _item.setWebsite(_tmpDranoLixListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-            _item.setBrandList(_tmpCompany);
+            _item.setCompany(_tmpCompany);
             final String _tmpBrandListJson;
             _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-            _item.setBrandListJson(_tmpBrandListJson);
+            _item.setDepartment(_tmpBrandListJson);
             final String _tmpStateName;
             _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-            _item.setCategoryList(_tmpStateName);
+            _item.setPosition(_tmpStateName);
             final String _tmpInstituteListJson;
             _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-            _item.setInstituteListJson(_tmpInstituteListJson);
+            _item.setHobby(_tmpInstituteListJson);
             final String _tmpInstituteListCsvForDisplay;
             _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-            _item.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+            _item.setNationality(_tmpInstituteListCsvForDisplay);
             final Long _tmpChamberTypeId;
             if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
               _tmpChamberTypeId = null;
             } else {
               _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
             }
-            _item.setChamberTypeId(_tmpChamberTypeId);
+            _item.setYearsOfService(_tmpChamberTypeId);
             final String _tmpLandmark;
             _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-            _item.setChamberTypeName(_tmpLandmark);
+            _item.setReferral(_tmpLandmark);
             final String _tmpDistrictName;
             _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-            _item.setChamberAddress(_tmpDistrictName);
+            _item.setSignature(_tmpDistrictName);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfDivision);
-            _item.setDivision(_tmpState);
+            _item.setRemarks(_tmpState);
             final String _tmpCountry;
             _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-            _item.setDistrict(_tmpCountry);
+            _item.setTag(_tmpCountry);
             final String _tmpStreetName;
             _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-            _item.setThana(_tmpStreetName);
+            _item.setReference(_tmpStreetName);
             final String _tmpPostalCode;
             _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-            _item.setUnion(_tmpPostalCode);
+            _item.setExtra(_tmpPostalCode);
             final String _tmpHouseNumber;
             _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
-            _item.setRemarks(_tmpHouseNumber);
+            _item.setComments(_tmpHouseNumber);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfIsApproved)) {
               _tmp = null;
@@ -1348,7 +1351,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpRegistered = _tmp != 0;
             }
-            _item.setIsApproved(_tmpRegistered);
+            _item.setRegistered(_tmpRegistered);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCanEdit)) {
               _tmp_1 = null;
@@ -1361,7 +1364,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpVerified = _tmp_1 != 0;
             }
-            _item.setCanEdit(_tmpVerified);
+            _item.setVerified(_tmpVerified);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCanApprove)) {
               _tmp_2 = null;
@@ -1374,44 +1377,44 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpBlocked = _tmp_2 != 0;
             }
-            _item.setCanApprove(_tmpBlocked);
+            _item.setBlocked(_tmpBlocked);
             final String _tmpCompany_1;
             _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-            _item.setAllMarketIdList(_tmpCompany_1);
+            _item.setRegionName(_tmpCompany_1);
             final String _tmpPosition_1;
             _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-            _item.setSubSegmentListJson(_tmpPosition_1);
+            _item.setCityName(_tmpPosition_1);
             final String _tmpStreetName_1;
             _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-            _item.setSpecialDayListJson(_tmpStreetName_1);
+            _item.setStreetName(_tmpStreetName_1);
             final String _tmpHouseNumber_1;
             _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-            _item.setDoctorContactListJson(_tmpHouseNumber_1);
+            _item.setHouseNumber(_tmpHouseNumber_1);
             final String _tmpPostalCode_1;
             _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-            _item.setDoctorImageListJson(_tmpPostalCode_1);
+            _item.setPostalCode(_tmpPostalCode_1);
             final String _tmpCountryName;
             _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-            _item.setAdditionalFieldsJson(_tmpCountryName);
+            _item.setCountryName(_tmpCountryName);
             final String _tmpStateName_1;
             _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-            _item.setMaritalStatus(_tmpStateName_1);
+            _item.setStateName(_tmpStateName_1);
             final String _tmpDistrictName_1;
             _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-            _item.setReligion(_tmpDistrictName_1);
+            _item.setDistrictName(_tmpDistrictName_1);
             final String _tmpLandmark_1;
             _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-            _item.setHobby(_tmpLandmark_1);
+            _item.setLandmark(_tmpLandmark_1);
             final Double _tmpLatitude;
             if (_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) {
               _tmpLatitude = null;
             } else {
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
             }
-            _item.setYearlyBusinessCapacity(_tmpLatitude);
+            _item.setLatitude(_tmpLatitude);
             final String _tmpGpsNote;
             _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-            _item.setAddress(_tmpGpsNote);
+            _item.setGpsNote(_tmpGpsNote);
             _result.add(_item);
           }
           return _result;
@@ -1432,146 +1435,146 @@ public final class DoctorDao2 extends DoctorDao {
     // Sorted by name using SQLite's default BINARY collation, so uppercase letters sort before
     // lowercase ones.
     final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors ORDER BY name ASC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfDegreeList = n1.b_2.c(_cursor, "degreeList");
-          final int _cursorIndexOfDegreeListJson = n1.b_2.c(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = n1.b_2.c(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = n1.b_2.c(_cursor, "jalleZaName");
-          final int _cursorIndexOfSpecialityList = n1.b_2.c(_cursor, "specialityList");
-          final int _cursorIndexOfSpecialityListJson = n1.b_2.c(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = n1.b_2.c(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = n1.b_2.c(_cursor, "dranoLixListJson");
-          final int _cursorIndexOfBrandList = n1.b_2.c(_cursor, "brandList");
-          final int _cursorIndexOfBrandListJson = n1.b_2.c(_cursor, "brandListJson");
-          final int _cursorIndexOfCategoryList = n1.b_2.c(_cursor, "categoryList");
-          final int _cursorIndexOfInstituteListJson = n1.b_2.c(_cursor, "instituteListJson");
-          final int _cursorIndexOfInstituteListCsvForDisplay = n1.b_2.c(_cursor, "instituteListCsvForDisplay");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfChamberAddress = n1.b_2.c(_cursor, "chamberAddress");
-          final int _cursorIndexOfDivision = n1.b_2.c(_cursor, "division");
-          final int _cursorIndexOfDistrict = n1.b_2.c(_cursor, "district");
-          final int _cursorIndexOfThana = n1.b_2.c(_cursor, "thana");
-          final int _cursorIndexOfUnion = n1.b_2.c(_cursor, "union");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfIsApproved = n1.b_2.c(_cursor, "isApproved");
-          final int _cursorIndexOfCanEdit = n1.b_2.c(_cursor, "canEdit");
-          final int _cursorIndexOfCanApprove = n1.b_2.c(_cursor, "canApprove");
-          final int _cursorIndexOfAllMarketIdList = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfSubSegmentListJson = n1.b_2.c(_cursor, "subSegmentListJson");
-          final int _cursorIndexOfSpecialDayListJson = n1.b_2.c(_cursor, "specialDayListJson");
-          final int _cursorIndexOfDoctorContactListJson = n1.b_2.c(_cursor, "doctorContactListJson");
-          final int _cursorIndexOfDoctorImageListJson = n1.b_2.c(_cursor, "doctorImageListJson");
-          final int _cursorIndexOfAdditionalFieldsJson = n1.b_2.c(_cursor, "additionalFieldsJson");
-          final int _cursorIndexOfMaritalStatus = n1.b_2.c(_cursor, "maritalStatus");
-          final int _cursorIndexOfReligion = n1.b_2.c(_cursor, "religion");
-          final int _cursorIndexOfHobby = n1.b_2.c(_cursor, "hobby");
-          final int _cursorIndexOfYearlyBusinessCapacity = n1.b_2.c(_cursor, "yearlyBusinessCapacity");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
+          final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
+          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
+          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
+          final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
+          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
+          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
+          final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
+          final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
+          final int _cursorIndexOfInstituteListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListJson");
+          final int _cursorIndexOfInstituteListCsvForDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListCsvForDisplay");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfChamberAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberAddress");
+          final int _cursorIndexOfDivision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfThana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
+          final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+          final int _cursorIndexOfCanEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canEdit");
+          final int _cursorIndexOfCanApprove = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canApprove");
+          final int _cursorIndexOfAllMarketIdList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfSubSegmentListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentListJson");
+          final int _cursorIndexOfSpecialDayListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialDayListJson");
+          final int _cursorIndexOfDoctorContactListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorContactListJson");
+          final int _cursorIndexOfDoctorImageListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorImageListJson");
+          final int _cursorIndexOfAdditionalFieldsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFieldsJson");
+          final int _cursorIndexOfMaritalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maritalStatus");
+          final int _cursorIndexOfReligion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+          final int _cursorIndexOfHobby = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hobby");
+          final int _cursorIndexOfYearlyBusinessCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyBusinessCapacity");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final List<ContactDetail> _result = new ArrayList<ContactDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ContactDetail _item;
             _item = new ContactDetail();
             final long _tmpSequenceNumber;
             _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-            _item.setRowId(_tmpSequenceNumber);
+            _item.setSequenceNumber(_tmpSequenceNumber);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.setId(_tmpId);
+            _item.setOwnerId(_tmpId);
             final String _tmpReference;
             _tmpReference = _cursor.getString(_cursorIndexOfCode);
-            _item.setCode(_tmpReference);
+            _item.setFirstName(_tmpReference);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpLastName);
+            _item.setLastName(_tmpLastName);
             final String _tmpMobile;
             _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-            _item.setImage(_tmpMobile);
+            _item.setMiddleName(_tmpMobile);
             final String _tmpDepartment;
             _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-            _item.setDegreeList(_tmpDepartment);
+            _item.setNickname(_tmpDepartment);
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-            _item.setDegreeListJson(_tmpDegreeList);
+            _item.setTitle(_tmpDegreeList);
             final Long _tmpJalleZaId;
             if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
               _tmpJalleZaId = null;
             } else {
               _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
             }
-            _item.setJalleZaId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpJalleZaId);
             final String _tmpPosition;
             _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-            _item.setJalleZaName(_tmpPosition);
+            _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-            _item.setSpecialityList(_tmpMiddleName);
+            _item.setMobile(_tmpMiddleName);
             final String _tmpSpecialityListJson;
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-            _item.setSpecialityListJson(_tmpSpecialityListJson);
+            _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
             _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-            _item.setDranoLixList(_tmpNationality);
+            _item.setEmail(_tmpNationality);
             final String _tmpDranoLixListJson;
             _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setDranoLixListJson(_tmpDranoLixListJson);
+            _item.setWebsite(_tmpDranoLixListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-            _item.setBrandList(_tmpCompany);
+            _item.setCompany(_tmpCompany);
             final String _tmpBrandListJson;
             _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-            _item.setBrandListJson(_tmpBrandListJson);
+            _item.setDepartment(_tmpBrandListJson);
             final String _tmpStateName;
             _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-            _item.setCategoryList(_tmpStateName);
+            _item.setPosition(_tmpStateName);
             final String _tmpInstituteListJson;
             _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-            _item.setInstituteListJson(_tmpInstituteListJson);
+            _item.setHobby(_tmpInstituteListJson);
             final String _tmpInstituteListCsvForDisplay;
             _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-            _item.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+            _item.setNationality(_tmpInstituteListCsvForDisplay);
             final Long _tmpChamberTypeId;
             if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
               _tmpChamberTypeId = null;
             } else {
               _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
             }
-            _item.setChamberTypeId(_tmpChamberTypeId);
+            _item.setYearsOfService(_tmpChamberTypeId);
             final String _tmpLandmark;
             _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-            _item.setChamberTypeName(_tmpLandmark);
+            _item.setReferral(_tmpLandmark);
             final String _tmpDistrictName;
             _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-            _item.setChamberAddress(_tmpDistrictName);
+            _item.setSignature(_tmpDistrictName);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfDivision);
-            _item.setDivision(_tmpState);
+            _item.setRemarks(_tmpState);
             final String _tmpCountry;
             _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-            _item.setDistrict(_tmpCountry);
+            _item.setTag(_tmpCountry);
             final String _tmpStreetName;
             _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-            _item.setThana(_tmpStreetName);
+            _item.setReference(_tmpStreetName);
             final String _tmpPostalCode;
             _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-            _item.setUnion(_tmpPostalCode);
+            _item.setExtra(_tmpPostalCode);
             final String _tmpHouseNumber;
             _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
-            _item.setRemarks(_tmpHouseNumber);
+            _item.setComments(_tmpHouseNumber);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfIsApproved)) {
               _tmp = null;
@@ -1584,7 +1587,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpRegistered = _tmp != 0;
             }
-            _item.setIsApproved(_tmpRegistered);
+            _item.setRegistered(_tmpRegistered);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCanEdit)) {
               _tmp_1 = null;
@@ -1597,7 +1600,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpVerified = _tmp_1 != 0;
             }
-            _item.setCanEdit(_tmpVerified);
+            _item.setVerified(_tmpVerified);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCanApprove)) {
               _tmp_2 = null;
@@ -1610,44 +1613,44 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpBlocked = _tmp_2 != 0;
             }
-            _item.setCanApprove(_tmpBlocked);
+            _item.setBlocked(_tmpBlocked);
             final String _tmpCompany_1;
             _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-            _item.setAllMarketIdList(_tmpCompany_1);
+            _item.setRegionName(_tmpCompany_1);
             final String _tmpPosition_1;
             _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-            _item.setSubSegmentListJson(_tmpPosition_1);
+            _item.setCityName(_tmpPosition_1);
             final String _tmpStreetName_1;
             _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-            _item.setSpecialDayListJson(_tmpStreetName_1);
+            _item.setStreetName(_tmpStreetName_1);
             final String _tmpHouseNumber_1;
             _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-            _item.setDoctorContactListJson(_tmpHouseNumber_1);
+            _item.setHouseNumber(_tmpHouseNumber_1);
             final String _tmpPostalCode_1;
             _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-            _item.setDoctorImageListJson(_tmpPostalCode_1);
+            _item.setPostalCode(_tmpPostalCode_1);
             final String _tmpCountryName;
             _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-            _item.setAdditionalFieldsJson(_tmpCountryName);
+            _item.setCountryName(_tmpCountryName);
             final String _tmpStateName_1;
             _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-            _item.setMaritalStatus(_tmpStateName_1);
+            _item.setStateName(_tmpStateName_1);
             final String _tmpDistrictName_1;
             _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-            _item.setReligion(_tmpDistrictName_1);
+            _item.setDistrictName(_tmpDistrictName_1);
             final String _tmpLandmark_1;
             _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-            _item.setHobby(_tmpLandmark_1);
+            _item.setLandmark(_tmpLandmark_1);
             final Double _tmpLatitude;
             if (_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) {
               _tmpLatitude = null;
             } else {
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
             }
-            _item.setYearlyBusinessCapacity(_tmpLatitude);
+            _item.setLatitude(_tmpLatitude);
             final String _tmpGpsNote;
             _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-            _item.setAddress(_tmpGpsNote);
+            _item.setGpsNote(_tmpGpsNote);
             _result.add(_item);
           }
           return _result;
@@ -1667,149 +1670,149 @@ public final class DoctorDao2 extends DoctorDao {
   public LiveData<List<ContactDetail>> getApproved() {
     // Only rows stored as exactly 1 are returned. Rows that are NULL or 0 are excluded.
     final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE isApproved=1 ORDER BY name ASC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 0);
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfImage = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfDegreeList = n1.b_2.c(_cursor, "degreeList");
-          final int _cursorIndexOfDegreeListJson = n1.b_2.c(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = n1.b_2.c(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = n1.b_2.c(_cursor, "jalleZaName");
-          final int _cursorIndexOfSpecialityList = n1.b_2.c(_cursor, "specialityList");
-          final int _cursorIndexOfSpecialityListJson = n1.b_2.c(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = n1.b_2.c(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = n1.b_2.c(_cursor, "dranoLixListJson");
-          final int _cursorIndexOfBrandList = n1.b_2.c(_cursor, "brandList");
-          final int _cursorIndexOfBrandListJson = n1.b_2.c(_cursor, "brandListJson");
-          final int _cursorIndexOfCategoryList = n1.b_2.c(_cursor, "categoryList");
-          final int _cursorIndexOfInstituteListJson = n1.b_2.c(_cursor, "instituteListJson");
-          final int _cursorIndexOfInstituteListCsvForDisplay = n1.b_2.c(_cursor, "instituteListCsvForDisplay");
-          final int _cursorIndexOfChamberTypeId = n1.b_2.c(_cursor, "chamberTypeId");
-          final int _cursorIndexOfChamberTypeName = n1.b_2.c(_cursor, "chamberTypeName");
-          final int _cursorIndexOfChamberAddress = n1.b_2.c(_cursor, "chamberAddress");
-          final int _cursorIndexOfDivision = n1.b_2.c(_cursor, "division");
-          final int _cursorIndexOfDistrict = n1.b_2.c(_cursor, "district");
-          final int _cursorIndexOfThana = n1.b_2.c(_cursor, "thana");
-          final int _cursorIndexOfUnion = n1.b_2.c(_cursor, "union");
-          final int _cursorIndexOfRemarks = n1.b_2.c(_cursor, "remarks");
-          final int _cursorIndexOfIsApproved = n1.b_2.c(_cursor, "isApproved");
-          final int _cursorIndexOfCanEdit = n1.b_2.c(_cursor, "canEdit");
-          final int _cursorIndexOfCanApprove = n1.b_2.c(_cursor, "canApprove");
-          final int _cursorIndexOfAllMarketIdList = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfSubSegmentListJson = n1.b_2.c(_cursor, "subSegmentListJson");
-          final int _cursorIndexOfSpecialDayListJson = n1.b_2.c(_cursor, "specialDayListJson");
-          final int _cursorIndexOfDoctorContactListJson = n1.b_2.c(_cursor, "doctorContactListJson");
-          final int _cursorIndexOfDoctorImageListJson = n1.b_2.c(_cursor, "doctorImageListJson");
-          final int _cursorIndexOfAdditionalFieldsJson = n1.b_2.c(_cursor, "additionalFieldsJson");
-          final int _cursorIndexOfMaritalStatus = n1.b_2.c(_cursor, "maritalStatus");
-          final int _cursorIndexOfReligion = n1.b_2.c(_cursor, "religion");
-          final int _cursorIndexOfHobby = n1.b_2.c(_cursor, "hobby");
-          final int _cursorIndexOfYearlyBusinessCapacity = n1.b_2.c(_cursor, "yearlyBusinessCapacity");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "address");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
+          final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
+          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
+          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
+          final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
+          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
+          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
+          final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
+          final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
+          final int _cursorIndexOfInstituteListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListJson");
+          final int _cursorIndexOfInstituteListCsvForDisplay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instituteListCsvForDisplay");
+          final int _cursorIndexOfChamberTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeId");
+          final int _cursorIndexOfChamberTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberTypeName");
+          final int _cursorIndexOfChamberAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chamberAddress");
+          final int _cursorIndexOfDivision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfDistrict = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfThana = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
+          final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "union");
+          final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+          final int _cursorIndexOfCanEdit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canEdit");
+          final int _cursorIndexOfCanApprove = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canApprove");
+          final int _cursorIndexOfAllMarketIdList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfSubSegmentListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentListJson");
+          final int _cursorIndexOfSpecialDayListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialDayListJson");
+          final int _cursorIndexOfDoctorContactListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorContactListJson");
+          final int _cursorIndexOfDoctorImageListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorImageListJson");
+          final int _cursorIndexOfAdditionalFieldsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFieldsJson");
+          final int _cursorIndexOfMaritalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maritalStatus");
+          final int _cursorIndexOfReligion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+          final int _cursorIndexOfHobby = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hobby");
+          final int _cursorIndexOfYearlyBusinessCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyBusinessCapacity");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final List<ContactDetail> _result = new ArrayList<ContactDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ContactDetail _item;
             _item = new ContactDetail();
             final long _tmpSequenceNumber;
             _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-            _item.setRowId(_tmpSequenceNumber);
+            _item.setSequenceNumber(_tmpSequenceNumber);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.setId(_tmpId);
+            _item.setOwnerId(_tmpId);
             final String _tmpReference;
             _tmpReference = _cursor.getString(_cursorIndexOfCode);
-            _item.setCode(_tmpReference);
+            _item.setFirstName(_tmpReference);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpLastName);
+            _item.setLastName(_tmpLastName);
             final String _tmpMobile;
             _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-            _item.setImage(_tmpMobile);
+            _item.setMiddleName(_tmpMobile);
             final String _tmpDepartment;
             _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-            _item.setDegreeList(_tmpDepartment);
+            _item.setNickname(_tmpDepartment);
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-            _item.setDegreeListJson(_tmpDegreeList);
+            _item.setTitle(_tmpDegreeList);
             final Long _tmpJalleZaId;
             if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
               _tmpJalleZaId = null;
             } else {
               _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
             }
-            _item.setJalleZaId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpJalleZaId);
             final String _tmpPosition;
             _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-            _item.setJalleZaName(_tmpPosition);
+            _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-            _item.setSpecialityList(_tmpMiddleName);
+            _item.setMobile(_tmpMiddleName);
             final String _tmpSpecialityListJson;
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-            _item.setSpecialityListJson(_tmpSpecialityListJson);
+            _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
             _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-            _item.setDranoLixList(_tmpNationality);
+            _item.setEmail(_tmpNationality);
             final String _tmpDranoLixListJson;
             _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setDranoLixListJson(_tmpDranoLixListJson);
+            _item.setWebsite(_tmpDranoLixListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-            _item.setBrandList(_tmpCompany);
+            _item.setCompany(_tmpCompany);
             final String _tmpBrandListJson;
             _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-            _item.setBrandListJson(_tmpBrandListJson);
+            _item.setDepartment(_tmpBrandListJson);
             final String _tmpStateName;
             _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-            _item.setCategoryList(_tmpStateName);
+            _item.setPosition(_tmpStateName);
             final String _tmpInstituteListJson;
             _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-            _item.setInstituteListJson(_tmpInstituteListJson);
+            _item.setHobby(_tmpInstituteListJson);
             final String _tmpInstituteListCsvForDisplay;
             _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-            _item.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+            _item.setNationality(_tmpInstituteListCsvForDisplay);
             final Long _tmpChamberTypeId;
             if (_cursor.isNull(_cursorIndexOfChamberTypeId)) {
               _tmpChamberTypeId = null;
             } else {
               _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
             }
-            _item.setChamberTypeId(_tmpChamberTypeId);
+            _item.setYearsOfService(_tmpChamberTypeId);
             final String _tmpLandmark;
             _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-            _item.setChamberTypeName(_tmpLandmark);
+            _item.setReferral(_tmpLandmark);
             final String _tmpDistrictName;
             _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-            _item.setChamberAddress(_tmpDistrictName);
+            _item.setSignature(_tmpDistrictName);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfDivision);
-            _item.setDivision(_tmpState);
+            _item.setRemarks(_tmpState);
             final String _tmpCountry;
             _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-            _item.setDistrict(_tmpCountry);
+            _item.setTag(_tmpCountry);
             final String _tmpStreetName;
             _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-            _item.setThana(_tmpStreetName);
+            _item.setReference(_tmpStreetName);
             final String _tmpPostalCode;
             _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-            _item.setUnion(_tmpPostalCode);
+            _item.setExtra(_tmpPostalCode);
             final String _tmpHouseNumber;
             _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
             // In this mapper, every column lookup may be -1 because the caller's query decides
             // which columns exist. Each field is set only when its column is present, so absent
             // columns keep whatever a new ContactDetail holds.
-            _item.setRemarks(_tmpHouseNumber);
+            _item.setComments(_tmpHouseNumber);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfIsApproved)) {
               _tmp = null;
@@ -1822,7 +1825,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpRegistered = _tmp != 0;
             }
-            _item.setIsApproved(_tmpRegistered);
+            _item.setRegistered(_tmpRegistered);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCanEdit)) {
               _tmp_1 = null;
@@ -1835,7 +1838,7 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpVerified = _tmp_1 != 0;
             }
-            _item.setCanEdit(_tmpVerified);
+            _item.setVerified(_tmpVerified);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCanApprove)) {
               _tmp_2 = null;
@@ -1848,44 +1851,44 @@ public final class DoctorDao2 extends DoctorDao {
             } else {
               _tmpBlocked = _tmp_2 != 0;
             }
-            _item.setCanApprove(_tmpBlocked);
+            _item.setBlocked(_tmpBlocked);
             final String _tmpCompany_1;
             _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-            _item.setAllMarketIdList(_tmpCompany_1);
+            _item.setRegionName(_tmpCompany_1);
             final String _tmpPosition_1;
             _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-            _item.setSubSegmentListJson(_tmpPosition_1);
+            _item.setCityName(_tmpPosition_1);
             final String _tmpStreetName_1;
             _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-            _item.setSpecialDayListJson(_tmpStreetName_1);
+            _item.setStreetName(_tmpStreetName_1);
             final String _tmpHouseNumber_1;
             _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-            _item.setDoctorContactListJson(_tmpHouseNumber_1);
+            _item.setHouseNumber(_tmpHouseNumber_1);
             final String _tmpPostalCode_1;
             _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-            _item.setDoctorImageListJson(_tmpPostalCode_1);
+            _item.setPostalCode(_tmpPostalCode_1);
             final String _tmpCountryName;
             _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-            _item.setAdditionalFieldsJson(_tmpCountryName);
+            _item.setCountryName(_tmpCountryName);
             final String _tmpStateName_1;
             _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-            _item.setMaritalStatus(_tmpStateName_1);
+            _item.setStateName(_tmpStateName_1);
             final String _tmpDistrictName_1;
             _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-            _item.setReligion(_tmpDistrictName_1);
+            _item.setDistrictName(_tmpDistrictName_1);
             final String _tmpLandmark_1;
             _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-            _item.setHobby(_tmpLandmark_1);
+            _item.setLandmark(_tmpLandmark_1);
             final Double _tmpLatitude;
             if (_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) {
               _tmpLatitude = null;
             } else {
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
             }
-            _item.setYearlyBusinessCapacity(_tmpLatitude);
+            _item.setLatitude(_tmpLatitude);
             final String _tmpGpsNote;
             _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-            _item.setAddress(_tmpGpsNote);
+            _item.setGpsNote(_tmpGpsNote);
             _result.add(_item);
           }
           return _result;
@@ -1902,60 +1905,60 @@ public final class DoctorDao2 extends DoctorDao {
   }
 
   @Override
-  public LiveData<List<ReportHolder>> getWithRelations(p1.e_2 sqlQuery) {
+  public LiveData<List<ReportHolder>> getWithRelations(androidx.sqlite.db.SupportSQLiteQuery sqlQuery) {
     // The second argument is true, and the table list includes `chambers` and `doctor_markets`.
     // Changes to related rows therefore also re-run this query, not just changes to `doctors`.
-    return database.i().d(new String[] {"chambers", "doctor_markets", "doctors"}, true, new Callable<List<ReportHolder>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"chambers", "doctor_markets", "doctors"}, true, new Callable<List<ReportHolder>>() {
       @Override
       public List<ReportHolder> call() {
-        // The main query and both relation loads run inside one c()/g() bracket. They all see the
-        // same database state.
-        database.c();
+        // The main query and both relation loads run inside one beginTransaction()/endTransaction()
+        // bracket. They all see the same database state.
+        database.beginTransaction();
         try {
           // The caller's query must expose the doctor columns under these exact names. Any column
           // it omits resolves to -1 and is skipped.
-          final Cursor _cursor = n1.c_2.b(database, sqlQuery, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(database, sqlQuery, true, null);
           try {
-            final int _cursorIndexOfRowId =n1.b_2.b(_cursor, "__id");
-            final int _cursorIndexOfId =n1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfCode =n1.b_2.b(_cursor, "code");
-            final int _cursorIndexOfName =n1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfImage =n1.b_2.b(_cursor, "image");
-            final int _cursorIndexOfDegreeList =n1.b_2.b(_cursor, "degreeList");
-            final int _cursorIndexOfDegreeListJson =n1.b_2.b(_cursor, "degreeListJson");
-            final int _cursorIndexOfJalleZaId =n1.b_2.b(_cursor, "jalleZaId");
-            final int _cursorIndexOfJalleZaName =n1.b_2.b(_cursor, "jalleZaName");
-            final int _cursorIndexOfSpecialityList =n1.b_2.b(_cursor, "specialityList");
-            final int _cursorIndexOfSpecialityListJson =n1.b_2.b(_cursor, "specialityListJson");
-            final int _cursorIndexOfDranoLixList =n1.b_2.b(_cursor, "dranoLixList");
-            final int _cursorIndexOfDranoLixListJson =n1.b_2.b(_cursor, "dranoLixListJson");
-            final int _cursorIndexOfBrandList =n1.b_2.b(_cursor, "brandList");
-            final int _cursorIndexOfBrandListJson =n1.b_2.b(_cursor, "brandListJson");
-            final int _cursorIndexOfCategoryList =n1.b_2.b(_cursor, "categoryList");
-            final int _cursorIndexOfInstituteListJson =n1.b_2.b(_cursor, "instituteListJson");
-            final int _cursorIndexOfInstituteListCsvForDisplay =n1.b_2.b(_cursor, "instituteListCsvForDisplay");
-            final int _cursorIndexOfChamberTypeId =n1.b_2.b(_cursor, "chamberTypeId");
-            final int _cursorIndexOfChamberTypeName =n1.b_2.b(_cursor, "chamberTypeName");
-            final int _cursorIndexOfChamberAddress =n1.b_2.b(_cursor, "chamberAddress");
-            final int _cursorIndexOfDivision =n1.b_2.b(_cursor, "division");
-            final int _cursorIndexOfDistrict =n1.b_2.b(_cursor, "district");
-            final int _cursorIndexOfThana =n1.b_2.b(_cursor, "thana");
-            final int _cursorIndexOfUnion = n1.b_2.b(_cursor, "union");
-            final int _cursorIndexOfRemarks =n1.b_2.b(_cursor, "remarks");
-            final int _cursorIndexOfIsApproved =n1.b_2.b(_cursor, "isApproved");
-            final int _cursorIndexOfCanEdit =n1.b_2.b(_cursor, "canEdit");
-            final int _cursorIndexOfCanApprove =n1.b_2.b(_cursor, "canApprove");
-            final int _cursorIndexOfAllMarketIdList =n1.b_2.b(_cursor, "allMarketIdList");
-            final int _cursorIndexOfSubSegmentListJson =n1.b_2.b(_cursor, "subSegmentListJson");
-            final int _cursorIndexOfSpecialDayListJson =n1.b_2.b(_cursor, "specialDayListJson");
-            final int _cursorIndexOfDoctorContactListJson =n1.b_2.b(_cursor, "doctorContactListJson");
-            final int _cursorIndexOfDoctorImageListJson =n1.b_2.b(_cursor, "doctorImageListJson");
-            final int _cursorIndexOfAdditionalFieldsJson =n1.b_2.b(_cursor, "additionalFieldsJson");
-            final int _cursorIndexOfMaritalStatus =n1.b_2.b(_cursor, "maritalStatus");
-            final int _cursorIndexOfReligion =n1.b_2.b(_cursor, "religion");
-            final int _cursorIndexOfHobby =n1.b_2.b(_cursor, "hobby");
-            final int _cursorIndexOfYearlyBusinessCapacity =n1.b_2.b(_cursor, "yearlyBusinessCapacity");
-            final int _cursorIndexOfAddress =n1.b_2.b(_cursor, "address");
+            final int _cursorIndexOfRowId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "__id");
+            final int _cursorIndexOfId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfCode =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfImage =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "image");
+            final int _cursorIndexOfDegreeList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "degreeList");
+            final int _cursorIndexOfDegreeListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "degreeListJson");
+            final int _cursorIndexOfJalleZaId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "jalleZaId");
+            final int _cursorIndexOfJalleZaName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "jalleZaName");
+            final int _cursorIndexOfSpecialityList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityList");
+            final int _cursorIndexOfSpecialityListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityListJson");
+            final int _cursorIndexOfDranoLixList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dranoLixList");
+            final int _cursorIndexOfDranoLixListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dranoLixListJson");
+            final int _cursorIndexOfBrandList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "brandList");
+            final int _cursorIndexOfBrandListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "brandListJson");
+            final int _cursorIndexOfCategoryList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "categoryList");
+            final int _cursorIndexOfInstituteListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "instituteListJson");
+            final int _cursorIndexOfInstituteListCsvForDisplay =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "instituteListCsvForDisplay");
+            final int _cursorIndexOfChamberTypeId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "chamberTypeId");
+            final int _cursorIndexOfChamberTypeName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "chamberTypeName");
+            final int _cursorIndexOfChamberAddress =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "chamberAddress");
+            final int _cursorIndexOfDivision =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "division");
+            final int _cursorIndexOfDistrict =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "district");
+            final int _cursorIndexOfThana =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "thana");
+            final int _cursorIndexOfUnion = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "union");
+            final int _cursorIndexOfRemarks =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "remarks");
+            final int _cursorIndexOfIsApproved =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "isApproved");
+            final int _cursorIndexOfCanEdit =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "canEdit");
+            final int _cursorIndexOfCanApprove =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "canApprove");
+            final int _cursorIndexOfAllMarketIdList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "allMarketIdList");
+            final int _cursorIndexOfSubSegmentListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "subSegmentListJson");
+            final int _cursorIndexOfSpecialDayListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialDayListJson");
+            final int _cursorIndexOfDoctorContactListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorContactListJson");
+            final int _cursorIndexOfDoctorImageListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorImageListJson");
+            final int _cursorIndexOfAdditionalFieldsJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "additionalFieldsJson");
+            final int _cursorIndexOfMaritalStatus =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "maritalStatus");
+            final int _cursorIndexOfReligion =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "religion");
+            final int _cursorIndexOfHobby =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "hobby");
+            final int _cursorIndexOfYearlyBusinessCapacity =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "yearlyBusinessCapacity");
+            final int _cursorIndexOfAddress =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "address");
             final androidx.collection.LongSparseArray<ArrayList<Chamber>> _collectionChambersByDoctor = new androidx.collection.LongSparseArray<ArrayList<Chamber>>();
             final androidx.collection.LongSparseArray<ArrayList<ReportFilter>> _collectionMarketsByDoctor = new androidx.collection.LongSparseArray<ArrayList<ReportFilter>>();
             // First pass: the cursor is walked once to collect each distinct non-null `id` as a
@@ -1964,19 +1967,19 @@ public final class DoctorDao2 extends DoctorDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<Chamber> _tmpChambersCollection = _collectionChambersByDoctor.j(_tmpKey);
+                ArrayList<Chamber> _tmpChambersCollection = _collectionChambersByDoctor.get(_tmpKey);
                 if (_tmpChambersCollection == null) {
                   _tmpChambersCollection = new ArrayList<Chamber>();
-                  _collectionChambersByDoctor.o(_tmpKey, _tmpChambersCollection);
+                  _collectionChambersByDoctor.put(_tmpKey, _tmpChambersCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<ReportFilter> _tmpMarketsCollection = _collectionMarketsByDoctor.j(_tmpKey_1);
+                ArrayList<ReportFilter> _tmpMarketsCollection = _collectionMarketsByDoctor.get(_tmpKey_1);
                 if (_tmpMarketsCollection == null) {
                   _tmpMarketsCollection = new ArrayList<ReportFilter>();
-                  _collectionMarketsByDoctor.o(_tmpKey_1, _tmpMarketsCollection);
+                  _collectionMarketsByDoctor.put(_tmpKey_1, _tmpMarketsCollection);
                 }
               }
             }
@@ -2030,7 +2033,7 @@ public final class DoctorDao2 extends DoctorDao {
                 final long _tmpSequenceNumber;
                 if (_cursorIndexOfRowId != -1) {
                   _tmpSequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
-                  _tmpItem.setRowId(_tmpSequenceNumber);
+                  _tmpItem.setSequenceNumber(_tmpSequenceNumber);
                 }
                 final Long _tmpId;
                 if (_cursorIndexOfId != -1) {
@@ -2039,32 +2042,32 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
                   }
-                  _tmpItem.setId(_tmpId);
+                  _tmpItem.setOwnerId(_tmpId);
                 }
                 final String _tmpReference;
                 if (_cursorIndexOfCode != -1) {
                   _tmpReference = _cursor.getString(_cursorIndexOfCode);
-                  _tmpItem.setCode(_tmpReference);
+                  _tmpItem.setFirstName(_tmpReference);
                 }
                 final String _tmpLastName;
                 if (_cursorIndexOfName != -1) {
                   _tmpLastName = _cursor.getString(_cursorIndexOfName);
-                  _tmpItem.setName(_tmpLastName);
+                  _tmpItem.setLastName(_tmpLastName);
                 }
                 final String _tmpMobile;
                 if (_cursorIndexOfImage != -1) {
                   _tmpMobile = _cursor.getString(_cursorIndexOfImage);
-                  _tmpItem.setImage(_tmpMobile);
+                  _tmpItem.setMiddleName(_tmpMobile);
                 }
                 final String _tmpDepartment;
                 if (_cursorIndexOfDegreeList != -1) {
                   _tmpDepartment = _cursor.getString(_cursorIndexOfDegreeList);
-                  _tmpItem.setDegreeList(_tmpDepartment);
+                  _tmpItem.setNickname(_tmpDepartment);
                 }
                 final String _tmpDegreeList;
                 if (_cursorIndexOfDegreeListJson != -1) {
                   _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
-                  _tmpItem.setDegreeListJson(_tmpDegreeList);
+                  _tmpItem.setTitle(_tmpDegreeList);
                 }
                 final Long _tmpJalleZaId;
                 if (_cursorIndexOfJalleZaId != -1) {
@@ -2073,57 +2076,57 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
                   }
-                  _tmpItem.setJalleZaId(_tmpJalleZaId);
+                  _tmpItem.setBadgeId(_tmpJalleZaId);
                 }
                 final String _tmpPosition;
                 if (_cursorIndexOfJalleZaName != -1) {
                   _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
-                  _tmpItem.setJalleZaName(_tmpPosition);
+                  _tmpItem.setPhone(_tmpPosition);
                 }
                 final String _tmpMiddleName;
                 if (_cursorIndexOfSpecialityList != -1) {
                   _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
-                  _tmpItem.setSpecialityList(_tmpMiddleName);
+                  _tmpItem.setMobile(_tmpMiddleName);
                 }
                 final String _tmpSpecialityListJson;
                 if (_cursorIndexOfSpecialityListJson != -1) {
                   _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
-                  _tmpItem.setSpecialityListJson(_tmpSpecialityListJson);
+                  _tmpItem.setFax(_tmpSpecialityListJson);
                 }
                 final String _tmpNationality;
                 if (_cursorIndexOfDranoLixList != -1) {
                   _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
-                  _tmpItem.setDranoLixList(_tmpNationality);
+                  _tmpItem.setEmail(_tmpNationality);
                 }
                 final String _tmpDranoLixListJson;
                 if (_cursorIndexOfDranoLixListJson != -1) {
                   _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-                  _tmpItem.setDranoLixListJson(_tmpDranoLixListJson);
+                  _tmpItem.setWebsite(_tmpDranoLixListJson);
                 }
                 final String _tmpCompany;
                 if (_cursorIndexOfBrandList != -1) {
                   _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
-                  _tmpItem.setBrandList(_tmpCompany);
+                  _tmpItem.setCompany(_tmpCompany);
                 }
                 final String _tmpBrandListJson;
                 if (_cursorIndexOfBrandListJson != -1) {
                   _tmpBrandListJson = _cursor.getString(_cursorIndexOfBrandListJson);
-                  _tmpItem.setBrandListJson(_tmpBrandListJson);
+                  _tmpItem.setDepartment(_tmpBrandListJson);
                 }
                 final String _tmpStateName;
                 if (_cursorIndexOfCategoryList != -1) {
                   _tmpStateName = _cursor.getString(_cursorIndexOfCategoryList);
-                  _tmpItem.setCategoryList(_tmpStateName);
+                  _tmpItem.setPosition(_tmpStateName);
                 }
                 final String _tmpInstituteListJson;
                 if (_cursorIndexOfInstituteListJson != -1) {
                   _tmpInstituteListJson = _cursor.getString(_cursorIndexOfInstituteListJson);
-                  _tmpItem.setInstituteListJson(_tmpInstituteListJson);
+                  _tmpItem.setHobby(_tmpInstituteListJson);
                 }
                 final String _tmpInstituteListCsvForDisplay;
                 if (_cursorIndexOfInstituteListCsvForDisplay != -1) {
                   _tmpInstituteListCsvForDisplay = _cursor.getString(_cursorIndexOfInstituteListCsvForDisplay);
-                  _tmpItem.setInstituteListCsvForDisplay(_tmpInstituteListCsvForDisplay);
+                  _tmpItem.setNationality(_tmpInstituteListCsvForDisplay);
                 }
                 final Long _tmpChamberTypeId;
                 if (_cursorIndexOfChamberTypeId != -1) {
@@ -2132,42 +2135,42 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpChamberTypeId = _cursor.getLong(_cursorIndexOfChamberTypeId);
                   }
-                  _tmpItem.setChamberTypeId(_tmpChamberTypeId);
+                  _tmpItem.setYearsOfService(_tmpChamberTypeId);
                 }
                 final String _tmpLandmark;
                 if (_cursorIndexOfChamberTypeName != -1) {
                   _tmpLandmark = _cursor.getString(_cursorIndexOfChamberTypeName);
-                  _tmpItem.setChamberTypeName(_tmpLandmark);
+                  _tmpItem.setReferral(_tmpLandmark);
                 }
                 final String _tmpDistrictName;
                 if (_cursorIndexOfChamberAddress != -1) {
                   _tmpDistrictName = _cursor.getString(_cursorIndexOfChamberAddress);
-                  _tmpItem.setChamberAddress(_tmpDistrictName);
+                  _tmpItem.setSignature(_tmpDistrictName);
                 }
                 final String _tmpState;
                 if (_cursorIndexOfDivision != -1) {
                   _tmpState = _cursor.getString(_cursorIndexOfDivision);
-                  _tmpItem.setDivision(_tmpState);
+                  _tmpItem.setRemarks(_tmpState);
                 }
                 final String _tmpCountry;
                 if (_cursorIndexOfDistrict != -1) {
                   _tmpCountry = _cursor.getString(_cursorIndexOfDistrict);
-                  _tmpItem.setDistrict(_tmpCountry);
+                  _tmpItem.setTag(_tmpCountry);
                 }
                 final String _tmpStreetName;
                 if (_cursorIndexOfThana != -1) {
                   _tmpStreetName = _cursor.getString(_cursorIndexOfThana);
-                  _tmpItem.setThana(_tmpStreetName);
+                  _tmpItem.setReference(_tmpStreetName);
                 }
                 final String _tmpPostalCode;
                 if (_cursorIndexOfUnion != -1) {
                   _tmpPostalCode = _cursor.getString(_cursorIndexOfUnion);
-                  _tmpItem.setUnion(_tmpPostalCode);
+                  _tmpItem.setExtra(_tmpPostalCode);
                 }
                 final String _tmpHouseNumber;
                 if (_cursorIndexOfRemarks != -1) {
                   _tmpHouseNumber = _cursor.getString(_cursorIndexOfRemarks);
-                  _tmpItem.setRemarks(_tmpHouseNumber);
+                  _tmpItem.setComments(_tmpHouseNumber);
                 }
                 final Integer _tmp_11;
                 if (_cursorIndexOfIsApproved != -1) {
@@ -2182,7 +2185,7 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpRegistered = _tmp_11 != 0;
                   }
-                  _tmpItem.setIsApproved(_tmpRegistered);
+                  _tmpItem.setRegistered(_tmpRegistered);
                 }
                 final Integer _tmp_12;
                 if (_cursorIndexOfCanEdit != -1) {
@@ -2197,7 +2200,7 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpVerified = _tmp_12 != 0;
                   }
-                  _tmpItem.setCanEdit(_tmpVerified);
+                  _tmpItem.setVerified(_tmpVerified);
                 }
                 final Integer _tmp_13;
                 if (_cursorIndexOfCanApprove != -1) {
@@ -2212,52 +2215,52 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpBlocked = _tmp_13 != 0;
                   }
-                  _tmpItem.setCanApprove(_tmpBlocked);
+                  _tmpItem.setBlocked(_tmpBlocked);
                 }
                 final String _tmpCompany_1;
                 if (_cursorIndexOfAllMarketIdList != -1) {
                   _tmpCompany_1 = _cursor.getString(_cursorIndexOfAllMarketIdList);
-                  _tmpItem.setAllMarketIdList(_tmpCompany_1);
+                  _tmpItem.setRegionName(_tmpCompany_1);
                 }
                 final String _tmpPosition_1;
                 if (_cursorIndexOfSubSegmentListJson != -1) {
                   _tmpPosition_1 = _cursor.getString(_cursorIndexOfSubSegmentListJson);
-                  _tmpItem.setSubSegmentListJson(_tmpPosition_1);
+                  _tmpItem.setCityName(_tmpPosition_1);
                 }
                 final String _tmpStreetName_1;
                 if (_cursorIndexOfSpecialDayListJson != -1) {
                   _tmpStreetName_1 = _cursor.getString(_cursorIndexOfSpecialDayListJson);
-                  _tmpItem.setSpecialDayListJson(_tmpStreetName_1);
+                  _tmpItem.setStreetName(_tmpStreetName_1);
                 }
                 final String _tmpHouseNumber_1;
                 if (_cursorIndexOfDoctorContactListJson != -1) {
                   _tmpHouseNumber_1 = _cursor.getString(_cursorIndexOfDoctorContactListJson);
-                  _tmpItem.setDoctorContactListJson(_tmpHouseNumber_1);
+                  _tmpItem.setHouseNumber(_tmpHouseNumber_1);
                 }
                 final String _tmpPostalCode_1;
                 if (_cursorIndexOfDoctorImageListJson != -1) {
                   _tmpPostalCode_1 = _cursor.getString(_cursorIndexOfDoctorImageListJson);
-                  _tmpItem.setDoctorImageListJson(_tmpPostalCode_1);
+                  _tmpItem.setPostalCode(_tmpPostalCode_1);
                 }
                 final String _tmpCountryName;
                 if (_cursorIndexOfAdditionalFieldsJson != -1) {
                   _tmpCountryName = _cursor.getString(_cursorIndexOfAdditionalFieldsJson);
-                  _tmpItem.setAdditionalFieldsJson(_tmpCountryName);
+                  _tmpItem.setCountryName(_tmpCountryName);
                 }
                 final String _tmpStateName_1;
                 if (_cursorIndexOfMaritalStatus != -1) {
                   _tmpStateName_1 = _cursor.getString(_cursorIndexOfMaritalStatus);
-                  _tmpItem.setMaritalStatus(_tmpStateName_1);
+                  _tmpItem.setStateName(_tmpStateName_1);
                 }
                 final String _tmpDistrictName_1;
                 if (_cursorIndexOfReligion != -1) {
                   _tmpDistrictName_1 = _cursor.getString(_cursorIndexOfReligion);
-                  _tmpItem.setReligion(_tmpDistrictName_1);
+                  _tmpItem.setDistrictName(_tmpDistrictName_1);
                 }
                 final String _tmpLandmark_1;
                 if (_cursorIndexOfHobby != -1) {
                   _tmpLandmark_1 = _cursor.getString(_cursorIndexOfHobby);
-                  _tmpItem.setHobby(_tmpLandmark_1);
+                  _tmpItem.setLandmark(_tmpLandmark_1);
                 }
                 final Double _tmpLatitude;
                 if (_cursorIndexOfYearlyBusinessCapacity != -1) {
@@ -2266,12 +2269,12 @@ public final class DoctorDao2 extends DoctorDao {
                   } else {
                     _tmpLatitude = _cursor.getDouble(_cursorIndexOfYearlyBusinessCapacity);
                   }
-                  _tmpItem.setYearlyBusinessCapacity(_tmpLatitude);
+                  _tmpItem.setLatitude(_tmpLatitude);
                 }
                 final String _tmpGpsNote;
                 if (_cursorIndexOfAddress != -1) {
                   _tmpGpsNote = _cursor.getString(_cursorIndexOfAddress);
-                  _tmpItem.setAddress(_tmpGpsNote);
+                  _tmpItem.setGpsNote(_tmpGpsNote);
                 }
               }
               final ArrayList<Chamber> _tmpRChambers;
@@ -2281,7 +2284,7 @@ public final class DoctorDao2 extends DoctorDao {
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
                 // Rows that repeat the same `id` receive the same list instance, not copies.
-                _tmpRChambers = _collectionChambersByDoctor.j(_tmpKey_2);
+                _tmpRChambers = _collectionChambersByDoctor.get(_tmpKey_2);
               } else {
                 _tmpRChambers = null;
               }
@@ -2295,7 +2298,7 @@ public final class DoctorDao2 extends DoctorDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_3;
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                _tmpRMarkets = _collectionMarketsByDoctor.j(_tmpKey_3);
+                _tmpRMarkets = _collectionMarketsByDoctor.get(_tmpKey_3);
               } else {
                 _tmpRMarkets = null;
               }
@@ -2312,28 +2315,28 @@ public final class DoctorDao2 extends DoctorDao {
               _item.setDoctorMarkets(_tmp_15);
               _result.add(_item);
             }
-            // u() is reached only after every row mapped without throwing. g() runs in the outer
-            // finally either way.
-            database.u();
+            // setTransactionSuccessful() is reached only after every row mapped without throwing.
+            // endTransaction() runs in the outer finally either way.
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public LiveData<List<ContactDetail>> getByQuery(p1.e_2 sqlQuery) {
+  public LiveData<List<ContactDetail>> getByQuery(androidx.sqlite.db.SupportSQLiteQuery sqlQuery) {
     // Only `doctors` is observed here. A caller query that reads other tables will not refresh
     // when those tables change.
-    return this.database.i().d(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = n1.c_2.b(DoctorDao2.this.database, sqlQuery, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, sqlQuery, false, null);
         try {
           final List<ContactDetail> _result = new ArrayList<ContactDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2352,71 +2355,71 @@ public final class DoctorDao2 extends DoctorDao {
   }
 
   @Override
-  public void updateDesignation(final Long sequenceNumber, final Long jalleZaId,
+  public void updateDetails(final Long sequenceNumber, final Long jalleZaId,
       final String jalleZaName) {
-    this.database.b();
-    final p1.f_2 _stmt = this.updateDesignationStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateDesignationStatement.acquire();
     int _argIndex = 1;
     // Binding order must match the shared UPDATE text: designation id, name, then the target `id`.
     // A null target `id` updates no row.
     if (jalleZaId == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, jalleZaId);
+      _stmt.bindLong(_argIndex, jalleZaId);
     }
     _argIndex = 2;
     if (jalleZaName == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, jalleZaName);
+      _stmt.bindString(_argIndex, jalleZaName);
     }
     _argIndex = 3;
     if (sequenceNumber == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, sequenceNumber);
+      _stmt.bindLong(_argIndex, sequenceNumber);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateDesignationStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateDesignationStatement.release(_stmt);
     }
   }
 
   @Override
-  public void updateSpeciality(final Long sequenceNumber, final String specialityList,
+  public void updateDetailsByName(final Long sequenceNumber, final String specialityList,
       final String specialityListJson) {
-    this.database.b();
-    final p1.f_2 _stmt = this.updateSpecialityStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateSpecialityStatement.acquire();
     int _argIndex = 1;
     // A null list or JSON value writes NULL into that column rather than skipping it.
     if (specialityList == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, specialityList);
+      _stmt.bindString(_argIndex, specialityList);
     }
     _argIndex = 2;
     if (specialityListJson == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, specialityListJson);
+      _stmt.bindString(_argIndex, specialityListJson);
     }
     _argIndex = 3;
     if (sequenceNumber == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, sequenceNumber);
+      _stmt.bindLong(_argIndex, sequenceNumber);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.updateSpecialityStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateSpecialityStatement.release(_stmt);
     }
   }
 
@@ -2427,20 +2430,20 @@ public final class DoctorDao2 extends DoctorDao {
   private void loadChambers(
       final androidx.collection.LongSparseArray<ArrayList<Chamber>> _map) {
     // With no keys, the method returns before building an `IN ()` query.
-    if (_map.m()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.r() > 999) {
+    if (_map.size() > 999) {
       // The keys are split into chunks of 999 to stay within SQLite's default limit of 999 host
       // parameters per statement. For example, 2500 keys run as 999, 999 and 502. Each chunk
       // carries the same list objects, so the results land in the caller's map.
       androidx.collection.LongSparseArray<ArrayList<Chamber>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<Chamber>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.r();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.o(_map.n(_mapIndex), _map.s(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2456,48 +2459,48 @@ public final class DoctorDao2 extends DoctorDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `__id`,`id`,`doctorId`,`chamberTypeId`,`chamberTypeName`,`name`,`address`,`phone`,`practiceDayCount`,`remarks`,`latitude`,`longitude`,`image` FROM `chambers` WHERE `doctorId` IN (");
-    final int _inputSize = _map.r();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Every placeholder is a doctor key. There are no other parameters, so the count equals the
     // number of keys.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.r(); i++) {
-      final long _item = _map.n(i);
-      _stmt.E(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = n1.c_2.b(database, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = n1.b_2.b(_cursor, "doctorId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorId");
       // If the result lacks `doctorId`, rows cannot be matched to doctors, and every list is left
       // as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfRowId =n1.b_2.b(_cursor, "__id");
-      final int _cursorIndexOfId =n1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfDoctorId =n1.b_2.b(_cursor, "doctorId");
-      final int _cursorIndexOfChamberTypeId =n1.b_2.b(_cursor, "chamberTypeId");
-      final int _cursorIndexOfChamberTypeName =n1.b_2.b(_cursor, "chamberTypeName");
-      final int _cursorIndexOfName =n1.b_2.b(_cursor, "name");
-      final int _cursorIndexOfAddress =n1.b_2.b(_cursor, "address");
-      final int _cursorIndexOfPhone =n1.b_2.b(_cursor, "phone");
-      final int _cursorIndexOfPracticeDayCount =n1.b_2.b(_cursor, "practiceDayCount");
-      final int _cursorIndexOfRemarks =n1.b_2.b(_cursor, "remarks");
-      final int _cursorIndexOfLatitude =n1.b_2.b(_cursor, "latitude");
-      final int _cursorIndexOfLongitude =n1.b_2.b(_cursor, "longitude");
-      final int _cursorIndexOfImage =n1.b_2.b(_cursor, "image");
+      final int _cursorIndexOfRowId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "__id");
+      final int _cursorIndexOfId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfDoctorId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorId");
+      final int _cursorIndexOfChamberTypeId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "chamberTypeId");
+      final int _cursorIndexOfChamberTypeName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "chamberTypeName");
+      final int _cursorIndexOfName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfAddress =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "address");
+      final int _cursorIndexOfPhone =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "phone");
+      final int _cursorIndexOfPracticeDayCount =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "practiceDayCount");
+      final int _cursorIndexOfRemarks =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "remarks");
+      final int _cursorIndexOfLatitude =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "latitude");
+      final int _cursorIndexOfLongitude =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "longitude");
+      final int _cursorIndexOfImage =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "image");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Chamber> _tmpRelation = _map.j(_tmpKey);
+          final ArrayList<Chamber> _tmpRelation = _map.get(_tmpKey);
           // Rows for a doctor id that is not in this map are skipped. A chamber is added only to
           // its own doctor's list.
           if (_tmpRelation != null) {
@@ -2612,17 +2615,17 @@ public final class DoctorDao2 extends DoctorDao {
   private void loadDoctorMarkets(
       final androidx.collection.LongSparseArray<ArrayList<ReportFilter>> _map) {
     // An empty map returns at once, so an empty IN list is never issued.
-    if (_map.m()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of 999.
-    if (_map.r() > 999) {
+    if (_map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<ReportFilter>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReportFilter>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.r();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.o(_map.n(_mapIndex), _map.s(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -2636,45 +2639,45 @@ public final class DoctorDao2 extends DoctorDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `__id`,`id`,`doctorId`,`marketId`,`marketCode`,`marketName`,`categoryId`,`averagePrescriptionCount`,`categoryName`,`topDoctor`,`marketLevelId`,`marketLevelName`,`marketLevelRank` FROM `doctor_markets` WHERE `doctorId` IN (");
-    final int _inputSize = _map.r();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.r(); i++) {
-      final long _item = _map.n(i);
-      _stmt.E(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = n1.c_2.b(database, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = n1.b_2.b(_cursor, "doctorId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorId");
       // Without a `doctorId` column, nothing can be attached, and the lists stay empty.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfRowId =n1.b_2.b(_cursor, "__id");
-      final int _cursorIndexOfId =n1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfDoctorId =n1.b_2.b(_cursor, "doctorId");
-      final int _cursorIndexOfMarketId =n1.b_2.b(_cursor, "marketId");
-      final int _cursorIndexOfMarketCode =n1.b_2.b(_cursor, "marketCode");
-      final int _cursorIndexOfMarketName =n1.b_2.b(_cursor, "marketName");
-      final int _cursorIndexOfCategoryId =n1.b_2.b(_cursor, "categoryId");
-      final int _cursorIndexOfAveragePrescriptionCount = n1.b_2.b(_cursor, "averagePrescriptionCount");
-      final int _cursorIndexOfCategoryName = n1.b_2.b(_cursor, "categoryName");
-      final int _cursorIndexOfTopDoctor = n1.b_2.b(_cursor, "topDoctor");
-      final int _cursorIndexOfMarketLevelId = n1.b_2.b(_cursor, "marketLevelId");
-      final int _cursorIndexOfMarketLevelName = n1.b_2.b(_cursor, "marketLevelName");
-      final int _cursorIndexOfMarketLevelRank = n1.b_2.b(_cursor, "marketLevelRank");
+      final int _cursorIndexOfRowId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "__id");
+      final int _cursorIndexOfId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfDoctorId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorId");
+      final int _cursorIndexOfMarketId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketId");
+      final int _cursorIndexOfMarketCode =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketCode");
+      final int _cursorIndexOfMarketName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketName");
+      final int _cursorIndexOfCategoryId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "categoryId");
+      final int _cursorIndexOfAveragePrescriptionCount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "averagePrescriptionCount");
+      final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "categoryName");
+      final int _cursorIndexOfTopDoctor = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "topDoctor");
+      final int _cursorIndexOfMarketLevelId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketLevelId");
+      final int _cursorIndexOfMarketLevelName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketLevelName");
+      final int _cursorIndexOfMarketLevelRank = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "marketLevelRank");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ReportFilter> _tmpRelation = _map.j(_tmpKey);
+          final ArrayList<ReportFilter> _tmpRelation = _map.get(_tmpKey);
           // Market rows whose `doctorId` is not a key in this batch are ignored.
           if (_tmpRelation != null) {
             final ReportFilter _item_1;
@@ -2686,7 +2689,7 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpsequenceNumber = _cursor.getLong(_cursorIndexOfRowId);
               }
-              _item_1.setRowId(_tmpsequenceNumber);
+              _item_1.setRegionId(_tmpsequenceNumber);
             }
             final Long _tmpId;
             if (_cursorIndexOfId != -1) {
@@ -2695,7 +2698,7 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
               }
-              _item_1.setId(_tmpId);
+              _item_1.setMarketId(_tmpId);
             }
             final Long _tmpOwnerId;
             if (_cursorIndexOfDoctorId != -1) {
@@ -2704,7 +2707,7 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpOwnerId = _cursor.getLong(_cursorIndexOfDoctorId);
               }
-              _item_1.setDoctorId(_tmpOwnerId);
+              _item_1.setRoleId(_tmpOwnerId);
             }
             final Long _tmpMarketId;
             if (_cursorIndexOfMarketId != -1) {
@@ -2713,17 +2716,17 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpMarketId = _cursor.getLong(_cursorIndexOfMarketId);
               }
-              _item_1.setMarketId(_tmpMarketId);
+              _item_1.setUserId(_tmpMarketId);
             }
             final String _tmpMarketCode;
             if (_cursorIndexOfMarketCode != -1) {
               _tmpMarketCode = _cursor.getString(_cursorIndexOfMarketCode);
-              _item_1.setMarketCode(_tmpMarketCode);
+              _item_1.setLabel(_tmpMarketCode);
             }
             final String _tmpMarketName;
             if (_cursorIndexOfMarketName != -1) {
               _tmpMarketName = _cursor.getString(_cursorIndexOfMarketName);
-              _item_1.setMarketName(_tmpMarketName);
+              _item_1.setCode(_tmpMarketName);
             }
             final Long _tmpCategoryId;
             if (_cursorIndexOfCategoryId != -1) {
@@ -2732,7 +2735,7 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
               }
-              _item_1.setCategoryId(_tmpCategoryId);
+              _item_1.setParentId(_tmpCategoryId);
             }
             final Long _tmpAveragePrescriptionCount;
             if (_cursorIndexOfAveragePrescriptionCount != -1) {
@@ -2741,12 +2744,12 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpAveragePrescriptionCount = _cursor.getLong(_cursorIndexOfAveragePrescriptionCount);
               }
-              _item_1.setAveragePrescriptionCount(_tmpAveragePrescriptionCount);
+              _item_1.setBrandId(_tmpAveragePrescriptionCount);
             }
             final String _tmpCategoryName;
             if (_cursorIndexOfCategoryName != -1) {
               _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
-              _item_1.setCategoryName(_tmpCategoryName);
+              _item_1.setNote(_tmpCategoryName);
             }
             final Boolean _tmpTopDoctor;
             if (_cursorIndexOfTopDoctor != -1) {
@@ -2759,7 +2762,7 @@ public final class DoctorDao2 extends DoctorDao {
               // The flag keeps three states: NULL stays null, 0 becomes false, and any other
               // integer becomes true.
               _tmpTopDoctor = _tmp == null ? null : _tmp != 0;
-              _item_1.setTopDoctor(_tmpTopDoctor);
+              _item_1.setActive(_tmpTopDoctor);
             }
             final Long _tmpMarketLevelId;
             if (_cursorIndexOfMarketLevelId != -1) {
@@ -2768,12 +2771,12 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpMarketLevelId = _cursor.getLong(_cursorIndexOfMarketLevelId);
               }
-              _item_1.setMarketLevelId(_tmpMarketLevelId);
+              _item_1.setCompetitorId(_tmpMarketLevelId);
             }
             final String _tmpMarketLevelName;
             if (_cursorIndexOfMarketLevelName != -1) {
               _tmpMarketLevelName = _cursor.getString(_cursorIndexOfMarketLevelName);
-              _item_1.setMarketLevelName(_tmpMarketLevelName);
+              _item_1.setRemarks(_tmpMarketLevelName);
             }
             final Integer _tmpMarketLevelRank;
             if (_cursorIndexOfMarketLevelRank != -1) {
@@ -2782,7 +2785,7 @@ public final class DoctorDao2 extends DoctorDao {
               } else {
                 _tmpMarketLevelRank = _cursor.getInt(_cursorIndexOfMarketLevelRank);
               }
-              _item_1.setMarketLevelRank(_tmpMarketLevelRank);
+              _item_1.setStatus(_tmpMarketLevelRank);
             }
             _tmpRelation.add(_item_1);
           }

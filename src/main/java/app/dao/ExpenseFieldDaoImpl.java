@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.ExpenseField;
 
@@ -14,68 +14,68 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for expense_fields, where the nullable `required` flag is stored as an integer and rows
  * are queried by expenseTypeId.
  */
 public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ExpenseField> __insertionAdapterOfExpenseField;
+  private final EntityInsertionAdapter<ExpenseField> __insertionAdapterOfExpenseField;
 
-  private final q_2 __deleteAdapterOfExpenseField;
+  private final SharedSQLiteStatement __deleteAdapterOfExpenseField;
 
-  public ExpenseFieldDaoImpl(final j_2 __db) {
+  public ExpenseFieldDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExpenseField = new c_2<ExpenseField>(__db) {
+    this.__insertionAdapterOfExpenseField = new EntityInsertionAdapter<ExpenseField>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `expense_fields` (`__id`,`id`,`fieldName`,`required`,`expenseTypeId`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final ExpenseField value) {
-        if (value.e() == null) {
-          statement.c0(1);
+      public void bind(final SupportSQLiteStatement statement, final ExpenseField value) {
+        if (value.getLocalId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.e());
+          statement.bindLong(1, value.getLocalId());
         }
-        if (value.c() == null) {
-          statement.c0(2);
+        if (value.getId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.c());
+          statement.bindLong(2, value.getId());
         }
-        if (value.b() == null) {
-          statement.c0(3);
+        if (value.getFieldName() == null) {
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.b());
+          statement.bindString(3, value.getFieldName());
         }
         // A true flag is stored as 1 and false as 0, while null becomes NULL so it is not mistaken
         // for false.
         final Integer _tmp;
-        if (value.d() == null) {
+        if (value.getRequired() == null) {
           _tmp = null;
         } else {
-          _tmp = value.d() ? 1 : 0;
+          _tmp = value.getRequired() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
-        if (value.a() == null) {
-          statement.c0(5);
+        if (value.getExpenseTypeId() == null) {
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.a());
+          statement.bindLong(5, value.getExpenseTypeId());
         }
       }
     };
-    this.__deleteAdapterOfExpenseField = new q_2(__db) {
+    this.__deleteAdapterOfExpenseField = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM expense_fields";
       }
     };
@@ -84,28 +84,28 @@ public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
   @Override
   public void insertAll(final List<ExpenseField> items) {
     // An empty list still yields a committed transaction with no rows.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfExpenseField.h(items);
-      __db.u();
+      __insertionAdapterOfExpenseField.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement comes from the adapter's pool and is returned in finally.
-    final f_2 _stmt = __deleteAdapterOfExpenseField.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __deleteAdapterOfExpenseField.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAdapterOfExpenseField.f(_stmt);
+      __db.endTransaction();
+      __deleteAdapterOfExpenseField.release(_stmt);
     }
   }
 
@@ -113,12 +113,12 @@ public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
   public void replaceAll(final List<ExpenseField> items) {
     // Clearing and refilling in one transaction stops readers from seeing an empty table after a
     // partial failure.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -127,24 +127,24 @@ public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
     // A null expenseTypeId binds NULL, and `= NULL` matches no row, so fields with no type are
     // never returned.
     final String _sql = "SELECT `expense_fields`.`__id` AS `__id`, `expense_fields`.`id` AS `id`, `expense_fields`.`fieldName` AS `fieldName`, `expense_fields`.`required` AS `required`, `expense_fields`.`expenseTypeId` AS `expenseTypeId` FROM expense_fields WHERE expenseTypeId = ?";
-    final m _statement = m.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (expenseTypeId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, expenseTypeId);
+      _statement.bindLong(_argIndex, expenseTypeId);
     }
     // The LiveData re-queries on any change to expense_fields, even changes for other type ids.
-    return __db.i().d(new String[]{"expense_fields"}, false, new Callable<List<ExpenseField>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"expense_fields"}, false, new Callable<List<ExpenseField>>() {
       @Override
       public List<ExpenseField> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfFieldName = b_2.c(_cursor, "fieldName");
-          final int _cursorIndexOfRequired = b_2.c(_cursor, "required");
-          final int _cursorIndexOfExpenseTypeId = b_2.c(_cursor, "expenseTypeId");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfExpenseTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "expenseTypeId");
           final List<ExpenseField> _result = new ArrayList<ExpenseField>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExpenseField _item;
@@ -155,17 +155,17 @@ public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.j(_tmpRowId);
+            _item.setLocalId(_tmpRowId);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.h(_tmpId);
+            _item.setId(_tmpId);
             final String _tmpFieldName;
             _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
-            _item.g(_tmpFieldName);
+            _item.setFieldName(_tmpFieldName);
             final Boolean _tmpRequired;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfRequired)) {
@@ -176,14 +176,14 @@ public final class ExpenseFieldDaoImpl extends ExpenseFieldDao {
             // A nonzero stored value reads as true and NULL stays null; for example, 0 gives false
             // and 1 gives true.
             _tmpRequired = _tmp == null ? null : _tmp != 0;
-            _item.i(_tmpRequired);
+            _item.setRequired(_tmpRequired);
             final Long _tmpExpenseTypeId;
             if (_cursor.isNull(_cursorIndexOfExpenseTypeId)) {
               _tmpExpenseTypeId = null;
             } else {
               _tmpExpenseTypeId = _cursor.getLong(_cursorIndexOfExpenseTypeId);
             }
-            _item.f(_tmpExpenseTypeId);
+            _item.setExpenseTypeId(_tmpExpenseTypeId);
             _result.add(_item);
           }
           return _result;

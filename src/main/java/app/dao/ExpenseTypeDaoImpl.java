@@ -39,10 +39,10 @@ public final class ExpenseTypeDaoImpl extends ExpenseTypeDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ExpenseType value) {
-                if (value.getRowId() == null) {
+                if (value.getLocalId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.getRowId());
+                    stmt.bindLong(1, value.getLocalId());
                 }
                 if (value.getId() == null) {
                     stmt.bindNull(2);
@@ -127,7 +127,7 @@ public final class ExpenseTypeDaoImpl extends ExpenseTypeDao {
                         } else {
                             _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
                         }
-                        _item.setRowId(_tmpRowId);
+                        _item.setLocalId(_tmpRowId);
                         final Long _tmpId;
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpId = null;

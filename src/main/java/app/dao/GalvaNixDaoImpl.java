@@ -40,20 +40,20 @@ public final class GalvaNixDaoImpl extends GalvaNixDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final ProductTag entity) {
         // A null localId binds NULL for __id.
-        if (entity.getLocalId() == null) {
+        if (entity.getTagId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.getLocalId());
+          statement.bindLong(1, entity.getTagId());
         }
-        if (entity.getId() == null) {
+        if (entity.getProductId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, entity.getId());
+          statement.bindLong(2, entity.getProductId());
         }
-        if (entity.getName() == null) {
+        if (entity.getTagName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getName());
+          statement.bindString(3, entity.getTagName());
         }
       }
     };
@@ -119,18 +119,18 @@ public final class GalvaNixDaoImpl extends GalvaNixDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOf__id);
             }
-            _item.setLocalId(_tmp);
+            _item.setTagId(_tmp);
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.setId(_tmp_1);
+            _item.setProductId(_tmp_1);
             final String _tmp_2;
             // A NULL name reads back as a null string.
             _tmp_2 = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmp_2);
+            _item.setTagName(_tmp_2);
             _result.add(_item);
           }
           return _result;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for `invoice_types`, storing FlagRecord rows. The entity's property names differ
@@ -39,17 +39,17 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
       }
 
       @Override
-      public void bind(f_2 statement, FlagRecord value) {
+      public void bind(SupportSQLiteStatement statement, FlagRecord value) {
         if (value.getUserId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getUserId());
+          statement.bindLong(1, value.getUserId());
         }
 
         if (value.getGroupId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getGroupId());
+          statement.bindLong(2, value.getGroupId());
         }
 
         // SQLite has no boolean type, so a Boolean is stored as 1 or 0, and null stays NULL so the
@@ -61,15 +61,15 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
           _tmp = value.getEnabled() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
 
         if (value.getNickname() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getNickname());
+          statement.bindString(4, value.getNickname());
         }
 
         final Integer _tmp_1;
@@ -79,9 +79,9 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
           _tmp_1 = value.getDeleted() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
 
         final Integer _tmp_2;
@@ -91,9 +91,9 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
           _tmp_2 = value.getArchived() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
       }
     };
@@ -109,10 +109,10 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final f_2 stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
-      stmt.p();
+      stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -139,14 +139,14 @@ public final class InvoiceTypeDaoImpl extends InvoiceTypeDao {
     return database.getInvalidationTracker().createLiveData(new String[]{"invoice_types"}, false, new Callable<List<FlagRecord>>() {
       @Override
       public List<FlagRecord> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalUserId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfGroupId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfEnabled = n1.b_2.c(_cursor, "isActive");
-          final int _cursorIndexOfNickname = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDeleted = n1.b_2.c(_cursor, "isCashPaymentAllowed");
-          final int _cursorIndexOfArchived = n1.b_2.c(_cursor, "isCreditPaymentAllowed");
+          final int _cursorIndexOfLocalUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCashPaymentAllowed");
+          final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCreditPaymentAllowed");
           final List<FlagRecord> _result = new ArrayList<FlagRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FlagRecord _item;

@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.KeyedEntry;
+import app.model.TicketPayment;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ public abstract class KeyedEntryDao {
    * Delete then insert; atomicity depends on the implementing subclass wrapping both steps in one
    * transaction.
    */
-  public void replaceAll(List<KeyedEntry> entries) {
+  public void replaceAll(List<TicketPayment> entries) {
     deleteAll();
     insertAll(entries);
   }
 
-  public abstract LiveData<List<KeyedEntry>> getAllLiveByKey(Long key);
+  public abstract LiveData<List<TicketPayment>> getByDoctorId(Long key);
 
-  public abstract LiveData<List<KeyedEntry>> getAllLiveByOtherKey(Long otherKey);
+  public abstract LiveData<List<TicketPayment>> getByPatientId(Long otherKey);
 
-  public abstract void insertAll(List<KeyedEntry> entries);
+  public abstract void insertAll(List<TicketPayment> entries);
 }

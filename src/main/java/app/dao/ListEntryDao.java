@@ -2,17 +2,17 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.model.ListEntry;
+import app.model.NoteRecord;
 
 import java.util.List;
 
 /**
- * Read and write contract for ListEntry rows; there is no replaceAll helper here.
+ * Read and write contract for NoteRecord rows; there is no replaceAll helper here.
  */
 public abstract class ListEntryDao {
   public abstract void deleteAll();
 
-  public abstract LiveData<List<ListEntry>> getAll();
+  public abstract LiveData<List<NoteRecord>> getAll();
 
-  public abstract void insertAll(List<ListEntry> entries);
+  public abstract void insertAll(List<NoteRecord> entries);
 }

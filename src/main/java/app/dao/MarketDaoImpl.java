@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * bindings and every cursor index lookup must keep that pairing.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MarketDaoImpl extends MarketDao {
-  private final androidx.room.j_2 database;
+public final class MarketDaoImpl extends RecordDao2 {
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<ShipmentRecord> marketInsertAdapter;
+  private final androidx.room.EntityInsertionAdapter<ShipmentRecord> marketInsertAdapter;
 
-  private final androidx.room.q_2 marketDeleteAdapter;
+  private final androidx.room.SharedSQLiteStatement marketDeleteAdapter;
 
-  public MarketDaoImpl(final androidx.room.j_2 __db) {
+  public MarketDaoImpl(final androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.marketInsertAdapter = new androidx.room.c_2<ShipmentRecord>(__db) {
+    this.marketInsertAdapter = new androidx.room.EntityInsertionAdapter<ShipmentRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes with an existing key or unique value replaces the
         // old row instead of failing. The twelve placeholders are filled by position in the column
         // order written here.
@@ -35,61 +35,61 @@ public final class MarketDaoImpl extends MarketDao {
       }
 
       @Override
-      public void g(final p1.f_2 stmt, final ShipmentRecord value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final ShipmentRecord value) {
         if (value.getShipmentId() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getShipmentId());
+          stmt.bindLong(1, value.getShipmentId());
         }
         if (value.getCarrierId() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getCarrierId());
+          stmt.bindLong(2, value.getCarrierId());
         }
         if (value.getTrackingCode() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getTrackingCode());
+          stmt.bindString(3, value.getTrackingCode());
         }
         if (value.getDestination() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getDestination());
+          stmt.bindString(4, value.getDestination());
         }
         if (value.getParcelCount() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, value.getParcelCount());
+          stmt.bindLong(5, value.getParcelCount());
         }
         if (value.getWeightGrams() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getWeightGrams());
+          stmt.bindLong(6, value.getWeightGrams());
         }
         if (value.getServiceLevel() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.getServiceLevel());
+          stmt.bindString(7, value.getServiceLevel());
         }
         if (value.getOriginId() == null) {
-          stmt.c0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getOriginId());
+          stmt.bindLong(8, value.getOriginId());
         }
         if (value.getWarehouseId() == null) {
-          stmt.c0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.getWarehouseId());
+          stmt.bindLong(9, value.getWarehouseId());
         }
         if (value.getStatus() == null) {
-          stmt.c0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.getStatus());
+          stmt.bindString(10, value.getStatus());
         }
         if (value.getInsuredValue() == null) {
-          stmt.c0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, value.getInsuredValue());
+          stmt.bindLong(11, value.getInsuredValue());
         }
         // The boolean is stored as an integer: true is 1, false is 0, and null stays SQL NULL.
         // Reading back treats any non-zero value as true.
@@ -100,15 +100,15 @@ public final class MarketDaoImpl extends MarketDao {
           _tmp = value.getExpress() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.c0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, _tmp);
+          stmt.bindLong(12, _tmp);
         }
       }
     };
-    this.marketDeleteAdapter = new androidx.room.q_2(__db) {
+    this.marketDeleteAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The statement has no WHERE clause, so running it empties the whole `markets` table.
         final String _query = "DELETE FROM markets";
         return _query;
@@ -118,29 +118,29 @@ public final class MarketDaoImpl extends MarketDao {
 
   @Override
   public void delete(final ShipmentRecord shipment) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      marketInsertAdapter.i(shipment);
-      database.u();
+      marketInsertAdapter.insert(shipment);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
-    final p1.f_2 _stmt = marketDeleteAdapter.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = marketDeleteAdapter.acquire();
+    database.beginTransaction();
     try {
       // The statement object is passed back to the adapter in the finally block, so it is returned
       // even when execution throws.
-      _stmt.p();
-      database.u();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      marketDeleteAdapter.f(_stmt);
+      database.endTransaction();
+      marketDeleteAdapter.release(_stmt);
     }
   }
 
@@ -149,28 +149,28 @@ public final class MarketDaoImpl extends MarketDao {
     // The column aliases match the names that the index lookups below search for. Renaming a
     // column here without changing those lookups breaks the mapping.
     final String _sql = "SELECT `markets`.`__id` AS `__id`, `markets`.`id` AS `id`, `markets`.`name` AS `name`, `markets`.`code` AS `code`, `markets`.`rank` AS `rank`, `markets`.`marketLevelId` AS `marketLevelId`, `markets`.`marketLevelName` AS `marketLevelName`, `markets`.`parentMarketId` AS `parentMarketId`, `markets`.`effectivePriceListId` AS `effectivePriceListId`, `markets`.`allMarketIdList` AS `allMarketIdList`, `markets`.`referenceId` AS `referenceId`, `markets`.`isDeleted` AS `isDeleted` FROM markets";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array lists the tables this query reads. Changes to `markets` cause the list
     // to be computed again for observers.
-    return database.i().d(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
       @Override
       public List<ShipmentRecord> call() throws Exception {
         // The callable can run more than once, once for each table change. Each run opens a new
         // cursor and closes it in the finally block.
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfShipmentId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfCarrierId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfTrackingCode = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDestination = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfParcelCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfWeightGrams = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfServiceLevel = n1.b_2.c(_cursor, "marketLevelName");
-          final int _cursorIndexOfOriginId = n1.b_2.c(_cursor, "parentMarketId");
-          final int _cursorIndexOfWarehouseId = n1.b_2.c(_cursor, "effectivePriceListId");
-          final int _cursorIndexOfStatus = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfInsuredValue = n1.b_2.c(_cursor, "referenceId");
-          final int _cursorIndexOfExpress = n1.b_2.c(_cursor, "isDeleted");
+          final int _cursorIndexOfShipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfCarrierId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrackingCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfParcelCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfWeightGrams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfServiceLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelName");
+          final int _cursorIndexOfOriginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentMarketId");
+          final int _cursorIndexOfWarehouseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "effectivePriceListId");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfInsuredValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfExpress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           // The cursor's row count only sizes the list. An empty table gives an empty list, never
           // null.
           final List<ShipmentRecord> _result = new ArrayList<ShipmentRecord>(_cursor.getCount());
@@ -277,41 +277,41 @@ public final class MarketDaoImpl extends MarketDao {
     // rank compares as unknown and matches no row.
     final String _sql = "SELECT `markets`.`__id` AS `__id`, `markets`.`id` AS `id`, `markets`.`name` AS `name`, `markets`.`code` AS `code`, `markets`.`rank` AS `rank`, `markets`.`marketLevelId` AS `marketLevelId`, `markets`.`marketLevelName` AS `marketLevelName`, `markets`.`parentMarketId` AS `parentMarketId`, `markets`.`effectivePriceListId` AS `effectivePriceListId`, `markets`.`allMarketIdList` AS `allMarketIdList`, `markets`.`referenceId` AS `referenceId`, `markets`.`isDeleted` AS `isDeleted` FROM markets WHERE rank=? AND (? IS NULL OR parentMarketId=?)";
     // There are three placeholders because marketId appears twice in the SQL.
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     if (rank == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, rank);
+      _statement.bindLong(1, rank);
     }
     // Placeholders 2 and 3 must always hold the same value, or the null test and the comparison
     // would disagree.
     if (marketId == null) {
-      _statement.c0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.E(2, marketId);
+      _statement.bindLong(2, marketId);
     }
     if (marketId == null) {
-      _statement.c0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.E(3, marketId);
+      _statement.bindLong(3, marketId);
     }
-    return database.i().d(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
       @Override
       public List<ShipmentRecord> call() throws Exception {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfShipmentId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfCarrierId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfTrackingCode = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDestination = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfParcelCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfWeightGrams = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfServiceLevel = n1.b_2.c(_cursor, "marketLevelName");
-          final int _cursorIndexOfOriginId = n1.b_2.c(_cursor, "parentMarketId");
-          final int _cursorIndexOfWarehouseId = n1.b_2.c(_cursor, "effectivePriceListId");
-          final int _cursorIndexOfStatus = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfInsuredValue = n1.b_2.c(_cursor, "referenceId");
-          final int _cursorIndexOfExpress = n1.b_2.c(_cursor, "isDeleted");
+          final int _cursorIndexOfShipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfCarrierId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrackingCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfParcelCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfWeightGrams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfServiceLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelName");
+          final int _cursorIndexOfOriginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentMarketId");
+          final int _cursorIndexOfWarehouseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "effectivePriceListId");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfInsuredValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfExpress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final List<ShipmentRecord> _result = new ArrayList<ShipmentRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ShipmentRecord _item;
@@ -410,29 +410,29 @@ public final class MarketDaoImpl extends MarketDao {
     // The filter is on the `id` column, which holds carrierId, not on the `__id` column. A null id
     // is bound as NULL, and `id=NULL` matches no row, so the method returns null.
     final String _sql = "SELECT `markets`.`__id` AS `__id`, `markets`.`id` AS `id`, `markets`.`name` AS `name`, `markets`.`code` AS `code`, `markets`.`rank` AS `rank`, `markets`.`marketLevelId` AS `marketLevelId`, `markets`.`marketLevelName` AS `marketLevelName`, `markets`.`parentMarketId` AS `parentMarketId`, `markets`.`effectivePriceListId` AS `effectivePriceListId`, `markets`.`allMarketIdList` AS `allMarketIdList`, `markets`.`referenceId` AS `referenceId`, `markets`.`isDeleted` AS `isDeleted` FROM markets WHERE id=?";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, id);
+      _statement.bindLong(1, id);
     }
     // This query runs on the calling thread and returns its result directly, unlike the LiveData
     // queries above.
-    database.b();
-    final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfShipmentId = n1.b_2.c(_cursor, "__id");
-      final int _cursorIndexOfCarrierId = n1.b_2.c(_cursor, "id");
-      final int _cursorIndexOfTrackingCode = n1.b_2.c(_cursor, "name");
-      final int _cursorIndexOfDestination = n1.b_2.c(_cursor, "code");
-      final int _cursorIndexOfParcelCount = n1.b_2.c(_cursor, "rank");
-      final int _cursorIndexOfWeightGrams = n1.b_2.c(_cursor, "marketLevelId");
-      final int _cursorIndexOfServiceLevel = n1.b_2.c(_cursor, "marketLevelName");
-      final int _cursorIndexOfOriginId = n1.b_2.c(_cursor, "parentMarketId");
-      final int _cursorIndexOfWarehouseId = n1.b_2.c(_cursor, "effectivePriceListId");
-      final int _cursorIndexOfStatus = n1.b_2.c(_cursor, "allMarketIdList");
-      final int _cursorIndexOfInsuredValue = n1.b_2.c(_cursor, "referenceId");
-      final int _cursorIndexOfExpress = n1.b_2.c(_cursor, "isDeleted");
+      final int _cursorIndexOfShipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+      final int _cursorIndexOfCarrierId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTrackingCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfParcelCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfWeightGrams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+      final int _cursorIndexOfServiceLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelName");
+      final int _cursorIndexOfOriginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentMarketId");
+      final int _cursorIndexOfWarehouseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "effectivePriceListId");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+      final int _cursorIndexOfInsuredValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfExpress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final ShipmentRecord _result;
       // Only the first matching row is mapped. Further matches are ignored, and no match gives
       // null.
@@ -531,29 +531,29 @@ public final class MarketDaoImpl extends MarketDao {
     // The search text is wrapped in `%` inside the SQL, so the caller passes plain text. A `%` or
     // `_` in it still acts as a LIKE wildcard. A null name makes the pattern NULL, and no row
     // matches.
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
-      _statement.c0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, name);
+      _statement.bindString(1, name);
     }
-    return database.i().d(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"markets"}, false, new Callable<List<ShipmentRecord>>() {
       @Override
       public List<ShipmentRecord> call() throws Exception {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfShipmentId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfCarrierId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfTrackingCode = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfDestination = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfParcelCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfWeightGrams = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfServiceLevel = n1.b_2.c(_cursor, "marketLevelName");
-          final int _cursorIndexOfOriginId = n1.b_2.c(_cursor, "parentMarketId");
-          final int _cursorIndexOfWarehouseId = n1.b_2.c(_cursor, "effectivePriceListId");
-          final int _cursorIndexOfStatus = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfInsuredValue = n1.b_2.c(_cursor, "referenceId");
-          final int _cursorIndexOfExpress = n1.b_2.c(_cursor, "isDeleted");
+          final int _cursorIndexOfShipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfCarrierId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrackingCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfParcelCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfWeightGrams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfServiceLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelName");
+          final int _cursorIndexOfOriginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentMarketId");
+          final int _cursorIndexOfWarehouseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "effectivePriceListId");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfInsuredValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+          final int _cursorIndexOfExpress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final List<ShipmentRecord> _result = new ArrayList<ShipmentRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ShipmentRecord _item;
@@ -649,15 +649,15 @@ public final class MarketDaoImpl extends MarketDao {
 
   @Override
   public void insertAll(final List<ShipmentRecord> shipments) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list goes through the same OR REPLACE insert. A later element that clashes with
       // an earlier one replaces it.
-      marketInsertAdapter.h(shipments);
-      database.u();
+      marketInsertAdapter.insert(shipments);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }

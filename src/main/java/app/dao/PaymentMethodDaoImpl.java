@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.MarkerRecord;
 
@@ -14,64 +14,64 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PaymentMethodDaoImpl extends BrandListDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c_2<MarkerRecord> insertionAdapter;
+    private final EntityInsertionAdapter<MarkerRecord> insertionAdapter;
 
-    private final q_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public PaymentMethodDaoImpl(j_2 database) {
+    public PaymentMethodDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds one entity per row into the insert below; column order in the SQL must match the
         // bind indexes 1 to 4 used in g.
-        this.insertionAdapter = new c_2<MarkerRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MarkerRecord>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row whose key already exists is overwritten rather
                 // than rejected, so inserting the same list twice leaves one copy of each row.
                 return "INSERT OR REPLACE INTO `paymentMethods` (`__id`,`id`,`name`,`bankAccountRequired`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, MarkerRecord entity) {
+            public void bind(SupportSQLiteStatement statement, MarkerRecord entity) {
                 // Every nullable field is bound as SQL NULL when absent instead of being skipped,
                 // so a reused statement never keeps a value from the previous entity.
-                if (entity.getLocalId() == null) {
-                    statement.c0(1);
+                if (entity.getMarkerId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getMarkerId());
                 }
-                if (entity.getId() == null) {
-                    statement.c0(2);
+                if (entity.getRefId() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getId());
+                    statement.bindLong(2, entity.getRefId());
                 }
-                if (entity.getName() == null) {
-                    statement.c0(3);
+                if (entity.getColorHex() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getName());
+                    statement.bindString(3, entity.getColorHex());
                 }
                 // The Boolean is stored as an integer: true becomes 1, false becomes 0, and null
                 // stays NULL, so three states survive the round trip.
                 final Integer _tmp;
-                if (entity.getBankAccountRequired() == null) {
+                if (entity.getPinned() == null) {
                     _tmp = null;
                 } else {
-                    _tmp = entity.getBankAccountRequired() ? 1 : 0;
+                    _tmp = entity.getPinned() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.c0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
             }
         };
-        this.deleteStatement = new q_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM paymentMethods";
                 return query;
             }
@@ -82,17 +82,17 @@ public final class PaymentMethodDaoImpl extends BrandListDao {
     public void deleteAll() {
         // The delete statement is acquired before the transaction opens and released in finally,
         // so it is returned even when the delete throws.
-        database.b();
-        final f_2 statement = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.p();
-            // Marks the transaction successful; if p() throws, this is skipped and g() rolls the
-            // delete back.
-            database.u();
+            statement.executeUpdateDelete();
+            // Marks the transaction successful; if executeUpdateDelete() throws, this is skipped
+            // and endTransaction() rolls the delete back.
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteStatement.f(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
@@ -100,30 +100,30 @@ public final class PaymentMethodDaoImpl extends BrandListDao {
     public void replaceAll(final List<MarkerRecord> brands) {
         // The inherited replaceAll runs inside one transaction, so a failure partway leaves the
         // old rows in place rather than a half-replaced table.
-        database.c();
+        database.beginTransaction();
         try {
             super.replaceAll(brands);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<MarkerRecord>> getAll() {
         final String _sql = "SELECT `paymentMethods`.`__id` AS `__id`, `paymentMethods`.`id` AS `id`, `paymentMethods`.`name` AS `name`, `paymentMethods`.`bankAccountRequired` AS `bankAccountRequired` FROM paymentMethods";
-        final m _statement = m.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is tied to the paymentMethods table, so the LiveData re-runs call() whenever
         // that table changes.
-        return database.i().d(new String[]{"paymentMethods"}, false, new Callable<List<MarkerRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"paymentMethods"}, false, new Callable<List<MarkerRecord>>() {
             @Override
             public List<MarkerRecord> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-                    final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-                    final int _cursorIndexOfBankAccountRequired = n1.b_2.c(_cursor, "bankAccountRequired");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBankAccountRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bankAccountRequired");
                     final List<MarkerRecord> _result = new ArrayList<MarkerRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MarkerRecord _item;
@@ -134,17 +134,17 @@ public final class PaymentMethodDaoImpl extends BrandListDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfId);
                         }
-                        _item.setLocalId(_tmp);
+                        _item.setMarkerId(_tmp);
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfId_1)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfId_1);
                         }
-                        _item.setId(_tmp_1);
+                        _item.setRefId(_tmp_1);
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfName);
-                        _item.setName(_tmp_2);
+                        _item.setColorHex(_tmp_2);
                         final Boolean _tmp_3;
                         final Integer _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfBankAccountRequired)) {
@@ -155,7 +155,7 @@ public final class PaymentMethodDaoImpl extends BrandListDao {
                         // Reverses the insert mapping: any non-zero integer reads as true, NULL
                         // reads as null, 0 as false.
                         _tmp_3 = _tmp_4 == null ? null : _tmp_4 != 0;
-                        _item.setBankAccountRequired(_tmp_3);
+                        _item.setPinned(_tmp_3);
                         _result.add(_item);
                     }
                     return _result;
@@ -175,15 +175,15 @@ public final class PaymentMethodDaoImpl extends BrandListDao {
 
     @Override
     public void insert(final List<MarkerRecord> brands) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All entities are inserted in one transaction; an exception on any row rolls back the
             // whole list.
-            insertionAdapter.h(brands);
-            database.u();
+            insertionAdapter.insert(brands);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.model.OrderSummary;
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * DAO for the prescription_types table, stored as OrderSummary rows. Columns map as __id to
  * orderId, id to customerId and name to status, and reads in observeAll use the same pairing.
  */
-public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
+public final class PrescriptionTypeDao extends ItemListDao {
   private final androidx.room.RoomDatabase __db;
   private final androidx.room.EntityInsertionAdapter<OrderSummary> __insertionAdapterOfPrescriptionTypeEntity;
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -26,14 +26,14 @@ public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
     this.__db = __db;
     this.__insertionAdapterOfPrescriptionTypeEntity = new androidx.room.EntityInsertionAdapter<OrderSummary>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique or primary key is overwritten
         // instead of making the insert fail.
         return "INSERT OR REPLACE INTO `prescription_types` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final OrderSummary entity) {
         // Bind positions 1 to 3 follow the column order in the INSERT text above. Reordering
         // either side writes values into the wrong columns. A null field is written as SQL NULL.
@@ -56,7 +56,7 @@ public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
     };
     this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM prescription_types";
         return _query;
       }
@@ -65,28 +65,30 @@ public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      // Runs in finally, so _stmt reaches f() on every path, including when the delete throws.
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      // Runs in finally, so _stmt reaches release() on every path, including when the delete
+      // throws.
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<OrderSummary> items) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      // u() is reached only when super.replaceAll returns normally; g() runs either way.
+      // setTransactionSuccessful() is reached only when super.replaceAll returns normally;
+      // endTransaction() runs either way.
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -94,10 +96,10 @@ public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
   public LiveData<List<OrderSummary>> observeAll() {
     final String _sql = "SELECT `prescription_types`.`__id` AS `__id`, `prescription_types`.`id` AS `id`, `prescription_types`.`name` AS `name` FROM prescription_types";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.i().d(new String[] {"prescription_types"}, false, new Callable<List<OrderSummary>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"prescription_types"}, false, new Callable<List<OrderSummary>>() {
       @Override
       public List<OrderSummary> call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "__id");
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
@@ -141,13 +143,13 @@ public final class PrescriptionTypeDao extends PrescriptionTypeBaseDao {
 
   @Override
   public void insertAll(final List<OrderSummary> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPrescriptionTypeEntity.h(items);
-      __db.u();
+      __insertionAdapterOfPrescriptionTypeEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

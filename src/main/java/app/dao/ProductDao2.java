@@ -14,9 +14,9 @@ public abstract class ProductDao2 {
      */
     public abstract LiveData<List<ItemRecord>> getByQuery(SupportSQLiteQuery query);
 
-    public abstract LiveData<List<ItemRecord>> getById(Long itemId);
+    public abstract LiveData<List<ItemRecord>> getByChemistId(Long itemId);
 
-    public abstract void deleteById(Long itemId);
+    public abstract void deleteByChemistId(Long itemId);
 
     public abstract void insertAll(List<ItemRecord> decisionItem);
 
@@ -26,8 +26,8 @@ public abstract class ProductDao2 {
      * Clears rows for itemId, then inserts the given list; any atomicity depends on the
      * implementing subclass.
      */
-    public void replaceForId(Long itemId, List<ItemRecord> decisionItems){
-        deleteById(itemId);
+    public void replaceForChemist(Long itemId, List<ItemRecord> decisionItems){
+        deleteByChemistId(itemId);
         insertAll(decisionItems);
     }
 }

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.ProductDetail;
 
@@ -19,17 +19,17 @@ import java.util.concurrent.Callable;
  * an observed table is invalidated, and every write runs inside a database transaction.
  */
 public final class ProductDaoImpl extends OrderLineDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ProductDetail> __insertionAdapterOfProductDetail;
+  private final EntityInsertionAdapter<ProductDetail> __insertionAdapterOfProductDetail;
 
-  private final q_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProductDaoImpl(j_2 __db) {
+  public ProductDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProductDetail = new c_2<ProductDetail>(__db) {
+    this.__insertionAdapterOfProductDetail = new EntityInsertionAdapter<ProductDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that collides on a unique key is deleted and re-inserted
         // rather than rejected, so saving an existing product overwrites every column, including
         // ones the caller left null.
@@ -37,161 +37,161 @@ public final class ProductDaoImpl extends OrderLineDao {
       }
 
       @Override
-      public void g(p1.f_2 stmt, ProductDetail value) {
-        if (value.u() == null) {
-          stmt.c0(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProductDetail value) {
+        if (value.getDetailId() == null) {
+          stmt.bindNull(1);
         } else {
           // Slot 1 is the `__id` column; binding NULL there lets SQLite assign the row id on
           // insert.
-          stmt.E(1, value.u());
+          stmt.bindLong(1, value.getDetailId());
         }
-        if (value.g() == null) {
-          stmt.c0(2);
+        if (value.getProductId() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.g());
+          stmt.bindLong(2, value.getProductId());
         }
-        if (value.b() == null) {
-          stmt.c0(3);
+        if (value.getProductName() == null) {
+          stmt.bindNull(3);
         } else {
           // String columns go through the text binder, Long columns through the integer binder and
           // Double columns through the real binder; swapping binders changes the stored SQLite
           // type affinity.
-          stmt.n(3, value.b());
+          stmt.bindString(3, value.getProductName());
         }
-        if (value.k() == null) {
-          stmt.c0(4);
+        if (value.getUnit() == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.k());
+          stmt.bindString(4, value.getUnit());
         }
-        if (value.r() == null) {
-          stmt.c0(5);
+        if (value.getWidth() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.r());
+          stmt.bindDouble(5, value.getWidth());
         }
-        if (value.j() == null) {
-          stmt.c0(6);
+        if (value.getWeight() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.j());
+          stmt.bindDouble(6, value.getWeight());
         }
-        if (value.t() == null) {
-          stmt.c0(7);
+        if (value.getHeight() == null) {
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.t());
+          stmt.bindDouble(7, value.getHeight());
         }
-        if (value.e() == null) {
-          stmt.c0(8);
+        if (value.getVolume() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.e());
+          stmt.bindDouble(8, value.getVolume());
         }
-        if (value.n() == null) {
-          stmt.c0(9);
+        if (value.getCategoryId() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.n());
+          stmt.bindLong(9, value.getCategoryId());
         }
-        if (value.o() == null) {
-          stmt.c0(10);
+        if (value.getSku() == null) {
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.o());
+          stmt.bindString(10, value.getSku());
         }
         // Boolean columns are stored as 0/1 integers
         final Integer _tmp;
-        if (value.c() == null) {
+        if (value.getActive() == null) {
           _tmp = null;
         } else {
-          _tmp = value.c() ? 1 : 0;
+          _tmp = value.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.c0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         final Integer _tmp_1;
-        if (value.p() == null) {
+        if (value.getTaxable() == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = value.p() ? 1 : 0;
+          _tmp_1 = value.getTaxable() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, _tmp_1);
+          stmt.bindLong(12, _tmp_1);
         }
         final Integer _tmp_2;
-        if (value.f() == null) {
+        if (value.getFeatured() == null) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = value.f() ? 1 : 0;
+          _tmp_2 = value.getFeatured() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.c0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.E(13, _tmp_2);
+          stmt.bindLong(13, _tmp_2);
         }
-        if (value.d() == null) {
-          stmt.c0(14);
+        if (value.getColor() == null) {
+          stmt.bindNull(14);
         } else {
-          stmt.n(14, value.d());
+          stmt.bindString(14, value.getColor());
         }
-        if (value.h() == null) {
-          stmt.c0(15);
+        if (value.getSize() == null) {
+          stmt.bindNull(15);
         } else {
-          stmt.n(15, value.h());
+          stmt.bindString(15, value.getSize());
         }
-        if (value.q() == null) {
-          stmt.c0(16);
+        if (value.getMaterial() == null) {
+          stmt.bindNull(16);
         } else {
-          stmt.n(16, value.q());
+          stmt.bindString(16, value.getMaterial());
         }
-        if (value.m() == null) {
-          stmt.c0(17);
+        if (value.getBrand() == null) {
+          stmt.bindNull(17);
         } else {
-          stmt.n(17, value.m());
+          stmt.bindString(17, value.getBrand());
         }
         final Integer _tmp_3;
-        if (value.l() == null) {
+        if (value.getNew() == null) {
           _tmp_3 = null;
         } else {
-          _tmp_3 = value.l() ? 1 : 0;
+          _tmp_3 = value.getNew() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.c0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.E(18, _tmp_3);
+          stmt.bindLong(18, _tmp_3);
         }
         final Integer _tmp_4;
-        if (value.a() == null) {
+        if (value.getDiscontinued() == null) {
           _tmp_4 = null;
         } else {
-          _tmp_4 = value.a() ? 1 : 0;
+          _tmp_4 = value.getDiscontinued() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.c0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.E(19, _tmp_4);
+          stmt.bindLong(19, _tmp_4);
         }
         final Integer _tmp_5;
-        if (value.i() == null) {
+        if (value.getSeasonal() == null) {
           _tmp_5 = null;
         } else {
-          _tmp_5 = value.i() ? 1 : 0;
+          _tmp_5 = value.getSeasonal() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.c0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.E(20, _tmp_5);
+          stmt.bindLong(20, _tmp_5);
         }
-        if (value.s() == null) {
-          stmt.c0(21);
+        if (value.getNotes() == null) {
+          stmt.bindNull(21);
         } else {
-          stmt.n(21, value.s());
+          stmt.bindString(21, value.getNotes());
         }
       }
     };
     // Shared prepared DELETE statement, acquired and released per call so concurrent callers do
     // not bind into the same statement object.
-    this.__preparedStmtOfDeleteAll = new q_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM products";
         return _query;
       }
@@ -200,63 +200,63 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction begins and handed back in the finally block,
     // so it is returned even when the delete throws.
-    final p1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
+      _stmt.executeUpdateDelete();
       // Marks the transaction successful; if execution throws before this line, ending the
       // transaction rolls the delete back.
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // Releases the statement only after the transaction has ended, so it is not handed to
       // another caller while still in use.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public LiveData<ProductDetail> getById(final Long id) {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE id=?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
     // The table list tells the invalidation tracker which tables to watch; the query re-runs only
     // when `products` changes.
-    return __db.i().d(new String[]{"products"}, false, new Callable<ProductDetail>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<ProductDetail>() {
       @Override
       public ProductDetail call() {
         // The query runs each time the LiveData becomes active or the table is invalidated, so the
         // statement is reused across runs and must not be released inside call().
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final ProductDetail _result;
           // Only the first row is read; if several rows share the same `id`, the rest are ignored
           // without error.
@@ -270,60 +270,60 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _result.P(_tmpId);
+            _result.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.B(_tmpId_1);
+            _result.setProductId(_tmpId_1);
             final String _tmpCode;
             // getString already returns null for a NULL column, so text columns need no isNull
             // check.
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _result.w(_tmpCode);
+            _result.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _result.F(_tmpName);
+            _result.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _result.M(_tmpTp);
+            _result.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _result.E(_tmpMrp);
+            _result.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _result.O(_tmpVat);
+            _result.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _result.z(_tmpDiscount);
+            _result.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _result.I(_tmpProductBrandId);
+            _result.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _result.J(_tmpProductBrandName);
+            _result.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -338,7 +338,7 @@ public final class ProductDaoImpl extends OrderLineDao {
               // while NULL stays null.
               _tmpCommercial = _tmp != 0;
             }
-            _result.x(_tmpCommercial);
+            _result.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -351,7 +351,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _result.K(_tmpSample);
+            _result.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -364,19 +364,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _result.A(_tmpGift);
+            _result.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _result.y(_tmpDescription);
+            _result.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _result.C(_tmpImageUrlList);
+            _result.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _result.L(_tmpStrength);
+            _result.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _result.H(_tmpPresentation);
+            _result.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -389,7 +389,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _result.G(_tmpPpm);
+            _result.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -402,7 +402,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _result.v(_tmpAvailableForOrder);
+            _result.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -415,10 +415,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _result.D(_tmpJournal);
+            _result.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _result.N(_tmpUnitOfMeasurement);
+            _result.setNotes(_tmpUnitOfMeasurement);
           } else {
             _result = null;
           }
@@ -439,33 +439,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAll() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           // The list is pre-sized to the row count; with no rows the loop never runs and the list
           // stays empty.
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
@@ -478,58 +478,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -542,7 +542,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -555,7 +555,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -568,19 +568,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -593,7 +593,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -606,7 +606,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -619,10 +619,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -642,33 +642,33 @@ public final class ProductDaoImpl extends OrderLineDao {
   public LiveData<List<ProductDetail>> getAllSorted() {
     // The filter compares with = 1 while the reader treats any nonzero value as true, so a row
     // stored as 2 reads back as true yet is left out here.
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE availableForOrder = 1 AND commercial = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE availableForOrder = 1 AND commercial = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -679,58 +679,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -743,7 +743,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -756,7 +756,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -769,19 +769,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -794,7 +794,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -807,7 +807,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -820,10 +820,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -841,33 +841,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAllUnsynced() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE commercial = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE commercial = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -878,58 +878,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -942,7 +942,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -955,7 +955,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -968,19 +968,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -993,7 +993,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -1006,7 +1006,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -1019,10 +1019,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -1040,33 +1040,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAllSynced() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE gift = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE gift = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -1077,58 +1077,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -1141,7 +1141,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -1154,7 +1154,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -1167,19 +1167,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -1192,7 +1192,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -1205,7 +1205,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -1218,10 +1218,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -1239,33 +1239,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAllDeleted() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE journal = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE journal = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -1276,58 +1276,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -1340,7 +1340,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -1353,7 +1353,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -1366,19 +1366,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -1391,7 +1391,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -1404,7 +1404,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -1417,10 +1417,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -1438,33 +1438,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAllActive() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE ppm = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE ppm = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -1475,58 +1475,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -1539,7 +1539,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -1552,7 +1552,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -1565,19 +1565,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -1590,7 +1590,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -1603,7 +1603,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -1616,10 +1616,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -1637,33 +1637,33 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getAllCompleted() {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE sample = 1", 0);
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE sample = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -1674,58 +1674,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -1738,7 +1738,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -1751,7 +1751,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -1764,19 +1764,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -1789,7 +1789,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -1802,7 +1802,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -1815,10 +1815,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -1836,7 +1836,7 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getByIds(final List<Long> ids) {
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     // SELECT * depends on the table's own column names; the cursor lookups below resolve those
     // names at run time, so a renamed column changes what is read.
@@ -1847,52 +1847,52 @@ public final class ProductDaoImpl extends OrderLineDao {
     final int _inputSize = ids.size();
     // Appends one comma-separated placeholder per id; three ids give "?,?,?", so the bound
     // argument count below also comes to 3.
-    n1.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY name ASC");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders, or binding an index past the end
     // fails.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // ids are bound in list order starting at index 1; a null element binds NULL, and `IN` with
     // NULL never matches, so that element selects nothing.
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.c0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // Because the SQL is built per call, the statement is fixed when the method runs; adding ids
     // to the list afterwards does not change the observed query.
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item_1;
@@ -1903,58 +1903,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item_1.P(_tmpId);
+            _item_1.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item_1.B(_tmpId_1);
+            _item_1.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item_1.w(_tmpCode);
+            _item_1.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item_1.F(_tmpName);
+            _item_1.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item_1.M(_tmpTp);
+            _item_1.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item_1.E(_tmpMrp);
+            _item_1.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item_1.O(_tmpVat);
+            _item_1.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item_1.z(_tmpDiscount);
+            _item_1.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item_1.I(_tmpProductBrandId);
+            _item_1.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item_1.J(_tmpProductBrandName);
+            _item_1.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -1967,7 +1967,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item_1.x(_tmpCommercial);
+            _item_1.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -1980,7 +1980,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item_1.K(_tmpSample);
+            _item_1.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -1993,19 +1993,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item_1.A(_tmpGift);
+            _item_1.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.y(_tmpDescription);
+            _item_1.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item_1.C(_tmpImageUrlList);
+            _item_1.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item_1.L(_tmpStrength);
+            _item_1.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item_1.H(_tmpPresentation);
+            _item_1.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -2018,7 +2018,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item_1.G(_tmpPpm);
+            _item_1.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -2031,7 +2031,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item_1.v(_tmpAvailableForOrder);
+            _item_1.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -2044,10 +2044,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item_1.D(_tmpJournal);
+            _item_1.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item_1.N(_tmpUnitOfMeasurement);
+            _item_1.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item_1);
           }
           return _result;
@@ -2065,51 +2065,51 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getByIdsSorted(final List<Long> ids) {
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM products WHERE journal = 1 AND productBrandId IN (");
     final int _inputSize = ids.size();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY name ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.c0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item_1;
@@ -2120,58 +2120,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item_1.P(_tmpId);
+            _item_1.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item_1.B(_tmpId_1);
+            _item_1.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item_1.w(_tmpCode);
+            _item_1.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item_1.F(_tmpName);
+            _item_1.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item_1.M(_tmpTp);
+            _item_1.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item_1.E(_tmpMrp);
+            _item_1.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item_1.O(_tmpVat);
+            _item_1.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item_1.z(_tmpDiscount);
+            _item_1.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item_1.I(_tmpProductBrandId);
+            _item_1.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item_1.J(_tmpProductBrandName);
+            _item_1.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -2184,7 +2184,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item_1.x(_tmpCommercial);
+            _item_1.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -2197,7 +2197,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item_1.K(_tmpSample);
+            _item_1.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -2210,19 +2210,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item_1.A(_tmpGift);
+            _item_1.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.y(_tmpDescription);
+            _item_1.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item_1.C(_tmpImageUrlList);
+            _item_1.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item_1.L(_tmpStrength);
+            _item_1.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item_1.H(_tmpPresentation);
+            _item_1.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -2235,7 +2235,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item_1.G(_tmpPpm);
+            _item_1.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -2248,7 +2248,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item_1.v(_tmpAvailableForOrder);
+            _item_1.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -2261,10 +2261,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item_1.D(_tmpJournal);
+            _item_1.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item_1.N(_tmpUnitOfMeasurement);
+            _item_1.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item_1);
           }
           return _result;
@@ -2282,51 +2282,51 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getByIdsFiltered(final List<Long> ids) {
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM products WHERE ppm = 1 AND productBrandId IN (");
     final int _inputSize = ids.size();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY name ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.c0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item_1;
@@ -2337,58 +2337,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item_1.P(_tmpId);
+            _item_1.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item_1.B(_tmpId_1);
+            _item_1.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item_1.w(_tmpCode);
+            _item_1.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item_1.F(_tmpName);
+            _item_1.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item_1.M(_tmpTp);
+            _item_1.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item_1.E(_tmpMrp);
+            _item_1.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item_1.O(_tmpVat);
+            _item_1.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item_1.z(_tmpDiscount);
+            _item_1.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item_1.I(_tmpProductBrandId);
+            _item_1.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item_1.J(_tmpProductBrandName);
+            _item_1.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -2401,7 +2401,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item_1.x(_tmpCommercial);
+            _item_1.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -2414,7 +2414,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item_1.K(_tmpSample);
+            _item_1.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -2427,19 +2427,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item_1.A(_tmpGift);
+            _item_1.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.y(_tmpDescription);
+            _item_1.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item_1.C(_tmpImageUrlList);
+            _item_1.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item_1.L(_tmpStrength);
+            _item_1.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item_1.H(_tmpPresentation);
+            _item_1.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -2452,7 +2452,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item_1.G(_tmpPpm);
+            _item_1.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -2465,7 +2465,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item_1.v(_tmpAvailableForOrder);
+            _item_1.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -2478,10 +2478,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item_1.D(_tmpJournal);
+            _item_1.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item_1.N(_tmpUnitOfMeasurement);
+            _item_1.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item_1);
           }
           return _result;
@@ -2499,51 +2499,51 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getByIdsActive(final List<Long> ids) {
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM products WHERE sample = 1 AND productBrandId IN (");
     final int _inputSize = ids.size();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY name ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.c0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item_1;
@@ -2554,58 +2554,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item_1.P(_tmpId);
+            _item_1.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item_1.B(_tmpId_1);
+            _item_1.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item_1.w(_tmpCode);
+            _item_1.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item_1.F(_tmpName);
+            _item_1.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item_1.M(_tmpTp);
+            _item_1.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item_1.E(_tmpMrp);
+            _item_1.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item_1.O(_tmpVat);
+            _item_1.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item_1.z(_tmpDiscount);
+            _item_1.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item_1.I(_tmpProductBrandId);
+            _item_1.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item_1.J(_tmpProductBrandName);
+            _item_1.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -2618,7 +2618,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item_1.x(_tmpCommercial);
+            _item_1.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -2631,7 +2631,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item_1.K(_tmpSample);
+            _item_1.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -2644,19 +2644,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item_1.A(_tmpGift);
+            _item_1.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.y(_tmpDescription);
+            _item_1.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item_1.C(_tmpImageUrlList);
+            _item_1.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item_1.L(_tmpStrength);
+            _item_1.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item_1.H(_tmpPresentation);
+            _item_1.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -2669,7 +2669,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item_1.G(_tmpPpm);
+            _item_1.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -2682,7 +2682,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item_1.v(_tmpAvailableForOrder);
+            _item_1.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -2695,10 +2695,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item_1.D(_tmpJournal);
+            _item_1.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item_1.N(_tmpUnitOfMeasurement);
+            _item_1.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item_1);
           }
           return _result;
@@ -2716,40 +2716,40 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<ProductDetail> getByName(final String name) {
-    final m _statement = m.g("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE code=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `products`.`__id` AS `__id`, `products`.`id` AS `id`, `products`.`code` AS `code`, `products`.`name` AS `name`, `products`.`tp` AS `tp`, `products`.`mrp` AS `mrp`, `products`.`vat` AS `vat`, `products`.`discount` AS `discount`, `products`.`productBrandId` AS `productBrandId`, `products`.`productBrandName` AS `productBrandName`, `products`.`commercial` AS `commercial`, `products`.`sample` AS `sample`, `products`.`gift` AS `gift`, `products`.`description` AS `description`, `products`.`imageUrlList` AS `imageUrlList`, `products`.`strength` AS `strength`, `products`.`presentation` AS `presentation`, `products`.`ppm` AS `ppm`, `products`.`availableForOrder` AS `availableForOrder`, `products`.`journal` AS `journal`, `products`.`unitOfMeasurement` AS `unitOfMeasurement` FROM products WHERE code=?", 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       // The argument is bound as text, so it is compared against `code` as a string.
-      _statement.n(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return __db.i().d(new String[]{"products"}, false, new Callable<ProductDetail>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<ProductDetail>() {
       @Override
       public ProductDetail call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final ProductDetail _result;
           if (_cursor.moveToFirst()) {
             _result = new ProductDetail();
@@ -2759,58 +2759,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _result.P(_tmpId);
+            _result.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.B(_tmpId_1);
+            _result.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _result.w(_tmpCode);
+            _result.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _result.F(_tmpName);
+            _result.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _result.M(_tmpTp);
+            _result.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _result.E(_tmpMrp);
+            _result.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _result.O(_tmpVat);
+            _result.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _result.z(_tmpDiscount);
+            _result.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _result.I(_tmpProductBrandId);
+            _result.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _result.J(_tmpProductBrandName);
+            _result.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -2823,7 +2823,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _result.x(_tmpCommercial);
+            _result.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -2836,7 +2836,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _result.K(_tmpSample);
+            _result.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -2849,19 +2849,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _result.A(_tmpGift);
+            _result.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _result.y(_tmpDescription);
+            _result.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _result.C(_tmpImageUrlList);
+            _result.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _result.L(_tmpStrength);
+            _result.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _result.H(_tmpPresentation);
+            _result.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -2874,7 +2874,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _result.G(_tmpPpm);
+            _result.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -2887,7 +2887,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _result.v(_tmpAvailableForOrder);
+            _result.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -2900,10 +2900,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _result.D(_tmpJournal);
+            _result.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _result.N(_tmpUnitOfMeasurement);
+            _result.setNotes(_tmpUnitOfMeasurement);
           } else {
             _result = null;
           }
@@ -2927,42 +2927,42 @@ public final class ProductDaoImpl extends OrderLineDao {
     // joins behave like inner joins; a product reachable through more than one product line comes
     // back once per path, because nothing removes duplicates.
     final String _sql = "SELECT `products`.`__id`, `products`.`id`, `products`.`code`, `products`.`name`, `products`.`tp`, `products`.`mrp`, `products`.`vat`, `products`.`discount`, `products`.`productBrandId`, `products`.`productBrandName`, `products`.`commercial`, `products`.`sample`, `products`.`gift`, `products`.`description`, `products`.`imageUrlList`, `products`.`strength`, `products`.`presentation`, `products`.`ppm`, `products`.`availableForOrder`, `products`.`journal`, `products`.`unitOfMeasurement` FROM products LEFT JOIN product_brands ON products.productBrandId = product_brands.id LEFT JOIN product_brand_product_lines ON product_brands.id = product_brand_product_lines.productBrandId LEFT JOIN chemist_product_lines ON product_brand_product_lines.productLineId = chemist_product_lines.productLineId WHERE products.commercial = 1 AND products.availableForOrder = 1 AND chemist_product_lines.chemistId = ?";
-    final m _statement = m.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null chemistId binds NULL, and `= NULL` never matches, so the list is empty.
     if (chemistId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, chemistId);
+      _statement.bindLong(_argIndex, chemistId);
     }
     // All four joined tables are observed, so a change to any of the linking tables also re-runs
     // the query.
-    return __db.i().d(new String[]{"products","product_brands","product_brand_product_lines","chemist_product_lines"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products","product_brands","product_brand_product_lines","chemist_product_lines"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item;
@@ -2973,58 +2973,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.P(_tmpId);
+            _item.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.B(_tmpId_1);
+            _item.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item.w(_tmpCode);
+            _item.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.F(_tmpName);
+            _item.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item.M(_tmpTp);
+            _item.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item.E(_tmpMrp);
+            _item.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item.O(_tmpVat);
+            _item.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item.z(_tmpDiscount);
+            _item.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item.I(_tmpProductBrandId);
+            _item.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item.J(_tmpProductBrandName);
+            _item.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -3037,7 +3037,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item.x(_tmpCommercial);
+            _item.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -3050,7 +3050,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item.K(_tmpSample);
+            _item.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -3063,19 +3063,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item.A(_tmpGift);
+            _item.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item.y(_tmpDescription);
+            _item.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item.C(_tmpImageUrlList);
+            _item.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item.L(_tmpStrength);
+            _item.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item.H(_tmpPresentation);
+            _item.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -3088,7 +3088,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item.G(_tmpPpm);
+            _item.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -3101,7 +3101,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item.v(_tmpAvailableForOrder);
+            _item.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -3114,10 +3114,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item.D(_tmpJournal);
+            _item.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item.N(_tmpUnitOfMeasurement);
+            _item.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item);
           }
           return _result;
@@ -3135,51 +3135,51 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public LiveData<List<ProductDetail>> getByChemistIds(final List<Long> ids) {
-    final StringBuilder _stringBuilder = n1.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM products WHERE id IN (");
     final int _inputSize = ids.size();
-    n1.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.c0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.i().d(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductDetail>>() {
       @Override
       public List<ProductDetail> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfCode = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfTp = n1.b_2.c(_cursor, "tp");
-          final int _cursorIndexOfMrp = n1.b_2.c(_cursor, "mrp");
-          final int _cursorIndexOfVat = n1.b_2.c(_cursor, "vat");
-          final int _cursorIndexOfDiscount = n1.b_2.c(_cursor, "discount");
-          final int _cursorIndexOfProductBrandId = n1.b_2.c(_cursor, "productBrandId");
-          final int _cursorIndexOfProductBrandName = n1.b_2.c(_cursor, "productBrandName");
-          final int _cursorIndexOfCommercial = n1.b_2.c(_cursor, "commercial");
-          final int _cursorIndexOfSample = n1.b_2.c(_cursor, "sample");
-          final int _cursorIndexOfGift = n1.b_2.c(_cursor, "gift");
-          final int _cursorIndexOfDescription = n1.b_2.c(_cursor, "description");
-          final int _cursorIndexOfImageUrlList = n1.b_2.c(_cursor, "imageUrlList");
-          final int _cursorIndexOfStrength = n1.b_2.c(_cursor, "strength");
-          final int _cursorIndexOfPresentation = n1.b_2.c(_cursor, "presentation");
-          final int _cursorIndexOfPpm = n1.b_2.c(_cursor, "ppm");
-          final int _cursorIndexOfAvailableForOrder = n1.b_2.c(_cursor, "availableForOrder");
-          final int _cursorIndexOfJournal = n1.b_2.c(_cursor, "journal");
-          final int _cursorIndexOfUnitOfMeasurement = n1.b_2.c(_cursor, "unitOfMeasurement");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tp");
+          final int _cursorIndexOfMrp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+          final int _cursorIndexOfVat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
+          final int _cursorIndexOfDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfProductBrandId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+          final int _cursorIndexOfProductBrandName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+          final int _cursorIndexOfCommercial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commercial");
+          final int _cursorIndexOfSample = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sample");
+          final int _cursorIndexOfGift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageUrlList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
+          final int _cursorIndexOfStrength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "strength");
+          final int _cursorIndexOfPresentation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfPpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ppm");
+          final int _cursorIndexOfAvailableForOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availableForOrder");
+          final int _cursorIndexOfJournal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "journal");
+          final int _cursorIndexOfUnitOfMeasurement = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasurement");
           final List<ProductDetail> _result = new ArrayList<ProductDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductDetail _item_1;
@@ -3190,58 +3190,58 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item_1.P(_tmpId);
+            _item_1.setDetailId(_tmpId);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _item_1.B(_tmpId_1);
+            _item_1.setProductId(_tmpId_1);
             final String _tmpCode;
             _tmpCode = _cursor.getString(_cursorIndexOfCode);
-            _item_1.w(_tmpCode);
+            _item_1.setProductName(_tmpCode);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item_1.F(_tmpName);
+            _item_1.setUnit(_tmpName);
             final Double _tmpTp;
             if (_cursor.isNull(_cursorIndexOfTp)) {
               _tmpTp = null;
             } else {
               _tmpTp = _cursor.getDouble(_cursorIndexOfTp);
             }
-            _item_1.M(_tmpTp);
+            _item_1.setWidth(_tmpTp);
             final Double _tmpMrp;
             if (_cursor.isNull(_cursorIndexOfMrp)) {
               _tmpMrp = null;
             } else {
               _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
             }
-            _item_1.E(_tmpMrp);
+            _item_1.setWeight(_tmpMrp);
             final Double _tmpVat;
             if (_cursor.isNull(_cursorIndexOfVat)) {
               _tmpVat = null;
             } else {
               _tmpVat = _cursor.getDouble(_cursorIndexOfVat);
             }
-            _item_1.O(_tmpVat);
+            _item_1.setHeight(_tmpVat);
             final Double _tmpDiscount;
             if (_cursor.isNull(_cursorIndexOfDiscount)) {
               _tmpDiscount = null;
             } else {
               _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
             }
-            _item_1.z(_tmpDiscount);
+            _item_1.setVolume(_tmpDiscount);
             final Long _tmpProductBrandId;
             if (_cursor.isNull(_cursorIndexOfProductBrandId)) {
               _tmpProductBrandId = null;
             } else {
               _tmpProductBrandId = _cursor.getLong(_cursorIndexOfProductBrandId);
             }
-            _item_1.I(_tmpProductBrandId);
+            _item_1.setCategoryId(_tmpProductBrandId);
             final String _tmpProductBrandName;
             _tmpProductBrandName = _cursor.getString(_cursorIndexOfProductBrandName);
-            _item_1.J(_tmpProductBrandName);
+            _item_1.setSku(_tmpProductBrandName);
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfCommercial)) {
               _tmp = null;
@@ -3254,7 +3254,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpCommercial = _tmp != 0;
             }
-            _item_1.x(_tmpCommercial);
+            _item_1.setActive(_tmpCommercial);
             final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSample)) {
               _tmp_1 = null;
@@ -3267,7 +3267,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpSample = _tmp_1 != 0;
             }
-            _item_1.K(_tmpSample);
+            _item_1.setTaxable(_tmpSample);
             final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfGift)) {
               _tmp_2 = null;
@@ -3280,19 +3280,19 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpGift = _tmp_2 != 0;
             }
-            _item_1.A(_tmpGift);
+            _item_1.setFeatured(_tmpGift);
             final String _tmpDescription;
             _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.y(_tmpDescription);
+            _item_1.setColor(_tmpDescription);
             final String _tmpImageUrlList;
             _tmpImageUrlList = _cursor.getString(_cursorIndexOfImageUrlList);
-            _item_1.C(_tmpImageUrlList);
+            _item_1.setSize(_tmpImageUrlList);
             final String _tmpStrength;
             _tmpStrength = _cursor.getString(_cursorIndexOfStrength);
-            _item_1.L(_tmpStrength);
+            _item_1.setMaterial(_tmpStrength);
             final String _tmpPresentation;
             _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
-            _item_1.H(_tmpPresentation);
+            _item_1.setBrand(_tmpPresentation);
             final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfPpm)) {
               _tmp_3 = null;
@@ -3305,7 +3305,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpPpm = _tmp_3 != 0;
             }
-            _item_1.G(_tmpPpm);
+            _item_1.setNew(_tmpPpm);
             final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAvailableForOrder)) {
               _tmp_4 = null;
@@ -3318,7 +3318,7 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpAvailableForOrder = _tmp_4 != 0;
             }
-            _item_1.v(_tmpAvailableForOrder);
+            _item_1.setDiscontinued(_tmpAvailableForOrder);
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfJournal)) {
               _tmp_5 = null;
@@ -3331,10 +3331,10 @@ public final class ProductDaoImpl extends OrderLineDao {
             } else {
               _tmpJournal = _tmp_5 != 0;
             }
-            _item_1.D(_tmpJournal);
+            _item_1.setSeasonal(_tmpJournal);
             final String _tmpUnitOfMeasurement;
             _tmpUnitOfMeasurement = _cursor.getString(_cursorIndexOfUnitOfMeasurement);
-            _item_1.N(_tmpUnitOfMeasurement);
+            _item_1.setNotes(_tmpUnitOfMeasurement);
             _result.add(_item_1);
           }
           return _result;
@@ -3352,17 +3352,17 @@ public final class ProductDaoImpl extends OrderLineDao {
 
   @Override
   public void insertAll(final List<ProductDetail> products) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Binds and executes each element in list order; a later duplicate in the same list
       // overwrites an earlier one.
-      __insertionAdapterOfProductDetail.h(products);
+      __insertionAdapterOfProductDetail.insert(products);
       // Commit happens only if every insert succeeded; otherwise ending the transaction in the
       // finally block rolls all of them back.
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -21,5 +21,5 @@ public abstract class ProductPriceListDao2 {
     insertAll(items);
   }
 
-  public abstract LiveData<List<StatusRecord>> getByIds(final List<Long> patientIds);
+  public abstract LiveData<List<StatusRecord>> getBySegmentIds(final List<Long> patientIds);
 }

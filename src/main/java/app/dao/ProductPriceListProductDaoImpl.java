@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the product_price_list_products table; rows are mapped to and from TicketPayment.
  */
-public final class ProductPriceListProductDaoImpl extends WorkScheduleDao {
+public final class ProductPriceListProductDaoImpl extends KeyedEntryDao {
   private final RoomDatabase __db;
 
   /**

@@ -13,7 +13,7 @@ public abstract class RecordDao2 {
 
     public abstract LiveData<List<ShipmentRecord>> getAll();
 
-    public abstract LiveData<List<ShipmentRecord>> getByType(String type);
+    public abstract LiveData<List<ShipmentRecord>> getByName(String name);
 
     public abstract void deleteAll();
 

@@ -99,7 +99,7 @@ public final class ReturnReasonDaoImpl extends ProductPriceListProductDao {
   }
 
   @Override
-  public void clear() {
+  public void deleteAll() {
     // Blocking delete; the assertion stops it from running inside a suspending transaction on the
     // calling thread.
     __db.assertNotSuspendingTransaction();
@@ -117,12 +117,12 @@ public final class ReturnReasonDaoImpl extends ProductPriceListProductDao {
   }
 
   @Override
-  public void replaceAll(final List<ShipmentInfo> items) {
+  public void insertAllInTransaction(final List<ShipmentInfo> items) {
     // Wraps the inherited replace in one transaction so observers never see the table between the
     // delete and the insert, and a failure rolls both back.
     __db.beginTransaction();
     try {
-      super.replaceAll(items);
+      super.insertAllInTransaction(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class SegmentDao {
 
-    public abstract LiveData<List<ChannelRecord>> getBySegmentIds(List<Long> segmentIds);
+    public abstract LiveData<List<ChannelRecord>> getBySpecialityIds(List<Long> segmentIds);
 
     public abstract void insertAll(List<ChannelRecord> filterItems);
 

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.Segment;
 
@@ -14,44 +14,44 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SegmentDaoImpl extends SampleListDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c_2<Segment> insertionAdapter;
+    private final EntityInsertionAdapter<Segment> insertionAdapter;
 
-    private final q_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public SegmentDaoImpl(j_2 database) {
+    public SegmentDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds one Segment per row; indexes 1 to 6 follow the column order in the insert SQL.
-        this.insertionAdapter = new c_2<Segment>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Segment>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites an existing row with the same key instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `segments` (`__id`,`id`,`name`,`forDoctor`,`forChemist`,`forProduct`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, Segment entity) {
+            public void bind(SupportSQLiteStatement statement, Segment entity) {
                 // Null fields are bound explicitly as NULL so that no value from a previous entity
                 // stays bound on the reused statement.
                 if (entity.getLocalId() == null) {
-                    statement.c0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getLocalId());
                 }
                 if (entity.getId() == null) {
-                    statement.c0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getId());
+                    statement.bindLong(2, entity.getId());
                 }
                 if (entity.getName() == null) {
-                    statement.c0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
                 // forDoctor, forChemist and forProduct are each stored as 1, 0 or NULL; the three
                 // blocks below follow the same pattern.
@@ -62,9 +62,9 @@ public final class SegmentDaoImpl extends SampleListDao {
                     _tmp = entity.getForDoctor() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.c0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, _tmp);
+                    statement.bindLong(4, _tmp);
                 }
                 final Integer _tmp_1;
                 if (entity.getForChemist() == null) {
@@ -73,9 +73,9 @@ public final class SegmentDaoImpl extends SampleListDao {
                     _tmp_1 = entity.getForChemist() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.c0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, _tmp_1);
+                    statement.bindLong(5, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (entity.getForProduct() == null) {
@@ -84,15 +84,15 @@ public final class SegmentDaoImpl extends SampleListDao {
                     _tmp_2 = entity.getForProduct() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.c0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, _tmp_2);
+                    statement.bindLong(6, _tmp_2);
                 }
             }
         };
-        this.deleteStatement = new q_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM segments";
                 return query;
             }
@@ -103,16 +103,17 @@ public final class SegmentDaoImpl extends SampleListDao {
     public void deleteAll() {
         // The statement is taken before the transaction and always released in finally, even when
         // the delete fails.
-        database.b();
-        final f_2 statement = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.p();
-            // Commit is marked only after the delete succeeds; otherwise g() rolls it back.
-            database.u();
+            statement.executeUpdateDelete();
+            // Commit is marked only after the delete succeeds; otherwise endTransaction() rolls it
+            // back.
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteStatement.f(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
@@ -120,12 +121,12 @@ public final class SegmentDaoImpl extends SampleListDao {
     public void replaceAll(final List<Segment> brands) {
         // Wraps the inherited replaceAll in one transaction so the table is never left partly
         // replaced.
-        database.c();
+        database.beginTransaction();
         try {
             super.replaceAll(brands);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -134,20 +135,20 @@ public final class SegmentDaoImpl extends SampleListDao {
         // Despite its name, this query returns only segments with forChemist = 1; rows where the
         // flag is 0 or NULL are excluded.
         final String _sql = "SELECT `segments`.`__id` AS `__id`, `segments`.`id` AS `id`, `segments`.`name` AS `name`, `segments`.`forDoctor` AS `forDoctor`, `segments`.`forChemist` AS `forChemist`, `segments`.`forProduct` AS `forProduct` FROM segments WHERE forChemist = 1";
-        final m _statement = m.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Observes the segments table, so any change to it re-runs the query and updates the
         // LiveData.
-        return database.i().d(new String[]{"segments"}, false, new Callable<List<Segment>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"segments"}, false, new Callable<List<Segment>>() {
             @Override
             public List<Segment> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-                    final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-                    final int _cursorIndexOfForDoctor = n1.b_2.c(_cursor, "forDoctor");
-                    final int _cursorIndexOfForChemist = n1.b_2.c(_cursor, "forChemist");
-                    final int _cursorIndexOfForProduct = n1.b_2.c(_cursor, "forProduct");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfForDoctor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forDoctor");
+                    final int _cursorIndexOfForChemist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forChemist");
+                    final int _cursorIndexOfForProduct = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forProduct");
                     final List<Segment> _result = new ArrayList<Segment>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Segment _item;
@@ -219,19 +220,19 @@ public final class SegmentDaoImpl extends SampleListDao {
         // This query returns only segments with forDoctor = 1; forChemist and forProduct do not
         // affect which rows are returned.
         final String _sql = "SELECT `segments`.`__id` AS `__id`, `segments`.`id` AS `id`, `segments`.`name` AS `name`, `segments`.`forDoctor` AS `forDoctor`, `segments`.`forChemist` AS `forChemist`, `segments`.`forProduct` AS `forProduct` FROM segments WHERE forDoctor = 1";
-        final m _statement = m.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Shares the segments table trigger with getAll, so a write invalidates both observers.
-        return database.i().d(new String[]{"segments"}, false, new Callable<List<Segment>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"segments"}, false, new Callable<List<Segment>>() {
             @Override
             public List<Segment> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-                    final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-                    final int _cursorIndexOfForDoctor = n1.b_2.c(_cursor, "forDoctor");
-                    final int _cursorIndexOfForChemist = n1.b_2.c(_cursor, "forChemist");
-                    final int _cursorIndexOfForProduct = n1.b_2.c(_cursor, "forProduct");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfForDoctor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forDoctor");
+                    final int _cursorIndexOfForChemist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forChemist");
+                    final int _cursorIndexOfForProduct = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "forProduct");
                     final List<Segment> _result = new ArrayList<Segment>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Segment _item;
@@ -301,13 +302,13 @@ public final class SegmentDaoImpl extends SampleListDao {
     public void insert(final List<Segment> brands) {
         // The whole list is written in one transaction; one failing row rolls back every row in
         // it.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(brands);
-            database.u();
+            insertionAdapter.insert(brands);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

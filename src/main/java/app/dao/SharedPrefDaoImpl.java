@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.KeyValueEntity;
 
@@ -14,54 +14,54 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over shared_pref_table, storing rows of `__id`, `key` and `value`; every write runs
  * inside its own database transaction.
  */
 public final class SharedPrefDaoImpl extends PriceListDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<KeyValueEntity> __insertionAdapterOfKeyValueEntity;
+  private final EntityInsertionAdapter<KeyValueEntity> __insertionAdapterOfKeyValueEntity;
 
-  private final q_2 __deleteAdapterOfKeyValueEntity;
+  private final SharedSQLiteStatement __deleteAdapterOfKeyValueEntity;
 
-  public SharedPrefDaoImpl(final j_2 __db) {
+  public SharedPrefDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKeyValueEntity = new c_2<KeyValueEntity>(__db) {
+    this.__insertionAdapterOfKeyValueEntity = new EntityInsertionAdapter<KeyValueEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose `__id` already exists is overwritten rather than
         // rejected.
         return "INSERT OR REPLACE INTO `shared_pref_table` (`__id`,`key`,`value`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final KeyValueEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final KeyValueEntity value) {
         // A null `__id` is bound as SQL NULL, which SQLite treats as a request for a new row id
         // when `__id` is the integer primary key.
-        if (value.c() == null) {
-          statement.c0(1);
+        if (value.getLocalId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.c());
+          statement.bindLong(1, value.getLocalId());
         }
-        if (value.a() == null) {
-          statement.c0(2);
+        if (value.getKey() == null) {
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.a());
+          statement.bindString(2, value.getKey());
         }
-        if (value.b() == null) {
-          statement.c0(3);
+        if (value.getValue() == null) {
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.b());
+          statement.bindString(3, value.getValue());
         }
       }
     };
-    this.__deleteAdapterOfKeyValueEntity = new q_2(__db) {
+    this.__deleteAdapterOfKeyValueEntity = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM shared_pref_table where `key` == ?";
       }
     };
@@ -71,37 +71,37 @@ public final class SharedPrefDaoImpl extends PriceListDao {
   public void insert(final KeyValueEntity item) {
     // The check comes before the transaction is opened, so a misuse fails before any transaction
     // state exists.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfKeyValueEntity.i(item);
-      __db.u();
+      __insertionAdapterOfKeyValueEntity.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      // Ending the transaction in finally rolls back when u() was never reached, for example when
-      // the insert throws.
-      __db.g();
+      // Ending the transaction in finally rolls back when setTransactionSuccessful() was never
+      // reached, for example when the insert throws.
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByKey(final String key) {
-    __db.b();
-    // The delete statement is borrowed from the adapter and must be handed back with f() once it
-    // has run, which the finally block always does.
-    final f_2 _stmt = __deleteAdapterOfKeyValueEntity.a();
+    __db.assertNotSuspendingTransaction();
+    // The delete statement is borrowed from the adapter and must be handed back with release() once
+    // it has run, which the finally block always does.
+    final SupportSQLiteStatement _stmt = __deleteAdapterOfKeyValueEntity.acquire();
     // A null key binds NULL, and `key == NULL` is never true in SQL, so no rows are deleted.
     if (key == null) {
-      _stmt.c0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.n(1, key);
+      _stmt.bindString(1, key);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAdapterOfKeyValueEntity.f(_stmt);
+      __db.endTransaction();
+      __deleteAdapterOfKeyValueEntity.release(_stmt);
     }
   }
 
@@ -109,12 +109,12 @@ public final class SharedPrefDaoImpl extends PriceListDao {
   public void replaceByKey(final String key, final KeyValueEntity value) {
     // The outer transaction makes the inherited delete-then-insert atomic, so observers never see
     // the key missing in between.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceByKey(key, value);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -122,23 +122,23 @@ public final class SharedPrefDaoImpl extends PriceListDao {
   public LiveData<List<KeyValueEntity>> getAllByKey(final String key) {
     // With a null key the `==` comparison matches nothing, so the list is empty.
     final String _sql = "SELECT `shared_pref_table`.`__id` AS `__id`, `shared_pref_table`.`key` AS `key`, `shared_pref_table`.`value` AS `value` FROM shared_pref_table WHERE `key`==?";
-    final m _statement = m.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     // The query reruns whenever shared_pref_table is invalidated, and results are delivered
     // through LiveData.
-    return __db.i().d(new String[]{"shared_pref_table"}, false, new Callable<List<KeyValueEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"shared_pref_table"}, false, new Callable<List<KeyValueEntity>>() {
       @Override
       public List<KeyValueEntity> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfKey = b_2.c(_cursor, "key");
-          final int _cursorIndexOfValue = b_2.c(_cursor, "value");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           // getCount() presizes the list to exactly the number of matching rows.
           final List<KeyValueEntity> _result = new ArrayList<KeyValueEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -150,13 +150,13 @@ public final class SharedPrefDaoImpl extends PriceListDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.f(_tmpRowId);
+            _item.setLocalId(_tmpRowId);
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfKey);
-            _item.d(_tmpKey);
+            _item.setKey(_tmpKey);
             final String _tmpValue;
             _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            _item.e(_tmpValue);
+            _item.setValue(_tmpValue);
             _result.add(_item);
           }
           return _result;
@@ -179,21 +179,21 @@ public final class SharedPrefDaoImpl extends PriceListDao {
     // Same query as getAllByKey, but only the first row is read, so duplicate keys yield an
     // arbitrary one.
     final String _sql = "SELECT `shared_pref_table`.`__id` AS `__id`, `shared_pref_table`.`key` AS `key`, `shared_pref_table`.`value` AS `value` FROM shared_pref_table WHERE `key`==?";
-    final m _statement = m.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return __db.i().d(new String[]{"shared_pref_table"}, false, new Callable<KeyValueEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"shared_pref_table"}, false, new Callable<KeyValueEntity>() {
       @Override
       public KeyValueEntity call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfKey = b_2.c(_cursor, "key");
-          final int _cursorIndexOfValue = b_2.c(_cursor, "value");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final KeyValueEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new KeyValueEntity();
@@ -203,13 +203,13 @@ public final class SharedPrefDaoImpl extends PriceListDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _result.f(_tmpRowId);
+            _result.setLocalId(_tmpRowId);
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfKey);
-            _result.d(_tmpKey);
+            _result.setKey(_tmpKey);
             final String _tmpValue;
             _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            _result.e(_tmpValue);
+            _result.setValue(_tmpValue);
           } else {
             // No matching row yields null, and the LiveData emits null instead of an empty entity.
             _result = null;
@@ -231,15 +231,15 @@ public final class SharedPrefDaoImpl extends PriceListDao {
   public LiveData<List<KeyValueEntity>> getAll() {
     // Unfiltered query, so every stored pair is loaded on each table change.
     final String _sql = "SELECT `shared_pref_table`.`__id` AS `__id`, `shared_pref_table`.`key` AS `key`, `shared_pref_table`.`value` AS `value` FROM shared_pref_table";
-    final m _statement = m.g(_sql, 0);
-    return __db.i().d(new String[]{"shared_pref_table"}, false, new Callable<List<KeyValueEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"shared_pref_table"}, false, new Callable<List<KeyValueEntity>>() {
       @Override
       public List<KeyValueEntity> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfKey = b_2.c(_cursor, "key");
-          final int _cursorIndexOfValue = b_2.c(_cursor, "value");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final List<KeyValueEntity> _result = new ArrayList<KeyValueEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final KeyValueEntity _item;
@@ -250,13 +250,13 @@ public final class SharedPrefDaoImpl extends PriceListDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.f(_tmpRowId);
+            _item.setLocalId(_tmpRowId);
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfKey);
-            _item.d(_tmpKey);
+            _item.setKey(_tmpKey);
             final String _tmpValue;
             _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            _item.e(_tmpValue);
+            _item.setValue(_tmpValue);
             _result.add(_item);
           }
           return _result;

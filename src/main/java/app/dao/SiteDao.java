@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.model.Site;
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * DAO for the sites table, stored as Site rows. The column __id maps to localId and id maps to id.
  * All reads and filters below match on id, not on __id.
  */
-public final class SiteDao extends SiteBaseDao {
+public final class SiteDao extends RecordDao {
   private final androidx.room.RoomDatabase __db;
   private final androidx.room.EntityInsertionAdapter<Site> __insertionAdapterOfSiteEntity;
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -27,14 +27,14 @@ public final class SiteDao extends SiteBaseDao {
     this.__db = __db;
     this.__insertionAdapterOfSiteEntity = new androidx.room.EntityInsertionAdapter<Site>(__db) {
       @Override
-      public String d() {
-        // Nineteen columns. Bind positions 1 to 19 in g() follow this list in order, so adding or
-        // moving a column means changing both places together.
+      public String createQuery() {
+        // Nineteen columns. Bind positions 1 to 19 in bind() follow this list in order, so adding
+        // or moving a column means changing both places together.
         return "INSERT OR REPLACE INTO `sites` (`__id`,`id`,`name`,`code`,`secondaryCode`,`address`,`mobile`,`latitude`,`longitude`,`siteTypeId`,`siteTypeName`,`ownerTypeId`,`ownerTypeName`,`ownerName`,`marketList`,`allMarketIdList`,`image`,`isApproved`,`canApprove`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SqliteStatement statement, final Site entity) {
+      public void bind(final SupportSQLiteStatement statement, final Site entity) {
         if (entity.getLocalId() == null) {
           statement.bindNull(1);
         } else {
@@ -148,14 +148,14 @@ public final class SiteDao extends SiteBaseDao {
     };
     this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM sites";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM sites WHERE id = ?";
         return _query;
       }
@@ -164,8 +164,8 @@ public final class SiteDao extends SiteBaseDao {
 
   @Override
   public void deleteById(final Long id) {
-    __db.b();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // A null id binds NULL. Since `id = NULL` is never true in SQL, the delete then removes no
     // rows.
     if (id == null) {
@@ -173,53 +173,55 @@ public final class SiteDao extends SiteBaseDao {
     } else {
       _stmt.bindLong(1, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      // In finally, so g() and the hand-back of _stmt to f() both happen even when
-      // executeUpdateDelete throws.
-      __db.g();
-      __preparedStmtOfDeleteById.f(_stmt);
+      // In finally, so endTransaction() and the hand-back of _stmt to release() both happen even
+      // when executeUpdateDelete throws.
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void replaceById(final Long id, final Site entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      // u() is skipped if super.replaceById throws, while g() always runs.
+      // setTransactionSuccessful() is skipped if super.replaceById throws, while endTransaction()
+      // always runs.
       super.replaceById(id, entity);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(final List<Site> items) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      // Same pattern as replaceById: u() only on normal return, g() always.
+      // Same pattern as replaceById: setTransactionSuccessful() only on normal return,
+      // endTransaction() always.
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -236,10 +238,10 @@ public final class SiteDao extends SiteBaseDao {
     } else {
       _statement.bindLong(1, id);
     }
-    return __db.i().d(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
       @Override
       public Site call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "__id");
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
@@ -447,10 +449,10 @@ public final class SiteDao extends SiteBaseDao {
     } else {
       _statement.bindString(7, marketId);
     }
-    return __db.i().d(new String[] {"sites"}, false, new Callable<List<Site>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       public List<Site> call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "__id");
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
@@ -596,29 +598,29 @@ public final class SiteDao extends SiteBaseDao {
 
   @Override
   public void insert(final Site site) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the INSERT OR REPLACE text above, so a Site whose key already exists overwrites the
       // stored row.
-      __insertionAdapterOfSiteEntity.i(site);
-      __db.u();
+      __insertionAdapterOfSiteEntity.insert(site);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<Site> sites) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // A conflicting key overwrites the stored row, as with insert. u() is reached only after the
-      // whole list is handed over without a throw.
-      __insertionAdapterOfSiteEntity.h(sites);
-      __db.u();
+      // A conflicting key overwrites the stored row, as with insert. setTransactionSuccessful() is
+      // reached only after the whole list is handed over without a throw.
+      __insertionAdapterOfSiteEntity.insert(sites);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

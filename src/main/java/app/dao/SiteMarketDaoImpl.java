@@ -30,10 +30,10 @@ public final class SiteMarketDaoImpl extends SiteMarketDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, SiteMarket value) {
-                if (value.getRowId() == null) {
+                if (value.getLocalId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.getRowId());
+                    stmt.bindLong(1, value.getLocalId());
                 }
                 if (value.getId() == null) {
                     stmt.bindNull(2);

@@ -12,38 +12,38 @@ import java.util.concurrent.Callable;
 
 public final class SiteOwnerTypeDaoImpl extends SiteOwnerTypeDao
 {
-  private final androidx.room.j_2 database;
-  private final androidx.room.c_2<ItemEntity> insertionAdapter;
-  private final androidx.room.q_2 deleteAllQuery;
-  public SiteOwnerTypeDaoImpl(androidx.room.j_2 database) {
+  private final androidx.room.RoomDatabase database;
+  private final androidx.room.EntityInsertionAdapter<ItemEntity> insertionAdapter;
+  private final androidx.room.SharedSQLiteStatement deleteAllQuery;
+  public SiteOwnerTypeDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<ItemEntity>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ItemEntity>(database) {
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row whose key already exists is overwritten rather than failing the
         // batch.
         return "INSERT OR REPLACE INTO `site_owner_types` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(p1.f_2 statement, ItemEntity entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ItemEntity entity) {
         // Null fields are bound as SQL NULL instead of being passed to the typed binder.
         if (entity.getLocalId() == null) {
-          statement.c0(1);
-        } else statement.E(1, entity.getLocalId());
+          statement.bindNull(1);
+        } else statement.bindLong(1, entity.getLocalId());
         if (entity.getId() == null) {
-          statement.c0(2);
-        } else statement.E(2, entity.getId());
+          statement.bindNull(2);
+        } else statement.bindLong(2, entity.getId());
         if (entity.getName() == null) {
-          statement.c0(3);
-        } else statement.n(3, entity.getName());
+          statement.bindNull(3);
+        } else statement.bindString(3, entity.getName());
       }
     };
-    this.deleteAllQuery = new androidx.room.q_2(database) {
+    this.deleteAllQuery = new androidx.room.SharedSQLiteStatement(database) {
 
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM site_owner_types";
       }
     };
@@ -51,49 +51,49 @@ public final class SiteOwnerTypeDaoImpl extends SiteOwnerTypeDao
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    p1.f_2 _stmt = this.deleteAllQuery.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.p();
-      this.database.u();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
       // Runs even when the delete throws, so the transaction is always closed and the statement
       // handed back for reuse.
-      this.database.g();
-      this.deleteAllQuery.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAllQuery.release(_stmt);
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
   public void replaceAll(final List<ItemEntity> ownerTypes) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       // The base replaceAll's steps commit together or not at all; any exception skips the commit
       // so the transaction end rolls them back.
       super.replaceAll(ownerTypes);
-      this.database.u();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<ItemEntity>> getAll() {
     final String _sql = "SELECT `site_owner_types`.`__id` AS `__id`, `site_owner_types`.`id` AS `id`, `site_owner_types`.`name` AS `name` FROM site_owner_types";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs this query whenever site_owner_types changes, so observers see fresh
     // rows after inserts or deletes.
-    return this.database.i().d(new String[]{"site_owner_types"}, false, new Callable<List<ItemEntity>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"site_owner_types"}, false, new Callable<List<ItemEntity>>() {
 
       @Override
       public List<ItemEntity> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOf__id = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
+          final int _cursorIndexOf__id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<ItemEntity> _result = new ArrayList<ItemEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ItemEntity _item;
@@ -131,15 +131,15 @@ public final class SiteOwnerTypeDaoImpl extends SiteOwnerTypeDao
 
   @Override
   public void insertAll(final List<ItemEntity> ownerTypes) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // The whole list is inserted in one transaction; a failure part way leaves none of it
       // stored.
-      this.insertionAdapter.h(ownerTypes);
-      this.database.u();
+      this.insertionAdapter.insert(ownerTypes);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 }

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.BadgeRecord;
 
@@ -14,50 +14,50 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SolteTorDaoImpl extends MarketListDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final c_2<BadgeRecord> insertionAdapter;
+    private final EntityInsertionAdapter<BadgeRecord> insertionAdapter;
 
-    private final q_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public SolteTorDaoImpl(j_2 database) {
+    public SolteTorDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds one BadgeRecord into indexes 1 to 3, matching the column order of the insert.
-        this.insertionAdapter = new c_2<BadgeRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<BadgeRecord>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row with an existing key, so repeated inserts do
                 // not create duplicates.
                 return "INSERT OR REPLACE INTO `tour_purposes` (`__id`,`id`,`name`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, BadgeRecord entity) {
+            public void bind(SupportSQLiteStatement statement, BadgeRecord entity) {
                 // Null ids and names are bound as NULL explicitly, so no earlier value stays bound
                 // on the reused statement.
-                if (entity.getLocalId() == null) {
-                    statement.c0(1);
+                if (entity.getBadgeId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getLocalId());
+                    statement.bindLong(1, entity.getBadgeId());
                 }
-                if (entity.getId() == null) {
-                    statement.c0(2);
+                if (entity.getIssuedAt() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getId());
+                    statement.bindLong(2, entity.getIssuedAt());
                 }
-                if (entity.getName() == null) {
-                    statement.c0(3);
+                if (entity.getIssuer() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getName());
+                    statement.bindString(3, entity.getIssuer());
                 }
             }
         };
-        this.deleteStatement = new q_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE FROM tour_purposes";
                 return query;
             }
@@ -67,15 +67,15 @@ public final class SolteTorDaoImpl extends MarketListDao {
     @Override
     public void deleteAll() {
         // The statement is released in finally whether or not the delete commits.
-        database.b();
-        final f_2 statement = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.p();
-            database.u();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteStatement.f(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
@@ -83,28 +83,28 @@ public final class SolteTorDaoImpl extends MarketListDao {
     public void replaceAll(final List<BadgeRecord> areas) {
         // The inherited replaceAll runs inside one transaction, so an exception leaves the
         // previous rows untouched.
-        database.c();
+        database.beginTransaction();
         try {
             super.replaceAll(areas);
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<BadgeRecord>> getAll() {
         final String _sql = "SELECT `tour_purposes`.`__id` AS `__id`, `tour_purposes`.`id` AS `id`, `tour_purposes`.`name` AS `name` FROM tour_purposes";
-        final m _statement = m.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs on every change to tour_purposes.
-        return database.i().d(new String[]{"tour_purposes"}, false, new Callable<List<BadgeRecord>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"tour_purposes"}, false, new Callable<List<BadgeRecord>>() {
             @Override
             public List<BadgeRecord> call() {
-                final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-                    final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-                    final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final List<BadgeRecord> _result = new ArrayList<BadgeRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BadgeRecord _item;
@@ -115,19 +115,19 @@ public final class SolteTorDaoImpl extends MarketListDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfId);
                         }
-                        _item.setLocalId(_tmp);
+                        _item.setBadgeId(_tmp);
                         final Long _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfId_1)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfId_1);
                         }
-                        _item.setId(_tmp_1);
+                        _item.setIssuedAt(_tmp_1);
                         final String _tmp_2;
                         // getString returns null for a NULL column, so no isNull check is needed
                         // here.
                         _tmp_2 = _cursor.getString(_cursorIndexOfName);
-                        _item.setName(_tmp_2);
+                        _item.setIssuer(_tmp_2);
                         _result.add(_item);
                     }
                     return _result;
@@ -147,14 +147,14 @@ public final class SolteTorDaoImpl extends MarketListDao {
 
     @Override
     public void insert(final List<BadgeRecord> areas) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All-or-nothing insert: any failure rolls back the whole list.
-            insertionAdapter.h(areas);
-            database.u();
+            insertionAdapter.insert(areas);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

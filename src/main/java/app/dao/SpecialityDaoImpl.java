@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the specialities table; rows are mapped to and from NoteRecord.
  */
-public final class SpecialityDaoImpl extends PatientDao {
+public final class SpecialityDaoImpl extends ListEntryDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<NoteRecord> __insertionAdapterOfSpeciality;

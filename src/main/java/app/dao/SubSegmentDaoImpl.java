@@ -101,7 +101,7 @@ public final class SubSegmentDaoImpl extends ProductPriceListDao2 {
   }
 
   @Override
-  public void clear() {
+  public void deleteAll() {
     // The shared DELETE statement is reused across calls and released in the finally block even
     // when execution fails.
     __db.assertNotSuspendingTransaction();
@@ -117,11 +117,11 @@ public final class SubSegmentDaoImpl extends ProductPriceListDao2 {
   }
 
   @Override
-  public void replaceAll(final List<StatusRecord> items) {
+  public void replaceAllInTransaction(final List<StatusRecord> items) {
     // One transaction around delete-then-insert makes the replacement atomic for readers.
     __db.beginTransaction();
     try {
-      super.replaceAll(items);
+      super.replaceAllInTransaction(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -6,8 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import app.converter.DateConverter;
 import app.model.ScheduleRecord;
+import dao.FilteredItemDao;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -18,107 +20,107 @@ import java.util.concurrent.Callable;
  * siteId to endMillis, siteName to reason, doctorId to duration, doctorName to owner, employeeId
  * to interval, employeeName to zone and detailsJson to summary.
  */
-public final class SurveyDao extends ProductDao3 {
-  private final androidx.room.j_2 database;
-  private final androidx.room.c_2<ScheduleRecord> insertionAdapter;
-  private final androidx.room.q_2 clearStatement;
-  private final androidx.room.q_2 deleteByIdStatement;
+public final class SurveyDao extends FilteredItemDao {
+  private final androidx.room.RoomDatabase database;
+  private final androidx.room.EntityInsertionAdapter<ScheduleRecord> insertionAdapter;
+  private final androidx.room.SharedSQLiteStatement clearStatement;
+  private final androidx.room.SharedSQLiteStatement deleteByIdStatement;
 
-  public SurveyDao(final androidx.room.j_2 database) {
+  public SurveyDao(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<ScheduleRecord>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ScheduleRecord>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means inserting a record whose __id already exists replaces the old
         // row instead of raising a conflict.
         return "INSERT OR REPLACE INTO `surveys` (`__id`,`guid`,`createdAt`,`name`,`chemistId`,`chemistName`,`siteId`,`siteName`,`doctorId`,`doctorName`,`employeeId`,`employeeName`,`detailsJson`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(p1.f_2 statement, ScheduleRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ScheduleRecord value) {
         // A null eventId binds NULL for __id.
         if (value.getEventId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getEventId());
+          statement.bindLong(1, value.getEventId());
         }
         if (value.getTitle() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         // startDate is stored through DateConverter as a Long in createdAt; a null result is bound
         // as NULL, so round-tripping depends on fromTimestamp undoing toTimestamp.
         final Long _tmp = DateConverter.toTimestamp(value.getStartDate());
         if (_tmp == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (value.getLocation() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getLocation());
+          statement.bindString(4, value.getLocation());
         }
         // The Long-valued properties bind with E and the String-valued ones with n; a changed
         // property type must change the bind call with it.
         if (value.getStartMillis() == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getStartMillis());
+          statement.bindLong(5, value.getStartMillis());
         }
         if (value.getLabel() == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getLabel());
+          statement.bindString(6, value.getLabel());
         }
         if (value.getEndMillis() == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, value.getEndMillis());
+          statement.bindLong(7, value.getEndMillis());
         }
         if (value.getReason() == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getReason());
+          statement.bindString(8, value.getReason());
         }
         if (value.getDuration() == null) {
-          statement.c0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, value.getDuration());
+          statement.bindLong(9, value.getDuration());
         }
         if (value.getOwner() == null) {
-          statement.c0(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, value.getOwner());
+          statement.bindString(10, value.getOwner());
         }
         if (value.getInterval() == null) {
-          statement.c0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, value.getInterval());
+          statement.bindLong(11, value.getInterval());
         }
         if (value.getZone() == null) {
-          statement.c0(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, value.getZone());
+          statement.bindString(12, value.getZone());
         }
         if (value.getSummary() == null) {
-          statement.c0(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getSummary());
+          statement.bindString(13, value.getSummary());
         }
       }
     };
-    this.clearStatement = new androidx.room.q_2(database) {
+    this.clearStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM surveys";
       }
     };
     // Uses == in its WHERE clause; SQLite treats == the same as =.
-    this.deleteByIdStatement = new androidx.room.q_2(database) {
+    this.deleteByIdStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM surveys where __id == ?";
       }
     };
@@ -126,17 +128,17 @@ public final class SurveyDao extends ProductDao3 {
 
   @Override
   public void insert(ScheduleRecord item) {
-    // The database.b() check runs before the transaction begins, so a failed check leaves no
-    // transaction open.
-    database.b();
-    database.c();
+    // The database.assertNotSuspendingTransaction() check runs before the transaction begins, so a
+    // failed check leaves no transaction open.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Inserts a single item; a thrown exception leaves the transaction unmarked, so nothing is
       // kept.
-      insertionAdapter.i(item);
-      database.u();
+      insertionAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -144,51 +146,51 @@ public final class SurveyDao extends ProductDao3 {
   public void deleteById(Long id) {
     // The check comes before acquiring the statement, so a failure here leaves no statement to
     // release.
-    database.b();
-    final p1.f_2 statement = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = deleteByIdStatement.acquire();
     // A null id binds NULL, and "__id == NULL" is never true in SQL, so a null id deletes nothing.
     if (id == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.E(1, id);
+      statement.bindLong(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      statement.p();
-      database.u();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
       // Ending the transaction precedes releasing the statement, and both happen even if execution
       // throws.
-      database.g();
-      deleteByIdStatement.f(statement);
+      database.endTransaction();
+      deleteByIdStatement.release(statement);
     }
   }
 
   @Override
   public LiveData<List<ScheduleRecord>> getAllProducts() {
     final String sql = "SELECT `surveys`.`__id` AS `__id`, `surveys`.`guid` AS `guid`, `surveys`.`createdAt` AS `createdAt`, `surveys`.`name` AS `name`, `surveys`.`chemistId` AS `chemistId`, `surveys`.`chemistName` AS `chemistName`, `surveys`.`siteId` AS `siteId`, `surveys`.`siteName` AS `siteName`, `surveys`.`doctorId` AS `doctorId`, `surveys`.`doctorName` AS `doctorName`, `surveys`.`employeeId` AS `employeeId`, `surveys`.`employeeName` AS `employeeName`, `surveys`.`detailsJson` AS `detailsJson` FROM surveys ORDER BY __id DESC";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // Only the surveys table is observed, so any write to it re-runs this query and emits a fresh
     // list.
-    return database.i().d(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
       @Override
       public List<ScheduleRecord> call() {
         // The cursor is closed in finally so an exception while mapping rows does not leak it.
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfEventId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfTitle = n1.b_2.c(cursor, "guid");
-          final int _cursorIndexOfStartDate = n1.b_2.c(cursor, "createdAt");
-          final int _cursorIndexOfLocation = n1.b_2.c(cursor, "name");
-          final int _cursorIndexOfStartMillis = n1.b_2.c(cursor, "chemistId");
-          final int _cursorIndexOfLabel = n1.b_2.c(cursor, "chemistName");
-          final int _cursorIndexOfEndMillis = n1.b_2.c(cursor, "siteId");
-          final int _cursorIndexOfReason = n1.b_2.c(cursor, "siteName");
-          final int _cursorIndexOfDuration = n1.b_2.c(cursor, "doctorId");
-          final int _cursorIndexOfOwner = n1.b_2.c(cursor, "doctorName");
-          final int _cursorIndexOfInterval = n1.b_2.c(cursor, "employeeId");
-          final int _cursorIndexOfZone = n1.b_2.c(cursor, "employeeName");
-          final int _cursorIndexOfSummary = n1.b_2.c(cursor, "detailsJson");
+          final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int _cursorIndexOfStartMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistName");
+          final int _cursorIndexOfEndMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+          final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteName");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorId");
+          final int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorName");
+          final int _cursorIndexOfInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeId");
+          final int _cursorIndexOfZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeName");
+          final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsJson");
           // Capacity is taken from the row count so the list does not grow while filling.
           final List<ScheduleRecord> _result = new ArrayList<ScheduleRecord>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -205,16 +207,16 @@ public final class SurveyDao extends ProductDao3 {
             // String columns are read without an isNull check, so a NULL column comes back as
             // whatever the cursor returns for NULL.
             _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-            final String _tmpStartDate;
+            final Calendar _tmpStartDate;
             final Long _tmp;
             if (cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
               _tmp = cursor.getLong(_cursorIndexOfStartDate);
             }
-            // A NULL createdAt is passed through as null; the String form of the date comes
-            // entirely from DateConverter.fromTimestamp.
-            _tmpStartDate = DateConverter.fromTimestamp(_tmp);
+            // A NULL createdAt is passed through as null; the Calendar form of the date comes
+            // entirely from DateConverter.toCalendar.
+            _tmpStartDate = DateConverter.toCalendar(_tmp);
             final String _tmpLocation;
             _tmpLocation = cursor.getString(_cursorIndexOfLocation);
             final Long _tmpStartMillis;
@@ -283,27 +285,27 @@ public final class SurveyDao extends ProductDao3 {
   @Override
   public LiveData<List<ScheduleRecord>> getActiveProducts() {
     final String sql = "SELECT `surveys`.`__id` AS `__id`, `surveys`.`guid` AS `guid`, `surveys`.`createdAt` AS `createdAt`, `surveys`.`name` AS `name`, `surveys`.`chemistId` AS `chemistId`, `surveys`.`chemistName` AS `chemistName`, `surveys`.`siteId` AS `siteId`, `surveys`.`siteName` AS `siteName`, `surveys`.`doctorId` AS `doctorId`, `surveys`.`doctorName` AS `doctorName`, `surveys`.`employeeId` AS `employeeId`, `surveys`.`employeeName` AS `employeeName`, `surveys`.`detailsJson` AS `detailsJson` FROM surveys WHERE chemistId IS NOT NULL ORDER BY __id DESC";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // Observes the whole surveys table, so writes to rows outside the filter still trigger a
     // re-query.
-    return database.i().d(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
       @Override
       public List<ScheduleRecord> call() {
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfEventId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfTitle = n1.b_2.c(cursor, "guid");
-          final int _cursorIndexOfStartDate = n1.b_2.c(cursor, "createdAt");
-          final int _cursorIndexOfLocation = n1.b_2.c(cursor, "name");
-          final int _cursorIndexOfStartMillis = n1.b_2.c(cursor, "chemistId");
-          final int _cursorIndexOfLabel = n1.b_2.c(cursor, "chemistName");
-          final int _cursorIndexOfEndMillis = n1.b_2.c(cursor, "siteId");
-          final int _cursorIndexOfReason = n1.b_2.c(cursor, "siteName");
-          final int _cursorIndexOfDuration = n1.b_2.c(cursor, "doctorId");
-          final int _cursorIndexOfOwner = n1.b_2.c(cursor, "doctorName");
-          final int _cursorIndexOfInterval = n1.b_2.c(cursor, "employeeId");
-          final int _cursorIndexOfZone = n1.b_2.c(cursor, "employeeName");
-          final int _cursorIndexOfSummary = n1.b_2.c(cursor, "detailsJson");
+          final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int _cursorIndexOfStartMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistName");
+          final int _cursorIndexOfEndMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+          final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteName");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorId");
+          final int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorName");
+          final int _cursorIndexOfInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeId");
+          final int _cursorIndexOfZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeName");
+          final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsJson");
           final List<ScheduleRecord> _result = new ArrayList<ScheduleRecord>(cursor.getCount());
           while (cursor.moveToNext()) {
             final ScheduleRecord _item;
@@ -315,7 +317,7 @@ public final class SurveyDao extends ProductDao3 {
             }
             final String _tmpTitle;
             _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-            final String _tmpStartDate;
+            final Calendar _tmpStartDate;
             final Long _tmp;
             if (cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
@@ -324,7 +326,7 @@ public final class SurveyDao extends ProductDao3 {
             }
             // Same null handling as the unfiltered query: a NULL createdAt gives
             // fromTimestamp(null).
-            _tmpStartDate = DateConverter.fromTimestamp(_tmp);
+            _tmpStartDate = DateConverter.toCalendar(_tmp);
             final String _tmpLocation;
             _tmpLocation = cursor.getString(_cursorIndexOfLocation);
             final Long _tmpStartMillis;
@@ -393,26 +395,26 @@ public final class SurveyDao extends ProductDao3 {
   @Override
   public LiveData<List<ScheduleRecord>> getFeaturedProducts() {
     final String sql = "SELECT `surveys`.`__id` AS `__id`, `surveys`.`guid` AS `guid`, `surveys`.`createdAt` AS `createdAt`, `surveys`.`name` AS `name`, `surveys`.`chemistId` AS `chemistId`, `surveys`.`chemistName` AS `chemistName`, `surveys`.`siteId` AS `siteId`, `surveys`.`siteName` AS `siteName`, `surveys`.`doctorId` AS `doctorId`, `surveys`.`doctorName` AS `doctorName`, `surveys`.`employeeId` AS `employeeId`, `surveys`.`employeeName` AS `employeeName`, `surveys`.`detailsJson` AS `detailsJson` FROM surveys WHERE doctorId IS NOT NULL ORDER BY __id DESC";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // Any change to surveys re-runs this filtered query, even one touching no matching row.
-    return database.i().d(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
       @Override
       public List<ScheduleRecord> call() {
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfEventId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfTitle = n1.b_2.c(cursor, "guid");
-          final int _cursorIndexOfStartDate = n1.b_2.c(cursor, "createdAt");
-          final int _cursorIndexOfLocation = n1.b_2.c(cursor, "name");
-          final int _cursorIndexOfStartMillis = n1.b_2.c(cursor, "chemistId");
-          final int _cursorIndexOfLabel = n1.b_2.c(cursor, "chemistName");
-          final int _cursorIndexOfEndMillis = n1.b_2.c(cursor, "siteId");
-          final int _cursorIndexOfReason = n1.b_2.c(cursor, "siteName");
-          final int _cursorIndexOfDuration = n1.b_2.c(cursor, "doctorId");
-          final int _cursorIndexOfOwner = n1.b_2.c(cursor, "doctorName");
-          final int _cursorIndexOfInterval = n1.b_2.c(cursor, "employeeId");
-          final int _cursorIndexOfZone = n1.b_2.c(cursor, "employeeName");
-          final int _cursorIndexOfSummary = n1.b_2.c(cursor, "detailsJson");
+          final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int _cursorIndexOfStartMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistName");
+          final int _cursorIndexOfEndMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+          final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteName");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorId");
+          final int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorName");
+          final int _cursorIndexOfInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeId");
+          final int _cursorIndexOfZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeName");
+          final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsJson");
           final List<ScheduleRecord> _result = new ArrayList<ScheduleRecord>(cursor.getCount());
           while (cursor.moveToNext()) {
             final ScheduleRecord _item;
@@ -424,7 +426,7 @@ public final class SurveyDao extends ProductDao3 {
             }
             final String _tmpTitle;
             _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-            final String _tmpStartDate;
+            final Calendar _tmpStartDate;
             final Long _tmp;
             if (cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
@@ -433,7 +435,7 @@ public final class SurveyDao extends ProductDao3 {
             }
             // Same date conversion as the other readers; any change to DateConverter changes all
             // of them alike.
-            _tmpStartDate = DateConverter.fromTimestamp(_tmp);
+            _tmpStartDate = DateConverter.toCalendar(_tmp);
             final String _tmpLocation;
             _tmpLocation = cursor.getString(_cursorIndexOfLocation);
             final Long _tmpStartMillis;
@@ -502,26 +504,26 @@ public final class SurveyDao extends ProductDao3 {
   @Override
   public LiveData<List<ScheduleRecord>> getPendingProducts() {
     final String sql = "SELECT `surveys`.`__id` AS `__id`, `surveys`.`guid` AS `guid`, `surveys`.`createdAt` AS `createdAt`, `surveys`.`name` AS `name`, `surveys`.`chemistId` AS `chemistId`, `surveys`.`chemistName` AS `chemistName`, `surveys`.`siteId` AS `siteId`, `surveys`.`siteName` AS `siteName`, `surveys`.`doctorId` AS `doctorId`, `surveys`.`doctorName` AS `doctorName`, `surveys`.`employeeId` AS `employeeId`, `surveys`.`employeeName` AS `employeeName`, `surveys`.`detailsJson` AS `detailsJson` FROM surveys WHERE employeeId IS NOT NULL ORDER BY __id DESC";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // Observing the whole surveys table means inserts and deletes anywhere re-emit this list.
-    return database.i().d(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
       @Override
       public List<ScheduleRecord> call() {
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfEventId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfTitle = n1.b_2.c(cursor, "guid");
-          final int _cursorIndexOfStartDate = n1.b_2.c(cursor, "createdAt");
-          final int _cursorIndexOfLocation = n1.b_2.c(cursor, "name");
-          final int _cursorIndexOfStartMillis = n1.b_2.c(cursor, "chemistId");
-          final int _cursorIndexOfLabel = n1.b_2.c(cursor, "chemistName");
-          final int _cursorIndexOfEndMillis = n1.b_2.c(cursor, "siteId");
-          final int _cursorIndexOfReason = n1.b_2.c(cursor, "siteName");
-          final int _cursorIndexOfDuration = n1.b_2.c(cursor, "doctorId");
-          final int _cursorIndexOfOwner = n1.b_2.c(cursor, "doctorName");
-          final int _cursorIndexOfInterval = n1.b_2.c(cursor, "employeeId");
-          final int _cursorIndexOfZone = n1.b_2.c(cursor, "employeeName");
-          final int _cursorIndexOfSummary = n1.b_2.c(cursor, "detailsJson");
+          final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int _cursorIndexOfStartMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistName");
+          final int _cursorIndexOfEndMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+          final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteName");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorId");
+          final int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorName");
+          final int _cursorIndexOfInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeId");
+          final int _cursorIndexOfZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeName");
+          final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsJson");
           final List<ScheduleRecord> _result = new ArrayList<ScheduleRecord>(cursor.getCount());
           while (cursor.moveToNext()) {
             final ScheduleRecord _item;
@@ -533,14 +535,14 @@ public final class SurveyDao extends ProductDao3 {
             }
             final String _tmpTitle;
             _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-            final String _tmpStartDate;
+            final Calendar _tmpStartDate;
             final Long _tmp;
             if (cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
               _tmp = cursor.getLong(_cursorIndexOfStartDate);
             }
-            _tmpStartDate = DateConverter.fromTimestamp(_tmp);
+            _tmpStartDate = DateConverter.toCalendar(_tmp);
             final String _tmpLocation;
             _tmpLocation = cursor.getString(_cursorIndexOfLocation);
             final Long _tmpStartMillis;
@@ -609,27 +611,27 @@ public final class SurveyDao extends ProductDao3 {
   @Override
   public LiveData<List<ScheduleRecord>> getOrderedProducts() {
     final String sql = "SELECT `surveys`.`__id` AS `__id`, `surveys`.`guid` AS `guid`, `surveys`.`createdAt` AS `createdAt`, `surveys`.`name` AS `name`, `surveys`.`chemistId` AS `chemistId`, `surveys`.`chemistName` AS `chemistName`, `surveys`.`siteId` AS `siteId`, `surveys`.`siteName` AS `siteName`, `surveys`.`doctorId` AS `doctorId`, `surveys`.`doctorName` AS `doctorName`, `surveys`.`employeeId` AS `employeeId`, `surveys`.`employeeName` AS `employeeName`, `surveys`.`detailsJson` AS `detailsJson` FROM surveys WHERE siteId IS NOT NULL ORDER BY __id DESC";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // The whole surveys table is observed, the same as the other getters, so any write re-emits
     // this list.
-    return database.i().d(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"surveys"}, false, new Callable<List<ScheduleRecord>>() {
       @Override
       public List<ScheduleRecord> call() {
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfEventId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfTitle = n1.b_2.c(cursor, "guid");
-          final int _cursorIndexOfStartDate = n1.b_2.c(cursor, "createdAt");
-          final int _cursorIndexOfLocation = n1.b_2.c(cursor, "name");
-          final int _cursorIndexOfStartMillis = n1.b_2.c(cursor, "chemistId");
-          final int _cursorIndexOfLabel = n1.b_2.c(cursor, "chemistName");
-          final int _cursorIndexOfEndMillis = n1.b_2.c(cursor, "siteId");
-          final int _cursorIndexOfReason = n1.b_2.c(cursor, "siteName");
-          final int _cursorIndexOfDuration = n1.b_2.c(cursor, "doctorId");
-          final int _cursorIndexOfOwner = n1.b_2.c(cursor, "doctorName");
-          final int _cursorIndexOfInterval = n1.b_2.c(cursor, "employeeId");
-          final int _cursorIndexOfZone = n1.b_2.c(cursor, "employeeName");
-          final int _cursorIndexOfSummary = n1.b_2.c(cursor, "detailsJson");
+          final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          final int _cursorIndexOfStartMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistId");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chemistName");
+          final int _cursorIndexOfEndMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteId");
+          final int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "siteName");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorId");
+          final int _cursorIndexOfOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorName");
+          final int _cursorIndexOfInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeId");
+          final int _cursorIndexOfZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employeeName");
+          final int _cursorIndexOfSummary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsJson");
           final List<ScheduleRecord> _result = new ArrayList<ScheduleRecord>(cursor.getCount());
           while (cursor.moveToNext()) {
             final ScheduleRecord _item;
@@ -641,7 +643,7 @@ public final class SurveyDao extends ProductDao3 {
             }
             final String _tmpTitle;
             _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-            final String _tmpStartDate;
+            final Calendar _tmpStartDate;
             final Long _tmp;
             if (cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
@@ -649,7 +651,7 @@ public final class SurveyDao extends ProductDao3 {
               _tmp = cursor.getLong(_cursorIndexOfStartDate);
             }
             // A NULL createdAt is passed through as null here, the same as in the other readers.
-            _tmpStartDate = DateConverter.fromTimestamp(_tmp);
+            _tmpStartDate = DateConverter.toCalendar(_tmp);
             final String _tmpLocation;
             _tmpLocation = cursor.getString(_cursorIndexOfLocation);
             final Long _tmpStartMillis;

@@ -17,55 +17,55 @@ import java.util.concurrent.Callable;
  * `imagePath`, and isClosed in `imageSavedFromApp`.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SurveyDaoImpl implements SurveyDao {
-  private final androidx.room.j_2 database;
+public final class SurveyDaoImpl implements LookupDao2 {
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<SupportTicket> surveyInsertAdapter;
+  private final androidx.room.EntityInsertionAdapter<SupportTicket> surveyInsertAdapter;
 
-  private final androidx.room.b_2<SupportTicket> surveyUpdateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<SupportTicket> surveyUpdateAdapter;
 
-  private final androidx.room.q_2 surveyDeleteAllAdapter;
+  private final androidx.room.SharedSQLiteStatement surveyDeleteAllAdapter;
 
-  private final androidx.room.q_2 surveyDeleteByIdAdapter;
+  private final androidx.room.SharedSQLiteStatement surveyDeleteByIdAdapter;
 
-  public SurveyDaoImpl(final androidx.room.j_2 __db) {
+  public SurveyDaoImpl(final androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.surveyInsertAdapter = new androidx.room.c_2<SupportTicket>(__db) {
+    this.surveyInsertAdapter = new androidx.room.EntityInsertionAdapter<SupportTicket>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `rx_survey` (`__id`,`guid`,`calendar`,`thumbnailImagePath`,`imagePath`,`imageSavedFromApp`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final p1.f_2 stmt, final SupportTicket value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final SupportTicket value) {
         if (value.getTicketId() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getTicketId());
+          stmt.bindLong(1, value.getTicketId());
         }
         if (value.getSubject() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getSubject());
+          stmt.bindString(2, value.getSubject());
         }
         // dueDate is stored as the Long that DateConverter produces. A null conversion result is
         // written as SQL NULL.
         final Long _tmp;
         _tmp = DateConverter.toTimestamp(value.getDueDate());
         if (_tmp == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         if (value.getPriority() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getPriority());
+          stmt.bindString(5, value.getPriority());
         }
         final Integer _tmp_1;
         if (value.getIsClosed() == null) {
@@ -76,15 +76,15 @@ public final class SurveyDaoImpl implements SurveyDao {
           _tmp_1 = value.getIsClosed() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
       }
     };
-    this.surveyUpdateAdapter = new androidx.room.b_2<SupportTicket>(__db) {
+    this.surveyUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<SupportTicket>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint clash fail this statement instead of replacing a row.
         // Placeholder 7 is the key in the WHERE clause, so the row is found by its current
         // ticketId.
@@ -92,33 +92,33 @@ public final class SurveyDaoImpl implements SurveyDao {
       }
 
       @Override
-      public void g(final p1.f_2 stmt, final SupportTicket value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final SupportTicket value) {
         if (value.getTicketId() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getTicketId());
+          stmt.bindLong(1, value.getTicketId());
         }
         if (value.getSubject() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getSubject());
+          stmt.bindString(2, value.getSubject());
         }
         final Long _tmp;
         _tmp = DateConverter.toTimestamp(value.getDueDate());
         if (_tmp == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         if (value.getPriority() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getPriority());
+          stmt.bindString(5, value.getPriority());
         }
         final Integer _tmp_1;
         if (value.getIsClosed() == null) {
@@ -127,29 +127,29 @@ public final class SurveyDaoImpl implements SurveyDao {
           _tmp_1 = value.getIsClosed() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
         // ticketId is bound twice, once as the new value and once as the WHERE key. A null
         // ticketId makes `__id = NULL`, which matches no row, so nothing is updated.
         if (value.getTicketId() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getTicketId());
+          stmt.bindLong(7, value.getTicketId());
         }
       }
     };
-    this.surveyDeleteAllAdapter = new androidx.room.q_2(__db) {
+    this.surveyDeleteAllAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM rx_survey";
         return _query;
       }
     };
-    this.surveyDeleteByIdAdapter = new androidx.room.q_2(__db) {
+    this.surveyDeleteByIdAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A null surveyId binds NULL, and `__id=NULL` matches no row, so nothing is deleted.
         final String _query = "DELETE FROM rx_survey WHERE __id=?";
         return _query;
@@ -159,33 +159,33 @@ public final class SurveyDaoImpl implements SurveyDao {
 
   @Override
   public void deleteById(final Long surveyId) {
-    database.b();
-    final p1.f_2 _stmt = surveyDeleteByIdAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = surveyDeleteByIdAdapter.acquire();
     if (surveyId == null) {
-      _stmt.c0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, surveyId);
+      _stmt.bindLong(1, surveyId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.p();
-      database.u();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // The statement goes back to the adapter in finally, even when the delete throws.
-      surveyDeleteByIdAdapter.f(_stmt);
+      surveyDeleteByIdAdapter.release(_stmt);
     }
   }
 
   @Override
   public void insert(final SupportTicket survey) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      surveyInsertAdapter.i(survey);
-      database.u();
+      surveyInsertAdapter.insert(survey);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -194,18 +194,18 @@ public final class SurveyDaoImpl implements SurveyDao {
     // The newest calendar values come first. SQLite sorts NULL as the smallest value, so rows with
     // no date come last in this descending order.
     final String _sql = "SELECT `rx_survey`.`__id` AS `__id`, `rx_survey`.`guid` AS `guid`, `rx_survey`.`calendar` AS `calendar`, `rx_survey`.`thumbnailImagePath` AS `thumbnailImagePath`, `rx_survey`.`imagePath` AS `imagePath`, `rx_survey`.`imageSavedFromApp` AS `imageSavedFromApp` FROM rx_survey ORDER BY calendar DESC";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
-    return database.i().d(new String[]{"rx_survey"}, false, new Callable<List<SupportTicket>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"rx_survey"}, false, new Callable<List<SupportTicket>>() {
       @Override
       public List<SupportTicket> call() throws Exception {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfTicketId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfSubject = n1.b_2.c(_cursor, "guid");
-          final int _cursorIndexOfDueDate = n1.b_2.c(_cursor, "calendar");
-          final int _cursorIndexOfStatus = n1.b_2.c(_cursor, "thumbnailImagePath");
-          final int _cursorIndexOfPriority = n1.b_2.c(_cursor, "imagePath");
-          final int _cursorIndexOfIsClosed = n1.b_2.c(_cursor, "imageSavedFromApp");
+          final int _cursorIndexOfTicketId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calendar");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImagePath");
+          final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfIsClosed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageSavedFromApp");
           final List<SupportTicket> _result = new ArrayList<SupportTicket>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SupportTicket _item;
@@ -228,7 +228,7 @@ public final class SurveyDaoImpl implements SurveyDao {
             }
             // The raw Long, or null, goes through DateConverter, the reverse of the conversion
             // used when writing.
-            _item.setDueDate(DateConverter.fromTimestamp(_tmp));
+            _item.setDueDate(DateConverter.toCalendar(_tmp));
             final String _tmpStatus;
             _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             _item.setStatus(_tmpStatus);

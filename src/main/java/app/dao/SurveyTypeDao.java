@@ -15,44 +15,44 @@ import java.util.concurrent.Callable;
  * every read is exposed as LiveData that re-queries when that table changes.
  */
 public final class SurveyTypeDao extends TerritoryDao {
-  private final androidx.room.j_2 database;
-  private final androidx.room.c_2<RegionNote> insertionAdapter;
-  private final androidx.room.q_2 clearStatement;
+  private final androidx.room.RoomDatabase database;
+  private final androidx.room.EntityInsertionAdapter<RegionNote> insertionAdapter;
+  private final androidx.room.SharedSQLiteStatement clearStatement;
 
-  public SurveyTypeDao(final androidx.room.j_2 database) {
+  public SurveyTypeDao(final androidx.room.RoomDatabase database) {
     this.database = database;
     // Binds one RegionNote per insert; a conflicting row is overwritten, not rejected, because of
     // INSERT OR REPLACE.
-    this.insertionAdapter = new androidx.room.c_2<RegionNote>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RegionNote>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `rx_survey_types` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(p1.f_2 statement, RegionNote value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RegionNote value) {
         // Placeholders are 1-based and must follow the column list in the SQL string; a null
         // getter binds SQL NULL instead of failing.
         if (value.getNoteId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getNoteId());
+          statement.bindLong(1, value.getNoteId());
         }
         if (value.getRegionId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getRegionId());
+          statement.bindLong(2, value.getRegionId());
         }
         if (value.getText() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getText());
+          statement.bindString(3, value.getText());
         }
       }
     };
-    this.clearStatement = new androidx.room.q_2(database) {
+    this.clearStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM rx_survey_types";
       }
     };
@@ -60,49 +60,49 @@ public final class SurveyTypeDao extends TerritoryDao {
 
   @Override
   public void deleteAll() {
-    // The database.b() check runs before the statement is acquired, so a failed check leaves no
-    // statement to give back.
-    database.b();
-    final p1.f_2 statement = clearStatement.a();
-    database.c();
+    // The database.assertNotSuspendingTransaction() check runs before the statement is acquired, so
+    // a failed check leaves no statement to give back.
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = clearStatement.acquire();
+    database.beginTransaction();
     try {
-      statement.p();
-      database.u();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
       // Ending the transaction comes before releasing the statement, and both run even when
       // execution throws, so the shared statement is never left held.
-      database.g();
-      clearStatement.f(statement);
+      database.endTransaction();
+      clearStatement.release(statement);
     }
   }
 
   @Override
   public void replaceAll(List<RegionNote> items) {
     // Runs the base implementation inside a single transaction.
-    database.c();
+    database.beginTransaction();
     try {
       // If the base implementation throws partway, the transaction is not marked successful and
       // none of its changes stay.
       super.replaceAll(items);
-      database.u();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<RegionNote>> getAllTerritories() {
     final String sql = "SELECT `rx_survey_types`.`__id` AS `__id`, `rx_survey_types`.`id` AS `id`, `rx_survey_types`.`name` AS `name` FROM rx_survey_types";
-    final androidx.room.m statement = androidx.room.m.g(sql, 0);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
     // Observes only rx_survey_types; writes to any other table never trigger a re-query.
-    return database.i().d(new String[]{"rx_survey_types"}, false, new Callable<List<RegionNote>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"rx_survey_types"}, false, new Callable<List<RegionNote>>() {
       @Override
       public List<RegionNote> call() {
-        final Cursor cursor = n1.c_2.b(database, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = n1.b_2.c(cursor, "__id");
-          final int _cursorIndexOfRegionId = n1.b_2.c(cursor, "id");
-          final int _cursorIndexOfText = n1.b_2.c(cursor, "name");
+          final int _cursorIndexOfNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "__id");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
           final List<RegionNote> _result = new ArrayList<RegionNote>(cursor.getCount());
           while (cursor.moveToNext()) {
             final RegionNote _item;
@@ -143,14 +143,14 @@ public final class SurveyTypeDao extends TerritoryDao {
 
   @Override
   public void insertAll(List<RegionNote> items) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // All items go in one transaction, so a failure on any item keeps none of them.
-      insertionAdapter.h(items);
-      database.u();
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 }

@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.model.CategoryLink;
 
@@ -14,50 +14,50 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.b_2;
-import p1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over tour_types, where `__id` is the local row id and `id` is kept as a separate
  * nullable column.
  */
 public final class TourTypeDaoImpl extends UnitDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<CategoryLink> __insertionAdapterOfCategoryLink;
+  private final EntityInsertionAdapter<CategoryLink> __insertionAdapterOfCategoryLink;
 
-  private final q_2 __deleteAdapterOfCategoryLink;
+  private final SharedSQLiteStatement __deleteAdapterOfCategoryLink;
 
-  public TourTypeDaoImpl(final j_2 __db) {
+  public TourTypeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCategoryLink = new c_2<CategoryLink>(__db) {
+    this.__insertionAdapterOfCategoryLink = new EntityInsertionAdapter<CategoryLink>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tour_types` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final f_2 statement, final CategoryLink value) {
-        if (value.c() == null) {
-          statement.c0(1);
+      public void bind(final SupportSQLiteStatement statement, final CategoryLink value) {
+        if (value.getLinkId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.c());
+          statement.bindLong(1, value.getLinkId());
         }
-        if (value.a() == null) {
-          statement.c0(2);
+        if (value.getCategoryId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.a());
+          statement.bindLong(2, value.getCategoryId());
         }
-        if (value.b() == null) {
-          statement.c0(3);
+        if (value.getLabel() == null) {
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.b());
+          statement.bindString(3, value.getLabel());
         }
       }
     };
-    this.__deleteAdapterOfCategoryLink = new q_2(__db) {
+    this.__deleteAdapterOfCategoryLink = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause: this statement clears the whole table.
         return "DELETE FROM tour_types";
       }
@@ -67,55 +67,55 @@ public final class TourTypeDaoImpl extends UnitDao {
   @Override
   public void insert(final List<CategoryLink> items) {
     // An empty list still opens and commits a transaction, but writes nothing.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCategoryLink.h(items);
-      __db.u();
+      __insertionAdapterOfCategoryLink.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAdapterOfCategoryLink.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAdapterOfCategoryLink.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAdapterOfCategoryLink.f(_stmt);
+      __db.endTransaction();
+      __deleteAdapterOfCategoryLink.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<CategoryLink> items) {
     // Delete and insert share one transaction, so a failed insert also restores the deleted rows.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<CategoryLink>> getAll() {
     final String _sql = "SELECT `tour_types`.`__id` AS `__id`, `tour_types`.`id` AS `id`, `tour_types`.`name` AS `name` FROM tour_types";
-    final m _statement = m.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observers re-query the table after any write to tour_types.
-    return __db.i().d(new String[]{"tour_types"}, false, new Callable<List<CategoryLink>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tour_types"}, false, new Callable<List<CategoryLink>>() {
       @Override
       public List<CategoryLink> call() {
-        final Cursor _cursor = n1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<CategoryLink> _result = new ArrayList<CategoryLink>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CategoryLink _item;
@@ -126,17 +126,17 @@ public final class TourTypeDaoImpl extends UnitDao {
             } else {
               _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
             }
-            _item.f(_tmpRowId);
+            _item.setLinkId(_tmpRowId);
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.d(_tmpId);
+            _item.setCategoryId(_tmpId);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.e(_tmpName);
+            _item.setLabel(_tmpName);
             _result.add(_item);
           }
           return _result;

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.model.CategoryMeta;
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * DAO for the transports table, stored as CategoryMeta rows. Columns map as __id to refId, id to
  * metaId and name to note, and observeAll reads them back the same way.
  */
-public final class TransportDao extends TransportBaseDao {
+public final class TransportDao extends RecordListDao {
   private final androidx.room.RoomDatabase __db;
   private final androidx.room.EntityInsertionAdapter<CategoryMeta> __insertionAdapterOfTransportEntity;
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -26,14 +26,14 @@ public final class TransportDao extends TransportBaseDao {
     this.__db = __db;
     this.__insertionAdapterOfTransportEntity = new androidx.room.EntityInsertionAdapter<CategoryMeta>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that conflicts on a unique or primary key instead of
         // failing.
         return "INSERT OR REPLACE INTO `transports` (`__id`,`id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CategoryMeta entity) {
         // Bind positions 1 to 3 must follow the column order in the INSERT text. Null fields are
         // written as SQL NULL.
@@ -56,7 +56,7 @@ public final class TransportDao extends TransportBaseDao {
     };
     this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM transports";
         return _query;
       }
@@ -65,28 +65,29 @@ public final class TransportDao extends TransportBaseDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      // In finally, so _stmt is passed to f() even when the delete throws.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      // In finally, so _stmt is passed to release() even when the delete throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<CategoryMeta> items) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      // u() only follows a normal return from super.replaceAll; g() runs regardless.
+      // setTransactionSuccessful() only follows a normal return from super.replaceAll;
+      // endTransaction() runs regardless.
       super.replaceAll(items);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -94,10 +95,10 @@ public final class TransportDao extends TransportBaseDao {
   public LiveData<List<CategoryMeta>> observeAll() {
     final String _sql = "SELECT `transports`.`__id` AS `__id`, `transports`.`id` AS `id`, `transports`.`name` AS `name` FROM transports";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.i().d(new String[] {"transports"}, false, new Callable<List<CategoryMeta>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"transports"}, false, new Callable<List<CategoryMeta>>() {
       @Override
       public List<CategoryMeta> call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "__id");
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "id");
@@ -141,13 +142,13 @@ public final class TransportDao extends TransportBaseDao {
 
   @Override
   public void insertAll(final List<CategoryMeta> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTransportEntity.h(items);
-      __db.u();
+      __insertionAdapterOfTransportEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * CustomerProfile fields in the same fixed pairing used by the insert binding.
  */
 public final class UserDaoImpl extends ShiftRecordDao {
-  private final androidx.room.j_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<CustomerProfile> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<CustomerProfile> insertionAdapter;
 
-  private final androidx.room.q_2 deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  public UserDaoImpl(final androidx.room.j_2 database) {
+  public UserDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<CustomerProfile>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CustomerProfile>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The thirteen placeholders follow this column order. Each binding below must use the same
         // position as its column, or values land in the wrong column without any error. INSERT OR
         // REPLACE means a row that clashes on a unique key overwrites the stored row instead of
@@ -34,85 +34,85 @@ public final class UserDaoImpl extends ShiftRecordDao {
       }
 
       @Override
-      public void g(final p1.f_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final CustomerProfile items) {
         if (items.getCustomerId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, items.getCustomerId());
+          statement.bindLong(1, items.getCustomerId());
         }
         if (items.getAccountId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, items.getAccountId());
+          statement.bindLong(2, items.getAccountId());
         }
         if (items.getFirstName() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, items.getFirstName());
+          statement.bindString(3, items.getFirstName());
         }
         if (items.getLastName() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, items.getLastName());
+          statement.bindString(4, items.getLastName());
         }
         if (items.getEmail() == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
           // The field-to-column pairing here is fixed by position, not by name: first name goes to
           // `name`, last name to `code`, email to `designation`, city to `userRoleName`, and so
           // on. The readers below map the same pairs back, so a change here must be matched in
           // every reader.
-          statement.n(5, items.getEmail());
+          statement.bindString(5, items.getEmail());
         }
         if (items.getRegionId() == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, items.getRegionId());
+          statement.bindLong(6, items.getRegionId());
         }
         if (items.getCity() == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, items.getCity());
+          statement.bindString(7, items.getCity());
         }
         if (items.getRatingId() == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, items.getRatingId());
+          statement.bindLong(8, items.getRatingId());
         }
         if (items.getVisitCount() == null) {
-          statement.c0(9);
+          statement.bindNull(9);
         } else {
           // `rank` is written from `intValue()`, matching the int read in every query below.
-          statement.E(9, items.getVisitCount().intValue());
+          statement.bindLong(9, items.getVisitCount().intValue());
         }
         if (items.getPhone() == null) {
-          statement.c0(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, items.getPhone());
+          statement.bindString(10, items.getPhone());
         }
         if (items.getAddress() == null) {
-          statement.c0(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, items.getAddress());
+          statement.bindString(11, items.getAddress());
         }
         if (items.getZipCode() == null) {
-          statement.c0(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, items.getZipCode());
+          statement.bindString(12, items.getZipCode());
         }
         if (items.getCountry() == null) {
-          statement.c0(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, items.getCountry());
+          statement.bindString(13, items.getCountry());
         }
       }
     };
     // Unfiltered delete of every row in `users`. Its statement is fetched and returned on each
     // call in deleteAll.
-    this.deleteAllStatement = new androidx.room.q_2(database) {
+    this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM users";
         return _query;
       }
@@ -126,15 +126,15 @@ public final class UserDaoImpl extends ShiftRecordDao {
    */
   @Override
   public void insertAll(final List<CustomerProfile> users) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Rows go through the single shared insertion statement in list order. Later entries with
       // the same key replace earlier ones.
-      this.insertionAdapter.h(users);
-      this.database.u();
+      this.insertionAdapter.insert(users);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
@@ -144,17 +144,17 @@ public final class UserDaoImpl extends ShiftRecordDao {
    */
   @Override
   public void deleteAll() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken from deleteAllStatement and handed back in the finally block after
     // the transaction step, so it is returned even when the delete throws.
-    final p1.f_2 stmt = this.deleteAllStatement.a();
-    this.database.c();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      stmt.p();
-      this.database.u();
+      stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteAllStatement.f(stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(stmt);
     }
   }
 
@@ -163,31 +163,31 @@ public final class UserDaoImpl extends ShiftRecordDao {
     // `id = NULL` is never true in SQL, so a null id always yields a null result. The lookup is on
     // `id`, not on `__id`.
     final String _sql = "SELECT `users`.`__id` AS `__id`, `users`.`id` AS `id`, `users`.`name` AS `name`, `users`.`code` AS `code`, `users`.`designation` AS `designation`, `users`.`userRoleId` AS `userRoleId`, `users`.`userRoleName` AS `userRoleName`, `users`.`marketLevelId` AS `marketLevelId`, `users`.`rank` AS `rank`, `users`.`marketList` AS `marketList`, `users`.`allMarketIdList` AS `allMarketIdList`, `users`.`image` AS `image`, `users`.`marketIdList` AS `marketIdList` FROM users WHERE id=?";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return this.database.i().d(new String[]{"users"}, false, new Callable<CustomerProfile>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<CustomerProfile>() {
       @Override
       public CustomerProfile call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCustomerId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfAccountId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfLastName = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfEmail = n1.b_2.c(_cursor, "designation");
-          final int _cursorIndexOfRegionId = n1.b_2.c(_cursor, "userRoleId");
-          final int _cursorIndexOfCity = n1.b_2.c(_cursor, "userRoleName");
-          final int _cursorIndexOfRatingId = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfVisitCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "marketList");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfZipCode = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfCountry = n1.b_2.c(_cursor, "marketIdList");
+          final int _cursorIndexOfCustomerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleId");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleName");
+          final int _cursorIndexOfRatingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfVisitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketIdList");
           final CustomerProfile _result;
           // Only the first matching row is read. Further rows with the same `id` are ignored. With
           // no match, the result is null.
@@ -282,31 +282,31 @@ public final class UserDaoImpl extends ShiftRecordDao {
     // null id returns no rows, because `id != NULL` is never true. Rows whose own `id` is NULL are
     // also left out.
     final String _sql = "SELECT `users`.`__id` AS `__id`, `users`.`id` AS `id`, `users`.`name` AS `name`, `users`.`code` AS `code`, `users`.`designation` AS `designation`, `users`.`userRoleId` AS `userRoleId`, `users`.`userRoleName` AS `userRoleName`, `users`.`marketLevelId` AS `marketLevelId`, `users`.`rank` AS `rank`, `users`.`marketList` AS `marketList`, `users`.`allMarketIdList` AS `allMarketIdList`, `users`.`image` AS `image`, `users`.`marketIdList` AS `marketIdList` FROM users WHERE id!=?";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return this.database.i().d(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
       @Override
       public List<CustomerProfile> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCustomerId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfAccountId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfLastName = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfEmail = n1.b_2.c(_cursor, "designation");
-          final int _cursorIndexOfRegionId = n1.b_2.c(_cursor, "userRoleId");
-          final int _cursorIndexOfCity = n1.b_2.c(_cursor, "userRoleName");
-          final int _cursorIndexOfRatingId = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfVisitCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "marketList");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfZipCode = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfCountry = n1.b_2.c(_cursor, "marketIdList");
+          final int _cursorIndexOfCustomerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleId");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleName");
+          final int _cursorIndexOfRatingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfVisitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketIdList");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           final List<CustomerProfile> _result = new ArrayList<CustomerProfile>(_cursor.getCount());
@@ -392,31 +392,31 @@ public final class UserDaoImpl extends ShiftRecordDao {
     // The parameter named id is compared against `rank`: only rows with a rank strictly above it
     // are returned. For example, 2 keeps ranks 3 and up. Null returns nothing.
     final String _sql = "SELECT `users`.`__id` AS `__id`, `users`.`id` AS `id`, `users`.`name` AS `name`, `users`.`code` AS `code`, `users`.`designation` AS `designation`, `users`.`userRoleId` AS `userRoleId`, `users`.`userRoleName` AS `userRoleName`, `users`.`marketLevelId` AS `marketLevelId`, `users`.`rank` AS `rank`, `users`.`marketList` AS `marketList`, `users`.`allMarketIdList` AS `allMarketIdList`, `users`.`image` AS `image`, `users`.`marketIdList` AS `marketIdList` FROM users WHERE rank > ?";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id.intValue());
+      _statement.bindLong(_argIndex, id.intValue());
     }
-    return this.database.i().d(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
       @Override
       public List<CustomerProfile> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCustomerId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfAccountId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfLastName = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfEmail = n1.b_2.c(_cursor, "designation");
-          final int _cursorIndexOfRegionId = n1.b_2.c(_cursor, "userRoleId");
-          final int _cursorIndexOfCity = n1.b_2.c(_cursor, "userRoleName");
-          final int _cursorIndexOfRatingId = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfVisitCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "marketList");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfZipCode = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfCountry = n1.b_2.c(_cursor, "marketIdList");
+          final int _cursorIndexOfCustomerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleId");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleName");
+          final int _cursorIndexOfRatingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfVisitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketIdList");
           final List<CustomerProfile> _result = new ArrayList<CustomerProfile>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CustomerProfile _item;
@@ -504,26 +504,26 @@ public final class UserDaoImpl extends ShiftRecordDao {
     final String _sql = "SELECT `users`.`__id` AS `__id`, `users`.`id` AS `id`, `users`.`name` AS `name`, `users`.`code` AS `code`, `users`.`designation` AS `designation`, `users`.`userRoleId` AS `userRoleId`, `users`.`userRoleName` AS `userRoleName`, `users`.`marketLevelId` AS `marketLevelId`, `users`.`rank` AS `rank`, `users`.`marketList` AS `marketList`, `users`.`allMarketIdList` AS `allMarketIdList`, `users`.`image` AS `image`, `users`.`marketIdList` AS `marketIdList` FROM users WHERE rank > ? AND (? IS NULL OR userRoleId = ?) AND allMarketIdList LIKE ('%' || ? || '%') ORDER BY name ASC";
     // The 4 is the placeholder count. It must change along with the SQL, and the role id fills two
     // of the four placeholders.
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 4);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // In SQL, `rank > NULL` is never true, so a null rank returns an empty list rather than
     // turning the filter off. Rows whose `rank` column is NULL are also always excluded.
     if (rank == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, rank.intValue());
+      _statement.bindLong(_argIndex, rank.intValue());
     }
     _argIndex = 2;
     if (userRoleId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, userRoleId);
+      _statement.bindLong(_argIndex, userRoleId);
     }
     _argIndex = 3;
     if (userRoleId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, userRoleId);
+      _statement.bindLong(_argIndex, userRoleId);
     }
     // Placeholder 4 is wrapped as `'%' || ? || '%'`, so this is a substring test, not a match on a
     // list entry. For example, marketId "1" also matches an `allMarketIdList` of "12,30". An empty
@@ -531,28 +531,28 @@ public final class UserDaoImpl extends ShiftRecordDao {
     // the LIKE result NULL, so no row passes. Rows whose `allMarketIdList` is NULL never pass.
     _argIndex = 4;
     if (marketId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, marketId);
+      _statement.bindString(_argIndex, marketId);
     }
-    return this.database.i().d(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
       @Override
       public List<CustomerProfile> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCustomerId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfAccountId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfLastName = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfEmail = n1.b_2.c(_cursor, "designation");
-          final int _cursorIndexOfRegionId = n1.b_2.c(_cursor, "userRoleId");
-          final int _cursorIndexOfCity = n1.b_2.c(_cursor, "userRoleName");
-          final int _cursorIndexOfRatingId = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfVisitCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "marketList");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfZipCode = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfCountry = n1.b_2.c(_cursor, "marketIdList");
+          final int _cursorIndexOfCustomerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleId");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleName");
+          final int _cursorIndexOfRatingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfVisitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketIdList");
           // Results arrive sorted by `name` ascending, which is the first-name field of
           // CustomerProfile.
           final List<CustomerProfile> _result = new ArrayList<CustomerProfile>(_cursor.getCount());
@@ -638,39 +638,39 @@ public final class UserDaoImpl extends ShiftRecordDao {
     // `userRoleId` comes first in the WHERE clause, so roleId must fill placeholder 1 and id
     // placeholder 2. This is the reverse of the parameter order in the method signature.
     final String _sql = "SELECT `users`.`__id` AS `__id`, `users`.`id` AS `id`, `users`.`name` AS `name`, `users`.`code` AS `code`, `users`.`designation` AS `designation`, `users`.`userRoleId` AS `userRoleId`, `users`.`userRoleName` AS `userRoleName`, `users`.`marketLevelId` AS `marketLevelId`, `users`.`rank` AS `rank`, `users`.`marketList` AS `marketList`, `users`.`allMarketIdList` AS `allMarketIdList`, `users`.`image` AS `image`, `users`.`marketIdList` AS `marketIdList` FROM users WHERE userRoleId=? AND id!=?";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null roleId or id matches nothing, because `=` and `!=` against NULL are never true in
     // SQL. Either null gives an empty list.
     if (roleId == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, roleId);
+      _statement.bindLong(_argIndex, roleId);
     }
     _argIndex = 2;
     if (id == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return this.database.i().d(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<List<CustomerProfile>>() {
       @Override
       public List<CustomerProfile> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCustomerId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfAccountId = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfFirstName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfLastName = n1.b_2.c(_cursor, "code");
-          final int _cursorIndexOfEmail = n1.b_2.c(_cursor, "designation");
-          final int _cursorIndexOfRegionId = n1.b_2.c(_cursor, "userRoleId");
-          final int _cursorIndexOfCity = n1.b_2.c(_cursor, "userRoleName");
-          final int _cursorIndexOfRatingId = n1.b_2.c(_cursor, "marketLevelId");
-          final int _cursorIndexOfVisitCount = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfPhone = n1.b_2.c(_cursor, "marketList");
-          final int _cursorIndexOfAddress = n1.b_2.c(_cursor, "allMarketIdList");
-          final int _cursorIndexOfZipCode = n1.b_2.c(_cursor, "image");
-          final int _cursorIndexOfCountry = n1.b_2.c(_cursor, "marketIdList");
+          final int _cursorIndexOfCustomerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfRegionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleId");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userRoleName");
+          final int _cursorIndexOfRatingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketLevelId");
+          final int _cursorIndexOfVisitCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
+          final int _cursorIndexOfZipCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketIdList");
           final List<CustomerProfile> _result = new ArrayList<CustomerProfile>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CustomerProfile _item;

@@ -20,46 +20,46 @@ import java.util.concurrent.Callable;
  * readers together.
  */
 public final class UserRoleDaoImpl extends UserRoleDao {
-  private final androidx.room.j_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c_2<VisitNote> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<VisitNote> insertionAdapter;
 
-  private final androidx.room.q_2 deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  private final androidx.room.q_2 updateSubordinateStatement;
+  private final androidx.room.SharedSQLiteStatement updateSubordinateStatement;
 
-  public UserRoleDaoImpl(androidx.room.j_2 database) {
+  public UserRoleDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.c_2<VisitNote>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<VisitNote>(database) {
       @Override
-      public String d() {
-        // The eight placeholders are bound by position in g() below. A column added or reordered
+      public String createQuery() {
+        // The eight placeholders are bound by position in bind() below. A column added or reordered
         // here must be matched there. Because it uses INSERT OR REPLACE, a row whose key already
         // exists is overwritten rather than rejected.
         return "INSERT OR REPLACE INTO `user_roles` (`__id`,`id`,`name`,`rank`,`isSubordinate`,`isSalesTeam`,`isRxTeam`,`isDcrTeam`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(p1.f_2 statement, VisitNote entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, VisitNote entity) {
         if (entity.getVisitId() == null) {
-          statement.c0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getVisitId());
+          statement.bindLong(1, entity.getVisitId());
         }
         if (entity.getCustomerId() == null) {
-          statement.c0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getCustomerId());
+          statement.bindLong(2, entity.getCustomerId());
         }
         if (entity.getNotes() == null) {
-          statement.c0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getNotes());
+          statement.bindString(3, entity.getNotes());
         }
         if (entity.getDurationMinutes() == null) {
-          statement.c0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getDurationMinutes());
+          statement.bindLong(4, entity.getDurationMinutes());
         }
         // Booleans are stored as integers: true becomes 1, false becomes 0, and null stays NULL.
         // The WHERE clauses in getActive, getInactive and getPending test for exactly 1, so rows
@@ -71,9 +71,9 @@ public final class UserRoleDaoImpl extends UserRoleDao {
           _tmp = entity.getFollowUp() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.c0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         // Same 1/0/NULL encoding as slot 5, written into the isSalesTeam column.
         final Integer _tmp_1;
@@ -83,9 +83,9 @@ public final class UserRoleDaoImpl extends UserRoleDao {
           _tmp_1 = entity.getCompleted() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.c0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, _tmp_1);
+          statement.bindLong(6, _tmp_1);
         }
         // Same 1/0/NULL encoding, written into the isRxTeam column.
         final Integer _tmp_2;
@@ -95,9 +95,9 @@ public final class UserRoleDaoImpl extends UserRoleDao {
           _tmp_2 = entity.getUrgent() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.c0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, _tmp_2);
+          statement.bindLong(7, _tmp_2);
         }
         // Same 1/0/NULL encoding, written into the isDcrTeam column.
         final Integer _tmp_3;
@@ -107,22 +107,22 @@ public final class UserRoleDaoImpl extends UserRoleDao {
           _tmp_3 = entity.getSigned() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.c0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
       }
     };
-    this.deleteAllStatement = new androidx.room.q_2(database) {
+    this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM user_roles";
         return _query;
       }
     };
-    this.updateSubordinateStatement = new androidx.room.q_2(database) {
+    this.updateSubordinateStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter 1 is the new isSubordinate value and parameter 2 is the id to match.
         // updateEnabled binds them in that order.
         final String _query = "UPDATE user_roles SET isSubordinate = ? WHERE id = ?";
@@ -133,34 +133,37 @@ public final class UserRoleDaoImpl extends UserRoleDao {
 
   @Override
   public void deleteAll() {
-    // The call order matters: b() runs first, the statement is then acquired, and c() follows. The
-    // finally block releases the statement back with f() only after g(), so it is returned even
-    // when p() throws.
-    database.b();
-    final p1.f_2 _stmt = deleteAllStatement.a();
-    database.c();
+    // The call order matters: assertNotSuspendingTransaction() runs first, the statement is then
+    // acquired, and beginTransaction() follows. The finally block releases the statement back with
+    // release() only after endTransaction(), so it is returned even when executeUpdateDelete()
+    // throws.
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.p();
-      // u() is reached only if p() returned normally. An exception skips it, and control still
-      // passes through g().
-      database.u();
+      _stmt.executeUpdateDelete();
+      // setTransactionSuccessful() is reached only if executeUpdateDelete() returned normally. An
+      // exception skips it, and control still passes through endTransaction().
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteAllStatement.f(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void replaceAll(final List<VisitNote> userRoleList,
       final List<UserRoleDTO> userRoleDTOList) {
-    // All of the superclass work runs inside one c()/u()/g() bracket, so its steps share that
-    // scope. If the superclass throws, u() is skipped and g() still runs.
-    database.c();
+    // All of the superclass work runs inside one
+    // beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, so its steps share
+    // that scope. If the superclass throws, setTransactionSuccessful() is skipped and
+    // endTransaction() still runs.
+    database.beginTransaction();
     try {
       super.replaceAll(userRoleList, userRoleDTOList);
-      database.u();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -168,24 +171,24 @@ public final class UserRoleDaoImpl extends UserRoleDao {
   public LiveData<List<VisitNote>> getAll() {
     // Results are sorted by name. Rows with a NULL name sort first, following SQLite ordering.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles ORDER BY name ASC";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array lists what the returned LiveData watches. The query re-runs whenever
     // user_roles is reported as changed, so a table joined into the SQL later would also need
     // adding here.
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
         // Column indexes are looked up once before the loop, not once per row.
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           // The list is presized to the row count. An empty table gives an empty list, never null.
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -294,23 +297,23 @@ public final class UserRoleDaoImpl extends UserRoleDao {
     // keeps ranks 4 and up and drops rank 3. Rows with a NULL rank never satisfy the comparison.
     // The result is ordered by name.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles where rank>? ORDER BY name ASC";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // typeId is bound once, when the LiveData is created. Later re-runs reuse the same value.
-    _statement.E(_argIndex, typeId);
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    _statement.bindLong(_argIndex, typeId);
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitNote _item;
@@ -411,23 +414,23 @@ public final class UserRoleDaoImpl extends UserRoleDao {
     // The filter is the same as in getByTypeId, rank greater than the argument, but rows are
     // ordered by rank ascending instead of by name.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles where rank>? ORDER BY rank ASC;";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // groupId is bound once, when the LiveData is created, and every re-run reuses it.
-    _statement.E(_argIndex, groupId);
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    _statement.bindLong(_argIndex, groupId);
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitNote _item;
@@ -529,20 +532,20 @@ public final class UserRoleDaoImpl extends UserRoleDao {
     // back as true in the mapping below but is not selected here. No ORDER BY is given, so the row
     // order is not fixed.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles WHERE isSubordinate = 1 AND isDcrTeam = 1";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitNote _item;
@@ -643,20 +646,20 @@ public final class UserRoleDaoImpl extends UserRoleDao {
     // This requires isSubordinate = 1 and isRxTeam = 1, with the same exact-1 rule and unspecified
     // order as getActive.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles WHERE isSubordinate = 1 AND isRxTeam = 1";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitNote _item;
@@ -756,20 +759,20 @@ public final class UserRoleDaoImpl extends UserRoleDao {
   public LiveData<List<VisitNote>> getPending() {
     // This selects every row with isSubordinate stored as 1, in no fixed order.
     final String _sql = "SELECT `user_roles`.`__id` AS `__id`, `user_roles`.`id` AS `id`, `user_roles`.`name` AS `name`, `user_roles`.`rank` AS `rank`, `user_roles`.`isSubordinate` AS `isSubordinate`, `user_roles`.`isSalesTeam` AS `isSalesTeam`, `user_roles`.`isRxTeam` AS `isRxTeam`, `user_roles`.`isDcrTeam` AS `isDcrTeam` FROM user_roles WHERE isSubordinate = 1";
-    final androidx.room.m _statement = androidx.room.m.g(_sql, 0);
-    return database.i().d(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"user_roles"}, false, new Callable<List<VisitNote>>() {
       @Override
       public List<VisitNote> call() {
-        final Cursor _cursor = n1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = n1.b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = n1.b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = n1.b_2.c(_cursor, "name");
-          final int _cursorIndexOfRank = n1.b_2.c(_cursor, "rank");
-          final int _cursorIndexOfSubordinate = n1.b_2.c(_cursor, "isSubordinate");
-          final int _cursorIndexOfSalesTeam = n1.b_2.c(_cursor, "isSalesTeam");
-          final int _cursorIndexOfRxTeam = n1.b_2.c(_cursor, "isRxTeam");
-          final int _cursorIndexOfDcrTeam = n1.b_2.c(_cursor, "isDcrTeam");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSubordinate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubordinate");
+          final int _cursorIndexOfSalesTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSalesTeam");
+          final int _cursorIndexOfRxTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRxTeam");
+          final int _cursorIndexOfDcrTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDcrTeam");
           final List<VisitNote> _result = new ArrayList<VisitNote>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitNote _item;
@@ -867,23 +870,24 @@ public final class UserRoleDaoImpl extends UserRoleDao {
 
   @Override
   public void insertAll(final List<VisitNote> userRoles) {
-    // b() precedes c(), the same order used in deleteAll and updateEnabled. The whole list goes
-    // through h() inside one bracket. If h() throws partway through, u() is skipped and control
-    // still passes through g().
-    database.b();
-    database.c();
+    // assertNotSuspendingTransaction() precedes beginTransaction(), the same order used in
+    // deleteAll and updateEnabled. The whole list goes through insert() inside one bracket. If
+    // insert() throws partway through, setTransactionSuccessful() is skipped and control still
+    // passes through endTransaction().
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(userRoles);
-      database.u();
+      insertionAdapter.insert(userRoles);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public int updateEnabled(final Long roleId, final Boolean isSubordinate) {
-    database.b();
-    final p1.f_2 _stmt = updateSubordinateStatement.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateSubordinateStatement.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     if (isSubordinate == null) {
@@ -894,27 +898,28 @@ public final class UserRoleDaoImpl extends UserRoleDao {
       _tmp = isSubordinate ? 1 : 0;
     }
     if (_tmp == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     // The index switches to 2 for the WHERE id placeholder, following the order in the SQL text.
     _argIndex = 2;
     if (roleId == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, roleId);
+      _stmt.bindLong(_argIndex, roleId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      // The value from p() is captured before u() and returned only after the finally block has
-      // run g() and handed the statement back with f().
-      final int _result = _stmt.p();
-      database.u();
+      // The value from executeUpdateDelete() is captured before setTransactionSuccessful() and
+      // returned only after the finally block has run endTransaction() and handed the statement
+      // back with release().
+      final int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
-      updateSubordinateStatement.f(_stmt);
+      database.endTransaction();
+      updateSubordinateStatement.release(_stmt);
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.model3.NumericPair;
 import app.model3.OrderSummary;
 import app.util.CommonUtils;
-import app.dao.BaseDao;
+import database.BaseDao;
 
 /**
  * Persists and reads back order summaries in the "orders" table. Several columns hold fields whose

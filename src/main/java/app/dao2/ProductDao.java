@@ -10,7 +10,7 @@ import com.dalveno.generic.dto.SearchCriteriaDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dao.BaseDao;
+import database.BaseDao;
 
 /**
  * Reads products from the "product" table. All finders close the cursor and the database before

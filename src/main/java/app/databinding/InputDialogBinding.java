@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.ProductItem;
+import app.model4.ProductItem;
 
 /**
  * Base for an input dialog binding with two buttons, an edit field and a title. The subclass binds

@@ -23,7 +23,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
    * An included layout, exposed as its own binding rather than a single view.
    */
   @NonNull
-  public final FilterSpinnerBinding filterSpinner;
+  public final SpinnerFieldBinding filterSpinnerLayout;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -35,11 +35,11 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   protected TextInputFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, FilterSpinnerBinding filterSpinner, TextInputLayout inputLayout, ImageView imageView,
+      Button button, SpinnerFieldBinding filterSpinnerLayout, TextInputLayout inputLayout, ImageView imageView,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.filterSpinner = filterSpinner;
+    this.filterSpinnerLayout = filterSpinnerLayout;
     this.inputLayout = inputLayout;
     this.imageView = imageView;
     this.fragmentContainer = fragmentContainer;

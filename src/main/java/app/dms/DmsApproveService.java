@@ -22,7 +22,7 @@ import app.api.OrderApi;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends an approve or reject decision for one order and reports the outcome to the listener under

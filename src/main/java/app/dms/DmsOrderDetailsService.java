@@ -20,7 +20,7 @@ import app.api.DmsOrderApi;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one order's details and hands the data object to the listener under requestTag.

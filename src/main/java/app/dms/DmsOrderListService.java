@@ -32,7 +32,7 @@ import app.util.DateUtils;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads a page of orders for a chemist, optionally narrowed by an OrderFilter.

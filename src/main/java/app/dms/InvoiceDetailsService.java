@@ -20,7 +20,7 @@ import app.api.InvoiceApi;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one invoice and passes it to the listener under requestTag.

@@ -32,7 +32,7 @@ import app.util.DateUtils;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads a page of invoices, using either the standard list or the delivery-person list.

@@ -22,7 +22,7 @@ import java.util.List;
 import app.api.InvoiceTypeApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches the active invoice types and hands the list, or an ErrorInfo on failure, to the listener

@@ -20,7 +20,7 @@ import app.api.DoctorApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends an approve or disapprove decision for a doctor and, on success, reports the requested

@@ -20,7 +20,7 @@ import app.api.DoctorApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Adds a chamber through the SFA service and reports the new id or an ErrorInfo under requestId.

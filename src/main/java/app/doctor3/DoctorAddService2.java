@@ -22,7 +22,7 @@ import app.api.DoctorApi;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends request to the server to add a doctor and process the response

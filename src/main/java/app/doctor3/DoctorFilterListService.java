@@ -29,7 +29,7 @@ import app.criteria.Order;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Gets a list of doctor information from the remote server

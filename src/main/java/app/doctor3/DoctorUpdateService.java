@@ -20,7 +20,7 @@ import app.api.DoctorApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends doctor data through createSurveyDoctor and reports the returned id or an ErrorInfo under

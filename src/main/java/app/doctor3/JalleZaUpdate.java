@@ -19,7 +19,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.DoctorApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.UiHelper;
 

@@ -12,15 +12,15 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
 import app.api.DoctorVisitApi;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.UiHelper;
 
@@ -75,7 +75,7 @@ public class DoctorVisitApprovalByIdService extends BaseRetrofitService {
         data.setId(id);
         data.setIsApproved(aprove);
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<BaseApproveResponse> call = api.approveDoctorVisit(data);
+        ApiCall<BaseApproveResponse> call = api.approveDoctorVisits(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {

@@ -12,15 +12,15 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiClient;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import app.helper.ApiClientFactory;
 
 import app.api.DoctorVisitApi;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.UiHelper;
 

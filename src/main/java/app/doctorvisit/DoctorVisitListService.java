@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +27,7 @@ import app.api.DoctorVisitApi;
 
 import app.criteria.DoctorVisitFilter;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -133,7 +133,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
         data.setSortOrder("desc");
         data.setResponseFields("Id,Doctor(Id,Name,DoctorBrandList(Id,ProductBrand(Id,Name))),Institute(Id,Name),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),VisitedAt,ScheduledOn,Shift(Id,Name),Market(Id,Name),Chamber(Id,Name),IsApproved,Remarks,AccompanyWithList(Id,User(Id,Name)),DetailList(Id,PromotionType,Brand(Id,Name),Product(Id,Name),Quantity,GalraTo(Id,Name)),PromisedBrandList(Id,Brand(Id,Name)");
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<DoctorVisitListResponse> call = api.getDoctorVisitList(data);
+        ApiCall<DoctorVisitListResponse> call = api.listDoctorVisits(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorVisitListResponse>(context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.DoctorVisitApi;
 import app.criteria.Appointment;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;

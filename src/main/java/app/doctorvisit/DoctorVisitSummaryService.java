@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ import app.api.DoctorVisitApi;
 
 import app.criteria.DoctorVisitSummaryFilter;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -89,7 +89,7 @@ public class DoctorVisitSummaryService extends BaseRetrofitService {
         // Only the id, doctor and visit count are requested per row.
         data.setResponseFields("Id,Doctor(Id,Name),VisitCount");
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<DoctorVisitSummaryByDoctorResponse> call = api.getSummaryByDoctor(data);
+        ApiCall<DoctorVisitSummaryByDoctorResponse> call = api.summarizeDoctorVisitsByDoctor(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorVisitSummaryByDoctorResponse>(context) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Holds the exam paper being answered, with questions numbered from 1 in questionMap.

@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends a respondent record through the edit endpoint and reports the returned id under

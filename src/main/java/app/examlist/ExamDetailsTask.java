@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one exam's details and passes the SurveyDTO to the listener under requestTag.

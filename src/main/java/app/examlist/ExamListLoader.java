@@ -19,7 +19,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class ExamListLoader extends BaseRetrofitService {
 
@@ -50,7 +50,7 @@ public class ExamListLoader extends BaseRetrofitService {
         // Creating API
         Call<MyExamListResponse> myExamListApiCall = ApiClientFactory.getExamService(context)
                 .create(ExamApi.class)
-                .getMyExamList(TokenStore.getAccessToken(context), pageNumber, recordPerPage, upcoming);
+                .listMyExams(TokenStore.getAccessToken(context), pageNumber, recordPerPage, upcoming);
 
         startProgressDialog(); // Starting Progress Dialog
         setApiName(myExamListApiCall); // Setting API Name

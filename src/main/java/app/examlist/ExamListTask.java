@@ -25,7 +25,7 @@ import if_.c0_2;
 import java.util.Calendar;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one page of active exams for the current moment; later pages follow through

@@ -21,7 +21,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Posts a join request for one exam with the stored access token and reports the join data to the

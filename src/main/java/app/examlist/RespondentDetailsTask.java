@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one respondent record by id and hands the ElviLioDTO to the listener under

@@ -21,7 +21,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Submits one answer with the stored access token and reports the server's saved flag to the

@@ -19,7 +19,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Asks whether the user has any exam of the given type and passes that Boolean to the listener

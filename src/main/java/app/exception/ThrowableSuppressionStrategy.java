@@ -1,13 +1,13 @@
 package app.exception;
 
-import ce.j_2;
-import wd.a_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches exception to cause with addSuppressed from API 19. Below that it delegates to the
  * superclass.
  */
-public class ThrowableSuppressionStrategy extends a_2 {
+public class ThrowableSuppressionStrategy extends PlatformImplementations {
 
     private boolean isAtLeastSdk(int sdkUid) {
         Integer sdkInt = SdkVersion.sdkInt;
@@ -17,13 +17,13 @@ public class ThrowableSuppressionStrategy extends a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
-        j_2.f(cause, "cause");
-        j_2.f(exception, "exception");
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (isAtLeastSdk(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

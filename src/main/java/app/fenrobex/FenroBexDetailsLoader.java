@@ -16,7 +16,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.d_2;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.FenroBexApi;
 import app.helper.ApiClientFactory;

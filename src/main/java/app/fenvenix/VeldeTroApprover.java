@@ -12,11 +12,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.VeldeTroApi;
 import app.helper.ApiClientFactory;
@@ -86,7 +86,7 @@ public class VeldeTroApprover extends BaseRetrofitService {
         // A null request is dropped silently: no call, no dialog, no event to the listener.
         if (requestDto == null) return;
         // prepare api
-        ApiClient apiClient = ApiClientFactory.getClient(this.context);
+        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
         VeldeTroApi api = apiClient.create(VeldeTroApi.class);
         ApiCall<BaseApproveResponse> apiCall = api.approveAllocation(requestDto);
         // show loading anim

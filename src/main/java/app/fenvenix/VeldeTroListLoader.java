@@ -14,19 +14,19 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.VeldeTroApi;
 import app.criteria.Label;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**
@@ -149,7 +149,7 @@ public class VeldeTroListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getClient(this.context);
+        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setPageNumber(pageNumber);

@@ -14,11 +14,11 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.VeldeTroApi;
 import app.criteria.ArrivalDate;
@@ -84,7 +84,7 @@ public class VeldeTroUsageReportLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getClient(this.context);
+        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setPageNumber(pageNumber);

@@ -23,7 +23,7 @@ import app.model.ShipmentRecord;
 import app.model2.ReportHolder;
 import app.model3.ProductRecord;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.helper.PermissionUtils;
 import app.helper.QualityImageCompressor;

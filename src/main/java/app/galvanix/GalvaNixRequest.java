@@ -21,7 +21,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -51,7 +51,7 @@ public class GalvaNixRequest extends BaseRetrofitService {
         // unset.
         searchCriteria.setResponseFields("Id,Name");
         b_2<GalvaNixListResponse> call = apiService.b(
-                GalvaNixApi.class).a(searchCriteria);
+                GalvaNixApi.class).list(searchCriteria);
         // The dialog opens before the call is sent and is closed at the start of both callbacks,
         // so it cannot stay open.
         startProgressDialog();

@@ -3,46 +3,53 @@ package app.helper;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.auth.ClientConfig;
-import app.exception.NetworkInactiveException;
+import config.ClientConfig;
+import app.error.NoInternetException;
 import app.util.AppVersionInfo;
 import app.util.DeviceInfo;
 import app.util.NetworkUtils;
+import io.reactivex.Observable;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ApiClient {
     /**
      * A single client is shared process-wide and built on first use with the context passed on
      * that first call.
      */
-    private static qe.b0_2 client = null;
+    private static OkHttpClient client = null;
     private static boolean loggingEnabled = true;
     private ApiClient() {}
 
-    private static qe.b0_2 createClient(Context context) {
-        qe.b0_2.a_2 builder = new qe.b0_2.a_2();
+    private static OkHttpClient createClient(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts are each 60 seconds.
-        builder.e(60L, TimeUnit.SECONDS);
-        builder.K(60L, TimeUnit.SECONDS);
-        builder.M(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
         // Header interceptor to add custom headers to outgoing requests
-        builder.a(new HeaderInterceptor(context));
+        builder.addInterceptor(new HeaderInterceptor(context));
         // Network interceptor
-        builder.a(new NetworkActiveInterceptor(yc.d_2.d(NetworkUtils.isNetworkConnected(context))));
+        builder.addInterceptor(new NetworkActiveInterceptor(Observable.just(NetworkUtils.isNetworkConnected(context))));
         // Logging
         if (loggingEnabled) {
-            ef.a_2 logger = new ef.a_2(new ef.a_2.b_2() {
+            HttpLoggingInterceptor logger = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
-                public void a(String message) {
+                public void log(String message) {
                     Log.d("BizApiOkHttp", message);
                 }
             });
             // Request line and status only; headers and bodies carry credentials
-            logger.d(ef.a_2.a_3.BASIC);
-            builder.a(logger);
+            logger.setLevel(HttpLoggingInterceptor.Level.BASIC);
+            builder.addInterceptor(logger);
         }
-        return builder.c();
+        return builder.build();
     }
 
 
@@ -50,7 +57,7 @@ public class ApiClient {
      * Double-checked creation without a volatile field, so only the synchronized block guarantees
      * a single build.
      */
-    public static qe.b0_2 getClient(Context context) {
+    public static OkHttpClient getClient(Context context) {
         if (client == null) {
             synchronized (ApiClient.class) {
                 if (client == null) {
@@ -61,51 +68,51 @@ public class ApiClient {
         return client;
     }
 
-    public static qe.f0_2 fetchFromPharmaService(Context context, String urlSuffix) {
-        String url = "https://gw.api-host.example/pharmaws/" + urlSuffix;
-        qe.d0_2 request = new qe.d0_2.a_2().i(url).b();
+    public static Response fetchFromPharmaService(Context context, String urlSuffix) throws IOException {
+        String url = ApiClientFactory.host("https://gw.api-host.example/") + "pharmaws/" + urlSuffix;
+        Request request = new Request.Builder().url(url).build();
         // Blocking call: it must not run on the main thread, and the caller must close the
         // response.
-        return getClient(context).a(request).execute();
+        return getClient(context).newCall(request).execute();
     }
 
-    static class HeaderInterceptor implements qe.y_2 {
+    static class HeaderInterceptor implements Interceptor {
         private Context context;
         public HeaderInterceptor(Context ctx) {
             this.context = ctx;
         }
 
         @Override
-        public qe.f0_2 a(qe.y_2.a_2 chain) {
-            qe.d0_2.a_2 builder = chain.b().i();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
             // The Authorization header is added only when an access token is stored.
             if (TokenStore.getAccessToken(context) != null) {
-                builder.a("Authorization", ClientConfig.getAuthorization(context));
+                builder.addHeader("Authorization", ClientConfig.getAuthorizationHeader(context));
             }
-            builder.a("client_type", "MOBILE");
-            builder.a("client_uuid", DeviceInfo.getDeviceId(context));
-            builder.a("os", "Android");
-            builder.a("os_version", DeviceInfo.getOsVersion());
-            builder.a("app_version", AppVersionInfo.getBuildNumber());
-            builder.a("app_version_name", AppVersionInfo.getVersionName());
-            builder.a("device_info", DeviceInfo.getDeviceModel());
-            builder.a("battery_status", DeviceInfo.getBatteryLevelText(context));
-            builder.a("gps_enabled", Boolean.toString(DeviceInfo.isGpsEnabled(context)));
+            builder.addHeader("client_type", "MOBILE");
+            builder.addHeader("client_uuid", DeviceInfo.getDeviceId(context));
+            builder.addHeader("os", "Android");
+            builder.addHeader("os_version", DeviceInfo.getOsVersion());
+            builder.addHeader("app_version", AppVersionInfo.getBuildNumber());
+            builder.addHeader("app_version_name", AppVersionInfo.getVersionName());
+            builder.addHeader("device_info", DeviceInfo.getDeviceModel());
+            builder.addHeader("battery_status", DeviceInfo.getBatteryLevelText(context));
+            builder.addHeader("gps_enabled", Boolean.toString(DeviceInfo.isGpsEnabled(context)));
             // Every request carries the stored user id and code, or -1 and null before login.
-            builder.a(
+            builder.addHeader(
                     "user_info", UserPrefs.describeUser(context));
-            return chain.c(builder.b());
+            return chain.proceed(builder.build());
         }
     }
 
-    static class NetworkActiveInterceptor implements qe.y_2 {
+    static class NetworkActiveInterceptor implements Interceptor {
         /**
          * Starts false, so requests fail until the observable first reports that the network is
          * connected.
          */
         private boolean networkActive;
-        public NetworkActiveInterceptor(yc.d_2<Boolean> networkActiveStateObservable) {
-            networkActiveStateObservable.h(this::setNetworkActive, NetworkActiveInterceptor::logNetworkError);
+        public NetworkActiveInterceptor(Observable<Boolean> networkActiveStateObservable) {
+            networkActiveStateObservable.subscribe(this::setNetworkActive, NetworkActiveInterceptor::logNetworkError);
         }
 
         private void setNetworkActive(Boolean networkActive) {
@@ -117,12 +124,12 @@ public class ApiClient {
         }
 
         @Override
-        public qe.f0_2 a(qe.y_2.a_2 chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             try {
                 if (!networkActive) {
-                    throw new NetworkInactiveException();
+                    throw new NoInternetException();
                 }
-                return chain.c(chain.b());
+                return chain.proceed(chain.request());
             } catch (Throwable t) {
                 // Rethrows checked exceptions unchecked so they pass through the interface method,
                 // which does not declare them.

@@ -1,12 +1,15 @@
 package app.helper;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -14,50 +17,58 @@ import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
 
 import app.enums.ServicePath;
-import app.exception.NoConnectivityException;
+import app.error.NoInternetException;
 import app.util.AppVersionInfo;
 import app.util.DeviceInfo;
 import app.util.NetworkUtils;
-import app.util.ClientConfig;
+import config.ClientConfig;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory {
-    private static qe.b0_2 client;
+    private static OkHttpClient client;
     private static boolean enabled = true;
 
     /**
      * Built once and cached. Later calls return the same instance and ignore the context they are
      * given.
      */
-    public static qe.b0_2 getClient(Context context) {
+    public static OkHttpClient getClient(Context context) {
         if(client != null){
             return client;
         }
-        qe.b0_2.a_2 builder = new qe.b0_2.a_2();
-        builder.L(true);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
          // -------- Connection pool --------
-        qe.k_2 pool = new qe.k_2(
+        ConnectionPool pool = new ConnectionPool(
                 5,
                 5,
                 TimeUnit.MINUTES
         );
-        builder.f(pool);
+        builder.connectionPool(pool);
 
-        builder.a(new HeaderInterceptor(context));
-        builder.a(new ConnectivityInterceptor(context));
+        builder.addInterceptor(new HeaderInterceptor(context));
+        builder.addInterceptor(new ConnectivityInterceptor(context));
 
         
         if (enabled) {
-            ef.a_2 logging = new ef.a_2(ApiClientFactory::logMessage);
-            logging.d(ef.a_2.a_3.BODY);
-            builder.a(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(ApiClientFactory::logMessage);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
 
-        client = builder.c();
+        client = builder.build();
         return client;
     }
 
 
-    private static qe.b0_2 buildClient(
+    private static OkHttpClient buildClient(
             Context context,
             int timeoutMinutes,
             Integer extraRetries
@@ -65,24 +76,37 @@ public class ApiClientFactory {
 
         // Starts from the shared client so its interceptors and pool are reused. The shared client
         // keeps its own settings.
-        qe.b0_2.a_2 builder = getClient(context).B();
+        OkHttpClient.Builder builder = getClient(context).newBuilder();
 
         // For example, 5 minutes becomes 300 seconds, and the same value is set on all three
         // timeouts.
         long timeoutSeconds = timeoutMinutes * 60L;
 
-        builder.e(timeoutSeconds, TimeUnit.SECONDS);
-        builder.K(timeoutSeconds, TimeUnit.SECONDS);
-        builder.M(timeoutSeconds, TimeUnit.SECONDS);
+        builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         // Null or zero adds no retry layer.
         if (extraRetries != null && extraRetries > 0) {
-            builder.a(new RetryInterceptor(extraRetries));
+            builder.addInterceptor(new RetryInterceptor(extraRetries));
         }
 
-        return builder.c();
+        return builder.build();
     }
 
+
+    /**
+     * The server's host; the system property dalveno.api.base (e.g. "http://127.0.0.1:8080/")
+     * replaces the built-in one, the service paths stay appended.
+     */
+    static String host(String defaultHost) {
+        return System.getProperty("dalveno.api.base", defaultHost);
+    }
+
+    // Responses reach the callbacks on the main thread, also where Retrofit does not find Android
+    private static void runOnMainThread(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
 
     private static void logMessage(String message) {
         // Keep the access token out of the log
@@ -102,70 +126,72 @@ public class ApiClientFactory {
 
 // ===== Service endpoints =====
 
-    public static if_.c0_2 getDmsService(Context context) {
+    public static Retrofit getDmsService(Context context) {
         // DMS and P_BASE keep field names as written, while EXAM and SFA map them in upper camel
         // case.
         return createService(context, app.enums.ServicePath.DMS, false);
     }
 
-    public static if_.c0_2 getExamService(Context context) {
+    public static Retrofit getExamService(Context context) {
         return createService(context, app.enums.ServicePath.EXAM, true);
     }
 
-    public static if_.c0_2 getSfaService(Context context) {
+    public static Retrofit getSfaService(Context context) {
         return createService(context, app.enums.ServicePath.SFA, true);
     }
 
     // ===== Common Builder Logic =====
 
-    public static if_.c0_2 createService(Context context, ServicePath servicePath, boolean upperCamelCase) {
+    public static Retrofit createService(Context context, ServicePath servicePath, boolean upperCamelCase) {
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(upperCamelCase ? FieldNamingPolicy.UPPER_CAMEL_CASE : FieldNamingPolicy.IDENTITY)
                 .create();
 
         // The base URL is the gateway followed by the service path.
-        if_.c0_2.b_2 apiClientBuilder = new if_.c0_2.b_2()
-                .b("https://gateway.example/" + servicePath.getPath())
-                .a(jf.a_2.f(gson));
+        Retrofit.Builder apiClientBuilder = new Retrofit.Builder()
+                .baseUrl(host("https://gateway.example/") + servicePath.getPath())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(ApiClientFactory::runOnMainThread);
         // Each call builds a new client with 5-minute timeouts and no retry layer.
-        apiClientBuilder.f(buildClient(context, 5, null));
-        return apiClientBuilder.d();
+        apiClientBuilder.client(buildClient(context, 5, null));
+        return apiClientBuilder.build();
     }
 
-    public static if_.c0_2 getSfaServiceFor(Context context, boolean upperCamel) {
+    public static Retrofit getSfaServiceFor(Context context, boolean upperCamel) {
         return createService(context, ServicePath.SFA, upperCamel);
     }
 
-    public static if_.c0_2 getDefaultService(Context context) {
+    public static Retrofit getDefaultService(Context context) {
         return getSfaService(context);
     }
 
 
-    private static if_.c0_2 createServiceWithTimeout(Context context, ServicePath servicePath, boolean upperCamel, int maxRetry) {
+    private static Retrofit createServiceWithTimeout(Context context, ServicePath servicePath, boolean upperCamel, int maxRetry) {
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(upperCamel ? FieldNamingPolicy.UPPER_CAMEL_CASE : FieldNamingPolicy.IDENTITY)
                 .create();
 
-        if_.c0_2.b_2 apiClientBuilder = new if_.c0_2.b_2()
-                .b("https://gateway.example/" + servicePath.getPath())
-                .a(jf.a_2.f(gson));
+        Retrofit.Builder apiClientBuilder = new Retrofit.Builder()
+                .baseUrl(host("https://gateway.example/") + servicePath.getPath())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(ApiClientFactory::runOnMainThread);
         // Uses 2-minute (120 s) timeouts and up to maxRetry extra attempts.
-        apiClientBuilder.f(buildClient(context, 2, maxRetry));
-        return apiClientBuilder.d();
+        apiClientBuilder.client(buildClient(context, 2, maxRetry));
+        return apiClientBuilder.build();
     }
 
 
-    public static if_.c0_2 getPBaseService(Context context) {
+    public static Retrofit getPBaseService(Context context) {
         return createService(context, ServicePath.P_BASE, false);
     }
 
-    public static if_.c0_2 getPBaseServiceWithTimeout(Context context, int maxRetry) {
+    public static Retrofit getPBaseServiceWithTimeout(Context context, int maxRetry) {
         return createServiceWithTimeout(context, ServicePath.P_BASE, false, maxRetry);
     }
 
 
     // ===== Connectivity Interceptor =====
-    static class ConnectivityInterceptor implements qe.y_2 {
+    static class ConnectivityInterceptor implements Interceptor {
         private final Context appContext;
 
         public ConnectivityInterceptor(Context context) {
@@ -174,17 +200,17 @@ public class ApiClientFactory {
         }
 
         @Override
-        public qe.f0_2 a(qe.y_2.a_2 chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // Fails before the request is sent when no network is connected.
             if (!NetworkUtils.isNetworkConnected(appContext)) {
-                throw sneakyThrow(new NoConnectivityException());
+                throw sneakyThrow(new NoInternetException());
             }
-            return chain.c(chain.b());
+            return chain.proceed(chain.request());
         }
     }
 
     // ===== Header Interceptor =====
-    static class HeaderInterceptor implements qe.y_2 {
+    static class HeaderInterceptor implements Interceptor {
         private Context context;
 
         public HeaderInterceptor(Context context) {
@@ -192,34 +218,34 @@ public class ApiClientFactory {
         }
 
         @Override
-        public qe.f0_2 a(qe.y_2.a_2 chain) {
-            qe.d0_2 request = chain.b();
-            qe.d0_2.a_2 requestBuilder = request.i();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.newBuilder();
             // The header is added only when an access token is stored. Its value comes from
             // ClientConfig.
             if (TokenStore.getAccessToken(context) != null) {
-                requestBuilder = requestBuilder.a("Authorization", ClientConfig.getAuthorizationHeader(context));
+                requestBuilder = requestBuilder.addHeader("Authorization", ClientConfig.getAuthorizationHeader(context));
             }
 
             // Device, battery and GPS values are read again for every request.
             requestBuilder = requestBuilder
-                    .a("client_type", "MOBILE")
-                    .a("client_uuid", DeviceInfo.getDeviceId(context))
-                    .a("os", "Android")
-                    .a("os_version", DeviceInfo.getOsVersion())
-                    .a("app_version", AppVersionInfo.getBuildNumber())
-                    .a("app_version_name", AppVersionInfo.getVersionName())
-                    .a("device_info", DeviceInfo.getDeviceModel())
-                    .a("battery_status", DeviceInfo.getBatteryLevelText(context))
-                    .a("gps_enabled", Boolean.toString(DeviceInfo.isGpsEnabled(context)))
-                    .a("user_info", TeamAccess.describeUser(context));
+                    .addHeader("client_type", "MOBILE")
+                    .addHeader("client_uuid", DeviceInfo.getDeviceId(context))
+                    .addHeader("os", "Android")
+                    .addHeader("os_version", DeviceInfo.getOsVersion())
+                    .addHeader("app_version", AppVersionInfo.getBuildNumber())
+                    .addHeader("app_version_name", AppVersionInfo.getVersionName())
+                    .addHeader("device_info", DeviceInfo.getDeviceModel())
+                    .addHeader("battery_status", DeviceInfo.getBatteryLevelText(context))
+                    .addHeader("gps_enabled", Boolean.toString(DeviceInfo.isGpsEnabled(context)))
+                    .addHeader("user_info", UserPrefs.describeUser(context));
 
-            return chain.c(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
         }
     }
 
     // ===== Retry Interceptor =====
-    public static class RetryInterceptor implements qe.y_2 {
+    public static class RetryInterceptor implements Interceptor {
 
         private final int maxRetry;
 
@@ -228,9 +254,9 @@ public class ApiClientFactory {
         }
 
         @Override
-        public qe.f0_2 a(qe.y_2.a_2 chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            qe.d0_2 request = chain.b();
+            Request request = chain.request();
             // retryCount counts failures. With maxRetry 3 there are at most 4 attempts, with waits
             // of 1 s, 2 s and 3 s between them.
             int retryCount = 0;
@@ -238,7 +264,7 @@ public class ApiClientFactory {
             while (true) {
                 try {
 
-                    return chain.c(request);
+                    return chain.proceed(request);
 
                 } catch (Exception e) {
 

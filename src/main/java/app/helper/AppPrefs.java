@@ -80,4 +80,6 @@ public class AppPrefs {
     public static void setTaDaHqLon(Context context, Double lon){
         Preferences.putString2(context,"PREF_TA_DA_HQ_LON",lon != null ? lon.toString() : "");
     }
+
+    public static void setChamberAddInformation(Context context, String information){ setChamberAddInformationDuringDoctorAdd(context, information); }
 }

@@ -52,8 +52,7 @@ public class AttendanceHelper {
      * Removes the queued "Out" entry.
      */
     public static void reportOut() {
-        Context context = DalveNoApplication.getInstance().getAppContext();
-        KeyValueRepository keyValueRepository = KeyValueRepository.getInstance(context);
+        KeyValueRepository keyValueRepository = KeyValueRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         keyValueRepository.deleteAsync("Out");
     }
 
@@ -165,7 +164,7 @@ public class AttendanceHelper {
         String fromValue = timeInMilliSecond + "," + Direction.findByName(direction).getDisplayName() + "," + shiftName + "," + status;
 
         // The save runs asynchronously, so the entry may not be readable right after this returns.
-        KeyValueRepository keyValueRepository = KeyValueRepository.getInstance(DalveNoApplication.getInstance().getAppContext());
+        KeyValueRepository keyValueRepository = KeyValueRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         KeyValueEntity keyValueEntity = new KeyValueEntity();
         keyValueEntity.setKey(fromKey);
         keyValueEntity.setValue(fromValue);
@@ -205,5 +204,9 @@ public class AttendanceHelper {
                 }
             }
         }
+    }
+
+    public static String getLastAttendanceSummary(Context context) {
+        return formatLastAttendanceMessage(context);
     }
 }

@@ -51,7 +51,7 @@ public class CameraHelper {
     private String     imageKey;
     private Context    context;
     private Fragment   fragment;
-    private androidx.lifecycle.c0_2 viewModel;
+    private androidx.lifecycle.SavedStateHandle viewModel;
     private ImageCaptureListener listener;
 
     private AppDatabase           database;
@@ -69,7 +69,7 @@ public class CameraHelper {
         this.context = context;
         this.fragment = fragment;
         this.listener = listener;
-        this.database = ((DalveNoApplication) context.getApplicationContext()).e();
+        this.database = ((DalveNoApplication) context.getApplicationContext()).getDatabase();
         this.logger = ActivityLogRepository.getInstance(database);
     }
 
@@ -80,19 +80,19 @@ public class CameraHelper {
     public CameraHelper(android.content.Context context, ImageCaptureListener listener) {
         this.context = context;
         this.listener = listener;
-        this.database = ((DalveNoApplication) context.getApplicationContext()).e();
+        this.database = ((DalveNoApplication) context.getApplicationContext()).getDatabase();
         this.logger = ActivityLogRepository.getInstance(database);
     }
     /**
      * Registers both launchers on the fragment, which the fragment API allows only before it is
      * started, so this must be built during fragment setup.
      */
-    public CameraHelper(Fragment fragment, androidx.lifecycle.c0_2 viewModel, String imageKey) {
+    public CameraHelper(Fragment fragment, androidx.lifecycle.SavedStateHandle viewModel, String imageKey) {
         this.context = fragment.requireContext();
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.imageKey = imageKey;
-        this.database = ((DalveNoApplication) context.getApplicationContext()).e();
+        this.database = ((DalveNoApplication) context.getApplicationContext()).getDatabase();
         this.logger = ActivityLogRepository.getInstance(database);
 
         this.captureLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -101,7 +101,7 @@ public class CameraHelper {
     }
 
     /**
-     * The file's path is saved through FileUtil before the camera runs, because the capture result
+     * The file's path is saved through AppPrefs before the camera runs, because the capture result
      * carries no path and loadCapturedImage reads it back from there.
      */
     private File createImageFile() throws IOException {
@@ -119,7 +119,7 @@ public class CameraHelper {
         // timestamp never collide.
         File image = File.createTempFile(label, ".jpg", storageDir);
         String imagePath = image.getAbsolutePath();
-        FileUtil.saveImagePath(context, imagePath);
+        AppPrefs.setImagePath(context, imagePath);
         return image;
     }
 
@@ -293,7 +293,7 @@ public class CameraHelper {
     }
 
     public String getImagePath() {
-        return FileUtil.getSavedImagePath(context);
+        return AppPrefs.getImagePath(context);
     }
 
     public int getOrientation() {
@@ -325,7 +325,7 @@ public class CameraHelper {
             }
 
             Log.d(TAG, "Image selected: " + imagePathPicker);
-            FileUtil.saveImagePath(context, imagePathPicker);
+            AppPrefs.setImagePath(context, imagePathPicker);
 
             // Process the image similar to loadImage()
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -371,7 +371,7 @@ public class CameraHelper {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
 
             if (viewModel != null) {
-                viewModel.k(imageKey, imagePathPicker);
+                viewModel.set(imageKey, imagePathPicker);
             }
             // onBitmapReady always runs before onImageEncoded, both on the calling thread.
             if (listener != null) {
@@ -390,7 +390,7 @@ public class CameraHelper {
      */
     public void loadCapturedImage() {
         if(context==null) return;
-        String imagePath =  FileUtil.getSavedImagePath(context);
+        String imagePath =  AppPrefs.getImagePath(context);
         loadImage(imagePath);
     }
 
@@ -435,7 +435,7 @@ public class CameraHelper {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
 
         if (viewModel != null) {
-            viewModel.k(imageKey, imagePath);
+            viewModel.set(imageKey, imagePath);
         }
         if (listener != null) {
             listener.onBitmapReady(bitmap);

@@ -36,10 +36,10 @@ public class DashboardMenuBuilder2 {
       return menuItems;
     }
     // Read once and reused, since every entry below requires it.
-    boolean hasTeamAccess = TeamAccess.hasTeamAccess(context);
+    boolean hasTeamAccess = UserPrefs.getUserHasSubordinate(context);
 
     // Doctor
-    if (ModuleChecker.hasModule(context, AccessModule.DOCTOR)
+    if (FeatureFlags.isFeatureEnabled(context, AccessModule.DOCTOR)
         && PermissionChecker.hasPermission(context, Permission.VIEW_DOCTOR)
         && PermissionChecker.hasPermission(context, Permission.APPROVE_DOCTOR)
         && hasTeamAccess) {
@@ -58,7 +58,7 @@ public class DashboardMenuBuilder2 {
     }
 
     // Chemist
-    if (ModuleChecker.hasModule(context, AccessModule.CHEMIST)
+    if (FeatureFlags.isFeatureEnabled(context, AccessModule.CHEMIST)
         && PermissionChecker.hasPermission(context, Permission.VIEW_CHEMIST)
         && PermissionChecker.hasPermission(context, Permission.APPROVE_CHEMIST)
         && hasTeamAccess) {
@@ -76,7 +76,7 @@ public class DashboardMenuBuilder2 {
     }
 
     // Attendance
-    if (ModuleChecker.hasModule(context, AccessModule.USER_ATTENDANCE)
+    if (FeatureFlags.isFeatureEnabled(context, AccessModule.USER_ATTENDANCE)
         && PermissionChecker.hasPermission(context, Permission.VIEW_ATTENDANCE)
         && PermissionChecker.hasPermission(context, Permission.APPROVE_ATTENDANCE)
         && hasTeamAccess) {

@@ -30,7 +30,7 @@ public class FeatureMenuBuilder {
     }
 
     // Doctor
-    if (ModuleChecker.hasModule(context, AccessModule.DOCTOR)
+    if (FeatureFlags.isFeatureEnabled(context, AccessModule.DOCTOR)
         && PermissionChecker.hasPermission(context, Permission.VIEW_DOCTOR)) {
       MenuItem2 menuItem =
           new MenuItem2(
@@ -42,7 +42,7 @@ public class FeatureMenuBuilder {
     }
 
     // Chemist
-    if (ModuleChecker.hasModule(context, AccessModule.CHEMIST)
+    if (FeatureFlags.isFeatureEnabled(context, AccessModule.CHEMIST)
         && PermissionChecker.hasPermission(context, Permission.VIEW_CHEMIST)) {
       MenuItem2 menuItem =
           new MenuItem2(

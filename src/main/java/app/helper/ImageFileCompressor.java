@@ -230,4 +230,8 @@ public class ImageFileCompressor {
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
                 source.getHeight(), matrix, true);
     }
+
+    public static File compress(File imageFile, Context ctx) {
+        return compressImage(imageFile, ctx);
+    }
 }

@@ -45,4 +45,8 @@ public class ImageViewerLauncher {
         intent.putExtra("IMAGE_PATH_KEY", "file:" + path);
         context.startActivity(intent);
     }
+
+    public static void open(Context context, String path) {
+        openImageViewerFromFile(context, path);
+    }
 }

@@ -28,7 +28,7 @@ public class MenuItemFactory {
             MenuItem2 orderAlphaSavedItem = new MenuItem2(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
-                    R.ResourceIds.dest_alpha_saved_order_list
+                    R.id.dest_alpha_saved_order_list
             );
             orderAlphaSavedItem.setWithBadge(true);
             items.add(orderAlphaSavedItem);
@@ -38,7 +38,7 @@ public class MenuItemFactory {
             MenuItem2 orderAlphaSavedItem = new MenuItem2(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
-                    R.ResourceIds.dest_dms_saved_order_list
+                    R.id.dest_dms_saved_order_list
             );
             orderAlphaSavedItem.setWithBadge(true);
             items.add(orderAlphaSavedItem);
@@ -47,7 +47,7 @@ public class MenuItemFactory {
             MenuItem2 orderSavedItem = new MenuItem2(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
-                    R.ResourceIds.dest_saved_order_list
+                    R.id.dest_saved_order_list
             );
             orderSavedItem.setWithBadge(true);
             items.add(orderSavedItem);
@@ -58,7 +58,7 @@ public class MenuItemFactory {
             MenuItem2 doctorVisitSavedItem = new MenuItem2(
                     R.string.doctor_visit_list,
                     R.drawable.ic_dcr_list_new,
-                    R.ResourceIds.dest_saved_doctor_visit_list
+                    R.id.dest_saved_doctor_visit_list
             );
             doctorVisitSavedItem.setWithBadge(true);
             items.add(doctorVisitSavedItem);
@@ -69,7 +69,7 @@ public class MenuItemFactory {
             MenuItem2 rxSavedItem = new MenuItem2(
                     R.string.prescription_menu_list,
                     R.drawable.ic_prescription_list,
-                    R.ResourceIds.dest_saved_prescription_list
+                    R.id.dest_saved_prescription_list
             );
             rxSavedItem.setWithBadge(true);
             items.add(rxSavedItem);
@@ -79,7 +79,7 @@ public class MenuItemFactory {
             MenuItem2 rxSavedItem = new MenuItem2(
                     R.string.rx_survey_saved_list,
                     R.drawable.ic_prescription_list,
-                    R.ResourceIds.dest_saved_rx_survey_list
+                    R.id.dest_saved_rx_survey_list
             );
             rxSavedItem.setWithBadge(true);
             items.add(rxSavedItem);
@@ -92,7 +92,7 @@ public class MenuItemFactory {
             MenuItem2 doctorListItem = new MenuItem2(
                     R.string.doctor_list,
                     R.drawable.ic_feature_doctor,
-                    R.ResourceIds.dest_doctor_list,
+                    R.id.dest_doctor_list,
                     doctorListBundle
             );
             doctorListItem.setWithBadge(true);
@@ -121,7 +121,7 @@ public class MenuItemFactory {
             MenuItem2 item = new MenuItem2(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_chemist : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
-                    R.ResourceIds.dest_saved_survey_list,
+                    R.id.dest_saved_survey_list,
                     properties
             );
             item.setWithBadge(true);
@@ -134,7 +134,7 @@ public class MenuItemFactory {
             MenuItem2 item = new MenuItem2(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_site : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
-                    R.ResourceIds.dest_saved_survey_list,
+                    R.id.dest_saved_survey_list,
                     properties
             );
             item.setWithBadge(true);
@@ -147,7 +147,7 @@ public class MenuItemFactory {
             MenuItem2 item = new MenuItem2(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_doctor : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
-                    R.ResourceIds.dest_saved_survey_list,
+                    R.id.dest_saved_survey_list,
                     properties
             );
             item.setWithBadge(true);
@@ -159,7 +159,7 @@ public class MenuItemFactory {
             MenuItem2 item = new MenuItem2(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_employee : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
-                    R.ResourceIds.dest_saved_survey_list,
+                    R.id.dest_saved_survey_list,
                     properties
             );
             item.setWithBadge(true);

@@ -74,4 +74,8 @@ public class NameCodeFormatter {
                 UiHelper.textOrDummy(context, trackingCode),
                 UiHelper.textOrDummy(context, destination));
     }
+
+    public static String format(ShipmentRecord entity) {
+        return formatEntity(entity);
+    }
 }

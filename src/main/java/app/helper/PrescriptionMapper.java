@@ -76,7 +76,7 @@ public class PrescriptionMapper {
         }
 
         // SAVED LIST
-        if (PermissionChecker.hasPermissions(context, Permission.CREATE_PRESCRIPTION,
+        if (PermissionChecker.hasAllPermissions(context, Permission.CREATE_PRESCRIPTION,
                 Permission.SUBMIT_MULTIPLE_RX)) {
             menuItems.add(new MenuItem2(R.string.prescription_menu_saved_list,
                     R.drawable.ic_dcr_list, R.id.dest_saved_prescription_list));
@@ -90,7 +90,7 @@ public class PrescriptionMapper {
         }
 
         // TEAM LIST
-        if (PermissionChecker.hasPermission(context, Permission.VIEW_PRESCRIPTION) && TeamAccess.hasTeamAccess(context)) {
+        if (PermissionChecker.hasPermission(context, Permission.VIEW_PRESCRIPTION) && UserPrefs.getUserHasSubordinate(context)) {
             Bundle bundle = new Bundle();
             // TYPE 3 tells the shared list screen to show the team list instead of the user's own.
             bundle.putInt("TYPE", 3);

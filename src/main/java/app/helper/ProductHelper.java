@@ -26,7 +26,7 @@ public class ProductHelper {
     }
 
     public static String getProductDisplayName(Context context, ProductDTO productDTO) {
-        return ProductNameFormatter.format(context,
+        return NameAndCodeFormatter.formatNameAndCode(context,
                 productDTO != null ? productDTO.getName() : null,
                 productDTO != null ? productDTO.getCode() : null);
     }

@@ -9,5 +9,5 @@ public interface Provider<T> {
    *
    * @return provided instance
    */
-  T get2();
+  T get();
 }

@@ -492,4 +492,16 @@ public class UserPrefs {
       e.printStackTrace();
     }
   }
+
+  public static String formatUser(Context context, UserDTO user) {
+    return formatUserNameAndCode(context, user);
+  }
+
+  public static String getDisplayName(Context context, UserDTO user) {
+    return formatUserNameAndCode(context, user);
+  }
+
+  public static String getUserName(Context context, UserDTO user) {
+    return formatUserNameAndCode(context, user);
+  }
 }

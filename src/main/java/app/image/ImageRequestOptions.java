@@ -6,13 +6,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import ib.f_2;
-import ib.g_2;
-import ib.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import kb.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import rb.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Overrides each chained option setter only to narrow its return type, so call chains stay typed
@@ -20,15 +20,15 @@ import rb.n_2;
  */
 public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public ImageRequestOptions S() {
+    public ImageRequestOptions optionalCircleCrop() {
         // The cast holds because the parent returns this instance or a clone of it, both of this
         // class.
-        return (ImageRequestOptions) super.S();
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestOptions T() {
-        return (ImageRequestOptions) super.T();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     @Override
-    public ImageRequestOptions X(int value) {
-        return (ImageRequestOptions) super.X(value);
+    public ImageRequestOptions placeholder(int value) {
+        return (ImageRequestOptions) super.placeholder(value);
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     @Override
-    public <Y> ImageRequestOptions set(g_2<Y> option, Y value) {
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
         return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public ImageRequestOptions e0(f_2 value) {
-        return (ImageRequestOptions) super.e0(value);
+    public ImageRequestOptions signature(Key value) {
+        return (ImageRequestOptions) super.signature(value);
     }
 
     @Override
@@ -62,18 +62,18 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     @Override
-    public ImageRequestOptions g0(boolean flag) {
-        return (ImageRequestOptions) super.g0(flag);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public ImageRequestOptions h0(l_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.h0(transformation);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestOptions l0(boolean flag) {
-        return (ImageRequestOptions) super.l0(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     @Override
-    public ImageRequestOptions c() {
-        return (ImageRequestOptions) super.c();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public ImageRequestOptions e() {
-        return (ImageRequestOptions) super.e();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -105,32 +105,32 @@ public final class ImageRequestOptions extends RequestOptions {
     }
 
     @Override
-    public ImageRequestOptions j(j_2 strategy) {
-        return (ImageRequestOptions) super.j(strategy);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public ImageRequestOptions k(n_2 strategy) {
-        return (ImageRequestOptions) super.k(strategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public ImageRequestOptions l(int value) {
-        return (ImageRequestOptions) super.l(value);
+    public ImageRequestOptions error(int value) {
+        return (ImageRequestOptions) super.error(value);
     }
 
     @Override
-    public ImageRequestOptions m() {
-        return (ImageRequestOptions) super.m();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public ImageRequestOptions Q() {
-        return (ImageRequestOptions) super.Q();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestOptions R() {
-        return (ImageRequestOptions) super.R();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 }

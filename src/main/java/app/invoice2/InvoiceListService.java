@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

@@ -23,7 +23,7 @@ import java.util.List;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import m3.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.api.AlphaOrderApi;
 import invoice.alpha.InvoiceFilter;

@@ -17,7 +17,7 @@ import if_.b_2;
 import if_.c0_2;
 
 import app.api.IxteBexApi;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -39,7 +39,7 @@ public class IxteBexDetailsRequest extends BaseRetrofitService {
     public void requestDetails(Long id) {
         c0_2 apiClient = ApiClientFactory.getSfaService(context);
         IxteBexApi ixteBexApi = apiClient.b(IxteBexApi.class);
-        b_2<IxteBexDetailsResponse> call = ixteBexApi.getIxteBexDetails(id);
+        b_2<IxteBexDetailsResponse> call = ixteBexApi.getIxteBexById(id);
         startProgressDialog();
         setApiName(call);
         call.g(new RetrofitCallback<IxteBexDetailsResponse>(context) {

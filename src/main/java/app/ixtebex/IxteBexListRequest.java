@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.api.IxteBexApi;
 import app.criteria.DateWindow;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;

@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /** 
  * Retrofit service to fetch a list of doctor order product summary from the server

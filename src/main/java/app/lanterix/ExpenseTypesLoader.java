@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 
 import java.util.List;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -47,7 +47,7 @@ public class LanteRixApprover extends BaseRetrofitService {
     public void approve(Long lanteRixId, Boolean isApproved) {
         this.isApproved = isApproved;
 
-        Retrofit apiClient = ApiClientFactory.getClient(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         LanteRixService lanteRixService =
                 apiClient.create(LanteRixService.class);
 

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -36,7 +36,7 @@ public class LanteRixDetailsLoader extends BaseRetrofitService {
     }
 
     public void loadDetails(Long lanteRixId) {
-        Retrofit apiClient = ApiClientFactory.getClient(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         LanteRixService lanteRixService =
                 apiClient.create(LanteRixService.class);
 

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 
 import java.util.Collections;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
@@ -27,7 +27,7 @@ import app.api.LanteRixService;
 
 import app.criteria.Meeting;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
@@ -58,7 +58,7 @@ public class LanteRixListLoader extends BaseRetrofitService {
 
   @Override
   public void request() {
-    Retrofit apiClient = ApiClientFactory.getClient(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     LanteRixService lanteRixService =
       apiClient.create(LanteRixService.class);
 

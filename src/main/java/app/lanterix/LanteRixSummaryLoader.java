@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import java.util.Calendar;
 import java.util.Collections;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
@@ -48,7 +48,7 @@ public class LanteRixSummaryLoader extends BaseRetrofitService {
    * The userRole argument is not read; the summary always covers the current user.
    */
   public void loadSummary(int userRole) {
-    Retrofit apiClient = ApiClientFactory.getClient(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     LanteRixService lanteRixService =
       apiClient.create(LanteRixService.class);
 

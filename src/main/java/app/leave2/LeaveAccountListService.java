@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,7 +27,7 @@ import app.api.LeaveAccountApi;
 
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads the current user's active leave accounts for the current calendar year.
@@ -54,7 +54,7 @@ public class LeaveAccountListService extends BaseRetrofitService {
         // New Year it can differ from the server's year.
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         searchCriteria.setYear(currentYear);
-        ApiCall<UserLeaveAccountListResponse> call = service.getList(searchCriteria);
+        ApiCall<UserLeaveAccountListResponse> call = service.list(searchCriteria);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

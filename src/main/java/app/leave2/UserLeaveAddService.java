@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -22,7 +22,7 @@ import app.api.UserLeaveApi;
 
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Submits a new user leave and reports the id the server assigns to it.
@@ -42,7 +42,7 @@ public class UserLeaveAddService extends BaseRetrofitService {
         ApiClient apiService = ApiClientFactory.getSfaService(context);
         if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-        ApiCall<BaseAddResponse> call = service.add(userLeaveDTO);
+        ApiCall<BaseAddResponse> call = service.addUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -22,7 +22,7 @@ import app.api.UserLeaveApi;
 
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends an approve or disapprove decision for one user leave.
@@ -48,7 +48,7 @@ public class UserLeaveApproveService extends BaseRetrofitService {
         ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
         dto.setId(id);
         dto.setIsApproved(isApproved);
-        ApiCall<BaseApproveResponse> call = service.approve(dto);
+        ApiCall<BaseApproveResponse> call = service.approveUserLeave(dto);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiClient;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import app.helper.ApiClientFactory;
 
@@ -22,7 +22,7 @@ import app.api.UserLeaveApi;
 
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches one user leave by id and passes the DTO to the listener.
@@ -41,7 +41,7 @@ public class UserLeaveDetailsService extends BaseRetrofitService {
         ApiClient apiService = ApiClientFactory.getSfaService(context);
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
 
-        ApiCall<UserLeaveDetailsResponse> call = service.getDetails(id);
+        ApiCall<UserLeaveDetailsResponse> call = service.getUserLeaveById(id);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import app.criteria.DateFilterCriteria;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads pages of user leaves, newest first, for either the user's own leaves or their
@@ -86,7 +86,7 @@ public class UserLeaveListService extends BaseRetrofitService {
         // Only these fields are requested, so any DTO field not listed here stays unset in the
         // results.
         searchCriteria.setResponseFields("Id,CreatedAt,IsApproved,ApprovalList(Id),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),LeaveType(Id,Name),FromDate,ToDate,Note");
-        ApiCall<UserLeaveListResponse> call = service.getList(searchCriteria);
+        ApiCall<UserLeaveListResponse> call = service.listUserLeaves(searchCriteria);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

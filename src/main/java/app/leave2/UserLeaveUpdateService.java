@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -22,7 +22,7 @@ import app.api.UserLeaveApi;
 
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends an edited user leave and reports the id returned by the server.
@@ -42,7 +42,7 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
         if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
         // This reuses the add response type, so success is judged only by a returned id.
-        ApiCall<BaseAddResponse> call = service.update(userLeaveDTO);
+        ApiCall<BaseAddResponse> call = service.editUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);

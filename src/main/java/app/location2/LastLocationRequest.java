@@ -20,7 +20,7 @@ import if_.c0_2;
 import java.util.Calendar;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;

@@ -23,7 +23,7 @@ import app.api.ClientAppLogApi;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches log entries filtered by user code, tag and an optional date range, reporting the list or

@@ -12,18 +12,18 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
 import app.api.MarketApi;
 
-import app.network.ApiCall;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Wraps the add-market call and reports the new record's id, or an ErrorInfo, to the listener

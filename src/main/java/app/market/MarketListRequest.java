@@ -13,18 +13,18 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
 import app.api.MarketApi;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;

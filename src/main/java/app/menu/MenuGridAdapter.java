@@ -64,8 +64,8 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuGr
             holder.icon.setImageResource(item.getIcon());
         } else {
             Picasso.get().load(item.getIcon())
-                    .l(R.drawable.baseline_menu_black_24)
-                    .e(R.drawable.baseline_menu_black_24)
+                    .placeholder(R.drawable.baseline_menu_black_24)
+                    .error(R.drawable.baseline_menu_black_24)
                     .into(holder.icon);
         }
         holder.label.setText(item.getLabel());

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import app.model3.FragmentTab;
 /**
  * Menu pager adapter
  */
-public class MenuPagerAdapter extends r {
+public class MenuPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Tabs are read from the list passed in and are never null. Each position returns the fragment
@@ -32,20 +32,20 @@ public class MenuPagerAdapter extends r {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
-        // The page title comes from the tab at that position.
-        return tabs.get(position).getTitle();
+    public CharSequence getPageTitle(int position) {
+        // The page title is the key of the tab at that position.
+        return tabs.get(position).getKey();
     }
 
     @NonNull
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).getFragment();
     }
 }

@@ -61,8 +61,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMe
                 // Remote or non-local icons go through Picasso, with the menu drawable shown as
                 // the placeholder and as the error image.
                 Picasso.get().load(item.getIcon())
-                        .l(R.drawable.baseline_menu_black_24)
-                        .e(R.drawable.baseline_menu_black_24)
+                        .placeholder(R.drawable.baseline_menu_black_24)
+                        .error(R.drawable.baseline_menu_black_24)
                         .into(holder.icon);
             }
             holder.label.setText(item.getLabel());

@@ -1,9 +1,9 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class AppEventTableMigration extends DatabaseMigration {
+public class AppEventTableMigration extends Migration {
     public AppEventTableMigration(
             int startVersion,
             int endVersion
@@ -12,10 +12,10 @@ public class AppEventTableMigration extends DatabaseMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if app_event already exists, even with different columns. AUTOINCREMENT
         // prevents id values from being reused after rows are deleted.
-        database.execSql("CREATE TABLE IF NOT EXISTS app_event (" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS app_event (" +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "eventTime INTEGER, " +
                 "internetStatus INTEGER, " +

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class AppLogTableMigration extends DatabaseMigration {
+public class AppLogTableMigration extends Migration {
     public AppLogTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if appLog already exists. AUTOINCREMENT keeps id values unique even after
         // old log rows are deleted.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS appLog(" +
                         "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "timeOfLog INTEGER, " +

@@ -1,19 +1,19 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class CompetitorProductsMigration extends DatabaseMigration {
+public class CompetitorProductsMigration extends Migration {
     public CompetitorProductsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing competitor_products rows get NULL in all three columns; a duplicate column
         // throws.
-        database.execSql("ALTER TABLE competitor_products ADD COLUMN competitorId INTEGER");
-        database.execSql("ALTER TABLE competitor_products ADD COLUMN competitorName TEXT");
-        database.execSql("ALTER TABLE competitor_products ADD COLUMN tradePrice REAL");
+        database.execSQL("ALTER TABLE competitor_products ADD COLUMN competitorId INTEGER");
+        database.execSQL("ALTER TABLE competitor_products ADD COLUMN competitorName TEXT");
+        database.execSQL("ALTER TABLE competitor_products ADD COLUMN tradePrice REAL");
     }
 }

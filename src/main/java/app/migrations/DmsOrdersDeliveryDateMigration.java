@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DmsOrdersDeliveryDateMigration extends DatabaseMigration {
+public class DmsOrdersDeliveryDateMigration extends Migration {
     public DmsOrdersDeliveryDateMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing dms_orders rows get NULL deliveryDate; throws if the column exists.
-        database.execSql("ALTER TABLE dms_orders ADD COLUMN deliveryDate INTEGER");
+        database.execSQL("ALTER TABLE dms_orders ADD COLUMN deliveryDate INTEGER");
     }
 }

@@ -1,19 +1,19 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DmsOrdersRebuildMigration extends DatabaseMigration {
+public class DmsOrdersRebuildMigration extends Migration {
     public DmsOrdersRebuildMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The rename must come first; otherwise the CREATE IF NOT EXISTS below would find the old
         // table and do nothing.
-        database.execSql("ALTER TABLE dms_orders RENAME TO dms_orders_temp");
-        database.execSql(
+        database.execSQL("ALTER TABLE dms_orders RENAME TO dms_orders_temp");
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `dms_orders` (" +
                         "`__id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "`createdAt` INTEGER, " +
@@ -26,13 +26,13 @@ public class DmsOrdersRebuildMigration extends DatabaseMigration {
         );
         // Copies each row with its __id kept. savedOrderJson is filled with '' for all copied
         // rows, and the columns dropped by the new layout are lost.
-        database.execSql(
+        database.execSQL(
                 "INSERT INTO dms_orders " +
                         "(__id, createdAt, chemistId, chemistName, chemistCode, savedOrderJson, total) " +
                         "SELECT __id, createdAt, chemistId, chemistName, chemistCode, '', total " +
                         "FROM dms_orders_temp"
         );
         // Runs only after the copy, so rows are never dropped before they are moved.
-        database.execSql("DROP TABLE IF EXISTS dms_orders_temp");
+        database.execSQL("DROP TABLE IF EXISTS dms_orders_temp");
     }
 }

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DmsOrdersTableMigration extends DatabaseMigration {
+public class DmsOrdersTableMigration extends Migration {
     public DmsOrdersTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if dms_orders exists. DmsOrdersRebuildMigration rebuilds this table without
         // guid, saleType, productDetailsJson and orderPreviewJson.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS dms_orders (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT," +
                         "guid TEXT," +

@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DoctorAddressMigration extends DatabaseMigration {
+public class DoctorAddressMigration extends Migration {
     public DoctorAddressMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing doctors rows get NULL address; throws if the column already exists.
-        database.execSql("ALTER TABLE doctors ADD COLUMN address TEXT");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN address TEXT");
     }
 }

@@ -1,19 +1,19 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DoctorMarketsMigration extends DatabaseMigration {
+public class DoctorMarketsMigration extends Migration {
     public DoctorMarketsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Throws if any of these columns already exists; existing doctor_markets rows read NULL
         // for all three.
-        database.execSql("ALTER TABLE doctor_markets ADD COLUMN marketLevelId INTEGER");
-        database.execSql("ALTER TABLE doctor_markets ADD COLUMN marketLevelName TEXT");
-        database.execSql("ALTER TABLE doctor_markets ADD COLUMN marketLevelRank INTEGER");
+        database.execSQL("ALTER TABLE doctor_markets ADD COLUMN marketLevelId INTEGER");
+        database.execSQL("ALTER TABLE doctor_markets ADD COLUMN marketLevelName TEXT");
+        database.execSQL("ALTER TABLE doctor_markets ADD COLUMN marketLevelRank INTEGER");
     }
 }

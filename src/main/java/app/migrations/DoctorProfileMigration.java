@@ -1,20 +1,20 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DoctorProfileMigration extends DatabaseMigration {
+public class DoctorProfileMigration extends Migration {
     public DoctorProfileMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Each ADD COLUMN throws if the column already exists; existing doctors rows get NULL in
         // the new columns.
-        database.execSql("ALTER TABLE doctors ADD COLUMN maritalStatus TEXT");
-        database.execSql("ALTER TABLE doctors ADD COLUMN religion TEXT");
-        database.execSql("ALTER TABLE doctors ADD COLUMN hobby TEXT");
-        database.execSql("ALTER TABLE doctors ADD COLUMN yearlyBusinessCapacity REAL");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN maritalStatus TEXT");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN religion TEXT");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN hobby TEXT");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN yearlyBusinessCapacity REAL");
     }
 }

@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DoctorSpecialDayMigration extends DatabaseMigration {
+public class DoctorSpecialDayMigration extends Migration {
     public DoctorSpecialDayMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing doctors rows get NULL for specialDayListJson; throws if the column exists.
-        database.execSql("ALTER TABLE doctors ADD COLUMN specialDayListJson TEXT");
+        database.execSQL("ALTER TABLE doctors ADD COLUMN specialDayListJson TEXT");
     }
 }

@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DoctorVisitDcrImageMigration extends DatabaseMigration {
+public class DoctorVisitDcrImageMigration extends Migration {
     public DoctorVisitDcrImageMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing doctor_visits rows get NULL for dcrImage; throws if the column exists.
-        database.execSql("ALTER TABLE doctor_visits ADD COLUMN dcrImage TEXT");
+        database.execSQL("ALTER TABLE doctor_visits ADD COLUMN dcrImage TEXT");
     }
 }

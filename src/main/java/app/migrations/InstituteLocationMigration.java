@@ -1,19 +1,19 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class InstituteLocationMigration extends DatabaseMigration {
+public class InstituteLocationMigration extends Migration {
     public InstituteLocationMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The three columns are added in order; existing institutes rows read NULL for each, and a
         // duplicate column throws.
-        database.execSql("ALTER TABLE institutes ADD COLUMN latitude REAL");
-        database.execSql("ALTER TABLE institutes ADD COLUMN longitude REAL");
-        database.execSql("ALTER TABLE institutes ADD COLUMN image TEXT");
+        database.execSQL("ALTER TABLE institutes ADD COLUMN latitude REAL");
+        database.execSQL("ALTER TABLE institutes ADD COLUMN longitude REAL");
+        database.execSQL("ALTER TABLE institutes ADD COLUMN image TEXT");
     }
 }

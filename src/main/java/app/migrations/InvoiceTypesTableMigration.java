@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class InvoiceTypesTableMigration extends DatabaseMigration {
+public class InvoiceTypesTableMigration extends Migration {
     public InvoiceTypesTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if invoice_types already exists. The flag columns are plain INTEGER with no
         // default, so rows inserted without them hold NULL.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS invoice_types (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT," +
                         "id INTEGER," +

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class LocationTableMigration extends DatabaseMigration {
+public class LocationTableMigration extends Migration {
     public LocationTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if location already exists, even with different columns. AUTOINCREMENT
         // keeps deleted id values from being reused.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS location (" +
                         "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "locationTime INTEGER, " +

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class NotificationTableMigration extends DatabaseMigration {
+public class NotificationTableMigration extends Migration {
     public NotificationTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if notification already exists. receivedAt is stored as TEXT, not INTEGER,
         // so comparisons on it are textual.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS notification (" +
                         "id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "title TEXT, " +

@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class OrderCommentMigration extends DatabaseMigration {
+public class OrderCommentMigration extends Migration {
     public OrderCommentMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Throws if orders already has comment; existing rows get NULL.
-        database.execSql("ALTER TABLE orders ADD COLUMN comment TEXT");
+        database.execSQL("ALTER TABLE orders ADD COLUMN comment TEXT");
     }
 }

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class PaymentMethodsTableMigration extends DatabaseMigration {
+public class PaymentMethodsTableMigration extends Migration {
     public PaymentMethodsTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if paymentMethods exists, even with different columns. id has no uniqueness
         // rule separate from __id.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS paymentMethods (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT," +
                         "id INTEGER," +

@@ -1,17 +1,17 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class PrescriptionMultipleRxMigration extends DatabaseMigration {
+public class PrescriptionMultipleRxMigration extends Migration {
     public PrescriptionMultipleRxMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing prescriptions rows get NULL multipleRxProductListJson; repeating this on one
         // database throws.
-        database.execSql("ALTER TABLE prescriptions ADD COLUMN multipleRxProductListJson TEXT");
+        database.execSQL("ALTER TABLE prescriptions ADD COLUMN multipleRxProductListJson TEXT");
     }
 }

@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class PrescriptionThumbnailMigration extends DatabaseMigration {
+public class PrescriptionThumbnailMigration extends Migration {
     public PrescriptionThumbnailMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing prescriptions rows get NULL; repeating this on the same database throws.
-        database.execSql("ALTER TABLE prescriptions ADD COLUMN thumbnailImagePath TEXT");
+        database.execSQL("ALTER TABLE prescriptions ADD COLUMN thumbnailImagePath TEXT");
     }
 }

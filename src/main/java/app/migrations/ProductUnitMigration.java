@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class ProductUnitMigration extends DatabaseMigration {
+public class ProductUnitMigration extends Migration {
     public ProductUnitMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing products rows get NULL unitOfMeasurement; throws if the column already exists.
-        database.execSql("ALTER TABLE products ADD COLUMN unitOfMeasurement TEXT");
+        database.execSQL("ALTER TABLE products ADD COLUMN unitOfMeasurement TEXT");
     }
 }

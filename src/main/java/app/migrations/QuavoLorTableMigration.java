@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class QuavoLorTableMigration extends DatabaseMigration {
+public class QuavoLorTableMigration extends Migration {
     public QuavoLorTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if rx_survey already exists. The backtick quoting does not change the
         // column names.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `rx_survey` (" +
                         "`__id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "`guid` TEXT, " +

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class QuavoLorTypesTableMigration extends DatabaseMigration {
+public class QuavoLorTypesTableMigration extends Migration {
     public QuavoLorTypesTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if rx_survey_types exists. __id is the local key, while id is a separate
         // column with no uniqueness rule.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS rx_survey_types (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT," +
                         "id INTEGER," +

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class ReturnReasonFlagsMigration extends DatabaseMigration {
+public class ReturnReasonFlagsMigration extends Migration {
     public ReturnReasonFlagsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing return_reason rows get NULL for both flags. ADD COLUMN throws if a column
         // already exists.
-        database.execSql("ALTER TABLE return_reason ADD COLUMN isActive INTEGER");
-        database.execSql("ALTER TABLE return_reason ADD COLUMN isGoodCondition INTEGER");
+        database.execSQL("ALTER TABLE return_reason ADD COLUMN isActive INTEGER");
+        database.execSQL("ALTER TABLE return_reason ADD COLUMN isGoodCondition INTEGER");
     }
 }

@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class ReturnReasonTableMigration extends DatabaseMigration {
+public class ReturnReasonTableMigration extends Migration {
     public ReturnReasonTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Does nothing if return_reason exists. Nothing here makes id unique, so duplicates can be
         // stored.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS return_reason (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT," +
                         "id INTEGER," +

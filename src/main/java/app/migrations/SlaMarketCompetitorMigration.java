@@ -1,20 +1,20 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class SlaMarketCompetitorMigration extends DatabaseMigration {
+public class SlaMarketCompetitorMigration extends Migration {
     public SlaMarketCompetitorMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Runs first; if this ADD COLUMN throws, the competitor table statement below is never
         // reached.
-        database.execSql("ALTER TABLE sla_market ADD COLUMN marketEntityJson TEXT");
+        database.execSQL("ALTER TABLE sla_market ADD COLUMN marketEntityJson TEXT");
 
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS competitor (" +
                         "__id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "id INTEGER, " +

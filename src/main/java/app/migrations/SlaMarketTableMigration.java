@@ -1,18 +1,18 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class SlaMarketTableMigration extends DatabaseMigration {
+public class SlaMarketTableMigration extends Migration {
     public SlaMarketTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // marketId is the primary key without AUTOINCREMENT, so inserting a marketId already
         // present fails.
-        database.execSql(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS sla_market (" +
                         "marketId INTEGER PRIMARY KEY, " +
                         "createdAt INTEGER" +

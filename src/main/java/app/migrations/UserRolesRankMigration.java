@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class UserRolesRankMigration extends DatabaseMigration {
+public class UserRolesRankMigration extends Migration {
     public UserRolesRankMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing user_roles rows get NULL rank; throws if rank already exists.
-        database.execSql("ALTER TABLE user_roles ADD COLUMN rank INTEGER");
+        database.execSQL("ALTER TABLE user_roles ADD COLUMN rank INTEGER");
     }
 }

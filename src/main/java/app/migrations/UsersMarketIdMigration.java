@@ -1,16 +1,16 @@
 package app.migrations;
 
-import app.database.DatabaseMigration;
-import app.sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class UsersMarketIdMigration extends DatabaseMigration {
+public class UsersMarketIdMigration extends Migration {
     public UsersMarketIdMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing users rows get NULL marketIdList; throws if the column exists.
-        database.execSql("ALTER TABLE users ADD COLUMN marketIdList TEXT");
+        database.execSQL("ALTER TABLE users ADD COLUMN marketIdList TEXT");
     }
 }

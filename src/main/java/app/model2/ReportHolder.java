@@ -35,4 +35,15 @@ this.records = records;
 public List<ReportFilter> getRecords() {
     return records;
 }
+
+// The names the doctor relation query sets them by.
+public void setDoctor(ContactDetail doctor){
+this.header = doctor;
+}
+public void setChambers(List<Chamber> chambers){
+this.items = chambers;
+}
+public void setDoctorMarkets(List<ReportFilter> doctorMarkets){
+this.records = doctorMarkets;
+}
 }

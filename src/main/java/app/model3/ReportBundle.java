@@ -1,7 +1,7 @@
 package app.model3;
 
-import app.model.CameraHelper;
-import app.product.ProductItem;
+import app.model.ProductDetail;
+import app.model4.ProductItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public class ReportBundle implements Serializable {
 
     private String title;
 
-    private List<CameraHelper> records;
+    private List<ProductDetail> records;
 
     /**
      * The map key is expected to be the product id, but nothing here enforces it.
@@ -27,7 +27,7 @@ public class ReportBundle implements Serializable {
         return title;
     }
 
-    public List<CameraHelper> getRecords() {
+    public List<ProductDetail> getRecords() {
         return records;
     }
 
@@ -43,7 +43,7 @@ public class ReportBundle implements Serializable {
         this.title = title;
     }
 
-    public void setRecords(List<CameraHelper> records) {
+    public void setRecords(List<ProductDetail> records) {
         this.records = records;
     }
 

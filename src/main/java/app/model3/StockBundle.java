@@ -2,8 +2,8 @@ package app.model3;
 
 import com.dalveno.generic.dto.VeldeTroDTO;
 
-import app.model.CameraHelper;
-import app.product.ProductItem;
+import app.model.ProductDetail;
+import app.model4.ProductItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class StockBundle implements Serializable {
 
-    private List<CameraHelper> records;
+    private List<ProductDetail> records;
 
     /**
      * bundleId has a setter but no getter in this class.
@@ -24,7 +24,7 @@ public class StockBundle implements Serializable {
 
     private List<VeldeTroDTO> samples;
 
-    public List<CameraHelper> getRecords() {
+    public List<ProductDetail> getRecords() {
         return records;
     }
 
@@ -36,7 +36,7 @@ public class StockBundle implements Serializable {
         return details;
     }
 
-    public void setRecords(List<CameraHelper> records) {
+    public void setRecords(List<ProductDetail> records) {
         this.records = records;
     }
 

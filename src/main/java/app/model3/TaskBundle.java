@@ -1,7 +1,7 @@
 package app.model3;
 
-import app.model.CameraHelper;
-import app.product.ProductItem;
+import app.model.ProductDetail;
+import app.model4.ProductItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public class TaskBundle implements Serializable {
 
     private Long parentId;
-    private List<CameraHelper> records;
+    private List<ProductDetail> records;
 
     private Long id;
 
@@ -24,7 +24,7 @@ public class TaskBundle implements Serializable {
         return parentId;
     }
 
-    public List<CameraHelper> getRecords() {
+    public List<ProductDetail> getRecords() {
         return records;
     }
 
@@ -44,7 +44,7 @@ public class TaskBundle implements Serializable {
         this.parentId = parentId;
     }
 
-    public void setRecords(List<CameraHelper> records) {
+    public void setRecords(List<ProductDetail> records) {
         this.records = records;
     }
 

@@ -12,15 +12,15 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.OrderApi;
 import app.helper.ApiClientFactory;
 import app.helper.TokenStore;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Asks the server for a price preview of an order before it is submitted.
@@ -58,7 +58,7 @@ public class OrderPriceLoader extends BaseRetrofitService {
         if (previewRequest == null) return;
         // The access token is read from TokenStore each time, so a refreshed token is used without
         // rebuilding this loader.
-        ApiCall<OrderCalculatePriceResponse> call = ApiClientFactory.getDmsService(context).create(OrderApi.class).calculatePrice(TokenStore.getAccessToken(context), previewRequest);
+        ApiCall<OrderCalculatePriceResponse> call = ApiClientFactory.getDmsService(context).create(OrderApi.class).calculateOrderPrice(TokenStore.getAccessToken(context), previewRequest);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<OrderCalculatePriceResponse>(context) {

@@ -23,7 +23,7 @@ import app.order5.OrderFilterState;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import java.util.Collections;
 import java.util.List;

@@ -20,7 +20,7 @@ import app.api.OrderApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches a single Alpha order preview and reports the dto or an ErrorInfo under requestId.

@@ -19,7 +19,7 @@ import app.api.InvoiceApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches invoice details for a sales return and reports the invoice or an ErrorInfo under

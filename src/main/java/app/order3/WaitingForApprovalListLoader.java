@@ -21,7 +21,7 @@ import app.api.OrderApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import java.util.List;
 

@@ -13,12 +13,12 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.api.OrganizationAppInfoApi;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**

@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class PaymentAddRequest extends BaseRetrofitService {
     /**

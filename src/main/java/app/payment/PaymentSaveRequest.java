@@ -21,7 +21,7 @@ import if_.c0_2;
 
 import app.util.UiHelper;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Used for save payment

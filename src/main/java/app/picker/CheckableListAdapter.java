@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckBoxRowBinding;
 import app.model3.EntityRef;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -61,7 +61,7 @@ public class CheckableListAdapter extends RecyclerView.Adapter<CheckableListAdap
     CheckBoxRowBinding binding;
 
     public ItemViewHolder(CheckBoxRowBinding binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }
@@ -72,13 +72,13 @@ public class CheckableListAdapter extends RecyclerView.Adapter<CheckableListAdap
     holder.binding.setModel(item);
     holder.binding.setEnabled(showDescription);
     holder.binding.setChecked(checkable);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
 
     boolean isSelected = false;
-    // A row shows checked only if a selected entry with the same id has its checked flag true.
+    // A row shows checked only if a selected entry with the same id is not marked as removed.
     for (EntityRef selectedItem : this.selectedItems) {
       if (selectedItem != null
-          && CommonUtils.isTrue(selectedItem.getChecked())
+          && !CommonUtils.isTrue(selectedItem.getEnabled())
           && CommonUtils.isSameId(selectedItem.getId(), item.getId())) {
         isSelected = true;
         break;

@@ -26,13 +26,11 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
   private DateRangeViewModel sharedViewModel;
 
   private void bindListeners() {
-    // The included layouts reuse generic ids, so labelText and checkBox stand for different
-    // buttons in each include.
-    binding.secondInclude.labelText.setOnClickListener(v -> onCancel(v));
-    binding.secondInclude.checkBox.setOnClickListener(v -> onApply(v));
+    binding.secondInclude.actionIcon.setOnClickListener(v -> onCancel(v));
+    binding.secondInclude.actionButton.setOnClickListener(v -> onApply(v));
 
-    binding.firstInclude.labelText.setOnClickListener(v -> onStartDateClick(v));
-    binding.firstInclude.checkBox.setOnClickListener(v -> onEndDateClick(v));
+    binding.firstInclude.tvStartDate.setOnClickListener(v -> onStartDateClick(v));
+    binding.firstInclude.tvEndDate.setOnClickListener(v -> onEndDateClick(v));
   }
 
   private void onCancel(View view) {
@@ -41,7 +39,7 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
 
   private void onApply(View view) {
     // Hands the edited copy to the parent, then sets applied so parent observers react.
-    sharedViewModel.setDateRange(viewModel.getDateRangeEvent().e());
+    sharedViewModel.setDateRange(viewModel.getDateRangeEvent().getValue());
     sharedViewModel.setApplied(true);
     dismiss();
   }
@@ -71,11 +69,11 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
    */
   private void pickDate(int viewId) {
     Calendar cal = null;
-    if (viewModel.getDateRangeEvent().e() != null) {
-      if (viewId == binding.firstInclude.labelText.getId()) {
-        cal = viewModel.getDateRangeEvent().e().getStartDate();
-      } else if (viewId == binding.firstInclude.checkBox.getId()) {
-        cal = viewModel.getDateRangeEvent().e().getEndDate();
+    if (viewModel.getDateRangeEvent().getValue() != null) {
+      if (viewId == binding.firstInclude.tvStartDate.getId()) {
+        cal = viewModel.getDateRangeEvent().getValue().getStartDate();
+      } else if (viewId == binding.firstInclude.tvEndDate.getId()) {
+        cal = viewModel.getDateRangeEvent().getValue().getEndDate();
       }
     }
     showDatePicker(viewId, cal);
@@ -93,13 +91,13 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
             newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
             // Creates the range on first pick so the setter below has something to write into.
-            if (viewModel.getDateRangeEvent().e() == null) {
+            if (viewModel.getDateRangeEvent().getValue() == null) {
               viewModel.setDateRangeEvent(new DateRange());
             }
-            if (viewId == binding.firstInclude.labelText.getId()) {
-              viewModel.getDateRangeEvent().e().setStartDate(newDate);
-            } else if (viewId == binding.firstInclude.checkBox.getId()) {
-              viewModel.getDateRangeEvent().e().setEndDate(newDate);
+            if (viewId == binding.firstInclude.tvStartDate.getId()) {
+              viewModel.getDateRangeEvent().getValue().setStartDate(newDate);
+            } else if (viewId == binding.firstInclude.tvEndDate.getId()) {
+              viewModel.getDateRangeEvent().getValue().setEndDate(newDate);
             }
           }
         };
@@ -125,7 +123,7 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
         new ViewModelProvider(requireParentFragment()).get(DateRangeViewModel.class);
 
     binding.setDateRangeFilter(viewModel);
-    binding.N(this);
+    binding.setLifecycleOwner(this);
     // Copied so Cancel leaves the parent's range untouched; the copy still shares Calendar
     // objects.
     viewModel.setDateRangeEvent(DateRange.copy(sharedViewModel.getDateRange()));
@@ -148,6 +146,6 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     binding = DateRangeFilterBinding3.inflate(inflater);
-    return binding.v();
+    return binding.getRoot();
   }
 }

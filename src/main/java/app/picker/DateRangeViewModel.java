@@ -20,7 +20,7 @@ public class DateRangeViewModel extends ViewModel {
   }
 
   public void setApplied(Boolean open) {
-    this.applied.l(open);
+    this.applied.postValue(open);
   }
 
   public void setDateRange(DateRange dateRange) {

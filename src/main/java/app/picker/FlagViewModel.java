@@ -16,6 +16,6 @@ public class FlagViewModel extends ViewModel {
   }
 
   public void setFlag(Boolean open) {
-    this.flag.l(open);
+    this.flag.postValue(open);
   }
 }

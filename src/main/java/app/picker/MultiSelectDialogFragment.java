@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.SearchListBinding11;
 import app.model3.EntityRef;
 import app.model3.SelectionState;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -232,7 +232,7 @@ public class MultiSelectDialogFragment extends DialogFragment {
           }
 
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             if (searchListener != null) {
               if (searchRunnable != null) {
                 // Remove previous search
@@ -251,7 +251,7 @@ public class MultiSelectDialogFragment extends DialogFragment {
           }
 
           @Override
-          public boolean b(String query) {
+          public boolean onQueryTextChange(String query) {
             return false;
           }
         });
@@ -312,7 +312,7 @@ public class MultiSelectDialogFragment extends DialogFragment {
     binding =
         (SearchListBinding11) DataBindingUtil.inflate(
             inflater, R.layout.common_dialog_fragment, container, false);
-    binding.N(this);
+    binding.setLifecycleOwner(this);
     Dialog dialog = getDialog();
 
     // Remove title bar
@@ -322,7 +322,7 @@ public class MultiSelectDialogFragment extends DialogFragment {
         window.requestFeature(Window.FEATURE_NO_TITLE);
       }
     }
-    return binding.v();
+    return binding.getRoot();
   }
 
   @Override

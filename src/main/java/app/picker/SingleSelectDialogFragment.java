@@ -118,7 +118,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
     binding.searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             if (adapter != null) {
               adapter.getFilter().filter(query);
             }
@@ -126,7 +126,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
           }
 
           @Override
-          public boolean b(String query) {
+          public boolean onQueryTextChange(String query) {
             return false;
           }
         });
@@ -159,21 +159,21 @@ public class SingleSelectDialogFragment extends DialogFragment {
         new DividerItemDecoration(context, linearLayoutManager.getOrientation());
 
     // Set layout structure of recycler view
-    binding.resultList.setHasFixedSize(true);
-    binding.resultList.setLayoutManager(linearLayoutManager);
-    binding.resultList.addItemDecoration(decoration);
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setLayoutManager(linearLayoutManager);
+    binding.recyclerView.addItemDecoration(decoration);
 
     // Set adapter of recycler view
     adapter = new SingleSelectAdapter(context, selectionListener, items, selectedItems);
     adapter.setShowSubtitle(multiple);
-    binding.resultList.setAdapter(adapter);
+    binding.recyclerView.setAdapter(adapter);
 
     // Set first click handler
-    binding.positiveButton.setOnClickListener(
+    binding.searchButton.setOnClickListener(
         v -> onCancel(v));
 
     // Set second click handler
-    binding.negativeButton.setOnClickListener(
+    binding.clearButton.setOnClickListener(
         v -> onConfirm(v));
   }
 
@@ -193,7 +193,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
                 R.layout.common_single_select_dialog_fragment,
                 container,
                 false);
-    binding.N(this);
+    binding.setLifecycleOwner(this);
     Dialog dialog = getDialog();
 
     // Remove title bar
@@ -205,7 +205,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
         window.requestFeature(Window.FEATURE_NO_TITLE);
       }
     }
-    return binding.v();
+    return binding.getRoot();
   }
 
   public void setOnResultListener(OnResultListener listener) {

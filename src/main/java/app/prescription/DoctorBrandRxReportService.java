@@ -26,7 +26,7 @@ import if_.b0_2;
 
 import java.util.Collections;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class DoctorBrandRxReportService extends BaseRetrofitService {
     public static Integer requestCode = DoctorBrandRxReportService.class.getName().hashCode();

@@ -14,7 +14,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.api.PrescriptionApi;
 import app.criteria.DateRange;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -77,7 +77,7 @@ public class MarketRxByRxFromRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         // Every filter-derived criterion, including the preset market level, sits inside this
@@ -102,7 +102,7 @@ public class MarketRxByRxFromRequest extends BaseRetrofitService {
         // checks only that the list exists, not these nested fields.
         String fields = "Market(Id,Name,Code,MarketLevel(Id,Name)),RxFromList(RxFrom(Id,Name,RxTypeList),Count),TotalRxCount";
         dto.setResponseFields(fields);
-        Call<MarketRxReportByRxFromListResponse> apiCall = client.create(PrescriptionApi.class).getMarketRxReportByRxFromList(dto);
+        Call<MarketRxReportByRxFromListResponse> apiCall = client.create(PrescriptionApi.class).getMarketRxReportByRxFrom(dto);
         // The progress dialog opens before the call, and both callbacks close it before any
         // further handling.
         startProgressDialog();

@@ -26,7 +26,7 @@ import if_.b0_2;
 import java.util.Collections;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class MarketRxCountService extends BaseRetrofitService {
     public static Integer requestCode = MarketRxCountService.class.getName().hashCode();

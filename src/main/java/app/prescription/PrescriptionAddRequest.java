@@ -13,7 +13,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.api.PrescriptionApi;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -66,7 +66,7 @@ public class PrescriptionAddRequest extends BaseRetrofitService {
     }
 
     public void addPrescription(PrescriptionDTO prescription) {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         // A null argument is replaced by an empty DTO, so a request body is always sent.
         if (prescription == null) {
             prescription = new PrescriptionDTO();

@@ -14,7 +14,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.api.PrescriptionApi;
 import app.criteria.PrescriptionFilter;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
 import app.util.DateUtils;
@@ -82,7 +82,7 @@ public class PrescriptionListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         // pageNumber and recordPerPage come from the base service, so paging is controlled there
@@ -126,7 +126,7 @@ public class PrescriptionListRequest extends BaseRetrofitService {
         // these, so adding a displayed field means extending this string.
         String fields = "Id,CapturedAt,Image,Market,PrescriptionType,User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),Doctor(Id,Code,Name,JalleZa,DoctorDegreeList(Id,Degree(Id,Name)))Institute(Id,Name),Chamber(Id,Name),PrescriptionType(Id,Name),DetailList(Product(Name),),ForwardList(Id,Index,ForwardedBy(Id,Index)),Institute(Id,Name),RejectReason,ForwardedBy(Id,Name,Code),CanEdit,Forwarded,CanApprove,IsApproved";
         dto.setResponseFields(fields);
-        Call<PrescriptionListResponse> apiCall = client.create(PrescriptionApi.class).getPrescriptionList(dto);
+        Call<PrescriptionListResponse> apiCall = client.create(PrescriptionApi.class).listPrescriptions(dto);
         startProgressDialog();
         setApiName(apiCall);
         apiCall.enqueue(new RetrofitCallback<PrescriptionListResponse>(context) {

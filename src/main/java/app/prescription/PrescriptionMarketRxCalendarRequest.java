@@ -14,7 +14,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.api.PrescriptionApi;
 import app.criteria.DateRange;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -72,7 +72,7 @@ public class PrescriptionMarketRxCalendarRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         // Dates are sent as ISO strings through DateUtils. Market and level are sent only when
@@ -97,7 +97,7 @@ public class PrescriptionMarketRxCalendarRequest extends BaseRetrofitService {
         // fields will find them unset.
         String fields = "Id,Market(Id,Name,Code,MarketLevel(Id,Name)),TotalRxCount,TotalPrescriberCount";
         dto.setResponseFields(fields);
-        Call<PrescriptionMarketRxCalendarListResponse> apiCall = client.create(PrescriptionApi.class).getMarketRxCalendarList(dto);
+        Call<PrescriptionMarketRxCalendarListResponse> apiCall = client.create(PrescriptionApi.class).getMarketRxCalendar(dto);
         // The progress dialog opens before the call and closes at the start of both callbacks, so
         // it never stays open after the call ends.
         startProgressDialog();

@@ -14,7 +14,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.api.PrescriptionApi;
 import app.criteria.DateRange;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -69,7 +69,7 @@ public class PrescriptionProductRxCalendarRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         // Unlike the prescription list, no paging or sort criteria are set, so the server's
         // defaults apply.
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
@@ -94,7 +94,7 @@ public class PrescriptionProductRxCalendarRequest extends BaseRetrofitService {
         // Each row carries only the product's identity and its count.
         String fields = "Id,Product(Id,Name,Code),Count";
         dto.setResponseFields(fields);
-        Call<PrescriptionProductRxCalendarListResponse> apiCall = client.create(PrescriptionApi.class).getProductRxCalendarList(dto);
+        Call<PrescriptionProductRxCalendarListResponse> apiCall = client.create(PrescriptionApi.class).getProductRxCalendar(dto);
         // The progress dialog is shown before enqueue and cleared first in both callbacks, so it
         // is dismissed on success and on failure.
         startProgressDialog();

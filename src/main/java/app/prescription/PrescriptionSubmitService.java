@@ -19,7 +19,7 @@ import com.dalveno.seliconPlus.everest.R;
 import if_.b_2;
 import if_.b0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Submits one prescription and reports the id the server gives it.

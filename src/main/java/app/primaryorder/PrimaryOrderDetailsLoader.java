@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

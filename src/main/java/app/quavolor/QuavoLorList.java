@@ -20,7 +20,7 @@ import if_.c0_2;
 import java.util.Collections;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -28,7 +28,7 @@ import app.api.QuavoLorApi;
 
 import app.criteria.DateRangeState;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

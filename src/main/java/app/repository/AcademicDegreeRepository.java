@@ -13,9 +13,9 @@ import app.mapper.AcademicDegreeMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository class for academic degrees
@@ -84,8 +84,8 @@ public class AcademicDegreeRepository {
   public void save(List<AcademicDegreeDTO> items) {
     // Runs asynchronously; getAll observers see the new rows only once this insert finishes on the
     // background scheduler.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> insertDegrees(items, database));
   }
 }

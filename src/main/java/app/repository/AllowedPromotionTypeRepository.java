@@ -13,9 +13,9 @@ import app.mapper.AllowedPromotionTypeMapper;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for promotion types
@@ -52,7 +52,7 @@ public class AllowedPromotionTypeRepository {
     }
 
     private static void insertAll(List<AllowedPromotionTypeDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.x().c(AllowedPromotionTypeMapper.toAllowedPromotionTypeModels(dtoList));
+        templateDatabase.typeCountDao().replaceAll(AllowedPromotionTypeMapper.toAllowedPromotionTypeModels(dtoList));
     }
 
     /**
@@ -60,7 +60,7 @@ public class AllowedPromotionTypeRepository {
      * that count changes. A null category throws on name.getName().
      */
     public LiveData<Boolean> isAllowed(ItemCategory name) {
-        LiveData<Integer> counter = database.x().a(name.getName());
+        LiveData<Integer> counter = database.typeCountDao().countByKey(name.getName());
         return Transformations.map(counter, AllowedPromotionTypeRepository::isPositive);
     }
 
@@ -72,7 +72,7 @@ public class AllowedPromotionTypeRepository {
     @SuppressLint("CheckResult")
     public void replaceAll(List<AllowedPromotionTypeDTO> dtoList) {
         // The chain's result is discarded, so a failed insert is not reported to the caller.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 }

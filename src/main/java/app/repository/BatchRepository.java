@@ -8,9 +8,9 @@ import app.model.ProductRecord;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository for {@link ProductRecord}
@@ -91,8 +91,8 @@ public class BatchRepository {
   public void deleteByIds(List<Long> items) {
     // The id list itself is the emitted value, and the transaction runs on the background
     // scheduler.
-    RxDatabase.create(items)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(items)
+        .subscribeOn(Schedulers.io())
         .subscribe(ids -> deleteInTransaction(ids));
   }
 
@@ -124,8 +124,8 @@ public class BatchRepository {
    */
   @SuppressLint("CheckResult")
   public void save(ProductRecord items) {
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> insertItem(items, database));
   }
 }

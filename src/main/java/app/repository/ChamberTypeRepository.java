@@ -13,9 +13,9 @@ import app.model.ChamberType;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link ChamberType} retrieve and manipulation repository backed by the local database
@@ -52,9 +52,8 @@ public class ChamberTypeRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<ChamberTypeDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 

@@ -14,9 +14,9 @@ import app.model.RangeRecord;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository class for chemists
@@ -123,8 +123,8 @@ public class ChemistRepository {
    */
   @SuppressLint("CheckResult")
   public void saveAll(List<ChemistDTO> items) {
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertChemists(items, db));
   }
 
@@ -136,8 +136,8 @@ public class ChemistRepository {
   @SuppressLint("CheckResult")
   public void saveInfos(List<RangeRecord> infos) {
     // Infos are inserted as given, without mapping.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(
             db -> insertChemistInfos(infos, db));
   }
@@ -150,8 +150,8 @@ public class ChemistRepository {
   @SuppressLint("CheckResult")
   public void update(Long actionId, ChemistDTO source) {
     // The chemist with actionId is replaced with the mapped source, asynchronously.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> updateChemist(actionId, source, db));
   }
 }

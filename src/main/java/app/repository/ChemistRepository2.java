@@ -4,7 +4,11 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import app.util.g_2;
+import android.util.Log;
+
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import app.util.CommonUtils;
 
 import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.ChemistDTO;
@@ -22,9 +26,9 @@ import app.model.StatusRecord;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for "chemists" table
@@ -54,11 +58,11 @@ public class ChemistRepository2 {
      * Raw List, because fullSyncListToChemistModels returns an untyped list.
      */
     private static void insertFull(List fullList,AppDatabase templateDatabase){
-        templateDatabase.D().k(fullList);
+        templateDatabase.chemistDao().insertAll(fullList);
     }
 
     private static void insertEntities(List<ChemistDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.D().k(ChemistMapper.toChemistModels(dtoList));
+        templateDatabase.chemistDao().insertAll(ChemistMapper.toChemistModels(dtoList));
     }
 
     /**
@@ -70,8 +74,8 @@ public class ChemistRepository2 {
     public void saveAll(List<ChemistDTO> dtoList) {
         // Writes the chemist table here, then passes the same DTOs to three other repositories so
         // each keeps its own view in step.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertEntities(dtoList, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertEntities(dtoList, appDatabase));
         ChemistRepository4.getInstance(database)
                 .saveChemists(dtoList);
         ChemistRepository.getInstance(database)
@@ -87,8 +91,8 @@ public class ChemistRepository2 {
         final List<ItemRecord> marketRows=ChemistMarketMapper.fullSyncListToMarketRows(dtoList);
         final List<RangeRecord> infos= ChemistProductLineMapper.toChemistProductLinesFromSyncList(dtoList);
         final List<SlotRecord> extraModels= ChemistSubSegmentMapper.fromChemistFullSyncList(dtoList);
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertFull(entities, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertFull(entities, appDatabase));
         ChemistRepository4.getInstance(database).saveChemistMarkets(marketRows);
         ChemistRepository.getInstance(database).saveInfos(infos);
         ChemistRepository3.getInstance(database).saveChemists(extraModels);
@@ -105,8 +109,8 @@ public class ChemistRepository2 {
         if (dto == null) {
             return;
         }
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> upsert(dto, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> upsert(dto, appDatabase));
         ChemistRepository4.getInstance(database).updateChemist(dto.getId(), dto);
         ChemistRepository.getInstance(database).update(dto.getId(), dto);
         ChemistRepository3.getInstance(database).updateChemistDto(dto.getId(), dto);
@@ -114,7 +118,7 @@ public class ChemistRepository2 {
 
     private static void upsert(ChemistDTO dto, AppDatabase templateDatabase) {
         OrderRecord model = ChemistMapper.toChemistModel(dto);
-        templateDatabase.D().c(dto.getId(), model);
+        templateDatabase.chemistDao().replace(dto.getId(), model);
     }
 
     /**
@@ -129,12 +133,12 @@ public class ChemistRepository2 {
         if (dto == null) {
             return;
         }
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insert(dto, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insert(dto, appDatabase));
     }
 
     private static void insert(OrderRecord record, AppDatabase appDatabase) {
-        appDatabase.D().m(record);
+        appDatabase.chemistDao().insert(record);
     }
 
     /**
@@ -143,9 +147,9 @@ public class ChemistRepository2 {
      * @param dtoList dtoList
      */
     public void saveEach(List<ChemistDTO> dtoList) {
-        // Returns without doing anything when g_2.N rejects the list. Each element then goes
+        // Returns without doing anything when CommonUtils.isNotEmptyCollection rejects the list. Each element then goes
         // through save, which skips nulls.
-        if (!g_2.N(dtoList)) {
+        if (!CommonUtils.isNotEmptyCollection(dtoList)) {
             return;
         }
         for (ChemistDTO dto : dtoList) {
@@ -160,18 +164,18 @@ public class ChemistRepository2 {
      * @return chemist
      */
     public LiveData<OrderRecord> getById(Long id) {
-        return database.D().d(id);
+        return database.chemistDao().getById(id);
     }
 
     public LiveData<List<OrderRecord>> getAll() {
-        return database.D().e();
+        return database.chemistDao().getAll();
     }
 
     public LiveData<List<OrderRecord>> search(Boolean approved, Long marketId, Long extraCondition, List<StatusRecord> visitStatusList) {
         // A null approved value matches only rows whose isApproved is NULL, not all rows; true
         // maps to 1 and false to 0.
         final String isApprovedSnippet = approved == null ? "isApproved IS NULL " : "isApproved = " + (approved ? "1" : "0") + " ";
-        final boolean hasVisitStatusList = g_2.N(visitStatusList);
+        final boolean hasVisitStatusList = CommonUtils.isNotEmptyCollection(visitStatusList);
         // This builds a correlated subquery that counts the chemist's sub-segment rows matching
         // each segment-to-subSegment condition below.
         String orderVisitSnippet = "AND (" +
@@ -183,9 +187,9 @@ public class ChemistRepository2 {
         int visitSnippetCounter = 0;
         if (hasVisitStatusList) {
             for (StatusRecord orderVisit : visitStatusList) {
-                // Skips null entries, entries whose getClosed fails g_2.T, and entries with no
+                // Skips null entries, entries whose getClosed is not true, and entries with no
                 // line number; only the rest count as required conditions.
-                if (orderVisit == null || !g_2.T(orderVisit.getClosed()) || orderVisit.getLineNo() == null) {
+                if (orderVisit == null || !CommonUtils.isTrue(orderVisit.getClosed()) || orderVisit.getLineNo() == null) {
                     continue;
                 }
                 visitSnippetCounter++;
@@ -204,8 +208,8 @@ public class ChemistRepository2 {
                 (visitSnippetCounter<=0?"":orderVisitSnippet)+
                 "ORDER BY name ASC";
 
-        lf.a_2.a(queryString);
-        return database.D().f(new p1.a_2(queryString));
+        Log.d("ChemistRepository2", queryString);
+        return database.chemistDao().getByQuery(new SimpleSQLiteQuery(queryString));
     }
     /**
      * Returns all
@@ -213,25 +217,25 @@ public class ChemistRepository2 {
      * @return chemist list
      */
     public LiveData<List<OrderRecord>> getAllList() {
-        return database.D().g();
+        return database.chemistDao().getAllActive();
     }
 
     public LiveData<List<OrderRecord>> getNearby(double latitude, double longitude, Boolean approved) {
-        return database.D().h(latitude, longitude, approved);
+        return database.chemistDao().getNearby(latitude, longitude, approved);
     }
     public LiveData<Integer> countAll(){
-        return database.D().i();
+        return database.chemistDao().getCountAll();
     }
 
     public LiveData<Integer> countActive() {
-        return database.D().l();
+        return database.chemistDao().getCount();
     }
 
     /**
      * getCount() is used as the row id for the update.
      */
     private static void update(OrderRecord record, AppDatabase appDatabase) {
-        appDatabase.D().c(record.getCount(), record);
+        appDatabase.chemistDao().replace(record.getCount(), record);
     }
 
     /**
@@ -243,8 +247,8 @@ public class ChemistRepository2 {
         if (record == null) {
             return;
         }
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> update(record, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> update(record, appDatabase));
     }
 
 }

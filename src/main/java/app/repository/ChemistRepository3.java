@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.ChemistDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository for chemists; it accepts DTOs to map or entities that are already mapped, and
@@ -46,19 +46,19 @@ public class ChemistRepository3 {
     @SuppressLint("CheckResult")
     public void saveChemistDtos(final List<ChemistDTO> chemists) {
         // DTOs are mapped to entities inside the background task, not on the caller's thread.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertChemistDtos(chemists, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertChemistDtos(chemists, appDatabase));
     }
 
     @SuppressLint("CheckResult")
     public void saveChemists(final List<SlotRecord> chemists) {
         // Writes the entities as given, with no mapping step.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertChemistEntities(chemists, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertChemistEntities(chemists, appDatabase));
     }
 
     /**
@@ -68,10 +68,10 @@ public class ChemistRepository3 {
     public void updateChemistDto(final Long id, final ChemistDTO dto) {
         // Asynchronous, so an update scheduled just after an insert has no guaranteed order
         // relative to it.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> updateChemist(id, dto, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> updateChemist(id, dto, appDatabase));
     }
 
     private static void insertChemistDtos(List<ChemistDTO> dtoList, AppDatabase database) {

@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.helper.UserPrefs;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
@@ -53,19 +53,19 @@ public class ChemistRepository4 {
 
     @SuppressLint("CheckResult")
     public void saveChemists(List<ChemistDTO> chemistDTOList) {
-        // Each save below is chained through d_2 and a_2 with the result discarded, so callers
+        // Each save below is chained through Observable and Schedulers with the result discarded, so callers
         // cannot wait on it or see errors.
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.insertChemists(chemistDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.insertChemists(chemistDTOList, database));
     }
 
     @SuppressLint("CheckResult")
     public void saveChemistMarkets(List<ItemRecord> chemistMarketList) {
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.insertChemistMarkets(chemistMarketList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.insertChemistMarkets(chemistMarketList, database));
     }
 
     @SuppressLint("CheckResult")
     public void updateChemist(Long chemistId, ChemistDTO chemistDTO) {
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> ChemistRepository4.updateChemistRecord(chemistId, chemistDTO, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.updateChemistRecord(chemistId, chemistDTO, database));
     }
 
     private static void insertChemists(List<ChemistDTO> chemistDTOList, AppDatabase database) {

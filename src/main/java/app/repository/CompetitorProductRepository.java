@@ -14,9 +14,9 @@ import app.mapper.CompetitorProductMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link InvoiceRecord} retrieve and manipulation repository backed by the local database
@@ -52,9 +52,8 @@ public class CompetitorProductRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAsync(InvoiceRecord model) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertCompetitorProduct(model, database));
     }
 
@@ -90,9 +89,8 @@ public class CompetitorProductRepository {
      */
     @SuppressLint("CheckResult")
     public void updateAsync(InvoiceRecord model) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateCompetitorProduct(model, database));
     }
 
@@ -105,9 +103,8 @@ public class CompetitorProductRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<CompetitorProductDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAllCompetitorProducts(data, database));
     }
 

@@ -10,9 +10,9 @@ import app.model.AlphaOrder;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for daily plans
@@ -44,7 +44,7 @@ public class DailyPlanRepository {
     }
 
     private static void insert(AlphaOrder info, AppDatabase appDatabase) {
-        appDatabase.y().c(info);
+        appDatabase.lookupDao().insert(info);
     }
 
     /**
@@ -56,8 +56,8 @@ public class DailyPlanRepository {
     public void save(AlphaOrder info) {
         // The chain's result is discarded, so the caller cannot observe when or whether the record
         // was stored.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insert(info, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insert(info, appDatabase));
     }
 
     /**
@@ -67,11 +67,11 @@ public class DailyPlanRepository {
      */
     public LiveData<List<AlphaOrder>> getAll() {
         // The returned LiveData reflects later saves and deletes automatically.
-        return database.y().b();
+        return database.lookupDao().getAll();
     }
 
     private static void deleteById(Long id, AppDatabase appDatabase) {
-        appDatabase.y().a(id);
+        appDatabase.lookupDao().deleteById(id);
     }
 
     /**
@@ -82,7 +82,7 @@ public class DailyPlanRepository {
     @SuppressLint("CheckResult")
     public void delete(Long id) {
         // Deletes by id only; the caller gets no result to check.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> deleteById(id, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> deleteById(id, appDatabase));
     }
 }

@@ -15,9 +15,9 @@ import app.mapper.DoctorBrandMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link DoctorAssignmentEntity} retrieve and manipulation repository backed by the local
@@ -74,9 +74,8 @@ public class DoctorAssignmentRepository {
      */
     @SuppressLint("CheckResult")
     public void saveDoctors(List<DoctorDTO> doctorDTOs) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertDoctorAssignments(doctorDTOs, database));
     }
 
@@ -89,9 +88,8 @@ public class DoctorAssignmentRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAssignments(List<DoctorAssignmentEntity> assignmentEntities) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAssignments(assignmentEntities, database));
     }
 
@@ -113,9 +111,8 @@ public class DoctorAssignmentRepository {
      */
     @SuppressLint("CheckResult")
     public void updateAsync(Long id, DoctorDTO doctor) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateDoctorAssignment(id, doctor, database));
     }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.DoctorImageTypeDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping doctor image type DTOs to reminder entries.
@@ -45,10 +45,10 @@ public class DoctorImageTypeRepository {
     @SuppressLint("CheckResult")
     public void saveDoctorImageTypes(final List<DoctorImageTypeDTO> dtoList) {
         // Schedules the mapping and insert off the caller's thread and returns immediately.
-        d_2
-                .d(database)
-                .k(a_2.a())
-                .g(appDatabase -> insertDoctorImageTypes(dtoList, appDatabase));
+        Observable
+                .just(database)
+                .subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertDoctorImageTypes(dtoList, appDatabase));
     }
 
     private static void insertDoctorImageTypes(List<DoctorImageTypeDTO> list, AppDatabase database) {

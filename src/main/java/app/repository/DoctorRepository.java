@@ -27,9 +27,9 @@ import app.model2.ReportHolder;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 import app.criteria.Order;
 
@@ -149,8 +149,8 @@ public class DoctorRepository {
     if (doctorId == null) {
       return;
     }
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(
             database -> saveDoctorInfo(doctorId, visitDetails, promotionalPlan, database));
   }
@@ -429,8 +429,8 @@ public class DoctorRepository {
   public void saveAll(List<DoctorDTO> items) {
     // The main insert runs in the background while the four related repositories are written
     // immediately afterwards, in no guaranteed order relative to it.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> insertDoctors(items, database));
     DoctorAssignmentRepository.getInstance(database).saveDoctors(items);
     DoctorRepository3.getInstance(database).saveDoctorDtos(items);
@@ -452,8 +452,8 @@ public class DoctorRepository {
     List<Chamber> chamberEntities = ChamberMapper.toModelsFromDoctorInfos(items);
     List<ReportFilter> reportFilter = DoctorMarketMapper.fromDoctorInfoDtos(items);
     List<DoctorSubSegment> doctorSubSegmentList = DoctorSubSegmentMapper.fromDoctorInfoDtos(items);
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> insertDoctorList(doctorEntities, database));
     DoctorAssignmentRepository.getInstance(database).saveAssignments(doctorAssignmentEntities);
     DoctorRepository3.getInstance(database).saveDoctors(reportFilter);
@@ -482,8 +482,8 @@ public class DoctorRepository {
     if (item == null) {
       return;
     }
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> updateDoctor(item, database));
     DoctorAssignmentRepository.getInstance(database).updateAsync(item.getId(), item);
     DoctorRepository3.getInstance(database).updateDoctorDto(item.getId(), item);
@@ -520,8 +520,8 @@ public class DoctorRepository {
     if (id == null) {
       return;
     }
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> updateDoctorStatus(id, status, remarks, database));
   }
 }

@@ -5,14 +5,14 @@ import android.annotation.SuppressLint;
 import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.DoctorDTO;
 
-import app.mapper.DoctorMapper;
+import app.mapper.DoctorSubSegmentMapper;
 import app.model.DoctorSubSegment;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for doctor
@@ -46,7 +46,7 @@ public class DoctorRepository2 {
      * DTOs are mapped to DoctorSubSegment rows and go through the same DAO call that saveAll uses.
      */
     private static void insertAll(List<DoctorDTO> doctorListDtos, AppDatabase templateDatabase) {
-        templateDatabase.V().c(DoctorMapper.toDoctorModels(doctorListDtos));
+        templateDatabase.doctorSubSegmentDao().insertAll(DoctorSubSegmentMapper.fromDoctorDtos(doctorListDtos));
     }
 
     /**
@@ -56,12 +56,12 @@ public class DoctorRepository2 {
      */
     @SuppressLint("CheckResult")
     public void replaceAll(List<DoctorDTO> dtoList) {
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertAll(dtoList, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertAll(dtoList, appDatabase));
     }
 
     private static void insertEntities(List<DoctorSubSegment> entities, AppDatabase templateDatabase) {
-        templateDatabase.V().c(entities);
+        templateDatabase.doctorSubSegmentDao().insertAll(entities);
     }
 
     /**
@@ -71,15 +71,15 @@ public class DoctorRepository2 {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<DoctorSubSegment> entities) {
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertEntities(entities, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertEntities(entities, appDatabase));
     }
     /**
      * The id passed in selects the row, so it may differ from any id held in the DTO.
      */
     private static void update(Long id,DoctorDTO dto, AppDatabase templateDatabase){
-        DoctorSubSegment entity=DoctorMapper.toDoctorModel(dto);
-        templateDatabase.V().b(id, entity);
+        List<DoctorSubSegment> entity=DoctorSubSegmentMapper.fromDoctorDto(dto);
+        templateDatabase.doctorSubSegmentDao().replaceForDoctor(id, entity);
     }
     /**
      * Update one record by id
@@ -90,8 +90,8 @@ public class DoctorRepository2 {
     @SuppressLint("CheckResult")
     public void updateById(Long instanceId, DoctorDTO dto) {
         // The chain's result is discarded; callers get no confirmation that the row was updated.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> update(instanceId, dto, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> update(instanceId, dto, appDatabase));
 
     }
 }

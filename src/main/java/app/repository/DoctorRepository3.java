@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.DoctorDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository for doctors; it saves DTOs or already-mapped entities, updates by id, and
@@ -46,19 +46,19 @@ public class DoctorRepository3 {
     @SuppressLint("CheckResult")
     public void saveDoctorDtos(final List<DoctorDTO> doctors) {
         // Mapping happens inside the background task, after this method returns.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertDoctors(doctors, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertDoctors(doctors, appDatabase));
     }
 
     @SuppressLint("CheckResult")
     public void saveDoctors(final List<ReportFilter> doctors) {
         // Inserts the entities as given, with no mapping.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertDoctorEntities(doctors, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertDoctorEntities(doctors, appDatabase));
     }
 
     /**
@@ -67,10 +67,10 @@ public class DoctorRepository3 {
     @SuppressLint("CheckResult")
     public void updateDoctorDto(final Long id, final DoctorDTO dto) {
         // The update is not ordered against other scheduled saves on this repository.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> updateDoctor(id, dto, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> updateDoctor(id, dto, appDatabase));
     }
 
     private static void insertDoctors(List<DoctorDTO> dtoList, AppDatabase database) {

@@ -13,9 +13,9 @@ import app.mapper.ChamberMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * Chamber retrieve and manipulation repository backed by the local database
@@ -70,9 +70,8 @@ public class DoctorRepository4 {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<DoctorDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAllMapped(data, database));
     }
 
@@ -85,9 +84,8 @@ public class DoctorRepository4 {
      */
     @SuppressLint("CheckResult")
     public void saveEntities(List<Chamber> entities) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAllEntities(entities, database));
     }
 
@@ -101,9 +99,8 @@ public class DoctorRepository4 {
      */
     @SuppressLint("CheckResult")
     public void updateDoctorAsync(Long doctorId, DoctorDTO data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateDoctor(doctorId, data, database));
     }
 

@@ -15,9 +15,9 @@ import com.dalveno.generic.dto.DranoLixDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository storing sub specialities and reading them filtered by speciality.
@@ -48,9 +48,9 @@ public class DranoLixRepository {
     @SuppressLint("CheckResult")
     public void saveSubSpecialities(final List<DranoLixDTO> dtoList) {
         // Background insert that returns before rows are written.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertSubSpecialities(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertSubSpecialities(dtoList, appDatabase));
     }
 
     private static void insertSubSpecialities(List<DranoLixDTO> dto, AppDatabase database) {

@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.ExpenseTypeDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Saving expenses writes expense types here and, from the same DTO list, expense fields through
@@ -46,9 +46,9 @@ public class ExpenseRepository {
     @SuppressLint("CheckResult")
     public void saveExpenses(final List<ExpenseTypeDTO> dtoList) {
         // Both saves are scheduled independently; one may fail while the other still succeeds.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertExpenses(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertExpenses(dtoList, appDatabase));
         // Passes the same database, though the other singleton keeps whatever database it was
         // first built with.
         ExpenseTypeRepository expenseTypeRepository = ExpenseTypeRepository.getInstance(database);

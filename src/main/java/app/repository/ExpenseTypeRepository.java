@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.ExpenseTypeDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository storing expense type DTOs as expense fields; ExpenseRepository also writes
@@ -46,9 +46,9 @@ public class ExpenseTypeRepository {
     @SuppressLint("CheckResult")
     public void saveExpenseTypes(final List<ExpenseTypeDTO> dtoList) {
         // Runs in the background; no completion or error reaches the caller.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertExpenseTypes(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertExpenseTypes(dtoList, appDatabase));
     }
 
     private static void insertExpenseTypes(List<ExpenseTypeDTO> dto, AppDatabase database) {

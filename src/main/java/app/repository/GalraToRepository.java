@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.GalraToDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository that turns doctor visit type DTOs into categories and stores them.
@@ -47,9 +47,9 @@ public class GalraToRepository {
     public void saveVisitTypes(final List<GalraToDTO> dtoList) {
         // The insert is scheduled off the caller's thread; the method returns before rows are
         // written.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertVisitTypes(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertVisitTypes(dtoList, appDatabase));
     }
 
     private static void insertVisitTypes(List<GalraToDTO> list, AppDatabase database) {

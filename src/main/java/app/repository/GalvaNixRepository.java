@@ -12,9 +12,9 @@ import app.model.ProductTag;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for doctor category
@@ -45,7 +45,7 @@ public class GalvaNixRepository {
      * DTOs are mapped to ProductTag rows before they are inserted.
      */
     private static void insertAll(List<GalvaNixDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.P().b(GalvaNixMapper.toGalvaNixModels(dtoList));
+        templateDatabase.galvaNixDao().replaceAll(GalvaNixMapper.toGalvaNixModels(dtoList));
     }
 
     /**
@@ -57,11 +57,11 @@ public class GalvaNixRepository {
     public void replaceAll(List<GalvaNixDTO> dtoList) {
         // The chain's result is discarded, so CheckResult is suppressed and insert failures are
         // not reported to the caller.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 
     public LiveData<List<ProductTag>> getAll() {
-        return database.P().c();
+        return database.galvaNixDao().getAll();
     }
 }

@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.InstituteDepartmentDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping institute department DTOs to stored models.
@@ -45,9 +45,9 @@ public class InstituteDepartmentRepository {
     @SuppressLint("CheckResult")
     public void saveInstituteDepartments(final List<InstituteDepartmentDTO> dtoList) {
         // Background insert; neither completion nor failure reaches the caller.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertInstituteDepartments(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertInstituteDepartments(dtoList, appDatabase));
     }
 
     private static void insertInstituteDepartments(List<InstituteDepartmentDTO> dto, AppDatabase database) {

@@ -13,9 +13,9 @@ import app.mapper.InstituteMarketMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link LinkRecord} retrieve and manipulation repository backed by the local database
@@ -52,9 +52,8 @@ public class InstituteRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<InstituteDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 
@@ -82,9 +81,8 @@ public class InstituteRepository {
      */
     @SuppressLint("CheckResult")
     public void updateAsync(Long id, InstituteDTO institute) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateInstitute(id, institute, database));
     }
 

@@ -13,9 +13,9 @@ import app.mapper.InstituteMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link Institute} retrieve and manipulation repository backed by the local database
@@ -53,9 +53,8 @@ public class InstituteSyncRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<InstituteDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 databaseTask -> insertAll(data, database)
             );
@@ -85,9 +84,8 @@ public class InstituteSyncRepository {
      */
     @SuppressLint("CheckResult")
     public void updateAsync(InstituteDTO institute) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateInstitute(institute, database));
         // also update the same institute through InstituteRepository
         InstituteRepository.getInstance(database).updateAsync(institute.getId(), institute);

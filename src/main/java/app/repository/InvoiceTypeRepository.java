@@ -13,9 +13,9 @@ import app.mapper.InvoiceTypeMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link FlagRecord} retrieve and manipulation repository backed by the local database
@@ -52,9 +52,8 @@ public class InvoiceTypeRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<InvoiceTypeListDto> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 

@@ -8,9 +8,9 @@ import app.model.DeviceStatus;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Deletes device status rows by id in batches and stores single entries.
@@ -57,10 +57,10 @@ public class ItemChunkRepository {
     @SuppressLint("CheckResult")
     public void processIds(final List<Long> recordIds) {
         // Runs the batched deletes off the caller's thread and returns at once.
-        d_2
-            .d(recordIds)
-            .k(a_2.a())
-            .g(this::insertInChunks);
+        Observable
+            .just(recordIds)
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::insertInChunks);
     }
 
     private static void insertEntry(DeviceStatus entry, AppDatabase database) {
@@ -80,6 +80,6 @@ public class ItemChunkRepository {
 
     @SuppressLint("CheckResult")
     public void saveEntry(DeviceStatus entry) {
-        d_2.d(database).k(a_2.a()).g(appDatabase -> insertEntry(entry, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe(appDatabase -> insertEntry(entry, appDatabase));
     }
 }

@@ -13,9 +13,9 @@ import app.mapper.IxvoTixMapper;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
@@ -44,9 +44,9 @@ public class IxvoTixRepository {
 
     @SuppressLint("CheckResult")
     public void saveDailyShifts(List<IxvoTixDTO> ixvoTixDTOList) {
-        // The insert is chained through d_2 and a_2 with the result dropped, so callers get no
+        // The insert is chained through Observable and Schedulers with the result dropped, so callers get no
         // completion or error signal.
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> IxvoTixRepository.insertDailyShifts(ixvoTixDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> IxvoTixRepository.insertDailyShifts(ixvoTixDTOList, database));
     }
 
     private static void insertDailyShifts(List<IxvoTixDTO> ixvoTixDTOList, AppDatabase database) {

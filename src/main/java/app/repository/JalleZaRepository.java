@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.JalleZaDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Holds the one shared instance and maps designation DTOs into stored contacts through the
@@ -48,9 +48,9 @@ public class JalleZaRepository {
     public void saveDesignations(final List<JalleZaDTO> dtoList) {
         // Fire-and-forget: returns before the insert runs, and the call's result is not kept, so
         // callers cannot wait on completion.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertDesignations(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertDesignations(dtoList, appDatabase));
     }
 
     private static void insertDesignations(List<JalleZaDTO> dto, AppDatabase database) {

@@ -10,9 +10,9 @@ import app.model.KeyValueEntity;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link KeyValueEntity} retrieve and manipulation repository backed by the local database
@@ -53,9 +53,8 @@ public class KeyValueRepository {
         if (data == null) {
             return;
         }
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertKeyValue(data, database));
     }
 
@@ -89,9 +88,8 @@ public class KeyValueRepository {
      */
     @SuppressLint("CheckResult")
     public void deleteAsync(String key) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> deleteByKey(key, database));
     }
 

@@ -13,9 +13,9 @@ import app.mapper.LantaTorMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 public class LantaTorRepository {
 
@@ -52,8 +52,8 @@ public class LantaTorRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<LantaTorDTO> items) {
     // Insert runs on the background scheduler and returns immediately.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertRoutes(items, db));
   }
 }

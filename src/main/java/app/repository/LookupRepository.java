@@ -10,9 +10,9 @@ import app.model.QueueRecord;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository for queue records with background insert and delete by id.
@@ -43,19 +43,19 @@ public class LookupRepository {
     @SuppressLint("CheckResult")
     public void deleteById(final Long id) {
         // Returns before the delete runs; readers may still see the record briefly.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> deleteRecord(id, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> deleteRecord(id, appDatabase));
     }
 
     @SuppressLint("CheckResult")
     public void saveRecord(final QueueRecord record) {
         // Scheduled insert; ordering against a delete scheduled earlier is not guaranteed.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertRecord(record, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertRecord(record, appDatabase));
     }
 
     private static void deleteRecord(Long id, AppDatabase database) {

@@ -13,9 +13,9 @@ import app.mapper.MarketLevelMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository class for market levels
@@ -74,8 +74,8 @@ public class MarketLevelRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<MarketLevelDTO> items) {
     // Insert runs on the background scheduler and returns immediately.
-    RxDatabase.create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(db -> insertLevels(items, db));
   }
 

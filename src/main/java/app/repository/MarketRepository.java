@@ -10,11 +10,12 @@ import com.dalveno.generic.dto.MarketDTO;
 import app.mapper.MarketMapper;
 import app.model.ShipmentRecord;
 
+import java.util.Collections;
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for markets
@@ -48,11 +49,11 @@ public class MarketRepository {
      * Stores one record as given; replaceAll is the path that maps DTOs.
      */
     private static void insert(ShipmentRecord info, AppDatabase appDatabase) {
-        appDatabase.h0().f(info);
+        appDatabase.marketDao().insertAll(Collections.singletonList(info));
     }
 
     private static void insertAll(List<MarketDTO> dtoList, AppDatabase mAppDatabase) {
-        mAppDatabase.h0().g(MarketMapper.toMarketList(dtoList));
+        mAppDatabase.marketDao().insertAll(MarketMapper.toMarketList(dtoList));
     }
 
     /**
@@ -62,8 +63,8 @@ public class MarketRepository {
      */
     @SuppressLint("CheckResult")
     public void save(ShipmentRecord info) {
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insert(info, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insert(info, appDatabase));
     }
 
     /**
@@ -72,7 +73,7 @@ public class MarketRepository {
      * @return list
      */
     public LiveData<List<ShipmentRecord>> getAll() {
-        return database.h0().b();
+        return database.marketDao().getAll();
     }
 
     /**
@@ -81,14 +82,14 @@ public class MarketRepository {
      * @return records
      */
     public LiveData<List<ShipmentRecord>> search(Integer type, Long id) {
-        return database.h0().c(type, id);
+        return database.marketDao().getByFilter(type, id);
     }
 
     /**
      * The parent id is turned into text for the query; a null id becomes an empty string.
      */
     public LiveData<List<ShipmentRecord>> getByParentId(Long id) {
-        return database.h0().e(id == null ? "": id.toString());
+        return database.marketDao().getByName(id == null ? "": id.toString());
     }
 
     /**
@@ -100,7 +101,7 @@ public class MarketRepository {
     public void replaceAll(List<MarketDTO> dtoList) {
         // The chain's result is discarded, so the caller gets no completion or error from the bulk
         // insert.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertAll(dtoList, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertAll(dtoList, appDatabase));
     }
 }

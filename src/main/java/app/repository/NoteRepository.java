@@ -10,9 +10,9 @@ import app.model.SupportTicket;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for notes
@@ -43,7 +43,7 @@ public class NoteRepository {
   }
 
   private static void insert(SupportTicket pob, AppDatabase appDatabase) {
-    appDatabase.u0().b(pob);
+    appDatabase.surveyDao().insert(pob);
   }
 
   /**
@@ -52,7 +52,7 @@ public class NoteRepository {
    * @return list
    */
   public LiveData<List<SupportTicket>> getAll2() {
-    return database.u0().getAll();
+    return database.surveyDao().getAll();
   }
 
   /**
@@ -63,11 +63,11 @@ public class NoteRepository {
   @SuppressLint("CheckResult")
   public void save(SupportTicket pob) {
     // The chain's result is discarded, so save gives no confirmation and no error to the caller.
-    d_2.d(database).k(a_2.a()).g(appDatabase -> insert(pob, appDatabase));
+    Observable.just(database).subscribeOn(Schedulers.io()).subscribe(appDatabase -> insert(pob, appDatabase));
   }
 
   private static void deleteById(Long id, AppDatabase appDatabase) {
-    appDatabase.u0().a(id);
+    appDatabase.surveyDao().deleteById(id);
   }
 
   /**
@@ -78,6 +78,6 @@ public class NoteRepository {
   @SuppressLint("CheckResult")
   public void delete(Long id) {
     // Deletes by id; the caller cannot tell whether a matching row existed.
-    d_2.d(database).k(a_2.a()).g(appDatabase -> deleteById(id, appDatabase));
+    Observable.just(database).subscribeOn(Schedulers.io()).subscribe(appDatabase -> deleteById(id, appDatabase));
   }
 }

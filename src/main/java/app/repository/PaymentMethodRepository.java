@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.PaymentMethodDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping payment method DTOs to marker records.
@@ -45,10 +45,10 @@ public class PaymentMethodRepository {
     @SuppressLint("CheckResult")
     public void savePaymentMethods(final List<PaymentMethodDTO> paymentMethods) {
         // Background insert; the caller is not told when it finishes or whether it fails.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertPaymentMethods(paymentMethods, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertPaymentMethods(paymentMethods, appDatabase));
     }
 
     private static void insertPaymentMethods(List<PaymentMethodDTO> dto, AppDatabase database) {

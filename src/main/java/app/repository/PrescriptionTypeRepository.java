@@ -13,9 +13,9 @@ import app.mapper.PrescriptionTypeMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link OrderSummary} manipulation repository backed by the local database
@@ -53,9 +53,8 @@ public class PrescriptionTypeRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<PrescriptionTypeDTO> list) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(list, database));
     }
 

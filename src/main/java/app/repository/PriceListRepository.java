@@ -13,9 +13,9 @@ import app.mapper.ProductPriceMapper;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
@@ -45,9 +45,9 @@ public class PriceListRepository {
 
     @SuppressLint("CheckResult")
     public void savePriceLists(List<ProductPriceListDTO> productPriceListDTOList) {
-        // Runs the insert through d_2 and a_2 rather than inline, and the returned handle is
+        // Runs the insert through Observable and Schedulers rather than inline, and the returned handle is
         // dropped, so callers get no completion or error signal.
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> PriceListRepository.insertPriceLists(productPriceListDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> PriceListRepository.insertPriceLists(productPriceListDTOList, database));
     }
 
     private static void insertPriceLists(List<ProductPriceListDTO> productPriceListDTOList, AppDatabase database) {

@@ -13,9 +13,9 @@ import app.model.SalesRecord;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link SalesRecord} retrieve and manipulation repository backed by the local database
@@ -55,9 +55,8 @@ public class ProductBrandRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<ProductBrandDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.mapper.ProductBrandMapper;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link ProductPrice} retrieve and manipulation repository backed by the local database
@@ -63,9 +63,8 @@ public class ProductBrandSyncRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<ProductBrandDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
         // Also stores product lines through ProductBrandRepository, as a second independent
         // background task.

@@ -9,9 +9,9 @@ import app.mapper.ProductPriceListMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository class for ProductPriceList
@@ -69,10 +69,10 @@ public class ProductPriceListRepository {
    */
   @SuppressLint("CheckResult")
   public void save(List<ProductPriceListDTO> items) {
-    // The insert is subscribed on the scheduler returned by UserAttendanceAdapter, so save returns
+    // The insert is subscribed on the scheduler returned by Schedulers.io(), so save returns
     // before the rows are written.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(database -> insertPriceLists(items, database));
     // This call is made right after subscribing, without waiting for the insert above, so the two
     // writes have no guaranteed order.

@@ -15,9 +15,9 @@ import app.mapper.ProductMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 /**
  * Repository class for products
@@ -221,8 +221,8 @@ public class ProductRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<ProductDTO> items) {
     // Insert runs on the background scheduler and returns immediately.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertProducts(items, db));
   }
 }

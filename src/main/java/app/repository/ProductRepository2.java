@@ -10,9 +10,9 @@ import app.model.DoctorVisit;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for doctor visits
@@ -42,7 +42,7 @@ public class ProductRepository2 {
     }
 
     private static void insert(DoctorVisit doctor, AppDatabase appDatabase) {
-        appDatabase.W().c(doctor);
+        appDatabase.doctorVisitDao().insert(doctor);
     }
 
     /**
@@ -53,8 +53,8 @@ public class ProductRepository2 {
     @SuppressLint("CheckResult")
     public void save(DoctorVisit doctor) {
         // The chain's result is discarded; callers cannot wait for the visit to be stored.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insert(doctor, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insert(doctor, appDatabase));
     }
 
     /**
@@ -64,11 +64,11 @@ public class ProductRepository2 {
      */
     public LiveData<List<DoctorVisit>> getAll() {
         // The returned LiveData re-emits after each save or delete through this DAO.
-        return database.W().b();
+        return database.doctorVisitDao().getAll();
     }
 
     private static void deleteById(Long id, AppDatabase appDatabase) {
-        appDatabase.W().a(id);
+        appDatabase.doctorVisitDao().deleteById(id);
     }
 
     /**
@@ -79,7 +79,7 @@ public class ProductRepository2 {
     @SuppressLint("CheckResult")
     public void delete(Long id) {
         // Deletes by id only; the caller gets no success signal.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> deleteById(id, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> deleteById(id, appDatabase));
     }
 }

@@ -12,9 +12,9 @@ import app.model.RegionNote;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for Rx survey type
@@ -46,7 +46,7 @@ public class QuavoLorTypeRepository {
      * DTOs are mapped to RegionNote rows before they are inserted.
      */
     private static void insertAll(List<QuavoLorTypeDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.v0().b(QuavoLorTypeMapper.toQuavoLorTypeModels(dtoList));
+        templateDatabase.territoryDao().replaceAll(QuavoLorTypeMapper.toQuavoLorTypeModels(dtoList));
     }
 
     /**
@@ -58,11 +58,11 @@ public class QuavoLorTypeRepository {
     public void replaceAll(List<QuavoLorTypeDTO> dtoList) {
         // The chain's result is discarded, so CheckResult is suppressed and the caller gets no
         // confirmation.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 
   public LiveData<List<RegionNote>> getAll() {
-    return database.v0().c();
+    return database.territoryDao().getAllTerritories();
   }
 }

@@ -10,9 +10,9 @@ import app.model.ReportRecord;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository for report records with background insert and delete by id.
@@ -43,19 +43,19 @@ public class RecordRepository {
     @SuppressLint("CheckResult")
     public void deleteById(final Long id) {
         // Returns before the delete runs; a caller reading right after may still see the row.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> deleteRecord(id, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> deleteRecord(id, appDatabase));
     }
 
     @SuppressLint("CheckResult")
     public void saveRecord(final ReportRecord record) {
         // Scheduled in the background; the write may land after later reads in the caller.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertRecord(record, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertRecord(record, appDatabase));
     }
 
     private static void deleteRecord(Long id, AppDatabase database) {

@@ -37,13 +37,13 @@ public class ReminderRepository {
     }
 
     public LiveData<List<VoucherRecord>> getAll() {
-        return database.j0().a();
+        return database.notificationDao().getAll();
     }
 
     /**
      * Calls the DAO directly on the caller's thread, unlike the other repositories' saves.
      */
     public void save(VoucherRecord pob1) {
-        database.j0().b(pob1);
+        database.notificationDao().insert(pob1);
     }
 }

@@ -12,9 +12,9 @@ import app.model.ShipmentInfo;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for return reasons
@@ -46,7 +46,7 @@ public class ReturnReasonRepository {
     }
 
     private static void insertAll(List<ReturnReasonListDto> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.t0().b(ReturnReasonMapper.toReturnReasonModels(dtoList));
+        templateDatabase.productPriceListProductDao().insertAllInTransaction(ReturnReasonMapper.toReturnReasonModels(dtoList));
     }
 
     /**
@@ -58,11 +58,11 @@ public class ReturnReasonRepository {
     public void replaceAll(List<ReturnReasonListDto> dtoList) {
         // The chain's result is discarded, which is why CheckResult is suppressed; replaceAll
         // gives the caller no completion or error signal.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 
     public LiveData<List<ShipmentInfo>> getAll() {
-        return database.t0().c();
+        return database.productPriceListProductDao().getAll();
     }
 }

@@ -10,9 +10,9 @@ import app.model.ScheduleRecord;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link ScheduleRecord} retrieve and manipulation repository backed by the local database
@@ -49,9 +49,8 @@ public class SampleRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAsync(ScheduleRecord sample) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateSample(sample, database));
     }
 
@@ -88,9 +87,8 @@ public class SampleRepository {
      */
     @SuppressLint("CheckResult")
     public void deleteAsync(Long id) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> deleteSample(id, database));
     }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.SegmentDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping segment DTOs to stored segments.
@@ -45,9 +45,9 @@ public class SegmentRepository {
     @SuppressLint("CheckResult")
     public void saveSegments(final List<SegmentDTO> dtoList) {
         // Background insert that returns before rows are written.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertSegments(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertSegments(dtoList, appDatabase));
     }
 
     private static void insertSegments(List<SegmentDTO> dto, AppDatabase database) {

@@ -10,9 +10,9 @@ import app.model.Chemist;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository for chemist rows with lookup by id and background insert and delete.
@@ -43,19 +43,19 @@ public class SingleItemRepository {
     @SuppressLint("CheckResult")
     public void deleteById(final Long id) {
         // Returns before the delete runs, so a live query may still emit the row for a while.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> deleteSingleById(id, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> deleteSingleById(id, appDatabase));
     }
 
     @SuppressLint("CheckResult")
     public void saveSingle(final Chemist single) {
         // Background insert with no completion signal to the caller.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertSingle(single, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertSingle(single, appDatabase));
     }
 
     private static void deleteSingleById(Long id, AppDatabase database) {

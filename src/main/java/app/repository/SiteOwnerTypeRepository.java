@@ -13,9 +13,9 @@ import app.mapper.SiteOwnerTypeMapper;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
@@ -44,9 +44,9 @@ public class SiteOwnerTypeRepository {
 
     @SuppressLint("CheckResult")
     public void saveSiteOwnerTypes(List<SiteOwnerTypeDTO> siteOwnerTypeDTOList) {
-        // The insert is chained through d_2 and a_2, and the result is discarded, so the caller is
+        // The insert is chained through Observable and Schedulers, and the result is discarded, so the caller is
         // not told when it finishes or fails.
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> SiteOwnerTypeRepository.insertSiteOwnerTypes(siteOwnerTypeDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> SiteOwnerTypeRepository.insertSiteOwnerTypes(siteOwnerTypeDTOList, database));
     }
 
     private static void insertSiteOwnerTypes(List<SiteOwnerTypeDTO> siteOwnerTypeDTOList, AppDatabase database) {

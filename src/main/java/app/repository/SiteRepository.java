@@ -9,9 +9,9 @@ import app.mapper.SiteMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 public class SiteRepository {
 
@@ -50,16 +50,16 @@ public class SiteRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<SiteDTO> items) {
     // Writes on a background scheduler; the method returns immediately.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertSites(items, db));
   }
 
   @SuppressLint("CheckResult")
   public void update(Long actionId, SiteDTO source) {
     // The update is scheduled asynchronously and is not null-checked here.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> updateSite(actionId, source, db));
   }
 }

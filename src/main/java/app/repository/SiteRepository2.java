@@ -12,9 +12,9 @@ import app.model.Site;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for site
@@ -45,7 +45,7 @@ public class SiteRepository2 {
     }
 
     private static void insertAll(List<SiteDTO> siteListDtos, AppDatabase templateDatabase) {
-        templateDatabase.B0().d(SiteMapper.sitesFromDtos(siteListDtos));
+        templateDatabase.siteDao().insertAll(SiteMapper.sitesFromDtos(siteListDtos));
     }
 
     /**
@@ -57,8 +57,8 @@ public class SiteRepository2 {
     public void replaceAll(List<SiteDTO> dtoList) {
         // Writes the mapped sites here, then passes the same DTO list to SiteRepository3 and
         // SiteRepository so all three stores get the same data.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insertAll(dtoList, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insertAll(dtoList, appDatabase));
 
         SiteRepository3.getInstance(database)
                 .saveAll(dtoList);
@@ -66,7 +66,7 @@ public class SiteRepository2 {
                 .saveAll(dtoList);
     }
     public LiveData<Site> getById(Long id) {
-        return database.B0().e(id);
+        return database.siteDao().observeById(id);
     }
 
     /**
@@ -74,12 +74,12 @@ public class SiteRepository2 {
      * null included.
      */
     public LiveData<List<Site>> search(Boolean isActive, Long marketId,Long caste,Long category){
-        return database.B0().f(isActive, marketId, caste, category == null ? "": category.toString());
+        return database.siteDao().observeFiltered(isActive, marketId, caste, category == null ? "": category.toString());
     }
 
     private static void upsert(SiteDTO dto, AppDatabase templateDatabase){
         Site model=SiteMapper.siteFromDto(dto);
-        templateDatabase.B0().c(dto.getId(), model);
+        templateDatabase.siteDao().replaceById(dto.getId(), model);
     }
 
     /**
@@ -94,8 +94,8 @@ public class SiteRepository2 {
         if (dto == null) {
             return;
         }
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> upsert(dto, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> upsert(dto, appDatabase));
         // The DTO's own id is the key for the update in each of the other two repositories.
         SiteRepository3.getInstance(database).updateAsync(dto.getId(),dto);
         SiteRepository.getInstance(database).update(dto.getId(),dto);

@@ -9,9 +9,9 @@ import app.mapper.SiteMapper2;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * Site data manipulation repository backed by the local database
@@ -48,9 +48,8 @@ public class SiteRepository3 {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<SiteDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 
@@ -64,9 +63,8 @@ public class SiteRepository3 {
      */
     @SuppressLint("CheckResult")
     public void updateAsync(Long siteId, SiteDTO site) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> updateSite(siteId, site, database));
     }
 

@@ -12,9 +12,9 @@ import app.model.TagRecord;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for site type
@@ -43,7 +43,7 @@ public class SiteTypeRepository {
     }
 
     private static void insertAll(List<SiteTypeDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.F0().b(SiteTypeMapper.toSiteTypeModels(dtoList));
+        templateDatabase.siteTypeDao().replaceAll(SiteTypeMapper.toSiteTypeModels(dtoList));
     }
 
     /**
@@ -55,11 +55,11 @@ public class SiteTypeRepository {
     public void replaceAll(List<SiteTypeDTO> dtoList) {
         // The chain's result is discarded, so a failed insert of mapped site types is not reported
         // back.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 
   public LiveData<List<TagRecord>> getAll() {
-    return database.F0().c();
+    return database.siteTypeDao().getAll();
   }
 }

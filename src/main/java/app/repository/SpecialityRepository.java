@@ -12,9 +12,9 @@ import app.model.NoteRecord;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for specialities
@@ -47,11 +47,11 @@ public class SpecialityRepository {
      * DTOs are mapped to NoteRecord rows before they are inserted.
      */
     private static void insertAll(List<SpecialityDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.G0().c(SpecialityMapper.toSpecialityModels(dtoList));
+        templateDatabase.specialityDao().insertAll(SpecialityMapper.toSpecialityModels(dtoList));
     }
 
     public LiveData<List<NoteRecord>> getAll() {
-        return database.G0().b();
+        return database.specialityDao().getAll();
     }
 
     /**
@@ -63,7 +63,7 @@ public class SpecialityRepository {
     public void replaceAll(List<SpecialityDTO> dtoList) {
         // The chain's result is discarded, so CheckResult is suppressed and the caller gets no
         // completion or error.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 }

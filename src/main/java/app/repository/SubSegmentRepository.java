@@ -13,9 +13,9 @@ import com.dalveno.generic.dto.SubSegmentDTO;
 import java.util.Collections;
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository storing sub segment DTOs as status records.
@@ -46,9 +46,9 @@ public class SubSegmentRepository {
     @SuppressLint("CheckResult")
     public void saveSubSegments(final List<SubSegmentDTO> dtoList) {
         // Asynchronous and unobserved: nothing reports completion or failure to the caller.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertSubSegments(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertSubSegments(dtoList, appDatabase));
     }
 
     private static void insertSubSegments(List<SubSegmentDTO> dto, AppDatabase database) {

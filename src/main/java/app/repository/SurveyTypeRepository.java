@@ -13,9 +13,9 @@ import app.mapper.SurveyTypeMapper;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link SessionRecord} retrieve and manipulation repository backed by the local database
@@ -51,9 +51,8 @@ public class SurveyTypeRepository {
      */
     @SuppressLint("CheckResult")
     public void saveAll(List<SurveyTypeDTO> data) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
     }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.TorbeViaDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping sales center DTOs into stored beats.
@@ -45,9 +45,9 @@ public class TorbeViaRepository {
     @SuppressLint("CheckResult")
     public void saveSalesCenters(final List<TorbeViaDTO> dtoList) {
         // Background insert whose outcome is not reported to the caller.
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertSalesCenters(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertSalesCenters(dtoList, appDatabase));
     }
 
     private static void insertSalesCenters(List<TorbeViaDTO> dto, AppDatabase database) {

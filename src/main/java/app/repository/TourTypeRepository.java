@@ -13,9 +13,9 @@ import app.mapper.TourTypeMapper;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
@@ -44,8 +44,8 @@ public class TourTypeRepository {
 
     @SuppressLint("CheckResult")
     public void saveTourTypes(List<TourTypeDTO> tourTypeList) {
-        // The insert is chained through d_2 and a_2, and its result is discarded.
-        d_2.d(database).k(a_2.a()).g((AppDatabase database) -> TourTypeRepository.insertTourTypes(tourTypeList, database));
+        // The insert is chained through Observable and Schedulers, and its result is discarded.
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> TourTypeRepository.insertTourTypes(tourTypeList, database));
     }
 
     private static void insertTourTypes(List<TourTypeDTO> tourTypeList, AppDatabase database) {

@@ -13,9 +13,9 @@ import app.mapper.TransportMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 public class TransportRepository {
 
@@ -47,8 +47,8 @@ public class TransportRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<TransportDTO> items) {
     // Insert runs in the background; getAll observers update when it completes.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertTransports(items, db));
   }
 

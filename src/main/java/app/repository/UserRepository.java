@@ -16,11 +16,11 @@ import app.mapper.UserMapper;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
 import app.helper.UserPrefs;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 import app.criteria.Assignment;
 
@@ -145,8 +145,8 @@ public class UserRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<UserDTO> items) {
     // Insert runs on the background scheduler and returns immediately.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertUsers(items, db));
   }
 }

@@ -13,9 +13,9 @@ import app.model.AccompanyDTO;
 
 import java.util.List;
 
-import app.scheduler.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.RxDatabase;
+import io.reactivex.Observable;
 
 public class UserRoleRepository {
 
@@ -47,8 +47,8 @@ public class UserRoleRepository {
   @SuppressLint("CheckResult")
   public void saveAll(List<UserRoleDTO> items) {
     // Insert runs in the background and returns immediately.
-    RxDatabase.create(database)
-        .subscribeOn(UserAttendanceAdapter.scheduler())
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
         .subscribe(db -> insertUserRoles(items, db));
   }
 

@@ -13,9 +13,9 @@ import app.util.CommonUtils;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for user roles
@@ -58,7 +58,7 @@ public class UserRoleRepository2 {
      * lists in one call.
      */
     private static void insertAllReplacing(List<UserRoleDTO> dtoList,List<UserRoleDTO> deleteList, AppDatabase appDatabase) {
-        appDatabase.R0().b(UserRoleMapper.toUserRoleList(dtoList),deleteList);
+        appDatabase.roleAssignmentDao().replaceAll(UserRoleMapper.toUserRoleList(dtoList),deleteList);
     }
 
     /**
@@ -70,8 +70,8 @@ public class UserRoleRepository2 {
     public void replaceAll(List<UserRoleDTO> dtoList,List<UserRoleDTO> deleteList) {
         // This is the only chain here with an error handler; failures are logged through logError
         // instead of being dropped.
-        d_2.d(database).k(a_2.a())
-                .h(
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(
                         appDatabase -> insertAllReplacing(dtoList,deleteList, appDatabase),
                         UserRoleRepository2::logError
                 );
@@ -83,7 +83,7 @@ public class UserRoleRepository2 {
      * @return records
      */
     public LiveData<List<VisitNote>> getAllRecords() {
-        return database.R0().c();
+        return database.roleAssignmentDao().getAll();
     }
 
     /**
@@ -92,7 +92,7 @@ public class UserRoleRepository2 {
      * @return roles
      */
     public LiveData<List<VisitNote>> getAllRoles() {
-        return database.R0().f();
+        return database.roleAssignmentDao().getPending();
     }
 
     /**
@@ -104,7 +104,7 @@ public class UserRoleRepository2 {
     public LiveData<List<VisitNote>> getByType(int type) {
         // The type value is passed straight to the DAO, so the caller must supply a value the
         // stored rows use.
-        return database.R0().d(type);
+        return database.roleAssignmentDao().getByTypeId(type);
     }
 
     /**
@@ -114,17 +114,17 @@ public class UserRoleRepository2 {
      * @return collection
      */
     public LiveData<List<VisitNote>> getByStatus(int status) {
-        return database.R0().e(status);
+        return database.roleAssignmentDao().getByGroupId(status);
     }
 
     /**
      * Active and inactive sets come from separate DAO queries, not from filtering getAllRecords.
      */
     public LiveData<List<VisitNote>> getAllActive() {
-        return database.R0().g();
+        return database.roleAssignmentDao().getActive();
     }
 
     public LiveData<List<VisitNote>> getAllInactive() {
-        return database.R0().h();
+        return database.roleAssignmentDao().getInactive();
     }
 }

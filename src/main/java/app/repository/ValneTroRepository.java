@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.ValneTroDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Shared repository mapping chemist type DTOs to contact records.
@@ -45,10 +45,10 @@ public class ValneTroRepository {
     @SuppressLint("CheckResult")
     public void saveChemistTypes(final List<ValneTroDTO> chemistTypes) {
         // Background insert; the method returns before rows are written.
-        d_2
-            .d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertChemistTypes(chemistTypes, appDatabase));
+        Observable
+            .just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertChemistTypes(chemistTypes, appDatabase));
     }
 
     private static void insertChemistTypes(List<ValneTroDTO> dto, AppDatabase database) {

@@ -10,9 +10,9 @@ import app.model.DeadlineRecord;
 
 import java.util.List;
 
-import nd.UserAttendanceAdapter;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.DatabaseTask;
+import io.reactivex.Observable;
 
 /**
  * {@link DeadlineRecord} retrieve and manipulation repository backed by the local database
@@ -53,11 +53,10 @@ public class VisitPlanRepository {
     public void saveWithIds(
         DeadlineRecord visitPlan,
         List<Long> profileIds) {
-        // The insert runs on the scheduler from UserAttendanceAdapter, not on the caller thread.
+        // The insert runs on the scheduler from Schedulers.io(), not on the caller thread.
         // Observers of getAll see the row only after it lands.
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertVisitPlanWithIds(visitPlan, profileIds, database));
     }
 
@@ -76,9 +75,8 @@ public class VisitPlanRepository {
      */
     @SuppressLint("CheckResult")
     public void save(DeadlineRecord visitPlan) {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertVisitPlan(visitPlan, database));
     }
 
@@ -100,9 +98,8 @@ public class VisitPlanRepository {
      */
     @SuppressLint("CheckResult")
     public void clearAsync() {
-        DatabaseTask
-            .create(database)
-            .subscribeOn(UserAttendanceAdapter.scheduler())
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> deleteAll(database));
     }
 

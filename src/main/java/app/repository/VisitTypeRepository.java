@@ -12,9 +12,9 @@ import app.model.ProductRank;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for visit type
@@ -46,7 +46,7 @@ public class VisitTypeRepository {
      * All field entries from every DTO are mapped and stored in one DAO call.
      */
     private static void insertAll(List<VisitTypeDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.T0().b(VisitTypeFieldMapper.toVisitTypeFieldListAll(dtoList));
+        templateDatabase.visitTypeFieldDao().replaceAll(VisitTypeFieldMapper.toVisitTypeFieldListAll(dtoList));
     }
 
     /**
@@ -57,11 +57,11 @@ public class VisitTypeRepository {
     @SuppressLint("CheckResult")
     public void replaceAll(List<VisitTypeDTO> dtoList) {
         // The chain's result is discarded, so a failed insert is not reported to the caller.
-        d_2.d(database).k(a_2.a())
-                .g(templateDatabase -> insertAll(dtoList, templateDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(templateDatabase -> insertAll(dtoList, templateDatabase));
     }
 
   public LiveData<List<ProductRank>> getById(Long id) {
-    return database.T0().c(id);
+    return database.visitTypeFieldDao().getAll(id);
   }
 }

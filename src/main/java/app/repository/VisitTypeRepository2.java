@@ -12,9 +12,9 @@ import com.dalveno.generic.dto.VisitTypeDTO;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Stores visit types in this table and also hands the same list to the other visit type
@@ -45,9 +45,9 @@ public class VisitTypeRepository2 {
 
     @SuppressLint("CheckResult")
     public void saveVisitTypes(final List<VisitTypeDTO> dtoList) {
-        d_2.d(database)
-            .k(a_2.a())
-            .g(appDatabase -> insertVisitTypeEntities(dtoList, appDatabase));
+        Observable.just(database)
+            .subscribeOn(Schedulers.io())
+            .subscribe(appDatabase -> insertVisitTypeEntities(dtoList, appDatabase));
         // Runs right after scheduling, not after the insert completes, so the two writes have no
         // guaranteed order.
         VisitTypeRepository.getInstance(database).replaceAll(dtoList);

@@ -10,9 +10,9 @@ import app.model.DeviceSession;
 
 import java.util.List;
 
-import nd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Repository class for tour plans
@@ -42,7 +42,7 @@ public class ZaltaRoRepository {
         return instance;
     }
     private static void insert(DeviceSession deviceSession, AppDatabase appDatabase) {
-        appDatabase.O().c(deviceSession);
+        appDatabase.dmsOrderDao().insert(deviceSession);
     }
 
     /**
@@ -54,12 +54,12 @@ public class ZaltaRoRepository {
     public void save(DeviceSession deviceSession) {
         // The chain's result is discarded, so the caller cannot tell when or whether the session
         // was stored.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> insert(deviceSession, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> insert(deviceSession, appDatabase));
     }
 
     private static void deleteById(Long id, AppDatabase database) {
-        database.O().a(id);
+        database.dmsOrderDao().deleteById(id);
     }
 
     /**
@@ -70,8 +70,8 @@ public class ZaltaRoRepository {
     @SuppressLint("CheckResult")
     public void delete(Long id) {
         // Deletes by id only; the caller gets no signal whether a row existed.
-        d_2.d(database).k(a_2.a())
-                .g(appDatabase -> deleteById(id, appDatabase));
+        Observable.just(database).subscribeOn(Schedulers.io())
+                .subscribe(appDatabase -> deleteById(id, appDatabase));
     }
 
     /**
@@ -81,6 +81,6 @@ public class ZaltaRoRepository {
      */
     public LiveData<List<DeviceSession>> getAll() {
         // The returned LiveData re-emits whenever the stored sessions change.
-        return database.O().b();
+        return database.dmsOrderDao().getAll();
     }
 }

@@ -17,13 +17,13 @@ import app.api.ContactTypeApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import app.network.ApiResponse;
-import app.network.ApiCall;
-import app.network.ApiClient;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches active contact types and reports them, or an ErrorInfo, through onResult2 tagged with
@@ -43,7 +43,7 @@ public class ContactTypeListTask extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getClient(context);
+        ApiClient apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         // Asks the server for only these fields. Other fields of ContactTypeDTO will arrive unset.

@@ -16,11 +16,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends an approve request without a separate decision flag and reports the server's success
@@ -72,7 +72,7 @@ public class ApproveZaltaRoSimpleService extends BaseRetrofitService {
      */
     public void approveZaltaRoSimple(ApprovePlanDTO approvePlanDTO) {
         ApiClient apiClient = ApiClientFactory.getSfaService(context);
-        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).approveZaltaRoSimple(approvePlanDTO);
+        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).resetZaltaRoStatus(approvePlanDTO);
         startProgressDialog();
         setApiName(call);
                 //Retrofit Call

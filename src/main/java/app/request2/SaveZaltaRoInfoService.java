@@ -16,11 +16,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Saves a tour plan info object and reports true or an ErrorInfo to the listener under requestTag.
@@ -69,7 +69,7 @@ public class SaveZaltaRoInfoService extends BaseRetrofitService {
         // A null argument is swapped for an empty ZaltaRoInfoDTO, so the request is always sent
         // with a body.
         if (null == zaltaRoInfoDTO) zaltaRoInfoDTO = new ZaltaRoInfoDTO();
-        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).saveZaltaRoInfo(zaltaRoInfoDTO);
+        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).manageZaltaRoV2(zaltaRoInfoDTO);
         this.startProgressDialog();
         this.setApiName(call);
                 //Retrofit Call

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ZaltaRoApi;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
@@ -19,13 +19,13 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.Calendar;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads the tour plan list page by page and reports each page to the listener under requestTag.
@@ -154,7 +154,7 @@ public class ZaltaRoListService extends BaseRetrofitService {
         // Put default response field
         searchCriteriaDTO.setResponseFields("Id,TourDate,Market(Id,Name),TourType(Id,Name),Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved");
 
-        ApiCall<ZaltaRoListResponse> call = apiClient.create(ZaltaRoApi.class).getZaltaRoList(searchCriteriaDTO);
+        ApiCall<ZaltaRoListResponse> call = apiClient.create(ZaltaRoApi.class).listTourPlans(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         //Retrofit Call

@@ -19,13 +19,13 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.Calendar;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads tour plan info with nested chemist, doctor, accompany and start/end point lists in one
@@ -134,7 +134,7 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
         // Put default response field
         searchCriteriaDTO.setResponseFields("ZaltaRoList(Id,TourDate,Market(Id,Name),TourType(Id,Name),PlaceOfWork,Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved,ChemistList(Id,Name,Code,Address,Image),DoctorList(Id,Name,Code,DoctorDegreeList(Id,Degree(Id,Name))),AccompanyWithList(Id,TourDate,Shift(Id,Name),AccompanyWith(Id,Name,Code,Designation)),StartEndPointList(Id,TourDate,StartDoctor(Id,Name,Code),StartChemist(Id,Name,Code,Image),EndDoctor(Id,Name,Code),EndChemist(Id,Name,Code))");
 
-        ApiCall<ZaltaRoListV2Response> call = apiClient.create(ZaltaRoApi.class).getZaltaRoListV2(searchCriteriaDTO);
+        ApiCall<ZaltaRoListV2Response> call = apiClient.create(ZaltaRoApi.class).listTourPlansV2(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         //Retrofit Call

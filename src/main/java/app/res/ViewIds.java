@@ -1,5 +1,7 @@
 package app.res;
 
+import com.dalveno.seliconPlus.everest.R;
+
 /**
  * Copies the generated resource IDs into compile-time constants, so callers need not import R.
  */

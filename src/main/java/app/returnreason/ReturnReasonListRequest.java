@@ -23,7 +23,7 @@ import app.util.UiHelper;
 
 import java.util.List;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Get list of reasons available for returning invoice

@@ -13,21 +13,21 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ApiClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
 import app.api.SalesReturnApi;
 import app.criteria.Reservation;
 import app.enums.ApprovalStatus;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

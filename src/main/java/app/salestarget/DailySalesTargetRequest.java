@@ -25,7 +25,7 @@ import app.util.UiHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Request to get the list of daily sales targets

@@ -8,11 +8,11 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.api.UtilityApi;
 import app.helper.ApiClientFactory;
@@ -47,12 +47,12 @@ public class ConnectionChecker extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        UtilityApi api = apiClient.b(UtilityApi.class);
-        b_2<CheckResponse> call = api.getActuatorInfo();
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        UtilityApi api = apiClient.create(UtilityApi.class);
+        Call<CheckResponse> call = api.getActuatorInfo();
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<CheckResponse>(context) {
+        call.enqueue(new RetrofitCallback<CheckResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -63,9 +63,9 @@ public class ConnectionChecker extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<CheckResponse> response) {
+            public void onResponse(Response<CheckResponse> response) {
                 stopProgressDialog();
-                onCheckResponse(response.a());
+                onCheckResponse(response.body());
             }
         });
     }

@@ -12,17 +12,17 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.File;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
-import qe.a0_2;
-import qe.e0_2;
-import qe.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.api.UtilityApi;
 import app.helper.ApiClientFactory;
@@ -65,12 +65,12 @@ public class FileUploader extends BaseRetrofitService {
         // A null file returns silently: no dialog, no call and no listener event.
         if (file == null) return;
 
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // The part is always sent as multipart/form-data regardless of the file's real type.
-        e0_2 requestBody = e0_2.d(z_2.f("multipart/form-data"), file);
-        a0_2.c_2 part = a0_2.c_2.b("file", file.getName(), requestBody);
-        b_2<BaseAddResponse> call;
-        UtilityApi api = apiClient.b(UtilityApi.class);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        Call<BaseAddResponse> call;
+        UtilityApi api = apiClient.create(UtilityApi.class);
         // A non-empty description selects the typed upload endpoint; otherwise the plain one is
         // used.
         if(CommonUtils.isNotEmpty(description)) {
@@ -82,7 +82,7 @@ public class FileUploader extends BaseRetrofitService {
         setApiName(call);
         // When call is null nothing is sent, yet the progress dialog has already been started.
         if (call != null) {
-            call.g(new RetrofitCallback<BaseAddResponse>(context) {
+            call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
                 @Override
                 public void onFailure(Throwable t) {
                     stopProgressDialog();
@@ -92,9 +92,9 @@ public class FileUploader extends BaseRetrofitService {
                 }
 
                 @Override
-                public void onResponse(b0_2<BaseAddResponse> response) {
+                public void onResponse(Response<BaseAddResponse> response) {
                     stopProgressDialog();
-                    onUploadResponse(response.a());
+                    onUploadResponse(response.body());
                 }
             });
         }

@@ -19,7 +19,7 @@ import if_.c0_2;
 
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.SiteOwnerTypeApi;

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import app.model.Segment;
 import app.model.StatusRecord;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import java.lang.reflect.Type;

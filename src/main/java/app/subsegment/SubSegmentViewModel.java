@@ -12,7 +12,7 @@ import com.dalveno.generic.DalveNoApplication;
 import app.model.Segment;
 import app.model.StatusRecord;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ElviLioBinding2;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 /**

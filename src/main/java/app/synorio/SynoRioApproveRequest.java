@@ -12,10 +12,10 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -23,7 +23,7 @@ import app.util.UiHelper;
 
 import app.api.SynoRioApi;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 
 /**
  * Sends an approve or disapprove decision for one seen Rx and echoes that decision back on

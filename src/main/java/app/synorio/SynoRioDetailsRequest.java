@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
@@ -22,8 +22,8 @@ import app.util.UiHelper;
 
 import app.api.SynoRioApi;
 
-import app.network.ApiCall;
-import app.network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Wraps the seen Rx details call and passes the SynoRioDTO, or an ErrorInfo, to the listener.

@@ -13,13 +13,13 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.network.ApiResponse;
-import app.network.ApiClient;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
@@ -29,7 +29,7 @@ import app.util.UiHelper;
 
 import app.api.SynoRioApi;
 
-import app.network.ApiCall;
+import retrofit2.Call;
 
 import app.criteria.Trip;
 

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;

@@ -21,7 +21,7 @@ import java.util.List;
 import app.api.TorbeViaApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class TorbeViaListLoader extends BaseRetrofitService {
 
@@ -48,7 +48,7 @@ public class TorbeViaListLoader extends BaseRetrofitService {
         criteria.setRecordsPerPage(recordPerPage);
         String responseFields = "Id,Name,Code";
         criteria.setResponseFields(responseFields);
-        Call<TorbeViaListResponse> ap = api.getTorbeViaList(criteria);
+        Call<TorbeViaListResponse> ap = api.listSalesCenters(criteria);
         // The dialog is shown before the call is queued and is closed in both callbacks, so every
         // outcome dismisses it.
         startProgressDialog();

@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.TrainingApi;
@@ -38,7 +38,7 @@ public class TrainingActivitySaver extends BaseRetrofitService {
      */
     public void addTrainingActivity(TrainingActivityDTO activity) {
         TrainingApi api = ApiClientFactory.getSfaService(context).create(TrainingApi.class);
-        Call<BaseAddResponse> ap = api.addTrainingActivity(activity);
+        Call<BaseAddResponse> ap = api.commentOnTraining(activity);
         startProgressDialog();
         setApiName(ap);
         ap.enqueue(new RetrofitCallback<BaseAddResponse>(context) {

@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.TrainingApi;
@@ -38,7 +38,7 @@ public class TrainingDetailsLoader extends BaseRetrofitService {
      */
     public void loadTraining(Long id) {
         TrainingApi api = ApiClientFactory.getSfaService(context).create(TrainingApi.class);
-        Call<TrainingDetailsResponse> ap = api.getTrainingDetails(id);
+        Call<TrainingDetailsResponse> ap = api.getTraining(id);
         startProgressDialog();
         setApiName(ap);
         ap.enqueue(new RetrofitCallback<TrainingDetailsResponse>(context) {

@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import java.util.Calendar;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.TrainingApi;
@@ -55,9 +55,9 @@ public class TrainingListLoader extends BaseRetrofitService {
         TrainingApi trainingApi = api.create(TrainingApi.class);
         Call<TrainingListResponse> apiCall;
         if (status == 2) {
-            apiCall = trainingApi.getSecondaryTrainingList(searchCriteriaDTO);
+            apiCall = trainingApi.listTrainingsOfSubordinates(searchCriteriaDTO);
         } else {
-            apiCall = trainingApi.getTrainingList(searchCriteriaDTO);
+            apiCall = trainingApi.listTrainings(searchCriteriaDTO);
         }
         // Unlike the sales-center loader, no page number or size is set, so the whole filtered
         // list arrives in one response.

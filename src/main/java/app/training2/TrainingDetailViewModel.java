@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.enums.Permission;
 import app.helper.PermissionUtils;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.TrainingActivityDTO;
 import com.dalveno.generic.dto.TrainingDTO;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TrainingDetailBinding2;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.TrainingDTO;
 import com.dalveno.seliconPlus.everest.R;

@@ -21,7 +21,7 @@ import app.api.UserFirebaseInfoApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends the user's Firebase token to the server; no progress dialog is shown.

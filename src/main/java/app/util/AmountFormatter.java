@@ -30,4 +30,12 @@ public class AmountFormatter {
         amount = (amount == null) ? 0.0 : amount;
         return String.format(Locale.US, "%.2f", amount);
     }
+
+    public static String format(Double amount) {
+        return formatWithGrouping(amount);
+    }
+
+    public static String formatBase(Double amount) {
+        return formatCompact(amount);
+    }
 }

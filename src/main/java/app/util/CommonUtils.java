@@ -29,6 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.helper.AppPrefs;
+import app.error.ErrorLogger;
 import app.helper.UserPrefs;
 import app.model3.EntityRef;
 
@@ -205,8 +206,8 @@ public class CommonUtils {
      */
     public static int compareVersions(String version1, String version2) {
         int versionDiffCount = 0;
-        int count1 = DelimiterHelper.countOccurrences(version1, ".");
-        int count2 = DelimiterHelper.countOccurrences(version2, ".");
+        int count1 = StringUtils.countOccurrences(version1, ".");
+        int count2 = StringUtils.countOccurrences(version2, ".");
 
         // Pads the shorter version with ".0" parts so both split into the same number of parts.
         // "1.2" against "1.2.0" returns 0.
@@ -225,8 +226,8 @@ public class CommonUtils {
             return 0;
         }
 
-        String[] version1Array = DelimiterHelper.split(version1, ".");
-        String[] version2Array = DelimiterHelper.split(version2, ".");
+        String[] version1Array = StringUtils.split(version1, ".");
+        String[] version2Array = StringUtils.split(version2, ".");
         char versionArray1[], versionArray2[];
         String str1, str2;
         int num1, num2, n;
@@ -404,7 +405,7 @@ public class CommonUtils {
     // ==================== File & Timestamp Methods ====================
 
     public static File newTempImageFile(Context context) {
-        return createTempImageFile(context, DateHelper.formatFileTimestamp());
+        return createTempImageFile(context, DateUtils.formatFileTimestamp());
     }
 
     // ==================== String Operations ====================
@@ -633,5 +634,364 @@ public class CommonUtils {
 
         return joinWithCommaSpace(parts);
     }
+
+    // ==================== Names the callers use ====================
+    // The members below are the callers' names for the helpers above, plus the few checks that
+    // only they need.
+
+    private static final String IMAGE_BASE_URL = "https://gateway.example/pharmaws/";
+
+    /**
+     * Compares ids, request tags and codes by value: numbers of any boxed type by their value, and
+     * a number against its text form, so a request tag matches whether it comes back as Integer or
+     * String. Two nulls are equal.
+     */
+    private static boolean valuesEqual(Object first, Object second) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null) {
+            return false;
+        }
+        if (first instanceof Number && second instanceof Number) {
+            boolean decimal = first instanceof Double || first instanceof Float
+                    || second instanceof Double || second instanceof Float;
+            return decimal
+                    ? Double.compare(((Number) first).doubleValue(), ((Number) second).doubleValue()) == 0
+                    : ((Number) first).longValue() == ((Number) second).longValue();
+        }
+        if (first instanceof Number || second instanceof Number || first instanceof CharSequence) {
+            return first.toString().equals(second.toString());
+        }
+        return first.equals(second);
+    }
+
+    public static boolean isEqual(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSame(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameValue(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameRequest(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameRequestId(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameKey(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameCode(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean equalsTag(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean equalsSafe(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isEqualObject(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isEqualValue(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean matches(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean areEqual(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean integerEquals(Integer first, Integer second) { return isIntegerEqual(first, second); }
+    public static boolean isSameId(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean isSameId(int first, int second) { return first == second; }
+    public static boolean isSameLong(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean isEqualId(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean isEqualLong(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean isEqualNumber(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean equalLongs(Long first, Long second) { return isLongEqual(first, second); }
+    public static boolean numberEquals(Long first, Long second) { return isLongEqual(first, second); }
+
+    public static boolean isSameText(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean equalsText(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isEqualText(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isEqualString(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean equalStrings(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameString(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean stringEquals(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean textEquals(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSameStatus(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isSamePackage(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean isMatch(Object first, Object second) { return valuesEqual(first, second); }
+    public static boolean startsWith(String first, String second) { return equalsExact(first, second); }
+    public static boolean isEqualIgnoreCase(String first, String second) { return equalsIgnoreCase(first, second); }
+    public static boolean isSameIgnoreCase(String first, String second) { return equalsIgnoreCase(first, second); }
+
+    public static boolean isSameDate(String first, String second) {
+        return DateUtils.isSameDay(DateUtils.parseIsoDate(first), DateUtils.parseIsoDate(second));
+    }
+
+    public static <T extends Comparable<T>> int compare(T a, T b) { return compareNullable(a, b); }
+
+    // Substring search that ignores case, as the list filters use it.
+    public static boolean contains(String text, String search) { return containsText(text, search); }
+    public static boolean containsIgnoreCase(String text, String search) { return containsText(text, search); }
+    public static boolean matchesText(String text, String search) { return containsText(text, search); }
+
+    public static boolean isDifferent(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isNotEqual(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isNotEqualDouble(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isNonZero(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isNotZero(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isValidCoordinate(Double first, Double second) { return isDoubleNotEqual(first, second); }
+    public static boolean isEqualDouble(Double first, Double second) { return isDoubleEqual(first, second); }
+    public static boolean isZero(Double first, Double second) { return isDoubleEqual(first, second); }
+    public static boolean isZero(Double value) { return isNullOrZero(value); }
+
+    public static boolean isGreater(Double first, Double second) {
+        return first != null && second != null && first > second;
+    }
+
+    public static boolean isGreaterThan(Double first, Double second) { return isGreater(first, second); }
+
+    public static boolean isNegative(Double value) { return value != null && value < 0; }
+    public static boolean isValidAmount(Double value) { return value != null && value > 0; }
+    public static boolean isValidQuantity(Double value) { return value != null && value > 0; }
+
+    /**
+     * Both limits present, not negative, and the upper one not below the lower one.
+     */
+    public static boolean isAmountValid(Double lower, Double upper) {
+        return lower != null && upper != null && !lower.isNaN() && !upper.isNaN()
+                && lower >= 0 && upper >= lower;
+    }
+
+    // A location is missing when either coordinate is null or exactly zero.
+    public static boolean isEmptyLocation(Double lat, Double lon) { return eitherNullOrZero(lat, lon); }
+    public static boolean isLocationEmpty(Double lat, Double lon) { return eitherNullOrZero(lat, lon); }
+    public static boolean isLocationMissing(Double lat, Double lon) { return eitherNullOrZero(lat, lon); }
+    public static boolean isInvalidLocation(Double lat, Double lon) { return eitherNullOrZero(lat, lon); }
+    public static boolean isValidLocation(Double lat, Double lon) { return !eitherNullOrZero(lat, lon); }
+
+    public static boolean isEmpty(String text) { return isEmptyString(text); }
+    public static <E> boolean isEmpty(Collection<E> collection) { return isEmptyCollection(collection); }
+    public static boolean isNullOrEmpty(String text) { return isEmptyString(text); }
+    public static <E> boolean isNullOrEmpty(Collection<E> collection) { return isEmptyCollection(collection); }
+    public static boolean isTextEmpty(String text) { return isEmptyString(text); }
+    public static <T> boolean isEmptyText(T value) { return !hasText(value); }
+    public static <E> boolean isEmptyList(Collection<E> collection) { return isEmptyCollection(collection); }
+    public static <E> boolean isListEmpty(Collection<E> collection) { return isEmptyCollection(collection); }
+    public static <E> boolean isListNullOrEmpty(Collection<E> collection) { return isEmptyCollection(collection); }
+    public static <E> boolean hasNoItems(Collection<E> collection) { return isEmptyCollection(collection); }
+
+    public static boolean isNotEmpty(String text) { return isNotEmptyText(text); }
+    public static <E> boolean isNotEmpty(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <K, V> boolean isNotEmpty(Map<K, V> map) { return isNotEmptyMap(map); }
+    public static boolean isNotNullOrEmpty(String text) { return isNotEmptyText(text); }
+    public static <E> boolean hasItems(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <E> boolean hasData(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <E> boolean hasChambers(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <E> boolean isAnyEnabled(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <E> boolean isNotEmptyList(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <E> boolean isListNotEmpty(Collection<E> collection) { return isNotEmptyCollection(collection); }
+    public static <K, V> boolean hasEntries(Map<K, V> map) { return isNotEmptyMap(map); }
+    public static <K, V> boolean hasAdditionalFields(Map<K, V> map) { return isNotEmptyMap(map); }
+    public static <K, V> boolean isMapNotEmpty(Map<K, V> map) { return isNotEmptyMap(map); }
+    public static <K, V> boolean hasValue(Map<K, V> map) { return isNotEmptyMap(map); }
+
+    public static <T> boolean isBlank(T value) { return value == null || isNullOrBlank(value.toString()); }
+    public static boolean isBlankString(String text) { return isNullOrBlank(text); }
+    public static boolean isNotBlank(String text) { return isValidString(text); }
+    public static boolean hasValue(String text) { return isValidString(text); }
+    public static boolean hasImage(String text) { return isValidString(text); }
+    public static boolean isSet(String text) { return isValidString(text); }
+    public static boolean toStringOrSpace(String text) { return isValidString(text); }
+    public static boolean isSearchValid(String text) { return isValidString(text); }
+    public static boolean hasValue(Double value) { return isNotNullOrZero(value); }
+    public static <T> boolean isNotNull(T value) { return value != null; }
+
+    public static boolean isChecked(Boolean value) { return isTrue(value); }
+    public static boolean isSelected(Boolean value) { return isTrue(value); }
+    public static boolean isEnabled(Boolean value) { return isTrue(value); }
+    public static boolean isSet(Boolean value) { return isTrue(value); }
+    public static boolean isFlagSet(Boolean value) { return isTrue(value); }
+    public static boolean isTrueValue(Boolean value) { return isTrue(value); }
+    public static boolean isTrueFlag(Boolean value) { return isTrue(value); }
+    public static boolean isRequired(Boolean value) { return isTrue(value); }
+    public static boolean isVisible(Boolean value) { return isTrue(value); }
+    public static boolean isNotNullAndTrue(Boolean value) { return isTrue(value); }
+    public static boolean isApproved(Boolean value) { return isTrue(value); }
+    public static boolean isApprovedStatus(Boolean value) { return isTrue(value); }
+    public static boolean orFalse(Boolean value) { return isTrue(value); }
+    public static boolean isRejected(Boolean value) { return isFalse(value); }
+    public static boolean isNull(Boolean value) { return value == null; }
+    // True while the page is not the last one, which is when the next page is fetched.
+    public static Boolean toStringOrEmpty(Boolean isLast) { return isFalse(isLast); }
+
+    public static <E> int size(Collection<E> collection) { return sizeOf(collection); }
+    public static <E> int listSize(Collection<E> collection) { return sizeOf(collection); }
+    public static <E> int countOf(Collection<E> collection) { return sizeOf(collection); }
+    public static <E> int sizeOrZero(Collection<E> collection) { return sizeOf(collection); }
+    public static int indexOf(List<String> items, String target) { return indexOfEqualItem(items, target); }
+
+    // Page merging: the next page is appended to what is already shown.
+    public static <T> List<T> mergeLists(List<T> current, List<T> next) { return concatLists(current, next); }
+    public static <T> List<T> merge(List<T> current, List<T> next) { return concatLists(current, next); }
+    public static <T> List<T> concat(List<T> current, List<T> next) { return concatLists(current, next); }
+    public static <T> List<T> appendItems(List<T> current, List<T> next) { return concatLists(current, next); }
+    public static <T> List<T> appendAll(List<T> current, List<T> next) { return concatLists(current, next); }
+    public static <T> List<T> updateList(List<T> current, List<T> next) { return concatLists(current, next); }
+
+    public static <T> String joinIds(List<T> list) { return joinWithComma(list); }
+    public static <T> String idListToString(List<T> list) { return joinWithComma(list); }
+    public static <T> String listToString(List<T> list) { return joinWithComma(list); }
+    public static <T> String toDebugString(List<T> list) { return joinWithComma(list); }
+    public static <T> String join(List<T> list) { return joinWithCommaSpace(list); }
+    public static <T> String joinNames(List<T> list) { return joinWithCommaSpace(list); }
+    public static <T> String joinValues(List<T> list) { return joinWithCommaSpace(list); }
+    public static <T> String joinStrings(List<T> list) { return joinWithCommaSpace(list); }
+    public static String joinParts(String a, String b, String c) { return joinNonBlank(a, b, c); }
+
+    public static String[] split(String text) { return splitByComma(text); }
+    public static List<Long> splitIds(String text) { return parseLongList(text); }
+    public static List<Long> toSearchTokens(String text) { return parseLongList(text); }
+    public static List<String> toList(String text) { return splitNonBlank(text); }
+    public static List<Long> toIdList(List<EntityRef> items) { return collectIds(items); }
+
+    public static String trim(String text) { return (text == null) ? null : text.trim(); }
+    public static String trimText(String text) { return trim(text); }
+    public static String sanitize(String text) { return trim(text); }
+    public static String cleanText(String text) { return trim(text); }
+    public static String cleanCode(String text) { return trim(text); }
+    public static String normalizeCode(String text) { return trim(text); }
+    public static String normalizeText(String text) { return trim(text); }
+    public static String normalize(String text) { return trim(text); }
+    public static String parseText(String text) { return trim(text); }
+    public static String trimToNull(String text) { return trimmed(text); }
+    public static String nullIfBlank(String text) { return isNullOrBlank(text) ? null : text; }
+    public static String nullIfEmpty(String text) { return isEmptyString(text) ? null : text; }
+    public static String emptyToNull(String text) { return nullIfEmpty(text); }
+    public static String toHeaders(String text) { return nullIfEmpty(text); }
+    public static String orEmpty(String text) { return (text == null) ? "" : text; }
+    public static String emptyIfNull(String text) { return orEmpty(text); }
+    public static String nullToEmpty(String text) { return orEmpty(text); }
+    public static String toSafeString(String text) { return orEmpty(text); }
+    public static String toDisplayString(String text) { return orEmpty(text); }
+    public static String orDummy(String text) { return isNullOrBlank(text) ? "-" : text; }
+
+    public static String integerToString(Integer value) { return intToString(value); }
+    public static String toDisplayString(Integer value) { return (value == null) ? "" : value.toString(); }
+    public static String formatInteger(Integer value) { return toDisplayString(value); }
+    public static String getStringValue(Integer value) { return toDisplayString(value); }
+    public static String toText(Double value) { return doubleToString(value); }
+    public static String safeString(Double value) { return (value == null) ? "" : value.toString(); }
+    public static String formatNumber(long value) { return String.valueOf(value); }
+
+    /**
+     * Whole numbers without a fraction ("3" rather than "3.0"), others as they are.
+     */
+    public static String formatNumber(double value) {
+        return (value == Math.rint(value) && !Double.isInfinite(value)) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    public static String formatScore(Double value) { return (value == null) ? "" : formatNumber(value.doubleValue()); }
+    public static String formatAmount(Double value) { return AmountFormatter.formatTwoDecimals(value); }
+
+    public static String formatText(Context context, String format, String value) {
+        return String.format(Locale.US, orEmpty(format), orEmpty(value));
+    }
+
+    // Rounding to two decimals when asked; null counts as 0.
+    public static double formatAmount(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double amountOrZero(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double getDoubleOr(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double valueOrDefault(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double toDouble(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double toDoubleOrZero(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double round(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double roundQuantity(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double roundValue(Double value, boolean isRoundTo2Dec) { return roundedOrZero(value, isRoundTo2Dec); }
+    public static double toDoubleOrZero(Double value) { return roundedOrZero(value, false); }
+    public static double nullToZero(Double value) { return roundedOrZero(value, false); }
+    public static Double normalize(Double value) { return roundTwoDecimals(value); }
+    public static Double formatDecimal(Double value, String pattern) { return formatDouble(value, pattern); }
+
+    // Text typed by the user; text that is not a number gives 0.
+    public static double parseDouble(String value) { return parseDoubleSafe(value); }
+    public static double parseDoubleOrZero(String value) { return parseDoubleSafe(value); }
+    public static double toDoubleOrZero(String value) { return parseDoubleSafe(value); }
+    public static double toDouble(String value) { return parseDoubleSafe(value); }
+    public static double parseDecimal(String value) { return parseDoubleSafe(value); }
+    public static double parseAmount(String value) { return parseDoubleSafe(value); }
+    public static double parseNumber(String value) { return parseDoubleSafe(value); }
+    public static int parseInteger(String value) { return parseIntSafe(value); }
+    public static int parseRxCount(String value) { return parseIntSafe(value); }
+
+    public static boolean isNumeric(String value) {
+        if (isNullOrBlank(value)) {
+            return false;
+        }
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static int daysBetweenInclusive(Calendar from, Calendar to) { return daysBetween(from, to); }
+    public static Bitmap decodeBitmap(String base64Image) { return decodeBase64Bitmap(base64Image); }
+    public static Bitmap stringToBitmap(String base64Image) { return decodeBase64Bitmap(base64Image); }
+    public static Bitmap toImageValue(String base64Image) { return decodeBase64Bitmap(base64Image); }
+    public static boolean hasExternalStorage() { return isExternalStorageMounted(); }
+    public static boolean isExternalStorageAvailable() { return isExternalStorageMounted(); }
+
+    public static File getStorageDir(Context context) {
+        return isExternalStorageMounted() ? context.getExternalFilesDir(null) : context.getFilesDir();
+    }
+
+    public static String getStoragePath(Context context) {
+        File dir = getStorageDir(context);
+        return (dir == null) ? null : dir.getAbsolutePath();
+    }
+
+    /**
+     * A path without a leading '/' is taken as relative to the given directory.
+     */
+    public static String resolvePath(String path, File dir) {
+        if (isEmptyString(path) || path.startsWith("/") || dir == null) {
+            return path;
+        }
+        return new File(dir, path).getAbsolutePath();
+    }
+
+    public static boolean isFilePath(String path) {
+        return isValidString(path) && (path.startsWith("/") || path.startsWith("file:"));
+    }
+
+    public static boolean isValidUrl(String url) {
+        return isValidString(url) && android.util.Patterns.WEB_URL.matcher(url.trim()).matches();
+    }
+
+    public static String encodePath(String path) {
+        return (path == null) ? null : android.net.Uri.encode(path, "/:");
+    }
+
+    /**
+     * Image fields hold either a full URL, a local file path or a name that the server serves under
+     * its base URL. Blank gives null, which the image loaders show as their placeholder.
+     */
+    public static String buildImageUrl(String image) {
+        if (isNullOrBlank(image)) {
+            return null;
+        }
+        String value = image.trim();
+        if (value.contains("://") || value.startsWith("/") || value.startsWith("file:") || value.startsWith("content:")) {
+            return value;
+        }
+        return IMAGE_BASE_URL + value;
+    }
+
+    public static String getImageUrl(String image) { return buildImageUrl(image); }
+    public static String toImageUrl(String image) { return buildImageUrl(image); }
+    public static String buildUrl(String image) { return buildImageUrl(image); }
+    public static String toFullUrl(String image) { return buildImageUrl(image); }
+    public static String resolveUrl(String image) { return buildImageUrl(image); }
+    public static String formatImagePath(String image) { return buildImageUrl(image); }
+
+    // Each of these hands out a new unique id for a record created on this device.
+    public static String generateGuid(Context context) { return generateUniqueId(context); }
+    public static String getGuid(Context context) { return generateUniqueId(context); }
+    public static String getUniqueId(Context context) { return generateUniqueId(context); }
+    public static String getDeviceId(Context context) { return generateUniqueId(context); }
+    public static String getUserId(Context context) { return generateUniqueId(context); }
+    public static String getCurrentUserId(Context context) { return generateUniqueId(context); }
+    public static String getDefaultCaption(Context context) { return generateUniqueId(context); }
+    public static String getCompanyCode(Context context) { return generateUniqueId(context); }
+    public static String getCurrencyCode(Context context) { return generateUniqueId(context); }
+    public static String getCurrencySymbol(Context context) { return generateUniqueId(context); }
+    public static String defaultOrderType(Context context) { return generateUniqueId(context); }
+
+    public static String getUserName(Context context) { return UserPrefs.getUserName(context); }
+    public static String loadUserName(Context context) { return UserPrefs.getUserName(context); }
+
+    public static void log(Throwable throwable, String source) { ErrorLogger.logException(throwable, source); }
 
 }

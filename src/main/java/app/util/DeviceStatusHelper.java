@@ -27,11 +27,11 @@ public class DeviceStatusHelper {
         DeviceStatus deviceStatus = new DeviceStatus();
         deviceStatus.setTime(Calendar.getInstance());
         deviceStatus.setLoggedIn(loggedIn);
-        deviceStatus.setNetworkEnabled(DeviceInfo.getBatteryLevel(appContext));
+        deviceStatus.setNetworkEnabled(NetworkUtils.isNetworkAvailable(appContext));
         deviceStatus.setNetworkChanged(false);
-        deviceStatus.setBatteryOptimized(DeviceInfo.isGpsEnabled(appContext));
+        deviceStatus.setBatteryOptimized(DeviceInfo.getBatteryLevel(appContext));
         deviceStatus.setBatteryChanged(false);
-        deviceStatus.setGpsEnabled(NetworkUtils.isNetworkAvailable(appContext));
+        deviceStatus.setGpsEnabled(DeviceInfo.isGpsEnabled(appContext));
         deviceStatus.setGpsChanged(false);
         deviceStatus.setForeground(AppForegroundTracker.isAppInForeground());
         deviceStatus.setForegroundChanged(false);
@@ -120,15 +120,15 @@ public class DeviceStatusHelper {
             deviceStatus.setLoggedIn(loggedIn);
         }
         if (deviceStatus.getNetworkEnabled() == null) {
-            deviceStatus.setNetworkEnabled(DeviceInfo.getBatteryLevel(appContext));
+            deviceStatus.setNetworkEnabled(NetworkUtils.isNetworkAvailable(appContext));
             deviceStatus.setNetworkChanged(false);
         }
         if (deviceStatus.getBatteryOptimized() == null) {
-            deviceStatus.setBatteryOptimized(DeviceInfo.isGpsEnabled(appContext));
+            deviceStatus.setBatteryOptimized(DeviceInfo.getBatteryLevel(appContext));
             deviceStatus.setBatteryChanged(false);
         }
         if (deviceStatus.getGpsEnabled() == null) {
-            deviceStatus.setGpsEnabled(NetworkUtils.isNetworkAvailable(appContext));
+            deviceStatus.setGpsEnabled(DeviceInfo.isGpsEnabled(appContext));
             deviceStatus.setGpsChanged(false);
         }
         if (deviceStatus.getForeground() == null) {

@@ -1,25 +1,27 @@
 package app.util;
 
+import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
 
-public class ObservableValue<T extends androidx.databinding.a_2> extends androidx.lifecycle.u_2<T> {
+public class ObservableValue<T extends BaseObservable> extends MutableLiveData<T> {
     private Observable.OnPropertyChangedCallback observer = new Observable.OnPropertyChangedCallback() {
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            o(e());
+            setValue(getValue());
         }
     };
 
     @Override
-    public void o(T newData) {
+    public void setValue(T newData) {
 
-        super.o(newData);
+        super.setValue(newData);
 
         // The same callback instance is passed to every non-null value. A null value is forwarded
         // without it.
         if (newData != null) {
-            newData.a(observer);
+            newData.addOnPropertyChangedCallback(observer);
         }
     }
 }

@@ -280,7 +280,7 @@ public class UiHelper {
     // Falls back to the Activity's back press when the view has no NavController attached, which
     // raises IllegalStateException.
     try {
-      Navigation.findNavController(root).s();
+      Navigation.findNavController(root).popBackStack();
     } catch (IllegalStateException ex) {
       ex.printStackTrace();
       // A non-Activity context has nothing to go back from, so the dialog is then just closed.
@@ -919,5 +919,76 @@ public class UiHelper {
       textOrDummy(context, value1),
       textOrDummy(context, value2)
     );
+  }
+
+  public static String displayText(Context context, String value) {
+    return textOrDummy(context, value);
+  }
+
+  public static String getDisplayText(Context context, String value) {
+    return textOrDummy(context, value);
+  }
+
+  public static String toDisplayText(Context context, String value) {
+    return textOrDummy(context, value);
+  }
+
+  public static String formatName(Context context, String value) {
+    return textOrDummy(context, value);
+  }
+
+  public static String formatValue(Context context, String value) {
+    return textOrDummy(context, value);
+  }
+
+  public static String formatAmount(Context context, Double value) {
+    return formatDouble(context, value);
+  }
+
+  public static String formatNumber(Context context, Double value) {
+    return formatDouble(context, value);
+  }
+
+  public static String formatNumber(double value) {
+    return CommonUtils.formatNumber(value);
+  }
+
+  public static <T> String formatLabeledObject(Context context, String format, T value) {
+    return formatWithOrDummy(context, format, value);
+  }
+
+  public static String formatWithTexts(Context context, String format, String value1, String value2) {
+    return formatWithTwoTexts(context, format, value1, value2);
+  }
+
+  public static void showDeleteConfirmation(
+    Context context,
+    String name,
+    DialogInterface.OnClickListener positiveListener
+  ) {
+    showDeleteWarning(context, name, positiveListener);
+  }
+
+  public static void showRestoreConfirmation(
+    Context context,
+    String name,
+    DialogInterface.OnClickListener positiveListener
+  ) {
+    showRestoreWarning(context, name, positiveListener);
+  }
+
+  public static void showDialog2(
+    Context context,
+    int titleId,
+    int messageId,
+    boolean cancelable,
+    int okId,
+    DialogInterface.OnClickListener okListener
+  ) {
+    showDialog(context, titleId, messageId, cancelable, okId, okListener);
+  }
+
+  public static void showMessageDialog(Context context, View root, int titleId, int messageId) {
+    showBackDialog(context, root, titleId, messageId);
   }
 }

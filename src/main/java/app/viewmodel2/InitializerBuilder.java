@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.function.UnaryFunction;
+import java.util.function.Function;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,18 +16,18 @@ public final class InitializerBuilder {
      */
     private final List<InitializerEntry<?>> initializerList = new ArrayList<>();
 
-    public final <T extends k0_2 > void addInitializer(
-            app.reflect.ClassReference<T> clazz,
-            UnaryFunction<? super ViewModelExtras , ? extends T> initializer
+    public final <T extends ViewModel > void addInitializer(
+            kotlin.reflect.KClass<T> clazz,
+            Function<? super ViewModelExtras , ? extends T> initializer
     ) {
-        Checks.checkNotNull(clazz, "clazz");
-        Checks.checkNotNull(initializer, "initializer");
+        Intrinsics.checkNotNull(clazz, "clazz");
+        Intrinsics.checkNotNull(initializer, "initializer");
         initializerList.add(
-                new InitializerEntry<T>(app.jvm.ClassMapping.toJavaClass(clazz), initializer)
+                new InitializerEntry<T>(kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz), initializer)
         );
     }
 
-    public final l0_2.b_2 build() {
+    public final ViewModelProvider.Factory build() {
         // toArray copies the list, so entries added after build do not reach the returned factory.
         InitializerEntry<?>[] entries = initializerList.toArray(new InitializerEntry[0]);
         return new InitializerFactory(entries);

@@ -1,32 +1,32 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.function.UnaryFunction;
+import java.util.function.Function;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InitializerEntry<T extends k0_2> {
+public final class InitializerEntry<T extends ViewModel> {
     private final Class<T> modelClass;
-    private final UnaryFunction<ViewModelExtras, T> initializer;
+    private final Function<ViewModelExtras, T> initializer;
 
     public InitializerEntry(
             Class<T> clazz,
-            UnaryFunction<? super ViewModelExtras, ? extends T> initializer
+            Function<? super ViewModelExtras, ? extends T> initializer
     ) {
-        Checks.checkNotNull(clazz, "clazz");
-        Checks.checkNotNull(initializer, "initializer");
+        Intrinsics.checkNotNull(clazz, "clazz");
+        Intrinsics.checkNotNull(initializer, "initializer");
         modelClass = clazz;
         // The unchecked cast only narrows generics. A function accepting a supertype of
         // ViewModelExtras and returning a subtype of T can be called as ViewModelExtras to T.
-        this.initializer = (UnaryFunction<ViewModelExtras, T>) initializer;
+        this.initializer = (Function<ViewModelExtras, T>) initializer;
     }
 
     public final Class<T> getModelClass() {
         return modelClass;
     }
 
-    public final UnaryFunction<ViewModelExtras, T> getInitializer() {
+    public final Function<ViewModelExtras, T> getInitializer() {
         return initializer;
     }
 }

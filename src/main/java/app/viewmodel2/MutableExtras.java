@@ -1,10 +1,10 @@
 package app.viewmodel2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableExtras extends ViewModelExtras {
     public MutableExtras(ViewModelExtras extras) {
-        Checks.checkNotNull(extras, "initialExtras");
+        Intrinsics.checkNotNull(extras, "initialExtras");
         // Takes a copy of the current entries; later puts on either object do not affect the
         // other. The values themselves are shared.
         getValues().putAll(extras.getValues());
@@ -12,7 +12,7 @@ public final class MutableExtras extends ViewModelExtras {
 
     @Override
     public <T> T get(ExtraKey<T> extraKey) {
-        Checks.checkNotNull(extraKey, "key");
+        Intrinsics.checkNotNull(extraKey, "key");
         Object value = getValues().get(extraKey);
         if (value != null) {
             return (T) value;
@@ -26,7 +26,7 @@ public final class MutableExtras extends ViewModelExtras {
             T value
     ) {
         // A null value may be stored, and get then returns null just as for a missing key.
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         getValues().put(key, value);
     }
 }

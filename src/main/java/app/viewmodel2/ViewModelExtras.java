@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ abstract public class ViewModelExtras {
         @Override
         public <T> T get(ExtraKey<T> extraKey) {
             // Rejects a null key even though the result is always null.
-            Checks.checkNotNull(extraKey, "key");
+            Intrinsics.checkNotNull(extraKey, "key");
             return null;
         }
     }

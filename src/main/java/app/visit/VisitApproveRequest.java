@@ -16,7 +16,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.VisitApi;
@@ -87,7 +87,7 @@ public class VisitApproveRequest extends BaseRetrofitService {
         data.setId(id);
         data.setIsApproved(approve);
         VisitApi api = apiClient.create(VisitApi.class);
-        Call<BaseApproveResponse> call = api.approveVisit(data);
+        Call<BaseApproveResponse> call = api.approveVisits(data);
         // The progress dialog is shown before queueing, and each callback closes it first.
         startProgressDialog();
         setApiName(call);

@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
@@ -161,7 +161,7 @@ public class VisitListRequest extends BaseRetrofitService {
                         + "CheckOutLongitude,Note,FieldList(Field(Id,Name,DataType),Value),IsApproved,CanEdit,CanApprove,"
                         + "ApprovalList(Id,ApprovedBy(Id,Name,Code,Designation),CreatedAt)");
         VisitApi api = apiClient.create(VisitApi.class);
-        Call<VisitListResponse> call = api.getVisitList(criteria);
+        Call<VisitListResponse> call = api.listVisits(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(

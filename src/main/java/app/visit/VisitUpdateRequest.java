@@ -16,7 +16,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.api.VisitApi;
@@ -75,7 +75,7 @@ public class VisitUpdateRequest extends BaseRetrofitService {
     public void update(VisitDTO visit) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
         VisitApi api = apiClient.create(VisitApi.class);
-        Call<BaseAddResponse> call = api.updateVisit(visit);
+        Call<BaseAddResponse> call = api.editVisit(visit);
         // The dialog is opened before queueing and closed in both callbacks.
         startProgressDialog();
         setApiName(call);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.DoctorDegreeDTO;
 import com.dalveno.generic.dto.DoctorVisitPlanBrandDTO;

@@ -11,14 +11,14 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.helper.ApiClientFactory;
 
 import api.DashboardApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /** Doctor VisitCount request */
 public class DoctorVisitCountRequestCopy extends BaseRetrofitService {

@@ -19,7 +19,7 @@ import app.criteria.DateRangeFilter;
 import app.databinding.SummaryBinding;
 import app.databinding.SummaryBinding3;
 import app.ordersummary.OrderSummaryRequest;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -19,7 +19,7 @@ import app.criteria.DateRangeFilter;
 import app.databinding.DmsOrderSummaryBinding2;
 import app.databinding.SummaryCountBinding3;
 import app.ordersummary.OrderSummaryListRequest;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.InvoiceItemBinding;
 import app.enums.ShipmentStatus;
 import app.util.AmountFormatter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

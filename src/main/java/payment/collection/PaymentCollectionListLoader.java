@@ -20,7 +20,7 @@ import if_.b_2;
 
 import java.util.List;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 

@@ -3,7 +3,7 @@ package product.list;
 import android.content.Context;
 
 import app.api.ProductApi;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -101,7 +101,7 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
         // A null search key is passed through as is.
         searchCriteriaDTO.setSearchKey(searchKey);
         ProductApi productApi = sfaService.b(ProductApi.class);
-        b_2<ProductAndCompetitorProductListResponse> apiCall = productApi.getProductAndCompetitorProductList(searchCriteriaDTO);
+        b_2<ProductAndCompetitorProductListResponse> apiCall = productApi.listProductsAndCompetitorProducts(searchCriteriaDTO);
 
         startProgressDialog();
         setApiName(apiCall);

@@ -3,7 +3,7 @@ package product.list;
 import android.content.Context;
 
 import app.api.ProductApi;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -79,7 +79,7 @@ public class ProductListFetcher extends BaseRetrofitService {
             + "Description,UnitOfMeasurement,ProductImageList(Id,Image),Strength,Presentation,PPM,"
             + "AvailableForOrder");
     ProductApi productApi = sfaService.b(ProductApi.class);
-    b_2<ProductListResponse> apiCall = productApi.getProductList(searchCriteriaDTO);
+    b_2<ProductListResponse> apiCall = productApi.listProducts(searchCriteriaDTO);
 
     startProgressDialog();
     setApiName(apiCall);

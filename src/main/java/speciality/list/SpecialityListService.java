@@ -3,11 +3,11 @@ package speciality.list;
 import android.content.Context;
 
 import app.api.SpecialityApi;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
-import app.network.ApiCall;
-import app.network.ApiClient;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;

@@ -3,7 +3,7 @@ package survey.type;
 import android.content.Context;
 
 import app.api.SiteBaseDao;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 

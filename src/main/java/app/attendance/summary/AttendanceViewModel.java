@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.DalveNoApplication;

@@ -18,7 +18,7 @@ import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches a chemist's due amount for a division and date range set beforehand through the setters.

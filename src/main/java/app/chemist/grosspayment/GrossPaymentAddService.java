@@ -20,7 +20,7 @@ import if_.b0_2;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends a new gross payment to the DMS service and reports the created id, or an ErrorInfo, to the

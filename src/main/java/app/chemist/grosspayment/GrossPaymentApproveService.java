@@ -20,7 +20,7 @@ import app.util.UiHelper;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Approves a gross payment and reports the server's success flag, or an ErrorInfo, to the

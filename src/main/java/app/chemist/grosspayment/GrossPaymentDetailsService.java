@@ -19,7 +19,7 @@ import app.util.UiHelper;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Loads one gross payment by id and hands its data object to the listener.

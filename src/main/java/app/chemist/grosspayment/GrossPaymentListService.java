@@ -24,7 +24,7 @@ import app.util.UiHelper;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches a page of gross payments for the given request and reports its content list to the

@@ -20,7 +20,7 @@ import app.util.UiHelper;
 import if_.b_2;
 import if_.c0_2;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches totals for the gross payment list filter and passes the total data to the listener.

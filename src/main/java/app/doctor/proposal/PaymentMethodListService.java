@@ -17,11 +17,11 @@ import app.api.DoctorPaymentMethodApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class PaymentMethodListService extends BaseRetrofitService {
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         // Only active payment methods are asked for.
         criteria.setActive(true);
-        ApiCall<DoctorPaymentMethodListResponse> call = api.list(criteria);
+        ApiCall<DoctorPaymentMethodListResponse> call = api.listDoctorPaymentMethods(criteria);
         startProgressDialog();
         // The API name is set before the response arrives because the MissingDataException
         // messages use it.

@@ -16,11 +16,11 @@ import app.api.DoctorServiceProposalApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Fetches one doctor service proposal by id and reports its detail DTO.

@@ -17,12 +17,12 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends one summary request and reports the outcome to the listener as a ResponseEvent tagged with
@@ -66,7 +66,7 @@ public class ChemistWiseInvoiceSummaryService extends BaseRetrofitService {
      * reporting.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<ChemistWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseInvoiceSummary(request);
+        ApiCall<ChemistWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<ChemistWiseInvoiceSummaryResponse>(context) {

@@ -17,12 +17,12 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends one market-wise summary request and reports to the listener with a ResponseEvent tagged
@@ -64,7 +64,7 @@ public class MarketWiseInvoiceSummaryService extends BaseRetrofitService {
      * called.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<MarketWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getMarketWiseInvoiceSummary(request);
+        ApiCall<MarketWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getMarketWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<MarketWiseInvoiceSummaryResponse>(context) {

@@ -17,12 +17,12 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends one product-wise summary request and reports to the listener with a ResponseEvent tagged
@@ -63,7 +63,7 @@ public class ProductWiseInvoiceSummaryService extends BaseRetrofitService {
      * The progress dialog opens before the call is queued and closes in either callback.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<ProductWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseInvoiceSummary(request);
+        ApiCall<ProductWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<ProductWiseInvoiceSummaryResponse>(context) {

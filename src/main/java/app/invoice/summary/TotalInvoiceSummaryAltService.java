@@ -16,10 +16,10 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Same as the total summary service but calls getTotalInvoiceSummaryAlt; its own requestCode lets
@@ -60,7 +60,7 @@ public class TotalInvoiceSummaryAltService extends BaseRetrofitService {
      * The progress dialog is shown before queuing and hidden in each callback.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getTotalInvoiceSummaryAlt(request);
+        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesTotal(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<TotalOfInvoiceSummaryResponse>(context) {

@@ -16,10 +16,10 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Sends one total summary request; the success event carries a single
@@ -60,7 +60,7 @@ public class TotalInvoiceSummaryService extends BaseRetrofitService {
      * The progress dialog is opened here and closed in both callbacks before the listener runs.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getTotalInvoiceSummary(request);
+        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesTotal(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<TotalOfInvoiceSummaryResponse>(context) {

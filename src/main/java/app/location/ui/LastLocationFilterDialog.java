@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.ContentHeaderBinding;
 import app.model.CustomerProfile;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import app.databinding.UserLocationInfoSheetBinding;
 import app.model3.FormFields;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 /**

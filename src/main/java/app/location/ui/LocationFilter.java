@@ -3,7 +3,7 @@ package app.location.ui;
 import androidx.databinding.BaseObservable;
 
 import app.model.CustomerProfile;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Calendar;
 

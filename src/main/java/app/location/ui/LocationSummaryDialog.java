@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.UserLocationPointInfoBinding;
 import app.model3.FormFields;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 /**

@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
 
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Retrofit service to fetch a list of organization settings from the server

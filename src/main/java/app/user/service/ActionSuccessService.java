@@ -19,7 +19,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class ActionSuccessService extends BaseRetrofitService {
@@ -64,10 +64,10 @@ public class ActionSuccessService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         UserApi api = client.create(UserApi.class);
         // performAction takes no arguments, so every call to request sends an identical request.
-        Call<BaseSuccessResponse> call = api.performAction();
+        Call<BaseSuccessResponse> call = api.logout();
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseSuccessResponse>(context) {

@@ -20,7 +20,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class ChangePasswordService extends BaseRetrofitService {
@@ -69,7 +69,7 @@ public class ChangePasswordService extends BaseRetrofitService {
      * The password DTO is sent as given, with no validation at this point.
      */
     public void changePassword(ChangePasswordDTO changePasswordDTO) {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         Call<BaseSuccessResponse> call = client.create(UserApi.class).changePassword(changePasswordDTO);
         startProgressDialog();
         setApiName(call);

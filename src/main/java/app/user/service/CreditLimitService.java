@@ -22,7 +22,7 @@ import app.api.UserApi;
 
 import app.enums.Permission;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class CreditLimitService extends BaseRetrofitService {
@@ -64,14 +64,14 @@ public class CreditLimitService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         UserApi api = client.create(UserApi.class);
         Call<UserCreditLimitAndBookedAmountInfoResponse> call;
         // The endpoint used depends on the booked DMS invoice permission
         if (PermissionUtils.hasPermission(context, Permission.CHECK_MY_CREDIT_LIMIT_AND_BOOKED_DMS_INVOICE)) {
-            call = api.getCreditLimitAndBookedDmsInvoiceInfo();
+            call = api.getMyCreditLimitAndBookedDmsInvoiceAmount();
         } else {
-            call = api.getCreditLimitAndBookedAmountInfo();
+            call = api.getMyCreditLimitAndBookedOrderAmount();
         }
         // The progress dialog is shown before enqueue and closed in both callbacks, so no path
         // leaves it open.

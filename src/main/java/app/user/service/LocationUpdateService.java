@@ -20,7 +20,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class LocationUpdateService extends BaseRetrofitService {
@@ -66,8 +66,8 @@ public class LocationUpdateService extends BaseRetrofitService {
      * Each update shows the blocking progress dialog until the server answers.
      */
     public void updateLocation(LocationDTO location) {
-        Retrofit client = ApiClientFactory.getClient(context);
-        Call<BaseSuccessResponse> call = client.create(UserApi.class).updateLocation(location);
+        Retrofit client = ApiClientFactory.getSfaService(context);
+        Call<BaseSuccessResponse> call = client.create(UserApi.class).updateAttendanceLocation(location);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseSuccessResponse>(context) {

@@ -21,8 +21,8 @@ import app.helper.UserPrefs;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
-import util.CommonUtils;
+import app.error.MissingDataException;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 public class ProfileImageUploadService extends BaseRetrofitService {
@@ -68,7 +68,7 @@ public class ProfileImageUploadService extends BaseRetrofitService {
     }
 
     public void uploadProfileImage(UserDTO user) {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         // The image goes up inside the UserDTO as given; nothing is validated here.
         Call<UserUploadProfileImageResponse> call = client.create(UserApi.class).uploadProfileImage(user);
         startProgressDialog();

@@ -19,7 +19,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.UserRoleApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class SubOrdinateListService extends BaseRetrofitService {
@@ -60,11 +60,11 @@ public class SubOrdinateListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         UserRoleApi api = client.create(UserRoleApi.class);
         // The list is fetched from the user role API, not the user API used by the other services
         // here.
-        Call<UseRoleSubOrdinateListResponse> call = api.getSubOrdinateList();
+        Call<UseRoleSubOrdinateListResponse> call = api.getSubordinateUserRoles();
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<UseRoleSubOrdinateListResponse>(context) {

@@ -23,7 +23,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class UserListService extends BaseRetrofitService {
@@ -72,7 +72,7 @@ public class UserListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         // Only active users are requested, one page at a time, using the page number and page size
         // held by the base service.
@@ -82,7 +82,7 @@ public class UserListService extends BaseRetrofitService {
         // The server returns only these fields, so any other field read from the resulting UserDTO
         // objects will be empty.
         searchCriteriaDTO.setResponseFields("Id,Name,Code,Designation,UserRole(Id,Name,MarketLevel(Id,Rank)),UserMarketList(Id,Market(Id,Name,Code,ParentList(Id))),Image");
-        Call<UserListResponse> call = client.create(UserApi.class).getUserList(searchCriteriaDTO);
+        Call<UserListResponse> call = client.create(UserApi.class).listUsers(searchCriteriaDTO);
         // The progress dialog opens before enqueue and is closed in both callbacks, so every path
         // dismisses it.
         this.startProgressDialog();

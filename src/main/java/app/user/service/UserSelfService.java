@@ -21,7 +21,7 @@ import app.helper.UserPrefs;
 
 import app.api.UserApi;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.util.UiHelper;
 
 public class UserSelfService extends BaseRetrofitService {
@@ -68,9 +68,9 @@ public class UserSelfService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        Retrofit client = ApiClientFactory.getClient(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         UserApi api = client.create(UserApi.class);
-        Call<UserSelfResponse> call = api.getSelf();
+        Call<UserSelfResponse> call = api.getSelfUser();
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<UserSelfResponse>(context) {

@@ -64,7 +64,7 @@ public class VehicleAddService extends BaseRetrofitService {
         // This call goes through the client from getPBaseService, not the getClient used by the
         // other services here.
         Retrofit client = ApiClientFactory.getPBaseService(context);
-        Call<BaseMicroServiceAddResponse> call = client.create(UserVehicleApi.class).addUserVehicle(requestDTO);
+        Call<BaseMicroServiceAddResponse> call = client.create(UserVehicleApi.class).addVehicleRequest(requestDTO);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {

@@ -16,13 +16,13 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.net.HttpURLConnection;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.helper.ApiClientFactory;
 import app.api.UserVehicleApi;
 
-import network.ApiCall;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Service for handling vehicle-related Retrofit requests
@@ -117,7 +117,7 @@ public class VehicleRequestService extends BaseRetrofitService {
      */
     public void loadUserVehicles(Long userId, UserVehicleSearchCriteriaDTO criteria) {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
-        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.getUserVehicles(userId, criteria);
+        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listUserVehiclesByUserId(userId, criteria);
 
         // The progress dialog is started before enqueue and stopped first in both callbacks, so it
         // closes whether the call fails or answers.
@@ -151,7 +151,7 @@ public class VehicleRequestService extends BaseRetrofitService {
      */
     public void submitVehicleApproval(VehicleApprovalRequestDTO requestDTO) {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
-        ApiCall<BaseMicroServiceAddResponse> approvalResponseApiCall = userVehicleApi.approveVehicles(requestDTO);
+        ApiCall<BaseMicroServiceAddResponse> approvalResponseApiCall = userVehicleApi.approveVehicleRequest(requestDTO);
 
         startProgressDialog();
         setApiName(approvalResponseApiCall);
@@ -181,7 +181,7 @@ public class VehicleRequestService extends BaseRetrofitService {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
         // Uses the same response type and handler as loadUserVehicles but tags results with
         // searchRequestId so the two lists stay apart.
-        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.searchVehicles(criteria);
+        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listSubordinateUserVehicles(criteria);
 
         startProgressDialog();
         setApiName(userVehicleListResponseApiCall);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.helper.PermissionUtils;
 import app.enums.Permission;

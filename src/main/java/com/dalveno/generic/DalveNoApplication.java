@@ -38,11 +38,11 @@ import app.helper.LocationCache;
 import app.image.AppExecutors;
 import app.error.CrashHandler;
 
-import qe.b0_2;
+import okhttp3.OkHttpClient;
 
-import w1.d_2;
-import w1.q_2;
-import w1.w_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 public class DalveNoApplication extends Application
         implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
@@ -102,10 +102,10 @@ public class DalveNoApplication extends Application
     }
 
     public static void syncPendingData(Context context) {
-        b0_2 client = ApiClientFactory.getClient(context);
+        OkHttpClient client = ApiClientFactory.getClient(context);
         // With no client, pending data stays unsynced until the next call.
         if (client != null) {
-            client.o().a();
+            client.connectionPool().evictAll();
         }
     }
 
@@ -114,16 +114,16 @@ public class DalveNoApplication extends Application
      * instead.
      */
     private void scheduleLogCleanup() {
-        q_2 request =
-                new q_2.a_2(LogCleanupWorker.class, 1, TimeUnit.DAYS)
-                        .b();
-        w_2.g(this)
-                .d("LOG_CLEANUP_WORKER", d_2.REPLACE, request);
+        PeriodicWorkRequest request =
+                new PeriodicWorkRequest.Builder(LogCleanupWorker.class, 1, TimeUnit.DAYS)
+                        .build();
+        WorkManager.getInstance(this)
+                .enqueueUniquePeriodicWork("LOG_CLEANUP_WORKER", ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        i1.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public void connectApiClient() {
@@ -145,7 +145,7 @@ public class DalveNoApplication extends Application
         return AppDatabase.getInstance(this, this.databaseKey);
     }
 
-    public GoogleApiClient getApiClient() {
+    public GoogleApiClient getGoogleApiClient() {
         return this.apiClient;
     }
 
@@ -157,7 +157,7 @@ public class DalveNoApplication extends Application
      * onConnected requests the last location only when this is an Activity. The success listener
      * is bound to that Activity.
      */
-    public void setActivityContext(Context currentContext) {
+    public void setActivity(Context currentContext) {
         this.currentContext = currentContext;
     }
 
@@ -200,16 +200,16 @@ public class DalveNoApplication extends Application
 
     public void scheduleLocationUpload() {
         // Repeats every 15 minutes and is tagged LOCATION.
-        q_2 uploadWork =
-                new q_2.a_2(
+        PeriodicWorkRequest uploadWork =
+                new PeriodicWorkRequest.Builder(
                                 LocationUploadWorker.class,
                                 15,
                                 java.util.concurrent.TimeUnit.MINUTES)
-                        .a("LOCATION")
-                        .b();
+                        .addTag("LOCATION")
+                        .build();
         // KEEP leaves an already scheduled upload in place instead of restarting its period.
-        w_2.g(this.appContext)
-                .d("LocationUploadWorker", d_2.KEEP, uploadWork);
+        WorkManager.getInstance(this.appContext)
+                .enqueueUniquePeriodicWork("LocationUploadWorker", ExistingPeriodicWorkPolicy.KEEP, uploadWork);
     }
 
     public void stopLocationUpdates() {
@@ -288,7 +288,7 @@ public class DalveNoApplication extends Application
         scheduleLogCleanup();
         ProcessLifecycleOwner.get()
                 .getLifecycle()
-                .a(new AppForegroundTracker(this));
+                .addObserver(new AppForegroundTracker(this));
 
         registerNetworkCallback();
     }
@@ -300,13 +300,13 @@ public class DalveNoApplication extends Application
     }
 
     public void scheduleWatchdog() {
-        q_2 watchdogWork =
-                new q_2.a_2(LocationServiceWatchdogWorker.class, 15, TimeUnit.MINUTES)
-                        .b();
+        PeriodicWorkRequest watchdogWork =
+                new PeriodicWorkRequest.Builder(LocationServiceWatchdogWorker.class, 15, TimeUnit.MINUTES)
+                        .build();
 
         // Enqueued with KEEP under a fixed name, so repeated calls leave the existing 15-minute
         // watchdog in place.
-        w_2.g(this)
-                .d("location_watchdog_worker", d_2.KEEP, watchdogWork);
+        WorkManager.getInstance(this)
+                .enqueueUniquePeriodicWork("location_watchdog_worker", ExistingPeriodicWorkPolicy.KEEP, watchdogWork);
     }
 }

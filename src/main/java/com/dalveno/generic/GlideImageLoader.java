@@ -10,11 +10,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import kb.q_2;
-
-import tb.i_2;
-
-import zb.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class GlideImageLoader {
 
@@ -37,6 +36,10 @@ public class GlideImageLoader {
             progressBar.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
         }
+    }
+
+    public void load(String url, RequestOptions options) {
+        loadImage(url, options);
     }
 
     public void loadImage(String url, RequestOptions options) {
@@ -66,22 +69,22 @@ public class GlideImageLoader {
                 });
 
         RequestBuilder<Drawable> builder =
-                Glide.t(imageView.getContext())
-                        .p(url)
-                        .W(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .m();
+                Glide.with(imageView.getContext())
+                        .load(url)
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .fitCenter();
 
         builder
-                .E0(i_2.l())
-                .a(options.g0(true))
-                .z0(
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options.skipMemoryCache(true))
+                .listener(
                         new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(
                                     Drawable resource,
                                     Object model,
-                                    h_2<Drawable> target,
-                                    ib.a_2 dataSource,
+                                    Target<Drawable> target,
+                                    DataSource dataSource,
                                     boolean isFirstResource) {
                                 // Unregistering here and in onLoadFailed keeps the static listener
                                 // map from holding this URL after the load.
@@ -93,9 +96,9 @@ public class GlideImageLoader {
 
                             @Override
                             public boolean onLoadFailed(
-                                    q_2 e,
+                                    GlideException e,
                                     Object model,
-                                    h_2<Drawable> target,
+                                    Target<Drawable> target,
                                     boolean isFirstResource) {
                                 ProgressAppGlideModule.unregisterListener(url);
                                 // The progress bar is hidden on failure too, so it never stays
@@ -104,6 +107,6 @@ public class GlideImageLoader {
                                 return false;
                             }
                         })
-                .x0(imageView);
+                .into(imageView);
     }
 }

@@ -7,29 +7,27 @@ import android.os.Looper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import ff.c0_2;
-import ff.f_2;
-import ff.h_2;
-import ff.k_2;
-import ff.p_2;
-
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.WeakHashMap;
 
-import ob.g_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-import qe.b0_2;
-import qe.d0_2;
-import qe.f0_2;
-import qe.g0_2;
-import qe.x_2;
-import qe.y_2;
-import qe.z_2;
-
-import app.glide.config.a_2;
-
-public class ProgressAppGlideModule extends a_2 {
+public class ProgressAppGlideModule extends AppGlideModule {
 
     public static void registerListener(String url, ProgressListener listener) {
         ProgressDispatcher.putListener(url, listener);
@@ -40,29 +38,29 @@ public class ProgressAppGlideModule extends a_2 {
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Keeps the base module's registrations before adding the progress-reporting loader.
-        super.a(context, glide, registry);
+        super.registerComponents(context, glide, registry);
         // Wraps each response body so that download progress is reported
-        b0_2 client = new b0_2.a_2()
-                .b(new y_2() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addNetworkInterceptor(new Interceptor() {
                     @Override
-                    public f0_2 a(y_2.a_2 chain) {
-                        d0_2 request = chain.b();
-                        f0_2 response = chain.c(request);
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request request = chain.request();
+                        Response response = chain.proceed(request);
                         // Each response gets its own dispatcher, but listeners and last
                         // percentages live in static maps keyed by URL string.
                         ProgressDispatcher progressDispatcher = new ProgressDispatcher();
-                        return response.b0().b(new ProgressResponseBody(request.k(), response.b(), progressDispatcher)).c();
+                        return response.newBuilder().body(new ProgressResponseBody(request.url(), response.body(), progressDispatcher)).build();
                     }
-                }).c();
+                }).build();
         // Image downloads go through this client, so the interceptor above wraps every response
         // body.
-        registry.r(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     private interface ProgressCallback {
-        void onProgress(x_2 url, long bytesRead, long totalBytes);
+        void onProgress(HttpUrl url, long bytesRead, long totalBytes);
     }
 
     public interface ProgressListener {
@@ -113,7 +111,7 @@ public class ProgressAppGlideModule extends a_2 {
         }
 
         @Override
-        public void onProgress(x_2 url, final long bytesRead, final long totalBytes) {
+        public void onProgress(HttpUrl url, final long bytesRead, final long totalBytes) {
             final String key = url.toString();
             final ProgressListener listener = listeners.get(key);
             // URLs with no registered listener produce no callbacks.
@@ -137,47 +135,47 @@ public class ProgressAppGlideModule extends a_2 {
         }
     }
 
-    private static class ProgressResponseBody extends g0_2 {
-        private final g0_2 body;
+    private static class ProgressResponseBody extends ResponseBody {
+        private final ResponseBody body;
         private final ProgressCallback listener;
-        private final x_2 request;
-        private h_2 bufferedSource;
+        private final HttpUrl request;
+        private BufferedSource bufferedSource;
 
-        ProgressResponseBody(x_2 request, g0_2 responseBody, ProgressCallback progressCallback) {
+        ProgressResponseBody(HttpUrl request, ResponseBody responseBody, ProgressCallback progressCallback) {
             this.request = request;
             this.body = responseBody;
             this.listener = progressCallback;
         }
 
         @Override
-        public z_2 o() {
-            return body.o();
+        public MediaType contentType() {
+            return body.contentType();
         }
 
         @Override
-        public long i() {
-            return body.i();
+        public long contentLength() {
+            return body.contentLength();
         }
 
         @Override
-        public h_2 y() {
+        public BufferedSource source() {
             // Wrapped only once, so repeated calls share one source and the running byte count is
             // not reset.
             if (bufferedSource == null) {
-                bufferedSource = p_2.d(wrapSource(body.y()));
+                bufferedSource = Okio.buffer(wrapSource(body.source()));
             }
 
             return bufferedSource;
         }
 
-        private c0_2 wrapSource(c0_2 source) {
-            return new k_2(source) {
+        private Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 long bytesRead = 0L;
 
                 @Override
-                public long k0(f_2 sink, long byteCount) {
-                    long read = super.k0(sink, byteCount);
-                    long fullLength = body.i();
+                public long read(Buffer sink, long byteCount) throws IOException {
+                    long read = super.read(sink, byteCount);
+                    long fullLength = body.contentLength();
                     // At end of stream (-1), the count is forced to the full length so the last
                     // report has bytesRead equal to total.
                     if (read == -1) {

@@ -1,6 +1,6 @@
 package com.dalveno.generic.dto;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.annotations.SerializedName;

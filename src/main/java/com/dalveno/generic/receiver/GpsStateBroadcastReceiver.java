@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import app.util.DeviceStatusHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import util.DeviceInfo;
 
 import com.dalveno.generic.ui.BlankActivity;

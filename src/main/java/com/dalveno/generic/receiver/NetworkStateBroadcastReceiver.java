@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.util.DeviceStatusHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import state.NetworkChangeChecker;
 

@@ -17,11 +17,11 @@ import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
-import exception.MissingDataException;
-import exception.ServerException;
-import exception.ValidationException;
+import app.error.MissingDataException;
+import app.error.ApiException;
+import app.error.ValidationException;
 import app.helper.PermissionUtils;
-import util.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Base activity for the app have some reusable methods
@@ -55,7 +55,7 @@ public class DalveNoBaseActivity extends AppCompatActivity {
      * Validate response
      */
     protected void validateResponse(BaseResponse response)
-            throws ValidationException, ServerException {
+            throws ValidationException, ApiException {
         // A null response is reported as MissingDataException before any field is read.
         if (response == null) {
             throw new MissingDataException();
@@ -73,7 +73,7 @@ public class DalveNoBaseActivity extends AppCompatActivity {
             if (StringHelper.isEmpty(msg)) {
                 msg = getResources().getString(R.string.common_internal_server_error);
             }
-            throw new ServerException(msg);
+            throw new ApiException(msg);
         }
     }
 

@@ -43,7 +43,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.Preferences;
 import app.util.UiHelper;
 
@@ -54,7 +54,7 @@ import app.helper.FilePicker;
 import app.helper.PermissionUtils;
 import app.helper.ToggleCallback;
 import app.helper.UserPrefs;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.refresh.Refreshable;
 import app.user.UserFirebaseSaveRequest;
 import dashboard.DashboardDialogFragment;
@@ -86,7 +86,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -426,9 +426,9 @@ public class HomeActivity extends AppCompatActivity implements ToggleCallback, R
     }
 
     private void cancelBackgroundWork() {
-        WorkManager.getInstance(this).a("notice_has_update");
-        WorkManager.getInstance(this).a("LocationUploadWorker");
-        WorkManager.getInstance(this).a("LOG_CLEANUP_WORKER");
+        WorkManager.getInstance(this).cancelUniqueWork("notice_has_update");
+        WorkManager.getInstance(this).cancelUniqueWork("LocationUploadWorker");
+        WorkManager.getInstance(this).cancelUniqueWork("LOG_CLEANUP_WORKER");
     }
 
     private void requestWriteStoragePermission() {
@@ -613,13 +613,13 @@ public class HomeActivity extends AppCompatActivity implements ToggleCallback, R
 
     private void initApplication() {
         application = (DalveNoApplication) getApplication();
-        application.initLocationClient();
-        application.initLocationCallback();
-        application.initSettingsClient();
+        application.buildApiClient();
+        application.createLocationRequest();
         application.setActivity(this);
-        application.startLocationUpdates();
-        application.startWorkers();
-        application.connect();
+        application.startLocationService();
+        application.scheduleLocationUpload();
+        application.scheduleWatchdog();
+        application.connectApiClient();
     }
     private void fetchFcmToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onFcmTokenResult(task));

@@ -47,7 +47,7 @@ public class AppUpdateWorker extends Worker implements RetrofitResponseListener 
         OrganizationAppInfo organizationAppInfo = new OrganizationAppInfo(context, listener);
         // Runs in the background, so no progress dialog is shown.
         organizationAppInfo.setProgressDialogVisibility(false);
-        int organizationCode = UserPrefs.getOrganizationCode(context);
+        String organizationCode = UserPrefs.getOrganizationCode(context);
         organizationAppInfo.loadOrganization(organizationCode);
         return ListenableWorker.Result.success();
     }

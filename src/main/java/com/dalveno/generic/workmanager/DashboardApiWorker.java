@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -97,7 +97,7 @@ import app.elvilio.ElviLioListLoader;
 import app.lanterix.LanteRixListLoader;
 import pelrera.PelreRaListLoader;
 import app.request2.ZaltaRoListService;
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * WorkManager worker that refreshes the dashboard counters. Each load method only starts a request

@@ -1,5 +1,7 @@
 package com.dalveno.generic.dto.dms;
 
+import com.dalveno.generic.dto.microservice.MarketDto;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -139,8 +141,8 @@ public class InvoiceAndDueByUserDto {
     String code;
     Long id;
     /**
-     * The markets list is kept as the same reference it was given; MarketDto resolves within this
-     * package.
+     * The markets list is kept as the same reference it was given; MarketDto is the microservice
+     * market type.
      */
     List<MarketDto> markets;
     String name;

@@ -1,5 +1,6 @@
 package com.dalveno.generic.dto.dms;
 
+import com.dalveno.generic.dto.microservice.MarketDto;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class ServerTimeFetchServiceImpl extends BaseRetrofitService {
 
@@ -47,10 +47,10 @@ public class ServerTimeFetchServiceImpl extends BaseRetrofitService {
     // <editor-fold defaultstate="collapsed" desc="Request">
     @Override
     public void request() {
-        b_2<ServerTimeResponse> apiCall = ApiClientFactory.getPBaseService(context).b(ServerTimeApi.class).getServerTime();
+        Call<ServerTimeResponse> apiCall = ApiClientFactory.getPBaseService(context).create(ServerTimeApi.class).getServerTime();
         // The API name is recorded before the call is queued so that the callbacks can use it.
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ServerTimeResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ServerTimeResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // Network failures report the same empty ErrorInfo as response errors, so the
@@ -60,10 +60,10 @@ public class ServerTimeFetchServiceImpl extends BaseRetrofitService {
                 }
             }
             @Override
-            public void onResponse(b0_2<ServerTimeResponse> response) {
-                // A null body from a() would throw inside handleResponse and be reported as an
+            public void onResponse(Response<ServerTimeResponse> response) {
+                // A null body from body() would throw inside handleResponse and be reported as an
                 // error event.
-                ServerTimeFetchServiceImpl.this.handleResponse(response.a());
+                ServerTimeFetchServiceImpl.this.handleResponse(response.body());
             }
         });
     }

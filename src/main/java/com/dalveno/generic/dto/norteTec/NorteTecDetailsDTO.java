@@ -72,6 +72,9 @@ public class NorteTecDetailsDTO implements Serializable {
     @SerializedName("vehicleMaintenanceAmount")
     private double vehicleMaintenanceAmount;
 
+    @SerializedName("vehicleRegistrationNumber")
+    private String vehicleRegistrationNumber;
+
     @SerializedName("monthlySalesTarget")
     private double monthlySalesTarget;
     @SerializedName("monthlySalesAchieve")
@@ -350,6 +353,10 @@ public class NorteTecDetailsDTO implements Serializable {
 
     public double getVehicleMaintenanceAmount() {
         return vehicleMaintenanceAmount;
+    }
+
+    public String getVehicleRegistrationNumber() {
+        return vehicleRegistrationNumber;
     }
 
     public void setVehicleMaintenanceAmount(double vehicleMaintenanceAmount) {

@@ -1,6 +1,6 @@
 package com.dalveno.generic.dto.norteTec;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.google.gson.annotations.SerializedName;
 

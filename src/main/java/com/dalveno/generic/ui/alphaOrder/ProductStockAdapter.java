@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
 import com.dalveno.seliconPlus.everest.R;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.model3.YearMonth;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import weekend.DateViewModel;
 import app.weekend.SelectedIdsViewModel;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picker.MultiSelectDialogFragment;
 import app.model3.EntityRef;
 import app.model3.YearMonth;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import weekend.DateViewModel;
 import app.weekend.FilterDialogFragment;
 import weekend.MonthlyWeekendViewModel;

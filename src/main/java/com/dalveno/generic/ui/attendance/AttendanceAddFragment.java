@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.IxvoTixDTO;

@@ -2,7 +2,7 @@ package com.dalveno.generic.ui.attendance;
 
 import android.os.Bundle;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.UserAttendanceDTO;
 import com.dalveno.seliconPlus.everest.R;

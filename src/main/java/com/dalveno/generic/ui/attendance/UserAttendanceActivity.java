@@ -29,7 +29,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.binding.ToolbarActivity;
 
-import utils.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.UserAttendanceDTO;
@@ -58,7 +58,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import exceptions.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.AppPrefs;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.UserAttendanceDTO;
 

@@ -29,14 +29,14 @@ import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
-import network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Screen that lists bank accounts for the user to pick one. It returns the chosen account to the
@@ -162,7 +162,7 @@ public class BankAccountListActivity extends ToolbarActivity{
         // The distributor list is always scoped to one distributor. Without one, nothing is
         // requested and the list stays as it was.
         if (distributor == null) return;
-        ApiClient client = ApiClientFactory.getClient(this);
+        ApiClient client = ApiClientFactory.getSfaService(this);
         DistributorBankAccountApi api = client.create(DistributorBankAccountApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setDistributorId(distributor.getId());
@@ -236,7 +236,7 @@ public class BankAccountListActivity extends ToolbarActivity{
      * it is present.
      */
     private void loadOrganizationBankAccounts() {
-        ApiClient client = ApiClientFactory.getClient(this);
+        ApiClient client = ApiClientFactory.getSfaService(this);
         OrganizationBankAccountApi api = client.create(OrganizationBankAccountApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         if (distributor != null) {

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import app.binding.ToolbarActivity;
 import app.model3.ContactRecord;
 import app.model3.SectionList;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

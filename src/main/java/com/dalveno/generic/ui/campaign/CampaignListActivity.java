@@ -2,7 +2,7 @@ package com.dalveno.generic.ui.campaign;
 
 import android.content.Intent;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import campaign.CampaignListAdapter;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.campaign.ChemistCampaignList;
 

@@ -19,7 +19,7 @@ import app.model3.MenuItem2;
 import app.model.OrderRecord;
 import app.model.SlotRecord;
 import app.repository.ChemistRepository2;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -85,7 +85,7 @@ import repository.ChemistRepository;
 
 import app.subsegment.SubSegmentFragment;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.ReverseGeocoder;
 import app.util.UiHelper;
 

@@ -9,7 +9,7 @@ import app.model.Segment;
 import app.model.SlotRecord;
 import app.model.StatusRecord;
 import app.subsegment.SubSegmentFragment;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import android.content.Context;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ChemistGrossPaymentBinding;
 import app.util.AmountFormatter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.chemistGrossPayment.ChemistGrossPaymentListDTO;

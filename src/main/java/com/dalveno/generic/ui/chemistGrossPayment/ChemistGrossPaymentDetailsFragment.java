@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.chemist.grosspayment.GrossPaymentApproveService;
 import app.chemist.grosspayment.GrossPaymentDetailsService;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.chemistGrossPayment.ChemistGrossPaymentApproveRequestDTO;

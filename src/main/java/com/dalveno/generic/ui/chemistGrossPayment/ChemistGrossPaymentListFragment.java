@@ -24,7 +24,7 @@ import app.chemist.grosspayment.GrossPaymentListService;
 import app.chemist.grosspayment.GrossPaymentTotalService;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.chemistGrossPayment.ChemistGrossPaymentApproveRequestDTO;

@@ -71,7 +71,7 @@ import app.picker.MultiSelectDialogFragment;
 
 import app.settings.FileUploader;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

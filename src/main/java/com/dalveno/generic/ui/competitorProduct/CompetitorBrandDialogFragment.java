@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model3.EntityRef;
 import app.model3.SelectionState;
 import app.databinding.SearchListBinding6;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.viewmodel.summary.CompetitorBaseViewModel;
 
 import com.dalveno.seliconPlus.everest.R;

@@ -26,7 +26,7 @@ import app.model.InvoiceRecord;
 import app.model3.EntityRef;
 import app.picker.MultiSelectDialogFragment;
 import app.repository.CompetitorProductRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.viewmodel.summary.CompetitorBrandViewModel;
 

@@ -33,7 +33,7 @@ import app.chemist2.ChemistFilterDialog;
 import app.chemist2.ChemistListDialogFragment;
 import app.chemist2.SharedFilterViewModel;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import app.criteria.ChemistFilter;

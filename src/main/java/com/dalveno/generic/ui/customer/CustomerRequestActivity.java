@@ -70,9 +70,9 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,7 +82,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.AppPrefs;
@@ -456,7 +456,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
      * 取引先のタイプを読み込みます。
      */
     private void loadCustomerTypes() {
-        ApiCall<CustomerTypeListResponse> apiCall = ApiClientFactory.getClient(this).createService(CustomerTypeApi.class).listCustomerTypes(
+        ApiCall<CustomerTypeListResponse> apiCall = ApiClientFactory.getSfaService(this).create(CustomerTypeApi.class).listCustomerTypes(
             new SearchCriteriaDTO());
 
         showProgress();

@@ -54,10 +54,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.network.ApiCall;
-import app.network.ApiClient;
-import app.network.ApiResponse;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.api.CustomerApi;
 import app.api.DistributorApi;
@@ -71,7 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 		GoogleApiClient.ConnectionCallbacks,

@@ -45,7 +45,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.CircleTransform;
 import app.util.DateUtils;
 import app.util.DeviceStatusHelper;
@@ -116,7 +116,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class DashboardFragment extends Fragment implements RetrofitResponseListener {
 

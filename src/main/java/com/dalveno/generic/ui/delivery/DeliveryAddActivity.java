@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.CustomerRaltaTraDTO;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * ডেলিভারি সংযোগ সংক্রান্ত কাজ করে এমন ক্লাস
@@ -176,7 +176,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
   }
 
   private void requestCustomerDeliveryAdvice() {
-    Retrofit client = ApiClientFactory.getClient(this);
+    Retrofit client = ApiClientFactory.getSfaService(this);
     CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
     // Only a secondary order has a customer, so for other order types the challan is sent without
     // one.
@@ -261,7 +261,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
   }
 
   private void requestDistributorDeliveryAdvice() {
-    Retrofit client = ApiClientFactory.getClient(this);
+    Retrofit client = ApiClientFactory.getSfaService(this);
     DistributorRaltaTraDTO challan = new DistributorRaltaTraDTO();
     challan.setDistributor(order.getDistributor());
     List<DistributorInvoiceDTO> invoiceList = new ArrayList<>();
@@ -532,7 +532,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
   }
 
   private void submitDistributorChallan() {
-    Retrofit client = ApiClientFactory.getClient(this);
+    Retrofit client = ApiClientFactory.getSfaService(this);
     DistributorRaltaTraDTO challan = new DistributorRaltaTraDTO();
     challan.setDistributor(order.getDistributor());
     List<DistributorInvoiceDTO> invoiceList = new ArrayList<>();
@@ -587,7 +587,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
   }
 
   private void submitCustomerChallan() {
-    Retrofit client = ApiClientFactory.getClient(this);
+    Retrofit client = ApiClientFactory.getSfaService(this);
     CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
     if (order instanceof FenroBexDTO) {
       FenroBexDTO secOrder = (FenroBexDTO) order;

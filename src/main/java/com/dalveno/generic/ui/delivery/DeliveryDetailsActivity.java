@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.CustomerDTO;
@@ -43,15 +43,15 @@ import app.helper.ApiClientFactory;
 import app.helper.PermissionUtils;
 import app.helper.SettingsUtils;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
-import network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 public class DeliveryDetailsActivity extends ToolbarActivity {
 
@@ -101,14 +101,14 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
     // The cancel endpoint needs the challan id. Without one, nothing is sent and no progress is
     // shown.
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getClient(this);
+    ApiClient api = ApiClientFactory.getSfaService(this);
     ApiCall<BaseApproveResponse> apiCall;
     if (isPrimary) {
       Long challanId = this.raltaTra.getId();
-      apiCall = api.create(DistributorDeliveryApi.class).cancelDelivery(challanId);
+      apiCall = api.create(DistributorDeliveryApi.class).cancelDistributorDelivery(challanId);
     } else {
       Long challanId = this.raltaTra.getId();
-      apiCall = api.create(CustomerDeliveryApi.class).cancelDelivery(challanId);
+      apiCall = api.create(CustomerDeliveryApi.class).cancelCustomerDelivery(challanId);
     }
     showProgress();
     apiCall.enqueue(
@@ -154,7 +154,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   private void sendReceiveRequest() {
     // Unlike cancel, this does not check for an id, because the full DTO is sent instead.
     if (raltaTra == null) return;
-    ApiClient api = ApiClientFactory.getClient(this);
+    ApiClient api = ApiClientFactory.getSfaService(this);
     ApiCall<BaseApproveResponse> apiCall = null;
 
     // This marks the held challan as approved before the request is sent, and the whole DTO is
@@ -164,11 +164,11 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
     if (isPrimary) {
       apiCall =
           api.create(DistributorDeliveryApi.class)
-              .receiveDelivery((DistributorRaltaTraDTO) raltaTra);
+              .approveDistributorDelivery((DistributorRaltaTraDTO) raltaTra);
     } else {
       apiCall =
           api.create(CustomerDeliveryApi.class)
-              .receiveDelivery((CustomerRaltaTraDTO) raltaTra);
+              .approveCustomerDelivery((CustomerRaltaTraDTO) raltaTra);
     }
     showProgress();
     apiCall.enqueue(
@@ -449,10 +449,10 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   /** Load customer details. */
   private void loadCustomerDetails() {
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getClient(this);
+    ApiClient api = ApiClientFactory.getSfaService(this);
     CustomerDeliveryApi service = api.create(CustomerDeliveryApi.class);
     ApiCall<CustomerDeliveryDetailsResponse> apiCall =
-        service.getDeliveryDetails(raltaTra.getId());
+        service.getCustomerDeliveryById(raltaTra.getId());
     showProgress();
     apiCall.enqueue(
         new Callback<CustomerDeliveryDetailsResponse>() {
@@ -514,10 +514,10 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   /** Load distributor details. */
   private void loadDistributorDetails() {
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getClient(this);
+    ApiClient api = ApiClientFactory.getSfaService(this);
     DistributorDeliveryApi service = api.create(DistributorDeliveryApi.class);
     ApiCall<DistributorDeliveryDetailsResponse> apiCall =
-        service.getDeliveryDetails(raltaTra.getId());
+        service.getDistributorDelivery(raltaTra.getId());
     showProgress();
     apiCall.enqueue(
         new Callback<DistributorDeliveryDetailsResponse>() {

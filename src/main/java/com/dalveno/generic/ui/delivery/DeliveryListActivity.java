@@ -16,12 +16,12 @@ import app.binding.ToolbarActivity;
 import app.criteria.DeliveryFilter;
 import app.raltatra.RaltaTraAdapter;
 import app.enums.OrderStatus2;
-import app.exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
-import app.network.ApiCall;
-import app.network.ApiClient;
-import app.network.ApiResponse;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.dms.OrderListDto;

@@ -43,7 +43,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prescription.DoctorBrandRxReportService;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.DoctorsBrandWiseRxDto;
 import com.dalveno.generic.response.DoctorBrandRxReportListResponseData;

@@ -26,7 +26,7 @@ import app.doctor.proposal.ProposalDetailService;
 import app.doctor2.DoctorServiceProposalDetailViewModel;
 import app.doctor2.FlagViewModel;
 import app.enums.ScheduleDay;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

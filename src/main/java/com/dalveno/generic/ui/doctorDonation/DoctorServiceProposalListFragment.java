@@ -28,7 +28,7 @@ import app.doctor2.FlagViewModel;
 import app.doctor2.ProposalFilterDialog;
 import app.doctor2.ProposalFilterViewModel;
 import app.doctor2.ProposalListViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalListDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -23,7 +23,7 @@ import app.doctor.proposal.PaymentMethodListService;
 import app.doctor.proposal.ProposalTypeListService;
 import app.doctor2.ProposalCreateViewModel;
 import app.doctor2.ProposalTypeViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalTypeDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -115,7 +115,7 @@ import app.doctor.SelectionViewModel;
 
 import app.settings.FileUploader;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

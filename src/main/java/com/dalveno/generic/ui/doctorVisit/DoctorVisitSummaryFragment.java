@@ -34,7 +34,7 @@ import app.doctorvisit.DoctorVisitSummaryService;
 import app.doctorvisit.ProductBrandDcrCalendarRequest;
 import app.enums.ApprovalStatus;
 import app.menu.MenuPagerAdapter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.visit2.DcrSummaryViewModel;
 import app.visit2.DoctorSummaryFilterDialog;
 

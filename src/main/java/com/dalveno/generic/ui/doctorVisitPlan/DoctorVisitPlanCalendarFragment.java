@@ -36,7 +36,7 @@ import app.mapper.DoctorMapper;
 import app.model.ContactDetail;
 import visitplan.DoctorVisitPlanListApi;
 import app.repository.DoctorRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.visitplan.DoctorVisitPlanAdapter3;
 import app.visitplan.PromotionalPlanViewModel;
 import app.visitplan.SelectionViewModel;

@@ -26,7 +26,7 @@ import visitplan.DoctorVisitPlanListApi;
 import visitplan.DoctorVisitPlanSubmitApi;
 import visitplan.ApprovePlanApi;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -45,7 +45,7 @@ import app.stock.dialog.QuantityDialogFragment;
 
 import selection.ProductItem;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import app.visitplan.PromotionalPlanViewModel;

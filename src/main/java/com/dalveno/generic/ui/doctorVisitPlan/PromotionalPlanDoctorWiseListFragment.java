@@ -24,7 +24,7 @@ import java.util.List;
 import app.model3.PlanNode;
 import app.model3.VisitPlan;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import app.visitplan.DoctorListAdapter;

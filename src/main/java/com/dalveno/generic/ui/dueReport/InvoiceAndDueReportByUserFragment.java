@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.UiHelper;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.dms.InvoiceAndDueByUserDto;
 import com.dalveno.generic.dto.dms.InvoiceAndDueTotal;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.criteria.Event;
 import app.databinding.RecyclerViewBinding;
 import app.examlist.RespondentListTask;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.ElviLioDTO;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;

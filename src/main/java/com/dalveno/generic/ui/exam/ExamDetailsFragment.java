@@ -22,7 +22,7 @@ import app.examlist.ExamDetailsTask;
 import app.examlist.RespondentDetailsTask;
 import app.examlist.UserHasAnyExamTask;
 import app.helper.ApprovalViewBuilder;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListBinding;
 import app.examlist.ExamListTask;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -29,7 +29,7 @@ import app.exam.ExamListAdapter;
 import app.exam.ExamListViewModel;
 import app.exam.ExamSummaryViewModel;
 import app.examlist.ExamListLoader;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.examV2.ExamInfoDTO;

@@ -24,7 +24,7 @@ import app.databinding.SalesSummaryBinding;
 import app.enums.EvaluationState;
 import app.enums.QuestionType;
 import app.exam.ExamQuestionViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.examV2.AnsweredOptionDto;

@@ -35,7 +35,7 @@ public class ImageViewerActivity extends DalveNoBaseActivity {
         }
         imagePath = !CommonUtils.isEmpty(imagePath) ? imagePath : " ";
         RequestOptions requestOptions = new RequestOptions()
-            .e()
+            .centerCrop()
             .priority(Priority.HIGH);
         new GlideImageLoader(photoView, progressBar).load(
             CommonUtils.getImageUrl(imagePath),

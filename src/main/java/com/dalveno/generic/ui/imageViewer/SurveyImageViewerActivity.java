@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * To view image in full screen view
@@ -20,7 +20,7 @@ import app.cache.ImageCacheStrategy;
 public class SurveyImageViewerActivity extends DalveNoBaseActivity {
 
     /**
-     * Same as the plain image viewer, but the request also sets ImageCacheStrategy.DEFAULT.
+     * Same as the plain image viewer, but the request also sets the automatic disk cache strategy.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +37,8 @@ public class SurveyImageViewerActivity extends DalveNoBaseActivity {
         // receive a string.
         imagePath = !CommonUtils.isEmpty(imagePath) ? imagePath : " ";
         RequestOptions requestOptions = new RequestOptions()
-            .e()
-            .j(ImageCacheStrategy.DEFAULT)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .priority(Priority.HIGH);
         new GlideImageLoader(photoView, progressBar).load(
             CommonUtils.getImageUrl(imagePath),

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.binding.ToolbarActivity;
 import app.api.CustomerInvoiceApi;
@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * ACTIVITY CLASS FOR VIEW INVOICE DETAILS
@@ -611,7 +611,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     Retrofit apiClient = ApiClientFactory.getSfaService(this);
     // Uses the id of the invoice passed in the intent; the response then replaces that object with
     // the full server copy.
-    Call<CustomerInvoiceResponse> apiCall = apiClient.create(CustomerInvoiceApi.class).getDetails(invoice.getId());
+    Call<CustomerInvoiceResponse> apiCall = apiClient.create(CustomerInvoiceApi.class).getCustomerInvoiceById(invoice.getId());
     initProgress();
     apiCall.enqueue(new Callback<CustomerInvoiceResponse>() {
       @Override
@@ -665,7 +665,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
   private void fetchDistributorInvoice() {
     // creating the call
     Retrofit apiClient = ApiClientFactory.getSfaService(this);
-    Call<DistributorInvoiceResponse> apiCall = apiClient.create(DistributorInvoiceApi.class).getDetails(invoice.getId());
+    Call<DistributorInvoiceResponse> apiCall = apiClient.create(DistributorInvoiceApi.class).getDistributorInvoice(invoice.getId());
     initProgress();
     apiCall.enqueue(new Callback<DistributorInvoiceResponse>() {
       @Override
@@ -725,9 +725,9 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     param.setIsApproved(false);
     Call<BaseApproveResponse> apiCall;
     if (isPrimary) {
-      apiCall = apiClient.create(DistributorInvoiceApi.class).approve(param);
+      apiCall = apiClient.create(DistributorInvoiceApi.class).cancelDistributorInvoice(param);
     } else {
-      apiCall = apiClient.create(CustomerInvoiceApi.class).approve(param);
+      apiCall = apiClient.create(CustomerInvoiceApi.class).cancelCustomerInvoice(param);
     }
     initProgress();
     apiCall.enqueue(new Callback<BaseApproveResponse>() {

@@ -9,7 +9,7 @@ import app.enums.OrderStatusFilter;
 import app.api.CustomerInvoiceApi;
 import app.api.DistributorInvoiceApi;
 import app.helper.ApiClientFactory;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.CustomerInvoiceDTO;
@@ -26,15 +26,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import adapter.InvoiceAdapter;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
-import network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Calendar;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Invoice list that shows distributor invoices when isPrimary is true and customer invoices when

@@ -16,7 +16,7 @@ import databinding.DoctorOrderDetailBinding;
 import app.databinding.LinearPairBinding;
 import app.ixtebex.IxteBexDetailsRequest;
 import app.helper.ImageViewerLauncher;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.IxteBexDTO;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.criteria.DateWindow;
 import databinding.RecyclerBinding;
 import app.ixtebex.IxteBexListRequest;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.IxteBexDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -20,7 +20,7 @@ import databinding.TabPagerBinding;
 import app.ixtebex.IxteBexProductSummaryLoader;
 import app.ixtebex.IxteBexSummaryRequest;
 import app.menu.MenuPagerAdapter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;

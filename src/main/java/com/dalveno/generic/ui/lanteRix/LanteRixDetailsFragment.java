@@ -16,7 +16,7 @@ import androidx.navigation.Navigation;
 import app.expense.viewmodel.ExpenseDetailViewModel;
 import app.expense.viewmodel.SelectedLanteRixViewModel;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.LanteRixDTO;

@@ -20,7 +20,7 @@ import app.expense.viewmodel.LanteRixListViewModel;
 import app.expense.viewmodel.ExpenseDetailViewModel;
 import app.expense.viewmodel.ExpenseListFilterDialog;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.LanteRixDTO;

@@ -37,7 +37,7 @@ import app.mapper.ExpenseTypeMapper;
 import app.model.ExpenseField;
 import app.model.ExpenseType;
 import app.model3.ImageRecord;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

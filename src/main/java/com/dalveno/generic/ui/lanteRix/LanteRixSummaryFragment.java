@@ -27,7 +27,7 @@ import app.expense.viewmodel.ActionViewModel;
 import app.expense.viewmodel.ExpenseSummaryFilterDialog;
 import app.expense.viewmodel.MileageSummaryViewModel;
 import app.lanterix.LanteRixSummaryLoader;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.DailyTaDaAndMonthlyExpenseDTO;

@@ -20,7 +20,7 @@ import app.leave.LeaveDaysViewModel;
 import app.leave.LeaveFilterSharedViewModel;
 import app.leave2.UserLeaveApproveService;
 import app.leave2.UserLeaveDetailsService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.UserLeaveDTO;

@@ -29,7 +29,7 @@ import app.leave.LeaveFilterSharedViewModel;
 import app.leave.LeaveListAdapter;
 import app.leave.LeaveListViewModel;
 import app.leave2.UserLeaveListService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.UserLeaveDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

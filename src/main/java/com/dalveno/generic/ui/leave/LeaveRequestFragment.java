@@ -22,7 +22,7 @@ import app.leave.LeaveRequestViewModel;
 import app.leave2.UserLeaveAddService;
 import app.leave2.UserLeaveUpdateService;
 import app.leavetype.LeaveTypeListTask;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -26,7 +26,7 @@ import app.logviewer.LogViewerFetcher;
 import logviewer.FilterItem;
 import logviewer.FormViewModel;
 import logviewer.LogAdapter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.logViewer.LogViewerDto;

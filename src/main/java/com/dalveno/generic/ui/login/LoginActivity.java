@@ -12,15 +12,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.api.OAuthApi;
-import apicall.ApiCall;
-import apicall.ApiResponse;
 import config.ClientConfig;
-import exception.ValidationException;
+import app.error.ValidationException;
 import app.helper.ApiClientFactory;
 import app.helper.TokenStore;
 import app.util.AppVersionInfo;
-import util.CommonUtils;
-import util.DeviceInfo;
+import app.util.CommonUtils;
+import app.util.DeviceInfo;
 import app.util.DeviceStatusHelper;
 import app.util.UiHelper;
 
@@ -29,6 +27,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.ui.DalveNoBaseActivity;
 import com.dalveno.generic.ui.sync.SyncActivity;
 import com.dalveno.seliconPlus.everest.R;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Exchanges an id and password for an OAuth token pair, stores the tokens, then hands off to sync.
@@ -93,7 +94,7 @@ public class LoginActivity extends DalveNoBaseActivity {
         // The server expects the "evst." prefix on the user id. The id was trimmed earlier, but
         // the password is sent exactly as typed.
         String username = "evst." + id;
-        ApiCall<OAuthTokenResponse> call = ApiClientFactory.getSfaService(this).create(OAuthApi.class)
+        Call<OAuthTokenResponse> call = ApiClientFactory.getSfaService(this).create(OAuthApi.class)
                 .requestOAuthToken(
                 ClientConfig.getClientId(), "password", username, password, "MOBILE",
                 DeviceInfo.getDeviceId(this), "Android",
@@ -110,7 +111,7 @@ public class LoginActivity extends DalveNoBaseActivity {
             }
 
             @Override
-            public void onResponse(ApiResponse<OAuthTokenResponse> response) {
+            public void onResponse(Response<OAuthTokenResponse> response) {
                 // A first 401 is retried once with the same credentials. A second 401 reaches
                 // handleLoginResponse, where a null body shows an error.
                 if (response.code() == 401 && loginAttempts == 0) {
@@ -181,11 +182,11 @@ public class LoginActivity extends DalveNoBaseActivity {
     @Override
     protected void initToolbar() {
         super.initToolbar();
-        this.scrollView = this.findViewById(R.ResourceIds.scroll_view_main);
-        this.idField = this.findViewById(R.ResourceIds.et_login_id);
-        this.passwordField = this.findViewById(R.ResourceIds.et_login_password);
-        this.loginButton = this.findViewById(R.ResourceIds.btn_login);
-        this.versionText = this.findViewById(R.ResourceIds.tv_version_name);
+        this.scrollView = this.findViewById(R.id.scroll_view_main);
+        this.idField = this.findViewById(R.id.et_login_id);
+        this.passwordField = this.findViewById(R.id.et_login_password);
+        this.loginButton = this.findViewById(R.id.btn_login);
+        this.versionText = this.findViewById(R.id.tv_version_name);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class MarketFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.header.closeButton.setOnClickListener(this::onCancelClicked);
-        binding.header.button.setOnClickListener(this::onApplyClicked);
+        binding.header.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.header.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     private void showMarketFragment() {
@@ -99,9 +99,9 @@ public class MarketFilterDialogFragment extends BottomSheetDialogFragment {
         );
 
         FragmentManager manager = getChildFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
 
         // Wire the listener back to the FILTER ViewModel
         marketLevelFragment.setSelectionListener(market -> setSelectedMarket(market));

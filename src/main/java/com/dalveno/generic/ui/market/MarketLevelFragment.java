@@ -28,11 +28,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.model.ShipmentRecord;
 import app.helper.UserPrefs;
 import app.repository.MarketRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import market.MarketBasicViewModel;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.model.ProductTag;
 import app.model.ShipmentRecord;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import market.MarketCategoryViewModel;
 
@@ -94,9 +94,9 @@ public class MarketWithCategoryDialogFragment extends BottomSheetDialogFragment 
     MarketLevelFragment marketLevelFragment = MarketLevelFragment.newInstanceForMarket(null);
 
     FragmentManager manager = getChildFragmentManager();
-    FragmentTransaction transaction = manager.m();
-    transaction.r(R.id.market_fragment_container, marketLevelFragment);
-    transaction.i();
+    FragmentTransaction transaction = manager.beginTransaction();
+    transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+    transaction.commit();
     // Set the listener to capture user's choice
     marketLevelFragment.setSelectionListener(
       selectedMarket -> {
@@ -136,11 +136,11 @@ public class MarketWithCategoryDialogFragment extends BottomSheetDialogFragment 
       android.R.layout.simple_spinner_dropdown_item,
       names
     );
-    binding.category.spinner.setAdapter(adapter);
+    binding.filterSpinnerLayout.spinner.setAdapter(adapter);
     // set default selection for product category
-    binding.category.spinner.setSelection(0);
+    binding.filterSpinnerLayout.spinner.setSelection(0);
     final List<ProductTag> items = categories;
-    binding.category.spinner.setOnItemSelectedListener(
+    binding.filterSpinnerLayout.spinner.setOnItemSelectedListener(
       new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

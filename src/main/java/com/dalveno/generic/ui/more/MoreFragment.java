@@ -26,7 +26,7 @@ import app.helper.DashboardMenuBuilder;
 import app.menu.MenuFragment;
 import app.refresh.Refreshable;
 import app.user.service.ActionSuccessService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**

@@ -28,7 +28,7 @@ import app.databinding.PaymentCollectionBindingBase;
 import app.databinding.PaymentDetailBinding4;
 import app.helper.ImageViewerLauncher;
 import app.mpo.payment.PaymentDetailsViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * A simple {@link androidx.fragment.app.Fragment} subclass.

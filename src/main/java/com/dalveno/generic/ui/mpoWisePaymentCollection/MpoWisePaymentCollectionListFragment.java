@@ -40,7 +40,7 @@ import app.mpo.payment.CollectionListAdapter;
 import app.mpo.payment.PaymentCollectionViewModel;
 import app.mpo.payment.PaymentFilterModel;
 import app.mpo.payment.SharedFilterViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 /**

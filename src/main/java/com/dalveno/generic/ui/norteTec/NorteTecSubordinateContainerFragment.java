@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
 import com.dalveno.seliconPlus.everest.R;

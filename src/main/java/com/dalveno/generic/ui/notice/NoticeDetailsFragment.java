@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.ImageItemBinding;
 import app.helper.ImageViewerLauncher;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.NoticeBoardDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import databinding.RecyclerBinding;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.Preferences;
 
 import com.dalveno.generic.dto.NoticeBoardDTO;

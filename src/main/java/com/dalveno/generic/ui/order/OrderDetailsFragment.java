@@ -19,7 +19,7 @@ import app.databinding.OrderOfferBinding;
 import app.databinding.SummarySectionBinding;
 import app.order4.OrderListViewModel;
 import app.order4.OrderViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

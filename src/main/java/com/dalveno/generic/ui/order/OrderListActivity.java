@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
@@ -53,7 +53,7 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 @Deprecated
 public class OrderListActivity extends ToolbarActivity {

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.binding.DoneButtonActivity;
 

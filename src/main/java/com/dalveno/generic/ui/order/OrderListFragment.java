@@ -39,7 +39,7 @@ import app.criteria.ReportDateCriteria;
 import app.order4.OrderFilterDialogFragment;
 import app.order4.OrderFilterViewModel;
 import app.order4.OrderListViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.binding.ToolbarActivity;
 import app.enums.Permission;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.stock.CurrentStockRequest;
 import app.binding.ToolbarActivity;
 import app.model3.OrderSummary;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.OrderDetailsBaseDTO;

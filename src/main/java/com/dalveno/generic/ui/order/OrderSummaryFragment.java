@@ -40,7 +40,7 @@ import app.menu.MenuPagerAdapter;
 import app.model.OrderRecord;
 import app.order4.OrderSummaryFilterDialog;
 import app.order4.OrderSummaryViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Shows approved-order summaries by chemist and by product in tabs, plus two order-list requests

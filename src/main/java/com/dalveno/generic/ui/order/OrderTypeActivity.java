@@ -8,7 +8,7 @@ import android.widget.Button;
 import app.binding.ToolbarActivity;
 import app.dao2.OrderDao;
 import app.enums.Permission;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -16,21 +16,21 @@ import android.widget.TextView;
 import api.PrimaryOrderApi;
 import app.api.FenroBexApi;
 import app.binding.ToolbarActivity;
-import http.ApiCall;
-import http.ApiResponse;
-import http.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import app.dao2.CustomerDao;
 import app.dao2.CustomerDistributorDao;
 import app.dao2.DistributorDao;
 import app.dao2.OrderDao;
 import app.enums.OrderType;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.model3.NumericPair;
 import app.model3.OrderSummary;
 import app.order4.SavedOrderListAdapter;
 import app.util.AmountFormatter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.CustomerDTO;
@@ -379,7 +379,7 @@ public class SavedOrderListActivity extends ToolbarActivity {
     }
 
     private void submitPrimaryOrder(PrimaryOrderDTO primaryOrderDTO, Long savedOrderId) {
-        PrimaryOrderApi primaryOrderApi = ApiClientFactory.getClient(this).create(PrimaryOrderApi.class);
+        PrimaryOrderApi primaryOrderApi = ApiClientFactory.getSfaService(this).create(PrimaryOrderApi.class);
         ApiCall<BaseAddResponse> call = primaryOrderApi.addOrder(primaryOrderDTO);
         showProgress();
         call.enqueue(new Callback<BaseAddResponse>() {
@@ -423,8 +423,8 @@ public class SavedOrderListActivity extends ToolbarActivity {
     }
 
     private void submitFenroBex(FenroBexDTO fenroBexDTO, Long savedOrderId) {
-        FenroBexApi fenroBexApi = ApiClientFactory.getClient(this).create(FenroBexApi.class);
-        ApiCall<BaseAddResponse> call = fenroBexApi.addOrder(fenroBexDTO);
+        FenroBexApi fenroBexApi = ApiClientFactory.getSfaService(this).create(FenroBexApi.class);
+        ApiCall<BaseAddResponse> call = fenroBexApi.add(fenroBexDTO);
         showProgress();
         call.enqueue(new Callback<BaseAddResponse>() {
             @Override

@@ -23,7 +23,7 @@ import app.payment.PaymentListRequest;
 import app.criteria.FilterState;
 import app.enums.ApprovalStatus;
 import app.databinding.RecyclerViewItemBinding;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.PaymentDTO;
 import com.dalveno.generic.response.PaymentListResponseData;

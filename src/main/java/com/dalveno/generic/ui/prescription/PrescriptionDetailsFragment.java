@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 import app.prescription.PrescriptionApproveService;
 import app.prescription.PrescriptionDetailsService;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

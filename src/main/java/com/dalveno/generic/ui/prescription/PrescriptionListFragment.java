@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.prescription.PrescriptionApproveService;
 import app.prescription.PrescriptionListRequest;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.PrescriptionDTO;

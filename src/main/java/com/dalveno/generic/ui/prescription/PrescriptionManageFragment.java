@@ -121,7 +121,7 @@ import app.prescription.PrescriptionSubmitService;
 
 import app.settings.FileUploader;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

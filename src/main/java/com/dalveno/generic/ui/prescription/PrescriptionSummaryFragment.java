@@ -46,7 +46,7 @@ import app.prescription.PrescriptionMarketRxCalendarRequest;
 import app.prescription.PrescriptionProductRxCalendarRequest;
 import app.prescription.MarketRxByRxFromRequest;
 import app.prescription.MarketRxCountService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Loads up to four prescription reports through paged requests and feeds the results into an

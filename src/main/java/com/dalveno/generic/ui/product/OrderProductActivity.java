@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import app.binding.ToolbarActivity;
 import app.dao2.ProductDao;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;

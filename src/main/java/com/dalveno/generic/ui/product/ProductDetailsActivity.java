@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.ToolbarActivity;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.helper.ProductHelper;
 import slider.BaseSliderView;
 import slider.DefaultSliderView;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ProductDetailBinding2;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import slider.BaseSliderView;
 import slider.DefaultSliderView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 

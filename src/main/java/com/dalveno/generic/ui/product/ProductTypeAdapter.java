@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.helper.ProductHelper;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.seliconPlus.everest.R;

@@ -47,7 +47,7 @@ import app.api.DistributorReturnApi;
 import app.binding.ToolbarActivity;
 import app.enums.DisputeReason;
 import enums.SettingKey;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.PhotoListener;
 import app.helper.PhotoManager;
@@ -701,7 +701,7 @@ public class ReturnAddActivity extends ToolbarActivity {
     }
     private void submitCustomerReturn() {
         // API client
-        Retrofit client = ApiClientFactory.getClient(this);
+        Retrofit client = ApiClientFactory.getSfaService(this);
 
         // DTO
         CustomerReturnDTO dto = new CustomerReturnDTO();
@@ -774,7 +774,7 @@ public class ReturnAddActivity extends ToolbarActivity {
     }
     private void submitDistributorReturn() {
         // API client
-        Retrofit client = ApiClientFactory.getClient(this);
+        Retrofit client = ApiClientFactory.getSfaService(this);
 
         // DTO
         DistributorReturnDTO dto = new DistributorReturnDTO();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.binding.ToolbarActivity;
 
@@ -57,15 +57,15 @@ import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.picasso.Picasso;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
-import network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Collections;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Activity for displaying the details of a return

@@ -9,7 +9,7 @@ import app.binding.FilterActivity;
 import criteria.ReturnFilter;
 import app.enums.ApprovalStatus;
 import app.helper.ApiClientFactory;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.CustomerReturnDTO;
@@ -24,15 +24,15 @@ import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import network.ApiCall;
-import network.ApiClient;
-import network.ApiResponse;
-import network.Callback;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.Calendar;
 import java.util.List;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 import adapter.ReturnAdapter;
 

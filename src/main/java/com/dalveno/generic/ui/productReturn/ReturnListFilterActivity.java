@@ -9,7 +9,7 @@ import app.binding.DoneButtonActivity;
 import criteria.ReturnFilter;
 import app.enums.ApprovalStatus;
 import app.enums.OrderStatus;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.ui.fragment.filter.FilterDateRangeFragment;

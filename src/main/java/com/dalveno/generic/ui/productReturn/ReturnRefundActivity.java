@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.CustomerReturnDTO;
@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
 
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Screen for entering a refund amount against one return, primary (distributor) or secondary

@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
 import java.util.Collections;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Screen for choosing a replacement quantity for a return and submitting it as a single-line

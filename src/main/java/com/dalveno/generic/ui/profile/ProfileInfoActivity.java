@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
@@ -67,17 +67,17 @@ import app.helper.PhotoManager;
 import app.helper.SettingsUtils;
 import app.helper.UserPrefs;
 
-import network.ApiResponse;
-import network.ApiClient;
-import network.ApiCall;
-import network.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import exception.MissingDataException;
+import app.error.MissingDataException;
 
 /**
  * Profile screen that also records attendance IN/OUT. Submitting needs both a non-zero location

@@ -27,7 +27,7 @@ import app.model.SupportTicket;
 import app.model3.ContactRecord;
 import app.model3.SectionList;
 import app.repository.NoteRepository;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import com.dalveno.generic.ui.camerax.CameraXActivity;
 import com.dalveno.seliconPlus.everest.R;

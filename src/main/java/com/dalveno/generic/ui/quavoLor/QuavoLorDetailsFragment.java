@@ -29,7 +29,7 @@ import app.model.CustomerProfile;
 import app.model3.ProductRecord;
 import app.quavolor.ApproveQuavoLor;
 import app.quavolor.QuavoLorDetails;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.QuavoLorAccompanyWithDTO;

@@ -38,7 +38,7 @@ import app.repository.DoctorRepository;
 import app.repository.SingleItemRepository;
 import app.doctor3.DoctorDetailsService;
 import app.doctor3.DoctorUpdateService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.DalveNoApplication;

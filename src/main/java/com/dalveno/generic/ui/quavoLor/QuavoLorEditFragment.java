@@ -48,7 +48,7 @@ import app.mapper.UserMapper;
 
 import app.quavolor.UpdateQuavoLor;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import app.model3.ProductRecord;

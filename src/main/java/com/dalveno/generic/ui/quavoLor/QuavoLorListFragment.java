@@ -34,7 +34,7 @@ import app.filter.SharedFilterViewModel;
 
 import app.quavolor.QuavoLorList;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.criteria.DateRangeState;
 

@@ -31,7 +31,7 @@ import ui.salesreport.DetailItemModel;
 import ui.salesreport.FirstListItem;
 import ui.salesreport.MarketFilterDialogFragment;
 import ui.salesreport.SalesReportAdapter;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import java.util.Calendar;

@@ -25,7 +25,7 @@ import app.databinding.SummaryCardBinding;
 import app.salesreturn.SalesReturnDetailsTask;
 import app.domain.ProgressViewModel;
 import app.domain.SalesReturnViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import java.util.Locale;

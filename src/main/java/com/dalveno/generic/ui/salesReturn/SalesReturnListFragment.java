@@ -32,7 +32,7 @@ import app.domain.ProgressViewModel;
 import app.domain.SalesReturnFilterDialog;
 import app.domain.SalesReturnListAdapter;
 import app.domain.SalesReturnListViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Calendar;
 import java.util.List;

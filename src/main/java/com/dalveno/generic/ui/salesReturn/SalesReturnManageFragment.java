@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.dms.AddReturnRequest;
 import com.dalveno.generic.dto.dms.SalesReturnDto;

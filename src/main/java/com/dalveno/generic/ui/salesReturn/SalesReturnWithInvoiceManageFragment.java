@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.TextUtils;
 import app.util.UiHelper;
 

@@ -20,7 +20,7 @@ import com.dalveno.generic.ui.sync.SyncActivity;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import m3.MissingDataException;
+import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.AppPrefs;
@@ -180,7 +180,7 @@ public class SettingsActivity extends ToolbarActivity {
     }
 
     private void requestInternetCheck() {
-        Call<CheckResponse> call = ApiClientFactory.getDefaultService(this).create(UtilityApi.class).check();
+        Call<CheckResponse> call = ApiClientFactory.getDefaultService(this).create(UtilityApi.class).getActuatorInfo();
         showProgress();
         call.enqueue(new Callback<CheckResponse>() {
             @Override

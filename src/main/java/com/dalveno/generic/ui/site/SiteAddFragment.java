@@ -42,7 +42,7 @@ import app.repository.SiteRepository2;
 import app.site.SiteFormViewModel;
 import app.site2.SiteCreateRequest;
 import app.site2.SiteDetailsRequest;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.DalveNoApplication;

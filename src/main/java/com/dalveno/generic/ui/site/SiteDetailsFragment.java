@@ -24,7 +24,7 @@ import app.repository.SiteRepository2;
 import app.site.BooleanStateViewModel;
 import app.site2.SiteDetailsRequest;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.SiteDTO;

@@ -44,7 +44,7 @@ import app.site2.SiteSaveRequest;
 import app.site.BooleanStateViewModel;
 import app.site.SiteLocationViewModel;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 /**

@@ -26,7 +26,7 @@ import app.databinding.RecyclerListBinding2;
 import app.survey.SurveyAdapter;
 import app.survey.SurveyDetailViewModel2;
 import app.survey.SurveyListViewModel2;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

@@ -20,7 +20,7 @@ import app.enums.Permission;
 import app.pelrera.SharedFilterViewModel;
 import app.pelrera.PelreRaViewModel;
 import pelrera.ApproveDisapprovePelreRa;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 import visitsummary.VisitSummaryApi;

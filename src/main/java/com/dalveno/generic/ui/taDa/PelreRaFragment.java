@@ -20,7 +20,7 @@ import app.databinding.AbstractZaltaRoBinding;
 import app.databinding.ButtonInputBinding;
 import app.request2.ZaltaRoListService;
 import app.pelrera.ZaltaRoViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;

@@ -27,7 +27,7 @@ import app.databinding.PelreRaBinding;
 import app.pelrera.SharedFilterViewModel;
 import app.pelrera.PelreRaFilterDialog;
 import app.pelrera.PelreRaListViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.PelreRaDTO;

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 
 import app.api.LocationTrackingApi;
 import app.binding.MapActivity;
-import exception.MissingDataException;
+import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;

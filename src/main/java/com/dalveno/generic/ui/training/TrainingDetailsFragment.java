@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.training.TrainingActivitySaver;
 import app.training.TrainingDetailsLoader;

@@ -28,7 +28,7 @@ import app.veldetro.VeldeTroAllocationViewModel;
 import app.veldetro.VeldeTroSelectionViewModel;
 import app.fenvenix.VeldeTroAllocationListLoader;
 import app.fenvenix.VeldeTroApprover;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ApproveDisapproveDTO;

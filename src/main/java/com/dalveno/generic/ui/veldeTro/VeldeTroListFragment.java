@@ -27,7 +27,7 @@ import app.veldetro.VeldeTroFilterDialog;
 import app.veldetro.VeldeTroSelectionViewModel;
 import app.fenvenix.VeldeTroAllocationListLoader;
 import app.fenvenix.VeldeTroListLoader;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.VeldeTroAllocationDTO;
 import com.dalveno.generic.dto.VeldeTroDTO;

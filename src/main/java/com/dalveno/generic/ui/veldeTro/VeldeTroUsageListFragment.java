@@ -26,7 +26,7 @@ import app.helper.ProductHelper;
 import app.veldetro.VeldeTroUsageFilterDialog;
 import app.veldetro.VeldeTroUsageViewModel;
 import app.fenvenix.VeldeTroUsageReportLoader;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.VeldeTroUsageReportDTO;
 import com.dalveno.generic.response.VeldeTroUsageReportResponseData;

@@ -19,7 +19,7 @@ import app.velvano.DaClaimDetailsByIdApi;
 import app.velvano.ui.DaClaimDetailsViewModel;
 import app.databinding.VelvaNoDetailsBaseBinding;
 import app.enums.ApprovalStatus;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.velvaNo.DaClaimDetailsByIdDTO;

@@ -22,7 +22,7 @@ import app.velvano.DaClaimDetailsApi;
 import app.velvano.ui.DaClaimFormViewModel;
 import app.databinding.NumericKeypadBinding;
 import app.helper.UserPrefs;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

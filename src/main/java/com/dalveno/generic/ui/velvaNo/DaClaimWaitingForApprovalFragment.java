@@ -24,7 +24,7 @@ import app.velvano.ui.DaClaimFilterDialogFragment;
 import app.velvano.ui.DaClaimSharedViewModel;
 import app.velvano.ui.SubordinateDaClaimViewModel;
 import app.databinding.ClaimWaitingBinding;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.velvaNo.SubordinateDaClaimListDto;

@@ -27,7 +27,7 @@ import app.velvano.ui.DaClaimFilterDialogFragment;
 import app.velvano.ui.DaClaimSharedViewModel;
 import app.velvano.ui.SubordinateDaClaimListViewModel;
 import app.databinding.SubordinateDaClaimListFragmentBinding;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

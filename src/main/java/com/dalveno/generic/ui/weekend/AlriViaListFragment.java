@@ -28,7 +28,7 @@ import adapters.MonthlyWeekendAdapter;
 import bindings.WeekendRequestListFragmentBinding;
 import app.enums.ApprovalStatus;
 import app.criteria.Note;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.alrivia.AlriViaListService;
 import app.caldetra.MonthlyWeekendList;
 

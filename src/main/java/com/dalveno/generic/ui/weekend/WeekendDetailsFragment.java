@@ -17,7 +17,7 @@ import androidx.navigation.Navigation;
 
 import bindings.WeekendDetailsFragmentBinding;
 import app.enums.WeekDay;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.alrivia.ApproveAlriViaTask;
 import app.alrivia.WeekendDetailsTask;

@@ -18,7 +18,7 @@ import bindings.WeekdaysListItemBinding;
 import bindings.WeekendManageFragmentBinding;
 import app.enums.WeekDay;
 import app.helper.DatePickerHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 import app.alrivia.AddAlriViaTask;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.chemist2.ChemistListDialogFragment;
 import chemist.SelectionViewModel;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ChemistDTO;

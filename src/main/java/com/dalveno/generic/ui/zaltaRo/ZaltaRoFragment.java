@@ -32,7 +32,7 @@ import app.request2.ZaltaRoListV2Service;
 import app.zaltaro.ZaltaRoAdapter2;
 import app.zaltaro.ZaltaRoFilterDialog;
 import app.zaltaro.ZaltaRoViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -28,7 +28,7 @@ import app.model.CategoryLink;
 import app.zaltaro.ZaltaRoFormViewModel;
 import app.zaltaro.ZaltaRoStartEndPointViewModel;
 import app.zaltaro.ZaltaRoViewModel;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ZaltaRoDTO;

@@ -22,7 +22,7 @@ import app.databinding.FilterDialogBinding;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
 import app.model.MarkerRecord;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ChemistReturnBalanceDTO;

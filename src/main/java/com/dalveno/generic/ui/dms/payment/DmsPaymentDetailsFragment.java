@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.payment.PaymentApprovalRequest;
 import app.databinding.BaseFormBinding;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.dms.PaymentDto;

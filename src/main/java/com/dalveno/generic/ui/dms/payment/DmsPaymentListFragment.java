@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.criteria.BookingDetails;
 import app.databinding.RecyclerViewBinding2;
 import app.enums.PaymentType;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.dms.PaymentDto;

@@ -18,7 +18,7 @@ import app.chamber.LoadingViewModel;
 import app.databinding.ChamberBinding;
 import app.helper.ImageViewerLauncher;
 import app.model.Chamber;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;

@@ -28,7 +28,7 @@ import app.mapper.ChamberMapper;
 import app.model.Chamber;
 import app.repository.DoctorRepository;
 import app.doctor3.DoctorDetailsService;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.ChamberDTO;

@@ -46,7 +46,7 @@ import app.mapper.ChamberTypeMapper;
 import app.model.Chamber;
 import app.model.ChamberType;
 import app.model3.ImageRecord;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 import chamber.ChamberViewModel;
 import app.chamber.LoadingViewModel;

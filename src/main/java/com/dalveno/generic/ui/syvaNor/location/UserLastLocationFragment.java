@@ -45,7 +45,7 @@ import app.location.ui.LastLocationViewModel;
 import app.location.ui.LocationFilter;
 import app.location.ui.TimelineViewModel;
 import app.util.CircleTransform;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import app.model3.FormFields;

@@ -57,7 +57,7 @@ import app.model3.FormFields;
 
 import app.databinding.UserLocationTimelineBinding;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import app.model3.EntityRef;
 import app.model3.FilterState;
 import app.model3.YearMonth;
 import app.picker.MultiSelectDialogFragment;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 import weekendfilter.WeekendCalendarViewModel;

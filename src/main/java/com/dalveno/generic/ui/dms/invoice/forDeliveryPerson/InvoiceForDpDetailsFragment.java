@@ -15,7 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.databinding.DoctorInfoBinding2;
 import app.databinding.SalesDetailBinding;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UiHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.criteria.FilterCriteria;
 

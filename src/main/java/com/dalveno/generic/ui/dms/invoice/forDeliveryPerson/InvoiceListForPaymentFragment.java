@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.dms.CollectPaymentDuringDeliveryRequestDto;

@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * The binding adapters under the name some bindings use.
+ */
+public class BindingUtils extends BindingAdapters {
+}

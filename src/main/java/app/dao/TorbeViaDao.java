@@ -1,0 +1,13 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.model.Beat;
+
+import java.util.List;
+
+public abstract class TorbeViaDao {
+  public abstract void insertAll(List<Beat> salesCenters);
+
+  public abstract LiveData<List<Beat>> getAll();
+}

@@ -1,0 +1,15 @@
+package com.dalveno.generic.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Sales target and achievement of a market for one day.
+ */
+public class DailySalesTargetDTO extends TeltaFenBaseDTO {
+    @SerializedName("TargetDate")
+    private String targetDate;
+
+    public String getTargetDate() {
+        return targetDate;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalveno.generic.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Visit type of a doctor visit detail.
+ */
+public class GalraToDTO extends BaseEntityDTO {
+    @SerializedName("Name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalveno.generic.dto;
+
+/**
+ * Generic group of a product brand.
+ */
+public class GenericGroupDTO extends BaseEntityDTO {
+}

@@ -1,0 +1,19 @@
+package com.dalveno.generic.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Type of a prescription, shown by its name.
+ */
+public class PrescriptionTypeDTO extends BaseEntityDTO {
+    @SerializedName("Name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalveno.generic.dto;
+
+/**
+ * Therapeutic group of a product brand.
+ */
+public class TherapeuticGroupDTO extends BaseEntityDTO {
+}

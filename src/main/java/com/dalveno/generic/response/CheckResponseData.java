@@ -1,0 +1,7 @@
+package com.dalveno.generic.response;
+
+/**
+ * Build information of the server; any content counts as reachable.
+ */
+public class CheckResponseData {
+}

@@ -1,0 +1,7 @@
+package com.dalveno.generic.response;
+
+/**
+ * The current time of the server.
+ */
+public class ServerTimeResponseData {
+}

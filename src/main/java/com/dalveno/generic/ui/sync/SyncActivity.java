@@ -1,0 +1,139 @@
+package com.dalveno.generic.ui.sync;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.ui.DalveNoBaseActivity;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.List;
+
+import app.helper.AppPrefs;
+import app.ixvotix.IxvoTixFetcher;
+import app.market.MarketListRequest;
+import app.repository.IxvoTixRepository;
+import app.repository.MarketRepository;
+import app.settings.organization.OrganizationSettingsLoader;
+import app.user.service.UserSelfService;
+import app.util.CommonUtils;
+
+/**
+ * Fetches what the app reads after login, one request after the other: the user with its role,
+ * modules and resources (saved by UserSelfService), the organization settings (applied by
+ * OrganizationSettingsLoader), the markets and the daily shifts (saved here). Then it opens
+ * HomeActivity after a login, or returns to the screen that started it.
+ */
+public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
+    private ProgressBar progressBar;
+    private TextView statusText;
+    private boolean fromLogin;
+    private int step = 0;
+
+    /**
+     * The request ids of the steps, in the order they run.
+     */
+    private final Integer[] stepIds = {UserSelfService.requestCode, OrganizationSettingsLoader.requestId,
+            MarketListRequest.requestTag, IxvoTixFetcher.requestId};
+
+    private BaseRetrofitService createStep(int index) {
+        switch (index) {
+            case 0:
+                return new UserSelfService(this, this);
+            case 1:
+                return new OrganizationSettingsLoader(this, this);
+            case 2:
+                return new MarketListRequest(this, this);
+            case 3:
+                return new IxvoTixFetcher(this, this);
+            default:
+                return null;
+        }
+    }
+
+    private void requestStep() {
+        BaseRetrofitService service = createStep(step);
+        if (service == null) {
+            finishSync();
+            return;
+        }
+        statusText.setText(getString(R.string.sync_step, step + 1, stepIds.length));
+        // This screen shows its own progress, so the services show no dialog.
+        service.setProgressDialogVisibility(false);
+        service.request();
+    }
+
+    private void finishSync() {
+        AppPrefs.setLastSyncDate(this, String.valueOf(System.currentTimeMillis()));
+        if (fromLogin) {
+            startActivity(new Intent(this, HomeActivity.class));
+        }
+        finish();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void saveData(Integer requestId, Object data) {
+        DalveNoApplication application = (DalveNoApplication) getApplication();
+        if (CommonUtils.isIntegerEqual(requestId, MarketListRequest.requestTag)) {
+            MarketRepository.getInstance(application.getDatabase()).replaceAll((List<MarketDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, IxvoTixFetcher.requestId)) {
+            IxvoTixRepository.getInstance(application.getDatabase()).saveDailyShifts((List<IxvoTixDTO>) data);
+        }
+    }
+
+    @Override
+    public void onResult2(ResponseEvent responseEvent) {
+        if (responseEvent == null) return;
+        Integer requestId = responseEvent.getRequestId();
+        boolean isCurrentStep = step < stepIds.length && CommonUtils.isIntegerEqual(requestId, stepIds[step]);
+        if (responseEvent.getData() instanceof ErrorInfo) {
+            // The sync stops at a failed step; the user goes back and starts it again.
+            if (isCurrentStep) {
+                progressBar.setVisibility(View.GONE);
+                statusText.setText(R.string.sync_failed);
+            }
+            return;
+        }
+        // A paged list sends one event per page, so only its first event moves the sync on.
+        saveData(requestId, responseEvent.getData());
+        if (isCurrentStep) {
+            step++;
+            requestStep();
+        }
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        this.progressBar = this.findViewById(R.id.progress_bar);
+        this.statusText = this.findViewById(R.id.tv_sync_status);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        this.fromLogin = getIntent().getBooleanExtra("from_login", false);
+    }
+
+    @Override
+    protected void onRefresh() {
+        requestStep();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_sync);
+        this.initActivity();
+    }
+}

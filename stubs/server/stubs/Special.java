@@ -1,0 +1,151 @@
+// Stand-in for the app's backend server, for the tests and the start command.
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Part of the stand-in for the app's backend server, for the tests and the start command: the
+ * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
+ * from the seed, logout, password, profile image, attendance location, credit limit), the app
+ * info and version, server time, actuator info, the market level hierarchy, the tour plan month
+ * and two computed summaries.
+ */
+final class Special {
+
+    private final Store store;
+    private final OAuth oauth;
+    private final Router router;
+    private final Writes writes;
+
+    Special(Store store, OAuth oauth, Router router, Writes writes) {
+        this.store = store;
+        this.oauth = oauth;
+        this.router = router;
+        this.writes = writes;
+    }
+
+    /** The endpoints that the generic verbs do not cover; null for the others. */
+    JsonObject handle(Call c) {
+        switch (c.resource + "/" + c.last) {
+            case "actuator/info":
+                JsonObject info = c.ok(Json.obj("Success", true));
+                info.add("build", Json.obj("artifact", c.resource, "name", "backend stand-in", "version", "2.32.2",
+                        "time", Json.now()));
+                return info;
+            case "common/server-time":
+                return c.ok(Json.obj("serverTime", Json.now(), "timeInMillis", System.currentTimeMillis()));
+            case "organization/androidAppInfo":
+                return c.ok(Json.obj("Organization", router.out(c, organization(c))));
+            case "marketLevel/getMarketLevelHierarchy":
+                List<JsonObject> levels = store.all("marketLevel");
+                levels.sort(Comparator.comparingDouble(r -> Json.num(r, "Rank")));
+                return c.ok(Json.obj("MarketLevelHierarchy", Criteria.array(levels)));
+            case "summary/visitPrescriptionAndOrderCountOfUser":
+                return summary(c);
+            case "tourPlan/list":
+                return plan(c);
+            case "bookedAmount/chemist":
+                c.criteria.addProperty("ChemistId", c.pathId);
+                return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
+            default:
+        }
+        return c.resource.equals("user") ? user(c) : null;
+    }
+
+    private JsonObject organization(Call c) {
+        String code = c.query.get("orgCode");
+        for (JsonObject o : store.all("organization")) {
+            if (code != null && code.equals(Json.str(o, "Code"))) return o;
+        }
+        JsonObject own = store.get("organization", Json.id(c.me.get("Organization")));
+        return own != null ? own : store.all("organization").stream().findFirst().orElse(null);
+    }
+
+    /** The user's own endpoints; null for the generic ones (user/list, user/mpoList, ...). */
+    private JsonObject user(Call c) {
+        switch (c.last) {
+            case "self":
+                return c.ok(Json.obj("User", router.out(c, store.selfUser(c.me))));
+            case "logout":
+                oauth.revoke(c.token);
+                return c.ok(Json.obj("Success", true));
+            case "changePassword":
+                if (!store.checkPassword(c.meId, Json.str(c.fields, "OldPassword"))) {
+                    return c.fail(400, "The old password is not correct");
+                }
+                String password = Json.str(c.fields, "NewPassword");
+                if (password == null || password.isEmpty()) return c.fail(400, "The new password is empty");
+                store.setPassword(c.meId, password);
+                return c.ok(Json.obj("Success", true));
+            case "uploadProfileImage":
+                JsonObject posted = c.fields.deepCopy();
+                writes.files(posted);
+                if (Json.str(posted, "Image") == null) return c.fail(400, "No image");
+                c.me.addProperty("Image", Json.str(posted, "Image"));
+                return c.ok(Json.obj("Id", c.meId, "Image", Json.str(posted, "Image")));
+            case "updateAttendanceLocation":
+                c.me.add("AttendanceLocation", c.fields.deepCopy());
+                return c.ok(Json.obj("Success", true));
+            default:
+        }
+        if (c.last.startsWith("my-credit-limit")) {
+            double booked = booked(router.rows(c, c.last.contains("invoice") ? "invoice" : "order", Call.Scope.SELF));
+            Double limit = Json.num(c.me, "CreditLimit");
+            return c.ok(Json.obj("CreditLimit", Json.obj("CreditLimit", limit, "BookedAmount", Json.number(booked),
+                    "AvailableAmount", limit == null ? null : Json.number(limit - booked))));
+        }
+        return null;
+    }
+
+    /**
+     * tourPlan/v2/list: the month's plan as one entity, {ZaltaRoInfo:{ZaltaRoList:[the day plans
+     * that meet the criteria], IsApproved, CanEdit, CanApprove}}; tourPlan/v2/manage stores the
+     * ZaltaRoList items one by one (see add).
+     */
+    private JsonObject plan(Call c) {
+        List<JsonObject> days = router.rows(c, c.collection, c.scope());
+        JsonArray list = new JsonArray();
+        days.forEach(r -> list.add(router.out(c, r)));
+        List<String> states = days.stream().map(Criteria::status).distinct().collect(Collectors.toList());
+        Boolean approved = states.contains("REJECTED") ? Boolean.FALSE
+                : !states.isEmpty() && states.stream().allMatch("APPROVED"::equals) ? Boolean.TRUE : null;
+        boolean pending = days.stream().anyMatch(r -> Criteria.status(r).equals("PENDING"));
+        boolean mine = days.isEmpty() || days.stream().allMatch(r -> c.meId.equals(Router.owner(r, c.collection)));
+        boolean team = !days.isEmpty() && days.stream().allMatch(r -> c.team.contains(Router.owner(r, c.collection)));
+        JsonObject info = Json.obj(Json.upperFirst(c.collection) + "List", list, "IsApproved", approved,
+                "CanEdit", mine && (days.isEmpty() || pending), "CanApprove", team && pending);
+        return c.ok(Json.obj(Json.upperFirst(c.collection) + "Info", info));
+    }
+
+    /** The amount of the active orders (or invoices) that are pending or approved. */
+    private static double booked(List<JsonObject> rows) {
+        double booked = 0;
+        for (JsonObject o : rows) {
+            String s = Criteria.status(o);
+            if (Criteria.active(o) && (s.equals("PENDING") || s.equals("APPROVED"))) booked += Reports.amount(o);
+        }
+        return booked;
+    }
+
+    /** summary/visitPrescriptionAndOrderCountOfUser: the counts of the user's (or UserId's) records. */
+    private JsonObject summary(Call c) {
+        Long userId = Json.id(Json.get(c.fields, "UserId"));
+        JsonObject user = store.get("user", userId != null ? userId : c.meId);
+        JsonObject criteria = c.criteria.deepCopy();
+        criteria.remove("UserId");
+        criteria.addProperty("UserId", Json.id(user));
+        c.criteria = criteria;
+        List<JsonObject> orders = router.rows(c, "order", Call.Scope.VISIBLE);
+        JsonObject s = Json.obj("User", Call.ref(user, false),
+                "DoctorVisitCount", router.rows(c, "doctorVisit", Call.Scope.VISIBLE).size(),
+                "PrescriptionCount", router.rows(c, "prescription", Call.Scope.VISIBLE).size(),
+                "OrderCount", orders.size(),
+                "OrderAmount", Json.number(orders.stream().mapToDouble(Reports::amount).sum()));
+        return c.ok(Json.obj("Summary", s));
+    }
+}

@@ -1,0 +1,184 @@
+// Stand-in for the app's backend server, for the tests and the start command.
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Part of the stand-in for the app's backend server, for the tests and the start command: the
+ * records by collection (the resource name of the path: "doctor", "visit", "daClaim", ...), the
+ * users' passwords and the uploaded files. Starts from stubs/seed.json.
+ */
+final class Store {
+
+    /** An uploaded or decoded file, served back under files/{id}/{name}. */
+    record StoredFile(String name, String contentType, byte[] bytes) {
+    }
+
+    private final Map<String, Map<Long, JsonObject>> collections = new LinkedHashMap<>();
+    private final Map<Long, String> passwords = new LinkedHashMap<>();
+    final Map<Long, StoredFile> files = new LinkedHashMap<>();
+    private long sequence = 1000;
+
+    /** Loads the seed: one array of records per collection; "{base}" in values becomes the server's URL. */
+    void load(String seedJson, String baseUrl) {
+        JsonObject seed = JsonParser.parseString(seedJson.replace("{base}", baseUrl)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> c : seed.entrySet()) {
+            for (JsonElement e : c.getValue().getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject();
+                JsonElement password = r.remove("_password");
+                Long id = Json.id(r);
+                if (id == null) {
+                    id = nextId();
+                    r.addProperty("Id", id);
+                }
+                sequence = Math.max(sequence, id);
+                if (password != null) passwords.put(id, password.getAsString());
+                put(c.getKey(), r);
+            }
+        }
+    }
+
+    long nextId() {
+        return ++sequence;
+    }
+
+    List<JsonObject> all(String collection) {
+        Map<Long, JsonObject> c = collections.get(collection);
+        return c == null ? new ArrayList<>() : new ArrayList<>(c.values());
+    }
+
+    JsonObject get(String collection, Long id) {
+        Map<Long, JsonObject> c = collections.get(collection);
+        return c == null || id == null ? null : c.get(id);
+    }
+
+    void put(String collection, JsonObject record) {
+        collections.computeIfAbsent(collection, k -> new LinkedHashMap<>()).put(Json.id(record), record);
+    }
+
+    boolean remove(String collection, Long id) {
+        Map<Long, JsonObject> c = collections.get(collection);
+        return c != null && c.remove(id) != null;
+    }
+
+    /** The user who logs in with this id: the user's Code, or the user's Id. */
+    JsonObject login(String loginId, String password) {
+        for (JsonObject u : all("user")) {
+            boolean same = loginId.equals(Json.str(u, "Code")) || loginId.equals(String.valueOf(Json.id(u)));
+            if (same && password != null && password.equals(passwords.get(Json.id(u)))) return u;
+        }
+        return null;
+    }
+
+    boolean checkPassword(Long userId, String password) {
+        return password != null && password.equals(passwords.get(userId));
+    }
+
+    void setPassword(Long userId, String password) {
+        passwords.put(userId, password);
+    }
+
+    /** The ids of the users below this one (by their "_supervisor"), all levels down. */
+    Set<Long> subordinates(Long userId) {
+        Set<Long> found = new HashSet<>();
+        boolean grew = true;
+        while (grew) {
+            grew = false;
+            for (JsonObject u : all("user")) {
+                Long boss = Json.id(u.get("_supervisor"));
+                Long id = Json.id(u);
+                if (boss != null && (boss.equals(userId) || found.contains(boss)) && found.add(id)) grew = true;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The user as user/self serves it: the role with its modules and resources from the module
+     * catalogue (IsSubscribed false for the role's "_unsubscribed" resources), the organization,
+     * the markets and the market level hierarchy, all from the seed's collections.
+     */
+    JsonObject selfUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        JsonObject role = get("userRole", Json.id(u.get("UserRole")));
+        if (role != null) {
+            role = role.deepCopy();
+            Set<String> off = new HashSet<>();
+            JsonElement unsubscribed = role.get("_unsubscribed");
+            if (unsubscribed != null) unsubscribed.getAsJsonArray().forEach(n -> off.add(n.getAsString()));
+            JsonArray modules = new JsonArray();
+            for (JsonObject m : all("module")) {
+                JsonObject module = m.deepCopy();
+                module.addProperty("IsSubscribed", !off.contains(Json.str(m, "Name")));
+                for (JsonElement r : module.getAsJsonArray("ResourceList")) {
+                    JsonObject resource = r.getAsJsonObject();
+                    resource.addProperty("IsSubscribed", !off.contains(Json.str(resource, "Name")));
+                }
+                modules.add(module);
+            }
+            role.add("ModuleList", modules);
+            u.add("UserRole", role);
+        }
+        JsonObject organization = get("organization", Json.id(u.get("Organization")));
+        if (organization != null) u.add("Organization", organization.deepCopy());
+        JsonArray levels = new JsonArray();
+        all("marketLevel").stream()
+                .sorted((a, b) -> Double.compare(Json.num(a, "Rank"), Json.num(b, "Rank")))
+                .forEach(l -> levels.add(l.deepCopy()));
+        u.add("MarketLevelHierarchy", levels);
+        JsonArray markets = new JsonArray();
+        JsonArray userMarkets = new JsonArray();
+        JsonElement marketList = u.get("MarketList");
+        if (marketList != null) {
+            for (JsonElement m : marketList.getAsJsonArray()) {
+                JsonObject market = get("market", Json.id(m));
+                if (market == null) continue;
+                markets.add(market.deepCopy());
+                userMarkets.add(Json.obj("Market", market.deepCopy()));
+            }
+        }
+        u.add("MarketList", markets);
+        u.add("UserMarketList", userMarkets);
+        expand(u, 3);
+        return u;
+    }
+
+    /**
+     * Fills references such as {"Chemist":{"Id":7}} from the collection of the key's name
+     * ("chemist"), so that names show: the stored record's plain fields are added where missing.
+     */
+    void expand(JsonElement e, int depth) {
+        if (depth < 0 || e == null) return;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) expand(x, depth);
+            return;
+        }
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            JsonElement v = en.getValue();
+            if (v.isJsonObject()) {
+                JsonObject ref = v.getAsJsonObject();
+                JsonObject stored = get(Json.lowerFirst(en.getKey()), Json.id(ref));
+                if (stored != null) {
+                    for (Map.Entry<String, JsonElement> f : stored.entrySet()) {
+                        boolean plain = f.getValue().isJsonPrimitive();
+                        if (plain && !f.getKey().startsWith("_") && Json.get(ref, f.getKey()) == null) {
+                            Json.put(ref, f.getKey(), f.getValue(), Json.isMicro(ref));
+                        }
+                    }
+                }
+            }
+            expand(v, depth - 1);
+        }
+    }
+}
