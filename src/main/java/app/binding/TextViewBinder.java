@@ -75,7 +75,7 @@ public class TextViewBinder {
       String startText = DateUtils.formatDateMonthNameYear(start);
       String endText = DateUtils.formatDateMonthNameYear(end);
       view.setText(
-          UiHelper.formatResourceWithTexts(
+          UiHelper.formatResourceWithTwoTexts(
               view.getContext(), R.string.common_date_range_between, startText, endText));
     }
   }
@@ -587,5 +587,499 @@ public class TextViewBinder {
     String monthName = allMonthNames[value.getMonth() - 1];
     String result = monthName + ", " + value.getYear();
     view.setText(result);
+  }
+
+  // The names the binding classes call these adapters by.
+
+
+  // visibility
+
+  public static void setVisible(View view, Boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  public static void setVisibility(View view, Boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  public static <T> void setVisibilityIfPresent(View view, T value) {
+    setVisibleIfNotEmpty(view, value);
+  }
+
+  public static void setVisibilityIfPresent(View view, boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  // plain text
+
+  public static void setText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void setTextValue(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindTitle(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindPlainText(TextView view, String text) {
+    view.setText(text);
+  }
+
+  public static void bindStringOrHide(TextView view, String text) {
+    setTextHideIfEmpty(view, text);
+  }
+
+  public static void bindOptionalText(TextView view, String text) {
+    setTextHideIfEmpty(view, text);
+  }
+
+  public static <T> void bindValueOrHide(TextView view, T value) {
+    setHideIfEmpty(view, value);
+  }
+
+  // a template (a format resource) with values
+
+  public static void bindTemplateString(TextView view, String template, String value) {
+    setLabeledText(view, template, value);
+  }
+
+  public static void bindTemplateText(TextView view, String template, String value) {
+    setLabeledText(view, template, value);
+  }
+
+  public static void setFormattedText(TextView view, String template, String value) {
+    setLabeledText(view, template, value);
+  }
+
+  public static void setLabelValue(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void setLabelAndValue(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void setLabelTwoValues(TextView view, String label, String value1, String value2) {
+    setLabeledTexts(view, label, value1, value2);
+  }
+
+  public static <T> void bindOptionalTemplateObject(TextView view, String template, T value) {
+    setValueObjectWithNullCheck(view, template, value);
+  }
+
+  public static void bindTemplateAmount(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void setAmountWithCurrency(TextView view, Double amount, String template) {
+    setLabeledAmountOrZero(view, amount, template);
+  }
+
+  public static void bindAmountWithTemplate(TextView view, Double amount, String template) {
+    setLabeledAmountOrZero(view, amount, template);
+  }
+
+  // numbers and amounts
+
+  public static void setNumber(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void setCount(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void bindIntegerText(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void bindAmount(TextView view, Double amount) {
+    setAmount(view, amount);
+  }
+
+  public static void bindDoubleText(TextView view, Double amount) {
+    setAmount(view, amount);
+  }
+
+  public static void bindAmountLabel(TextView view, Double amount) {
+    setFormattedAmount(view, amount);
+  }
+
+  public static void bindFormattedNumber(TextView view, Double amount) {
+    setFormattedAmount(view, amount);
+  }
+
+  public static void bindAmountOrZero(TextView view, Double amount) {
+    setAmountOrZero(view, amount);
+  }
+
+  public static void bindTakaAmount(TextView view, Double amount) {
+    setTaka(view, amount);
+  }
+
+  public static void bindAmountInWords(TextView view, Double amount) {
+    setIntegralAmount(view, amount);
+  }
+
+  // dates
+
+  public static void bindFormattedDate(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void bindDayDate(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void setDayDate(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void setLocationLabelText(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void bindPatternDate(TextView view, Calendar date, String pattern) {
+    setDateWithPattern(view, date, pattern);
+  }
+
+  public static void bindDatePattern(TextView view, String date) {
+    setFormattedDate(view, date);
+  }
+
+  public static void bindDateFromString(TextView view, String date) {
+    setFormattedDate(view, date);
+  }
+
+  // approval
+
+  public static void bindApprovalState(TextView view, Boolean approved) {
+    setApprovalStatus(view, approved);
+  }
+
+  public static <E> void bindCollectionStatus(TextView view, Boolean approved, Collection<E> approvals) {
+    setStatus(view, approved, approvals);
+  }
+
+  // more names
+
+  public static void bindString(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindTextValue(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindLabel(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindBrandName(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindCurrencyLabel(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindNormalizedText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void setTitleText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void setHeaderText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void setValueText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void setNullableText(TextView view, String text) {
+    setTextOrDummy(view, text);
+  }
+
+  public static void bindTextOrHide(TextView view, String text) {
+    setTextHideIfEmpty(view, text);
+  }
+
+  public static <T> void setOptionalText(TextView view, T value) {
+    setHideIfEmpty(view, value);
+  }
+
+  public static void bindTextOrHtml(TextView view, String html) {
+    setHtml(view, html);
+  }
+
+  public static void bindVisibility(View view, Boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  public static void bindVisibilityBool(View view, Boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  public static void setVisibilityByNullableFlag(View view, Boolean visible) {
+    setVisibilityByFlag(view, visible);
+  }
+
+  public static <T> void setVisibleIfPresent(View view, T value) {
+    setVisibleIfNotEmpty(view, value);
+  }
+
+  public static void setInvisibleUnlessApproved(View view, Boolean approved) {
+    setInvisibleUnlessFlag(view, approved);
+  }
+
+  public static void bindLinkStyle(TextView view, Boolean link) {
+    setLink(view, link);
+  }
+
+  public static void setHighlighted(TextView view, Boolean highlighted) {
+    setLink(view, highlighted);
+  }
+
+  public static void bindLabeledText(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void bindLabelledText(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void bindFormattedText(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void setLabelText(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void setLabeledValue(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void setPrefixedText(TextView view, String label, String value) {
+    setLabeledText(view, label, value);
+  }
+
+  public static void bindTemplateStringPair(TextView view, String label, String value1, String value2) {
+    setLabeledTexts(view, label, value1, value2);
+  }
+
+  public static void bindTemplateDate(TextView view, String label, String date) {
+    setLabeledDate(view, label, date);
+  }
+
+  public static void bindTemplateInteger(TextView view, String label, Integer value) {
+    setLabeledInteger(view, label, value);
+  }
+
+  public static void setFormattedCount(TextView view, String label, Integer count) {
+    setLabeledInteger(view, label, count);
+  }
+
+  public static <T> void bindTemplateObject(TextView view, String label, T value) {
+    setLabeledObject(view, label, value);
+  }
+
+  public static <T> void bindOptionalTemplate(TextView view, String template, T value) {
+    setValueObjectWithNullCheck(view, template, value);
+  }
+
+  public static void bindOptionalTemplateFormatted(
+      TextView view, String template, String pattern1, String pattern2, String text) {
+    setValueWithVisibility(view, template, pattern1, pattern2, text);
+  }
+
+  public static void bindOptionalFormatted(TextView view, String pattern1, String pattern2, String value) {
+    setReformattedDate(view, pattern1, pattern2, value);
+  }
+
+  public static void bindReformattedDate(TextView view, String pattern1, String pattern2, String value) {
+    setReformattedDate(view, pattern1, pattern2, value);
+  }
+
+  public static void bindAmountText(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void bindFormattedAmount(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void bindTemplateNumber(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void setFormattedNumber(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void setLabeledNumber(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void setPrefixedAmount(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void bindInteger(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void bindNumber(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void bindSequenceNumber(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void setIntegerText(TextView view, Integer value) {
+    setIntegerOrDummy(view, value);
+  }
+
+  public static void bindDouble(TextView view, Double value) {
+    setAmount(view, value);
+  }
+
+  public static void setDoubleText(TextView view, Double value) {
+    setAmount(view, value);
+  }
+
+  public static <T> void setNumberText(TextView view, T value) {
+    setFormattedValue(view, value);
+  }
+
+  public static void setPercentText(TextView view, Double value) {
+    setPercentage(view, value);
+  }
+
+  public static void bindQuantity(TextView view, Double quantity) {
+    setIntegralAmount(view, quantity);
+  }
+
+  public static void bindQuantityText(TextView view, Double quantity) {
+    setIntegralAmount(view, quantity);
+  }
+
+  public static void setQuantity(TextView view, Double quantity) {
+    setIntegralAmount(view, quantity);
+  }
+
+  public static void setQuantityText(TextView view, Double quantity) {
+    setIntegralAmount(view, quantity);
+  }
+
+  public static void bindDate(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void bindDateValue(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void bindCalendar(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void setDateText(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void setCalendarSubText(TextView view, Calendar date) {
+    setDate(view, date);
+  }
+
+  public static void bindDateRange(TextView view, Calendar start, Calendar end) {
+    setDateRange(view, start, end);
+  }
+
+  public static void bindDateTime(TextView view, String value) {
+    setParsedDateTime(view, value);
+  }
+
+  public static void setDateTextOrHide(TextView view, String date) {
+    view.setVisibility(CommonUtils.isNotEmpty(date) ? View.VISIBLE : View.GONE);
+    setFormattedDate(view, date);
+  }
+
+  /**
+   * The day of the month, as the calendar strips show it under the weekday.
+   */
+  public static void bindMonthDate(TextView view, Calendar date) {
+    view.setText(UiHelper.textOrDummy(view.getContext(), date == null ? null : DateUtils.getDayOfMonthString(date)));
+  }
+
+  public static void bindWeekDate(TextView view, Calendar date) {
+    setDayName(view, date);
+  }
+
+  public static void bindYearDate(TextView view, Calendar date) {
+    setMonthYearFromCalendar(view, date);
+  }
+
+  public static void bindMonthString(TextView view, String yearMonth) {
+    setMonthFullName(view, yearMonth);
+  }
+
+  public static void bindMonthYear(TextView view, YearMonth yearMonth) {
+    setMonthYear(view, yearMonth);
+  }
+
+  public static void bindApprovalStatus(TextView view, Boolean approved) {
+    setApprovalStatus(view, approved);
+  }
+
+  public static <E> void bindApprovalStatus(TextView view, Boolean approved, Collection<E> approvals) {
+    setStatus(view, approved, approvals);
+  }
+
+  public static void setApprovalText(TextView view, Boolean approved) {
+    setApprovalStatus(view, approved);
+  }
+
+  public static <E> void setApprovalStatusOrHide(TextView view, Boolean approved, Collection<E> approvals) {
+    setStatus(view, approved, approvals);
+  }
+
+  public static <E> void setTextLabelApprovalStatus(TextView view, Boolean approved, Collection<E> approvals) {
+    setStatus(view, approved, approvals);
+  }
+
+  public static <E> void bindForwardStatus(TextView view, Boolean approved, Collection<E> forwards) {
+    setStatus(view, approved, forwards);
+  }
+
+  public static void bindForwardedState(TextView view, Boolean approved, Boolean forwarded) {
+    setForwardedStatus(view, approved, forwarded);
+  }
+
+  public static <E> void bindLockStatus(TextView view, Boolean locked, Collection<E> approvals) {
+    setLockStatus(view, locked, approvals);
+  }
+
+  public static void bindStatusStyle(TextView view, String status) {
+    setApprovalStatusStyle(view, status);
+  }
+
+  public static void setStatusStyle(TextView view, String status) {
+    setApprovalStatusStyle(view, status);
+  }
+
+  public static void loadHtml(WebView webView, String html) {
+    loadHtmlContent(webView, html);
   }
 }

@@ -228,8 +228,8 @@ public final class DoctorProductBrandDaoImpl extends DoctorProductBrandDao {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctorId");
-                    final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
-                    final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
+                    final int _cursorIndexOfProductBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandId");
+                    final int _cursorIndexOfProductBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "productBrandName");
                     final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
                     final List<DoctorAssignmentEntity> _result = new ArrayList<DoctorAssignmentEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -237,8 +237,8 @@ public final class DoctorProductBrandDaoImpl extends DoctorProductBrandDao {
                         _item.setLocalId(_cursor.isNull(_cursorIndexOfLocalId) ? null : _cursor.getLong(_cursorIndexOfLocalId));
                         _item.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId));
                         _item.setDoctorId(_cursor.isNull(_cursorIndexOfDoctorId) ? null : _cursor.getLong(_cursorIndexOfDoctorId));
-                        _item.setProductBrandId(_cursor.isNull(_cursorIndexOfBrandId) ? null : _cursor.getLong(_cursorIndexOfBrandId));
-                        _item.setProductBrandName(_cursor.getString(_cursorIndexOfBrandName));
+                        _item.setProductBrandId(_cursor.isNull(_cursorIndexOfProductBrandId) ? null : _cursor.getLong(_cursorIndexOfProductBrandId));
+                        _item.setProductBrandName(_cursor.getString(_cursorIndexOfProductBrandName));
                         _item.setPriority(_cursor.isNull(_cursorIndexOfPriority) ? null : _cursor.getInt(_cursorIndexOfPriority));
                         _result.add(_item);
                     }

@@ -27,12 +27,12 @@ public abstract class FilterSpinnerBinding extends androidx.databinding.ViewData
     @NonNull
     public final android.widget.Spinner secondSpinner;
     @NonNull
-    public final app.databinding.TargetProgressBinding summaryHeader;
+    public final app.databinding.TargetProgressBinding summaryLayout;
     // variables
     @Nullable
-    protected VelviRenSelectionViewModel mFilterOption;
+    protected VelviRenSelectionViewModel filterOption;
     @Nullable
-    protected MarketProductTeltaFenViewModel mSortOption;
+    protected MarketProductTeltaFenViewModel sortOption;
 
     /**
      * Sets the bindings.
@@ -44,9 +44,9 @@ public abstract class FilterSpinnerBinding extends androidx.databinding.ViewData
      * @param itemList         The item list.
      * @param firstSpinner     The first spinner.
      * @param secondSpinner    The second spinner.
-     * @param summaryHeader    The summary header.
+     * @param summaryLayout    The summary header.
      */
-    protected FilterSpinnerBinding(Object bindingComponent, View root, int localFieldsCount, NestedScrollView contentScroll, RecyclerView itemList, Spinner firstSpinner, Spinner secondSpinner, TargetProgressBinding summaryHeader) {
+    protected FilterSpinnerBinding(Object bindingComponent, View root, int localFieldsCount, NestedScrollView contentScroll, RecyclerView itemList, Spinner firstSpinner, Spinner secondSpinner, TargetProgressBinding summaryLayout) {
         // The views are stored in the order passed.
         super(bindingComponent, root, localFieldsCount);
 
@@ -54,8 +54,8 @@ public abstract class FilterSpinnerBinding extends androidx.databinding.ViewData
         this.itemList = itemList;
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
-        // summaryHeader is an included binding, so its own bindings run through the parent's.
-        this.summaryHeader = summaryHeader;
+        // summaryLayout is an included binding, so its own bindings run through the parent's.
+        this.summaryLayout = summaryLayout;
     }
 
     public abstract void setSortOption(@Nullable MarketProductTeltaFenViewModel SortOption);

@@ -15,11 +15,11 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public final LinearLayout container;
-	protected String label;
+	protected String mLabel;
 	/**
 	 * A primitive boolean, so it reads false until setSelected is called.
 	 */
-	protected boolean selected;
+	protected boolean mSelected;
 	
     protected ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);

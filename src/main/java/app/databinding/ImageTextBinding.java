@@ -18,7 +18,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView labelView;
 
     // Variables
-    protected String text;
+    protected String mText;
 
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView _iconView, LinearLayout _container, TextView _label) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ public abstract class ImageTextPairBinding extends ViewDataBinding {
     public final TextView valueText;
 
     protected boolean enabled;
-    protected String title;
+    protected String text;
 
     /**
      * Views come in the order icon, title, value from the subclass's mapping.

@@ -34,7 +34,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @NonNull
   public final TextView countText;
 
-  protected DoctorVisitSummary mItems;
+  protected DoctorVisitSummary items;
 
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyContainer, RecyclerView list, TextView titleText, TextView subtitleText,

@@ -21,9 +21,9 @@ public abstract class ThreeIconBinding extends ViewDataBinding  {
     @NonNull
     public final android.widget.ImageView thirdIcon;
     // variables
-    protected boolean mFirstIconVisible;
-    protected String mLabel;
-    protected boolean mSecondIconVisible;
+    protected boolean firstIconVisible;
+    protected String label;
+    protected boolean secondIconVisible;
 
     /**
      * Sets the bindings.

@@ -1,8 +1,6 @@
 package app.helper;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.FieldNamingPolicy;
@@ -103,11 +101,6 @@ public class ApiClientFactory {
         return System.getProperty("dalveno.api.base", defaultHost);
     }
 
-    // Responses reach the callbacks on the main thread, also where Retrofit does not find Android
-    private static void runOnMainThread(Runnable command) {
-        new Handler(Looper.getMainLooper()).post(command);
-    }
-
     private static void logMessage(String message) {
         // Keep the access token out of the log
         if (message != null && message.regionMatches(true, 0, "Authorization:", 0, 14)) {
@@ -150,8 +143,7 @@ public class ApiClientFactory {
         // The base URL is the gateway followed by the service path.
         Retrofit.Builder apiClientBuilder = new Retrofit.Builder()
                 .baseUrl(host("https://gateway.example/") + servicePath.getPath())
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .callbackExecutor(ApiClientFactory::runOnMainThread);
+                .addConverterFactory(GsonConverterFactory.create(gson));
         // Each call builds a new client with 5-minute timeouts and no retry layer.
         apiClientBuilder.client(buildClient(context, 5, null));
         return apiClientBuilder.build();
@@ -173,8 +165,7 @@ public class ApiClientFactory {
 
         Retrofit.Builder apiClientBuilder = new Retrofit.Builder()
                 .baseUrl(host("https://gateway.example/") + servicePath.getPath())
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .callbackExecutor(ApiClientFactory::runOnMainThread);
+                .addConverterFactory(GsonConverterFactory.create(gson));
         // Uses 2-minute (120 s) timeouts and up to maxRetry extra attempts.
         apiClientBuilder.client(buildClient(context, 2, maxRetry));
         return apiClientBuilder.build();

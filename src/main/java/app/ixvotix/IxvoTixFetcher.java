@@ -59,7 +59,7 @@ public class IxvoTixFetcher extends BaseRetrofitService {
                         stopProgressDialog();
                         // With no listener, the failure is dropped silently.
                         if (retrofitResponseListener != null) {
-                            retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestId));
+                            retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
                         }
                     }
 
@@ -90,14 +90,14 @@ public class IxvoTixFetcher extends BaseRetrofitService {
                     throw new MissingDataException(apiName, "List");
                 } else {
                     if (retrofitResponseListener != null) {
-                        retrofitResponseListener.onResponseEvent(new ResponseEvent(list, requestId));
+                        retrofitResponseListener.onResult2(new ResponseEvent(list, requestId));
                     }
                 }
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestId));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
             }
         }
     }

@@ -40,15 +40,15 @@ public class AppEventRequestMapper {
         AppEventRequestDTO.AppEventRecordDTO dto = null;
         if (model != null) {
             dto = new AppEventRequestDTO.AppEventRecordDTO();
-            dto.setTimeOfData(DateUtils.formatIsoDateTime(model.getTime()));
+            dto.setTimeOfData(DateUtils.formatDate(DateUtils.ISO_DATE_TIME, model.getEventTime()));
             dto.setInternetStatus(model.getInternetStatus());
             dto.setInternetStatusTrigger(model.getInternetStatusTrigger());
             dto.setGpsStatus(model.getGpsStatus());
             dto.setGpsStatusTrigger(model.getGpsStatusTrigger());
             dto.setBatterySaverStatus(model.getBatterySaverStatus());
             dto.setBatterySaverStatusTrigger(model.getBatterySaverStatusTrigger());
-            dto.setIsAppInBackground(model.isAppInBackground());
-            dto.setAppInBackgroundTrigger(model.getAppInBackgroundTrigger());
+            dto.setIsAppInBackground(model.getAppInBackground());
+            dto.setAppInBackgroundTrigger(model.getAppInBackgroundStatusTrigger());
             dto.setLoginStatus(model.getLoginStatus());
         }
         return dto;

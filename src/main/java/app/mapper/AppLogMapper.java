@@ -18,7 +18,7 @@ public class AppLogMapper {
         if (model != null) {
             dto = new AppLogDTO.LogDTO();
             dto.setLogInfo(model.getLogInfo());
-            dto.setTimeOfLog(DateUtils.formatIsoDateTime(model.getTime()));
+            dto.setTimeOfLog(DateUtils.formatDate(DateUtils.ISO_DATE_TIME, model.getTimeOfLog()));
             dto.setLogTag(model.getLogTag());
         }
         return dto;

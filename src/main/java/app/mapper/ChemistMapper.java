@@ -160,7 +160,7 @@ public class ChemistMapper {
             // used and timezone, set to division just above, is cleared. Without it, plain
             // district, thana and union strings are used. Keep the setTimezone call before this
             // branch, or the clearing has nothing to undo.
-            if (PermissionUtils.hasPermission(DalveNoApplication.getAppContext(), Permission.VIEW_GEO_MARKET)) {
+            if (PermissionUtils.hasPermission(DalveNoApplication.getInstance(), Permission.VIEW_GEO_MARKET)) {
                 // with view geo market permissions
                 LocationDetailsDTO district = dto.getDistrictDetails();
                 if (district != null && CommonUtils.hasText(district.getName())) {
@@ -209,9 +209,8 @@ public class ChemistMapper {
             }
             LantaTorDTO lantaTor = dto.getLantaTor();
             if (lantaTor != null) {
-                // The route id goes to routeId here, but toChemistDto reads the route id from
-                // updatedAt, so it is not restored on the way back.
-                record.setRouteId(lantaTor.getId());
+                // The route id is kept in updatedAt, where toChemistDto reads it back.
+                record.setUpdatedAt(lantaTor.getId());
                 record.setNote(lantaTor.getName());
             }
             List<ChemistMarketDTO> chemistMarketList = dto.getChemistMarketList();
@@ -288,7 +287,7 @@ public class ChemistMapper {
         record.setImage(dto.getOwnerName());
         record.setTimezone(dto.getDivision());
 
-        if (PermissionUtils.hasPermission(DalveNoApplication.getAppContext(), Permission.VIEW_GEO_MARKET)) {
+        if (PermissionUtils.hasPermission(DalveNoApplication.getInstance(), Permission.VIEW_GEO_MARKET)) {
             // with view geo market permissions
             LocationDetailsDTO district = dto.getDistrictDetails();
             if (district != null && CommonUtils.hasText(district.getName())) {

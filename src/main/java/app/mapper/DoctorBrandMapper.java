@@ -31,8 +31,8 @@ public class DoctorBrandMapper {
                         // brandId.
                         d.setId(t.getId());
                         d.setDoctorId(m.getId());
-                        d.setBrandId(brand.getId());
-                        d.setBrandName(brand.getName());
+                        d.setProductBrandId(brand.getId());
+                        d.setProductBrandName(brand.getName());
                         d.setPriority(t.getPriority());
                         dest.add(d);
                     }
@@ -53,8 +53,8 @@ public class DoctorBrandMapper {
                     DoctorAssignmentEntity d = new DoctorAssignmentEntity();
                     d.setId(t.getId());
                     d.setDoctorId(m.getId());
-                    d.setBrandId(t.getBrand().getId());
-                    d.setBrandName(t.getBrand().getName());
+                    d.setProductBrandId(t.getBrand().getId());
+                    d.setProductBrandName(t.getBrand().getName());
                     d.setPriority(t.getPriority());
                     dest.add(d);
                 }

@@ -46,9 +46,9 @@ public class DoctorMapper {
         Gson gson = new Gson();
         // The TypeToken carries the generic element type. Without it, Gson would fill the list
         // with maps instead of DoctorDegreeDTO objects.
-        List<DoctorDegreeDTO> doctorDegreeList = gson.fromJson(dbDoctor.getDegreeListJson(), new TypeToken<ArrayList<DoctorDegreeDTO>>(){}.getType());
+        List<DoctorDegreeDTO> doctorDegreeList = gson.fromJson(dbDoctor.getTitle(), new TypeToken<ArrayList<DoctorDegreeDTO>>(){}.getType());
         retrieved.setDoctorDegreeList(doctorDegreeList);
-        List<DoctorSpecialityDTO> doctorSpecialityList = gson.fromJson(dbDoctor.getSpecialityListJson(), new TypeToken<ArrayList<DoctorSpecialityDTO>>(){}.getType());
+        List<DoctorSpecialityDTO> doctorSpecialityList = gson.fromJson(dbDoctor.getFax(), new TypeToken<ArrayList<DoctorSpecialityDTO>>(){}.getType());
         retrieved.setDoctorSpecialityList(doctorSpecialityList);
 
     }
@@ -123,11 +123,11 @@ public class DoctorMapper {
         ContactDetail model = null;
         if(dto!=null){
             model = new ContactDetail();
-            model.setId(dto.getId());
-            model.setCode(dto.getCode());
-            model.setName(dto.getName());
-            model.setAddress(dto.getAddress());
-            model.setImage(dto.getImage());
+            model.setOwnerId(dto.getId());
+            model.setFirstName(dto.getCode());
+            model.setLastName(dto.getName());
+            model.setGpsNote(dto.getAddress());
+            model.setMiddleName(dto.getImage());
             // degree
             {
                 List<String> degrees = new ArrayList<>();
@@ -151,18 +151,18 @@ public class DoctorMapper {
                 // one stored text value. An empty list still produces a value, because the join
                 // runs with no names.
                 String degreeText = CommonUtils.joinValues(degrees);
-                model.setDegreeNames(degreeText);
+                model.setNickname(degreeText);
                 Gson gson = new Gson();
                 // The whole list is written, entries with no degree included. restoreJsonLists
                 // reads this string back, so changing its shape breaks that round trip.
-                model.setDegreeListJson(gson.toJson(dto.getDoctorDegreeList()));
+                model.setTitle(gson.toJson(dto.getDoctorDegreeList()));
             }
             // designation
             {
                 JalleZaDTO designation = dto.getJalleZa();
                 if(designation!=null){
-                    model.setDesignationId(designation.getId());
-                    model.setDesignationName(designation.getName());
+                    model.setBadgeId(designation.getId());
+                    model.setPhone(designation.getName());
                 }
             }
             // speciality
@@ -185,9 +185,9 @@ public class DoctorMapper {
                     }
                 }
                 String specialityText = CommonUtils.joinValues(specialities);
-                model.setSpecialityNames(specialityText);
+                model.setMobile(specialityText);
                 Gson gson = new Gson();
-                model.setSpecialityListJson(gson.toJson(dto.getDoctorSpecialityList()));
+                model.setFax(gson.toJson(dto.getDoctorSpecialityList()));
             }
             // sub-speciality
             {
@@ -209,9 +209,9 @@ public class DoctorMapper {
                     }
                 }
                 String dranoLixText = CommonUtils.joinValues(subSpecialities);
-                model.setDranoLixNames(dranoLixText);
+                model.setEmail(dranoLixText);
                 Gson gson = new Gson();
-                model.setDranoLixListJson(gson.toJson(dto.getDoctorDranoLixList()));
+                model.setWebsite(gson.toJson(dto.getDoctorDranoLixList()));
             }
             // brand
             {
@@ -233,9 +233,9 @@ public class DoctorMapper {
                     }
                 }
                 String brandText = CommonUtils.joinValues(brands);
-                model.setBrandNames(brandText);
+                model.setCompany(brandText);
                 Gson gson = new Gson();
-                model.setBrandListJson(gson.toJson(dto.getDoctorBrandList()));
+                model.setDepartment(gson.toJson(dto.getDoctorBrandList()));
             }
             // market & category
             {
@@ -243,7 +243,7 @@ public class DoctorMapper {
                 // a filter on any ancestor market. For example, market M with parents P1 and P2
                 // adds M, P1 and P2, in that order. Duplicates are not removed when two markets
                 // share a parent.
-                List<String> marketIds = new ArrayList<>();
+                List<Long> marketIds = new ArrayList<>();
                 List<String> categoryNames = new ArrayList<>();
                 List<DoctorMarketDTO> doctorMarketList = dto.getDoctorMarketList();
                 if (CommonUtils.isNotEmpty(doctorMarketList)) {
@@ -254,7 +254,7 @@ public class DoctorMapper {
                         {
                             MarketDTO market = doctorMarket.getMarket();
                             if (market != null) {
-                                String marketId = market.getId();
+                                Long marketId = market.getId();
                                 // A market's id is added even when null. Only parent entries are
                                 // checked for null.
                                 marketIds.add(marketId);
@@ -286,16 +286,16 @@ public class DoctorMapper {
                     // Market ids are set only when the market list is non-empty. Otherwise the
                     // field keeps its previous value, while category names are always set.
                     String marketText = CommonUtils.joinIds(marketIds);
-                    model.setMarketIds(marketText);
+                    model.setRegionName(marketText);
                 }
                 String categoryText = CommonUtils.joinValues(categoryNames);
-                model.setCategoryNames(categoryText);
+                model.setPosition(categoryText);
             }
             // institute
             {
                 List<InstituteDoctorDTO> doctorInstituteList = dto.getDoctorInstituteList();
                 Gson gson = new Gson();
-                model.setInstituteListJson(gson.toJson(doctorInstituteList));
+                model.setHobby(gson.toJson(doctorInstituteList));
                 List<String> doctorInstituteNames = new ArrayList<>();
                 if(CommonUtils.isNotEmpty(doctorInstituteList)){
                     for(InstituteDoctorDTO e: doctorInstituteList){
@@ -308,7 +308,7 @@ public class DoctorMapper {
                     }
                 }
                 String text = CommonUtils.joinValues(doctorInstituteNames);
-                model.setInstituteNames(text);
+                model.setNationality(text);
 
             }
             // chamber
@@ -320,43 +320,43 @@ public class DoctorMapper {
                     if (chamberDTO != null) {
                         ChamberTypeDTO chamberType = chamberDTO.getChamberType();
                         if (chamberType != null) {
-                            model.setChamberTypeId(chamberType.getId());
-                            model.setChamberTypeName(chamberType.getName());
+                            model.setYearsOfService(chamberType.getId());
+                            model.setReferral(chamberType.getName());
                         }
-                        model.setChamberAddress(chamberDTO.getAddress());
+                        model.setSignature(chamberDTO.getAddress());
                     }
                 }
             }
-            model.setDivision(dto.getDivision());
-            model.setDistrict(dto.getDistrict());
-            model.setThana(dto.getThana());
-            model.setUnion(dto.getUnion());
+            model.setRemarks(dto.getDivision());
+            model.setTag(dto.getDistrict());
+            model.setReference(dto.getThana());
+            model.setExtra(dto.getUnion());
             model.setRemarks(dto.getRemarks());
-            model.setReligion(dto.getReligion());
-            model.setMaritalStatus(dto.getMaritalStatus());
+            model.setDistrictName(dto.getReligion());
+            model.setStateName(dto.getMaritalStatus());
             model.setHobby(dto.getHobby());
-            model.setYearlyBusinessCapacity(dto.getYearlyBusinessCapacity());
+            model.setLatitude(dto.getYearlyBusinessCapacity());
             {
                 Gson gson = new Gson();
-                model.setSubSegmentListJson(gson.toJson(dto.getDoctorSubSegmentList()));
-                model.setSpecialDayListJson(gson.toJson(dto.getSpecialDayList()));
+                model.setCityName(gson.toJson(dto.getDoctorSubSegmentList()));
+                model.setStreetName(gson.toJson(dto.getSpecialDayList()));
             }
-            model.setApproved(dto.getIsApproved());
-            model.setCanEdit(dto.getCanEdit());
-            model.setCanApprove(dto.getCanApprove());
+            model.setRegistered(dto.getIsApproved());
+            model.setVerified(dto.getCanEdit());
+            model.setBlocked(dto.getCanApprove());
             {
                 // doctor contact
                 Gson gson = new Gson();
-                model.setContactListJson(gson.toJson(dto.getDoctorContactList()));
+                model.setHouseNumber(gson.toJson(dto.getDoctorContactList()));
                 // doctor image
-                model.setImageListJson(gson.toJson(dto.getDoctorImageList()));
+                model.setPostalCode(gson.toJson(dto.getDoctorImageList()));
             }
             // The additional fields JSON is written only when hasValue passes. Otherwise the field
             // is left unset, not set to a serialised null.
             if (CommonUtils.hasValue(dto.getAdditionalFields())){
                 Gson gson = new Gson();
                 String additonalFieldValue = gson.toJson(dto.getAdditionalFields());
-                model.setAdditionalFieldsJson(additonalFieldValue);
+                model.setCountryName(additonalFieldValue);
             }
         }
         return model;
@@ -366,11 +366,11 @@ public class DoctorMapper {
         ContactDetail model = null;
         if(dto!=null){
             model = new ContactDetail();
-            model.setId(dto.getId());
-            model.setCode(dto.getCode());
-            model.setName(dto.getName());
-            model.setAddress(dto.getAddress());
-            model.setImage(dto.getImageUrl());
+            model.setOwnerId(dto.getId());
+            model.setFirstName(dto.getCode());
+            model.setLastName(dto.getName());
+            model.setGpsNote(dto.getAddress());
+            model.setMiddleName(dto.getImageUrl());
             // degree
             {
                 List<String> degrees = new ArrayList<>();
@@ -387,16 +387,16 @@ public class DoctorMapper {
                     }
                 }
                 String degreeText = CommonUtils.joinValues(degrees);
-                model.setDegreeNames(degreeText);
+                model.setNickname(degreeText);
                 Gson gson = new Gson();
-                model.setDegreeListJson(gson.toJson(dto.getDoctorDegreeList()));
+                model.setTitle(gson.toJson(dto.getDoctorDegreeList()));
             }
             // designation
             {
                 DoctorInfoDto.JalleZaDto designation = dto.getJalleZa();
                 if(designation!=null){
-                    model.setDesignationId(designation.getId());
-                    model.setDesignationName(designation.getName());
+                    model.setBadgeId(designation.getId());
+                    model.setPhone(designation.getName());
                 }
             }
             // speciality
@@ -415,9 +415,9 @@ public class DoctorMapper {
                     }
                 }
                 String specialityText = CommonUtils.joinValues(specialities);
-                model.setSpecialityNames(specialityText);
+                model.setMobile(specialityText);
                 Gson gson = new Gson();
-                model.setSpecialityListJson(gson.toJson(dto.getDoctorSpecialityList()));
+                model.setFax(gson.toJson(dto.getDoctorSpecialityList()));
             }
             // sub-speciality
             {
@@ -435,13 +435,13 @@ public class DoctorMapper {
                     }
                 }
                 String dranoLixText = CommonUtils.joinValues(subSpecialities);
-                model.setDranoLixNames(dranoLixText);
+                model.setEmail(dranoLixText);
                 Gson gson = new Gson();
-                model.setDranoLixListJson(gson.toJson(dto.getDoctorDranoLixList()));
+                model.setWebsite(gson.toJson(dto.getDoctorDranoLixList()));
             }
             // market & category
             {
-                List<String> marketIds = new ArrayList<>();
+                List<Long> marketIds = new ArrayList<>();
                 List<String> categoryNames = new ArrayList<>();
                 List<DoctorInfoDto.DoctorMarketDto> doctorMarketList = dto.getDoctorMarketList();
                 if (CommonUtils.isNotEmpty(doctorMarketList)) {
@@ -451,7 +451,7 @@ public class DoctorMapper {
                         }
                         {
                             if (doctorMarket.getMarket() != null) {
-                                String marketId = doctorMarket.getMarket().getId();
+                                Long marketId = doctorMarket.getMarket().getId();
                                 marketIds.add(marketId);
                                 List<DoctorInfoDto.DoctorMarketDto.ParentMarketDto> parentMarketList = doctorMarket.getMarket().getParentMarketList();
                                 if (CommonUtils.isNotEmpty(parentMarketList)) {
@@ -475,16 +475,16 @@ public class DoctorMapper {
                         }
                     }
                     String marketText = CommonUtils.joinIds(marketIds);
-                    model.setMarketIds(marketText);
+                    model.setRegionName(marketText);
                 }
                 String categoryText = CommonUtils.joinValues(categoryNames);
-                model.setCategoryNames(categoryText);
+                model.setPosition(categoryText);
             }
             // institute
             {
                 List<DoctorInfoDto.InstituteDoctorDto> instituteDoctorList = dto.getInstituteDoctorList();
                 Gson gson = new Gson();
-                model.setInstituteListJson(gson.toJson(instituteDoctorList));
+                model.setHobby(gson.toJson(instituteDoctorList));
                 List<String> doctorInstituteNames = new ArrayList<>();
                 if(CommonUtils.isNotEmpty(instituteDoctorList)){
                     for(DoctorInfoDto.InstituteDoctorDto e: instituteDoctorList){
@@ -493,7 +493,7 @@ public class DoctorMapper {
                     }
                 }
                 String text = CommonUtils.joinValues(doctorInstituteNames);
-                model.setInstituteNames(text);
+                model.setNationality(text);
 
             }
             // chamber
@@ -504,41 +504,41 @@ public class DoctorMapper {
                     DoctorInfoDto.ChamberDto chamberDTO = chamberList.get(0);
                     if (chamberDTO != null) {
                         if (chamberDTO.getChamberType() != null) {
-                            model.setChamberTypeId(chamberDTO.getChamberType().getId());
-                            model.setChamberTypeName(chamberDTO.getChamberType().getName());
+                            model.setYearsOfService(chamberDTO.getChamberType().getId());
+                            model.setReferral(chamberDTO.getChamberType().getName());
                         }
-                        model.setChamberAddress(chamberDTO.getAddress());
+                        model.setSignature(chamberDTO.getAddress());
                     }
                 }
             }
-            model.setDivision(dto.getDivision());
-            model.setDistrict(dto.getDistrict());
-            model.setThana(dto.getThana());
-            model.setUnion(dto.getUnionName());
+            model.setRemarks(dto.getDivision());
+            model.setTag(dto.getDistrict());
+            model.setReference(dto.getThana());
+            model.setExtra(dto.getUnionName());
             model.setRemarks(dto.getRemarks());
-            model.setReligion(dto.getReligion());
-            model.setMaritalStatus(dto.getMaritalStatus());
+            model.setDistrictName(dto.getReligion());
+            model.setStateName(dto.getMaritalStatus());
             model.setHobby(dto.getHobby());
-            model.setYearlyBusinessCapacity(dto.getYearlyBusinessCapacity());
+            model.setLatitude(dto.getYearlyBusinessCapacity());
             {
                 Gson gson = new Gson();
-                model.setSubSegmentListJson(gson.toJson(dto.getDoctorSubSegmentList()));
-                model.setSpecialDayListJson(gson.toJson(dto.getDoctorSpecialDayList()));
+                model.setCityName(gson.toJson(dto.getDoctorSubSegmentList()));
+                model.setStreetName(gson.toJson(dto.getDoctorSpecialDayList()));
             }
-            model.setApproved(dto.getApproved());
-            model.setCanEdit(dto.isCanEdit());
-            model.setCanApprove(dto.isCanApprove());
+            model.setRegistered(dto.getApproved());
+            model.setVerified(dto.isCanEdit());
+            model.setBlocked(dto.isCanApprove());
             {
                 // doctor contact
                 Gson gson = new Gson();
-                model.setContactListJson(gson.toJson(dto.getDoctorContactList()));
+                model.setHouseNumber(gson.toJson(dto.getDoctorContactList()));
                 // doctor image
-                model.setImageListJson(gson.toJson(dto.getDoctorImageList()));
+                model.setPostalCode(gson.toJson(dto.getDoctorImageList()));
             }
             if (CommonUtils.hasValue(dto.getAdditionalFields())){
                 Gson gson = new Gson();
                 String additonalFieldValue = gson.toJson(dto.getAdditionalFields());
-                model.setAdditionalFieldsJson(additonalFieldValue);
+                model.setCountryName(additonalFieldValue);
             }
         }
         return model;
@@ -553,10 +553,10 @@ public class DoctorMapper {
         if(model!=null){
             String title = String.format(
                     context.getString(R.string.name_and_code_tv),
-                    UiHelper.textOrDummy(context,model.getName()),
-                    UiHelper.textOrDummy(context,model.getCode()));
-            result = new EntityRef(model.getId(),title);
-            result.setCode(model.getCode());
+                    UiHelper.textOrDummy(context,model.getLastName()),
+                    UiHelper.textOrDummy(context,model.getFirstName()));
+            result = new EntityRef(model.getOwnerId(),title);
+            result.setCode(model.getFirstName());
         }
         return result;
     }
@@ -583,9 +583,9 @@ public class DoctorMapper {
         DoctorDTO dto = null;
         if(model!=null){
             dto  =new DoctorDTO();
-            dto.setId(model.getId());
-            dto.setName(model.getName());
-            dto.setCode(model.getCode());
+            dto.setId(model.getOwnerId());
+            dto.setName(model.getLastName());
+            dto.setCode(model.getFirstName());
         }
         return dto;
     }
@@ -621,7 +621,7 @@ public class DoctorMapper {
                     ref.setId(brand.getId());
                     ref.setName(brand.getName());
                 }
-                ref.setRelationId(item.getId());
+                ref.setOwnerId(item.getId());
                 output.add(ref);
             }
         }else{
@@ -667,7 +667,7 @@ public class DoctorMapper {
                     ref.setId(degree.getId());
                     ref.setName(degree.getName());
                 }
-                ref.setRelationId(item.getId());
+                ref.setOwnerId(item.getId());
                 output.add(ref);
             }
         }else{
@@ -691,7 +691,7 @@ public class DoctorMapper {
                     ref.setId(speciality.getId());
                     ref.setName(speciality.getName());
                 }
-                ref.setRelationId(item.getId());
+                ref.setOwnerId(item.getId());
                 output.add(ref);
             }
         }else{
@@ -715,7 +715,7 @@ public class DoctorMapper {
                     ref.setId(dranoLix.getId());
                     ref.setName(dranoLix.getName());
                 }
-                ref.setRelationId(item.getId());
+                ref.setOwnerId(item.getId());
                 output.add(ref);
             }
         }else{
@@ -740,7 +740,7 @@ public class DoctorMapper {
                     ref.setId(institute.getId());
                     ref.setName(institute.getName());
                 }
-                ref.setRelationId(item.getId());
+                ref.setOwnerId(item.getId());
                 output.add(ref);
             }
         }else{

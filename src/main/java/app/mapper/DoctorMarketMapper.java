@@ -6,7 +6,7 @@ import com.dalveno.generic.dto.DoctorInfoDto;
 import com.dalveno.generic.dto.DoctorMarketDTO;
 import com.dalveno.generic.dto.MarketDTO;
 
-import app.market.Market;
+import app.model4.Market;
 import app.model.ReportFilter;
 import app.model.ShipmentRecord;
 import app.util.CommonUtils;
@@ -238,15 +238,14 @@ public class DoctorMarketMapper {
     }
 
     /**
-     * Only the market id (userId) and code are copied. code holds the market name here, not the
-     * market code.
+     * Only the market id (userId) and the name, which the row keeps in code, are copied.
      */
     public static Market toMarketOption(ReportFilter m) {
         Market dest = null;
         if (m != null) {
             dest = new Market();
             dest.setId(m.getUserId());
-            dest.setCode(m.getCode());
+            dest.setName(m.getCode());
         }
         return dest;
     }

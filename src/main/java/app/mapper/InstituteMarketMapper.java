@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.market.Market;
+import app.model4.Market;
 import app.model.LinkRecord;
 import app.util.CommonUtils;
 

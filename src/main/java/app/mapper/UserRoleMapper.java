@@ -2,6 +2,7 @@ package app.mapper;
 
 import com.dalveno.generic.dto.UserRoleDTO;
 
+import app.model.AccompanyDTO;
 import app.model.VisitNote;
 
 import java.util.ArrayList;
@@ -38,5 +39,23 @@ public class UserRoleMapper {
 			}
 		}
 		return visitNoteList;
+	}
+
+	/**
+	 * Roles to accompany with: only id and name are kept. Null input gives null.
+	 */
+	public static List<AccompanyDTO> toUserRoleModels(List<UserRoleDTO> dtoList) {
+		List<AccompanyDTO> roles = null;
+		if (dtoList != null) {
+			roles = new ArrayList<>();
+			for (UserRoleDTO dto : dtoList) {
+				if (dto == null) continue;
+				AccompanyDTO role = new AccompanyDTO();
+				role.setId(dto.getId());
+				role.setName(dto.getName());
+				roles.add(role);
+			}
+		}
+		return roles;
 	}
 }

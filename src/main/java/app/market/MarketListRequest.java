@@ -84,7 +84,7 @@ public class MarketListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(Boolean.TRUE);
         // pageNumber and recordPerPage come from the base class and are advanced by goToNextPage.
@@ -93,12 +93,12 @@ public class MarketListRequest extends BaseRetrofitService {
         // Limits the payload to these fields; any other MarketDTO field stays unset.
         criteria.setResponseFields("Id,Name,Code,MarketLevel(Id,Name,Rank),ParentList(Id),EffectivePriceList(Id)");
         MarketApi marketService = apiClient.create(MarketApi.class);
-        final ApiCall<MarketListResponse> call = marketService.list(criteria);
+        final Call<MarketListResponse> call = marketService.list(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<MarketListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<MarketListResponse> apiResponse) {
+            public void onResponse(Response<MarketListResponse> apiResponse) {
                 stopProgressDialog();
                 MarketListResponse response = apiResponse.body();
                 processResponse(response);

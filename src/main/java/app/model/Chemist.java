@@ -43,4 +43,14 @@ public class Chemist implements Serializable {
     public void setJson(String json) {
         this.json = json;
     }
+
+    // The names the doctor draft uses: the doctor's server id and the doctor as JSON.
+
+    public void setDoctorId(Long doctorId) {
+        this.id = doctorId;
+    }
+
+    public void setPayload(String payload) {
+        this.json = payload;
+    }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -106,5 +107,91 @@ public class DeviceStatus implements Serializable {
 
     public void setAppInBackgroundStatusTrigger(Boolean appInBackgroundStatusTrigger) {
         this.appInBackgroundStatusTrigger = appInBackgroundStatusTrigger;
+    }
+
+    // The names the status helper and the upload mapper use for the same columns.
+
+    public Calendar getTime() {
+        return toCalendar(eventTime);
+    }
+
+    public void setTime(Calendar time) {
+        this.eventTime = time == null ? null : time.getTime();
+    }
+
+    public Boolean getLoggedIn() {
+        return loginStatus;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loginStatus = loggedIn;
+    }
+
+    public Boolean getNetworkEnabled() {
+        return internetStatus;
+    }
+
+    public void setNetworkEnabled(boolean networkEnabled) {
+        this.internetStatus = networkEnabled;
+    }
+
+    public void setNetworkChanged(boolean changed) {
+        this.internetStatusTrigger = changed;
+    }
+
+    public Boolean getGpsEnabled() {
+        return gpsStatus;
+    }
+
+    public void setGpsEnabled(boolean gpsEnabled) {
+        this.gpsStatus = gpsEnabled;
+    }
+
+    public void setGpsChanged(boolean changed) {
+        this.gpsStatusTrigger = changed;
+    }
+
+    public Boolean getBatteryOptimized() {
+        return batterySaverStatus;
+    }
+
+    public void setBatteryOptimized(boolean batteryOptimized) {
+        this.batterySaverStatus = batteryOptimized;
+    }
+
+    public void setBatteryChanged(boolean changed) {
+        this.batterySaverStatusTrigger = changed;
+    }
+
+    /**
+     * Whether the app is in the foreground: the opposite of the stored appInBackground.
+     */
+    public Boolean getForeground() {
+        return appInBackground == null ? null : !appInBackground;
+    }
+
+    public void setForeground(boolean foreground) {
+        this.appInBackground = !foreground;
+    }
+
+    public void setForegroundChanged(boolean changed) {
+        this.appInBackgroundStatusTrigger = changed;
+    }
+
+    public Boolean isAppInBackground() {
+        return appInBackground;
+    }
+
+    public Boolean getAppInBackgroundTrigger() {
+        return appInBackgroundStatusTrigger;
+    }
+
+    private static Calendar toCalendar(Date date) {
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
     }
 }

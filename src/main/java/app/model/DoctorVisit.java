@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -223,5 +224,64 @@ public class DoctorVisit implements Serializable {
 
     public void setDcrImage(String dcrImage) {
         this.dcrImage = dcrImage;
+    }
+
+    // The names the visit form and the saved visit list use for the same columns.
+
+    public Long getVisitId() {
+        return localId;
+    }
+
+    public void setVisitId(Long visitId) {
+        this.localId = visitId;
+    }
+
+    public String getUserId() {
+        return guid;
+    }
+
+    public void setVisitType(Long visitType) {
+        this.visitTypeId = visitType;
+    }
+
+    public String getName() {
+        return doctorName;
+    }
+
+    public String getDoctor() {
+        return doctorName;
+    }
+
+    public Calendar getDate() {
+        return getVisitDate();
+    }
+
+    public Calendar getVisitDate() {
+        if (createdAt == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(createdAt);
+        return calendar;
+    }
+
+    public String getAccompanyWithUserList() {
+        return accompanyWithList;
+    }
+
+    public String getRemarks() {
+        return comment;
+    }
+
+    public String getGiftImagePath() {
+        return giftImage;
+    }
+
+    public String getSampleImagePath() {
+        return sampleImage;
+    }
+
+    public String getDcrImagePath() {
+        return dcrImage;
     }
 }

@@ -52,4 +52,12 @@ public class ExpenseField implements Serializable {
     public void setExpenseTypeId(Long expenseTypeId) {
         this.expenseTypeId = expenseTypeId;
     }
+
+    public String getLabel() {
+        return fieldName;
+    }
+
+    public Boolean isRequired() {
+        return required;
+    }
 }

@@ -43,4 +43,8 @@ public class ExpenseType implements Serializable {
     public void setImageRequired(Boolean imageRequired) {
         this.imageRequired = imageRequired;
     }
+
+    public Boolean isImageRequired() {
+        return imageRequired;
+    }
 }

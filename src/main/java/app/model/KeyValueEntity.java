@@ -34,4 +34,12 @@ public class KeyValueEntity implements Serializable {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public KeyValueEntity() {
+    }
+
+    public KeyValueEntity(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
 }

@@ -115,4 +115,11 @@ public class ShipmentRecord {
     public void setShipmentId(Long shipmentId) {
         this.shipmentId = shipmentId;
     }
+
+    /**
+     * The market level name, as the market list rows show it.
+     */
+    public String getLevel() {
+        return serviceLevel;
+    }
 }

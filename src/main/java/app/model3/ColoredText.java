@@ -24,6 +24,13 @@ public class ColoredText {
         return colorResId;
     }
 
+    /**
+     * Text without a colour is joined as it is, without styling.
+     */
+    public boolean isPlainText() {
+        return colorResId == 0;
+    }
+
     public boolean isBold() {
         return bold;
     }

@@ -52,14 +52,14 @@ public class ActivityLogRepository {
     public int countLogsOlderThan(int days) {
         // Cutoff is now minus the days in milliseconds; days = 7 subtracts 604800000.
         long threshold = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days);
-        return database.appLogDao().countOlderThan(threshold);
+        return database.appLogDao().count(threshold);
     }
 
     /**
      * Runs on the calling thread; the DAO receives startIndex before count.
      */
     public List<AppLogEntry> getLogs(int startIndex, int count) {
-        return database.appLogDao().getRange(startIndex, count);
+        return database.appLogDao().getPage(startIndex, count);
     }
 
     public void saveLogEntries(final List<AppLogEntry> entries) {
@@ -68,10 +68,10 @@ public class ActivityLogRepository {
 
     public void logEvent(EventType eventType, String text) {
         AppLogEntry entry = new AppLogEntry();
-        entry.setType(eventType.name());
+        entry.setLogTag(eventType.name());
         // The timestamp is taken when the event is logged, not when the queued insert runs.
-        entry.setTime(Calendar.getInstance());
-        entry.setText(text);
+        entry.setTimeOfLog(Calendar.getInstance().getTime());
+        entry.setLogInfo(text);
         executor.submit(() -> insertLog(entry));
     }
 

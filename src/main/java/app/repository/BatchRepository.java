@@ -114,7 +114,7 @@ public class BatchRepository {
    * @return total
    */
   public int getCount() {
-    return database.productRecordDao().getCount();
+    return database.productRecordDao().count();
   }
 
   /**

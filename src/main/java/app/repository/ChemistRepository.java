@@ -60,7 +60,7 @@ public class ChemistRepository {
    * @param database database
    */
   private static void insertChemists(List<ChemistDTO> item, AppDatabase database) {
-    database.chemistDao().insertAll(ChemistProductLineMapper.toChemistProductLinesList(item));
+    database.chemistProductLineDao().insertAll(ChemistProductLineMapper.toChemistProductLinesList(item));
   }
 
   /**
@@ -72,7 +72,7 @@ public class ChemistRepository {
   private static void insertChemistInfos(
       List<RangeRecord> infos,
       AppDatabase database) {
-    database.chemistDao().insertAll(infos);
+    database.chemistProductLineDao().insertAll(infos);
   }
 
   /**
@@ -82,7 +82,7 @@ public class ChemistRepository {
    * @param database database
    */
   private static void updateChemist(Long id, ChemistDTO item, AppDatabase database) {
-    database.chemistDao().update(id, ChemistProductLineMapper.toChemistProductLines(item));
+    database.chemistProductLineDao().replaceForOwner(id, ChemistProductLineMapper.toChemistProductLines(item));
   }
 
   /**
@@ -102,7 +102,7 @@ public class ChemistRepository {
    * @return list
    */
   public LiveData<List<RangeRecord>> getByParent(Long parentId) {
-    return database.chemistDao().getByParent(parentId);
+    return database.chemistProductLineDao().getByOwnerId(parentId);
   }
 
   /**
@@ -113,7 +113,7 @@ public class ChemistRepository {
    */
   public LiveData<Boolean> isAssigned(Long id) {
     // Maps the assigned count to true when it is above zero, so any assignment counts.
-    return Transformations.map(database.chemistDao().getAssignedCount(id), count -> isPositive(count));
+    return Transformations.map(database.chemistProductLineDao().countByOwnerId(id), count -> isPositive(count));
   }
 
   /**

@@ -4,10 +4,9 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import android.util.Log;
-
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
+import app.logging.AppLogger;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.database.AppDatabase;
@@ -208,7 +207,7 @@ public class ChemistRepository2 {
                 (visitSnippetCounter<=0?"":orderVisitSnippet)+
                 "ORDER BY name ASC";
 
-        Log.d("ChemistRepository2", queryString);
+        AppLogger.log(queryString);
         return database.chemistDao().getByQuery(new SimpleSQLiteQuery(queryString));
     }
     /**

@@ -76,22 +76,22 @@ public class ChemistRepository3 {
 
     private static void insertChemistDtos(List<ChemistDTO> dtoList, AppDatabase database) {
         List<SlotRecord> entities = ChemistSubSegmentMapper.fromChemistDTOList(dtoList);
-        database.chemistDao().insertAll(entities);
+        database.chemistSubSegmentDao().insertAll(entities);
     }
 
     private static void insertChemistEntities(List<SlotRecord> entities, AppDatabase database) {
-        database.chemistDao().insertAll(entities);
+        database.chemistSubSegmentDao().insertAll(entities);
     }
 
     private static void updateChemist(Long id, ChemistDTO dto, AppDatabase database) {
-        SlotRecord data = ChemistSubSegmentMapper.fromChemistDTO(dto);
-        database.chemistDao().update(id, data);
+        List<SlotRecord> data = ChemistSubSegmentMapper.fromChemistDTO(dto);
+        database.chemistSubSegmentDao().replaceByParentId(id, data);
     }
 
     /**
      * Only chemists under the given structure id are returned.
      */
     public LiveData<List<SlotRecord>> getChemists(Long structureId) {
-        return database.chemistDao().getByStructureId(structureId);
+        return database.chemistSubSegmentDao().getRecords(structureId);
     }
 }

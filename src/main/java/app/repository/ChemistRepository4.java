@@ -84,7 +84,7 @@ public class ChemistRepository4 {
     private static void updateChemistRecord(Long chemistId, ChemistDTO chemistDTO, AppDatabase database) {
         List<ItemRecord> chemistMarketList = ChemistMarketMapper.chemistToMarketRows(chemistDTO);
         // The DAO replaces the rows for this chemist with the freshly mapped list.
-        database.chemistMarketDao().updateChemistMarkets(chemistId, chemistMarketList);
+        database.chemistMarketDao().replaceForChemist(chemistId, chemistMarketList);
     }
 
     /**

@@ -73,7 +73,7 @@ public class CompetitorProductRepository {
      * rows.
      */
     public LiveData<List<ProductDetail>> getAllViews() {
-        return database.competitorProductDao().getAllViews();
+        return database.competitorProductDao().getAllSummaries();
     }
 
     /**
@@ -81,7 +81,7 @@ public class CompetitorProductRepository {
      * row.
      */
     public LiveData<List<ProductDetail>> getByIds(List<Long> ids) {
-        return database.competitorProductDao().getByIds(ids);
+        return database.competitorProductDao().getSummariesByIds(ids);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CompetitorProductRepository {
     }
 
     private static void updateCompetitorProduct(InvoiceRecord model, AppDatabase database) {
-        database.competitorProductDao().update(model);
+        database.competitorProductDao().upsert(model);
     }
 
     /**

@@ -65,6 +65,6 @@ public class ContactTypeRepository {
     }
 
     public LiveData<List<ProfileRecord>> getAll() {
-        return database.contactTypeDao().getAll();
+        return database.contactTypeDao().observeAll();
     }
 }

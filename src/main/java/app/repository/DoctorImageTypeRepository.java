@@ -53,7 +53,7 @@ public class DoctorImageTypeRepository {
 
     private static void insertDoctorImageTypes(List<DoctorImageTypeDTO> list, AppDatabase database) {
         List<ReminderEntry> imageTypeList = DoctorImageTypeMapper.imageTypesFromDtos(list);
-        database.doctorImageTypeDao().insertAll(imageTypeList);
+        database.doctorImageTypeDao().insert(imageTypeList);
     }
 
     /**

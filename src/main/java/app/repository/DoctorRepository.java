@@ -35,7 +35,7 @@ import app.criteria.Order;
 
 import app.logging.AppLogger;
 
-import app.query.SimpleQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
  * Repository class for doctors
@@ -102,7 +102,7 @@ public class DoctorRepository {
    * @param database database
    */
   private static void updateDoctor(DoctorDTO source, AppDatabase database) {
-    database.doctorDao().update(source.getId(), DoctorMapper.toDoctorModel(source));
+    database.doctorDao().replaceFor(source.getId(), DoctorMapper.toDoctorModel(source));
   }
 
   /**
@@ -118,7 +118,7 @@ public class DoctorRepository {
       Long status,
       String remarks,
       AppDatabase database) {
-    database.doctorDao().updateStatus(id, status, remarks);
+    database.doctorDao().updateDetails(id, status, remarks);
   }
 
   /**
@@ -134,7 +134,7 @@ public class DoctorRepository {
       String visitDetails,
       String promotionalPlan,
       AppDatabase database) {
-    database.doctorDao().updateInfo(id, visitDetails, promotionalPlan);
+    database.doctorDao().updateDetailsByName(id, visitDetails, promotionalPlan);
   }
 
   /**
@@ -275,8 +275,8 @@ public class DoctorRepository {
             + (criteriaCount > 0 ? subSegmentConditions : "")
             + "ORDER BY name ASC";
     AppLogger.log(query);
-    SimpleQuery simpleQuery = new SimpleQuery(query);
-    return database.doctorDao().getHoldersByQuery(simpleQuery);
+    SimpleSQLiteQuery simpleQuery = new SimpleSQLiteQuery(query);
+    return database.doctorDao().getWithRelations(simpleQuery);
   }
 
   /**
@@ -285,7 +285,7 @@ public class DoctorRepository {
    * @return items
    */
   public LiveData<List<ContactDetail>> getAllSorted() {
-    return database.doctorDao().getAllSorted();
+    return database.doctorDao().getApproved();
   }
 
   /**
@@ -315,8 +315,8 @@ public class DoctorRepository {
             + marketCondition
             + "ORDER BY name ASC";
     AppLogger.log(query);
-    SimpleQuery simpleQuery = new SimpleQuery(query);
-    return database.doctorDao().getHoldersByQuery(simpleQuery);
+    SimpleSQLiteQuery simpleQuery = new SimpleSQLiteQuery(query);
+    return database.doctorDao().getWithRelations(simpleQuery);
   }
 
   /**
@@ -387,7 +387,7 @@ public class DoctorRepository {
     query.append("ORDER BY name ASC");
     String sql = query.toString();
     AppLogger.log(sql);
-    SimpleQuery simpleQuery = new SimpleQuery(sql);
+    SimpleSQLiteQuery simpleQuery = new SimpleSQLiteQuery(sql);
     return database.doctorDao().getByQuery(simpleQuery);
   }
 
@@ -398,7 +398,7 @@ public class DoctorRepository {
    * @return items
    */
   public LiveData<List<ContactDetail>> getByName(String name) {
-    return database.doctorDao().getByName(name);
+    return database.doctorDao().getByMarketId(name);
   }
 
   /**
@@ -408,7 +408,7 @@ public class DoctorRepository {
    * @return item
    */
   public LiveData<ContactDetail> getByCode(String code) {
-    return database.doctorDao().getByCode(code);
+    return database.doctorDao().getByNameOrCode(code);
   }
 
   /**
@@ -467,7 +467,7 @@ public class DoctorRepository {
    * @return total
    */
   public LiveData<Integer> getTotalCount() {
-    return database.doctorDao().getTotalCount();
+    return database.doctorDao().getCount();
   }
 
   /**

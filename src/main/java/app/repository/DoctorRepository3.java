@@ -75,30 +75,30 @@ public class DoctorRepository3 {
 
     private static void insertDoctors(List<DoctorDTO> dtoList, AppDatabase database) {
         List<ReportFilter> entities = DoctorMarketMapper.fromDoctorDtos(dtoList);
-        database.doctorDao().insertAll(entities);
+        database.doctorMarketDao().insertAll(entities);
     }
 
     private static void insertDoctorEntities(List<ReportFilter> entities, AppDatabase database) {
-        database.doctorDao().insertAll(entities);
+        database.doctorMarketDao().insertAll(entities);
     }
 
     private static void updateDoctor(Long id, DoctorDTO dto, AppDatabase database) {
-        ReportFilter data = DoctorMarketMapper.fromDoctorDto(dto);
-        database.doctorDao().update(id, data);
+        List<ReportFilter> data = DoctorMarketMapper.fromDoctorDto(dto);
+        database.doctorMarketDao().replaceForOwner(id, data);
     }
 
     /**
      * The three queries filter by group, by area, or by both, and return live lists.
      */
     public LiveData<List<ReportFilter>> getDoctorsByGroup(Long groupId) {
-        return database.doctorDao().getByGroup(groupId);
+        return database.doctorMarketDao().getByOwnerId(groupId);
     }
 
     public LiveData<List<ReportFilter>> getDoctorsByArea(Long areaId) {
-        return database.doctorDao().getByArea(areaId);
+        return database.doctorMarketDao().getById(areaId);
     }
 
     public LiveData<List<ReportFilter>> getDoctorsByGroupAndArea(Long groupId, Long areaId) {
-        return database.doctorDao().getByGroupAndArea(groupId, areaId);
+        return database.doctorMarketDao().getByOwnerAndId(groupId, areaId);
     }
 }

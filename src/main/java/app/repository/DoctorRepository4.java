@@ -50,18 +50,18 @@ public class DoctorRepository4 {
      * Lookup by chamber id. The LiveData is observed rather than read synchronously.
      */
     public LiveData<Chamber> getById(Long id) {
-        return database.chamberDao().getById(id);
+        return database.chamberDao().getOneLive(id);
     }
 
     public LiveData<List<Chamber>> getByInstitute(Long instituteId) {
-        return database.chamberDao().getByInstitute(instituteId);
+        return database.chamberDao().getAllLive(instituteId);
     }
 
     /**
      * Emits the stored chamber count for the institute and updates as rows change.
      */
     public LiveData<Integer> countByInstitute(Long instituteId) {
-        return database.chamberDao().countByInstitute(instituteId);
+        return database.chamberDao().count(instituteId);
     }
 
     /**
@@ -109,6 +109,6 @@ public class DoctorRepository4 {
      * by any id inside the DTO.
      */
     private static void updateDoctor(Long doctorId, DoctorDTO data, AppDatabase database) {
-        database.chamberDao().updateByDoctor(doctorId, ChamberMapper.toModelsFromDoctor(data));
+        database.chamberDao().replaceFor(doctorId, ChamberMapper.toModelsFromDoctor(data));
     }
 }

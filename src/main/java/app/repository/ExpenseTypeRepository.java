@@ -60,6 +60,6 @@ public class ExpenseTypeRepository {
      * Filters the stored fields by the given expense id.
      */
     public LiveData<List<ExpenseField>> getExpenseTypes(Long expenseId) {
-        return database.expenseFieldDao().getByExpenseId(expenseId);
+        return database.expenseFieldDao().observeByExpenseTypeId(expenseId);
     }
 }

@@ -65,14 +65,14 @@ public class InstituteRepository {
      * Rows linked to one parent institute, as observable data.
      */
     public LiveData<List<LinkRecord>> getByParent(Long instituteId) {
-        return database.instituteMarketDao().getByParent(instituteId);
+        return database.instituteMarketDao().getAllLive(instituteId);
     }
 
     /**
      * Query by a separate identifier column, distinct from getByParent.
      */
     public LiveData<List<LinkRecord>> getByIdentifier(Long id) {
-        return database.instituteMarketDao().getByIdentifier(id);
+        return database.instituteMarketDao().getOneLive(id);
     }
 
     /**
@@ -90,6 +90,6 @@ public class InstituteRepository {
      * Rows are built from the DTO but stored under the explicit id argument.
      */
     private static void updateInstitute(Long id, InstituteDTO institute, AppDatabase database) {
-        database.instituteMarketDao().updateByInstitute(id, InstituteMarketMapper.toInstituteMarkets(institute));
+        database.instituteMarketDao().replaceFor(id, InstituteMarketMapper.toInstituteMarkets(institute));
     }
 }

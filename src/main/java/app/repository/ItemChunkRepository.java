@@ -71,11 +71,11 @@ public class ItemChunkRepository {
      * Arguments are passed through in the DAO's order: count first, then offset.
      */
     public List<DeviceStatus> getRange(int count, int offset) {
-        return database.deviceStatusDao().getRange(count, offset);
+        return database.deviceStatusDao().getPage(count, offset);
     }
 
     public int getCount() {
-        return database.deviceStatusDao().getCount();
+        return database.deviceStatusDao().count();
     }
 
     @SuppressLint("CheckResult")

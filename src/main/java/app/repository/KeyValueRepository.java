@@ -62,14 +62,14 @@ public class KeyValueRepository {
      * The key is read from the entity itself, so the stored key always matches data.getKey().
      */
     private static void insertKeyValue(KeyValueEntity data, AppDatabase database) {
-        database.keyValueDao().insert(data.getKey(), data);
+        database.keyValueDao().replaceByKey(data.getKey(), data);
     }
 
     /**
      * A single entry for the key, observed through LiveData.
      */
     public LiveData<KeyValueEntity> getValue(String key) {
-        return database.keyValueDao().getValue(key);
+        return database.keyValueDao().getByKey(key);
     }
 
     public LiveData<List<KeyValueEntity>> getAll() {
@@ -80,7 +80,7 @@ public class KeyValueRepository {
      * A list form of the key lookup, for callers that expect a collection.
      */
     public LiveData<List<KeyValueEntity>> getByKey(String key) {
-        return database.keyValueDao().getByKey(key);
+        return database.keyValueDao().getAllByKey(key);
     }
 
     /**

@@ -41,12 +41,12 @@ public class LantaTorRepository {
   }
 
   private static void insertRoutes(List<LantaTorDTO> items, AppDatabase db) {
-    db.lantaTorDao().insertAll(LantaTorMapper.toLantaTorModels(items));
+    db.lantaTorDao().insertRoutes(LantaTorMapper.toLantaTorModels(items));
   }
 
   public LiveData<List<LantaTor>> getByDistributor(Long distributorId) {
     // Reads are observed through LiveData, so they run outside the caller's thread.
-    return database.lantaTorDao().getByDistributor(distributorId);
+    return database.lantaTorDao().getRoutesByTorbeVia(distributorId);
   }
 
   @SuppressLint("CheckResult")

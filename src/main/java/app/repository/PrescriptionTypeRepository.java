@@ -66,6 +66,6 @@ public class PrescriptionTypeRepository {
     }
 
     public LiveData<List<OrderSummary>> getAll() {
-        return database.prescriptionTypeDao().getAll();
+        return database.prescriptionTypeDao().observeAll();
     }
 }

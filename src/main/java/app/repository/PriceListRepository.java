@@ -53,14 +53,14 @@ public class PriceListRepository {
     private static void insertPriceLists(List<ProductPriceListDTO> productPriceListDTOList, AppDatabase database) {
         // Flattens the DTO list into price rows before the bulk insert.
         List<TicketPayment> ticketPaymentList = ProductPriceMapper.extractPricesOf(productPriceListDTOList);
-        database.productPriceListDao().insertAll(ticketPaymentList);
+        database.workScheduleDao().insertAll(ticketPaymentList);
     }
 
     public LiveData<List<TicketPayment>> getPriceLists(Long productId) {
-        return database.productPriceListDao().getPriceLists(productId);
+        return database.workScheduleDao().getByDoctorId(productId);
     }
 
     public LiveData<List<TicketPayment>> getPriceListsByFilter(Long productId) {
-        return database.productPriceListDao().getPriceListsByFilter(productId);
+        return database.workScheduleDao().getByPatientId(productId);
     }
 }

@@ -54,7 +54,7 @@ public class ProductBrandSyncRepository {
      * A separate view query with the same ProductPrice row type as getAll.
      */
     public LiveData<List<ProductPrice>> getAllViews() {
-        return database.productBrandDao().getAllViews();
+        return database.productBrandDao().getCommercial();
     }
 
     /**

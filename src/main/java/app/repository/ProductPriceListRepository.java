@@ -59,7 +59,7 @@ public class ProductPriceListRepository {
   private static void insertPriceLists(
       List<ProductPriceListDTO> items,
       AppDatabase database) {
-    database.productPriceListDao().insertAll(ProductPriceListMapper.toPriceListModels(items));
+    database.productPriceListDao().insert(ProductPriceListMapper.toPriceListModels(items));
   }
 
   /**

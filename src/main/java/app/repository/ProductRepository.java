@@ -90,7 +90,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getActive() {
-    return database.productDao().getActive();
+    return database.productDao().getAllSorted();
   }
 
   /**
@@ -99,7 +99,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getInactive() {
-    return database.productDao().getInactive();
+    return database.productDao().getAllUnsynced();
   }
 
   /**
@@ -108,7 +108,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getApproved() {
-    return database.productDao().getApproved();
+    return database.productDao().getAllSynced();
   }
 
   /**
@@ -117,7 +117,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getPending() {
-    return database.productDao().getPending();
+    return database.productDao().getAllDeleted();
   }
 
   /**
@@ -126,7 +126,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getRecent() {
-    return database.productDao().getRecent();
+    return database.productDao().getAllActive();
   }
 
   /**
@@ -135,7 +135,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getFavourites() {
-    return database.productDao().getFavourites();
+    return database.productDao().getAllCompleted();
   }
 
   /**
@@ -146,7 +146,7 @@ public class ProductRepository {
    */
   public LiveData<List<ProductDetail>> getByCriteria(List<ProductPrice> priceLists) {
     // The price lists are reduced to brand ids before the query.
-    return database.productDao().getByCriteria(ProductBrandMapper.toBrandIds(priceLists));
+    return database.productDao().getByIds(ProductBrandMapper.toBrandIds(priceLists));
   }
 
   /**
@@ -157,7 +157,7 @@ public class ProductRepository {
    */
   public LiveData<List<ProductDetail>> getByCriteriaSorted(List<ProductPrice> priceLists) {
     // Same brand-id filter as getByCriteria, with the order applied in the DAO query.
-    return database.productDao().getByCriteriaSorted(ProductBrandMapper.toBrandIds(priceLists));
+    return database.productDao().getByIdsSorted(ProductBrandMapper.toBrandIds(priceLists));
   }
 
   /**
@@ -168,7 +168,7 @@ public class ProductRepository {
    */
   public LiveData<List<ProductDetail>> getByCriteriaLimited(List<ProductPrice> priceLists) {
     // Same brand-id filter, with the limit applied in the DAO query.
-    return database.productDao().getByCriteriaLimited(ProductBrandMapper.toBrandIds(priceLists));
+    return database.productDao().getByIdsFiltered(ProductBrandMapper.toBrandIds(priceLists));
   }
 
   /**
@@ -179,7 +179,7 @@ public class ProductRepository {
    */
   public LiveData<List<ProductDetail>> getByCriteriaGrouped(List<ProductPrice> priceLists) {
     // Same brand-id filter, with grouping applied in the DAO query.
-    return database.productDao().getByCriteriaGrouped(ProductBrandMapper.toBrandIds(priceLists));
+    return database.productDao().getByIdsActive(ProductBrandMapper.toBrandIds(priceLists));
   }
 
   /**
@@ -189,7 +189,7 @@ public class ProductRepository {
    * @return item
    */
   public LiveData<ProductDetail> getByCode(String code) {
-    return database.productDao().getByCode(code);
+    return database.productDao().getByName(code);
   }
 
   /**
@@ -199,7 +199,7 @@ public class ProductRepository {
    * @return items
    */
   public LiveData<List<ProductDetail>> getByCategory(Long id) {
-    return database.productDao().getByCategory(id);
+    return database.productDao().getByChemistId(id);
   }
 
   /**

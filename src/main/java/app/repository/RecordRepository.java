@@ -70,6 +70,6 @@ public class RecordRepository {
      * Live query that reflects inserts and deletes once they complete.
      */
     public LiveData<List<ReportRecord>> getRecords() {
-        return database.reportRecordDao().getAll();
+        return database.reportRecordDao().getAllOrders();
     }
 }

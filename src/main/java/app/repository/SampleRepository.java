@@ -44,8 +44,7 @@ public class SampleRepository {
     }
 
     /**
-     * Despite the name, this performs a DAO update, not an insert. A record not already stored is
-     * not added by this path.
+     * Stores the record; one with the same row id is replaced.
      */
     @SuppressLint("CheckResult")
     public void saveAsync(ScheduleRecord sample) {
@@ -55,7 +54,7 @@ public class SampleRepository {
     }
 
     private static void updateSample(ScheduleRecord sample, AppDatabase database) {
-        database.sampleDao().update(sample);
+        database.sampleDao().insert(sample);
     }
 
     /**
@@ -63,23 +62,23 @@ public class SampleRepository {
      * filtering of its own.
      */
     public LiveData<List<ScheduleRecord>> getFirstGroup() {
-        return database.sampleDao().getFirstGroup();
+        return database.sampleDao().getAllProducts();
     }
 
     public LiveData<List<ScheduleRecord>> getSecondGroup() {
-        return database.sampleDao().getSecondGroup();
+        return database.sampleDao().getActiveProducts();
     }
 
     public LiveData<List<ScheduleRecord>> getThirdGroup() {
-        return database.sampleDao().getThirdGroup();
+        return database.sampleDao().getFeaturedProducts();
     }
 
     public LiveData<List<ScheduleRecord>> getFourthGroup() {
-        return database.sampleDao().getFourthGroup();
+        return database.sampleDao().getPendingProducts();
     }
 
     public LiveData<List<ScheduleRecord>> getFifthGroup() {
-        return database.sampleDao().getFifthGroup();
+        return database.sampleDao().getOrderedProducts();
     }
 
     /**

@@ -52,17 +52,17 @@ public class SegmentRepository {
 
     private static void insertSegments(List<SegmentDTO> dto, AppDatabase database) {
         List<Segment> models = SegmentMapper.segmentsFromDtos(dto);
-        database.segmentDao().insertAll(models);
+        database.segmentDao().insert(models);
     }
 
     /**
      * Two separate DAO queries over the stored segments, each returned as a live list.
      */
     public LiveData<List<Segment>> getSegments() {
-        return database.segmentDao().getSegments();
+        return database.segmentDao().getAllCached();
     }
 
     public LiveData<List<Segment>> getSegmentRecords() {
-        return database.segmentDao().getSegmentRecords();
+        return database.segmentDao().getAll();
     }
 }

@@ -37,14 +37,14 @@ public class SiteRepository {
   }
 
   private static void insertSites(List<SiteDTO> items, AppDatabase db) {
-    db.siteDao().insertAll(SiteMapper.toSiteModels(items));
+    db.siteDao().insertAll(SiteMapper.sitesFromDtos(items));
   }
 
   /**
    * The row with actionId is replaced with the mapped item.
    */
   private static void updateSite(Long actionId, SiteDTO item, AppDatabase db) {
-    db.siteDao().update(actionId, SiteMapper.toSiteModel(item));
+    db.siteDao().replaceById(actionId, SiteMapper.siteFromDto(item));
   }
 
   @SuppressLint("CheckResult")

@@ -69,6 +69,6 @@ public class SiteRepository3 {
     }
 
     private static void updateSite(Long siteId, SiteDTO site, AppDatabase database) {
-        database.siteMarketDao().updateBySite(siteId, SiteMapper2.toSiteMarketItems(site));
+        database.siteMarketDao().replaceBySiteId(siteId, SiteMapper2.toSiteMarketItems(site));
     }
 }

@@ -60,7 +60,7 @@ public class SolteTorRepository {
      * Mapping to BadgeRecord runs inside the background task.
      */
     private static void insertAll(List<SolteTorDTO> data, AppDatabase database) {
-        database.solteTorDao().insertAll(SolteTorMapper.toModels(data));
+        database.solteTorDao().insert(SolteTorMapper.toModels(data));
     }
 
     public LiveData<List<BadgeRecord>> getAll() {

@@ -51,7 +51,7 @@ public class TourTypeRepository {
     private static void insertTourTypes(List<TourTypeDTO> tourTypeList, AppDatabase database) {
         // Maps the DTOs to stored rows before the bulk insert.
         List<CategoryLink> models = TourTypeMapper.toModels(tourTypeList);
-        database.tourTypeDao().insertAll(models);
+        database.tourTypeDao().insert(models);
     }
 
     public LiveData<List<CategoryLink>> getTourTypes() {

@@ -53,6 +53,6 @@ public class TransportRepository {
   }
 
   public LiveData<List<CategoryMeta>> getAll() {
-    return database.transportDao().getAll();
+    return database.transportDao().observeAll();
   }
 }

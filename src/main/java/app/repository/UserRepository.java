@@ -89,7 +89,7 @@ public class UserRepository {
   public LiveData<List<CustomerProfile>> getByCurrentLocation(Context context) {
     // This passes the stored user id, not the rank, into getByCurrentLocation.
     Long userRank = UserPrefs.getUserId(context);
-    return database.userDao().getByCurrentLocation(userRank);
+    return database.userDao().getAllByParentId(userRank);
   }
 
   /**
@@ -99,8 +99,8 @@ public class UserRepository {
    * @return items
    */
   public LiveData<List<CustomerProfile>> getByLocation(Context context) {
-    Long userRank = UserPrefs.getUserRank(context);
-    return database.userDao().getByLocation(userRank);
+    Integer userRank = UserPrefs.getUserRank(context);
+    return database.userDao().getByStatus(userRank);
   }
 
   /**
@@ -111,7 +111,7 @@ public class UserRepository {
    * @return items
    */
   public LiveData<List<CustomerProfile>> getByFilter(Context context, Assignment filter) {
-    Long userRank = UserPrefs.getUserRank(context);
+    Integer userRank = UserPrefs.getUserRank(context);
     Long roleId = null;
     // With no filter or no carrier id the region is an empty string and the role is null.
     String regionId = "";
@@ -121,7 +121,7 @@ public class UserRepository {
       ShipmentRecord region = filter.getStatus();
       regionId = (region != null && region.getCarrierId() != null) ? region.getCarrierId().toString() : "";
     }
-    return database.userDao().getByFilter(userRank, roleId, regionId);
+    return database.userDao().getFiltered(userRank, roleId, regionId);
   }
 
   /**
@@ -134,7 +134,7 @@ public class UserRepository {
   public LiveData<List<CustomerProfile>> getByLocationAndId(Context context, Long userId) {
     // The stored user id goes in as the first argument, alongside the given userId.
     Long userRank = UserPrefs.getUserId(context);
-    return database.userDao().getByLocationAndId(userRank, userId);
+    return database.userDao().getByRange(userRank, userId);
   }
 
   /**

@@ -41,7 +41,7 @@ public class UserRoleRepository {
   }
 
   private static void insertUserRoles(List<UserRoleDTO> items, AppDatabase db) {
-    db.userRoleDao().insertAll(UserRoleMapper.toUserRoleModels(items));
+    db.userRoleDao().insert(UserRoleMapper.toUserRoleModels(items));
   }
 
   @SuppressLint("CheckResult")

@@ -67,7 +67,7 @@ public class VisitPlanRepository {
         DeadlineRecord visitPlan,
         List<Long> profileIds,
         AppDatabase database) {
-        database.visitPlanDao().insertWithIds(visitPlan, profileIds);
+        database.visitPlanDao().replaceAll(visitPlan, profileIds);
     }
 
     /**
@@ -81,7 +81,7 @@ public class VisitPlanRepository {
     }
 
     private static void insertVisitPlan(DeadlineRecord visitPlan, AppDatabase database) {
-        database.visitPlanDao().insert(visitPlan);
+        database.visitPlanDao().insertReminder(visitPlan);
     }
 
     /**

@@ -62,14 +62,14 @@ public class VisitTypeRepository2 {
      * Three separate DAO queries over the same stored visit types.
      */
     public LiveData<List<UserAccount>> getVisitTypeRecords() {
-        return database.visitTypeDao().getRecords();
+        return database.visitTypeDao().getAll();
     }
 
     public LiveData<List<UserAccount>> getVisitTypeSummaries() {
-        return database.visitTypeDao().getSummaries();
+        return database.visitTypeDao().getAllSorted();
     }
 
     public LiveData<List<UserAccount>> getVisitTypeLookup() {
-        return database.visitTypeDao().getLookup();
+        return database.visitTypeDao().getAllActive();
     }
 }

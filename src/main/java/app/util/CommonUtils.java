@@ -713,7 +713,7 @@ public class CommonUtils {
     // Substring search that ignores case, as the list filters use it.
     public static boolean contains(String text, String search) { return containsText(text, search); }
     public static boolean containsIgnoreCase(String text, String search) { return containsText(text, search); }
-    public static boolean matchesText(String text, String search) { return containsText(text, search); }
+    public static boolean matchesText(Object text, String search) { return text != null && containsText(text.toString(), search); }
 
     public static boolean isDifferent(Double first, Double second) { return isDoubleNotEqual(first, second); }
     public static boolean isNotEqual(Double first, Double second) { return isDoubleNotEqual(first, second); }
@@ -983,11 +983,6 @@ public class CommonUtils {
     public static String getDeviceId(Context context) { return generateUniqueId(context); }
     public static String getUserId(Context context) { return generateUniqueId(context); }
     public static String getCurrentUserId(Context context) { return generateUniqueId(context); }
-    public static String getDefaultCaption(Context context) { return generateUniqueId(context); }
-    public static String getCompanyCode(Context context) { return generateUniqueId(context); }
-    public static String getCurrencyCode(Context context) { return generateUniqueId(context); }
-    public static String getCurrencySymbol(Context context) { return generateUniqueId(context); }
-    public static String defaultOrderType(Context context) { return generateUniqueId(context); }
 
     public static String getUserName(Context context) { return UserPrefs.getUserName(context); }
     public static String loadUserName(Context context) { return UserPrefs.getUserName(context); }

@@ -25,16 +25,16 @@ public class DeviceStatusHelper {
         boolean loggedIn = TokenStore.getAccessToken(appContext) != null;
 
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setTime(Calendar.getInstance());
-        deviceStatus.setLoggedIn(loggedIn);
-        deviceStatus.setNetworkEnabled(NetworkUtils.isNetworkAvailable(appContext));
-        deviceStatus.setNetworkChanged(false);
-        deviceStatus.setBatteryOptimized(DeviceInfo.getBatteryLevel(appContext));
-        deviceStatus.setBatteryChanged(false);
-        deviceStatus.setGpsEnabled(DeviceInfo.isGpsEnabled(appContext));
-        deviceStatus.setGpsChanged(false);
-        deviceStatus.setForeground(AppForegroundTracker.isAppInForeground());
-        deviceStatus.setForegroundChanged(false);
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
+        deviceStatus.setLoginStatus(loggedIn);
+        deviceStatus.setInternetStatus(NetworkUtils.isNetworkAvailable(appContext));
+        deviceStatus.setInternetStatusTrigger(false);
+        deviceStatus.setBatterySaverStatus(DeviceInfo.getBatteryLevel(appContext));
+        deviceStatus.setBatterySaverStatusTrigger(false);
+        deviceStatus.setGpsStatus(DeviceInfo.isGpsEnabled(appContext));
+        deviceStatus.setGpsStatusTrigger(false);
+        deviceStatus.setAppInBackground(AppForegroundTracker.isInBackground());
+        deviceStatus.setAppInBackgroundStatusTrigger(false);
 
         return deviceStatus;
     }
@@ -48,11 +48,11 @@ public class DeviceStatusHelper {
 
         ItemChunkRepository repository = ItemChunkRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setForeground(isForeground);
-        deviceStatus.setForegroundChanged(true);
+        deviceStatus.setAppInBackground(!isForeground);
+        deviceStatus.setAppInBackgroundStatusTrigger(true);
         // The time is taken before the other states are read, so the saved time marks the change
         // rather than the read.
-        deviceStatus.setTime(Calendar.getInstance());
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
         // Must run before saving so that no state field is left null in the stored entry.
         deviceStatus = fillMissingStatus(appContext, deviceStatus);
         repository.saveEntry(deviceStatus);
@@ -63,9 +63,9 @@ public class DeviceStatusHelper {
 
         ItemChunkRepository repository = ItemChunkRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setNetworkEnabled(isNetworkEnabled);
-        deviceStatus.setNetworkChanged(true);
-        deviceStatus.setTime(Calendar.getInstance());
+        deviceStatus.setInternetStatus(isNetworkEnabled);
+        deviceStatus.setInternetStatusTrigger(true);
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
         deviceStatus = fillMissingStatus(appContext, deviceStatus);
         repository.saveEntry(deviceStatus);
     }
@@ -75,9 +75,9 @@ public class DeviceStatusHelper {
 
         ItemChunkRepository repository = ItemChunkRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setBatteryOptimized(isBatteryOptimized);
-        deviceStatus.setBatteryChanged(true);
-        deviceStatus.setTime(Calendar.getInstance());
+        deviceStatus.setBatterySaverStatus(isBatteryOptimized);
+        deviceStatus.setBatterySaverStatusTrigger(true);
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
         deviceStatus = fillMissingStatus(appContext, deviceStatus);
         repository.saveEntry(deviceStatus);
     }
@@ -87,9 +87,9 @@ public class DeviceStatusHelper {
 
         ItemChunkRepository repository = ItemChunkRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setGpsEnabled(isGpsEnabled);
-        deviceStatus.setGpsChanged(true);
-        deviceStatus.setTime(Calendar.getInstance());
+        deviceStatus.setGpsStatus(isGpsEnabled);
+        deviceStatus.setGpsStatusTrigger(true);
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
         deviceStatus = fillMissingStatus(appContext, deviceStatus);
         repository.saveEntry(deviceStatus);
     }
@@ -102,8 +102,8 @@ public class DeviceStatusHelper {
 
         ItemChunkRepository repository = ItemChunkRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
         DeviceStatus deviceStatus = new DeviceStatus();
-        deviceStatus.setLoggedIn(loggedIn);
-        deviceStatus.setTime(Calendar.getInstance());
+        deviceStatus.setLoginStatus(loggedIn);
+        deviceStatus.setEventTime(Calendar.getInstance().getTime());
         deviceStatus = fillMissingStatus(appContext, deviceStatus);
         repository.saveEntry(deviceStatus);
     }
@@ -116,24 +116,24 @@ public class DeviceStatusHelper {
             return null;
         }
         // Logged in has no changed flag, so only the value is filled.
-        if (deviceStatus.getLoggedIn() == null) {
-            deviceStatus.setLoggedIn(loggedIn);
+        if (deviceStatus.getLoginStatus() == null) {
+            deviceStatus.setLoginStatus(loggedIn);
         }
-        if (deviceStatus.getNetworkEnabled() == null) {
-            deviceStatus.setNetworkEnabled(NetworkUtils.isNetworkAvailable(appContext));
-            deviceStatus.setNetworkChanged(false);
+        if (deviceStatus.getInternetStatus() == null) {
+            deviceStatus.setInternetStatus(NetworkUtils.isNetworkAvailable(appContext));
+            deviceStatus.setInternetStatusTrigger(false);
         }
-        if (deviceStatus.getBatteryOptimized() == null) {
-            deviceStatus.setBatteryOptimized(DeviceInfo.getBatteryLevel(appContext));
-            deviceStatus.setBatteryChanged(false);
+        if (deviceStatus.getBatterySaverStatus() == null) {
+            deviceStatus.setBatterySaverStatus(DeviceInfo.getBatteryLevel(appContext));
+            deviceStatus.setBatterySaverStatusTrigger(false);
         }
-        if (deviceStatus.getGpsEnabled() == null) {
-            deviceStatus.setGpsEnabled(DeviceInfo.isGpsEnabled(appContext));
-            deviceStatus.setGpsChanged(false);
+        if (deviceStatus.getGpsStatus() == null) {
+            deviceStatus.setGpsStatus(DeviceInfo.isGpsEnabled(appContext));
+            deviceStatus.setGpsStatusTrigger(false);
         }
-        if (deviceStatus.getForeground() == null) {
-            deviceStatus.setForeground(AppForegroundTracker.isAppInForeground());
-            deviceStatus.setForegroundChanged(false);
+        if (deviceStatus.getAppInBackground() == null) {
+            deviceStatus.setAppInBackground(AppForegroundTracker.isInBackground());
+            deviceStatus.setAppInBackgroundStatusTrigger(false);
         }
         return deviceStatus;
     }

@@ -991,4 +991,8 @@ public class UiHelper {
   public static void showMessageDialog(Context context, View root, int titleId, int messageId) {
     showBackDialog(context, root, titleId, messageId);
   }
+
+  public static void showToast(Context context, int resId) {
+    showToastFromResource(context, resId);
+  }
 }

@@ -29,6 +29,7 @@ import app.dao.GalvaNixDao;
 import app.dao.InstituteDao;
 import app.dao.InstituteDepartmentDao;
 import app.dao.InvoiceTypeDao;
+import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.ItemListDao2;
 import app.dao.IxvoTixDao;
@@ -230,6 +231,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract InstituteDepartmentDao instituteDepartmentDao();
 
     public abstract InvoiceTypeDao invoiceTypeDao();
+
+    public abstract ItemDao queueRecordDao();
 
     public abstract ItemListDao prescriptionTypeDao();
 

@@ -60,6 +60,7 @@ import app.dao.InstituteMarketDao;
 import app.dao.InvoiceTypeDao;
 import app.dao.InvoiceTypeDaoImpl;
 import app.dao.ItemListDao2;
+import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.IxvoTixDao;
 import app.dao.IxvoTixDaoImpl;
@@ -142,6 +143,7 @@ import dao.CachedItemDao;
 import dao.ChemistMarketDao_Impl;
 import dao.DranoLixDao_Impl;
 import dao.FilteredItemDao;
+import dao.ItemDao_Impl;
 import dao.LinkedItemDao;
 import dao.LookupDao_Impl;
 import dao.LookupItemDao;
@@ -287,6 +289,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile BrandListDao _brandListDao;
 
   private volatile LookupDao _lookupDao;
+
+  private volatile ItemDao _itemDao;
 
   private volatile ReportDao _reportDao;
 
@@ -1247,6 +1251,23 @@ public final class AppDatabase_Impl extends AppDatabase {
           _locationDao = new LocationDaoImpl(this);
         }
         return _locationDao;
+      }
+    }
+  }
+
+  /**
+   * Same create-once pattern. ItemDao_Impl is cached in _itemDao.
+   */
+  @Override
+  public ItemDao queueRecordDao() {
+    if (_itemDao != null) {
+      return _itemDao;
+    } else {
+      synchronized(this) {
+        if(_itemDao == null) {
+          _itemDao = new ItemDao_Impl(this);
+        }
+        return _itemDao;
       }
     }
   }

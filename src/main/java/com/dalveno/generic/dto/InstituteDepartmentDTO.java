@@ -12,4 +12,8 @@ public class InstituteDepartmentDTO extends BaseEntityDTO {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -3,6 +3,7 @@ package com.dalveno.generic.retrofitServiceImpl;
 import android.content.Context;
 
 import app.helper.TokenStore;
+import config.ClientConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,6 +30,12 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
         if (response.code() == 401 && !retried && TokenStore.getRefreshToken(context) != null
                 && !call.request().url().encodedPath().endsWith("oauth/token")) {
             retried = true;
+            // A token renewed while this call was out is used at once, without another refresh
+            String sent = response.raw().request().header("Authorization");
+            if (!ClientConfig.getAuthorizationHeader(context).equals(sent)) {
+                call.clone().enqueue(this);
+                return;
+            }
             AuthTokenManager.refreshToken(context, refreshed -> {
                 if (refreshed) {
                     call.clone().enqueue(this);

@@ -2,11 +2,13 @@ package com.dalveno.generic.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -26,9 +28,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.AlertRecord;
 import app.model.AppLogEntry;
 import app.model.DeviceStatus;
 import app.model.ProductRecord;
+import app.model.ShipmentRecord;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -146,6 +150,40 @@ public class AppDatabaseTest {
         assertEquals(Boolean.FALSE, page.get(0).getGpsStatus());
         assertEquals(Boolean.TRUE, page.get(0).getInternetStatusTrigger());
         assertTrue(page.get(0).getId() > 0);
+    }
+
+    @Test
+    public void marketRoundTrip() {
+        ShipmentRecord market = new ShipmentRecord();
+        market.setCarrierId(42L);
+        market.setTrackingCode("DHK-01");
+        market.setDestination("Dhaka North");
+        inMemory().marketDao().insertAll(Collections.singletonList(market));
+
+        ShipmentRecord stored = database.marketDao().getById(42L);
+        assertEquals("DHK-01", stored.getTrackingCode());
+        assertEquals("Dhaka North", stored.getDestination());
+    }
+
+    @Test
+    public void dailyShiftRoundTrip() {
+        AlertRecord shift = new AlertRecord();
+        shift.setTriggerId(3L);
+        shift.setMessage("Morning");
+        shift.setSeverity("09:00");
+        shift.setChannel("13:00");
+        database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries()
+                .setQueryExecutor(Runnable::run).build();
+        database.ixvoTixDao().insertAll(Collections.singletonList(shift));
+
+        List<List<AlertRecord>> seen = new ArrayList<>();
+        database.ixvoTixDao().getAll().observeForever(seen::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertRecord stored = seen.get(seen.size() - 1).get(0);
+        assertEquals("Morning", stored.getMessage());
+        assertEquals("13:00", stored.getChannel());
+        assertTrue(stored.getThreshold() > 0);
     }
 
     private static List<String> tableSql(SupportSQLiteDatabase db) {

@@ -412,8 +412,8 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
         customerDto.setLongitude(longitude);
 
         ApiCall<CustomerAddResponse> apiCall = ApiClientFactory
-            .getClient(this)
-            .createService(CustomerApi.class)
+            .getSfaService(this)
+            .create(CustomerApi.class)
             .addCustomer(customerDto);
 
         showProgress();

@@ -1,0 +1,7 @@
+package app.helper;
+
+/**
+ * The user name formatting of UserPrefs under the name the bound layouts use.
+ */
+public class UserTextFormatter extends UserPrefs {
+}

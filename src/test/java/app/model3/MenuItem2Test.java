@@ -1,0 +1,59 @@
+package app.model3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuItem2Test {
+
+    private static MenuItem2 throughParcel(MenuItem2 item) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MenuItem2 copy = MenuItem2.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void aMenuSurvivesTheFragmentArguments() {
+        Bundle args = new Bundle();
+        args.putInt("TYPE", 4);
+        MenuItem2 navigation = new MenuItem2(11, 22, 33, args);
+        navigation.setCountKey("PendingDoctorCount");
+        MenuItem2 copy = throughParcel(navigation);
+        assertEquals(11, copy.getTitleRes());
+        assertEquals(22, copy.getIcon());
+        assertEquals(33, copy.getNavigationId());
+        assertEquals(4, copy.getArguments().getInt("TYPE"));
+        assertEquals("PendingDoctorCount", copy.getKey());
+        assertFalse(copy.isLocalIcon());
+
+        MenuItem2 activity = new MenuItem2(11, 22, Activity.class, null, true);
+        copy = throughParcel(activity);
+        assertEquals(0, copy.getDestinationId());
+        assertEquals(Activity.class, copy.getActivityClass());
+        assertTrue(copy.isLocalIcon());
+    }
+
+    @Test
+    public void theBuildersMarkDrawableIconsUnderSeveralNames() {
+        MenuItem2 item = new MenuItem2(1, 2, 3);
+        assertFalse(item.isLocalIcon());
+        item.setFlagged(true);
+        assertTrue(item.isLocalIcon());
+        item = new MenuItem2(1, 2, 3);
+        item.setEnabled(true);
+        assertTrue(item.isLocalIcon());
+        assertTrue(new MenuItem2(1, 2, true, 3).isLocalIcon());
+    }
+}

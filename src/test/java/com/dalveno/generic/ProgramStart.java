@@ -1,0 +1,119 @@
+package com.dalveno.generic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.MainActivity;
+import com.dalveno.generic.ui.login.LoginActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/**
+ * The program's start in its host: Robolectric launches MainActivity as Android would, the user
+ * logs in with a user of the stand-in's data (-Dstart.user, -Dstart.password), and each screen
+ * that follows is printed and drawn to target/screens/ until HomeActivity shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramStart {
+    private int screens;
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in at " + AppHost.server().baseUrl());
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            show(activity);
+            if (activity instanceof HomeActivity) {
+                return;
+            }
+            if (activity instanceof LoginActivity) {
+                ((EditText) activity.findViewById(R.id.et_login_id)).setText(System.getProperty("start.user", "1001"));
+                ((EditText) activity.findViewById(R.id.et_login_password)).setText(System.getProperty("start.password", "secret"));
+                activity.findViewById(R.id.btn_login).performClick();
+            }
+            Activity current = activity;
+            AppHost.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next.getComponent() == null) {
+                // The system asks for the app's permissions, and the user allows them all.
+                ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+                System.out.println("   permissions allowed: " + String.join(", ", request.requestedPermissions));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                AppHost.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+                next = shadowOf(current).getNextStartedActivity();
+            }
+            try {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            } catch (RuntimeException e) {
+                // A screen whose parts are not in the build yet (README) ends the run here.
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                System.out.println("== " + next.getComponent().getShortClassName() + " cannot open yet: " + cause);
+                return;
+            }
+        }
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        String name = String.format("%02d-%s", ++screens, activity.getClass().getSimpleName());
+        System.out.println("== " + name);
+        print(root);
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   drawn to " + file);
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                System.out.println("   " + (view instanceof EditText ? "[" + shown + "]" : shown));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
