@@ -97,7 +97,7 @@ public class ApiClientFactory {
      * The server's host; the system property dalveno.api.base (e.g. "http://127.0.0.1:8080/")
      * replaces the built-in one, the service paths stay appended.
      */
-    static String host(String defaultHost) {
+    public static String host(String defaultHost) {
         return System.getProperty("dalveno.api.base", defaultHost);
     }
 

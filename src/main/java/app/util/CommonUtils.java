@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 
 import app.helper.AppPrefs;
 import app.error.ErrorLogger;
+import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
 import app.model3.EntityRef;
 
@@ -639,8 +640,6 @@ public class CommonUtils {
     // The members below are the callers' names for the helpers above, plus the few checks that
     // only they need.
 
-    private static final String IMAGE_BASE_URL = "https://gateway.example/pharmaws/";
-
     /**
      * Compares ids, request tags and codes by value: numbers of any boxed type by their value, and
      * a number against its text form, so a request tag matches whether it comes back as Integer or
@@ -966,7 +965,7 @@ public class CommonUtils {
         if (value.contains("://") || value.startsWith("/") || value.startsWith("file:") || value.startsWith("content:")) {
             return value;
         }
-        return IMAGE_BASE_URL + value;
+        return ApiClientFactory.host("https://gateway.example/") + "pharmaws/" + value;
     }
 
     public static String getImageUrl(String image) { return buildImageUrl(image); }
