@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -69,18 +69,18 @@ public class NorteTecApprove extends BaseRetrofitService {
         if(id == null) return;
         // Stored before the call starts so the handler can return it on success.
         this.approved = approved;
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
         NorteTecApproveRequestDTO approveRequestDTO = new NorteTecApproveRequestDTO();
         approveRequestDTO.setApproved(approved);
         approveRequestDTO.setId(id);
-        b_2<BaseMicroServiceApproveResponse> call = apiService.approveNorteTec(approveRequestDTO);
+        Call<BaseMicroServiceApproveResponse> call = apiService.approveNorteTec(approveRequestDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseMicroServiceApproveResponse> response) {
+            public void onResponse(Response<BaseMicroServiceApproveResponse> response) {
                 stopProgressDialog();
-                handleApproveResponse(response.a());
+                handleApproveResponse(response.body());
             }
 
             @Override

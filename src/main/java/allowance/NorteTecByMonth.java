@@ -10,8 +10,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.helper.ApiClientFactory;
 
@@ -56,17 +56,17 @@ public class NorteTecByMonth extends BaseRetrofitService {
         if (yearMonth == null) {
             return;
         }
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
         // Year and month are taken from the same YearMonth object and sent as two separate
         // parameters.
-        b_2<NorteTecDetailsResponse> call = apiService.getSelfNorteTec(yearMonth.getYear(), yearMonth.getMonth());
+        Call<NorteTecDetailsResponse> call = apiService.getSelfNorteTec(yearMonth.getYear(), yearMonth.getMonth());
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<NorteTecDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<NorteTecDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<NorteTecDetailsResponse> response) {
+            public void onResponse(Response<NorteTecDetailsResponse> response) {
                 stopProgressDialog();
-                handleDetailsResponse(response.a());
+                handleDetailsResponse(response.body());
             }
 
             @Override

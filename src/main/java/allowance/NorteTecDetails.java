@@ -10,8 +10,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.helper.ApiClientFactory;
 
@@ -52,16 +52,16 @@ public class NorteTecDetails extends BaseRetrofitService {
      * The id is passed on unchecked, so a null id is still sent as a request.
      */
     public void loadDetails(Long id) {
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
         // The progress dialog opened below is stopped in both callbacks.
-        b_2<NorteTecDetailsResponse> call = apiService.getNorteTecById(id);
+        Call<NorteTecDetailsResponse> call = apiService.getNorteTecById(id);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<NorteTecDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<NorteTecDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<NorteTecDetailsResponse> response) {
+            public void onResponse(Response<NorteTecDetailsResponse> response) {
                 stopProgressDialog();
-                handleDetailsResponse(response.a());
+                handleDetailsResponse(response.body());
             }
 
             @Override

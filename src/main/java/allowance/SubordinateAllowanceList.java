@@ -13,8 +13,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class SubordinateAllowanceList extends BaseRetrofitService {
 
     @Override
     public void request() {
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
         NorteTecSubordinateListRequestDto requestDto = new NorteTecSubordinateListRequestDto();
         // Getter names do not match what they fill: currency gives month and year, status gives
         // the market id, payer gives the role id, and card gives the user id.
@@ -88,13 +88,13 @@ public class SubordinateAllowanceList extends BaseRetrofitService {
                 requestDto.setYear(filter.getCurrency().getYear());
             }
             if (filter.getStatus() != null) {
-                requestDto.setMarketId(filter.getStatus().getId());
+                requestDto.setMarketId(filter.getStatus().getCarrierId());
             }
             if (filter.getPayer() != null) {
-                requestDto.setRoleId(filter.getPayer().getId());
+                requestDto.setRoleId(filter.getPayer().getCustomerId());
             }
             if (filter.getCard() != null) {
-                requestDto.setUserId(filter.getCard().getId());
+                requestDto.setUserId(filter.getCard().getAccountId());
             }
         }
         // Without a month and year in the filter, fall back to YearMonth.current().
@@ -105,16 +105,16 @@ public class SubordinateAllowanceList extends BaseRetrofitService {
         }
         // Calls the full subordinate list endpoint; the sibling search class sends the same dto to
         // the waiting-for-approval endpoint.
-        b_2<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listSubordinateMonthlyAllowances(requestDto);
+        Call<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listSubordinateMonthlyAllowances(requestDto);
         startProgressDialog();
         setApiName(call);
 
 
-        call.g(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
+        call.enqueue(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
             @Override
-            public void onResponse(b0_2<SubordinateListMonthlyClaimExpenseResponse> response) {
+            public void onResponse(Response<SubordinateListMonthlyClaimExpenseResponse> response) {
                 stopProgressDialog();
-                handleListResponse(response.a());
+                handleListResponse(response.body());
             }
 
             @Override

@@ -13,8 +13,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class SubordinateAllowanceSearch extends BaseRetrofitService {
 
     @Override
     public void request() {
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).b(NorteTecApi.class);
+        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
         NorteTecSubordinateListRequestDto requestDto = new NorteTecSubordinateListRequestDto();
         // Mapping: currency goes to month and year, status to market id, payer to role id, and
         // card to user id. A null filter sends only the fallback period.
@@ -88,13 +88,13 @@ public class SubordinateAllowanceSearch extends BaseRetrofitService {
                 requestDto.setYear(filter.getCurrency().getYear());
             }
             if (filter.getStatus() != null) {
-                requestDto.setMarketId(filter.getStatus().getId());
+                requestDto.setMarketId(filter.getStatus().getCarrierId());
             }
             if (filter.getPayer() != null) {
-                requestDto.setRoleId(filter.getPayer().getId());
+                requestDto.setRoleId(filter.getPayer().getCustomerId());
             }
             if (filter.getCard() != null) {
-                requestDto.setUserId(filter.getCard().getId());
+                requestDto.setUserId(filter.getCard().getAccountId());
             }
         }
         // Without a month and year in the filter, fall back to YearMonth.current().
@@ -105,16 +105,16 @@ public class SubordinateAllowanceSearch extends BaseRetrofitService {
         }
         // This is the only line that differs from SubordinateAllowanceList.request: it lists only
         // allowances waiting for approval.
-        b_2<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listMonthlyAllowancesWaitingForApproval(requestDto);
+        Call<SubordinateListMonthlyClaimExpenseResponse> call = apiService.listMonthlyAllowancesWaitingForApproval(requestDto);
         startProgressDialog();
         setApiName(call);
 
 
-        call.g(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
+        call.enqueue(new RetrofitCallback<SubordinateListMonthlyClaimExpenseResponse>(context) {
             @Override
-            public void onResponse(b0_2<SubordinateListMonthlyClaimExpenseResponse> response) {
+            public void onResponse(Response<SubordinateListMonthlyClaimExpenseResponse> response) {
                 stopProgressDialog();
-                handleListResponse(response.a());
+                handleListResponse(response.body());
             }
 
             @Override

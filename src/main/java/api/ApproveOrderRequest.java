@@ -16,9 +16,9 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.OrderApi;
 
@@ -59,20 +59,20 @@ public class ApproveOrderRequest extends BaseRetrofitService {
     public void approveOrder(Long recordId, Boolean isApproved) {
         // Stored before the call so the callback can report which action succeeded.
         approved = isApproved;
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         ApproveDisapproveDTO searchCriteriaDTO = new ApproveDisapproveDTO();
         searchCriteriaDTO.setId(recordId);
         // The same endpoint both approves and rejects, decided only by this flag.
         searchCriteriaDTO.setIsApproved(isApproved);
-        OrderApi service = client.b(OrderApi.class);
-        b_2<BaseApproveResponse> call = service.approveOrders(searchCriteriaDTO);
+        OrderApi service = client.create(OrderApi.class);
+        Call<BaseApproveResponse> call = service.approveOrders(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                BaseApproveResponse responseData = response.a();
+                BaseApproveResponse responseData = response.body();
                 handleApproveResponse(responseData);
             }
 

@@ -16,8 +16,8 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.api.OrderApi;
 
@@ -46,22 +46,22 @@ public class OrderAddRequest extends BaseRetrofitService {
      * @param dto - নতুন চালানের বিস্তারিত তথ্য
      */
     public void addOrder(OrderDTO dto) {
-        OrderApi service = ApiClientFactory.getSfaService(context).b(OrderApi.class);
+        OrderApi service = ApiClientFactory.getSfaService(context).create(OrderApi.class);
         // A null dto is replaced by an empty OrderDTO, so the call is still sent and the server
         // decides how to reject it.
         if(dto == null) dto = new OrderDTO();
-        b_2<OrderAddResponse> call = service.addOrder(dto);
+        Call<OrderAddResponse> call = service.addOrder(dto);
         // Every path through the callback below stops this dialog, both on a response and on a
         // failure.
         startProgressDialog();
         // Records the call's name into apiName, which the MissingDataException messages below
         // include.
         setApiName(call);
-        call.g(new RetrofitCallback<OrderAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<OrderAddResponse> response) {
+            public void onResponse(Response<OrderAddResponse> response) {
                 stopProgressDialog();
-                OrderAddResponse responseData = response.a();
+                OrderAddResponse responseData = response.body();
                 // The body may be null; handleAddResponse then fails inside its try block and
                 // reports an error event.
                 handleAddResponse(responseData);

@@ -16,8 +16,8 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.api.OrderApi;
 
@@ -44,18 +44,18 @@ public class OrderDetailsByDtoRequest extends BaseRetrofitService {
      * @param dto - নতুন চালানের তথ্য
      */
     public void fetchOrderDetailsByDto(OrderDTO dto) {
-        OrderApi service = ApiClientFactory.getSfaService(context).b(OrderApi.class);
+        OrderApi service = ApiClientFactory.getSfaService(context).create(OrderApi.class);
         // Null becomes an empty OrderDTO so the preview call is still made.
         if(dto == null) dto = new OrderDTO();
         // Preview only: the server computes an estimated order from the dto without adding it.
-        b_2<OrderDetailsResponse> call = service.previewOrder(dto);
+        Call<OrderDetailsResponse> call = service.previewOrder(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<OrderDetailsResponse> response) {
+            public void onResponse(Response<OrderDetailsResponse> response) {
                 stopProgressDialog();
-                OrderDetailsResponse responseData = response.a();
+                OrderDetailsResponse responseData = response.body();
                 // A null body becomes an error event inside the handler.
                 handleFetchResponse(responseData);
             }

@@ -16,9 +16,9 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.OrderApi;
 
@@ -45,17 +45,17 @@ public class OrderDetailsRequest extends BaseRetrofitService {
      * @param id - কোন চালানের তথ্য পেতে হবে
      */
     public void fetchOrderDetails(Long id){
-        c0_2 client = ApiClientFactory.getSfaService(context);
-        OrderApi service = client.b(OrderApi.class);
+        Retrofit client = ApiClientFactory.getSfaService(context);
+        OrderApi service = client.create(OrderApi.class);
         // The id is passed as given; a null id is not checked here.
-        b_2<OrderDetailsResponse> call = service.getOrderDetails(id);
+        Call<OrderDetailsResponse> call = service.getOrderDetails(id);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<OrderDetailsResponse> response) {
+            public void onResponse(Response<OrderDetailsResponse> response) {
                 stopProgressDialog();
-                OrderDetailsResponse responseData = response.a();
+                OrderDetailsResponse responseData = response.body();
                 // A null body fails inside the handler's try block and becomes an error event.
                 handleDetailsResponse(responseData);
             }

@@ -18,9 +18,9 @@ import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -92,7 +92,7 @@ public class OrderListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         // Only active records are requested.
         searchCriteriaDTO.setActive(true);
@@ -124,15 +124,15 @@ public class OrderListRequest extends BaseRetrofitService {
         // it unset.
         String responseFields = "Id,Chemist(Id,Name),CreatedBy(Id,Name,Code),CreatedAt,IsApproved,ApprovalList(Id),TotalAmount,HasCampaign,CanApprove";
         searchCriteriaDTO.setResponseFields(responseFields);
-        OrderApi service = client.b(OrderApi.class);
-        b_2<OrderListResponse> call = service.listOrders(searchCriteriaDTO);
+        OrderApi service = client.create(OrderApi.class);
+        Call<OrderListResponse> call = service.listOrders(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderListResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderListResponse>(context) {
             @Override
-            public void onResponse(b0_2<OrderListResponse> response) {
+            public void onResponse(Response<OrderListResponse> response) {
                 stopProgressDialog();
-                OrderListResponse responseData = response.a();
+                OrderListResponse responseData = response.body();
                 // A null body becomes an error event inside the handler.
                 handleListResponse(responseData);
             }

@@ -16,8 +16,8 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.api.OrderApi;
 
@@ -42,18 +42,18 @@ public class OrderSaveRequest  extends BaseRetrofitService {
      * @param dto - নতুন চালান
      */
     public void saveOrder(OrderDTO dto) {
-        OrderApi service = ApiClientFactory.getSfaService(context).b(OrderApi.class);
+        OrderApi service = ApiClientFactory.getSfaService(context).create(OrderApi.class);
         // Null is replaced by an empty OrderDTO, so the edit call is always sent.
         if(dto == null) dto = new OrderDTO();
         // Editing reuses the add response type, so the same id checks apply as when adding.
-        b_2<OrderAddResponse> call = service.editOrder(dto);
+        Call<OrderAddResponse> call = service.editOrder(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<OrderAddResponse> response) {
+            public void onResponse(Response<OrderAddResponse> response) {
                 stopProgressDialog();
-                OrderAddResponse responseData = response.a();
+                OrderAddResponse responseData = response.body();
                 handleSaveResponse(responseData);
             }
 

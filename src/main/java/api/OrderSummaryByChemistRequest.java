@@ -16,9 +16,9 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 
@@ -55,7 +55,7 @@ public class OrderSummaryByChemistRequest extends BaseRetrofitService {
     @Override
     public void request() {
         // প্রারম্ভিক সেটিংস
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
 
         // অফসেট তথ্য
@@ -84,16 +84,16 @@ public class OrderSummaryByChemistRequest extends BaseRetrofitService {
         searchCriteriaDTO.setResponseFields(responseFields);
 
         // রিকোয়েস্টের জন্য প্রস্তুতি
-        b_2<OrderSummaryByChemistResponse> call = client.b(OrderApi.class).listOrdersAggregatedByChemist(searchCriteriaDTO);
+        Call<OrderSummaryByChemistResponse> call = client.create(OrderApi.class).listOrdersAggregatedByChemist(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderSummaryByChemistResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderSummaryByChemistResponse>(context) {
 
             @Override
-            public void onResponse(b0_2<OrderSummaryByChemistResponse> response) {
+            public void onResponse(Response<OrderSummaryByChemistResponse> response) {
                 stopProgressDialog();
                 // A null body becomes an error event inside the handler.
-                handleChemistSummaryResponse(response.a());
+                handleChemistSummaryResponse(response.body());
             }
 
             @Override

@@ -16,9 +16,9 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 
@@ -55,7 +55,7 @@ public class OrderSummaryByProductRequest extends BaseRetrofitService {
     @Override
     public void request() {
         // প্রারম্ভিক সেটিংস
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
 
         // অফসেট তথ্য
@@ -73,9 +73,9 @@ public class OrderSummaryByProductRequest extends BaseRetrofitService {
                 // A single market is wrapped in a one-element list.
                 searchCriteriaDTO.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
             }
-            if (filter.getChemist() != null) {
+            if (filter.getProduct() != null) {
                 // Unlike the chemist summary, this one can narrow product totals to one chemist.
-                searchCriteriaDTO.setChemistId(filter.getChemist().getId());
+                searchCriteriaDTO.setChemistId(filter.getProduct().getCount());
             }
         }
 
@@ -85,16 +85,16 @@ public class OrderSummaryByProductRequest extends BaseRetrofitService {
         searchCriteriaDTO.setResponseFields(responseFields);
 
         // রিকোয়েস্টের জন্য প্রস্তুতি
-        b_2<OrderSummaryByProductResponse> call = client.b(OrderApi.class).listOrdersAggregatedByProduct(searchCriteriaDTO);
+        Call<OrderSummaryByProductResponse> call = client.create(OrderApi.class).listOrdersAggregatedByProduct(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<OrderSummaryByProductResponse>(context) {
+        call.enqueue(new RetrofitCallback<OrderSummaryByProductResponse>(context) {
 
             @Override
-            public void onResponse(b0_2<OrderSummaryByProductResponse> response) {
+            public void onResponse(Response<OrderSummaryByProductResponse> response) {
                 stopProgressDialog();
                 // A null body becomes an error event inside the handler.
-                handleProductSummaryResponse(response.a());
+                handleProductSummaryResponse(response.body());
             }
 
             @Override

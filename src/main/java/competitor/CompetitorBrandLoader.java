@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -71,19 +71,19 @@ public class CompetitorBrandLoader extends BaseRetrofitService {
      * The competitorId is passed to the search criteria unchecked; a null value is sent as given.
      */
     public void loadByCompetitor(Long competitorId) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO filter = new SearchCriteriaDTO();
         filter.setCompetitorId(competitorId);
         filter.setActive(true);
         // Only the competitor id and name fields are requested, so other brand fields in the
         // returned DTOs should not be relied on.
         filter.setResponseFields("Competitor(Id),Name");
-        b_2<CompetitorBrandListResponse> crud = apiClient.b(CompetitorBrandApi.class).list(filter);
+        Call<CompetitorBrandListResponse> crud = apiClient.create(CompetitorBrandApi.class).list(filter);
         // The progress dialog is started before the call and stopped in both callbacks, so each
         // path must keep its stop call.
         startProgressDialog();
         setApiName(crud);
-        crud.g(
+        crud.enqueue(
                 new RetrofitCallback<CompetitorBrandListResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
@@ -94,9 +94,9 @@ public class CompetitorBrandLoader extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(b0_2<CompetitorBrandListResponse> response) {
+                    public void onResponse(Response<CompetitorBrandListResponse> response) {
                         stopProgressDialog();
-                        handleResponse(response.a());
+                        handleResponse(response.body());
                     }
                 });
     }

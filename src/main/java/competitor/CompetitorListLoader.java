@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -64,15 +64,15 @@ public class CompetitorListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO filter = new SearchCriteriaDTO();
         // Only active records are asked for; no other criteria are set, so the whole active set
         // comes back.
         filter.setActive(true);
-        b_2<CompetitorListResponse> crud = apiClient.b(CompetitorApi.class).listCompetitors(filter);
+        Call<CompetitorListResponse> crud = apiClient.create(CompetitorApi.class).listCompetitors(filter);
         startProgressDialog();
         setApiName(crud);
-        crud.g(
+        crud.enqueue(
                 new RetrofitCallback<CompetitorListResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
@@ -85,9 +85,9 @@ public class CompetitorListLoader extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(b0_2<CompetitorListResponse> response) {
+                    public void onResponse(Response<CompetitorListResponse> response) {
                         stopProgressDialog();
-                        handleResponse(response.a());
+                        handleResponse(response.body());
                     }
                 });
     }

@@ -84,6 +84,7 @@ public class DashboardViewModel extends AndroidViewModel {
     private MediatorLiveData<List<KeyValueEntity>> inboundStats = new MediatorLiveData<>();
     private MediatorLiveData<List<KeyValueEntity>> outboundStats = new MediatorLiveData<>();
     private MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    private MutableLiveData<String> doctorPlanCount = new MutableLiveData<>();
 
     private MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private Map<String, String> extraValues = new HashMap<>();
@@ -254,6 +255,10 @@ public class DashboardViewModel extends AndroidViewModel {
 
     public void setStatusMessage(String data) {
         this.statusMessage.postValue(data);
+    }
+
+    public void setDoctorPlanCount(String data) {
+        this.doctorPlanCount.postValue(data);
     }
 
     public LiveData<List<KeyValueEntity>> getTourSummaries() {

@@ -40,13 +40,13 @@ public class DranoLixListRequest extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     SearchCriteriaDTO criteriaDTO = new SearchCriteriaDTO();
     criteriaDTO.setActive(true);
     // Asks the server for only the id, name and parent speciality id of each active
     // sub-speciality.
     criteriaDTO.setResponseFields("Id,Name,Speciality(Id)");
-    ApiCall<DranoLixListResponse> apiCall = apiClient.create(DranoLixApi.class).listSubSpecialities(criteriaDTO);
+    Call<DranoLixListResponse> apiCall = apiClient.create(DranoLixApi.class).listSubSpecialities(criteriaDTO);
     startProgressDialog();
     // Records the call's name before enqueueing so MissingDataException messages in handleResponse
     // can name it.
@@ -54,7 +54,7 @@ public class DranoLixListRequest extends BaseRetrofitService {
 
     apiCall.enqueue(new RetrofitCallback<DranoLixListResponse>(context) {
       @Override
-      public void onResponse(ApiResponse<DranoLixListResponse> response) {
+      public void onResponse(Response<DranoLixListResponse> response) {
         stopProgressDialog();
         handleResponse(response.body());
       }

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.c0_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -61,17 +61,17 @@ public class GalraToListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // The search asks only for active doctor visit types and only their Id and Name fields.
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setResponseFields("Id,Name");
-        b_2<GalraToListResponse> call = apiClient.b(GalraToApi.class).listDoctorVisitTypes(searchCriteria);
+        Call<GalraToListResponse> call = apiClient.create(GalraToApi.class).listDoctorVisitTypes(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // Both callbacks close the progress dialog first, so it never stays open after the call
         // ends.
-        call.g(new RetrofitCallback<GalraToListResponse>(context) {
+        call.enqueue(new RetrofitCallback<GalraToListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -80,9 +80,9 @@ public class GalraToListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<GalraToListResponse> apiResponse) {
+            public void onResponse(Response<GalraToListResponse> apiResponse) {
                 stopProgressDialog();
-                onListResponse(apiResponse.a());
+                onListResponse(apiResponse.body());
             }
         });
     }

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class InvoiceDueListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         InvoiceAndDueByUserCriteria userFilter = new InvoiceAndDueByUserCriteria();
         // Without a filter no dates or id lists are sent at all.
         if (this.filter != null) {
@@ -90,11 +90,11 @@ public class InvoiceDueListLoader extends BaseRetrofitService {
             userFilter.setRoleIdList(this.filter.getDoctorIds());
             userFilter.setMarketIdList(this.filter.getChamberIds());
         }
-        b_2<InvoiceAndDueListByUserResponse> crud =
-                apiClient.b(DueReportApi.class).listInvoiceAndDueByUser(userFilter);
+        Call<InvoiceAndDueListByUserResponse> crud =
+                apiClient.create(DueReportApi.class).listInvoiceAndDueByUser(userFilter);
         startProgressDialog();
         setApiName(crud);
-        crud.g(
+        crud.enqueue(
                 new RetrofitCallback<InvoiceAndDueListByUserResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
@@ -105,9 +105,9 @@ public class InvoiceDueListLoader extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(b0_2<InvoiceAndDueListByUserResponse> response) {
+                    public void onResponse(Response<InvoiceAndDueListByUserResponse> response) {
                         stopProgressDialog();
-                        handleResponse(response.a());
+                        handleResponse(response.body());
                     }
                 });
     }

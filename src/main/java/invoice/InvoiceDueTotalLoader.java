@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -72,7 +72,7 @@ public class InvoiceDueTotalLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         InvoiceAndDueByUserCriteria reportFilter = new InvoiceAndDueByUserCriteria();
         // Keep this mapping identical to InvoiceDueListLoader, or the totals and the list will be
         // computed over different sets.
@@ -83,11 +83,11 @@ public class InvoiceDueTotalLoader extends BaseRetrofitService {
             reportFilter.setRoleIdList(this.filter.getDoctorIds());
             reportFilter.setMarketIdList(this.filter.getChamberIds());
         }
-        b_2<InvoiceAndDueReportTotalResponse> crud =
-                apiClient.b(DueReportApi.class).getInvoiceAndDueTotalByUser(reportFilter);
+        Call<InvoiceAndDueReportTotalResponse> crud =
+                apiClient.create(DueReportApi.class).getInvoiceAndDueTotalByUser(reportFilter);
         startProgressDialog();
         setApiName(crud);
-        crud.g(
+        crud.enqueue(
                 new RetrofitCallback<InvoiceAndDueReportTotalResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
@@ -101,9 +101,9 @@ public class InvoiceDueTotalLoader extends BaseRetrofitService {
 
                     @Override
                     public void onResponse(
-                            b0_2<InvoiceAndDueReportTotalResponse> response) {
+                            Response<InvoiceAndDueReportTotalResponse> response) {
                         stopProgressDialog();
-                        handleResponse(response.a());
+                        handleResponse(response.body());
                     }
                 });
     }

@@ -65,24 +65,24 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
   }
 
   private void showMarketFragment() {
-    DateWindow filter = filterViewModel.getFilter().e();
+    DateWindow filter = filterViewModel.getFilter().getValue();
     ShipmentRecord doctor = null;
     if (filter != null) {
       // Seeds the market picker with the doctor already chosen, or null when no filter exists.
       doctor = filter.getState();
     }
     MarketLevelFragment marketFragment = MarketLevelFragment.newInstanceForMarket(doctor);
-    androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().m();
-    transaction.r(R.id.market_fragment_container, marketFragment);
-    transaction.i();
+    androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    transaction.replace(R.id.market_fragment_container, marketFragment);
+    transaction.commit();
     marketFragment.setSelectionListener(marketLevel -> setDoctor(marketLevel));
   }
 
   private void setClickListeners() {
-    binding.footerContainer.cancelView.setOnClickListener(view -> onCancelClicked(view));
-    binding.footerContainer.applyView.setOnClickListener(view -> onApplyClicked(view));
-    binding.headerContainer.openedAtView.setOnClickListener(view -> onFirstDateClicked(view));
-    binding.headerContainer.closedAtView.setOnClickListener(view -> onSecondDateClicked(view));
+    binding.footerContainer.actionIcon.setOnClickListener(view -> onCancelClicked(view));
+    binding.footerContainer.actionButton.setOnClickListener(view -> onApplyClicked(view));
+    binding.headerContainer.tvStartDate.setOnClickListener(view -> onFirstDateClicked(view));
+    binding.headerContainer.tvEndDate.setOnClickListener(view -> onSecondDateClicked(view));
   }
 
   private void onFirstDateClicked(View view) {
@@ -97,7 +97,7 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
    * Stores the working filter object itself, then sets the apply flag so the list can react to it.
    */
   private void onApplyClicked(View view) {
-    DateWindow filter = filterViewModel.getFilter().e();
+    DateWindow filter = filterViewModel.getFilter().getValue();
     stateViewModel.setSelectedFilter(filter);
     stateViewModel.setApplyEnabled(true);
     dismiss();
@@ -112,11 +112,11 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
    */
   private void prepareDatePicker(int viewId) {
     Calendar calendar = null;
-    if (filterViewModel.getFilter().e() != null) {
-      if (viewId == binding.headerContainer.openedAtView.getId()) {
-        calendar = filterViewModel.getFilter().e().getOpenedAt();
-      } else if (viewId == binding.headerContainer.closedAtView.getId()) {
-        calendar = filterViewModel.getFilter().e().getClosedAt();
+    if (filterViewModel.getFilter().getValue() != null) {
+      if (viewId == binding.headerContainer.tvStartDate.getId()) {
+        calendar = filterViewModel.getFilter().getValue().getOpenedAt();
+      } else if (viewId == binding.headerContainer.tvEndDate.getId()) {
+        calendar = filterViewModel.getFilter().getValue().getClosedAt();
       }
     }
     showDatePicker(viewId, calendar);
@@ -134,13 +134,13 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             // Creates a filter lazily, so picking a date works before any filter exists.
-            if (filterViewModel.getFilter().e() == null) {
+            if (filterViewModel.getFilter().getValue() == null) {
               filterViewModel.setFilter(new DateWindow());
             }
-            if (id == binding.headerContainer.openedAtView.getId()) {
-              filterViewModel.getFilter().e().setOpenedAt(myCalendar);
-            } else if (id == binding.headerContainer.closedAtView.getId()) {
-              filterViewModel.getFilter().e().setClosedAt(myCalendar);
+            if (id == binding.headerContainer.tvStartDate.getId()) {
+              filterViewModel.getFilter().getValue().setOpenedAt(myCalendar);
+            } else if (id == binding.headerContainer.tvEndDate.getId()) {
+              filterViewModel.getFilter().getValue().setClosedAt(myCalendar);
             }
           }
         };
@@ -188,17 +188,17 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
     // The binding must exist before the activity-created callback uses it.
     binding =
         DataBindingUtil.inflate(inflater, R.layout.doctor_order_list_filter_dialog_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 
   /**
    * Stores the selected doctor, creating an empty filter first when needed.
    */
   private void setDoctor(ShipmentRecord selectedShipmentRecord) {
-    if (filterViewModel.getFilter().e() == null) {
+    if (filterViewModel.getFilter().getValue() == null) {
       filterViewModel.setFilter(new DateWindow());
     }
-    filterViewModel.getFilter().e().setState(selectedShipmentRecord);
+    filterViewModel.getFilter().getValue().setState(selectedShipmentRecord);
   }
 }

@@ -34,11 +34,11 @@ public class IxteBexListFilterStateViewModel extends ViewModel {
   }
 
   public void setResetEnabled(Boolean enabled) {
-    resetEnabled.l(enabled);
+    resetEnabled.postValue(enabled);
   }
 
   public void setApplyEnabled(Boolean enabled) {
-    applyEnabled.l(enabled);
+    applyEnabled.postValue(enabled);
   }
 
   public void setSelectedFilter(DateWindow selectedFilter) {

@@ -18,6 +18,6 @@ public class IxteBexListFilterViewModel extends ViewModel {
   }
 
   public void setFilter(DateWindow filter) {
-    this.filter.o(filter);
+    this.filter.setValue(filter);
   }
 }

@@ -25,7 +25,7 @@ public class IxteBexListViewModel extends ViewModel {
   // Setter
   public void updateOrders(List<IxteBexDTO> orders) {
     // Merges a new page into the current list, which may be null on the first load.
-    setOrders(CommonUtils.mergeLists(this.orders.e(), orders));
+    setOrders(CommonUtils.mergeLists(this.orders.getValue(), orders));
   }
 
   // Getter for Live Data
@@ -39,7 +39,7 @@ public class IxteBexListViewModel extends ViewModel {
 
   // Setter
   public void setOrders(List<IxteBexDTO> orders) {
-    this.orders.l(orders);
+    this.orders.postValue(orders);
   }
 
 }

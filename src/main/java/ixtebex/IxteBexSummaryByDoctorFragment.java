@@ -66,7 +66,7 @@ public class IxteBexSummaryByDoctorFragment extends Fragment {
                         DataBindingUtil.inflate(LayoutInflater.from(context),
                                 R.layout.doctor_order_summary_by_doctor_list_item, null, false);
                 listItem.setSummary(summary);
-                binding.container.addView(listItem.v());
+                binding.container.addView(listItem.getRoot());
                 // Null counts and amounts count as zero. For example, counts 3 and null with
                 // amounts 10.5 and 4 give a quantity of 3 and an amount of 14.5.
                 if (summary.getCount() != null) totalQuantity += summary.getCount();
@@ -92,7 +92,7 @@ public class IxteBexSummaryByDoctorFragment extends Fragment {
             listItem.rateText.setTypeface(listItem.rateText.getTypeface(), Typeface.BOLD);
             listItem.amountText.setTypeface(listItem.amountText.getTypeface(), Typeface.BOLD);
             listItem.countText.setTypeface(listItem.countText.getTypeface(), Typeface.BOLD);
-            binding.container.addView(listItem.v());
+            binding.container.addView(listItem.getRoot());
         }
     }
 
@@ -107,7 +107,7 @@ public class IxteBexSummaryByDoctorFragment extends Fragment {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_by_doctor_fragment, container,
                         false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

@@ -67,7 +67,7 @@ public class IxteBexSummaryByProductFragment extends Fragment {
                         DataBindingUtil.inflate(LayoutInflater.from(context),
                                 R.layout.doctor_order_summary_by_product_list_item, null, false);
                 listItem.setReport(summary);
-                binding.container.addView(listItem.v());
+                binding.container.addView(listItem.getRoot());
                 // Null values count as zero. For example, counts 2 and 5 with amounts null and
                 // 7.25 give a quantity of 7 and an amount of 7.25.
                 if (summary.getCount() != null) totalQuantity += summary.getCount();
@@ -93,7 +93,7 @@ public class IxteBexSummaryByProductFragment extends Fragment {
             listItem.amountView.setTypeface(listItem.amountView.getTypeface(), Typeface.BOLD);
             listItem.quantityView.setTypeface(listItem.quantityView.getTypeface(), Typeface.BOLD);
             listItem.titleView.setTypeface(listItem.titleView.getTypeface(), Typeface.BOLD);
-            binding.container.addView(listItem.v());
+            binding.container.addView(listItem.getRoot());
         }
     }
 
@@ -107,7 +107,7 @@ public class IxteBexSummaryByProductFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_by_product_fragment, container, false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

@@ -56,7 +56,7 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
         // Scoped to the activity, so the summary fragments and this dialog share one instance.
         summaryViewModel = new ViewModelProvider(requireActivity()).get(IxteBexSummaryViewModel.class);
 
-        Schedule selectedFilter = summaryViewModel.getFilter().e();
+        Schedule selectedFilter = summaryViewModel.getFilter().getValue();
         // Edits a copy, so cancelling leaves the applied filter untouched. The selected filter may
         // be null.
         filterViewModel.setFilter(Schedule.copy(selectedFilter));
@@ -68,7 +68,7 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void showMarketFragment() {
-        Schedule filter = filterViewModel.getFilter().e();
+        Schedule filter = filterViewModel.getFilter().getValue();
         ShipmentRecord doctor = null;
         if (filter != null) {
             // Seeds the market picker with the doctor already chosen, or null when no filter
@@ -76,9 +76,9 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
             doctor = filter.getStatus();
         }
         MarketLevelFragment marketFragment = MarketLevelFragment.newInstanceForMarket(doctor);
-        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, marketFragment);
-        transaction.i();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketFragment);
+        transaction.commit();
         // The listener is attached after the transaction call, so it is set on the instance that
         // was just placed in the container.
         marketFragment.setSelectionListener(marketLevel -> {
@@ -91,10 +91,10 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setClickListeners() {
-        binding.filterTop.cancelView.setOnClickListener(this::onCancelClicked);
-        binding.filterTop.applyView.setOnClickListener(this::onApplyClicked);
-        binding.filterDateRange.openedAtView.setOnClickListener(this::onFirstDateClicked);
-        binding.filterDateRange.closedAtView.setOnClickListener(this::onSecondDateClicked);
+        binding.filterTop.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.filterTop.actionButton.setOnClickListener(this::onApplyClicked);
+        binding.filterDateRange.tvStartDate.setOnClickListener(this::onFirstDateClicked);
+        binding.filterDateRange.tvEndDate.setOnClickListener(this::onSecondDateClicked);
     }
 
     private void onFirstDateClicked(View view) {
@@ -110,7 +110,7 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
      * observers reload with the new filter.
      */
     private void onApplyClicked(View view) {
-        Schedule filter = filterViewModel.getFilter().e();
+        Schedule filter = filterViewModel.getFilter().getValue();
         summaryViewModel.setFilter(filter);
         summaryViewModel.setRefreshing(true);
         dismiss();
@@ -126,11 +126,11 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
      */
     private void prepareDatePicker(int viewId) {
         Calendar calendar = null;
-        if (filterViewModel.getFilter().e() != null) {
-            if (viewId == binding.filterDateRange.openedAtView.getId()) {
-                calendar = filterViewModel.getFilter().e().getBegin();
-            } else if (viewId == binding.filterDateRange.closedAtView.getId()) {
-                calendar = filterViewModel.getFilter().e().getFinish();
+        if (filterViewModel.getFilter().getValue() != null) {
+            if (viewId == binding.filterDateRange.tvStartDate.getId()) {
+                calendar = filterViewModel.getFilter().getValue().getBegin();
+            } else if (viewId == binding.filterDateRange.tvEndDate.getId()) {
+                calendar = filterViewModel.getFilter().getValue().getFinish();
             }
         }
         showDatePicker(viewId, calendar);
@@ -148,13 +148,13 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Creates a filter lazily, so choosing a date before any filter exists does not
                 // fail.
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Schedule());
                 }
-                if (id == binding.filterDateRange.openedAtView.getId()) {
-                    filterViewModel.getFilter().e().setBegin(myCalendar);
-                } else if (id == binding.filterDateRange.closedAtView.getId()) {
-                    filterViewModel.getFilter().e().setFinish(myCalendar);
+                if (id == binding.filterDateRange.tvStartDate.getId()) {
+                    filterViewModel.getFilter().getValue().setBegin(myCalendar);
+                } else if (id == binding.filterDateRange.tvEndDate.getId()) {
+                    filterViewModel.getFilter().getValue().setFinish(myCalendar);
                 }
             }
         };
@@ -202,18 +202,18 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_filter_dialog_fragment, container,
                         false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     /**
      * Records the doctor picked in the market fragment, creating a filter first when none exists.
      */
     private void setDoctor(ShipmentRecord selectedShipmentRecord) {
-        if (filterViewModel.getFilter().e() == null) {
+        if (filterViewModel.getFilter().getValue() == null) {
             filterViewModel.setFilter(new Schedule());
         }
-        filterViewModel.getFilter().e().setStatus(selectedShipmentRecord);
+        filterViewModel.getFilter().getValue().setStatus(selectedShipmentRecord);
     }
 
 }

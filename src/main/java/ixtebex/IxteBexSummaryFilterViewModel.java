@@ -18,6 +18,6 @@ public class IxteBexSummaryFilterViewModel extends ViewModel {
     }
 
     public void setFilter(Schedule filter) {
-        this.filter.o(filter);
+        this.filter.setValue(filter);
     }
 }

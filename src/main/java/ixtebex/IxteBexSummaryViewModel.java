@@ -78,11 +78,11 @@ public class IxteBexSummaryViewModel extends AndroidViewModel {
 
     public void updateDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
         // Merges a page of results into the current list, which may be null after a reset.
-        setDoctorSummaries(CommonUtils.mergeLists(this.doctorSummaries.e(), doctorSummaries));
+        setDoctorSummaries(CommonUtils.mergeLists(this.doctorSummaries.getValue(), doctorSummaries));
     }
 
     public void updateProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
-        setProductSummaries(CommonUtils.mergeLists(this.productSummaries.e(), productSummaries));
+        setProductSummaries(CommonUtils.mergeLists(this.productSummaries.getValue(), productSummaries));
     }
 
     /**
@@ -131,18 +131,18 @@ public class IxteBexSummaryViewModel extends AndroidViewModel {
     public void setDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
         // Goes through the single-letter method on the LiveData; which thread it may be called
         // from is not shown here.
-        this.doctorSummaries.l(doctorSummaries);
+        this.doctorSummaries.postValue(doctorSummaries);
     }
 
     public void setProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
-        this.productSummaries.l(productSummaries);
+        this.productSummaries.postValue(productSummaries);
     }
 
     public void setRefreshing(Boolean refreshing) {
-        this.refreshing.l(refreshing);
+        this.refreshing.postValue(refreshing);
     }
 
     public void setFilter(Schedule filter) {
-        this.filter.o(filter);
+        this.filter.setValue(filter);
     }
 }

@@ -28,7 +28,7 @@ public class IxteBexViewModel extends AndroidViewModel {
 
     public void setOrder(IxteBexDTO order) {
         // Goes through the single-letter method on the LiveData; what it does is not shown here.
-        this.order.o(order);
+        this.order.setValue(order);
     }
 
     public int getPosition() {

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -76,26 +76,26 @@ public class JalleZaListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 api = ApiClientFactory.getSfaService(context);
-        JalleZaApi jalleZaApi = api.b(JalleZaApi.class);
+        Retrofit api = ApiClientFactory.getSfaService(context);
+        JalleZaApi jalleZaApi = api.create(JalleZaApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         // Only id and name are requested, so other fields on the returned DTOs may be unset.
         criteria.setResponseFields("Id,Name");
-        b_2<JalleZaListResponse> request = jalleZaApi.list(criteria);
+        Call<JalleZaListResponse> request = jalleZaApi.list(criteria);
         startProgressDialog();
         setApiName(request);
-        request.g(new RetrofitCallback<JalleZaListResponse>(context) {
+        request.enqueue(new RetrofitCallback<JalleZaListResponse>(context) {
             @Override
-            public void onResponse(b0_2<JalleZaListResponse> response) {
+            public void onResponse(Response<JalleZaListResponse> response) {
                 // The dialog is stopped before the body is handled so it closes even when handling
                 // fails.
                 stopProgressDialog();
                 // The body can be null; handleResponse then throws inside its try and the listener
                 // gets an ErrorInfo event.
-                JalleZaListResponse data = response.a();
+                JalleZaListResponse data = response.body();
                 handleResponse(data);
             }
 

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -69,17 +69,17 @@ public class PaymentMethodListApi extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         // Only the id, the name and the bank account flag are requested, so other fields in the
         // DTOs stay empty.
         dto.setResponseFields("Id,Name,BankAccountRequired");
-        b_2<PaymentMethodListResponse> call = client.b(PaymentMethodApi.class).listPaymentMethods(dto);
+        Call<PaymentMethodListResponse> call = client.create(PaymentMethodApi.class).listPaymentMethods(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<PaymentMethodListResponse>(context) {
+        call.enqueue(new RetrofitCallback<PaymentMethodListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -89,9 +89,9 @@ public class PaymentMethodListApi extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<PaymentMethodListResponse> response) {
+            public void onResponse(Response<PaymentMethodListResponse> response) {
                 stopProgressDialog();
-                onListResponse(response.a());
+                onListResponse(response.body());
             }
         });
     }

@@ -123,9 +123,9 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
         Calendar defaultValue = null;
         if (criteria != null) {
             // The from date is stored as createdAt and the to date as updatedAt in the criteria.
-            if (viewId == binding.dateLayout.fromDate.getId()) {
+            if (viewId == binding.dateLayout.tvStartDate.getId()) {
                 defaultValue = criteria.getCreatedAt();
-            } else if (viewId == binding.dateLayout.toDate.getId()) {
+            } else if (viewId == binding.dateLayout.tvEndDate.getId()) {
                 defaultValue = criteria.getUpdatedAt();
             }
         }
@@ -150,9 +150,9 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
                 if (viewModel.getFilterCriteria().getValue() == null) {
                     viewModel.setFilterCriteria(new BookingDetails());
                 }
-                if (viewId == binding.dateLayout.fromDate.getId()) {
+                if (viewId == binding.dateLayout.tvStartDate.getId()) {
                     viewModel.getFilterCriteria().getValue().setCreatedAt(picked);
-                } else if (viewId == binding.dateLayout.toDate.getId()) {
+                } else if (viewId == binding.dateLayout.tvEndDate.getId()) {
                     viewModel.getFilterCriteria().getValue().setUpdatedAt(picked);
                 }
             }
@@ -179,10 +179,10 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
      * Setup on click listeners
      */
     private void setupClickListeners() {
-        binding.buttonLayout.btnClose.setOnClickListener(this::onCloseClicked);
-        binding.buttonLayout.btnApply.setOnClickListener(this::onApplyClicked);
-        binding.dateLayout.fromDate.setOnClickListener(this::onFromDateClicked);
-        binding.dateLayout.toDate.setOnClickListener(this::onToDateClicked);
+        binding.buttonLayout.actionIcon.setOnClickListener(this::onCloseClicked);
+        binding.buttonLayout.actionButton.setOnClickListener(this::onApplyClicked);
+        binding.dateLayout.tvStartDate.setOnClickListener(this::onFromDateClicked);
+        binding.dateLayout.tvEndDate.setOnClickListener(this::onToDateClicked);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -69,15 +69,15 @@ public class ApproveDisapprovePelreRa extends BaseRetrofitService {
         // is echoed back.
         this.approved = isVerification;
         // create api
-        final c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        final Retrofit apiClient = ApiClientFactory.getSfaService(context);
         final ApproveDisapproveDTO approve = new ApproveDisapproveDTO();
         approve.setId(pelreRaId);
         approve.setIsApproved(isVerification);
-        b_2<BaseApproveResponse> apiCall = apiClient.b(PelreRaApi.class).approvePelreRa(approve);
+        Call<BaseApproveResponse> apiCall = apiClient.create(PelreRaApi.class).approvePelreRa(approve);
         startProgressDialog();
 
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -87,9 +87,9 @@ public class ApproveDisapprovePelreRa extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                handleApproveResponse(response.a());
+                handleApproveResponse(response.body());
             }
         });
     }

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -34,14 +34,14 @@ public class ClaimTaDaByZaltaRoSaver extends BaseRetrofitService {
     }
 
     public void submit(ClaimTaDaByZaltaRoDTO claimTaDa) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        b_2<BaseAddResponse> apiCall = apiClient.b(PelreRaApi.class).claimTaDaByZaltaRo(claimTaDa);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<BaseAddResponse> apiCall = apiClient.create(PelreRaApi.class).claimTaDaByZaltaRo(claimTaDa);
         startProgressDialog();
 
         // The API name is set before enqueueing so that MissingDataException messages can name the
         // call.
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<BaseAddResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -51,9 +51,9 @@ public class ClaimTaDaByZaltaRoSaver extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                handleSaveResponse(response.a());
+                handleSaveResponse(response.body());
             }
         });
     }

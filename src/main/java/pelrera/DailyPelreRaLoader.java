@@ -16,10 +16,10 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -67,21 +67,21 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
 
     public void load(SearchCriteriaDTO searchParameter) {
 
-        c0_2 apiClient = ApiClientFactory.getDefaultService(context);
-        b_2<DailyPelreRaListResponse> apiCall = apiClient.b(DailyPelreRaApi.class).listDailyTaDaClaims(searchParameter);
+        Retrofit apiClient = ApiClientFactory.getDefaultService(context);
+        Call<DailyPelreRaListResponse> apiCall = apiClient.create(DailyPelreRaApi.class).listDailyTaDaClaims(searchParameter);
         startProgressDialog();
-        apiCall.g(new d_2<DailyPelreRaListResponse>() {
+        apiCall.enqueue(new Callback<DailyPelreRaListResponse>() {
             @Override
-            public void onFailure(b_2<DailyPelreRaListResponse> call, Throwable t) {
+            public void onFailure(Call<DailyPelreRaListResponse> call, Throwable t) {
                 // Transport failures show the message only; the listener is not notified.
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<DailyPelreRaListResponse> call, b0_2<DailyPelreRaListResponse> response) {
+            public void onResponse(Call<DailyPelreRaListResponse> call, Response<DailyPelreRaListResponse> response) {
                 stopProgressDialog();
-                int httpCode = response.b();
+                int httpCode = response.code();
                 // On 401 the token is refreshed and the user is told, but the request is not
                 // retried; the caller has to load again.
                 if(httpCode == 401) {
@@ -91,14 +91,14 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                } else if(response.e() || response.a() != null) {
-                    handleListResponse(response.a());
+                } else if(response.isSuccessful() || response.body() != null) {
+                    handleListResponse(response.body());
                 } else {
                     // Otherwise the error body is parsed as the same response type so that a
                     // server message can still reach handleListResponse; parse failures are only
                     // printed.
                     try {
-                        String jsonStr = response.d().z();
+                        String jsonStr = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         DailyPelreRaListResponse data = objectMapper.readValue(jsonStr, DailyPelreRaListResponse.class);
                         handleListResponse(data);

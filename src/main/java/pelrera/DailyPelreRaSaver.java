@@ -14,10 +14,10 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
 
 import app.error.MissingDataException;
 import exception.SaveFailedException;
@@ -60,20 +60,20 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
     }
 
     protected void submit(final DailyPelreRaDTO dailyPelreRa) {
-        c0_2 apiClient = ApiClientFactory.getDefaultService(context);
-        b_2<BaseAddResponse> apiCall = apiClient.b(DailyPelreRaApi.class).manageDailyPelreRa(dailyPelreRa);
+        Retrofit apiClient = ApiClientFactory.getDefaultService(context);
+        Call<BaseAddResponse> apiCall = apiClient.create(DailyPelreRaApi.class).manageDailyPelreRa(dailyPelreRa);
         startProgressDialog();
-        apiCall.g(new d_2<BaseAddResponse>() {
+        apiCall.enqueue(new Callback<BaseAddResponse>() {
             @Override
-            public void onFailure(b_2<BaseAddResponse> call, Throwable t) {
+            public void onFailure(Call<BaseAddResponse> call, Throwable t) {
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<BaseAddResponse> call, b0_2<BaseAddResponse> response) {
+            public void onResponse(Call<BaseAddResponse> call, Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                int httpCode = response.b();
+                int httpCode = response.code();
                 // A 401 refreshes the token and informs the user; the save is not resent.
                 if(httpCode == 401) {
                     try {
@@ -82,9 +82,9 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                } else if(response.e() || response.a() != null) {
+                } else if(response.isSuccessful() || response.body() != null) {
                     try {
-                        onSaveResponse(response.a());
+                        onSaveResponse(response.body());
                     } catch (Exception ex) {
                         showAlertDialog(R.string.dialog_title_error, ex.getMessage());
                     }
@@ -92,7 +92,7 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
                     // Non-success responses without a parsed body are read from the error body; a
                     // failure here shows nothing to the user.
                     try {
-                        String jsonStr = response.d().z();
+                        String jsonStr = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         BaseAddResponse data = objectMapper.readValue(jsonStr, BaseAddResponse.class);
                         onSaveResponse(data);

@@ -21,9 +21,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PelreRaListLoader extends BaseRetrofitService {
     @Override
     public void request() {
         // create api
-        final c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        final Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // fill search criteria
         SearchCriteriaDTO searchParameter = new SearchCriteriaDTO();
 
@@ -58,17 +58,17 @@ public class PelreRaListLoader extends BaseRetrofitService {
         searchParameter.setPageNumber(pageNumber);
         searchParameter.setRecordsPerPage(recordPerPage);
         if(filter != null) {
-            searchParameter.setApproveFilter(filter.f());
+            searchParameter.setApproveFilter(filter.getTracking());
             // Both bounds come from the same filter date, so the search always spans that whole
             // calendar month.
-            searchParameter.setFromDate(DateUtils.formatIsoDate(DateUtils.startOfMonth(filter.g())));
-            searchParameter.setToDate(DateUtils.formatIsoDate(DateUtils.endOfMonth(filter.g())));
+            searchParameter.setFromDate(DateUtils.formatIsoDate(DateUtils.startOfMonth(filter.getShipped())));
+            searchParameter.setToDate(DateUtils.formatIsoDate(DateUtils.endOfMonth(filter.getShipped())));
 
-            if(filter.h() != null) {
-                searchParameter.setMarketIdList(Collections.singletonList(filter.h().e()));
+            if(filter.getStatus() != null) {
+                searchParameter.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
             }
-            if(filter.i()!=null) {
-                searchParameter.setUserRoleId(filter.i().a());
+            if(filter.getCarrier()!=null) {
+                searchParameter.setUserRoleId(filter.getCarrier().getCustomerId());
             }
         }
         // This runs after the filter, so for type 5 it replaces any approval filter the user
@@ -90,10 +90,10 @@ public class PelreRaListLoader extends BaseRetrofitService {
         }
         searchParameter.setResponseFields(responseFields);
 
-        b_2<PelreRaListResponse> apiCall = apiClient.b(PelreRaApi.class).listTaDaClaims(searchParameter);
+        Call<PelreRaListResponse> apiCall = apiClient.create(PelreRaApi.class).listTaDaClaims(searchParameter);
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<PelreRaListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<PelreRaListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -103,9 +103,9 @@ public class PelreRaListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<PelreRaListResponse> response) {
+            public void onResponse(Response<PelreRaListResponse> response) {
                 stopProgressDialog();
-                handleListResponse(response.a());
+                handleListResponse(response.body());
             }
         });
     }

@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ProductBrandListLoader extends BaseRetrofitService {
     @Override
     public void request() {
         // create api
-        final c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        final Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // fill search criteria
         SearchCriteriaDTO searchParameter = new SearchCriteriaDTO();
 
@@ -54,12 +54,12 @@ public class ProductBrandListLoader extends BaseRetrofitService {
         // Limits the response to these fields; anything a caller reads beyond them arrives unset.
         searchParameter.setResponseFields("Id,Name,Commercial,BrandProductLineList(Id,ProductLine(Id,Name))");
 
-        b_2<ProductBrandListResponse> apiCall = apiClient.b(PrescriptionTypeBaseDao.class).a(searchParameter);
+        Call<ProductBrandListResponse> apiCall = apiClient.create(PrescriptionTypeBaseDao.class).list(searchParameter);
         startProgressDialog();
         setApiName(apiCall);
         // Every outcome reports to the listener: a list on success, an ErrorInfo event on
         // transport or parsing failure.
-        apiCall.g(new RetrofitCallback<ProductBrandListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ProductBrandListResponse>(context) {
             @Override
             public void onFailure(Throwable throwable) {
                 stopProgressDialog();
@@ -69,9 +69,9 @@ public class ProductBrandListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ProductBrandListResponse> response) {
+            public void onResponse(Response<ProductBrandListResponse> response) {
                 stopProgressDialog();
-                handleProductBrandList(response.a());
+                handleProductBrandList(response.body());
             }
         });
     }

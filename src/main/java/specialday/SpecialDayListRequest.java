@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -76,23 +76,23 @@ public class SpecialDayListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 api = ApiClientFactory.getSfaService(context);
-        SpecialDayApi specialDayApi = api.b(SpecialDayApi.class);
+        Retrofit api = ApiClientFactory.getSfaService(context);
+        SpecialDayApi specialDayApi = api.create(SpecialDayApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         // Only id and name are requested, so other SpecialDayDTO fields may be unset.
         criteria.setResponseFields("Id,Name");
-        b_2<SpecialDayListResponse> request = specialDayApi.listSpecialDays(criteria);
+        Call<SpecialDayListResponse> request = specialDayApi.listSpecialDays(criteria);
         startProgressDialog();
         setApiName(request);
-        request.g(new RetrofitCallback<SpecialDayListResponse>(context) {
+        request.enqueue(new RetrofitCallback<SpecialDayListResponse>(context) {
             @Override
-            public void onResponse(b0_2<SpecialDayListResponse> response) {
+            public void onResponse(Response<SpecialDayListResponse> response) {
                 // The dialog is stopped first so it closes whatever handleResponse does.
                 stopProgressDialog();
-                SpecialDayListResponse data = response.a();
+                SpecialDayListResponse data = response.body();
                 handleResponse(data);
             }
 

@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -73,13 +73,13 @@ public class CollectPaymentDuringDeliveryService extends BaseRetrofitService {
     if (dto == null) {
       return;
     }
-    b_2<BaseMicroServiceAddResponse> apiCall =
+    Call<BaseMicroServiceAddResponse> apiCall =
         ApiClientFactory.getDmsService(context)
-            .b(PaymentApi.class)
+            .create(PaymentApi.class)
             .collectPaymentDuringDelivery(dto);
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
           @Override
           public void onFailure(Throwable t) {
@@ -92,9 +92,9 @@ public class CollectPaymentDuringDeliveryService extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<BaseMicroServiceAddResponse> response) {
+          public void onResponse(Response<BaseMicroServiceAddResponse> response) {
             stopProgressDialog();
-            BaseMicroServiceAddResponse res = response.a();
+            BaseMicroServiceAddResponse res = response.body();
             handleAddResponse(res);
           }
         });

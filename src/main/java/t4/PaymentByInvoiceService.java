@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -72,7 +72,7 @@ public class PaymentByInvoiceService extends BaseRetrofitService {
     if (request == null) {
       return;
     }
-    PaymentApi paymentApi = ApiClientFactory.getDmsService(context).b(PaymentApi.class);
+    PaymentApi paymentApi = ApiClientFactory.getDmsService(context).create(PaymentApi.class);
     // The granted permission decides which endpoint is used
     boolean isEntryPaymentForInvoiceGranted =
         PermissionUtils.hasPermission(context, Permission.ENTRY_PAYMENT_FOR_INVOICE_DMS);
@@ -80,7 +80,7 @@ public class PaymentByInvoiceService extends BaseRetrofitService {
         PermissionUtils.hasPermission(context, Permission.COLLECT_PAYMENT_FOR_INVOICE_DMS);
 
     // Entry permission takes precedence over collect permission; with neither, apiCall stays null.
-    b_2<BaseMicroServiceAddResponse> apiCall = null;
+    Call<BaseMicroServiceAddResponse> apiCall = null;
     if (isEntryPaymentForInvoiceGranted) apiCall = paymentApi.entryPaymentForInvoice(request);
     else if (isCollectPaymentForInvoiceGranted)
       apiCall = paymentApi.collectPaymentForInvoice(request);
@@ -89,7 +89,7 @@ public class PaymentByInvoiceService extends BaseRetrofitService {
     if (apiCall == null) return;
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
           @Override
           public void onFailure(Throwable t) {
@@ -100,9 +100,9 @@ public class PaymentByInvoiceService extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<BaseMicroServiceAddResponse> response) {
+          public void onResponse(Response<BaseMicroServiceAddResponse> response) {
             stopProgressDialog();
-            BaseMicroServiceAddResponse res = response.a();
+            BaseMicroServiceAddResponse res = response.body();
             handleAddResponse(res);
           }
         });

@@ -10,8 +10,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -64,13 +64,13 @@ public class PaymentDetailsService extends BaseRetrofitService {
     if (paymentId == null) {
       return;
     }
-    b_2<DmsPaymentDetailsResponse> apiCall =
+    Call<DmsPaymentDetailsResponse> apiCall =
         ApiClientFactory.getDmsService(context)
-            .b(PaymentApi.class)
+            .create(PaymentApi.class)
             .getDmsPaymentDetails(paymentId);
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<DmsPaymentDetailsResponse>(context) {
           @Override
           public void onFailure(Throwable t) {
@@ -83,9 +83,9 @@ public class PaymentDetailsService extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<DmsPaymentDetailsResponse> response) {
+          public void onResponse(Response<DmsPaymentDetailsResponse> response) {
             stopProgressDialog();
-            DmsPaymentDetailsResponse res = response.a();
+            DmsPaymentDetailsResponse res = response.body();
             handleDetailsResponse(res);
           }
         });

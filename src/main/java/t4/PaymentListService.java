@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -104,7 +104,7 @@ public class PaymentListService extends BaseRetrofitService {
 
   @Override
   public void request() {
-    c0_2 apiService = ApiClientFactory.getDmsService(context);
+    Retrofit apiService = ApiClientFactory.getDmsService(context);
     PaymentListCriteriaDto paymentListCriteria = new PaymentListCriteriaDto();
     // Page number and page size come from the base class's paging state, which requestNextPage
     // updates.
@@ -114,35 +114,35 @@ public class PaymentListService extends BaseRetrofitService {
     // The adjustment type is sent as set, including null, no matter whether a filter exists.
     paymentListCriteria.setAccountAdjustmentType(accountAdjustmentType);
     if (filter != null) {
-      paymentListCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-      paymentListCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
-      if (filter.getChemist() != null) {
+      paymentListCriteria.setFromDate(DateUtils.formatIsoDate(filter.getCreatedAt()));
+      paymentListCriteria.setToDate(DateUtils.formatIsoDate(filter.getUpdatedAt()));
+      if (filter.getStatus() != null) {
         // The filter's chemist id is sent as a single-element market id list, separate from the
         // chemistId field set above.
-        paymentListCriteria.setMarketIdList(Collections.singletonList(filter.getChemist().getId()));
+        paymentListCriteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
       }
       // The search text goes to the approval filter unchanged; unlike the invoice list, "ALL" gets
       // no special treatment here.
-      if (filter.getSearchText() != null) {
-        paymentListCriteria.setApprovalFilter(filter.getSearchText());
+      if (filter.getTitle() != null) {
+        paymentListCriteria.setApprovalFilter(filter.getTitle());
       }
       // Only RETURN_ADJUSTMENT and REGULAR_PAYMENT map to true or false; any other status leaves
       // the flag null so both kinds are returned.
-      if (filter.getPaymentStatus() != null) {
+      if (filter.getNote() != null) {
         // Any other payment type leaves the return adjustment flag unset
-        if (CommonUtils.isEqual(filter.getPaymentStatus(), PaymentType.RETURN_ADJUSTMENT.getName())) {
+        if (CommonUtils.isEqual(filter.getNote(), PaymentType.RETURN_ADJUSTMENT.getName())) {
           paymentListCriteria.setReturnAdjustment(true);
         } else if (CommonUtils.isEqual(
-            filter.getPaymentStatus(), PaymentType.REGULAR_PAYMENT.getName())) {
+            filter.getNote(), PaymentType.REGULAR_PAYMENT.getName())) {
           paymentListCriteria.setReturnAdjustment(false);
         }
       }
     }
-    b_2<DmsPaymentListResponse> apiCall =
-        apiService.b(PaymentApi.class).listPaymentsByOrgUser(paymentListCriteria);
+    Call<DmsPaymentListResponse> apiCall =
+        apiService.create(PaymentApi.class).listPaymentsByOrgUser(paymentListCriteria);
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<DmsPaymentListResponse>(context) {
           @Override
           public void onFailure(Throwable t) {
@@ -153,9 +153,9 @@ public class PaymentListService extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<DmsPaymentListResponse> response) {
+          public void onResponse(Response<DmsPaymentListResponse> response) {
             stopProgressDialog();
-            DmsPaymentListResponse res = response.a();
+            DmsPaymentListResponse res = response.body();
             handleListResponse(res);
           }
         });

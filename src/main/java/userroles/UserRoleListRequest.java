@@ -46,13 +46,13 @@ public class UserRoleListRequest extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         // Limits the server response to these fields; any field read from the returned roles must
         // be listed here.
         criteria.setResponseFields("Id,Name,UserType,Rank,SalesTeam,RxTeam,DcrTeam");
-        ApiCall<UserRoleListResponse> call = service.create(UserRoleApi.class).listUserRoles(criteria);
+        Call<UserRoleListResponse> call = service.create(UserRoleApi.class).listUserRoles(criteria);
         // The dialog is started before enqueue and stopped first in both callbacks, so it never
         // stays open after a reply or failure.
         startProgressDialog();
@@ -60,7 +60,7 @@ public class UserRoleListRequest extends BaseRetrofitService {
         call.enqueue(new RetrofitCallback<UserRoleListResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<UserRoleListResponse> response) {
+            public void onResponse(Response<UserRoleListResponse> response) {
                 stopProgressDialog();
                 UserRoleListResponse body = response.body();
                 handleUserRoleListResponse(body);

@@ -46,18 +46,18 @@ public class UserRoleVisitListRequest extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         // Only id and name are requested, so other fields of the returned roles are not filled.
         criteria.setResponseFields("Id,Name");
-        ApiCall<UserRoleVisitWithListResponse> call = service.create(UserRoleApi.class).listUserRolesWithVisits(criteria);
+        Call<UserRoleVisitWithListResponse> call = service.create(UserRoleApi.class).listUserRolesWithVisits(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<UserRoleVisitWithListResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<UserRoleVisitWithListResponse> response) {
+            public void onResponse(Response<UserRoleVisitWithListResponse> response) {
                 stopProgressDialog();
                 UserRoleVisitWithListResponse body = response.body();
                 handleUserRoleVisitListResponse(body);

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.c0_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -63,16 +63,16 @@ public class ValneTroListService extends BaseRetrofitService {
     public void request() {
         // Only active chemist types are asked for, and only their Id and Name fields, so other
         // fields in the returned items stay unset.
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setResponseFields("Id,Name");
-        b_2<ValneTroListResponse> call = apiClient.b(ValneTroApi.class).list(searchCriteria);
+        Call<ValneTroListResponse> call = apiClient.create(ValneTroApi.class).list(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is stopped before any result is handled, so it closes on failure and
         // on a response alike.
-        call.g(new RetrofitCallback<ValneTroListResponse>(context) {
+        call.enqueue(new RetrofitCallback<ValneTroListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -81,9 +81,9 @@ public class ValneTroListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ValneTroListResponse> apiResponse) {
+            public void onResponse(Response<ValneTroListResponse> apiResponse) {
                 stopProgressDialog();
-                onListResponse(apiResponse.a());
+                onListResponse(apiResponse.body());
             }
         });
     }

@@ -226,8 +226,8 @@ public class VelviRenFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.includedLayout.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.includedLayout.applyButton.setOnClickListener(this::onApplyClicked);
+        binding.includedLayout.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.includedLayout.actionButton.setOnClickListener(this::onApplyClicked);
         binding.valueText.setOnClickListener(this::onProductLineClicked);
         binding.subtitleText.setOnClickListener(this::onProductsClicked);
         binding.titleText.setOnClickListener(this::onBrandsClicked);

@@ -24,7 +24,7 @@ public class AddVehicleViewModel extends AndroidViewModel {
         super(application);
         // The user is read from preferences only once, at construction; later changes to the
         // stored user are not picked up.
-        user.o(UserPrefs.getUser(application.getApplicationContext()));
+        user.setValue(UserPrefs.getUser(application.getApplicationContext()));
     }
 
     public MutableLiveData<Boolean> getVisible() {

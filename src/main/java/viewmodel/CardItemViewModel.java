@@ -30,7 +30,7 @@ public class CardItemViewModel extends AndroidViewModel {
 
     public CardItemViewModel(Application application) {
         super(application);
-        user.o(UserPrefs.getUser(application.getApplicationContext()));
+        user.setValue(UserPrefs.getUser(application.getApplicationContext()));
         // Reads the stored image URL into userName.
         userName = UserPrefs.getUserImageUrl(application.getApplicationContext());
         // Permissions are read once at construction, so a later permission change needs a new view
@@ -64,7 +64,7 @@ public class CardItemViewModel extends AndroidViewModel {
      * The credit limit is exposed only as read-only LiveData, so updates go through this setter.
      */
     public void setCreditLimit(CreditLimitDTO creditLimit) {
-        this.creditLimit.l(creditLimit);
+        this.creditLimit.postValue(creditLimit);
     }
 
     public void setListener(ImageRecord listener) {
@@ -72,6 +72,6 @@ public class CardItemViewModel extends AndroidViewModel {
     }
 
     public void setUserVehicles(List<UserVehicleDTO> vehicleDTOS){
-        userVehicles.l(vehicleDTOS);
+        userVehicles.postValue(vehicleDTOS);
     }
 }

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -72,13 +72,13 @@ public class ApprovePlanApi extends BaseRetrofitService {
         // Stored so the response handler can return the caller's decision, since the server reply
         // carries only a success flag.
         this.approved = approve;
-        c0_2 client = ApiClientFactory.getSfaService(context);
-        b_2<BaseApproveResponse> call = client.b(DoctorVisitPlanApi.class).approveDoctorVisitPlan(dto);
+        Retrofit client = ApiClientFactory.getSfaService(context);
+        Call<BaseApproveResponse> call = client.create(DoctorVisitPlanApi.class).approveDoctorVisitPlan(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks,
         // so every path closes it.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -88,9 +88,9 @@ public class ApprovePlanApi extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                onApproveResponse(response.a());
+                onApproveResponse(response.body());
             }
         });
 

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.c0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
 
 import java.util.Calendar;
 import java.util.List;
@@ -129,7 +129,7 @@ public class DoctorVisitPlanListApi extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         dto.setPageNumber(pageNumber);
@@ -155,10 +155,10 @@ public class DoctorVisitPlanListApi extends BaseRetrofitService {
         }
         // Only these fields are requested; a field not named here comes back empty in the DTOs.
         dto.setResponseFields("Id,ScheduleDate,IsVisited,VisitId,Doctor(Id,Name,Code),DoctorDegreeList(Id,Degree(Id,Name)),VisitPlanBrandList(Id,Brand(Id,Name)),VisitPlanProductList(Id,Product(Id,Name,Code,Gift,Sample,PPM),Quantity),IsApproved");
-        b_2<DoctorVisitPlanListResponse> call = client.b(DoctorVisitPlanApi.class).listDoctorVisitPlans(dto);
+        Call<DoctorVisitPlanListResponse> call = client.create(DoctorVisitPlanApi.class).listDoctorVisitPlans(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<DoctorVisitPlanListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorVisitPlanListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -168,9 +168,9 @@ public class DoctorVisitPlanListApi extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<DoctorVisitPlanListResponse> response) {
+            public void onResponse(Response<DoctorVisitPlanListResponse> response) {
                 stopProgressDialog();
-                onListResponse(response.a());
+                onListResponse(response.body());
             }
         });
     }

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -67,12 +67,12 @@ public class DoctorVisitPlanSubmitApi extends BaseRetrofitService {
      * @param dto visit plan
      */
     public void submitPlan(DoctorVisitPlanDTO dto) {
-        c0_2 sfaService = ApiClientFactory.getSfaService(context);
-        b_2<BaseSuccessResponse> call = sfaService.b(DoctorVisitPlanApi.class).manageDoctorVisitPlan(dto);
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
+        Call<BaseSuccessResponse> call = sfaService.create(DoctorVisitPlanApi.class).manageDoctorVisitPlan(dto);
         // The progress dialog is started before the call is queued and stopped in both callbacks.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseSuccessResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseSuccessResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -82,9 +82,9 @@ public class DoctorVisitPlanSubmitApi extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseSuccessResponse> response) {
+            public void onResponse(Response<BaseSuccessResponse> response) {
                 stopProgressDialog();
-                onSubmitResponse(response.a());
+                onSubmitResponse(response.body());
             }
         });
 

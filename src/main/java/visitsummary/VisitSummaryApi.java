@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 
@@ -86,7 +86,7 @@ public class VisitSummaryApi extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        c0_2 client = ApiClientFactory.getSfaService(context);
+        Retrofit client = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         // Unlike the plan list, the user id is not filled in from UserPrefs, so a null value is
@@ -98,10 +98,10 @@ public class VisitSummaryApi extends BaseRetrofitService {
         dto.setToDate(DateUtils.formatIsoDate(selectedDate));
         // Only these count fields are requested from the summary endpoint.
         dto.setResponseFields("Id,DoctorVisitCount,PrescriptionCount,OrderCount,OrderAmount");
-        b_2<VisitPrescriptionAndOrderCountOfUserSummaryResponse> call = client.b(SummaryApi.class).getVisitPrescriptionAndOrderCountOfUser(dto);
+        Call<VisitPrescriptionAndOrderCountOfUserSummaryResponse> call = client.create(SummaryApi.class).getVisitPrescriptionAndOrderCountOfUser(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<VisitPrescriptionAndOrderCountOfUserSummaryResponse>(context) {
+        call.enqueue(new RetrofitCallback<VisitPrescriptionAndOrderCountOfUserSummaryResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -111,9 +111,9 @@ public class VisitSummaryApi extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<VisitPrescriptionAndOrderCountOfUserSummaryResponse> response) {
+            public void onResponse(Response<VisitPrescriptionAndOrderCountOfUserSummaryResponse> response) {
                 stopProgressDialog();
-                onSummaryResponse(response.a());
+                onSummaryResponse(response.body());
             }
         });
     }

@@ -68,19 +68,19 @@ public class CalendarState extends AndroidViewModel {
     }
 
     public void setSelectedUser(EntityRef selectedUser) {
-        this.selectedUser.l(selectedUser);
+        this.selectedUser.postValue(selectedUser);
     }
 
     public void setSelfWeekends(List<SelfWeekendListDTO> selfWeekendList) {
-        this.selfWeekends.l(selfWeekendList);
+        this.selfWeekends.postValue(selfWeekendList);
     }
 
     public void setSubordinateWeekends(List<SelfWeekendListDTO> subordinateWeekendList) {
-        this.subordinateWeekends.l(subordinateWeekendList);
+        this.subordinateWeekends.postValue(subordinateWeekendList);
     }
 
     public void setSubordinates(List<MonthlyWeekendSubordinateDto> subordinateList) {
-        this.subordinates.l(subordinateList);
+        this.subordinates.postValue(subordinateList);
     }
 
     public void setMode(int mode) {
@@ -325,14 +325,108 @@ public class CalendarState extends AndroidViewModel {
     }
 
     public void showProgress() {
-        this.progressVisible.o(true);
+        this.progressVisible.setValue(true);
     }
 
     public void hideProgress() {
-        this.progressVisible.o(false);
+        this.progressVisible.setValue(false);
     }
 
     public void setRequestDetails(AlriViaDetailsDTO requestDetails) {
-        this.requestDetails.l(requestDetails);
+        this.requestDetails.postValue(requestDetails);
+    }
+
+    /*
+     * The calendar screen reads the state under these names: the request type is the mode, the
+     * edit state is the progress flag (true shows the user's own month, false a team member's),
+     * the self and team lists are the self and subordinate weekends, and the products are the
+     * subordinates.
+     */
+    public void setRequestType(int requestType) {
+        setMode(requestType);
+    }
+
+    public LiveData<Boolean> getEditState() {
+        return progressVisible;
+    }
+
+    public void selectApprove() {
+        showProgress();
+    }
+
+    public void selectReject() {
+        hideProgress();
+    }
+
+    public boolean canSubmit() {
+        return canApprove;
+    }
+
+    public boolean canEdit() {
+        return canEdit;
+    }
+
+    public boolean isSelfSubmittable() {
+        return canView;
+    }
+
+    public LiveData<AlriViaDetailsDTO> getDetails() {
+        return getRequestDetails();
+    }
+
+    public void setDetails(AlriViaDetailsDTO details) {
+        setRequestDetails(details);
+    }
+
+    public AlriViaDetailsDTO findRequestDetails(List<SelfWeekendListDTO> list) {
+        return buildRequestDetails(list);
+    }
+
+    public void setSelfDetails(List<SelfWeekendListDTO> list) {
+        setRequestDetails(buildRequestDetails(list));
+    }
+
+    public LiveData<List<SelfWeekendListDTO>> getSelfList() {
+        return getSelfWeekends();
+    }
+
+    public void setSelfList(List<SelfWeekendListDTO> list) {
+        setSelfWeekends(list);
+    }
+
+    public LiveData<List<SelfWeekendListDTO>> getTeamList() {
+        return getSubordinateWeekends();
+    }
+
+    public void setTeamList(List<SelfWeekendListDTO> list) {
+        setSubordinateWeekends(list);
+    }
+
+    public LiveData<List<MonthlyWeekendSubordinateDto>> getProducts() {
+        return getSubordinates();
+    }
+
+    public List<EntityRef> buildProductList(List<MonthlyWeekendSubordinateDto> source) {
+        return mapSubordinates(source);
+    }
+
+    public void selectProduct(EntityRef product) {
+        setSelectedUser(product);
+    }
+
+    public List<Integer> getSelectedDates() {
+        return getSelectedDays();
+    }
+
+    public void setSelectedDates(List<Integer> dates) {
+        setSelectedDays(dates);
+    }
+
+    public List<Integer> parseDates(List<String> dates) {
+        return toDayOfMonths(dates);
+    }
+
+    public List<FilterState> buildDays(Calendar cal, List<Integer> selectedDays, Boolean isApproved) {
+        return buildCalendarDays(cal, selectedDays, isApproved);
     }
 }

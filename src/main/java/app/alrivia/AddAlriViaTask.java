@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -66,17 +66,17 @@ public class AddAlriViaTask extends BaseRetrofitService {
      * A null dto is replaced by an empty AlriViaDTO, so the server still receives a body.
      */
     public void submitRequest(AlriViaDTO dto) {
-        c0_2 service = ApiClientFactory.getSfaService(this.context);
-        WeekendApi weekendApi = service.b(WeekendApi.class);
+        Retrofit service = ApiClientFactory.getSfaService(this.context);
+        WeekendApi weekendApi = service.create(WeekendApi.class);
         AlriViaDTO requestDTO = dto;
         if (requestDTO == null) {
             requestDTO = new AlriViaDTO();
         }
-        b_2<BaseAddResponse> call;
+        Call<BaseAddResponse> call;
         call = weekendApi.requestWeekend(requestDTO);
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable throwable) {
                 // Failure still produces one event so the caller can leave its waiting state.
@@ -87,9 +87,9 @@ public class AddAlriViaTask extends BaseRetrofitService {
                 }
             }
             @Override
-            public void onResponse(b0_2<BaseAddResponse> res) {
+            public void onResponse(Response<BaseAddResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -69,16 +69,16 @@ public class ApproveAlriViaTask extends BaseRetrofitService {
      */
     public void approveRequest(Long id, Boolean approve) {
         approved = approve;
-        c0_2 service = ApiClientFactory.getSfaService(this.context);
-        WeekendApi weekendApi = service.b(WeekendApi.class);
+        Retrofit service = ApiClientFactory.getSfaService(this.context);
+        WeekendApi weekendApi = service.create(WeekendApi.class);
         ApproveDisapproveDTO request = new ApproveDisapproveDTO();
         request.setId(id);
         request.setIsApproved(approve);
-        b_2<BaseApproveResponse> call;
+        Call<BaseApproveResponse> call;
         call = weekendApi.approveAlriVia(request);
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable throwable) {
                 stopProgressDialog();
@@ -88,9 +88,9 @@ public class ApproveAlriViaTask extends BaseRetrofitService {
                 }
             }
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> res) {
+            public void onResponse(Response<BaseApproveResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

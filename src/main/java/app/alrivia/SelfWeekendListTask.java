@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -69,12 +69,12 @@ public class SelfWeekendListTask extends BaseRetrofitService {
      * The DTO is sent as given, so the caller must set year, month and filter before calling.
      */
     public void fetchSelfList(MonthlyWeekendListRequestDto requestDto) {
-        c0_2 service = ApiClientFactory.getPBaseService(this.context);
-        AlriViaApi weekendApi = service.b(AlriViaApi.class);
-        b_2<SelfWeekendListResponse> call = weekendApi.listSelfWeekends(requestDto);
+        Retrofit service = ApiClientFactory.getPBaseService(this.context);
+        AlriViaApi weekendApi = service.create(AlriViaApi.class);
+        Call<SelfWeekendListResponse> call = weekendApi.listSelfWeekends(requestDto);
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<SelfWeekendListResponse>(
+        call.enqueue(new RetrofitCallback<SelfWeekendListResponse>(
                 context) {
             @Override
             public void onFailure(Throwable throwable) {
@@ -89,9 +89,9 @@ public class SelfWeekendListTask extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<SelfWeekendListResponse> res) {
+                    Response<SelfWeekendListResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

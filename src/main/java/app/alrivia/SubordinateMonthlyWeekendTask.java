@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -79,18 +79,18 @@ public class SubordinateMonthlyWeekendTask extends BaseRetrofitService {
      * and only when set.
      */
     public void fetchSubordinateMonthlyList(boolean approved) {
-        c0_2 service = ApiClientFactory.getPBaseService(this.context);
-        AlriViaApi weekendApi = service.b(AlriViaApi.class);
+        Retrofit service = ApiClientFactory.getPBaseService(this.context);
+        AlriViaApi weekendApi = service.create(AlriViaApi.class);
         MonthlyWeekendListRequestDto requestDTO = new MonthlyWeekendListRequestDto();
         if (yearMonth != null) {
             requestDTO.setYear(yearMonth.getYear());
             requestDTO.setMonth(yearMonth.getMonth());
         }
-        b_2<MonthlyWeekendSubordinateListResponse> call = weekendApi.listSubordinateWeekends(requestDTO);
+        Call<MonthlyWeekendSubordinateListResponse> call = weekendApi.listSubordinateWeekends(requestDTO);
         // Both callbacks stop this dialog, so each fetch must run through one of them.
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<MonthlyWeekendSubordinateListResponse>(
+        call.enqueue(new RetrofitCallback<MonthlyWeekendSubordinateListResponse>(
                 context) {
             @Override
             public void onFailure(Throwable throwable) {
@@ -103,9 +103,9 @@ public class SubordinateMonthlyWeekendTask extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<MonthlyWeekendSubordinateListResponse> res) {
+                    Response<MonthlyWeekendSubordinateListResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

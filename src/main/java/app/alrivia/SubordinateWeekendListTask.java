@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -80,20 +80,20 @@ public class SubordinateWeekendListTask extends BaseRetrofitService {
      * month only from a non-null setYearMonth.
      */
     public void fetchSubordinateList(boolean approved) {
-        c0_2 service = ApiClientFactory.getPBaseService(this.context);
-        AlriViaApi weekendApi = service.b(AlriViaApi.class);
+        Retrofit service = ApiClientFactory.getPBaseService(this.context);
+        AlriViaApi weekendApi = service.create(AlriViaApi.class);
         MonthlyWeekendListRequestDto requestDTO = new MonthlyWeekendListRequestDto();
         requestDTO.setApproveFilter(approveFilter);
         if (yearMonth != null) {
             requestDTO.setYear(yearMonth.getYear());
             requestDTO.setMonth(yearMonth.getMonth());
         }
-        b_2<MonthlyWeekendSubordinateListResponse> call;
+        Call<MonthlyWeekendSubordinateListResponse> call;
         call = weekendApi.listSubordinateWeekendRequests(requestDTO);
         // Started before the call is queued; onFailure and onResponse each stop it.
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<MonthlyWeekendSubordinateListResponse>(
+        call.enqueue(new RetrofitCallback<MonthlyWeekendSubordinateListResponse>(
                 context) {
             @Override
             public void onFailure(Throwable throwable) {
@@ -106,9 +106,9 @@ public class SubordinateWeekendListTask extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<MonthlyWeekendSubordinateListResponse> res) {
+                    Response<MonthlyWeekendSubordinateListResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

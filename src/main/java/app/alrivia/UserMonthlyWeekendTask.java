@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -83,8 +83,8 @@ public class UserMonthlyWeekendTask extends BaseRetrofitService {
      * goes out as whatever was last set, which may be null.
      */
     public void fetchMonthlyList(Long userId) {
-        c0_2 service = ApiClientFactory.getPBaseService(this.context);
-        AlriViaApi weekendApi = service.b(AlriViaApi.class);
+        Retrofit service = ApiClientFactory.getPBaseService(this.context);
+        AlriViaApi weekendApi = service.create(AlriViaApi.class);
         MonthlyWeekendListRequestDto requestDTO = new MonthlyWeekendListRequestDto();
         requestDTO.setUserId(userId);
         requestDTO.setApproveFilter(approveFilter);
@@ -92,13 +92,13 @@ public class UserMonthlyWeekendTask extends BaseRetrofitService {
             requestDTO.setYear(yearMonth.getYear());
             requestDTO.setMonth(yearMonth.getMonth());
         }
-        b_2<WeekendMonthlyRequestListResponse> call;
+        Call<WeekendMonthlyRequestListResponse> call;
         call = weekendApi.listWeekendRequestsByUser(requestDTO);
         // The progress dialog is started before the call is queued, so both callbacks must stop
         // it.
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<WeekendMonthlyRequestListResponse>(
+        call.enqueue(new RetrofitCallback<WeekendMonthlyRequestListResponse>(
                 context) {
             @Override
             public void onFailure(Throwable throwable) {
@@ -111,9 +111,9 @@ public class UserMonthlyWeekendTask extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<WeekendMonthlyRequestListResponse> res) {
+                    Response<WeekendMonthlyRequestListResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

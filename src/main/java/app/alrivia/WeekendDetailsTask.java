@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -67,12 +67,12 @@ public class WeekendDetailsTask extends BaseRetrofitService {
      * The id is passed to the API unchanged and is not checked for null here.
      */
     public void fetchDetails(Long id) {
-        c0_2 service = ApiClientFactory.getSfaService(this.context);
-        WeekendApi weekendApi = service.b(WeekendApi.class);
-        b_2<WeekendDetailsResponse> call = weekendApi.getWeekendDetails(id);
+        Retrofit service = ApiClientFactory.getSfaService(this.context);
+        WeekendApi weekendApi = service.create(WeekendApi.class);
+        Call<WeekendDetailsResponse> call = weekendApi.getWeekendDetails(id);
         this.startProgressDialog();
         this.setApiName(call);
-        call.g(new RetrofitCallback<WeekendDetailsResponse>(
+        call.enqueue(new RetrofitCallback<WeekendDetailsResponse>(
                 context) {
             @Override
             public void onFailure(Throwable throwable) {
@@ -85,9 +85,9 @@ public class WeekendDetailsTask extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<WeekendDetailsResponse> res) {
+            public void onResponse(Response<WeekendDetailsResponse> res) {
                 stopProgressDialog();
-                handleResponse(res.a());
+                handleResponse(res.body());
             }
         });
     }

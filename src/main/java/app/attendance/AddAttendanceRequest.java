@@ -48,20 +48,20 @@ public class AddAttendanceRequest extends BaseRetrofitService {
       Long id = data.getId();
       if (id == null) throw new MissingDataException(apiName, "Details");
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(id, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
     } catch (Exception e) {
       // Every failure path, including one thrown by handleBaseResponse, shows a dialog and still
       // sends an ErrorInfo event, so the listener always gets exactly one event.
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
     }
   }
 
   public void addAttendance(UserAttendanceDTO attendance) {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     AttendanceApi api = apiClient.create(AttendanceApi.class);
-    ApiCall<BaseAddResponse> call = api.add(attendance);
+    Call<BaseAddResponse> call = api.add(attendance);
 
     // The dialog is opened before enqueue and both callbacks close it before anything else runs.
     startProgressDialog();
@@ -72,12 +72,12 @@ public class AddAttendanceRequest extends BaseRetrofitService {
           public void onFailure(Throwable error) {
             AddAttendanceRequest.this.stopProgressDialog();
             if (AddAttendanceRequest.this.retrofitResponseListener != null)
-              AddAttendanceRequest.this.retrofitResponseListener.onResponse(
+              AddAttendanceRequest.this.retrofitResponseListener.onResult2(
                   new ResponseEvent(new ErrorInfo(), requestCode));
           }
 
           @Override
-          public void onResponse(ApiResponse<BaseAddResponse> response) {
+          public void onResponse(Response<BaseAddResponse> response) {
             AddAttendanceRequest.this.stopProgressDialog();
             // response.body() may be null; the resulting exception is caught in handleAddResponse
             // and reported as an error.

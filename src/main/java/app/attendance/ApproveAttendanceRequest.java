@@ -49,11 +49,11 @@ public class ApproveAttendanceRequest extends BaseRetrofitService {
       // on unboxing and also land in the error path.
       if (!data.getSuccess()) throw new MissingDataException(apiName, "Details");
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(isApproved, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(isApproved, requestCode));
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
     }
   }
 
@@ -62,12 +62,12 @@ public class ApproveAttendanceRequest extends BaseRetrofitService {
    */
   public void approveAttendance(Long attendanceId, Boolean isApproved) {
     this.isApproved = isApproved;
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     ApproveDisapproveDTO approveDisapproveDTO = new ApproveDisapproveDTO();
     approveDisapproveDTO.setId(attendanceId);
     approveDisapproveDTO.setIsApproved(isApproved);
     AttendanceApi api = apiClient.create(AttendanceApi.class);
-    ApiCall<BaseApproveResponse> call = api.approve(approveDisapproveDTO);
+    Call<BaseApproveResponse> call = api.approve(approveDisapproveDTO);
 
     startProgressDialog();
     setApiName(call);
@@ -77,12 +77,12 @@ public class ApproveAttendanceRequest extends BaseRetrofitService {
           public void onFailure(Throwable error) {
             ApproveAttendanceRequest.this.stopProgressDialog();
             if (ApproveAttendanceRequest.this.retrofitResponseListener != null)
-              ApproveAttendanceRequest.this.retrofitResponseListener.onResponse(
+              ApproveAttendanceRequest.this.retrofitResponseListener.onResult2(
                   new ResponseEvent(new ErrorInfo(), requestCode));
           }
 
           @Override
-          public void onResponse(ApiResponse<BaseApproveResponse> response) {
+          public void onResponse(Response<BaseApproveResponse> response) {
             ApproveAttendanceRequest.this.stopProgressDialog();
             ApproveAttendanceRequest.this.handleApproveResponse(response.body());
           }

@@ -32,7 +32,7 @@ import app.util.DateUtils;
 import app.util.UiHelper;
 import app.model3.VisitBundle;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Fetches a page of attendance records filtered by type, dates, approval state, role and market.
@@ -91,14 +91,14 @@ public class AttendanceListRequest extends BaseRetrofitService {
           // The type number is stored in the count slot of the bundle, not an actual count.
           bundle.setAttendanceCount(attendanceType);
           bundle.setAttendances(content);
-          retrofitResponseListener.onResponse(new ResponseEvent(bundle, requestCode));
+          retrofitResponseListener.onResult2(new ResponseEvent(bundle, requestCode));
         } else
-          retrofitResponseListener.onResponse(new ResponseEvent(content, requestCode));
+          retrofitResponseListener.onResult2(new ResponseEvent(content, requestCode));
       }
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
     }
   }
 
@@ -120,7 +120,7 @@ public class AttendanceListRequest extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     Long userId = null;
     Long notUserId = null;
     AppLogger.log("type: %d", attendanceType);
@@ -164,7 +164,7 @@ public class AttendanceListRequest extends BaseRetrofitService {
     criteriaDTO.setResponseFields(RESPONSE_FIELDS);
 
     AttendanceApi api = apiClient.create(AttendanceApi.class);
-    ApiCall<AttendanceListResponse> call = api.list(criteriaDTO);
+    Call<AttendanceListResponse> call = api.list(criteriaDTO);
 
     startProgressDialog();
     setApiName(call);
@@ -174,12 +174,12 @@ public class AttendanceListRequest extends BaseRetrofitService {
           public void onFailure(Throwable error) {
             AttendanceListRequest.this.stopProgressDialog();
             if (AttendanceListRequest.this.retrofitResponseListener != null)
-              AttendanceListRequest.this.retrofitResponseListener.onResponse(
+              AttendanceListRequest.this.retrofitResponseListener.onResult2(
                   new ResponseEvent(new ErrorInfo(), requestCode));
           }
 
           @Override
-          public void onResponse(ApiResponse<AttendanceListResponse> response) {
+          public void onResponse(Response<AttendanceListResponse> response) {
             AttendanceListRequest.this.stopProgressDialog();
             AttendanceListRequest.this.handleListResponse(response.body());
           }

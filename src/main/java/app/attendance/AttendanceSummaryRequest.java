@@ -53,13 +53,13 @@ public class AttendanceSummaryRequest extends BaseRetrofitService {
       List<AttendanceSummaryByMarketDTO> content = data.getContent();
       if (content == null) throw new MissingDataException(apiName, "Details");
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(content, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(content, requestCode));
     } catch (Exception e) {
       // Errors show a dialog and send an ErrorInfo event, so the listener always receives exactly
       // one event per request.
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
     }
   }
 
@@ -69,7 +69,7 @@ public class AttendanceSummaryRequest extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
       SearchCriteriaDTO criteriaDTO = new SearchCriteriaDTO();
       criteriaDTO.setActive(true);
       // With no filter only the active flag is sent, so no date or market restriction applies.
@@ -85,7 +85,7 @@ public class AttendanceSummaryRequest extends BaseRetrofitService {
               "Id,Market(Id,Name,Code),UserCount,AttendedCount";
       criteriaDTO.setResponseFields(RESPONSE_FIELDS);
       AttendanceApi api = apiClient.create(AttendanceApi.class);
-    ApiCall<AttendanceSummaryByMarketListResponse> call = api.listSummaryByMarket(criteriaDTO);
+    Call<AttendanceSummaryByMarketListResponse> call = api.listSummaryByMarket(criteriaDTO);
 
     startProgressDialog();
     setApiName(call);
@@ -95,12 +95,12 @@ public class AttendanceSummaryRequest extends BaseRetrofitService {
           public void onFailure(Throwable error) {
             AttendanceSummaryRequest.this.stopProgressDialog();
             if (AttendanceSummaryRequest.this.retrofitResponseListener != null)
-              AttendanceSummaryRequest.this.retrofitResponseListener.onResponse(
+              AttendanceSummaryRequest.this.retrofitResponseListener.onResult2(
                   new ResponseEvent(new ErrorInfo(), requestCode));
           }
 
           @Override
-          public void onResponse(ApiResponse<AttendanceSummaryByMarketListResponse> response) {
+          public void onResponse(Response<AttendanceSummaryByMarketListResponse> response) {
             AttendanceSummaryRequest.this.stopProgressDialog();
             AttendanceSummaryRequest.this.handleSummaryResponse(response.body());
           }

@@ -48,17 +48,17 @@ public class UserAttendanceReportRequest extends BaseRetrofitService {
       // A response without a report object is an error, never delivered as null.
       if (report == null) throw new MissingDataException(apiName, "Details");
       if (retrofitResponseListener != null)
-        retrofitResponseListener.onResponse(new ResponseEvent(report, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(report, requestCode));
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null)
-          retrofitResponseListener.onResponse(new ResponseEvent(new ErrorInfo(), requestCode));
+          retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
     }
   }
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     SearchCriteriaDTO criteriaDTO = new SearchCriteriaDTO();
     criteriaDTO.setActive(true);
     // Always the logged-in user; this request takes no filter and has no setters.
@@ -71,7 +71,7 @@ public class UserAttendanceReportRequest extends BaseRetrofitService {
     criteriaDTO.setToDate(DateUtils.formatIsoDate(Calendar.getInstance()));
 
     AttendanceApi api = apiClient.create(AttendanceApi.class);
-    ApiCall<UserAttendanceReportDetailsResponse> call = api.getUserAttendanceReport(criteriaDTO);
+    Call<UserAttendanceReportDetailsResponse> call = api.getUserAttendanceReport(criteriaDTO);
 
     startProgressDialog();
     setApiName(call);
@@ -81,12 +81,12 @@ public class UserAttendanceReportRequest extends BaseRetrofitService {
           public void onFailure(Throwable error) {
             UserAttendanceReportRequest.this.stopProgressDialog();
             if (UserAttendanceReportRequest.this.retrofitResponseListener != null)
-              UserAttendanceReportRequest.this.retrofitResponseListener.onResponse(
+              UserAttendanceReportRequest.this.retrofitResponseListener.onResult2(
                   new ResponseEvent(new ErrorInfo(), requestCode));
           }
 
           @Override
-          public void onResponse(ApiResponse<UserAttendanceReportDetailsResponse> response) {
+          public void onResponse(Response<UserAttendanceReportDetailsResponse> response) {
             UserAttendanceReportRequest.this.stopProgressDialog();
             UserAttendanceReportRequest.this.handleReportResponse(response.body());
           }

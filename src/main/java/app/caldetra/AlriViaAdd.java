@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -62,13 +62,13 @@ public class AlriViaAdd extends BaseRetrofitService {
     }
 
     public void addAlriVia(AlriViaAddRequestDTO dto) {
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
-        AlriViaApi apiService = apiClient.b(AlriViaApi.class);
-        b_2<BaseMicroServiceAddResponse> call = apiService.addAlriVia(dto);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
+        AlriViaApi apiService = apiClient.create(AlriViaApi.class);
+        Call<BaseMicroServiceAddResponse> call = apiService.addAlriVia(dto);
         // Started before queueing; each callback stops it before the reply is handled.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // A transport failure sends only the error event and shows no dialog.
@@ -78,9 +78,9 @@ public class AlriViaAdd extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceAddResponse addResponse = response.a();
+                BaseMicroServiceAddResponse addResponse = response.body();
                 onAddResponse(addResponse);
             }
         });

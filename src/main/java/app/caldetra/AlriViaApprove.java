@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -69,18 +69,18 @@ public class AlriViaApprove extends BaseRetrofitService {
         if(alriViaId==null)return;
         // Stored only after the id check, so an ignored call leaves the previous flag in place.
         this.approved = approved;
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
-        AlriViaApi apiService = apiClient.b(AlriViaApi.class);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
+        AlriViaApi apiService = apiClient.create(AlriViaApi.class);
 
         AlriViaApproveRequestDTO dto = new AlriViaApproveRequestDTO();
         dto.setApproved(approved);
         dto.setId(alriViaId);
 
-        b_2<BaseMicroServiceApproveResponse> call = apiService.approveAlriVia(dto);
+        Call<BaseMicroServiceApproveResponse> call = apiService.approveAlriVia(dto);
         // Started before queueing; each callback closes it first.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -89,9 +89,9 @@ public class AlriViaApprove extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseMicroServiceApproveResponse> response) {
+            public void onResponse(Response<BaseMicroServiceApproveResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceApproveResponse approveResponse = response.a();
+                BaseMicroServiceApproveResponse approveResponse = response.body();
                 onApproveResponse(approveResponse);
             }
         });

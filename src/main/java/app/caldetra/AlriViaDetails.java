@@ -10,9 +10,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -56,13 +56,13 @@ public class AlriViaDetails extends BaseRetrofitService {
      * onFailure or the error path.
      */
     public void loadDetails(Long id) {
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
-        AlriViaApi apiService = apiClient.b(AlriViaApi.class);
-        b_2<AlriViaDetailsResponse> call = apiService.getAlriViaDetailsById(id);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
+        AlriViaApi apiService = apiClient.create(AlriViaApi.class);
+        Call<AlriViaDetailsResponse> call = apiService.getAlriViaDetailsById(id);
         // Started before queueing; both callbacks stop it before any event is raised.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<AlriViaDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<AlriViaDetailsResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -71,9 +71,9 @@ public class AlriViaDetails extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<AlriViaDetailsResponse> response) {
+            public void onResponse(Response<AlriViaDetailsResponse> response) {
                 stopProgressDialog();
-                AlriViaDetailsResponse detailsResponse = response.a();
+                AlriViaDetailsResponse detailsResponse = response.body();
                 onDetailsResponse(detailsResponse);
             }
         });

@@ -16,8 +16,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -67,7 +67,7 @@ public class DoctorServiceProposalAddService extends BaseRetrofitService {
    * @param dto DTO Object for data to be passed to Server
    */
   public void submit(AlriViaEditRequestDTO dto) {
-    b_2<BaseMicroServiceAddResponse> alriViaCall =
+    Call<BaseMicroServiceAddResponse> alriViaCall =
         ApiClientFactory.getPBaseService(context).create(AlriViaApi.class).editAlriVia(dto);
     startProgressDialog();
     // The api name is taken from the call before it is queued, so MissingDataException messages
@@ -75,14 +75,14 @@ public class DoctorServiceProposalAddService extends BaseRetrofitService {
     setApiName(alriViaCall);
     // Queues the call without blocking; both paths stop the progress dialog first so it never
     // stays on screen.
-    alriViaCall.g(
+    alriViaCall.enqueue(
         new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
 
           @Override
           public void onResponse(
-              b0_2<BaseMicroServiceAddResponse> res) {
+              Response<BaseMicroServiceAddResponse> res) {
             stopProgressDialog();
-            BaseMicroServiceAddResponse response = res.a();
+            BaseMicroServiceAddResponse response = res.body();
             handleAddResponse(response);
           }
 

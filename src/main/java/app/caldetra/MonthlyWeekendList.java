@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public class MonthlyWeekendList extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
-        AlriViaApi apiService = apiClient.b(AlriViaApi.class);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
+        AlriViaApi apiService = apiClient.create(AlriViaApi.class);
         MonthlyWeekendListRequestDto dto = new MonthlyWeekendListRequestDto();
         // A null approveFilter is sent as is.
         dto.setApproveFilter(approveFilter);
@@ -92,11 +92,11 @@ public class MonthlyWeekendList extends BaseRetrofitService {
             dto.setMonth(yearMonth.getMonth());
         }
 
-        b_2<WeekendMonthlyRequestListResponse> call = apiService.listSelfWeekendRequests(dto);
+        Call<WeekendMonthlyRequestListResponse> call = apiService.listSelfWeekendRequests(dto);
         // Started before queueing; both callbacks stop it before any event is raised.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<WeekendMonthlyRequestListResponse>(context) {
+        call.enqueue(new RetrofitCallback<WeekendMonthlyRequestListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -105,9 +105,9 @@ public class MonthlyWeekendList extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<WeekendMonthlyRequestListResponse> response) {
+            public void onResponse(Response<WeekendMonthlyRequestListResponse> response) {
                 stopProgressDialog();
-                WeekendMonthlyRequestListResponse alriViaResponse = response.a();
+                WeekendMonthlyRequestListResponse alriViaResponse = response.body();
                 onListResponse(alriViaResponse);
             }
         });

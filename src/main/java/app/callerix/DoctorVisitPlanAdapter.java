@@ -35,7 +35,7 @@ public class DoctorVisitPlanAdapter
     DoctorVisitPlanBinding4 binding;
 
     public DoctorVisitPlanViewHolder(@NonNull DoctorVisitPlanBinding4 bd) {
-      super(bd.v());
+      super(bd.getRoot());
       this.binding = bd;
     }
   }
@@ -80,7 +80,7 @@ public class DoctorVisitPlanAdapter
         context.getString(R.string.doctor_visit_create));
     // Listeners capture this position's plan, so a recycled holder's taps always act on the
     // current item.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     holder.binding.container.setOnClickListener(view -> openDoctorDetails(visitPlan, view));
     holder.binding.statusIcon.setOnClickListener(view -> openVisitCreate(visitPlan, view));
   }

@@ -53,9 +53,9 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         // those copies would hold false.
         loadCreatePermission(application.getApplicationContext());
         loadAllowedFlags(application.getApplicationContext());
-        brandAllowedLive.o(brandAllowed);
-        sampleAllowedLive.o(sampleAllowed);
-        giftAllowedLive.o(giftAllowed);
+        brandAllowedLive.setValue(brandAllowed);
+        sampleAllowedLive.setValue(sampleAllowed);
+        giftAllowedLive.setValue(giftAllowed);
         // Set defaults
         setCalendar(Calendar.getInstance());
         // today is captured once, so a ViewModel kept past midnight still compares against its
@@ -114,23 +114,23 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
     }
 
     public void setCalendar(final Calendar calendar) {
-        this.calendar.o(calendar);
+        this.calendar.setValue(calendar);
     }
 
     /**
      * Passing null clears the plans; clearVisitPlans and the constructor rely on this.
      */
     public void postVisitPlans(final List<DoctorVisitPlanDTO> visitPlans) {
-        this.visitPlans.o(visitPlans);
+        this.visitPlans.setValue(visitPlans);
     }
 
     public void setVisitPlans(final List<DoctorVisitPlanDTO> visitPlans) {
         // New plans are merged with the current ones rather than replacing them, so earlier plans
         // stay until clearVisitPlans runs.
-        postVisitPlans(CommonUtils.mergeLists(getVisitPlans().e(), visitPlans));
+        postVisitPlans(CommonUtils.mergeLists(getVisitPlans().getValue(), visitPlans));
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 }

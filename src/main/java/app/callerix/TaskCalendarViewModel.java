@@ -49,17 +49,17 @@ public class TaskCalendarViewModel extends AndroidViewModel {
     }
 
     public void setCalendar(final Calendar calendar) {
-        this.calendar.o(calendar);
+        this.calendar.setValue(calendar);
     }
 
     public void setTourPlans(final List<ZaltaRoDTO> tourPlans) {
         // Tour plans and loading go through l, while the calendar goes through o; each setter has
         // to keep to its own call.
-        this.tourPlans.l(tourPlans);
+        this.tourPlans.postValue(tourPlans);
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 
 }

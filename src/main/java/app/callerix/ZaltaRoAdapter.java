@@ -31,7 +31,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ZaltaRoV
   public static class ZaltaRoViewHolder extends RecyclerView.ViewHolder {
     ZaltaRoDetailBinding binding;
     public ZaltaRoViewHolder(@NonNull ZaltaRoDetailBinding bd) {
-      super(bd.v());
+      super(bd.getRoot());
       this.binding = bd;
     }
   }
@@ -62,9 +62,9 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ZaltaRoV
   public void onBindViewHolder(@NonNull ZaltaRoViewHolder holder, int position) {
     ZaltaRoDTO zaltaRo = tourPlans.get(position);
     holder.binding.setZaltaRo(zaltaRo);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     // The click ignores which row was tapped; only the shared calendar goes into the bundle.
-    holder.binding.itemLayout.setOnClickListener(this::openZaltaRo);
+    holder.binding.container.setOnClickListener(this::openZaltaRo);
   }
 
   @Override

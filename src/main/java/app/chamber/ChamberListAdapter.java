@@ -18,7 +18,7 @@ import app.model.Chamber;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ChamberListItemBinding;
+import app.databinding.ImageItemBinding5;
 
 /**
  * Shows chambers in a list; tapping a row opens its details and tapping the image opens its
@@ -51,7 +51,7 @@ public class ChamberListAdapter extends RecyclerView.Adapter<ChamberListAdapter.
         if (chamber == null || chamber.getId() == null) return;
         Bundle b = new Bundle();
         b.putSerializable("CHAMBER", chamber);
-        Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment)).o(R.id.dest_chamber_details, b);
+        Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment)).navigate(R.id.dest_chamber_details, b);
     }
 
     private void openMap(Chamber chamber) {
@@ -61,7 +61,7 @@ public class ChamberListAdapter extends RecyclerView.Adapter<ChamberListAdapter.
         Bundle b = new Bundle();
         b.putDouble("LATITUDE", chamber.getLatitude());
         b.putDouble("LONGITUDE", chamber.getLongitude());
-        Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment)).o(R.id.dest_map, b);
+        Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment)).navigate(R.id.dest_map, b);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ChamberListAdapter extends RecyclerView.Adapter<ChamberListAdapter.
         // recycled row would act on an earlier item.
         Chamber chamber = chambers.get(position);
         holder.binding.setItem(chamber);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.binding.imageView.setOnClickListener(view -> onMapClicked(chamber, view));
         holder.itemView.setOnClickListener(view -> onItemClicked(chamber, view));
     }
@@ -83,7 +83,7 @@ public class ChamberListAdapter extends RecyclerView.Adapter<ChamberListAdapter.
     @Override
     public ChamberViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ChamberListItemBinding binding = DataBindingUtil.inflate(
+        ImageItemBinding5 binding = DataBindingUtil.inflate(
                 inflater, R.layout.chamber_list_item, viewGroup, false
         );
         return new ChamberViewHolder(binding);
@@ -101,9 +101,9 @@ public class ChamberListAdapter extends RecyclerView.Adapter<ChamberListAdapter.
 
     public static class ChamberViewHolder extends RecyclerView.ViewHolder {
 
-        ChamberListItemBinding binding;
+        ImageItemBinding5 binding;
 
-        public ChamberViewHolder(ChamberListItemBinding binding) {
+        public ChamberViewHolder(ImageItemBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -90,7 +90,7 @@ public class ChamberViewModel extends AndroidViewModel {
         ChamberRepository repository = ChamberRepository.getInstance(database);
         chamberData.addSource(
                 repository.getById(chamberId),
-                chamberData::l
+                chamberData::postValue
         );
     }
 
@@ -133,7 +133,7 @@ public class ChamberViewModel extends AndroidViewModel {
     }
 
     public void setChamberId(Long chamberId) {
-        chamberIdData.o(chamberId);
+        chamberIdData.setValue(chamberId);
     }
 
     public void setSelectedOption(ImageRecord selectedOption) {
@@ -149,7 +149,7 @@ public class ChamberViewModel extends AndroidViewModel {
     }
 
     public void setSegment(ChamberType segment) {
-        segmentData.o(segment);
+        segmentData.setValue(segment);
     }
 
     public void setSelectedIndex(int selectedIndex) {

@@ -18,6 +18,6 @@ public class LoadingViewModel extends ViewModel {
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 }

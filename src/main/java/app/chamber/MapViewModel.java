@@ -55,7 +55,7 @@ public class MapViewModel extends ViewModel {
     }
 
     public void postMessage(String message) {
-        this.message.l(message);
+        this.message.postValue(message);
     }
 
     public void setLatitude(Double latitude) {

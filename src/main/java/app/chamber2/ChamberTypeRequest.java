@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -41,17 +41,17 @@ public class ChamberTypeRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        ChamberTypeApi chamberTypeApi = apiClient.b(ChamberTypeApi.class);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        ChamberTypeApi chamberTypeApi = apiClient.create(ChamberTypeApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setResponseFields("Id,Name");
-        b_2<ChamberTypeListResponse> call = chamberTypeApi.listChamberTypes(searchCriteria);
+        Call<ChamberTypeListResponse> call = chamberTypeApi.listChamberTypes(searchCriteria);
         // The progress dialog is started here and stopped on both the success path and the failure
         // path.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ChamberTypeListResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChamberTypeListResponse>(context) {
             @Override
             public void onFailure(Throwable exception) {
                 stopProgressDialog();
@@ -61,9 +61,9 @@ public class ChamberTypeRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ChamberTypeListResponse> response) {
+            public void onResponse(Response<ChamberTypeListResponse> response) {
                 stopProgressDialog();
-                ChamberTypeListResponse responseBody = response.a();
+                ChamberTypeListResponse responseBody = response.body();
                 handleChamberTypeResponse(responseBody);
             }
         });

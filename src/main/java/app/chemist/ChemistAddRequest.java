@@ -37,15 +37,15 @@ public class ChemistAddRequest extends BaseRetrofitService {
    * Sends the chemist to the endpoint named edit. The success event carries the new record's id.
    */
   public void add(ChemistDTO criteria) {
-    RestClient sfaService = ApiClientFactory.getSfaService(context);
+    Retrofit sfaService = ApiClientFactory.getSfaService(context);
     // With null input, the method returns without a progress dialog and without notifying the
     // listener, so the caller gets no event.
     if (criteria == null) return;
-    ApiCall<BaseAddResponse> call = sfaService.create(ChemistApi.class).edit(criteria);
+    Call<BaseAddResponse> call = sfaService.create(ChemistApi.class).edit(criteria);
     final RetrofitCallback<BaseAddResponse> retrofitCallback =
         new RetrofitCallback<BaseAddResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<BaseAddResponse> response) {
+          public void onResponse(Response<BaseAddResponse> response) {
             stopProgressDialog();
             BaseAddResponse body = response.body();
             onAddResponse(body);

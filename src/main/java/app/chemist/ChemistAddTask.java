@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.ChemistApi;
 import app.error.MissingDataException;
@@ -43,19 +43,19 @@ public class ChemistAddTask extends BaseRetrofitService {
     public void addChemist(ChemistDTO chemistDTO) {
         // The service is obtained before the null check, so a null DTO still creates a client but
         // sends no request and notifies no listener.
-        c0_2 service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         if (chemistDTO == null) {
             return;
         }
-        b_2<BaseAddResponse> apiCall = service.b(ChemistApi.class).add(chemistDTO);
+        Call<BaseAddResponse> apiCall = service.create(ChemistApi.class).add(chemistDTO);
         // Each path that follows must call stopProgressDialog, or the dialog stays on screen.
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<BaseAddResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                handleAddResponse(response.a());
+                handleAddResponse(response.body());
             }
 
             @Override

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.ChemistApi;
 import app.error.MissingDataException;
@@ -42,19 +42,19 @@ public class ChemistApprovalTask extends BaseRetrofitService {
     public void approveChemist(Long id, Boolean isApproved) {
         // Id and flag go to the server as given, without null checks.
         this.isApproved = isApproved;
-        c0_2 service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
         dto.setId(id);
         dto.setIsApproved(isApproved);
-        b_2<BaseSuccessResponse> apiCall = service.b(ChemistApi.class).approve(dto);
+        Call<BaseSuccessResponse> apiCall = service.create(ChemistApi.class).approve(dto);
         startProgressDialog();
         setApiName(apiCall);
 
-        apiCall.g(new RetrofitCallback<BaseSuccessResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseSuccessResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseSuccessResponse> response) {
+            public void onResponse(Response<BaseSuccessResponse> response) {
                 stopProgressDialog();
-                handleApprovalResponse(response.a());
+                handleApprovalResponse(response.body());
             }
 
             @Override

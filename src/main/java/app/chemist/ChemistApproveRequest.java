@@ -33,13 +33,13 @@ public class ChemistApproveRequest extends BaseRetrofitService {
    * with no null check.
    */
   public void approve(ChemistApproveRequestDTO dto) {
-    RestClient pBaseService = ApiClientFactory.getPBaseService(context);
-    ApiCall<BaseMicroServiceApproveResponse> call =
+    Retrofit pBaseService = ApiClientFactory.getPBaseService(context);
+    Call<BaseMicroServiceApproveResponse> call =
         pBaseService.create(ChemistApi.class).approveV2(dto);
     final RetrofitCallback<BaseMicroServiceApproveResponse> retrofitCallback =
         new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<BaseMicroServiceApproveResponse> response) {
+          public void onResponse(Response<BaseMicroServiceApproveResponse> response) {
             stopProgressDialog();
             BaseMicroServiceApproveResponse body = response.body();
             onApproveResponse(body);

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.ChemistApi;
 import app.error.MissingDataException;
@@ -43,19 +43,19 @@ public class ChemistBalanceTask extends BaseRetrofitService {
     public void fetchBalance(Long chemistId) {
         // The client is built even when chemistId is null; the method then returns with no
         // callback.
-        c0_2 service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         if (chemistId == null) {
             return;
         }
-        b_2<ChemistBalanceResponse> apiCall = service.b(ChemistApi.class).getBalance(chemistId);
+        Call<ChemistBalanceResponse> apiCall = service.create(ChemistApi.class).getBalance(chemistId);
         // Each callback path below calls stopProgressDialog to close the dialog again.
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ChemistBalanceResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ChemistBalanceResponse>(context) {
             @Override
-            public void onResponse(b0_2<ChemistBalanceResponse> response) {
+            public void onResponse(Response<ChemistBalanceResponse> response) {
                 stopProgressDialog();
-                handleBalanceResponse(response.a());
+                handleBalanceResponse(response.body());
             }
 
             @Override

@@ -9,9 +9,9 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.ChemistApi;
 import app.error.MissingDataException;
@@ -40,15 +40,15 @@ public class ChemistBookedAmountTask extends BaseRetrofitService {
         }
         // This call goes through the DMS client, whereas the other chemist tasks use the SFA
         // client.
-        c0_2 service = ApiClientFactory.getDmsService(context);
-        b_2<ChemistBookedAmountResponse> apiCall = service.b(ChemistApi.class).getBookedAmount(chemistId);
+        Retrofit service = ApiClientFactory.getDmsService(context);
+        Call<ChemistBookedAmountResponse> apiCall = service.create(ChemistApi.class).getBookedAmount(chemistId);
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ChemistBookedAmountResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ChemistBookedAmountResponse>(context) {
             @Override
-            public void onResponse(b0_2<ChemistBookedAmountResponse> response) {
+            public void onResponse(Response<ChemistBookedAmountResponse> response) {
                 stopProgressDialog();
-                handleBookedAmountResponse(response.a());
+                handleBookedAmountResponse(response.body());
             }
 
             // Failure paths close the dialog only; the listener gets no event, so callers cannot
@@ -59,7 +59,7 @@ public class ChemistBookedAmountTask extends BaseRetrofitService {
             }
 
             @Override
-            public void onFailure(b_2<ChemistBookedAmountResponse> call, Throwable error) {
+            public void onFailure(Call<ChemistBookedAmountResponse> call, Throwable error) {
                 stopProgressDialog();
             }
         });

@@ -37,12 +37,12 @@ public class ChemistDetailsRequest extends BaseRetrofitService {
    * reaches the API call as it is.
    */
   public void fetchDetails(Long id) {
-    RestClient pBaseService = ApiClientFactory.getPBaseService(context);
-    ApiCall<ChemistDetailsV2Response> call = pBaseService.create(ChemistApi.class).getDetailsV2(id);
+    Retrofit pBaseService = ApiClientFactory.getPBaseService(context);
+    Call<ChemistDetailsV2Response> call = pBaseService.create(ChemistApi.class).getDetailsV2(id);
     final RetrofitCallback<ChemistDetailsV2Response> retrofitCallback =
         new RetrofitCallback<ChemistDetailsV2Response>(context) {
           @Override
-          public void onResponse(ApiResponse<ChemistDetailsV2Response> response) {
+          public void onResponse(Response<ChemistDetailsV2Response> response) {
             stopProgressDialog();
             ChemistDetailsV2Response body = response.body();
             onDetailsResponse(body);

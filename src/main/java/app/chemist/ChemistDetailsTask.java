@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.ChemistApi;
 import app.error.MissingDataException;
@@ -43,19 +43,19 @@ public class ChemistDetailsTask extends BaseRetrofitService {
     public void fetchDetails(Long chemistId) {
         // The client is built before the null check; a null id ends the call silently with no
         // event.
-        c0_2 service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         if (chemistId == null) {
             return;
         }
-        b_2<ChemistDetailsResponse> apiCall = service.b(ChemistApi.class).getDetails(chemistId);
+        Call<ChemistDetailsResponse> apiCall = service.create(ChemistApi.class).getDetails(chemistId);
         // Each callback path below closes this dialog.
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ChemistDetailsResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ChemistDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<ChemistDetailsResponse> response) {
+            public void onResponse(Response<ChemistDetailsResponse> response) {
                 stopProgressDialog();
-                handleDetailsResponse(response.a());
+                handleDetailsResponse(response.body());
             }
 
             @Override

@@ -46,7 +46,7 @@ public class ChemistListRequest extends BaseRetrofitService {
    */
   @Override
   public void request() {
-    RestClient sfaService = ApiClientFactory.getSfaService(context);
+    Retrofit sfaService = ApiClientFactory.getSfaService(context);
 
     SearchCriteriaDTO criteria = new SearchCriteriaDTO();
     criteria.setActive(true);
@@ -62,7 +62,7 @@ public class ChemistListRequest extends BaseRetrofitService {
         criteria.setMarketIdList(Collections.singletonList(filterCriteria.getMarket().getId()));
       }
       if (filterCriteria.getValneTro() != null) {
-        criteria.setValneTroId(filterCriteria.getValneTro().getId());
+        criteria.setValneTroId(filterCriteria.getValneTro().getPhone());
       }
     }
     // This field list limits what the server returns. Any field read from the list items later
@@ -73,11 +73,11 @@ public class ChemistListRequest extends BaseRetrofitService {
             + "ChemistProductLineList(Id,ProductLine(Id,Name)),ChemistSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),"
             + "TorbeVia(Id),LantaTor(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";
     criteria.setResponseFields(responseFields);
-    ApiCall<ChemistListResponse> call = sfaService.create(ChemistApi.class).list(criteria);
+    Call<ChemistListResponse> call = sfaService.create(ChemistApi.class).list(criteria);
     final RetrofitCallback<ChemistListResponse> retrofitCallback =
         new RetrofitCallback<ChemistListResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<ChemistListResponse> response) {
+          public void onResponse(Response<ChemistListResponse> response) {
             stopProgressDialog();
             ChemistListResponse body = response.body();
             onListResponse(body);

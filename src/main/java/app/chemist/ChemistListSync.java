@@ -70,7 +70,7 @@ public class ChemistListSync {
      * Reports errors only. A successful response falls through with no effect, so the caller must
      * still check isSuccessful().
      */
-    private void handleErrorResponse(HttpResponse response) {
+    private void handleErrorResponse(Response response) {
         int statusCode = response.code();
         // A 401 triggers a token refresh and reports it as an error, so the user retries with the
         // new token. If the refresh throws, nothing is reported.
@@ -90,7 +90,7 @@ public class ChemistListSync {
             try {
                 String errorMessage = null;
                 List<String> errorMessages = null;
-                HttpResponseBody errorBody = response.body();
+                ResponseBody errorBody = response.body();
 
                 String message;
                 if (errorBody != null) {
@@ -180,7 +180,7 @@ public class ChemistListSync {
 
     private void syncChemists(long startTime, ChemistRepository2 chemistRepository, KeyValueRepository keyValueRepository) {
         try (
-                HttpResponse response = ApiClient.fetchFromPharmaService(context, "chemist/list/full-sync");
+                Response response = ApiClient.fetchFromPharmaService(context, "chemist/list/full-sync");
             ) {
             handleErrorResponse(response);
 

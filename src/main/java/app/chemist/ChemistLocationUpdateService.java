@@ -63,9 +63,9 @@ public class ChemistLocationUpdateService extends BaseRetrofitService {
     }
 
     public void updateLocation(ChemistLocationUpdateRequest data) {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         ChemistApi api = service.create(ChemistApi.class);
-        ApiCall<BaseAddResponse> call = api.updateLocation(data);
+        Call<BaseAddResponse> call = api.updateLocation(data);
         // The progress dialog is started before enqueue, and both callbacks stop it first, so it
         // never stays open after the call ends.
         startProgressDialog();
@@ -80,7 +80,7 @@ public class ChemistLocationUpdateService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 BaseAddResponse data = response.body();
                 handleAddResponse(data);

@@ -40,14 +40,14 @@ public class ChemistReturnBalanceRequest extends BaseRetrofitService {
    * event for the listener.
    */
   public void fetchBalance(Long chemistId) {
-    RestClient sfaService = ApiClientFactory.getSfaService(context);
+    Retrofit sfaService = ApiClientFactory.getSfaService(context);
     if (chemistId == null) return;
-    ApiCall<ChemistReturnBalanceResponse> call =
+    Call<ChemistReturnBalanceResponse> call =
         sfaService.create(ChemistApi.class).getReturnBalance(chemistId);
     final RetrofitCallback<ChemistReturnBalanceResponse> retrofitCallback =
         new RetrofitCallback<ChemistReturnBalanceResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<ChemistReturnBalanceResponse> response) {
+          public void onResponse(Response<ChemistReturnBalanceResponse> response) {
             stopProgressDialog();
             ChemistReturnBalanceResponse body = response.body();
             onBalanceResponse(body);

@@ -72,9 +72,9 @@ public class ChemistWaitingListService extends BaseRetrofitService {
 
     public void fetchWaitingList(ChemistWaitingForApprovalListRequestDTO dto) {
         // This list comes from the PBase client, not the SFA client used for location updates.
-        ApiClient service = ApiClientFactory.getPBaseService(context);
+        Retrofit service = ApiClientFactory.getPBaseService(context);
         ChemistApi api = service.create(ChemistApi.class);
-        ApiCall<ChemistWaitingForApprovalListResponse> call = api.listWaitingForApproval(dto);
+        Call<ChemistWaitingForApprovalListResponse> call = api.listWaitingForApproval(dto);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<ChemistWaitingForApprovalListResponse>(context) {
@@ -87,7 +87,7 @@ public class ChemistWaitingListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<ChemistWaitingForApprovalListResponse> response) {
+            public void onResponse(Response<ChemistWaitingForApprovalListResponse> response) {
                 stopProgressDialog();
                 ChemistWaitingForApprovalListResponse data = response.body();
                 handleListResponse(data);

@@ -87,7 +87,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, displayLabels
         );
-        binding.headerPanel.marketSpinner.setAdapter(adapter);
+        binding.headerPanel.spinner.setAdapter(adapter);
 
         // Stays at 0, the "all" entry, when there is no filter or no chemist type chosen.
         int preSelectedIndex = 0;
@@ -98,9 +98,9 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
             preSelectedIndex = preSelectedMarket != null ?
                     UiHelper.findPosition(marketKeys, preSelectedMarket.getPhone()) : 0;
         }
-        binding.headerPanel.marketSpinner.setSelection(preSelectedIndex);
+        binding.headerPanel.spinner.setSelection(preSelectedIndex);
 
-        binding.headerPanel.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.headerPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A filter is created on first use, so every listener below can write into it
@@ -132,9 +132,9 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         // The listener is set after the transaction is queued; this works only if the fragment
         // delivers selections after it is attached.
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(preSelectedMarket);
-        FragmentTransaction ft = getChildFragmentManager().m();
-        ft.r(R.id.market_fragment_container, fragment);
-        ft.i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.market_fragment_container, fragment);
+        ft.commit();
 
         // Received market
         fragment.setSelectionListener(market -> onMarketSelected(market));
@@ -155,12 +155,12 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         SubSegmentFragment fragment = SubSegmentFragment.newInstance(true,false, preSelectedSegment, true);
         fragment.setListener(new SubSegmentFragment.Listener() {
             @Override
-            public void onSegmentsSelected(List<Segment> segments) {
+            public void onSegmentsChanged(List<Segment> segments) {
                 // no need to perform anything for this
             }
 
             @Override
-            public void onSubSegmentsSelected(List<StatusRecord> subSegments) {
+            public void onSubSegmentsChanged(List<StatusRecord> subSegments) {
                 // Writes go into the live filter object and do not set a new value, so observers
                 // of selectedFilter are not notified of each change.
                 if (viewModel.getSelectedFilter().getValue() == null) {
@@ -169,9 +169,9 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
                 viewModel.getSelectedFilter().getValue().setSubSegments(subSegments);
             }
         });
-        FragmentTransaction ft = getChildFragmentManager().m();
-        ft.r(R.id.segment_sub_segment_fragment_container, fragment);
-        ft.i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.segment_sub_segment_fragment_container, fragment);
+        ft.commit();
     }
 
     /**
@@ -214,8 +214,8 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
      * Attaches click listeners to cancel and apply buttons.
      */
     private void setupClickListeners() {
-        binding.footerPanel.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.footerPanel.applyButton.setOnClickListener(this::onApplyClick);
+        binding.footerPanel.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.footerPanel.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     /**
@@ -283,7 +283,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
             // Matches by the status name, the same value the status spinner listener stores, and
             // falls back to the first entry when there is no match.
             int index = UiHelper.findPositionOrZero(viewModel.getNameList(), filter.getStatus());
-            binding.filterPanel.statusSpinner.setSelection(index);
+            binding.filterPanel.spinner.setSelection(index);
         }
     }
 
@@ -302,8 +302,8 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, viewModel.getDisplayList()
         );
-        binding.filterPanel.statusSpinner.setAdapter(adapter);
-        binding.filterPanel.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.filterPanel.spinner.setAdapter(adapter);
+        binding.filterPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (viewModel.getSelectedFilter().getValue() == null) {

@@ -102,6 +102,6 @@ public class ChemistFilterViewModel extends AndroidViewModel {
      * @param selectedFilter ChemistFilter to populate the UI with.
      */
     public void setSelectedFilter(ChemistFilter selectedFilter) {
-        this.selectedFilter.o(selectedFilter);
+        this.selectedFilter.setValue(selectedFilter);
     }
 }

@@ -120,7 +120,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
         loadSettings(application.getApplicationContext());
         productLines = UserPrefs.getUser(application.getApplicationContext()).getUserProductLineList();
         // True only when the user has more than one product line.
-        multipleMarkets.l(CommonUtils.size(productLines) > 1);
+        multipleMarkets.postValue(CommonUtils.size(productLines) > 1);
 
         // Repositories
         database = ((DalveNoApplication) application).getDatabase();
@@ -454,13 +454,13 @@ public class ChemistFormViewModel extends AndroidViewModel {
         ChemistRepository2 chemistRepository2 = ChemistRepository2.getInstance(database);
         // Each call adds new sources, and MediatorLiveData rejects the same source added with a
         // different observer, so repeat calls need the repository to return fresh LiveData.
-        chemistDetail.addSource(chemistRepository2.getById(id), chemistDetail::l);
+        chemistDetail.addSource(chemistRepository2.getById(id), chemistDetail::postValue);
         ChemistRepository4 chemistRepository4 = ChemistRepository4.getInstance(database);
-        geoList.addSource(chemistRepository4.getChemistMarkets(id), geoList::l);
+        geoList.addSource(chemistRepository4.getChemistMarkets(id), geoList::postValue);
         ChemistRepository chemistRepository = ChemistRepository.getInstance(database);
-        districtList.addSource(chemistRepository.getByParent(id), districtList::l);
+        districtList.addSource(chemistRepository.getByParent(id), districtList::postValue);
         ChemistRepository3 chemistRepository3 = ChemistRepository3.getInstance(database);
-        unitList.addSource(chemistRepository3.getChemists(id), unitList::l);
+        unitList.addSource(chemistRepository3.getChemists(id), unitList::postValue);
     }
 
     /**
@@ -481,7 +481,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
         // A null route passes a null id to the repository lookup.
         Long beatId = route != null ? route.getId() : null;
         LantaTorRepository lantaTorRepository = LantaTorRepository.getInstance(database);
-        territoryList.addSource(lantaTorRepository.getByDistributor(beatId), territoryList::l);
+        territoryList.addSource(lantaTorRepository.getByDistributor(beatId), territoryList::postValue);
     }
 
     /**
@@ -534,7 +534,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
         }
         // location
         ImageRecord image = new ImageRecord();
-        image.setPath(detail.getSuffix());
+        image.setNote(detail.getSuffix());
         setLocation(image);
         setLatitude(detail.getWeight());
         setLongitude(detail.getHeight());
@@ -629,7 +629,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value chemist id
      */
     public void setChemistId(Long value) {
-        this.chemistId.o(value);
+        this.chemistId.setValue(value);
     }
 
     /**
@@ -647,7 +647,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value image record
      */
     public void setLocation(ImageRecord value) {
-        this.location.l(value);
+        this.location.postValue(value);
     }
 
     /**
@@ -701,7 +701,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value value
      */
     public void setProductList(List<Segment> value) {
-        this.productList.l(value);
+        this.productList.postValue(value);
     }
 
     /**
@@ -718,7 +718,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value value
      */
     public void setSelectedSegment(ContactRecord value) {
-        this.selectedSegment.o(value);
+        this.selectedSegment.setValue(value);
     }
 
     /**
@@ -736,7 +736,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value value
      */
     public void setSelectedTerritory(LantaTor value) {
-        this.selectedTerritory.l(value);
+        this.selectedTerritory.postValue(value);
     }
 
     /**
@@ -770,7 +770,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value value
      */
     public void setMarketList(List<ShipmentRecord> value) {
-        this.marketList.o(value);
+        this.marketList.setValue(value);
     }
 
     /**
@@ -787,7 +787,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value option
      */
     public void setSegmentOptionsList(List<EntityRef> value) {
-        this.segmentOptions.l(value);
+        this.segmentOptions.postValue(value);
     }
 
     /**
@@ -805,7 +805,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value value
      */
     public void setSelectedBeat(Beat value) {
-        this.selectedBeat.l(value);
+        this.selectedBeat.postValue(value);
     }
 
     /**
@@ -823,7 +823,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      * @param value list
      */
     public void setItemListFromUnits(List<StatusRecord> value) {
-        this.itemList.l(value);
+        this.itemList.postValue(value);
     }
 
     /**

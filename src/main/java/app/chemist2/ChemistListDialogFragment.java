@@ -76,9 +76,9 @@ public class ChemistListDialogFragment extends DialogFragment {
         // The dialog's listener is handed to the child list as its filter listener, so setListener
         // must be called before this runs.
         chemistListFragment.setFilterListener(listener);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.fragment_container, chemistListFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, chemistListFragment);
+        transaction.commit();
 
         // Expands the search view at once, then drops focus so the keyboard does not pop up on
         // open.
@@ -86,22 +86,22 @@ public class ChemistListDialogFragment extends DialogFragment {
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filtering runs only on submit; returning false leaves default handling in place.
                 chemistListFragment.filterChemists(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
 
         observeSelection(selectionViewModel.getSelection());
         // Both header buttons just dismiss without a selection.
-        binding.header.btnDone.setOnClickListener(this::onCancelClick);
-        binding.header.btnClose.setOnClickListener(this::onCloseClick);
+        binding.header.saveButton.setOnClickListener(this::onCancelClick);
+        binding.header.cancelButton.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ChemistListDialogFragment extends DialogFragment {
             // is set here during view creation.
             if (window != null) window.requestFeature(Window.FEATURE_NO_TITLE);
         }
-        return binding.v();
+        return binding.getRoot();
     }
 
     public void setListener(ChemistSelectListener listener) {

@@ -84,9 +84,9 @@ public class ChemistViewModel extends AndroidViewModel {
      */
     public void loadChemist(Long customerId) {
         ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
-        selectedChemist.addSource(chemistRepository.getById(customerId), selectedChemist::o);
+        selectedChemist.addSource(chemistRepository.getById(customerId), selectedChemist::setValue);
         ChemistRepository3 segmentRepo = ChemistRepository3.getInstance(database);
-        segments.addSource(segmentRepo.getChemists(customerId), segments::l);
+        segments.addSource(segmentRepo.getChemists(customerId), segments::postValue);
     }
 
     /**
@@ -97,14 +97,14 @@ public class ChemistViewModel extends AndroidViewModel {
     }
 
     public void setCustomerId(Long customerId) {
-        this.customerId.l(customerId);
+        this.customerId.postValue(customerId);
     }
 
     public void setChemists(List<Segment> chemists) {
-        this.chemists.l(chemists);
+        this.chemists.postValue(chemists);
     }
 
     public void setDetails(List<StatusRecord> details) {
-        this.details.l(details);
+        this.details.postValue(details);
     }
 }

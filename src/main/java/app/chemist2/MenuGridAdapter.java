@@ -70,9 +70,9 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuVi
         if (item.isLocalIcon()) {
             holder.icon.setImageResource(item.getIcon());
         } else {
-            Picasso.h().load(item.getIcon())
-                    .l(R.drawable.baseline_menu_black_24)
-                    .e(R.drawable.baseline_menu_black_24)
+            Picasso.get().load(item.getIcon())
+                    .placeholder(R.drawable.baseline_menu_black_24)
+                    .error(R.drawable.baseline_menu_black_24)
                     .into(holder.icon);
         }
 

@@ -17,6 +17,6 @@ public class SelectionViewModel extends ViewModel {
     }
 
     public void setSelection(OrderRecord orderRecord) {
-        selection.l(orderRecord);
+        selection.postValue(orderRecord);
     }
 }

@@ -35,11 +35,11 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void setActionVisible(Boolean actionVisible) {
-        this.actionVisible.l(actionVisible);
+        this.actionVisible.postValue(actionVisible);
     }
 
     public void setActionEnabled(Boolean actionEnabled) {
-        this.actionEnabled.l(actionEnabled);
+        this.actionEnabled.postValue(actionEnabled);
     }
 
     public void setFilter(ChemistFilter filter) {

@@ -15,6 +15,6 @@ public class ToggleViewModel extends ViewModel {
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 }

@@ -16,8 +16,8 @@ import app.api.CompetitorApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -61,12 +61,12 @@ public class CompetitorProductAddService extends BaseRetrofitService {
     public void addCompetitorProduct(CompetitorProductRequestFromMobileDto competitorProductRequestFromMobileDto) {
         // With a null request, no call is made and the listener gets no event.
         if (competitorProductRequestFromMobileDto == null) return;
-        b_2<BaseAddResponse> call = ApiClientFactory.getSfaService(context).getApi(CompetitorApi.class).addCompetitorProductFromMobile(competitorProductRequestFromMobileDto);
+        Call<BaseAddResponse> call = ApiClientFactory.getSfaService(context).create(CompetitorApi.class).addCompetitorProductFromMobile(competitorProductRequestFromMobileDto);
         // The dialog is started before the call is queued. Both callbacks stop it before anything
         // else runs.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 CompetitorProductAddService.this.stopProgressDialog();
@@ -78,11 +78,11 @@ public class CompetitorProductAddService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseAddResponse> r) {
+            public void onResponse(Response<BaseAddResponse> r) {
                 CompetitorProductAddService.this.stopProgressDialog();
                 // The body from r.a() goes into the try block, so a null body is caught there and
                 // reported as an error.
-                handleAddResponse(r.a());
+                handleAddResponse(r.body());
             }
         });
     }

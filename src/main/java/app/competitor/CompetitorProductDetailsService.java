@@ -16,8 +16,8 @@ import app.api.CompetitorProductApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -60,12 +60,12 @@ public class CompetitorProductDetailsService extends BaseRetrofitService {
         // With a null id nothing is requested and the listener is never called, so callers should
         // not wait for an event.
         if (id == null) return;
-        b_2<CompetitorProductDetailsResponse> call = ApiClientFactory.getSfaService(context).getApi(CompetitorProductApi.class).getCompetitorProductById(id);
+        Call<CompetitorProductDetailsResponse> call = ApiClientFactory.getSfaService(context).create(CompetitorProductApi.class).getCompetitorProductById(id);
         // Every started progress dialog is stopped in both callbacks, before the response is
         // handled.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<CompetitorProductDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<CompetitorProductDetailsResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // A transport failure reaches the listener as ErrorInfo. No message dialog is
@@ -77,11 +77,11 @@ public class CompetitorProductDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<CompetitorProductDetailsResponse> r) {
+            public void onResponse(Response<CompetitorProductDetailsResponse> r) {
                 CompetitorProductDetailsService.this.stopProgressDialog();
                 // The body may be null. handleBaseResponse runs inside the try block, so that case
                 // ends up in the error branch.
-                handleDetailsResponse(r.a());
+                handleDetailsResponse(r.body());
             }
         });
     }

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class CompetitorProductListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 client = ApiClientFactory.getSfaService(this.context);
+        Retrofit client = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         dto.setPageNumber(this.pageNumber);
@@ -76,10 +76,10 @@ public class CompetitorProductListService extends BaseRetrofitService {
         dto.setRecordsPerPage(this.recordPerPage = 500);
         // Asks only for these fields. DTO fields not in this list are not requested.
         dto.setResponseFields("Id,Code,Name,Competitor(Id,Name),TradePrice");
-        b_2<CompetitorProductListResponse> call = client.getApi(CompetitorProductApi.class).listCompetitorProducts(dto);
+        Call<CompetitorProductListResponse> call = client.create(CompetitorProductApi.class).listCompetitorProducts(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<CompetitorProductListResponse>(context) {
+        call.enqueue(new RetrofitCallback<CompetitorProductListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // A failed page stops further paging, because requestNextPage only runs from a
@@ -91,9 +91,9 @@ public class CompetitorProductListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<CompetitorProductListResponse> r) {
+            public void onResponse(Response<CompetitorProductListResponse> r) {
                 CompetitorProductListService.this.stopProgressDialog();
-                handleListResponse(r.a());
+                handleListResponse(r.body());
             }
         });
     }

@@ -25,15 +25,15 @@ public class Invoice extends BaseObservable {
         return this.due;
     }
 
-    private ShipmentRecord issued;
+    private Calendar issued;
 
-    public ShipmentRecord  getIssued() {
+    public Calendar  getIssued() {
         return this.issued;
     }
 
-    private Calendar status;
+    private ShipmentRecord status;
 
-    public Calendar getStatus() {
+    public ShipmentRecord getStatus() {
         return this.status;
     }
 
@@ -65,14 +65,14 @@ public class Invoice extends BaseObservable {
         }
     }
 
-    public void setIssued(ShipmentRecord issued) {
+    public void setIssued(Calendar issued) {
         if (this.issued != issued) {
             this.issued = issued;
             this.notifyPropertyChanged(131);
         }
     }
 
-    public void setStatus(Calendar status) {
+    public void setStatus(ShipmentRecord status) {
         if (this.status != status) {
             this.status = status;
             this.notifyPropertyChanged(245);

@@ -11,9 +11,9 @@ import java.util.Calendar;
  */
 public class Schedule extends BaseObservable {
 
-    private ShipmentRecord begin;
+    private Calendar begin;
 
-    public ShipmentRecord  getBegin() {
+    public Calendar  getBegin() {
         return this.begin;
     }
 
@@ -23,15 +23,15 @@ public class Schedule extends BaseObservable {
         return this.finish;
     }
 
-    private Calendar status;
+    private ShipmentRecord status;
 
-    public Calendar getStatus() {
+    public ShipmentRecord getStatus() {
         return this.status;
     }
 
     private ContactDetail location;
 
-    public void setBegin(ShipmentRecord begin) {
+    public void setBegin(Calendar begin) {
         // Reference comparison; an equal but separate instance still notifies.
         if (this.begin != begin) {
             this.begin = begin;
@@ -47,9 +47,9 @@ public class Schedule extends BaseObservable {
     }
 
     /**
-     * Compared by identity, so in-place edits of the held Calendar stay silent.
+     * Compared by identity, so in-place edits of the held record stay silent.
      */
-    public void setStatus(Calendar status) {
+    public void setStatus(ShipmentRecord status) {
         if (this.status != status) {
             this.status = status;
             this.notifyPropertyChanged(75);

@@ -23,7 +23,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IncludeLayout includeLayout;
+    public final BaseLayoutBinding includeLayout;
     @NonNull
     public final Button primaryButton;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     protected AbstractFormBinding(Object bindingComponent, View root, int localFieldCount,
-                                  IncludeLayout includeLayout,
+                                  BaseLayoutBinding includeLayout,
                                   Button primaryButton,
                                   Button secondaryButton,
                                   CardView cardView,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.ActionViewModel;
+import app.expense.viewmodel.ActionViewModel;
 
 /**
  * Base binding for a submit button and its container, with enabled, visible and loading flags and

@@ -68,15 +68,15 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         // in onFieldChange.
         super(bindingComponent, root, 6
                 , (LinearLayout) bindings[2]
-                , (TitleListLayoutBinding) bindings[7]
+                , (ImageLabelBinding) bindings[7]
                 , (ChemistBalanceBinding) bindings[9]
                 , (Button) bindings[13]
                 , (Button) bindings[3]
                 , (Button) bindings[4]
                 , (Button) bindings[14]
                 , (ProfileDetailBinding) bindings[5]
-                , (TitleListLayoutBinding) bindings[6]
-                , (TitleListLayoutBinding) bindings[8]
+                , (ImageLabelBinding) bindings[6]
+                , (ImageLabelBinding) bindings[8]
                 , (LinearLayout) bindings[12]
                 , (NestedScrollView) bindings[0]
                 , (RecyclerView) bindings[10]
@@ -139,7 +139,7 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         requestRebind();
     }
 
-    private boolean onChangeForwardedByTitleList(TitleListLayoutBinding Binding, int fieldId) {
+    private boolean onChangeForwardedByTitleList(ImageLabelBinding Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -169,7 +169,7 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         return false;
     }
 
-    private boolean onChangeApprovalTitleList(TitleListLayoutBinding Binding, int fieldId) {
+    private boolean onChangeApprovalTitleList(ImageLabelBinding Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -179,7 +179,7 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         return false;
     }
 
-    private boolean onChangeCreatedByTitleList(TitleListLayoutBinding Binding, int fieldId) {
+    private boolean onChangeCreatedByTitleList(ImageLabelBinding Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -210,11 +210,11 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
             case 1:
                 return onChangeApprovalData((LiveData<OrderRecord>) object, fieldId);
             case 2:
-                return onChangeCreatedByTitleList((TitleListLayoutBinding) object, fieldId);
+                return onChangeCreatedByTitleList((ImageLabelBinding) object, fieldId);
             case 3:
-                return onChangeForwardedByTitleList((TitleListLayoutBinding) object, fieldId);
+                return onChangeForwardedByTitleList((ImageLabelBinding) object, fieldId);
             case 4:
-                return onChangeApprovalTitleList((TitleListLayoutBinding) object, fieldId);
+                return onChangeApprovalTitleList((ImageLabelBinding) object, fieldId);
             case 5:
                 return onChangeChemistDetails((ProfileDetailBinding) object, fieldId);
         }

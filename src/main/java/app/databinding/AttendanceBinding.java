@@ -402,4 +402,25 @@ public class AttendanceBinding extends OptionsBinding  {
             TextViewBinder.setVisibilityByFlag(this.contentSection, contentSectionVisible);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setSelectedOption(androidx.databinding.ViewDataBinding.safeUnbox((Integer) variable));
+        }
+        else if (129 == variableId) {
+            setEnabled(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (185 == variableId) {
+            setChecked(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setItemModel((AttendanceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -372,4 +372,16 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
         // The include is always rebound last, even when no attendance bit was set.
         ViewDataBinding.executeBindingsOn(this.filterTop);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAttendance((UserAttendanceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

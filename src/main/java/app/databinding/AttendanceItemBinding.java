@@ -54,20 +54,20 @@ public class AttendanceItemBinding extends AttendanceListBinding {
         labelView.setTag(null);
         list.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; it is covered by the mask 0x5 used in l().
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class AttendanceItemBinding extends AttendanceListBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,18 @@ public class AttendanceItemBinding extends AttendanceListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.H();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (148 == variableId) {
+            setSelected(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

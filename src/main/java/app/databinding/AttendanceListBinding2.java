@@ -186,4 +186,15 @@ public class AttendanceListBinding2 extends ScrollFrameBinding  {
         this.primaryItem = PrimaryItem;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSecondaryItem((SelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -72,8 +72,8 @@ public class AttendanceMapBinding extends CardFragmentBinding {
     }
 
     @Override
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setExpanded(boolean selected) {
+        this.expanded = selected;
         synchronized (this) {
             // Bit 0x1 marks the selected flag dirty; executeBindings tests it through the 0x9
             // mask.
@@ -85,7 +85,7 @@ public class AttendanceMapBinding extends CardFragmentBinding {
 
     @Override
     public void setReportModel(@Nullable AmountRangeViewModel dataModel) {
-        this.dataModel = dataModel;
+        this.reportModel = dataModel;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AttendanceMapBinding extends CardFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean selected = this.selected;
+        boolean selected = this.expanded;
         boolean attendanceLayoutShow = false;
 
         // The attendance layout is shown only while nothing is selected
@@ -126,5 +126,17 @@ public class AttendanceMapBinding extends CardFragmentBinding {
             dirtyFlags = 0x8L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (129 == variableId) {
+            setExpanded(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

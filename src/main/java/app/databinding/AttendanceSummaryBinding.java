@@ -63,7 +63,7 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
         this.noDataContainer = (LinearLayout) objects[2];
         this.noDataContainer.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         MarketSummaryViewModel viewModel;
         Calendar endDate;
@@ -150,7 +150,7 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
                 LiveData<AttendanceSummaryFilter> data = viewModel != null ? viewModel.getSelectedFilter() : null;
                 AttendanceSummaryFilter filter;
                 updateLiveDataRegistration(0, data);
-                filter = data != null ? data.e() : null;
+                filter = data != null ? data.getValue() : null;
                 // The filter object itself is observed, so its property changes arrive while the
                 // LiveData value stays the same.
                 updateRegistration(1, filter);
@@ -166,7 +166,7 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
             if ((76 & dirtyFlags) != 0) {
                 LiveData<List<AttendanceSummaryByMarketDTO>> data = viewModel != null ? viewModel.getMarkets() : null;
                 updateLiveDataRegistration(2, data);
-                List<AttendanceSummaryByMarketDTO> list = data != null ? data.e() : null;
+                List<AttendanceSummaryByMarketDTO> list = data != null ? data.getValue() : null;
                 // An empty or null market list sets the flag passed to the no-data include.
                 z = CommonUtils.isEmpty(list);
             }
@@ -185,26 +185,26 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
         }
-        if (this.dateRangeBinding.x()) {
+        if (this.dateRangeBinding.hasPendingBindings()) {
             return true;
         }
-        return this.booleanFlagBinding.x();
+        return this.booleanFlagBinding.hasPendingBindings();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is the full-rebind bit, which every mask in l() includes.
             this.mDirtyFlags = 64L;
         }
-        this.dateRangeBinding.z();
-        this.booleanFlagBinding.z();
-        H();
+        this.dateRangeBinding.invalidateAll();
+        this.booleanFlagBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -215,6 +215,18 @@ public class AttendanceSummaryBinding extends LinearItemBinding {
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((MarketSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,33 +14,33 @@ import app.site.SiteFormViewModel;
  */
 public abstract class BaseLayoutBinding2 extends ViewDataBinding {
 
-    public final TextInputLayoutBinding headerInclude;
+    public final SearchFieldBinding headerInclude;
     public final Button btnAction;
-    public final TextInputLayoutBinding footerInclude;
-    public final ImageAddLayoutBinding progressInclude;
+    public final SearchFieldBinding footerInclude;
+    public final ThreeIconBinding progressInclude;
     public final FrameLayout flContainer;
-    public final TextInputLayoutBinding includeSummary;
-    public final TextInputLayoutBinding includeDetails;
-    public final TextInputLayoutBinding includeItems;
-    public final TextInputLayoutBinding includeNotes;
-    public final TextInputLayoutBinding includeTotals;
-    public final TitleListLayoutBinding listSection;
+    public final SearchFieldBinding includeSummary;
+    public final SearchFieldBinding includeDetails;
+    public final SearchFieldBinding includeItems;
+    public final SearchFieldBinding includeNotes;
+    public final SearchFieldBinding includeTotals;
+    public final ImageLabelBinding listSection;
     public final SpinnerLayoutBinding rowFirst;
     public final SpinnerLayoutBinding rowSecond;
     protected SiteFormViewModel mViewModel;
 
     protected BaseLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputLayoutBinding headerInclude
+        , SearchFieldBinding headerInclude
         , Button btnAction
-        , TextInputLayoutBinding footerInclude
-        , ImageAddLayoutBinding progressInclude
+        , SearchFieldBinding footerInclude
+        , ThreeIconBinding progressInclude
         , FrameLayout flContainer
-        , TextInputLayoutBinding includeSummary
-        , TextInputLayoutBinding includeDetails
-        , TextInputLayoutBinding includeItems
-        , TextInputLayoutBinding includeNotes
-        , TextInputLayoutBinding includeTotals
-        , TitleListLayoutBinding listSection
+        , SearchFieldBinding includeSummary
+        , SearchFieldBinding includeDetails
+        , SearchFieldBinding includeItems
+        , SearchFieldBinding includeNotes
+        , SearchFieldBinding includeTotals
+        , ImageLabelBinding listSection
         , SpinnerLayoutBinding rowFirst
         , SpinnerLayoutBinding rowSecond
     ) {

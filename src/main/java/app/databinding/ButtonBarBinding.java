@@ -16,6 +16,11 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public final Button positiveButton;
   @NonNull
   public final Button negativeButton;
+  // the same two buttons under the names the approval screens use
+  @NonNull
+  public final Button approveButton;
+  @NonNull
+  public final Button rejectButton;
   // variables
   protected boolean checked;
 
@@ -25,6 +30,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     super(bindingComponent, _root, _localFieldCount);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
+    this.approveButton = positiveButton;
+    this.rejectButton = negativeButton;
   }
 
   public abstract void setChecked(boolean checked);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.item.ItemModel;
+import viewmodel.ItemModel;
 
 /**
  * Base binding for one action button driven by an ItemModel.

@@ -36,4 +36,13 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
      * The presenter is the leave days view model, and the subclass binds it.
      */
     public abstract void setPresenter(LeaveDaysViewModel presenter);
+
+    /**
+     * The fragment that handles the layout's clicks.
+     */
+    protected Object handler;
+
+    public void setHandler(Object handler) {
+        this.handler = handler;
+    }
 }

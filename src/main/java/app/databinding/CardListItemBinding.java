@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.card.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 /**
  * Holds fifteen views of a card item in a fixed constructor order and one CardItemViewModel.

@@ -165,8 +165,8 @@ public class ChamberDetailFragmentBinding extends ChamberBinding  {
         // 0x6 is chamber or full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             if (chamber != null) {
-                chamberValue = chamber.getChamber();
-                editMode = chamber.isEditMode();
+                chamberValue = chamber.getDataSource();
+                editMode = chamber.isEditable();
             }
             java.lang.Integer practiceDayCount = null;
             java.lang.Double latitude = null;
@@ -184,11 +184,11 @@ public class ChamberDetailFragmentBinding extends ChamberBinding  {
             }
             // A null day count unboxes to 0 and is displayed as 0.
             int practiceDayCountUnboxed = safeUnbox(practiceDayCount);
-            phoneValue = DisplayTextUtil.formatText(getRoot().getContext(),
+            phoneValue = DisplayTextUtil.formatWithText(getRoot().getContext(),
                     this.phoneValueText.getResources().getString(R.string.chamber_phone_tv), phone);
             latitudeNull = latitude == null;
             latitudeNotNull = latitude != null;
-            addressValue = DisplayTextUtil.formatText(getRoot().getContext(),
+            addressValue = DisplayTextUtil.formatWithText(getRoot().getContext(),
                     this.addressText.getResources().getString(R.string.common_address_tv), address);
             titleValue = DisplayTextUtil.textOrDummy(getRoot().getContext(), title);
             // These bits record whether the latitude is present for the longitude check below:
@@ -203,7 +203,7 @@ public class ChamberDetailFragmentBinding extends ChamberBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= latitudeNotNull ? 0x10L : 0x8L;
             }
-            practiceDayCountValue = DisplayTextUtil.formatNumber(getRoot().getContext(),
+            practiceDayCountValue = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
                     this.practiceDayCountText.getResources().getString(R.string.chamber_practice_day_count_tv),
                     practiceDayCountUnboxed);
         }
@@ -257,5 +257,17 @@ public class ChamberDetailFragmentBinding extends ChamberBinding  {
         }
         // Binds the included layout right away so it is never left behind this one.
         executeBindingsOn(this.loaderView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setChamber((ChamberDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

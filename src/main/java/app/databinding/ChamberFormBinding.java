@@ -111,7 +111,7 @@ public class ChamberFormBinding extends SubmitPanelBinding {
         // crossed the same way.
         super(bindingComponent, root, 7
             , (android.widget.Button) bindings[7]
-            , (ImageAddLayoutBinding) bindings[9]
+            , (ImageCardBinding) bindings[9]
             , (SpinnerLayoutBinding) bindings[8]
             );
         this.submitButton.setTag(null);
@@ -166,7 +166,7 @@ public class ChamberFormBinding extends SubmitPanelBinding {
     }
 
     @Override
-    public void setChamberViewModel(ChamberViewModel ChamberViewModel) {
+    public void setData(ChamberViewModel ChamberViewModel) {
         this.chamberViewModel = ChamberViewModel;
         synchronized(this) {
             // 0x80 is also in every field mask, so a new view model reloads all five fields and
@@ -175,6 +175,18 @@ public class ChamberFormBinding extends SubmitPanelBinding {
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setData((ChamberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -192,7 +204,7 @@ public class ChamberFormBinding extends SubmitPanelBinding {
             case 3 :
                 return onChangeFifthInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeSpinnerViewModel((ImageAddLayoutBinding) object, fieldId);
+                return onChangeSpinnerViewModel((ImageCardBinding) object, fieldId);
             case 5 :
                 return onChangeSecondInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -236,7 +248,7 @@ public class ChamberFormBinding extends SubmitPanelBinding {
         }
         return false;
     }
-    private boolean onChangeSpinnerViewModel(ImageAddLayoutBinding SpinnerViewModel, int fieldId) {
+    private boolean onChangeSpinnerViewModel(ImageCardBinding SpinnerViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.adapters.BindingAdapters;
 import app.viewadapters.CheckBindingAdapter;
 
-public class CheckBoxTextBinding2 extends ExtraBarBinding  {
+public class CheckBoxTextBinding2 extends CheckBoxItemBinding4  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -190,7 +190,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (android.view.View) bindings[24]
             , (android.view.View) bindings[40]
-            , (ImageAddLayoutBinding) bindings[19]
+            , (ThreeIconBinding) bindings[19]
             , (android.widget.Spinner) bindings[27]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[30]
@@ -302,7 +302,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImageAddLayout((ImageAddLayoutBinding) object, fieldId);
+                return onChangeImageAddLayout((ThreeIconBinding) object, fieldId);
             case 1 :
                 return onChangeBankAccountData((androidx.lifecycle.LiveData<com.dalveno.generic.dto.BankAccountDTO>) object, fieldId);
             case 2 :
@@ -330,7 +330,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
      * Every handler below sets its own dirty bit only for fieldId 0, meaning the whole observable
      * changed; any other property id is ignored and returns false.
      */
-    private boolean onChangeImageAddLayout(ImageAddLayoutBinding ImageAddLayout, int fieldId) {
+    private boolean onChangeImageAddLayout(ThreeIconBinding ImageAddLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

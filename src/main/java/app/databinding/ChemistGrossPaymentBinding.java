@@ -50,7 +50,7 @@ public class ChemistGrossPaymentBinding extends GrossPaymentBinding {
         setRootTag(root);
         // Sets the initial dirty bit so the first pass writes every view even if no payment is
         // ever set.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class ChemistGrossPaymentBinding extends GrossPaymentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d(69);
-        super.H();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         Long invoiceId;
         double amount;
         String invoiceDate;
@@ -103,7 +103,7 @@ public class ChemistGrossPaymentBinding extends GrossPaymentBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -113,11 +113,11 @@ public class ChemistGrossPaymentBinding extends GrossPaymentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. Any bits set earlier are replaced by the initial-bind bit.
             this.mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 }

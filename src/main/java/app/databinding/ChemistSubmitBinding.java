@@ -56,7 +56,7 @@ public class ChemistSubmitBinding extends FragmentHostBinding4 {
         this.mContentContainer.setTag(null);
         this.fragmentContainer.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class ChemistSubmitBinding extends FragmentHostBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         boolean subSegmentVisibleFlag;
         boolean segmentVisibleFlag;
         OrderRecord selectedChemistValue;
@@ -144,7 +144,7 @@ public class ChemistSubmitBinding extends FragmentHostBinding4 {
             // its LiveData is null, so that stale sources stop marking this binding dirty.
             updateLiveDataRegistration(0, selectedChemist);
             if (selectedChemist != null) {
-                selectedChemistValue2 = selectedChemist.e();
+                selectedChemistValue2 = selectedChemist.getValue();
             }
             selectedChemistValue = selectedChemistValue2;
         } else {
@@ -171,26 +171,26 @@ public class ChemistSubmitBinding extends FragmentHostBinding4 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.x()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the initial-bind bit 8, then resets the toolbar child as
             // well.
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.z();
-        H();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.calendar.CalendarState;
+import weekend.CalendarState;
 
 /**
  * Base binding for a chip filter screen. All the show flags are nullable Booleans, so unset

@@ -75,17 +75,17 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
                 , (TextView) bindings[1]
         );
         // Clears the layout tags used to find bound views, so they are not matched again.
-        this.titleView2.setTag(null);
-        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(SubordinateDaClaimViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 makes all three values be read again from the new view model, because every
             // mask below includes it.
@@ -150,7 +150,7 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubordinateDaClaimViewModel viewModel = this.viewModel;
+        SubordinateDaClaimViewModel viewModel = this.mViewModel;
         Integer viewModelUsersGetValue = null;
         Integer viewModelDaysGetValue = null;
         Double viewModelClaimedAmountGetValue = null;
@@ -161,7 +161,7 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Integer> viewModelUsers = null;
                 if (viewModel != null) {
-                    viewModelUsers = viewModel.getUsers();
+                    viewModelUsers = viewModel.getTotalCount();
                 }
                 // Registers even when the LiveData is null. This re-points slot 0 at the current
                 // view model's LiveData, so changes from the old one stop reaching this binding.
@@ -174,7 +174,7 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Integer> viewModelDays = null;
                 if (viewModel != null) {
-                    viewModelDays = viewModel.getDays();
+                    viewModelDays = viewModel.getPageIndex();
                 }
                 updateLiveDataRegistration(1, viewModelDays);
                 if (viewModelDays != null) {
@@ -185,7 +185,7 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Double> viewModelClaimedAmount = null;
                 if (viewModel != null) {
-                    viewModelClaimedAmount = viewModel.getClaimedAmount();
+                    viewModelClaimedAmount = viewModel.getTotalAmount();
                 }
                 updateLiveDataRegistration(2, viewModelClaimedAmount);
                 if (viewModelClaimedAmount != null) {
@@ -201,10 +201,10 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
                     viewModelClaimedAmountGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBinder.bindIntegerText(this.titleText, viewModelDaysGetValue);
+            TextViewBinder.bindIntegerText(this.amountText, viewModelDaysGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBinder.bindIntegerText(this.titleView, viewModelUsersGetValue);
+            TextViewBinder.bindIntegerText(this.countText, viewModelUsersGetValue);
         }
     }
 
@@ -225,5 +225,17 @@ public class ClaimSummaryBinding2 extends ClaimWaitingBinding {
             mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((SubordinateDaClaimViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -185,7 +185,7 @@ public class ClaimSummaryBinding4 extends SubordinateDaClaimListFragmentBinding 
             // being refreshed.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    data = viewModel.getUserCount();
+                    data = viewModel.getTotalCount();
                 } else {
                     data = null;
                 }
@@ -198,7 +198,7 @@ public class ClaimSummaryBinding4 extends SubordinateDaClaimListFragmentBinding 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    data1 = viewModel.getDayCount();
+                    data1 = viewModel.getPageIndex();
                 } else {
                     data1 = null;
                 }
@@ -210,7 +210,7 @@ public class ClaimSummaryBinding4 extends SubordinateDaClaimListFragmentBinding 
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    data2 = viewModel.getClaimedAmount();
+                    data2 = viewModel.getTotalAmount();
                 } else {
                     data2 = null;
                 }
@@ -235,5 +235,17 @@ public class ClaimSummaryBinding4 extends SubordinateDaClaimListFragmentBinding 
             // The user count goes into nameText.
             TextViewBinder.bindIntegerText(nameText, userCount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((SubordinateDaClaimListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

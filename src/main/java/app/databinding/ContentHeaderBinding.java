@@ -13,16 +13,16 @@ import app.location.ui.LastLocationFilterViewModel;
  * container and label.
  */
 public abstract class ContentHeaderBinding extends ViewDataBinding {
-  public final FilterTopBinding header;
-  public final FilterSpinnerBinding footer;
+  public final ActionButtonBinding header;
+  public final SpinnerFieldBinding footer;
   public final LinearLayout container;
   public final TextView label;
 
   protected LastLocationFilterViewModel summary;
 
   protected ContentHeaderBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final FilterTopBinding header,
-      final FilterSpinnerBinding footer, final LinearLayout container,
+      final int _localFieldCount, final ActionButtonBinding header,
+      final SpinnerFieldBinding footer, final LinearLayout container,
       final TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;

@@ -40,51 +40,51 @@ public abstract class DashboardBinding extends ViewDataBinding{
 
     public final TextView labelE;
 
-    public final TextView labelF;
+    public final TextView titleLabel;
 
-    public final TextView labelG;
+    public final TextView dailyTotalText;
 
-    public final TextView labelH;
+    public final TextView ownerText;
 
-    public final TextView labelI;
+    public final TextView targetText;
 
     public final TextView labelJ;
 
-    public final TextView labelK;
+    public final TextView monthText;
 
-    public final TextView labelL;
+    public final TextView totalText;
 
-    public final TextView labelM;
+    public final TextView deductionText;
 
-    public final TextView labelN;
+    public final TextView finalAmountText;
 
-    public final TextView labelO;
+    public final TextView designationText;
 
-    public final TextView labelP;
+    public final TextView salesAchieveText;
 
     public final TextView labelQ;
 
-    public final TextView labelR;
+    public final TextView forwardedText;
 
-    public final TextView labelS;
+    public final TextView joiningDateText;
 
     public final TextView labelT;
 
-    public final TextView labelU;
+    public final TextView cityAllowanceText;
 
-    public final TextView labelV;
+    public final TextView maintenanceText;
 
-    public final TextView labelW;
+    public final TextView statusText;
 
     public final TextView labelX;
 
-    public final TextView labelY;
+    public final TextView achievementText;
 
-    public final TextView labelZ;
+    public final TextView userNameText;
 
-    public final TextView labelAa;
+    public final TextView codeText;
 
-    public final TextView labelAb;
+    public final TextView totalMonthlyText;
 
     public final LinearLayout listContainer;
 
@@ -126,7 +126,7 @@ public abstract class DashboardBinding extends ViewDataBinding{
     @Bindable
     protected double amount;
 
-    public final ConstraintLayout topPanel;
+    public final ConstraintLayout achievementLayout;
 
     public final View divider;
 
@@ -153,21 +153,21 @@ public abstract class DashboardBinding extends ViewDataBinding{
     protected DashboardBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
                                final Button primaryButton, final Button secondaryButton, final CardView cardSales,
                                final CardView cardDue, final CardView cardCollection, final CardView cardStock,
-                               final CardView cardReturn, final ConstraintLayout topPanel,
+                               final CardView cardReturn, final ConstraintLayout achievementLayout,
                                final ConstraintLayout bottomPanel, final View divider, final GridLayout grid,
                                final Guideline guidelineStart, final Guideline guidelineEnd, final ImageView logo,
                                final TextView labelA, final TextView labelB, final TextView labelC,
                                final TextView labelD, final TextView labelE, final LinearLayout listContainer,
                                final NestedScrollView scrollView, final LottieAnimationView animation,
                                final LinearProgressIndicator progress, final RecyclerView recyclerView,
-                               final TextView labelF, final TextView labelG, final TextView labelH,
-                               final TextView labelI, final TextView labelJ, final TextView labelK,
-                               final TextView labelL, final TextView labelM, final TextView labelN,
-                               final TextView labelO, final TextView labelP, final TextView labelQ,
-                               final TextView labelR, final TextView labelS, final TextView labelT,
-                               final TextView labelU, final TextView labelV, final TextView labelW,
-                               final TextView labelX, final TextView labelY, final TextView labelZ,
-                               final TextView labelAa, final TextView labelAb, final View footerDivider) {
+                               final TextView titleLabel, final TextView dailyTotalText, final TextView ownerText,
+                               final TextView targetText, final TextView labelJ, final TextView monthText,
+                               final TextView totalText, final TextView deductionText, final TextView finalAmountText,
+                               final TextView designationText, final TextView salesAchieveText, final TextView labelQ,
+                               final TextView forwardedText, final TextView joiningDateText, final TextView labelT,
+                               final TextView cityAllowanceText, final TextView maintenanceText, final TextView statusText,
+                               final TextView labelX, final TextView achievementText, final TextView userNameText,
+                               final TextView codeText, final TextView totalMonthlyText, final View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -176,7 +176,7 @@ public abstract class DashboardBinding extends ViewDataBinding{
         this.cardCollection = cardCollection;
         this.cardStock = cardStock;
         this.cardReturn = cardReturn;
-        this.topPanel = topPanel;
+        this.achievementLayout = achievementLayout;
         this.bottomPanel = bottomPanel;
         this.divider = divider;
         this.grid = grid;
@@ -193,29 +193,29 @@ public abstract class DashboardBinding extends ViewDataBinding{
         this.animation = animation;
         this.progress = progress;
         this.recyclerView = recyclerView;
-        this.labelF = labelF;
-        this.labelG = labelG;
-        this.labelH = labelH;
-        this.labelI = labelI;
+        this.titleLabel = titleLabel;
+        this.dailyTotalText = dailyTotalText;
+        this.ownerText = ownerText;
+        this.targetText = targetText;
         this.labelJ = labelJ;
-        this.labelK = labelK;
-        this.labelL = labelL;
-        this.labelM = labelM;
-        this.labelN = labelN;
-        this.labelO = labelO;
-        this.labelP = labelP;
+        this.monthText = monthText;
+        this.totalText = totalText;
+        this.deductionText = deductionText;
+        this.finalAmountText = finalAmountText;
+        this.designationText = designationText;
+        this.salesAchieveText = salesAchieveText;
         this.labelQ = labelQ;
-        this.labelR = labelR;
-        this.labelS = labelS;
+        this.forwardedText = forwardedText;
+        this.joiningDateText = joiningDateText;
         this.labelT = labelT;
-        this.labelU = labelU;
-        this.labelV = labelV;
-        this.labelW = labelW;
+        this.cityAllowanceText = cityAllowanceText;
+        this.maintenanceText = maintenanceText;
+        this.statusText = statusText;
         this.labelX = labelX;
-        this.labelY = labelY;
-        this.labelZ = labelZ;
-        this.labelAa = labelAa;
-        this.labelAb = labelAb;
+        this.achievementText = achievementText;
+        this.userNameText = userNameText;
+        this.codeText = codeText;
+        this.totalMonthlyText = totalMonthlyText;
         this.footerDivider = footerDivider;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBinder;
-import app.dashboard.DashboardViewModel;
+import app.list.DashboardViewModel;
 import app.model.OrderRecord;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -205,7 +205,7 @@ public class DashboardBinding2 extends ProgressCardListBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (items != null) {
                     // read items.waitingCount
-                    waitingCount = items.getWaitingCount();
+                    waitingCount = items.getPendingCount();
                 }
                 // Called even when waitingCount is null, so a new or cleared items value drops the
                 // old observer.
@@ -222,7 +222,7 @@ public class DashboardBinding2 extends ProgressCardListBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (items != null) {
                     // read items.waitingOrders
-                    waitingOrders = items.getWaitingOrders();
+                    waitingOrders = items.getChemists();
                 }
                 updateLiveDataRegistration(1, waitingOrders);
                 if (waitingOrders != null) {

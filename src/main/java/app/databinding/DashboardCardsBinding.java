@@ -17,7 +17,7 @@ import app.visit2.DoctorVisitViewModel2;
  * plus four rows and two buttons.
  */
 public abstract class DashboardCardsBinding extends ViewDataBinding {
-  public final TitleListLayoutBinding header;
+  public final ImageLabelBinding header;
 
   public final Button primaryButton;
 
@@ -68,7 +68,7 @@ public abstract class DashboardCardsBinding extends ViewDataBinding {
    * several share a type and a swap would not fail to compile.
    */
   protected DashboardCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleListLayoutBinding header, Button primaryButton, Button secondaryButton, CardView cardOne,
+      ImageLabelBinding header, Button primaryButton, Button secondaryButton, CardView cardOne,
       CardView cardTwo, CardView cardThree, ImageView iconOne, ProgressBar progressOne,
       TextView labelOne, ImageView iconTwo, TextView labelTwo, ProgressBar progressTwo,
       LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour,

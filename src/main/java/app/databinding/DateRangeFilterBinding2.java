@@ -47,13 +47,13 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
     // container 8.
     INCLUDES = new ViewDataBinding.IncludedLayouts(9);
 
-    INCLUDES.a(1,new String[]{"filter_top_layout","filter_date_range_layout","filter_spinner_layout"},new int[]{5,6,7},new int[]{R.layout.filter_top_layout,R.layout.filter_date_range_layout,R.layout.filter_spinner_layout});
+    INCLUDES.setIncludes(1,new String[]{"filter_top_layout","filter_date_range_layout","filter_spinner_layout"},new int[]{5,6,7},new int[]{R.layout.filter_top_layout,R.layout.filter_date_range_layout,R.layout.filter_spinner_layout});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.market_fragment_container, 8);
   }
 
   public DateRangeFilterBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
   }
 
   private DateRangeFilterBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
@@ -68,8 +68,8 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
         , (TextView) bindings[2]
         , (SpinnerFieldBinding) bindings[7]
         );
-    M(headerInclude);
-    M(footerInclude);
+    setContainedBinding(headerInclude);
+    setContainedBinding(footerInclude);
     this.leftImage.setTag(null);
     this.rightImage.setTag(null);
     this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -77,9 +77,9 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
     this.filterLayout = (LinearLayout) bindings[1];
     this.filterLayout.setTag(null);
     this.titleText.setTag(null);
-    M(actionInclude);
-    O(root);
-    z();
+    setContainedBinding(actionInclude);
+    setRootTag(root);
+    invalidateAll();
   }
 
   private boolean onChangeDateRangeState(final CalendarRangeBinding3 object_, final int fieldId) {
@@ -166,7 +166,7 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
   }
 
   @Override
-  protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTopState((SpinnerFieldBinding) object, fieldId);
@@ -183,11 +183,11 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
   }
 
   @Override
-  public void N(@Nullable final LifecycleOwner lifecycleOwner) {
-    super.N(lifecycleOwner);
-    this.footerInclude.N(lifecycleOwner);
-    this.headerInclude.N(lifecycleOwner);
-    this.actionInclude.N(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.footerInclude.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    this.actionInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -196,12 +196,12 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    d(284);
-    super.H();
+    notifyPropertyChanged(284);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -222,13 +222,13 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
       if (item != null) {
         reportData = item.getFilterState();
       }
-      Q(2, reportData);
+      updateLiveDataRegistration(2, reportData);
 
       DaClaimFilter reportDataGetValue = null;
       if (reportData != null) {
-        reportDataGetValue = reportData.e();
+        reportDataGetValue = reportData.getValue();
       }
-      R(4, reportDataGetValue);
+      updateRegistration(4, reportDataGetValue);
 
       // 0x274 (628) covers user changes through 0x40. It is not hit by field 75 or 245 alone.
       if ((dirtyFlags & 0x274L) != 0) {
@@ -272,42 +272,54 @@ public class DateRangeFilterBinding2 extends ItemHeaderBinding {
     // 0x200 comes only from z(), so the fixed caption is written on the first bind and after full
     // invalidation.
     if ((dirtyFlags & 0x200L) != 0) {
-      this.actionInclude.setSelectedValue(v().getResources().getString(R.string.user_role));
+      this.actionInclude.setSelectedValue(getRoot().getResources().getString(R.string.user_role));
     }
-    ViewDataBinding.n(this.footerInclude);
-    ViewDataBinding.n(this.headerInclude);
-    ViewDataBinding.n(this.actionInclude);
+    ViewDataBinding.executeBindingsOn(this.footerInclude);
+    ViewDataBinding.executeBindingsOn(this.headerInclude);
+    ViewDataBinding.executeBindingsOn(this.actionInclude);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.footerInclude.x()) {
+    if (this.footerInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.headerInclude.x()) {
+    if (this.headerInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.actionInclude.x()) {
+    if (this.actionInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x200 is part of every data mask, so a full invalidation recomputes all values as well as
       // the caption.
       this.dirtyFlags = 0x200L;
     }
-    this.footerInclude.z();
-    this.headerInclude.z();
-    this.actionInclude.z();
-    H();
+    this.footerInclude.invalidateAll();
+    this.headerInclude.invalidateAll();
+    this.actionInclude.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((DaClaimFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

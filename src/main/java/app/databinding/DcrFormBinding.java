@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
 
 import adapters.TextBindingAdapters;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model.ContactDetail;
 import util.DateUtil;
 import util.DisplayTextUtil;
@@ -580,8 +580,8 @@ public class DcrFormBinding extends ListScreenBinding {
         // the watcher is attached once rather than on every pass.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            this.appBar.setTitle(getRoot().getResources().getString(R.string.accompany_with));
-            this.appBar.setEditable(true);
+            this.appBar.setLabel(getRoot().getResources().getString(R.string.accompany_with));
+            this.appBar.setSelected(true);
             this.leftPanel.setTitle(getRoot().getResources().getString(R.string.dcr_image));
             this.leftPanel.setRequired(false);
             TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, textWatcher);

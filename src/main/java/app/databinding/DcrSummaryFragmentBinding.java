@@ -20,31 +20,31 @@ import app.visit2.DcrSummaryViewModel;
 
 public class DcrSummaryFragmentBinding extends ListItemBinding4 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The date-range include goes into llContent at index 3, and the no-data include goes into
         // llLoading at index 4.
-        sIncludes.a(1, new String[] {"view_date_range_layout"}, new int[] {3}, new int[] {R.layout.view_date_range_layout});
-        sIncludes.a(2, new String[] {"no_data_layout"}, new int[] {4}, new int[] {R.layout.no_data_layout});
+        sIncludes.setIncludes(1, new String[] {"view_date_range_layout"}, new int[] {3}, new int[] {R.layout.view_date_range_layout});
+        sIncludes.setIncludes(2, new String[] {"no_data_layout"}, new int[] {4}, new int[] {R.layout.no_data_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_data, 5);
     }
     private final LinearLayout llContent;
     private final DateRangeLayoutBinding dateRangeLayout;
     private final LinearLayout llLoading;
-    private final NoDataLayoutBinding noDataLayout;
+    private final BooleanFlagBinding noDataLayout;
     private final ScrollView scrollView;
     private long mDirtyFlags = -1L;
 
     public DcrSummaryFragmentBinding(
-            androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DcrSummaryFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DcrSummaryFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields are observed: the summary list (0), the filter LiveData (1) and the
         // filter item (2).
         super(bindingComponent, root, 3
@@ -55,13 +55,13 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
         this.llContent = (LinearLayout) bindings[1];
         this.llContent.setTag(null);
         this.dateRangeLayout = (DateRangeLayoutBinding) bindings[3];
-        M(this.dateRangeLayout);
+        setContainedBinding(this.dateRangeLayout);
         this.llLoading = (LinearLayout) bindings[2];
         this.llLoading.setTag(null);
-        this.noDataLayout = (NoDataLayoutBinding) bindings[4];
-        M(this.noDataLayout);
-        O(root);
-        z();
+        this.noDataLayout = (BooleanFlagBinding) bindings[4];
+        setContainedBinding(this.noDataLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeSummaryList(
@@ -112,7 +112,7 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSummaryList((LiveData<List<DcrSummaryByProductDTO>>) object, fieldId);
@@ -125,10 +125,10 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
     }
 
     @Override
-    public void N(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.dateRangeLayout.N(lifecycleOwner);
-        this.noDataLayout.N(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.dateRangeLayout.setLifecycleOwner(lifecycleOwner);
+        this.noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -145,12 +145,12 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
             // dates.
             mDirtyFlags |= 0x8L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -169,24 +169,24 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
                 }
                 // Q observes the LiveData using the lifecycle owner, and replacing the LiveData
                 // moves the observer to the new source.
-                Q(0, itemDataProductSummaries);
+                updateLiveDataRegistration(0, itemDataProductSummaries);
                 // A null LiveData, or a null value inside it, is treated as empty, so the no-data
                 // view shows.
-                itemDataProductSummariesIsEmpty = CommonUtils.isEmpty((itemDataProductSummaries != null) ? itemDataProductSummaries.e() : null);
+                itemDataProductSummariesIsEmpty = CommonUtils.isEmpty((itemDataProductSummaries != null) ? itemDataProductSummaries.getValue() : null);
             }
             if ((dirtyFlags & 0x7eL) != 0) {
                 LiveData<Appointment> dateRangeLiveData = null;
                 if (itemData != null) {
                     dateRangeLiveData = itemData.getFilter();
                 }
-                Q(1, dateRangeLiveData);
+                updateLiveDataRegistration(1, dateRangeLiveData);
                 Appointment dateRangeItem = null;
                 if (dateRangeLiveData != null) {
-                    dateRangeItem = dateRangeLiveData.e();
+                    dateRangeItem = dateRangeLiveData.getValue();
                 }
                 // The Appointment itself is observed too, because its start-time and end-time
                 // properties can change without a new LiveData value.
-                R(2, dateRangeItem);
+                updateRegistration(2, dateRangeItem);
 
                 // When there is no filter item, the start date is bound as null and the shown date
                 // is cleared.
@@ -205,40 +205,40 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
             this.dateRangeLayout.setEndDate(itemDataFilterEndTime);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            this.noDataLayout.setEmpty(itemDataProductSummariesIsEmpty);
+            this.noDataLayout.setFlag(itemDataProductSummariesIsEmpty);
         }
         // The included layouts bind their pending changes after the setters above have marked them
         // dirty.
-        ViewDataBinding.n(this.dateRangeLayout);
-        ViewDataBinding.n(this.noDataLayout);
+        ViewDataBinding.executeBindingsOn(this.dateRangeLayout);
+        ViewDataBinding.executeBindingsOn(this.noDataLayout);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (dateRangeLayout.x()) {
+        if (dateRangeLayout.hasPendingBindings()) {
             return true;
         }
-        if (noDataLayout.x()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value 0x40 forces all masks to fire on the first pass, and the children are
             // reset as well.
             mDirtyFlags = 0x40L;
         }
-        dateRangeLayout.z();
-        noDataLayout.z();
-        H();
+        dateRangeLayout.invalidateAll();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
 }

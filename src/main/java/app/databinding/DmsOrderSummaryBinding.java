@@ -53,8 +53,8 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
 
     private DmsOrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the single LiveData slot, 0, used for the summaries.
-        super(bindingComponent, root, 1, (ImageView) bindings[8], (LinearLayout) bindings[6], bindings[7] != null ? ViewFinder.bind((View) bindings[7]) : null, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
-        this.summaryLayout.setTag(null);
+        super(bindingComponent, root, 1, (ImageView) bindings[8], (LinearLayout) bindings[6], bindings[7] != null ? LottieAnimationBinding.bind((View) bindings[7]) : null, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+        this.containerLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[2];
@@ -89,7 +89,7 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -99,7 +99,7 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
 
     @Override
     public void setAmount(Double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -119,12 +119,33 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
 
     @Override
     public void setItem(OrderSummaryViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (262 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (268 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (284 == variableId) {
+            setItem((OrderSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -134,10 +155,10 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Double amount = this.amount;
-        final Integer count = this.count;
-        final String label = this.label;
-        final OrderSummaryViewModel item = this.item;
+        final Double amount = this.mAmount;
+        final Integer count = this.mCount;
+        final String label = this.mLabel;
+        final OrderSummaryViewModel item = this.mItem;
         String totalQuantityText = null;
         boolean itemSummariesEmpty = false;
         boolean itemSummariesNotEmpty = false;
@@ -148,11 +169,11 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
         // count, label and item bits with 0x20 in the same way.
         if ((dirtyFlags & 0x22L) != 0) {
             double amountValue = ViewDataBinding.safeUnbox(amount);
-            totalAmountText = UiHelper.formatAmountText(this.getRoot().getContext(), this.titleView.getResources().getString(R.string.order_summary_total_amount), amountValue);
+            totalAmountText = UiHelper.formatWithOrDummy(this.getRoot().getContext(), this.titleView.getResources().getString(R.string.order_summary_total_amount), amountValue);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             int countValue = ViewDataBinding.safeUnbox(count);
-            totalQuantityText = UiHelper.formatCountText(this.getRoot().getContext(), this.subtitleView.getResources().getString(R.string.order_total_quantity_tv), countValue);
+            totalQuantityText = UiHelper.formatWithOrDummy(this.getRoot().getContext(), this.subtitleView.getResources().getString(R.string.order_total_quantity_tv), countValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             LiveData<List<DmsOrderSummaryDto>> itemSummaries = null;
@@ -179,7 +200,7 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
         if ((dirtyFlags & 0x31L) != 0) {
             // The summary views take the empty flag and the no-data view takes its opposite, so
             // exactly one side changes state.
-            TextViewBinder.setVisibilityByFlag(this.summaryLayout, itemSummariesEmpty);
+            TextViewBinder.setVisibilityByFlag(this.containerLayout, itemSummariesEmpty);
             TextViewBinder.setVisibilityByFlag(this.constraintRoot, itemSummariesEmpty);
             TextViewBinder.setVisibilityByFlag(this.noDataLayout, itemSummariesNotEmpty);
         }

@@ -82,8 +82,8 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
   private DoctorDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // A local field count of 4 matches the four observed fields handled in onFieldChange: the two
     // includes and the two LiveData values.
-    super(bindingComponent, view, 4, (ApproveLayoutBinding) bindings[23],
-      (Button) bindings[21], (TitleListLayoutBinding) bindings[22],
+    super(bindingComponent, view, 4, (ButtonBarBinding) bindings[23],
+      (Button) bindings[21], (ImageLabelBinding) bindings[22],
       (Guideline) bindings[24], (ImageView) bindings[26],
       (ImageView) bindings[14], (ImageView) bindings[25],
       (LinearLayout) bindings[34], (LinearLayout) bindings[31],
@@ -143,10 +143,10 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     switch (localFieldId) {
       case 0:
         return onChangeTitleListLayout(
-          (TitleListLayoutBinding) object, fieldId);
+          (ImageLabelBinding) object, fieldId);
       case 1:
         return onChangeApproveLayout(
-          (ApproveLayoutBinding) object, fieldId);
+          (ButtonBarBinding) object, fieldId);
       case 2:
         return onChangeChamberCount((androidx.lifecycle.LiveData<Integer>) object,
           fieldId);
@@ -166,7 +166,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     this.toolbarSection.setLifecycleOwner(lifecycleOwner);
   }
 
-  private boolean onChangeApproveLayout(ApproveLayoutBinding
+  private boolean onChangeApproveLayout(ButtonBarBinding
                                           ApproveLayoutObject, int fieldId) {
     switch (fieldId) {
       case 0:
@@ -178,7 +178,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     return false;
   }
 
-  private boolean onChangeTitleListLayout(TitleListLayoutBinding
+  private boolean onChangeTitleListLayout(ImageLabelBinding
                                             TitleListLayoutObject, int fieldId) {
     switch (fieldId) {
       case 0:
@@ -405,7 +405,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
       TextAdapter.setText(this.notesText, doctorContact);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      this.headerSection.setTitle(doctorContactLabel);
+      this.headerSection.setLabel(doctorContactLabel);
     }
     if ((dirtyFlags & 0x30L) != 0) {
       TextViewBinder.setVisibilityByFlag(this.secondIcon, doctorCanEdit);
@@ -449,5 +449,17 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     headerSection.invalidateAll();
     toolbarSection.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setDoctor((DoctorDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

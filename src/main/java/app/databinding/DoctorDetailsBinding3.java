@@ -77,7 +77,7 @@ public abstract class DoctorDetailsBinding3 extends ViewDataBinding {
 
   public final TextView notesText;
 
-  protected DoctorDetailViewModel mDoctor;
+  protected DoctorDetailViewModel doctor;
 
   /**
    * Many arguments share a type, so an order mismatch with the subclass compiles and shows data in

@@ -173,6 +173,18 @@ public class DoctorVisitPlanBinding extends ImageListBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDataModel((DoctorVisitPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDataModel(@Nullable DoctorVisitPlanViewModel dataModel) {
         this.dataModel = dataModel;
         synchronized (this) {
@@ -213,9 +225,9 @@ public class DoctorVisitPlanBinding extends ImageListBinding3 {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (dataModel != null) {
-                    plansLiveData = dataModel.getPlans();
+                    plansLiveData = dataModel.getVisitPlans();
                 }
-                updateRegistration(0, plansLiveData);
+                updateLiveDataRegistration(0, plansLiveData);
 
                 if (plansLiveData != null) {
                     plansValues = plansLiveData.getValue();
@@ -235,7 +247,7 @@ public class DoctorVisitPlanBinding extends ImageListBinding3 {
                 if (dataModel != null) {
                     dateLiveData = dataModel.getCalendar();
                 }
-                updateRegistration(1, dateLiveData);
+                updateLiveDataRegistration(1, dateLiveData);
 
                 if (dateLiveData != null) {
                     dateValue = dateLiveData.getValue();
@@ -245,7 +257,7 @@ public class DoctorVisitPlanBinding extends ImageListBinding3 {
                 if (dataModel != null) {
                     loadingLiveData = dataModel.getLoading();
                 }
-                updateRegistration(2, loadingLiveData);
+                updateLiveDataRegistration(2, loadingLiveData);
 
                 if (loadingLiveData != null) {
                     loadingValues = loadingLiveData.getValue();
@@ -273,8 +285,8 @@ public class DoctorVisitPlanBinding extends ImageListBinding3 {
         if ((dirtyFlags & 0x40L) != 0) {
             // The plans are re-read here because the no-data flag needs them even when only the
             // loading bit, not a plans bit, was dirty.
-            LiveData<List<DoctorVisitPlanDTO>> plansLiveDataNoDataModelPlans = (dataModel != null) ? dataModel.getPlans() : plansLiveData;
-            updateRegistration(0, plansLiveDataNoDataModelPlans);
+            LiveData<List<DoctorVisitPlanDTO>> plansLiveDataNoDataModelPlans = (dataModel != null) ? dataModel.getVisitPlans() : plansLiveData;
+            updateLiveDataRegistration(0, plansLiveDataNoDataModelPlans);
 
             if (plansLiveDataNoDataModelPlans != null) {
                 plansValues = plansLiveDataNoDataModelPlans.getValue();

@@ -25,7 +25,7 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
     private DoctorWiseTotalBinding(
@@ -41,8 +41,8 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
         this.container.setTag(null);
         this.countText = (TextView) bindings[1];
         this.countText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeDoctorListLiveData(LiveData<List<DoctorVisitSummary>> DoctorListLiveData, int fieldId) {
@@ -56,7 +56,7 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
     }
 
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         switch(LocalFieldId) {
             case 0 :
                 return onChangeDoctorListLiveData((LiveData<List<DoctorVisitSummary>>) object, fieldId);
@@ -70,12 +70,12 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,11 +95,11 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
                 if (viewModel != null) {
                     viewModelDoctorList = viewModel.getDoctorList();
                 }
-                Q(0, viewModelDoctorList);
+                updateLiveDataRegistration(0, viewModelDoctorList);
 
 
                 if (viewModelDoctorList != null) {
-                    doctorListLiveDataE = viewModelDoctorList.e();
+                    doctorListLiveDataE = viewModelDoctorList.getValue();
                 }
 
 
@@ -115,7 +115,7 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,12 +125,12 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 alone passes the 0x7 mask, so the first bind writes the count text.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;

@@ -25,9 +25,9 @@ public class DoneSearchBinding extends SearchListBinding5 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ResourceIds.btn_done, 3);
-        viewIdMap.put(R.ResourceIds.search_view, 4);
-        viewIdMap.put(R.ResourceIds.recycler_view, 5);
+        viewIdMap.put(R.id.btn_done, 3);
+        viewIdMap.put(R.id.search_view, 4);
+        viewIdMap.put(R.id.recycler_view, 5);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -46,7 +46,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     private boolean onChangeLiveData(LiveData<Boolean> liveData, int id) {
         if (id == 0) {
@@ -74,11 +74,11 @@ public class DoneSearchBinding extends SearchListBinding5 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
             updateLiveDataRegistration(0, viewModelSubmitResult);
 
             if (viewModelSubmitResult != null) {
-                viewModelSubmitResultValue = viewModelSubmitResult.e();
+                viewModelSubmitResultValue = viewModelSubmitResult.getValue();
             }
 
             viewModelSubmitResultInverse = !ViewDataBinding.safeUnbox(viewModelSubmitResultValue);
@@ -113,7 +113,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,11 +123,11 @@ public class DoneSearchBinding extends SearchListBinding5 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
 }

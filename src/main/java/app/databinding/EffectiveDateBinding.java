@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import app.effectivedate.EffectiveDateViewModel;
+import app.weekend2.EffectiveDateViewModel;
 
 /**
  * Binds the effective-date screen. Dirty bits: 1 included date layout, 2 date LiveData, 4 view
@@ -173,5 +173,17 @@ public class EffectiveDateBinding extends SubmitBarBinding {
         }
         mActionBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((EffectiveDateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.expense.viewmodel.LanteRixViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
@@ -43,7 +43,7 @@ public class ExpenseFormBinding extends FormInputBinding {
     private InverseBindingListener expenseTypeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputEditTextTextString = TextBindingAdapter.getTextString(inputEditText);
+            String inputEditTextTextString = TextViewBindingAdapter.getTextString(inputEditText);
             LanteRixViewModel viewModel = formModel;
             // Before a model is set, typed text is dropped rather than stored.
             if (viewModel != null) {
@@ -61,7 +61,7 @@ public class ExpenseFormBinding extends FormInputBinding {
     private InverseBindingListener expenseTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String expenseEditTextTextString = TextBindingAdapter.getTextString(expenseEditText);
+            String expenseEditTextTextString = TextViewBindingAdapter.getTextString(expenseEditText);
             LanteRixViewModel viewModel = formModel;
             if (viewModel != null) {
                 ObservableField<String> amountLive = viewModel.getAmountLive();
@@ -100,7 +100,7 @@ public class ExpenseFormBinding extends FormInputBinding {
                 , (TextInputEditText) bindings[3]
                 , (SpinnerLayoutBinding) bindings[5]
                 , (CardView) bindings[7]
-                , (ImageAddLayoutBinding) bindings[6]
+                , (ThreeIconBinding) bindings[6]
                 , (LinearLayout) bindings[10]
                 , (TextInputLayout) bindings[9]
                 , (TextView) bindings[8]
@@ -135,7 +135,7 @@ public class ExpenseFormBinding extends FormInputBinding {
             case 4:
                 return onChangeViewModelSecond((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeImageAddLayout((ImageAddLayoutBinding) object, fieldId);
+                return onChangeImageAddLayout((ThreeIconBinding) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class ExpenseFormBinding extends FormInputBinding {
         return false;
     }
 
-    private boolean onChangeImageAddLayout(ImageAddLayoutBinding ImageAddLayout, int fieldId) {
+    private boolean onChangeImageAddLayout(ThreeIconBinding ImageAddLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -290,13 +290,13 @@ public class ExpenseFormBinding extends FormInputBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             this.pickerField.setTitle(getRoot().getResources().getString(R.string.common_date));
             this.pickerField.setEnabled(true);
-            TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null,
                     expenseTypeWatcher);
             this.dropdownField.setSelectedValue(getRoot().getResources().getString(R.string.expense_type));
             this.headerField.setLabel(getRoot().getResources().getString(R.string.expense_image));
             this.headerField.setSecondIconVisible(true);
             this.headerField.setFirstIconVisible(true);
-            TextBindingAdapter.setTextWatcher(this.expenseEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.expenseEditText, null, null, null,
                     expenseTextWatcher);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -305,10 +305,10 @@ public class ExpenseFormBinding extends FormInputBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
             // Writing the same text back is left to the adapter, which keeps watchers from looping
             // with the two-way listener.
-            TextBindingAdapter.setText(this.inputEditText, formModelNoteLiveValue);
+            TextViewBindingAdapter.setText(this.inputEditText, formModelNoteLiveValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.expenseEditText, formModelAmountLiveValue);
+            TextViewBindingAdapter.setText(this.expenseEditText, formModelAmountLiveValue);
         }
         // Included bindings are flushed at the end so this pass leaves none pending.
         ViewDataBinding.executeBindingsOn(this.pickerField);
@@ -346,5 +346,17 @@ public class ExpenseFormBinding extends FormInputBinding {
         this.dropdownField.invalidateAll();
         this.headerField.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFormModel((LanteRixViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

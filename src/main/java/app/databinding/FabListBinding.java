@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
-import itemlist.ItemState;
+import weekend.ItemState;
 
 /**
  * Shows the floating action button only when item is enabled and its count is 0.
@@ -141,4 +141,16 @@ public class FabListBinding extends FabListBindingBase  {
         flag 2 (0x4L): item.isEnabled() is false
         flag 3 (0x8L): item.isEnabled() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((ItemState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -32,4 +32,13 @@ public abstract class FabRecyclerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItems(LeaveListViewModel items);
+
+    /**
+     * The fragment that handles the layout's clicks.
+     */
+    protected Object handler;
+
+    public void setHandler(Object handler) {
+        this.handler = handler;
+    }
 }

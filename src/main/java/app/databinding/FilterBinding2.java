@@ -25,25 +25,25 @@ public abstract class FilterBinding2 extends ViewDataBinding {
   /**
    * This field is a nested binding for an included layout, not a plain view.
    */
-  @NonNull public final ImageLabelBinding titleLayout;
-  @NonNull public final Button clearButton;
-  @NonNull public final Button applyButton;
-  @NonNull public final FloatingActionButton fab;
-  @NonNull public final LinearLayout sortLayout;
-  @NonNull public final LinearLayout categoryLayout;
-  @NonNull public final LinearLayout optionLayout;
+  @NonNull public final ImageLabelBinding titleListLayout;
+  @NonNull public final Button btnSubmit;
+  @NonNull public final Button endPointButton;
+  @NonNull public final FloatingActionButton fabAdd;
+  @NonNull public final LinearLayout llAccompany;
+  @NonNull public final LinearLayout endContainer;
+  @NonNull public final LinearLayout startContainer;
   /**
    * The four radio buttons are held one by one, apart from the groups that own them.
    */
-  @NonNull public final RadioButton optionOneButton;
-  @NonNull public final RadioButton optionTwoButton;
-  @NonNull public final RadioButton optionThreeButton;
-  @NonNull public final RadioButton optionFourButton;
-  @NonNull public final RecyclerView optionsList;
-  @NonNull public final RadioGroup sortGroup;
-  @NonNull public final RadioGroup categoryGroup;
+  @NonNull public final RadioButton endChemistRadio;
+  @NonNull public final RadioButton endDoctorRadio;
+  @NonNull public final RadioButton startChemistRadio;
+  @NonNull public final RadioButton startDoctorRadio;
+  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final RadioGroup endPointHeader;
+  @NonNull public final RadioGroup startPointHeader;
   @NonNull public final NestedScrollView scrollView;
-  @NonNull public final Button resetButton;
+  @NonNull public final Button startPointButton;
   /**
    * Each group is backed by its own tour plan view model, set independently.
    */
@@ -64,29 +64,29 @@ public abstract class FilterBinding2 extends ViewDataBinding {
    * wrong field.
    */
   protected FilterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageLabelBinding titleLayout, Button clearButton, Button applyButton,
-      FloatingActionButton fab, LinearLayout sortLayout, LinearLayout categoryLayout,
-      LinearLayout optionLayout, RadioButton optionOneButton, RadioButton optionTwoButton,
-      RadioButton optionThreeButton, RadioButton optionFourButton, RecyclerView optionsList,
-      RadioGroup sortGroup, RadioGroup categoryGroup, NestedScrollView scrollView,
-      Button resetButton) {
+      ImageLabelBinding titleListLayout, Button btnSubmit, Button endPointButton,
+      FloatingActionButton fabAdd, LinearLayout llAccompany, LinearLayout endContainer,
+      LinearLayout startContainer, RadioButton endChemistRadio, RadioButton endDoctorRadio,
+      RadioButton startChemistRadio, RadioButton startDoctorRadio, RecyclerView recyclerView,
+      RadioGroup endPointHeader, RadioGroup startPointHeader, NestedScrollView scrollView,
+      Button startPointButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleLayout = titleLayout;
-    this.clearButton = clearButton;
-    this.applyButton = applyButton;
-    this.fab = fab;
-    this.sortLayout = sortLayout;
-    this.categoryLayout = categoryLayout;
-    this.optionLayout = optionLayout;
-    this.optionOneButton = optionOneButton;
-    this.optionTwoButton = optionTwoButton;
-    this.optionThreeButton = optionThreeButton;
-    this.optionFourButton = optionFourButton;
-    this.optionsList = optionsList;
-    this.sortGroup = sortGroup;
-    this.categoryGroup = categoryGroup;
+    this.titleListLayout = titleListLayout;
+    this.btnSubmit = btnSubmit;
+    this.endPointButton = endPointButton;
+    this.fabAdd = fabAdd;
+    this.llAccompany = llAccompany;
+    this.endContainer = endContainer;
+    this.startContainer = startContainer;
+    this.endChemistRadio = endChemistRadio;
+    this.endDoctorRadio = endDoctorRadio;
+    this.startChemistRadio = startChemistRadio;
+    this.startDoctorRadio = startDoctorRadio;
+    this.recyclerView = recyclerView;
+    this.endPointHeader = endPointHeader;
+    this.startPointHeader = startPointHeader;
     this.scrollView = scrollView;
-    this.resetButton = resetButton;
+    this.startPointButton = startPointButton;
   }
 
   /**

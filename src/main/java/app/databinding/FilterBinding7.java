@@ -345,4 +345,19 @@ public class FilterBinding7 extends FourPanelBinding {
         filterDateRangeLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSecondaryItem((LeaveFilterSharedViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setPrimaryItem((LeaveFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

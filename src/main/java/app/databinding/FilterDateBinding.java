@@ -251,4 +251,16 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
         executeBindingsOn(footerPanel);
         executeBindingsOn(headerPanel);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((TimelineFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

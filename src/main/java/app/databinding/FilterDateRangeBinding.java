@@ -52,7 +52,7 @@ public class FilterDateRangeBinding extends SummaryPanelBinding {
         this.mContentContainer = (LinearLayout) bindings[1];
         this.mContentContainer.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -150,12 +150,12 @@ public class FilterDateRangeBinding extends SummaryPanelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         Calendar startDate;
         Calendar endDate;
         long dirtyFlags;
@@ -175,7 +175,7 @@ public class FilterDateRangeBinding extends SummaryPanelBinding {
             }
             updateLiveDataRegistration(2, filterData);
             if (filterData != null) {
-                filterDataValue = filterData.e();
+                filterDataValue = filterData.getValue();
             }
             // The Period itself is observed too, so in-place edits to its dates trigger a rebind
             // without any new LiveData value.
@@ -199,10 +199,10 @@ public class FilterDateRangeBinding extends SummaryPanelBinding {
         if ((dirtyFlags & 372) != 0) {
             // Both dates go to headerView, which holds the date range include in slot 4. The end
             // date is pushed before the start date.
-            this.headerView.U(endDate);
+            this.headerView.setEndDate(endDate);
         }
         if ((dirtyFlags & 436) != 0) {
-            this.headerView.T(startDate);
+            this.headerView.setStartDate(startDate);
         }
         ViewDataBinding.executeBindingsOn(this.footerView);
         ViewDataBinding.executeBindingsOn(this.bodyView);
@@ -210,33 +210,33 @@ public class FilterDateRangeBinding extends SummaryPanelBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerView.x()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyView.x()) {
+        if (this.bodyView.hasPendingBindings()) {
             return true;
         }
-        if (this.headerView.x()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the highest bit in use, reserved for the initial full bind.
             this.mDirtyFlags = 256L;
         }
-        this.footerView.z();
-        this.bodyView.z();
-        this.headerView.z();
-        H();
+        this.footerView.invalidateAll();
+        this.bodyView.invalidateAll();
+        this.headerView.invalidateAll();
+        requestRebind();
     }
 }

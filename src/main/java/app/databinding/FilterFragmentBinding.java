@@ -45,12 +45,12 @@ public class FilterFragmentBinding extends FragmentHostBinding3  {
         // follows the super constructor, not the include order.
         super(bindingComponent, root, 5
             , (PairedSlotBindingBase) bindings[7]
-            , (FilterTopBinding) bindings[5]
+            , (ActionButtonBinding) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.fragment.app.FragmentContainerView) bindings[8]
             , (android.widget.TextView) bindings[2]
-            , (FilterSpinnerBinding) bindings[6]
+            , (SpinnerFieldBinding) bindings[6]
         );
         setContainedBinding(this.toolbarInclude);
         setContainedBinding(this.navInclude);
@@ -120,9 +120,9 @@ public class FilterFragmentBinding extends FragmentHostBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMonthYear((FilterSpinnerBinding) object, fieldId);
+                return onChangeMonthYear((SpinnerFieldBinding) object, fieldId);
             case 1 :
-                return onChangeFilterSpinner((FilterTopBinding) object, fieldId);
+                return onChangeFilterSpinner((ActionButtonBinding) object, fieldId);
             case 2 :
                 // Slots 2 and 4 both come from the selection: the LiveData itself and its current
                 // Payment value.
@@ -134,7 +134,7 @@ public class FilterFragmentBinding extends FragmentHostBinding3  {
         }
         return false;
     }
-    private boolean onChangeMonthYear(FilterSpinnerBinding MonthYear, int fieldId) {
+    private boolean onChangeMonthYear(SpinnerFieldBinding MonthYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class FilterFragmentBinding extends FragmentHostBinding3  {
         }
         return false;
     }
-    private boolean onChangeFilterSpinner(FilterTopBinding FilterSpinner, int fieldId) {
+    private boolean onChangeFilterSpinner(ActionButtonBinding FilterSpinner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -257,10 +257,22 @@ public class FilterFragmentBinding extends FragmentHostBinding3  {
             // The resource string does not change, so it is read only on a full rebind.
             bottomIncludeRootResourcesGetStringUserRole = getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.user_role);
 
-            this.bottomInclude.setTitle(bottomIncludeRootResourcesGetStringUserRole);
+            this.bottomInclude.setSelectedValue(bottomIncludeRootResourcesGetStringUserRole);
         }
         executeBindingsOn(navInclude);
         executeBindingsOn(bottomInclude);
         executeBindingsOn(toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((AllowanceFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

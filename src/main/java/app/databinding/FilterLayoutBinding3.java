@@ -56,7 +56,7 @@ public class FilterLayoutBinding3 extends ImagePairBinding {
                 root,
                 4,
                 (app.databinding.CalendarRangeBinding3) bindings[6],
-                (app.databinding.FilterTopBinding) bindings[5],
+                (app.databinding.ActionButtonBinding) bindings[5],
                 (android.widget.ImageView) bindings[3],
                 (android.widget.ImageView) bindings[4],
                 (android.widget.TextView) bindings[2]);
@@ -121,7 +121,7 @@ public class FilterLayoutBinding3 extends ImagePairBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterTopLayout((app.databinding.FilterTopBinding) object, fieldId);
+                return onChangeFilterTopLayout((app.databinding.ActionButtonBinding) object, fieldId);
             case 1:
                 return onChangeFilterLiveData((LiveData<app.location.selection.GrossPaymentFilterState>) object, fieldId);
             case 2:
@@ -132,7 +132,7 @@ public class FilterLayoutBinding3 extends ImagePairBinding {
         return false;
     }
 
-    private boolean onChangeFilterTopLayout(app.databinding.FilterTopBinding FilterTopLayout, int fieldId) {
+    private boolean onChangeFilterTopLayout(app.databinding.ActionButtonBinding FilterTopLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

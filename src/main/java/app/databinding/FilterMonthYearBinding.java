@@ -47,7 +47,7 @@ public class FilterMonthYearBinding extends DualSlotBinding {
         this.mContentContainer = (LinearLayout) bindings[1];
         this.mContentContainer.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FilterMonthYearBinding extends DualSlotBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -101,7 +101,7 @@ public class FilterMonthYearBinding extends DualSlotBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,23 +109,29 @@ public class FilterMonthYearBinding extends DualSlotBinding {
         }
         // Pending work in either child counts as pending here, so a parent can decide whether to
         // rebind this tree.
-        if (this.footerView.x()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.headerView.x()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial-bind bit. It lies above the two child-change bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
-        this.footerView.z();
-        this.headerView.z();
-        H();
+        this.footerView.invalidateAll();
+        this.headerView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

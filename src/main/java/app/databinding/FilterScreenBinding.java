@@ -52,13 +52,13 @@ public class FilterScreenBinding extends ScreenBinding {
       Object[] bindings) {
     // Seven local fields are observed, matching cases 0 to 6 in onFieldChange.
     super(bindingComponent, root, 7
-        , (FilterSpinnerBinding) bindings[4]
-        , (FilterStatusBinding) bindings[3]
-        , (FilterTopBinding) bindings[2]
-        , (FilterSpinnerBinding) bindings[5]
+        , (SpinnerFieldBinding) bindings[4]
+        , (SpinnerBinding) bindings[3]
+        , (ActionButtonBinding) bindings[2]
+        , (SpinnerFieldBinding) bindings[5]
         , (FragmentContainerView) bindings[7]
         , (FragmentContainerView) bindings[8]
-        , (ExtraBarBinding) bindings[6]
+        , (CheckBoxItemBinding4) bindings[6]
         );
     setContainedBinding(this.filterTop);
     setContainedBinding(this.filterStatus);
@@ -80,17 +80,17 @@ public class FilterScreenBinding extends ScreenBinding {
     // wrong handler.
     switch (localFieldId) {
         case 0 :
-            return onChangeSpinnerFilter((FilterTopBinding) object, fieldId);
+            return onChangeSpinnerFilter((ActionButtonBinding) object, fieldId);
         case 1 :
             return onChangeViewModelData((LiveData<Order>) object, fieldId);
         case 2 :
-            return onChangeTopFilter((FilterSpinnerBinding) object, fieldId);
+            return onChangeTopFilter((SpinnerFieldBinding) object, fieldId);
         case 3 :
-            return onChangeCheckboxFilter((ExtraBarBinding) object, fieldId);
+            return onChangeCheckboxFilter((CheckBoxItemBinding4) object, fieldId);
         case 4 :
-            return onChangeStatusFilter((FilterStatusBinding) object, fieldId);
+            return onChangeStatusFilter((SpinnerBinding) object, fieldId);
         case 5 :
-            return onChangeSecondFilter((FilterSpinnerBinding) object, fieldId);
+            return onChangeSecondFilter((SpinnerFieldBinding) object, fieldId);
         case 6 :
             return onChangeViewModelItem((Order) object, fieldId);
       default:
@@ -98,7 +98,7 @@ public class FilterScreenBinding extends ScreenBinding {
     }
   }
 
-  private boolean onChangeTopFilter(FilterSpinnerBinding topFilter, int fieldId) {
+  private boolean onChangeTopFilter(SpinnerFieldBinding topFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -108,7 +108,7 @@ public class FilterScreenBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeStatusFilter(FilterStatusBinding statusFilter, int fieldId) {
+  private boolean onChangeStatusFilter(SpinnerBinding statusFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -118,7 +118,7 @@ public class FilterScreenBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeSpinnerFilter(FilterTopBinding spinnerFilter, int fieldId) {
+  private boolean onChangeSpinnerFilter(ActionButtonBinding spinnerFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class FilterScreenBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeSecondFilter(FilterSpinnerBinding secondFilter, int fieldId) {
+  private boolean onChangeSecondFilter(SpinnerFieldBinding secondFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -138,7 +138,7 @@ public class FilterScreenBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeCheckboxFilter(ExtraBarBinding checkboxFilter, int fieldId) {
+  private boolean onChangeCheckboxFilter(CheckBoxItemBinding4 checkboxFilter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -199,6 +199,18 @@ public class FilterScreenBinding extends ScreenBinding {
     notifyPropertyChanged(284);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((DoctorFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
   @Override
   protected void executeBindings() {

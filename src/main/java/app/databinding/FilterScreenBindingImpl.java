@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Filter screen with five included layouts; dates for the date-range include come from the view
  * model's filter LiveData.
  */
-public class FilterScreenBindingImpl extends FilterScreenBinding {
+public class FilterScreenBindingImpl extends FragmentHostBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   private static final SparseIntArray sViewsWithIds;

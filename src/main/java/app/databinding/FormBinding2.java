@@ -21,10 +21,10 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final Button saveButton;
 
   @NonNull
-  public final TitleListLayoutBinding startSection;
+  public final ImageLabelBinding startSection;
 
   @NonNull
-  public final TitleListLayoutBinding endSection;
+  public final ImageLabelBinding endSection;
 
   @NonNull
   public final TextInputEditText nameInput;
@@ -35,7 +35,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
   protected CompetitorBrandViewModel form;
 
   protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveButton, TitleListLayoutBinding startSection, TitleListLayoutBinding endSection,
+      Button saveButton, ImageLabelBinding startSection, ImageLabelBinding endSection,
       TextInputEditText nameInput, TextInputEditText phoneInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;

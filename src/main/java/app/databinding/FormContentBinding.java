@@ -30,13 +30,13 @@ public abstract class FormContentBinding extends ViewDataBinding {
 
   public final TextInputEditText phoneInput;
 
-  public final ImageAddLayoutBinding actionBar;
+  public final ThreeIconBinding actionBar;
 
   public final ImageView avatar;
 
   public final FragmentContainerView contentFragment;
 
-  public final TitleListLayoutBinding headerRow;
+  public final ImageLabelBinding headerRow;
 
   public final SpinnerLayoutBinding bottomRow;
 
@@ -53,8 +53,8 @@ public abstract class FormContentBinding extends ViewDataBinding {
   protected FormContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button saveButton, SpinnerLayoutBinding toolbarRow, DoubleInputBinding switchRow,
       SpinnerLayoutBinding footerRow, TextInputEditText nameInput, TextInputEditText emailInput,
-      TextInputEditText phoneInput, ImageAddLayoutBinding actionBar, ImageView avatar,
-      FragmentContainerView contentFragment, TitleListLayoutBinding headerRow,
+      TextInputEditText phoneInput, ThreeIconBinding actionBar, ImageView avatar,
+      FragmentContainerView contentFragment, ImageLabelBinding headerRow,
       SpinnerLayoutBinding bottomRow, FragmentContainerView secondaryContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;

@@ -13,11 +13,11 @@ import app.attendance.summary.ReportFilterViewModel;
  */
 public abstract class FragmentContainerBinding2 extends ViewDataBinding {
 
-    public final ActionBarBinding header;
-    public final FilterStatusBinding navigation;
-    public final FilterTopBinding search;
+    public final CalendarRangeBinding3 header;
+    public final SpinnerBinding navigation;
+    public final ActionButtonBinding search;
     public final FragmentContainerView fragmentContainer;
-    public final FilterSpinnerBinding footer;
+    public final SpinnerFieldBinding footer;
 
     /**
      * loading and viewModel are bound by the concrete subclass through the abstract setters.
@@ -25,7 +25,7 @@ public abstract class FragmentContainerBinding2 extends ViewDataBinding {
     protected boolean loading;
     protected ReportFilterViewModel viewModel;
 
-    protected FragmentContainerBinding2(Object object, View root, int localFieldCount, ActionBarBinding header, FilterStatusBinding navigation, FilterTopBinding search, FragmentContainerView fragmentContainer, FilterSpinnerBinding footer) {
+    protected FragmentContainerBinding2(Object object, View root, int localFieldCount, CalendarRangeBinding3 header, SpinnerBinding navigation, ActionButtonBinding search, FragmentContainerView fragmentContainer, SpinnerFieldBinding footer) {
         super(object, root, localFieldCount);
         this.header = header;
         this.navigation = navigation;

@@ -13,11 +13,11 @@ import app.syvanor.SyvaNorViewModel;
  */
 public abstract class FragmentFilterBinding extends ViewDataBinding {
 
-  public final FilterTopBinding topFilterLayout;
+  public final ActionButtonBinding topFilterLayout;
 
   public final FragmentContainerView fragmentContainer;
 
-  public final FilterSpinnerBinding spinnerFilterLayout;
+  public final SpinnerFieldBinding spinnerFilterLayout;
 
   /**
    * Read by the generated subclass when binding. It is set only through setViewModel.
@@ -25,8 +25,8 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   protected SyvaNorViewModel mViewModel;
 
   protected FragmentFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FilterTopBinding topFilterLayout, FragmentContainerView fragmentContainer,
-      FilterSpinnerBinding spinnerFilterLayout) {
+      ActionButtonBinding topFilterLayout, FragmentContainerView fragmentContainer,
+      SpinnerFieldBinding spinnerFilterLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topFilterLayout = topFilterLayout;
     this.fragmentContainer = fragmentContainer;

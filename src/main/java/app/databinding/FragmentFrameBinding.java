@@ -13,11 +13,11 @@ import app.expense.viewmodel.ExpenseDetailViewModel;
  */
 public abstract class FragmentFrameBinding extends ViewDataBinding {
 	// views
-    public final FilterMonthYearBinding headerRow;
-    public final FilterStatusBinding actionRow;
-    public final FilterTopBinding footerRow;
+    public final PairedSlotBindingBase headerRow;
+    public final SpinnerBinding actionRow;
+    public final ActionButtonBinding footerRow;
     public final FragmentContainerView fragmentContainer;
-    public final FilterSpinnerBinding switchRow;
+    public final SpinnerFieldBinding switchRow;
 	// variables
 	protected ExpenseDetailViewModel order;
 
@@ -26,11 +26,11 @@ public abstract class FragmentFrameBinding extends ViewDataBinding {
      * arrive already built.
      */
     protected FragmentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FilterMonthYearBinding headerRow
-        , FilterStatusBinding actionRow
-        , FilterTopBinding footerRow
+        , PairedSlotBindingBase headerRow
+        , SpinnerBinding actionRow
+        , ActionButtonBinding footerRow
         , FragmentContainerView fragmentContainer
-        , FilterSpinnerBinding switchRow
+        , SpinnerFieldBinding switchRow
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerRow = headerRow;

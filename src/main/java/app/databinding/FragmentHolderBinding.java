@@ -13,9 +13,9 @@ import payments.PaymentFilterViewModel;
  */
 public abstract class FragmentHolderBinding extends ViewDataBinding {
 
-    public final SpinnerBinding2 filterApproval;
-    public final CalendarRangeBinding3 actionBar;
-    public final ActionButtonBinding filterTop;
+    public final SpinnerBinding2 statusLayout;
+    public final CalendarRangeBinding3 dateLayout;
+    public final ActionButtonBinding buttonLayout;
     public final FragmentContainerView fragmentContainer;
 
     /**
@@ -25,12 +25,12 @@ public abstract class FragmentHolderBinding extends ViewDataBinding {
     protected PaymentFilterViewModel host;
 
     protected FragmentHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    SpinnerBinding2 filterApproval, CalendarRangeBinding3 actionBar,
-                                    ActionButtonBinding filterTop, FragmentContainerView fragmentContainer) {
+                                    SpinnerBinding2 statusLayout, CalendarRangeBinding3 dateLayout,
+                                    ActionButtonBinding buttonLayout, FragmentContainerView fragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.filterApproval = filterApproval;
-        this.actionBar = actionBar;
-        this.filterTop = filterTop;
+        this.statusLayout = statusLayout;
+        this.dateLayout = dateLayout;
+        this.buttonLayout = buttonLayout;
         this.fragmentContainer = fragmentContainer;
     }
 

@@ -13,11 +13,11 @@ import app.order.OrderFilterViewModel;
  */
 public abstract class FragmentHostBinding2 extends ViewDataBinding {
 
-    public final FilterApprovalBinding toolbarBinding;
-    public final ActionBarBinding searchBinding;
-    public final FilterStatusBinding listBinding;
-    public final FilterTopBinding summaryBinding;
-    public final FilterSpinnerBinding footerBinding;
+    public final SpinnerBinding2 toolbarBinding;
+    public final CalendarRangeBinding3 searchBinding;
+    public final SpinnerBinding listBinding;
+    public final ActionButtonBinding summaryBinding;
+    public final SpinnerFieldBinding footerBinding;
     public final FragmentContainerView fragmentContainer;
     /**
      * Kept by the concrete binding; it is only assigned through setViewModel.
@@ -25,9 +25,9 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
     protected OrderFilterViewModel viewModel;
 
     protected FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , FilterApprovalBinding toolbarBinding, ActionBarBinding searchBinding
-            , FilterStatusBinding listBinding, FilterTopBinding summaryBinding
-            , FilterSpinnerBinding footerBinding, FragmentContainerView fragmentContainer) {
+            , SpinnerBinding2 toolbarBinding, CalendarRangeBinding3 searchBinding
+            , SpinnerBinding listBinding, ActionButtonBinding summaryBinding
+            , SpinnerFieldBinding footerBinding, FragmentContainerView fragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
         this.searchBinding = searchBinding;

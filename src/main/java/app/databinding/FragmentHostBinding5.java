@@ -14,16 +14,16 @@ import app.visit2.VisitStateViewModel;
  */
 public abstract class FragmentHostBinding5 extends ViewDataBinding {
 	// views
-    public final ActionBarBinding actionBar;
-    public final FilterStatusBinding actionRow;
-    public final FilterTopBinding footer;
+    public final CalendarRangeBinding3 actionBar;
+    public final SpinnerBinding actionRow;
+    public final ActionButtonBinding footer;
     /**
      * The switchRow and secondSwitchRow fields are two separate instances of the same included
      * filter spinner layout.
      */
-    public final FilterSpinnerBinding switchRow;
+    public final SpinnerFieldBinding switchRow;
 	public final FragmentContainerView fragmentHost;
-    public final FilterSpinnerBinding secondSwitchRow;
+    public final SpinnerFieldBinding secondSwitchRow;
 	// variables
 	protected VisitStateViewModel report;
 	protected DoctorVisitFilterViewModel filter;
@@ -33,12 +33,12 @@ public abstract class FragmentHostBinding5 extends ViewDataBinding {
      * and not the declarations.
      */
     protected FragmentHostBinding5(Object _bindingComponent, View _root, int _localFieldCount
-        , ActionBarBinding actionBar
-        , FilterStatusBinding actionRow
-        , FilterTopBinding footer
-        , FilterSpinnerBinding switchRow
+        , CalendarRangeBinding3 actionBar
+        , SpinnerBinding actionRow
+        , ActionButtonBinding footer
+        , SpinnerFieldBinding switchRow
 		, FragmentContainerView fragmentHost
-		, FilterSpinnerBinding secondSwitchRow
+		, SpinnerFieldBinding secondSwitchRow
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;

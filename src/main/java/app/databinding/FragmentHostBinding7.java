@@ -13,16 +13,16 @@ import dms.ordersummary.FilterViewModel;
  */
 public abstract class FragmentHostBinding7 extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
-  public final ActionBarBinding headerView;
-  public final FilterTopBinding footerView;
+  public final CalendarRangeBinding3 headerView;
+  public final ActionButtonBinding footerView;
   protected FilterViewModel formData;
 
   protected FragmentHostBinding7(
     Object _bindingComponent,
     View root,
     int localFieldCount,
-    ActionBarBinding headerView,
-    FilterTopBinding footerView,
+    CalendarRangeBinding3 headerView,
+    ActionButtonBinding footerView,
     FragmentContainerView fragmentContainer) {
     // The included bindings are passed in already inflated by the subclass.
     super(_bindingComponent, root, localFieldCount);

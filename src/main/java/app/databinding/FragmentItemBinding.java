@@ -13,18 +13,18 @@ import app.pelrera.SharedFilterViewModel;
  */
 public abstract class FragmentItemBinding extends ViewDataBinding {
 
-	public final FilterMonthYearBinding headerView;
-	public final FilterStatusBinding bodyView;
-	public final FilterTopBinding footerView;
+	public final PairedSlotBindingBase headerView;
+	public final SpinnerBinding bodyView;
+	public final ActionButtonBinding footerView;
 	public final FragmentContainerView fragmentContainer;
-	public final FilterSpinnerBinding actionView;
+	public final SpinnerFieldBinding actionView;
 	protected SharedFilterViewModel item;
 	
     /**
      * The argument order must match the order in which the subclass passes views from its bindings
      * array.
      */
-    protected FragmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FilterMonthYearBinding headerView, FilterStatusBinding bodyView, FilterTopBinding footerView, FragmentContainerView fragmentContainer, FilterSpinnerBinding actionView) {
+    protected FragmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PairedSlotBindingBase headerView, SpinnerBinding bodyView, ActionButtonBinding footerView, FragmentContainerView fragmentContainer, SpinnerFieldBinding actionView) {
         super(_bindingComponent, _root, _localFieldCount);
 		this.headerView = headerView;
 		this.bodyView = bodyView;

@@ -13,8 +13,8 @@ import app.location.selection.ChemistFilterViewModel;
  */
 public abstract class ImagePairBinding extends ViewDataBinding {
 
-    public final ActionBarBinding header;
-    public final FilterTopBinding search;
+    public final CalendarRangeBinding3 header;
+    public final ActionButtonBinding search;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     /**
@@ -24,7 +24,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
 
     protected ChemistFilterViewModel model;
 
-    protected ImagePairBinding(Object object, View root, int localFieldCount, ActionBarBinding header, FilterTopBinding search, ImageView leftIcon, ImageView rightIcon, TextView label) {
+    protected ImagePairBinding(Object object, View root, int localFieldCount, CalendarRangeBinding3 header, ActionButtonBinding search, ImageView leftIcon, ImageView rightIcon, TextView label) {
         super(object, root, localFieldCount);
         this.header = header;
         this.search = search;

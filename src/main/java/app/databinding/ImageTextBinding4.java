@@ -42,6 +42,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     public abstract void setEnabled(boolean enabled);
     public abstract void setVisible(boolean visible);
     public abstract void setLabel(String label);
-    public abstract void setName(String name);
+    public abstract void setSubtitle(String subtitle);
     public abstract void setTitle(String title);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.model.Institute;
 import app.util.UiHelper;
@@ -238,5 +238,17 @@ public class InstituteDetailBinding extends InstituteBinding {
             TextViewBinder.setVisibilityByFlag(this.tvInstituteStatus, showStatus);
             TextBindingAdapter.setTextOrHide(this.tvInstituteName, instituteNameText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setInstitute((InstituteDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -170,6 +170,21 @@ public class InvoiceAndDueBinding extends TwoLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSecondaryItem((app.invoicefilter.InvoiceFilterViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setPrimaryItem((app.invoicefilter.InvoiceAndDueReportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -14,7 +14,7 @@ import com.dalveno.generic.dto.dms.InvoiceDto;
 import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
 import com.dalveno.seliconPlus.everest.R;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import invoice.filter.InvoiceFilterViewModel;
 import util.DateUtil;
 import util.DisplayTextUtil;
@@ -28,11 +28,11 @@ import java.util.Calendar;
  */
 public class InvoiceDetailBinding extends DetailBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(43);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(43);
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
         new String[]{"approve_layout"},
         new int[]{30},
         new int[]{R.layout.approve_layout});
@@ -77,18 +77,18 @@ public class InvoiceDetailBinding extends DetailBinding {
   private final TextView tvVat;
   private long mDirtyFlags = -1L;
 
-  public InvoiceDetailBinding(androidx.databinding.f_2 bindingComponent,
+  public InvoiceDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 43, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes,
         sViewsWithIds));
   }
 
-  private InvoiceDetailBinding(androidx.databinding.f_2 bindingComponent,
+  private InvoiceDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The array indices come from the layout's tag order; the 6 is how many observable local
     // fields the binding has, ids 0 to 5.
     super(bindingComponent, root, 6, (ButtonBarBinding) bindings[30], (Button) bindings[29], (View) bindings[41], (LinearLayout) bindings[39], (LinearLayout) bindings[31], (TextView) bindings[23], (TextView) bindings[40], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[38], (TextView) bindings[32], (TextView) bindings[36], (TextView) bindings[35], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[42], (TextView) bindings[18], (TextView) bindings[37]);
-    M(toolbar);
+    setContainedBinding(toolbar);
     this.actionButton.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
@@ -144,36 +144,36 @@ public class InvoiceDetailBinding extends DetailBinding {
     this.label12.setTag(null);
     this.label3.setTag(null);
     this.label4.setTag(null);
-    O(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Pending changes in this binding or in the included toolbar both count as unbound.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbar.x()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x400 means a full rebind: every mask in l() includes it, so all views get refreshed.
       mDirtyFlags = 1024L;
     }
-    toolbar.z();
-    H();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids match the Q(id, ...) registrations in l(); id 4 is the included toolbar
     // binding.
     switch (localFieldId) {
@@ -182,7 +182,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       case 1:
         return onChangeQuantity((LiveData<Integer>) object, fieldId);
       case 2:
-        return onChangeLiveCount((androidx.lifecycle.u_2<Integer>) object, fieldId);
+        return onChangeLiveCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 3:
         return onChangeEditable((LiveData<Boolean>) object, fieldId);
       case 4:
@@ -245,7 +245,7 @@ public class InvoiceDetailBinding extends DetailBinding {
     return false;
   }
 
-  private boolean onChangeLiveCount(androidx.lifecycle.u_2<Integer> LiveCount,
+  private boolean onChangeLiveCount(androidx.lifecycle.MutableLiveData<Integer> LiveCount,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -257,9 +257,9 @@ public class InvoiceDetailBinding extends DetailBinding {
   }
 
   @Override
-  public void N(androidx.lifecycle.n_2 lifecycleOwner) {
-    super.N(lifecycleOwner);
-    this.toolbar.N(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -270,8 +270,8 @@ public class InvoiceDetailBinding extends DetailBinding {
     }
     // The number given to d() is a generated binding-resource id and has to match the variable in
     // the layout.
-    d(115);
-    super.H();
+    notifyPropertyChanged(115);
+    super.requestRebind();
   }
 
   @Override
@@ -280,8 +280,8 @@ public class InvoiceDetailBinding extends DetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
-    d(151);
-    super.H();
+    notifyPropertyChanged(151);
+    super.requestRebind();
   }
 
   @Override
@@ -290,8 +290,8 @@ public class InvoiceDetailBinding extends DetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
-    d(277);
-    super.H();
+    notifyPropertyChanged(277);
+    super.requestRebind();
   }
 
   @Override
@@ -300,12 +300,12 @@ public class InvoiceDetailBinding extends DetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x200L;
     }
-    d(284);
-    super.H();
+    notifyPropertyChanged(284);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -360,9 +360,9 @@ public class InvoiceDetailBinding extends DetailBinding {
         }
         // Registering the LiveData under local id 0 routes its changes to onChangeInvoice; passing
         // null drops any earlier observation.
-        Q(0, invoiceData);
+        updateLiveDataRegistration(0, invoiceData);
         if (invoiceData != null) {
-          invoice = invoiceData.e();
+          invoice = invoiceData.getValue();
         }
         InvoiceDto.DepotDto depot = null;
         String createdAt = null;
@@ -395,20 +395,20 @@ public class InvoiceDetailBinding extends DetailBinding {
         }
         // Null amounts are turned into primitive doubles here so that the formatted text still
         // shows a value when a field is missing.
-        double netPayableValue = ViewDataBinding.I(netPayable);
-        double priceValue = ViewDataBinding.I(price);
+        double netPayableValue = ViewDataBinding.safeUnbox(netPayable);
+        double priceValue = ViewDataBinding.safeUnbox(price);
         Calendar createdAtCalendar = DateUtil.toCalendar(createdAt);
-        double incentiveDiscountValue = ViewDataBinding.I(incentiveDiscount);
-        double flatDiscountValue = ViewDataBinding.I(flatDiscount);
-        double totalValue = ViewDataBinding.I(total);
-        double discountValue = ViewDataBinding.I(discount);
+        double incentiveDiscountValue = ViewDataBinding.safeUnbox(incentiveDiscount);
+        double flatDiscountValue = ViewDataBinding.safeUnbox(flatDiscount);
+        double totalValue = ViewDataBinding.safeUnbox(total);
+        double discountValue = ViewDataBinding.safeUnbox(discount);
         hasApprovedBy = approvedBy != null;
-        dueAmountText = DisplayTextUtil.getAmountText(v().getContext(), dueAmount);
+        dueAmountText = DisplayTextUtil.formatAmount(getRoot().getContext(), dueAmount);
         // A null approval flag means the invoice has not been decided yet, so the approval time
         // row stays hidden; isApproved alone cannot express that.
         hasApprovalState = approved != null;
         isApproved = FlagUtil.isTrue(approved);
-        double vatValue = ViewDataBinding.I(vat);
+        double vatValue = ViewDataBinding.safeUnbox(vat);
         if (invoiceFlags != 0) {
           // 0x1000/0x800 pick the approved or rejected wording for the approval time
           if (isApproved) {
@@ -434,22 +434,22 @@ public class InvoiceDetailBinding extends DetailBinding {
         if (invoiceTypeListDto != null) {
           invoiceTypeName = invoiceTypeListDto.getName();
         }
-        netPayableText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        netPayableText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             label1.getResources().getString(R.string.common_taka_tv), netPayableValue);
-        priceText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        priceText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             tvSubTotal.getResources().getString(R.string.common_taka_tv), priceValue);
         String createdAtDate = DateUtil.formatDateTime(createdAtCalendar);
-        incentiveDiscountText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        incentiveDiscountText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             label12.getResources().getString(R.string.common_taka_tv), incentiveDiscountValue);
-        flatDiscountText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        flatDiscountText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             tvFlatDiscount.getResources().getString(R.string.common_taka_tv), flatDiscountValue);
-        totalText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        totalText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             tvTotalPayable.getResources().getString(R.string.common_taka_tv), totalValue);
-        discountText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        discountText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             tvTotalDiscount.getResources().getString(R.string.common_taka_tv), discountValue);
         approvedByLabel = tvApprovedBy.getResources()
             .getString(isApproved ? R.string.order_approved_by : R.string.rejected_by_tv);
-        vatText = DisplayTextUtil.formatWithUnit(v().getContext(),
+        vatText = DisplayTextUtil.formatWithOrDummy(getRoot().getContext(),
             label4.getResources().getString(R.string.common_taka_tv), vatValue);
         marketLevelName = marketLevel != null ? marketLevel.getName() : null;
         // createdAtDate can come from a null calendar when the invoice has no creation time;
@@ -478,9 +478,9 @@ public class InvoiceDetailBinding extends DetailBinding {
         if (model != null) {
           quantityData = model.getTotalQuantity();
         }
-        Q(1, quantityData);
+        updateLiveDataRegistration(1, quantityData);
         if (quantityData != null) {
-          totalQuantity = quantityData.e();
+          totalQuantity = quantityData.getValue();
         }
       }
       if ((dirtyFlags & 0x604L) != 0) {
@@ -488,9 +488,9 @@ public class InvoiceDetailBinding extends DetailBinding {
         if (model != null) {
           quantityWithBonusData = model.getTotalQuantityWithBonus();
         }
-        Q(2, quantityWithBonusData);
+        updateLiveDataRegistration(2, quantityWithBonusData);
         if (quantityWithBonusData != null) {
-          totalQuantityWithBonus = quantityWithBonusData.e();
+          totalQuantityWithBonus = quantityWithBonusData.getValue();
         }
       }
       // incentiveAsDiscount is a plain model property with no LiveData, so it only refreshes on a
@@ -503,9 +503,9 @@ public class InvoiceDetailBinding extends DetailBinding {
         if (model != null) {
           bonusData = model.getTotalBonus();
         }
-        Q(5, bonusData);
+        updateLiveDataRegistration(5, bonusData);
         if (bonusData != null) {
-          totalBonus = bonusData.e();
+          totalBonus = bonusData.getValue();
         }
       }
     }
@@ -517,8 +517,8 @@ public class InvoiceDetailBinding extends DetailBinding {
       if (model != null) {
         editableData = model.getEditable();
       }
-      Q(3, editableData);
-      editable = ViewDataBinding.K(editableData != null ? editableData.e() : null);
+      updateLiveDataRegistration(3, editableData);
+      editable = ViewDataBinding.safeUnbox(editableData != null ? editableData.getValue() : null);
     }
     String approvedAtLabel = null;
     String rejectedAtLabel = null;
@@ -626,6 +626,6 @@ public class InvoiceDetailBinding extends DetailBinding {
       BindingAdapters.setVisible(label3, incentiveAsDiscount);
     }
     // The included toolbar binding is run after this binding has set its own views.
-    ViewDataBinding.n(toolbar);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.dms.InvoiceDto;
 import com.dalveno.seliconPlus.everest.R;
@@ -88,7 +88,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         // The 6 is the count of observed local fields, ids 0 to 5, the same ids onFieldChange
         // switches on.
         super(bindingComponent, root, 6
-                , (ApproveLayoutBinding) bindings[28]
+                , (ButtonBarBinding) bindings[28]
                 , (Button) bindings[27]
                 , (View) bindings[39]
                 , (LinearLayout) bindings[37]
@@ -166,32 +166,32 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         setRootTag(root);
         // Starts the first full bind; z replaces the all-ones value with the 0x400 full-refresh
         // bit.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(summaryContainer.x()){
+        if(summaryContainer.hasPendingBindings()){
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
         // The included layout must also be invalidated, or its views stay stale after a full
         // refresh.
-        summaryContainer.z();
+        summaryContainer.invalidateAll();
         
-        H();
+        requestRebind();
     }    
 
     @Override
@@ -240,7 +240,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         return false;
     }
 
-    private boolean onChangeSummaryContainer(ApproveLayoutBinding SummaryContainer, int fieldId) {
+    private boolean onChangeSummaryContainer(ButtonBarBinding SummaryContainer, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized (this) {
@@ -252,7 +252,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         return false;
     }
 
-    private boolean onChangeSelectedId(u_2<Integer> selectedId, int fieldId) {
+    private boolean onChangeSelectedId(MutableLiveData<Integer> selectedId, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized (this) {
@@ -284,11 +284,11 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
             case 1 :
                 return onChangeQuantity((LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeSelectedId((u_2<Integer>) object, fieldId);
+                return onChangeSelectedId((MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeEnabledFlag((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeSummaryContainer((ApproveLayoutBinding) object, fieldId);
+                return onChangeSummaryContainer((ButtonBarBinding) object, fieldId);
             case 5 :
                 return onChangeCount((LiveData<Integer>) object, fieldId);
         }
@@ -304,7 +304,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         }
         notifyPropertyChanged(151);
         // Schedules a rebind; the 0x40 bit limits the work to the remark view.
-        super.H();
+        super.requestRebind();
     }
     @Override
     public void setCreatedBy(String createdBy) {
@@ -313,7 +313,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(277);
-        super.H();
+        super.requestRebind();
     }
     @Override
     public void setActionVisibility(boolean actionVisibility) {
@@ -322,7 +322,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(115);
-        super.H();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(InvoicePaymentViewModel viewModel) {
@@ -331,11 +331,11 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -393,7 +393,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 // view model has been swapped.
                 updateLiveDataRegistration(0, invoiceData);
                 if (invoiceData != null) {
-                    invoice = invoiceData.e();
+                    invoice = invoiceData.getValue();
                 } else {
                     invoice = null;
                 }
@@ -449,7 +449,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 double totalValue = ViewDataBinding.safeUnbox(total);
                 double discountValue = ViewDataBinding.safeUnbox(discount);
                 approvedByExists = approvedBy != null;
-                dueAmountString = UiHelper.formatAmount(v().getContext(), dueAmount);
+                dueAmountString = UiHelper.formatAmount(getRoot().getContext(), dueAmount);
                 // approvalExists is true for both approved and rejected invoices, so the date line
                 // shows in either case. approvedByExists relies only on the approver being
                 // present.
@@ -477,20 +477,20 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 }
                 marketName = market != null ? market.getName() : null;
                 chemistName = chemist != null ? chemist.getName() : null;
-                netPayableString = UiHelper.formatCurrency(v().getContext(),
+                netPayableString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.labelOne.getResources().getString(R.string.common_taka_tv), netPayableValue);
-                priceString = UiHelper.formatCurrency(v().getContext(),
+                priceString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.priceText.getResources().getString(R.string.common_taka_tv), priceValue);
                 String createdAtDate = DateUtils.formatDateTime(createdAtCalendar);
-                flatDiscountString = UiHelper.formatCurrency(v().getContext(),
+                flatDiscountString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.flatDiscountText.getResources().getString(R.string.common_taka_tv), flatDiscountValue);
-                totalString = UiHelper.formatCurrency(v().getContext(),
+                totalString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.totalText.getResources().getString(R.string.common_taka_tv), totalValue);
-                discountString = UiHelper.formatCurrency(v().getContext(),
+                discountString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.discountText.getResources().getString(R.string.common_taka_tv), discountValue);
                 approvedByLabel = this.approvedByText.getResources()
                         .getString(approved ? R.string.order_approved_by : R.string.rejected_by_tv);
-                vatString = UiHelper.formatCurrency(v().getContext(),
+                vatString = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         this.labelTen.getResources().getString(R.string.common_taka_tv), vatValue);
                 createdAtString = this.createdAtText.getResources().getString(R.string.created_at_tv, createdAtDate);
             } else {
@@ -549,7 +549,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 }
                 updateLiveDataRegistration(1, quantityData);
                 if (quantityData != null) {
-                    quantity = quantityData.e();
+                    quantity = quantityData.getValue();
                 } else {
                     quantity = null;
                 }
@@ -566,7 +566,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 }
                 updateLiveDataRegistration(2, selectedIdData);
                 if (selectedIdData != null) {
-                    selectedId = (Integer) selectedIdData.e();
+                    selectedId = (Integer) selectedIdData.getValue();
                 } else {
                     selectedId = null;
                 }
@@ -583,7 +583,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 }
                 updateLiveDataRegistration(5, countData);
                 if (countData != null) {
-                    count = countData.e();
+                    count = countData.getValue();
                 } else {
                     count = null;
                 }
@@ -631,7 +631,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 enabledFlag = null;
             }
             updateLiveDataRegistration(3, enabledFlag);
-            enabledFlagValue = ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.e() : null);
+            enabledFlagValue = ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : null);
         } else {
             enabledFlagValue = false;
         }

@@ -54,15 +54,15 @@ public class InvoiceListBinding extends ItemListBinding {
         );
         // Registers the included header so its own pending changes are tracked through this
         // binding.
-        M(header);
+        setContainedBinding(header);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,20 +70,20 @@ public class InvoiceListBinding extends ItemListBinding {
         }
         // Pending changes in the included header also count, since it is rebound from this
         // binding's pass.
-        if (this.header.x()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // The header is reset too so both bindings redraw everything on the next pass.
-        this.header.z();
-        H();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     private boolean onSummaryCountChanged(app.databinding.IntegerValueBinding SummaryCount, int fieldId) {
@@ -111,7 +111,7 @@ public class InvoiceListBinding extends ItemListBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the invoice list LiveData registered in l(); field 1 is the
@@ -124,9 +124,9 @@ public class InvoiceListBinding extends ItemListBinding {
     }
 
     @Override
-    public void N(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.header.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,13 +135,25 @@ public class InvoiceListBinding extends ItemListBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setListItem((InvoiceListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -168,7 +180,7 @@ public class InvoiceListBinding extends ItemListBinding {
 
             if (item1InvoiceList != null) {
                 // read listItem.invoiceList.getValue()
-                item1InvoiceListJavaUtilList = item1InvoiceList.e();
+                item1InvoiceListJavaUtilList = item1InvoiceList.getValue();
             }
 
 
@@ -183,7 +195,7 @@ public class InvoiceListBinding extends ItemListBinding {
             this.header.setIntValue(item1InvoiceListJavaUtilListSize);
         }
         // Runs pending bindings of the header right away so its count shows in the same frame.
-        ViewDataBinding.n(this.header);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

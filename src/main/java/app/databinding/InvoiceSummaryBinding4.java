@@ -141,14 +141,14 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
             case 0:
                 // Slot 0 must line up with the registration of the total-count LiveData in
                 // executeBindings.
-                return onChangeSummaryLiveData((androidx.lifecycle.u_2<TotalCountOfInvoiceSummaryDto>) object, fieldId);
+                return onChangeSummaryLiveData((androidx.lifecycle.MutableLiveData<TotalCountOfInvoiceSummaryDto>) object, fieldId);
             case 1:
                 return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSummaryLiveData(androidx.lifecycle.u_2<TotalCountOfInvoiceSummaryDto> viewStateTotalCount, int fieldId) {
+    private boolean onChangeSummaryLiveData(androidx.lifecycle.MutableLiveData<TotalCountOfInvoiceSummaryDto> viewStateTotalCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -166,6 +166,24 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (134 == variableId) {
+            setHeading((String) variable);
+        }
+        else if (215 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setViewState((InvoiceSummaryFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

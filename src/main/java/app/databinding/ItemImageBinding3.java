@@ -17,11 +17,8 @@ public abstract class ItemImageBinding3 extends ViewDataBinding {
 
     protected Site itemData;
 
-    public final ImageView imageView;
-    /**
-     * The constructor's container argument is exposed under the name container5.
-     */
-    public final LinearLayout container5;
+    public final ImageView image;
+    public final LinearLayout rootLayout;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -37,8 +34,8 @@ public abstract class ItemImageBinding3 extends ViewDataBinding {
             TextView thirdText,
             TextView fourthText) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.container5 = container;
+        this.image = imageView;
+        this.rootLayout = container;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -75,7 +75,7 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
     private LanteRixDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: 0 the approve layout, 1 the title layout, 2 the claim
         // LiveData. These ids must match the cases in onFieldChange.
-        super(bindingComponent, root, 3, (TitleListLayoutBinding) bindings[11], (ApproveLayoutBinding) bindings[12], (Button) bindings[10], (ImageView) bindings[9], (LinearLayout) bindings[13]);
+        super(bindingComponent, root, 3, (ImageLabelBinding) bindings[11], (ButtonBarBinding) bindings[12], (Button) bindings[10], (ImageView) bindings[9], (LinearLayout) bindings[13]);
         // All bits set, so the first executeBindings treats everything as changed.
         this.dirtyFlags = -1;
         // Registering the included bindings lets their changes mark this binding dirty and share
@@ -111,9 +111,9 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onApproveLayoutChanged((ApproveLayoutBinding) object, fieldId);
+                return onApproveLayoutChanged((ButtonBarBinding) object, fieldId);
             case 1:
-                return onTitleLayoutChanged((TitleListLayoutBinding) object, fieldId);
+                return onTitleLayoutChanged((ImageLabelBinding) object, fieldId);
             case 2:
                 return onExpenseDataChanged((LiveData) object, fieldId);
             default:
@@ -121,7 +121,7 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
         }
     }
 
-    private boolean onApproveLayoutChanged(ApproveLayoutBinding approveLayout, int fieldId) {
+    private boolean onApproveLayoutChanged(ButtonBarBinding approveLayout, int fieldId) {
         // Only field id 0 (the whole binding changed) marks this binding dirty; property-level
         // changes are left to the child binding.
         if (fieldId != 0) {
@@ -133,7 +133,7 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
         return true;
     }
 
-    private boolean onTitleLayoutChanged(TitleListLayoutBinding titleLayout, int fieldId) {
+    private boolean onTitleLayoutChanged(ImageLabelBinding titleLayout, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -273,7 +273,7 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
         }
         // The title text never changes, so it is set only on a full invalidate, which is bit 16.
         if ((flags & 16) != 0) {
-            this.searchBar.setTitle(getRoot().getResources().getString(R.string.approval_list));
+            this.searchBar.setLabel(getRoot().getResources().getString(R.string.approval_list));
         }
         // Child bindings are run last so they pick up the values set on them above in this same
         // pass.
@@ -305,5 +305,17 @@ public class LanteRixDetailFragmentBinding extends AbstractCardBinding {
         this.searchBar.invalidateAll();
         this.listHeader.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSelectedItem((SelectedLanteRixViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

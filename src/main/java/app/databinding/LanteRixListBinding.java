@@ -244,7 +244,7 @@ public class LanteRixListBinding extends SingleLayoutBinding5  {
                 LiveData<LanteRixListStat> headerModelStat = null;
                 if (headerModel != null) {
                     // read headerModel.stat
-                    headerModelStat = headerModel.getStat();
+                    headerModelStat = headerModel.getStats();
                 }
                 updateLiveDataRegistration(2, headerModelStat);
                 // A null stat, or a null LiveData, passes a null total on to bindDoubleText.
@@ -269,7 +269,7 @@ public class LanteRixListBinding extends SingleLayoutBinding5  {
             LiveData<Meeting> footerModelMonthYear = null;
             if (footerModel != null) {
                 // read footerModel.monthYear
-                footerModelMonthYear = footerModel.getMonthYear();
+                footerModelMonthYear = footerModel.getSelection();
             }
             updateLiveDataRegistration(1, footerModelMonthYear);
             Meeting footerModelMonthYearValue = null;
@@ -303,4 +303,19 @@ public class LanteRixListBinding extends SingleLayoutBinding5  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setFooterModel((ExpenseDetailViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setHeaderModel((LanteRixListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

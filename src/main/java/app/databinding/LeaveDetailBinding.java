@@ -386,4 +386,16 @@ public class LeaveDetailBinding extends ButtonItemBinding {
         executeBindingsOn(includedLayout);
         executeBindingsOn(includedItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPresenter((LeaveDaysViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

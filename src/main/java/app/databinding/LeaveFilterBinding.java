@@ -335,4 +335,16 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
         executeBindingsOn(startDateLayout);
         executeBindingsOn(endDateLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((LeaveRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,24 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import leave.LeaveFormViewModel;
+import app.order.OrderPreviewViewModel;
 
 /**
- * Base binding for the leave form layout. Each label and value pair is exposed as a public view,
- * and setLeaveForm supplies the LeaveFormViewModel whose data fills them.
+ * Base binding for the order preview dialog layout. Each label and value is exposed as a public view,
+ * and setOrderPreviewViewModel supplies the OrderPreviewViewModel whose data fills them.
  */
 public abstract class LeaveFormBinding extends ViewDataBinding {
 
     @NonNull
-        public final Button submitButton;
-    @NonNull
         public final Button cancelButton;
+    @NonNull
+        public final Button confirmButton;
     @NonNull
         public final View divider;
     @NonNull
-        public final LinearLayout startDateLayout;
+        public final LinearLayout additionalDiscounts;
     @NonNull
-        public final LinearLayout endDateLayout;
+        public final LinearLayout lineItems;
     @NonNull
         public final TextView startLabel;
     @NonNull
@@ -42,22 +42,22 @@ public abstract class LeaveFormBinding extends ViewDataBinding {
     @NonNull
         public final TextView statusLabel;
     @NonNull
-        public final TextView statusValue;
+        public final TextView netPayableText;
     @NonNull
-        public final TextView totalValue;
+        public final TextView vatText;
 
-        protected LeaveFormViewModel leaveForm;
+        protected OrderPreviewViewModel orderPreviewViewModel;
 
     /**
      * The views are passed in the order the subclass maps them, so a swapped argument would bind
      * the wrong view without any error.
      */
     protected LeaveFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button submitButton
             , Button cancelButton
+            , Button confirmButton
             , View divider
-            , LinearLayout startDateLayout
-            , LinearLayout endDateLayout
+            , LinearLayout additionalDiscounts
+            , LinearLayout lineItems
             , TextView startLabel
             , TextView startValue
             , TextView endLabel
@@ -65,15 +65,15 @@ public abstract class LeaveFormBinding extends ViewDataBinding {
             , TextView reasonLabel
             , TextView reasonValue
             , TextView statusLabel
-            , TextView statusValue
-            , TextView totalValue
+            , TextView netPayableText
+            , TextView vatText
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.divider = divider;
-        this.startDateLayout = startDateLayout;
-        this.endDateLayout = endDateLayout;
+        this.additionalDiscounts = additionalDiscounts;
+        this.lineItems = lineItems;
         this.startLabel = startLabel;
         this.startValue = startValue;
         this.endLabel = endLabel;
@@ -81,8 +81,8 @@ public abstract class LeaveFormBinding extends ViewDataBinding {
         this.reasonLabel = reasonLabel;
         this.reasonValue = reasonValue;
         this.statusLabel = statusLabel;
-        this.statusValue = statusValue;
-        this.totalValue = totalValue;
+        this.netPayableText = netPayableText;
+        this.vatText = vatText;
     }
-    public abstract void setLeaveForm(@Nullable LeaveFormViewModel leaveForm);
+    public abstract void setOrderPreviewViewModel(@Nullable OrderPreviewViewModel orderPreviewViewModel);
 }

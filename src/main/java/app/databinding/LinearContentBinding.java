@@ -20,7 +20,7 @@ public abstract class LinearContentBinding extends ViewDataBinding {
     @Bindable
     protected DcrSummaryViewModel itemView;
 
-    public abstract void setItemView(@Nullable DcrSummaryViewModel dcrSummaryViewModel);
+    public abstract void setViewModel(@Nullable DcrSummaryViewModel dcrSummaryViewModel);
 
     /**
      * The container view is exposed so callers can add child views to it.

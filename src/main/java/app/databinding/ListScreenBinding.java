@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ListScreenBinding extends ViewDataBinding {
   protected DcrFormViewModel mViewModel;
 
-  public final TitleListLayoutBinding appBar;
+  public final ImageLabelBinding appBar;
 
   public final Button saveButton;
 
@@ -87,7 +87,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * changes later.
    */
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleListLayoutBinding appBar, Button saveButton, Button cancelButton, Button deleteButton,
+      ImageLabelBinding appBar, Button saveButton, Button cancelButton, Button deleteButton,
       ThreeIconBinding leftPanel, TextInputEditText searchInput, ThreeIconBinding rightPanel,
       ImageView iconAdd, ImageView iconRemove, ImageView iconEdit, ImageView iconDelete,
       ImageView iconBack, ImageView iconNext, ImageView iconPrev, ImageView iconRefresh,

@@ -12,12 +12,12 @@ import app.order4.OrderListViewModel2;
  * variable.
  */
 public abstract class ListWithTitleBinding extends ViewDataBinding {
-    public final ChemistLayoutBinding includeTitle;
+    public final IntegerValueBinding includeTitle;
     public final RecyclerView recyclerView;
     protected OrderListViewModel2 mSurveyItem;
 
     protected ListWithTitleBinding(Object bindingComponent, View root, int localFieldCount,
-            ChemistLayoutBinding includeTitle, RecyclerView recyclerView) {
+            IntegerValueBinding includeTitle, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.includeTitle = includeTitle;
         this.recyclerView = recyclerView;

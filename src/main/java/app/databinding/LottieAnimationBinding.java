@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalveno.seliconPlus.everest.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the animation layout; the root is itself the ll_root layout.
@@ -36,7 +36,7 @@ public final class LottieAnimationBinding {
     // Breaking out of the labelled block means a required child is missing and leads to the throw
     // below.
     missingId: {
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.animation_view);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation_view);
       if (animationView == null) {
         id = R.id.animation_view;
         break missingId;

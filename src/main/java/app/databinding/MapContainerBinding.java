@@ -6,7 +6,7 @@ import app.binding.TextViewBinder;
 
 import com.dalveno.seliconPlus.everest.R;
 
-public class MapContainerBinding extends FragmentContainerBinding6 {
+public class MapContainerBinding extends bindings.VisitMapFragmentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

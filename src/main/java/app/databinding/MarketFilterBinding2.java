@@ -57,9 +57,9 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
             , (FragmentContainerView) bindings[5]
             );
         this.dirtyFlags = -1;
-        setContainedBinding(approvalFilter);
-        setContainedBinding(dateRangeFilter);
-        setContainedBinding(topFilter);
+        setContainedBinding(statusLayout);
+        setContainedBinding(dateLayout);
+        setContainedBinding(buttonLayout);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.filterContainer = (LinearLayout) bindings[1];
@@ -75,13 +75,13 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
                 return true;
             }
         }
-        if (topFilter.hasPendingBindings()) {
+        if (buttonLayout.hasPendingBindings()) {
             return true;
         }
-        if (dateRangeFilter.hasPendingBindings()) {
+        if (dateLayout.hasPendingBindings()) {
             return true;
         }
-        if (approvalFilter.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,9 +93,9 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
                 // 256 is bit 0x100, the full rebind bit.
                 dirtyFlags = 256;
         }
-        topFilter.invalidateAll();
-        dateRangeFilter.invalidateAll();
-        approvalFilter.invalidateAll();
+        buttonLayout.invalidateAll();
+        dateLayout.invalidateAll();
+        statusLayout.invalidateAll();
         requestRebind();
     }
 
@@ -183,9 +183,9 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topFilter.setLifecycleOwner(lifecycleOwner);
-        dateRangeFilter.setLifecycleOwner(lifecycleOwner);
-        approvalFilter.setLifecycleOwner(lifecycleOwner);
+        buttonLayout.setLifecycleOwner(lifecycleOwner);
+        dateLayout.setLifecycleOwner(lifecycleOwner);
+        statusLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,6 +196,18 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setHost((PaymentFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -235,13 +247,13 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
         if ((dirtyFlags & 0x16aL) != 0) {
             // The end date is fed from getCreatedAt and the start date from getUpdatedAt; either
             // is null when no criteria exist.
-            this.dateRangeFilter.setEndDate(datesCreatedAt);
+            this.dateLayout.setEndDate(datesCreatedAt);
         }
         if ((dirtyFlags & 0x1aaL) != 0) {
-            this.dateRangeFilter.setStartDate(datesUpdatedAt);
+            this.dateLayout.setStartDate(datesUpdatedAt);
         }
-        ViewDataBinding.executeBindingsOn(topFilter);
-        ViewDataBinding.executeBindingsOn(dateRangeFilter);
-        ViewDataBinding.executeBindingsOn(approvalFilter);
+        ViewDataBinding.executeBindingsOn(buttonLayout);
+        ViewDataBinding.executeBindingsOn(dateLayout);
+        ViewDataBinding.executeBindingsOn(statusLayout);
     }
 }

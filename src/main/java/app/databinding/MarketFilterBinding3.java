@@ -41,9 +41,9 @@ public class MarketFilterBinding3 extends FragmentFilterBinding {
     private MarketFilterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: the spinner include at local id 0 and the top filter at 1.
         super(bindingComponent, root, 2
-            , (FilterTopBinding) bindings[2]
+            , (ActionButtonBinding) bindings[2]
             , (FragmentContainerView) bindings[4]
-            , (FilterSpinnerBinding) bindings[3]
+            , (SpinnerFieldBinding) bindings[3]
             );
         setContainedBinding(this.topFilterLayout);
         this.scrollView = (NestedScrollView) bindings[0];
@@ -101,13 +101,13 @@ public class MarketFilterBinding3 extends FragmentFilterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSpinnerChanged((FilterSpinnerBinding) object, fieldId);
+                return onSpinnerChanged((SpinnerFieldBinding) object, fieldId);
             case 1 :
-                return onFilterChanged((FilterTopBinding) object, fieldId);
+                return onFilterChanged((ActionButtonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSpinnerChanged(FilterSpinnerBinding Spinner, int fieldId) {
+    private boolean onSpinnerChanged(SpinnerFieldBinding Spinner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class MarketFilterBinding3 extends FragmentFilterBinding {
         }
         return false;
     }
-    private boolean onFilterChanged(FilterTopBinding Filter, int fieldId) {
+    private boolean onFilterChanged(ActionButtonBinding Filter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,4 +149,9 @@ public class MarketFilterBinding3 extends FragmentFilterBinding {
         executeBindingsOn(spinnerFilterLayout);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

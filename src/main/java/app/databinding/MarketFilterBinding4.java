@@ -203,4 +203,16 @@ public class MarketFilterBinding4 extends FragmentFrameBinding {
         this.footerRow.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setOrder((ExpenseDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

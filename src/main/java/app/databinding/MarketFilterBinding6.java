@@ -62,7 +62,7 @@ public class MarketFilterBinding6 extends StatePanelBinding {
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -163,11 +163,11 @@ public class MarketFilterBinding6 extends StatePanelBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -190,7 +190,7 @@ public class MarketFilterBinding6 extends StatePanelBinding {
             // triggers a rebind.
             updateLiveDataRegistration(2, liveData);
 
-            filterData = liveData != null ? liveData.e() : null;
+            filterData = liveData != null ? liveData.getValue() : null;
             updateRegistration(4, filterData);
 
             // 0x174 leaves out the fromDate bit 0x80, so a change to fromDate alone does not
@@ -224,33 +224,33 @@ public class MarketFilterBinding6 extends StatePanelBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterPanel.x()) {
+        if (filterPanel.hasPendingBindings()) {
             return true;
         }
-        if (datePanel.x()) {
+        if (datePanel.hasPendingBindings()) {
             return true;
         }
-        if (headerPanel.x()) {
+        if (headerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is the full-rebind bit, and the included bindings are invalidated with it.
             dirtyFlags = 0x100L;
         }
-        filterPanel.z();
-        datePanel.z();
-        headerPanel.z();
-        H();
+        filterPanel.invalidateAll();
+        datePanel.invalidateAll();
+        headerPanel.invalidateAll();
+        requestRebind();
     }
 }

@@ -33,11 +33,11 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
         // The 5 is the count of observed local fields, ids 0 to 4, which onFieldChange switches
         // on.
         super(bindingComponent, root, 5
-            , (app.databinding.FilterMonthYearBinding) bindings[5]
-            , (app.databinding.FilterStatusBinding) bindings[3]
-            , (app.databinding.FilterTopBinding) bindings[2]
+            , (app.databinding.PairedSlotBindingBase) bindings[5]
+            , (app.databinding.SpinnerBinding) bindings[3]
+            , (app.databinding.ActionButtonBinding) bindings[2]
             , (androidx.fragment.app.FragmentContainerView) bindings[6]
-            , (app.databinding.FilterSpinnerBinding) bindings[4]
+            , (app.databinding.SpinnerFieldBinding) bindings[4]
             );
         // Each include must be registered as contained so its own rebinds and lifecycle follow
         // this binding.
@@ -93,7 +93,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
 
     @Override
     public void setItem(app.pelrera.SharedFilterViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x20 marks item changed; it is part of mask 0x64, which makes the LiveData be
             // re-read from the new item.
@@ -120,21 +120,21 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilterSpinnerLayout((app.databinding.FilterSpinnerBinding) object, fieldId);
+                return onChangeFilterSpinnerLayout((app.databinding.SpinnerFieldBinding) object, fieldId);
             case 1 :
-                return onChangeFilterTopLayout((app.databinding.FilterTopBinding) object, fieldId);
+                return onChangeFilterTopLayout((app.databinding.ActionButtonBinding) object, fieldId);
             case 2 :
                 // Local field 2 is the filterOpened LiveData registered in executeBindings; any
                 // change to its value sets bit 0x4.
                 return onChangeLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFilterStatusLayout((app.databinding.FilterStatusBinding) object, fieldId);
+                return onChangeFilterStatusLayout((app.databinding.SpinnerBinding) object, fieldId);
             case 4 :
-                return onChangeFilterMonthYearLayout((app.databinding.FilterMonthYearBinding) object, fieldId);
+                return onChangeFilterMonthYearLayout((app.databinding.PairedSlotBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterSpinnerLayout(app.databinding.FilterSpinnerBinding FilterSpinnerLayout, int fieldId) {
+    private boolean onChangeFilterSpinnerLayout(app.databinding.SpinnerFieldBinding FilterSpinnerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
         }
         return false;
     }
-    private boolean onChangeFilterTopLayout(app.databinding.FilterTopBinding FilterTopLayout, int fieldId) {
+    private boolean onChangeFilterTopLayout(app.databinding.ActionButtonBinding FilterTopLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
         }
         return false;
     }
-    private boolean onChangeFilterStatusLayout(app.databinding.FilterStatusBinding FilterStatusLayout, int fieldId) {
+    private boolean onChangeFilterStatusLayout(app.databinding.SpinnerBinding FilterStatusLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
         }
         return false;
     }
-    private boolean onChangeFilterMonthYearLayout(app.databinding.FilterMonthYearBinding FilterMonthYearLayout, int fieldId) {
+    private boolean onChangeFilterMonthYearLayout(app.databinding.PairedSlotBindingBase FilterMonthYearLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean null_item_filterOpened_getValue = null;
-        app.pelrera.SharedFilterViewModel item = mItem;
+        app.pelrera.SharedFilterViewModel item = this.item;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemFilterOpened = null;
 
         // 0x64 combines item, item.filterOpened and full rebind, the three events that can change
@@ -239,4 +239,16 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
         flag 5 (0x20L): item
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setItem((app.pelrera.SharedFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,7 +27,7 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
     ) {
         // Five slots: the scroll view at 0, the container at 1, the includes at 2 and 3, and the
         // fragment container at 4.
-        this(bindingComponent, root, C(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
     private MarketFragmentBinding13(
@@ -41,14 +41,14 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
                 (app.databinding.ActionButtonBinding) bindings[2],
                 (FragmentContainerView) bindings[4]
         );
-        M(this.headerLayout);
-        M(this.footerLayout);
+        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.footerLayout);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -110,7 +110,7 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
     }
 
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         // Case 3 comes before case 2; the order has no effect, since each id maps to one handler.
         switch(LocalFieldId) {
             case 0 :
@@ -126,10 +126,10 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
     }
 
     @Override
-    public void N(@Nullable LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.footerLayout.N(lifecycleOwner);
-        this.headerLayout.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable FilterViewModel ViewModel) {
@@ -137,12 +137,12 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,15 +164,15 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
                 if (viewModel != null) {
                     viewModelGetSelectedFilter = viewModel.getSelectedFilter();
                 }
-                Q(1, viewModelGetSelectedFilter);
+                updateLiveDataRegistration(1, viewModelGetSelectedFilter);
 
 
                 if (viewModelGetSelectedFilter != null) {
-                    viewModelGetSelectedFilterE = viewModelGetSelectedFilter.e();
+                    viewModelGetSelectedFilterE = viewModelGetSelectedFilter.getValue();
                 }
                 // Observes the filter object itself, so a change to one date updates only that
                 // date's setter.
-                R(3, viewModelGetSelectedFilterE);
+                updateRegistration(3, viewModelGetSelectedFilterE);
 
 
                 // 0xba covers the filter LiveData 0x2, the object 0x8, the view model 0x10,
@@ -198,36 +198,36 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
             // A null filter passes null dates to the header.
             this.headerLayout.setStartDate(headerLayoutStartDate);
         }
-        n(this.footerLayout);
+        executeBindingsOn(this.footerLayout);
         // Both includes are bound after their values are set: footer first, then header.
-        n(this.headerLayout);
+        executeBindingsOn(this.headerLayout);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either include keep this binding marked as pending.
-        if (footerLayout.x()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.x()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80 is in both date masks, so the first bind sets both dates.
             dirtyFlags = 0x80L;
         }
-        footerLayout.z();
-        headerLayout.z();
-        H();
+        footerLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -240,7 +240,7 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
         // Slot 1 holds the filter_top_layout include at index 2 and the filter_date_range_layout
         // include at index 3.
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
             new String[] {"filter_top_layout", "filter_date_range_layout"},
             new int[] {2, 3},
             new int[] {R.layout.filter_top_layout, R.layout.filter_date_range_layout});
@@ -249,5 +249,17 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.market_fragment_container, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -187,6 +187,18 @@ public class MarketFragmentBinding15 extends FragmentHostBinding7 {
     super.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFormData((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -59,9 +59,9 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
         // Five local observable fields, one per case of onFieldChange; bit 5 is the pageInfo
         // variable and is not observed.
         super(bindingComponent, root, 5
-                , (ActionBarBinding) bindings[4]
-                , (FilterStatusBinding) bindings[3]
-                , (FilterTopBinding) bindings[2]
+                , (CalendarRangeBinding3) bindings[4]
+                , (SpinnerBinding) bindings[3]
+                , (ActionButtonBinding) bindings[2]
                 , (FragmentContainerView) bindings[5]
         );
         // Registering the included bindings lets them rebind and receive the lifecycle owner
@@ -115,20 +115,20 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterTop((FilterTopBinding) object, fieldId);
+                return onChangeFilterTop((ActionButtonBinding) object, fieldId);
             case 1:
-                return onChangeFilterStatus((FilterStatusBinding) object, fieldId);
+                return onChangeFilterStatus((SpinnerBinding) object, fieldId);
             case 2:
                 return onChangeFilterData((LiveData) object, fieldId);
             case 3:
-                return onChangeFilterDateRange((ActionBarBinding) object, fieldId);
+                return onChangeFilterDateRange((CalendarRangeBinding3) object, fieldId);
             case 4:
                 return onChangeFilterModel((FullCriteria) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterTop(FilterTopBinding bindedFilterTop, int fieldId) {
+    private boolean onChangeFilterTop(ActionButtonBinding bindedFilterTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -138,7 +138,7 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
         return false;
     }
 
-    private boolean onChangeFilterStatus(FilterStatusBinding bindedFilterStatus, int fieldId) {
+    private boolean onChangeFilterStatus(SpinnerBinding bindedFilterStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L << 1;
@@ -158,7 +158,7 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
         return false;
     }
 
-    private boolean onChangeFilterDateRange(ActionBarBinding bindedFilterDateRange, int fieldId) {
+    private boolean onChangeFilterDateRange(CalendarRangeBinding3 bindedFilterDateRange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L << 3;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextViewBinder;
-import app.bindingadapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.invoicesummary.MarketWiseInvoiceSummaryViewModel;
 import app.util.CommonUtils;
 
@@ -77,24 +77,24 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
         this.contentLayout.setTag(null);
         this.totalAmountText.setTag(null);
         this.totalCountText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 alone is enough: every mask in l() includes it, so all values are reread.
             dirtyFlags = 0x10;
         }
-        H();
+        requestRebind();
     }
 
     private boolean onFirstTextChanged(androidx.lifecycle.LiveData<String> firstText, int fieldId) {
@@ -134,7 +134,7 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local ids 0, 1 and 2 must match the updateLiveDataRegistration calls in l().
@@ -153,13 +153,25 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((MarketWiseInvoiceSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -193,7 +205,7 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
 
                 if (item1MarketSummaries != null) {
                     // read summary.marketSummaries.getValue()
-                    item1MarketSummariesJavaUtilList = item1MarketSummaries.e();
+                    item1MarketSummariesJavaUtilList = item1MarketSummaries.getValue();
                 }
 
                 // read CommonUtils.isEmpty(summary.marketSummaries.getValue())
@@ -214,7 +226,7 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
 
                 if (item2TotalCountText1 != null) {
                     // read summary.totalCountText.getValue()
-                    item2TotalCountText3 = item2TotalCountText1.e();
+                    item2TotalCountText3 = item2TotalCountText1.getValue();
                 }
             }
 
@@ -230,7 +242,7 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
 
                 if (item2TotalAmountText2 != null) {
                     // read summary.totalAmountText.getValue()
-                    item2TotalAmountText = item2TotalAmountText2.e();
+                    item2TotalAmountText = item2TotalAmountText2.getValue();
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.model3.YearMonth;
-import app.weekend.AlriViaViewModel;
+import weekend.MonthlyWeekendViewModel;
 
 /**
  * Abstract base for the monthly weekend-request list screen. Generated subclasses fill in the two
@@ -39,7 +39,7 @@ public abstract class MonthlyAlriViaListBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView emptyText;
     protected YearMonth filterViewModel;
-    protected AlriViaViewModel dataViewModel;
+    protected MonthlyWeekendViewModel dataViewModel;
 
     /**
      * The views come from the subclass after mapping the layout. localFieldCount sizes the
@@ -83,5 +83,5 @@ public abstract class MonthlyAlriViaListBinding extends ViewDataBinding {
 
     public abstract void setFilterViewModel(@Nullable YearMonth filterViewModel);
 
-    public abstract void setDataViewModel(@Nullable AlriViaViewModel dataViewModel);
+    public abstract void setDataViewModel(@Nullable MonthlyWeekendViewModel dataViewModel);
 }

@@ -245,4 +245,19 @@ static {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSummaryModel((ActionViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setListModel((MileageSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -185,6 +185,18 @@ public class NestedMarketFragmentBinding extends FragmentContainerBinding7 {
     super.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((InvoiceFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -39,7 +39,7 @@ public class NoDataBinding extends ButtonPanelBinding {
                 new int[] {3},
                 new int[] {R.layout.no_data_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.ll_data, 4);
+        viewIdMap.put(R.id.ll_data, 4);
     }
     private long dirtyFlags = -1L;
     private final ScrollView scrollRoot;
@@ -62,7 +62,7 @@ public class NoDataBinding extends ButtonPanelBinding {
         this.noDataBinding = (BooleanFlagBinding) bindings[3];
         setContainedBinding(this.noDataBinding);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     private boolean onChangeLoading(LiveData<Boolean> loading, int id) {
         if (id == 0) {
@@ -110,7 +110,7 @@ public class NoDataBinding extends ButtonPanelBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(182);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class NoDataBinding extends ButtonPanelBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,7 +147,7 @@ public class NoDataBinding extends ButtonPanelBinding {
 
             List<VeldeTroAllocationDTO> secondaryActionItems = null;
             if (secondaryActionAllocations != null) {
-                secondaryActionItems = secondaryActionAllocations.e();
+                secondaryActionItems = secondaryActionAllocations.getValue();
             }
 
             // When there are no items, bit 0x20 is set and canApprove is never called.
@@ -199,7 +199,7 @@ public class NoDataBinding extends ButtonPanelBinding {
 
             // A null LiveData or a null value both unbox to false, which hides the button.
             primaryActionCurrentMonthBoolean = ViewDataBinding.safeUnbox(
-                    primaryActionCurrentMonth != null ? primaryActionCurrentMonth.e() : null);
+                    primaryActionCurrentMonth != null ? primaryActionCurrentMonth.getValue() : null);
         } else {
             primaryActionCurrentMonthBoolean = false;
         }
@@ -218,26 +218,26 @@ public class NoDataBinding extends ButtonPanelBinding {
         ViewDataBinding.executeBindingsOn(this.noDataBinding);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataBinding.x()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 falls inside both 0x1f and 0x15, so the first pass computes every output.
             dirtyFlags = 0x10L;
         }
-        this.noDataBinding.z();
-        H();
+        this.noDataBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.nortetec.AllowanceDetailsViewModel;
 import app.util.DateUtil;
 
@@ -313,7 +313,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
                     this.dailyTotalText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv), totalDailyAmountSum);
             BindingAdapters.bindTemplateAmount(this.deductionText,
                     this.deductionText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.monthly_allowance_deduction_tv), deduction);
-            TextBindingAdapters.bindText(this.userNameText, detailsGetUserNameDetail);
+            TextViewBindingAdapter.setText(this.userNameText, detailsGetUserNameDetail);
             BindingAdapters.bindTemplateAmount(this.finalAmountText,
                     this.finalAmountText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv), finalAmount);
             BindingAdapters.setVisibilityByFlag(this.forwardedText, detailsGetForwardedForwarded3);
@@ -323,7 +323,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
                     this.totalText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv), total);
             // This text is overwritten straight after by the joining date template, so the role
             // never stays visible here.
-            TextBindingAdapters.bindText(this.joiningDateText, detailsGetUserRoleDetail);
+            TextViewBindingAdapter.setText(this.joiningDateText, detailsGetUserRoleDetail);
             BindingAdapters.bindTemplateString(this.joiningDateText,
                     this.joiningDateText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.monthly_allowance_joining_date_tv), formattedJoiningDate);
             BindingAdapters.bindAmountLabel(this.maintenanceText, vehicleMaintenanceAmount);
@@ -335,11 +335,11 @@ public class NorteTecDetailBinding extends DashboardBinding {
             BindingAdapters.bindAmountLabel(this.cityAllowanceText, cityAllowance);
             BindingAdapters.bindTemplateString(this.codeText,
                     this.codeText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code_tv), detailsGetUserCodeDetail);
-            TextBindingAdapters.bindText(this.designationText, detailsGetUserRoleDetail);
+            TextViewBindingAdapter.setText(this.designationText, detailsGetUserRoleDetail);
             BindingAdapters.setVisibilityIfPresent(this.ownerText, detailsGetVehicleRegistrationNumber);
             // The owner text gets the role here, and it is bound again by the subtitle block at
             // the end when bit 0x2 or full rebind is set, so the subtitle wins.
-            TextBindingAdapters.bindText(this.ownerText, detailsGetUserRoleDetail);
+            TextViewBindingAdapter.setText(this.ownerText, detailsGetUserRoleDetail);
         }
 
         if ((dirtyFlags & 0x140L) != 0) {
@@ -352,7 +352,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
         // Bit 0x20 is never set by any setter shown here, so this block runs only on a full
         // rebind.
         if ((dirtyFlags & 0x120L) != 0) {
-            TextBindingAdapters.bindText(this.titleLabel, titleText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             BindingAdapters.bindTemplateString(this.monthText,
@@ -363,5 +363,26 @@ public class NorteTecDetailBinding extends DashboardBinding {
             BindingAdapters.bindTemplateString(this.ownerText,
                     this.ownerText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.monthly_allowance_owner_tv), subtitleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setAmount(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Double) variable));
+        }
+        else if (138 == variableId) {
+            setDateText((java.lang.String) variable);
+        }
+        else if (282 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (284 == variableId) {
+            setDetails((AllowanceDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

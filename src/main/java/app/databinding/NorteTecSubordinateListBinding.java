@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalveno.seliconPlus.everest.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the subordinate allowance list. No observable variables; it only holds view
@@ -59,19 +59,19 @@ public final class NorteTecSubordinateListBinding {
     @NonNull
     public static NorteTecSubordinateListBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView filterIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.ivFilter);
+        ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFilter);
         if (filterIcon == null) {
             missingId = R.id.ivFilter;
         } else {
-            LottieAnimationView noDataView = (LottieAnimationView) ViewFinder.findChildView(rootView, R.id.noDataView);
+            LottieAnimationView noDataView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.noDataView);
             if (noDataView == null) {
                 missingId = R.id.noDataView;
             } else {
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                 if (recyclerView == null) {
                     missingId = R.id.recycler_view;
                 } else {
-                    SearchView searchView = (SearchView) ViewFinder.findChildView(rootView, R.id.search_view);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.search_view);
                     if (searchView != null) {
                         return new NorteTecSubordinateListBinding((LinearLayout) rootView, filterIcon, noDataView, recyclerView, searchView);
                     }

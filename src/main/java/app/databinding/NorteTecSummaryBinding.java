@@ -160,4 +160,10 @@ public class NorteTecSummaryBinding extends GridSummaryBinding {
             TextViewBinder.bindAmountLabel(this.mLabel9, viewModelDetailsGetValueCityAllowance);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -16,27 +16,27 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class NumericKeypadBinding extends ViewDataBinding {
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton cancelButton;
 
-    public final MaterialButton clearButton;
+    public final MaterialButton submitButton;
 
-    public final EditText amountInput;
+    public final EditText remarksEditText;
 
-    public final ImageView backspaceIcon;
+    public final ImageView dateField;
 
-    public final TextView minLabel;
+    public final TextView formattedValueText;
 
-    public final TextView maxLabel;
+    public final TextView dailyAllowanceText;
 
-    public final TextView labelOne;
+    public final TextView dateText;
 
-    public final TextView labelTwo;
+    public final TextView dcrAllowanceText;
 
-    public final TextView labelThree;
+    public final TextView holidayAllowanceText;
 
-    public final TextView labelFour;
+    public final TextView minValueText;
 
-    public final TextView labelFive;
+    public final TextView maxValueText;
 
     /**
      * The form view model the keypad writes into.
@@ -49,7 +49,7 @@ public abstract class NumericKeypadBinding extends ViewDataBinding {
     protected String formattedValue;
 
     /**
-     * Bounds shown by maxLabel and minLabel. They are primitives, so 0.0 is the default when never
+     * Bounds shown by dailyAllowanceText and formattedValueText. They are primitives, so 0.0 is the default when never
      * set.
      */
     protected double maxValue;
@@ -57,22 +57,22 @@ public abstract class NumericKeypadBinding extends ViewDataBinding {
     protected double minValue;
 
     protected NumericKeypadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   MaterialButton confirmButton, MaterialButton clearButton,
-                                   EditText amountInput, ImageView backspaceIcon, TextView minLabel,
-                                   TextView maxLabel, TextView labelOne, TextView labelTwo,
-                                   TextView labelThree, TextView labelFour, TextView labelFive) {
+                                   MaterialButton cancelButton, MaterialButton submitButton,
+                                   EditText remarksEditText, ImageView dateField, TextView formattedValueText,
+                                   TextView dailyAllowanceText, TextView dateText, TextView dcrAllowanceText,
+                                   TextView holidayAllowanceText, TextView minValueText, TextView maxValueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.clearButton = clearButton;
-        this.amountInput = amountInput;
-        this.backspaceIcon = backspaceIcon;
-        this.minLabel = minLabel;
-        this.maxLabel = maxLabel;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
+        this.remarksEditText = remarksEditText;
+        this.dateField = dateField;
+        this.formattedValueText = formattedValueText;
+        this.dailyAllowanceText = dailyAllowanceText;
+        this.dateText = dateText;
+        this.dcrAllowanceText = dcrAllowanceText;
+        this.holidayAllowanceText = holidayAllowanceText;
+        this.minValueText = minValueText;
+        this.maxValueText = maxValueText;
     }
 
     public abstract void setFormattedValue(String formattedValue);

@@ -87,13 +87,25 @@ public class OrderDetailBinding extends OrderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setOrder((OrderDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setOrder(OrderDTO Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +120,7 @@ public class OrderDetailBinding extends OrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDTO order = this.order;
+        OrderDTO order = this.mOrder;
         String createdAtFormatTime112 = null;
         ChemistDTO orderGetChemist = null;
         java.lang.String chemistGetNameDetail = null;

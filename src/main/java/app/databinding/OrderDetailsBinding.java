@@ -116,7 +116,7 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
     private OrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields, ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5,
-            (ApproveLayoutBinding) bindings[27],
+            (ButtonBarBinding) bindings[27],
             (View) bindings[37],
             (LinearLayout) bindings[36],
             (LinearLayout) bindings[28],
@@ -268,11 +268,11 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
             case 0 :
                 return onQuantityChanged((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onCreatedByChanged((androidx.lifecycle.u_2<Integer>) object, fieldId);
+                return onCreatedByChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onOrderChanged((LiveData<OrderDto>) object, fieldId);
             case 3 :
-                return onApproveLayoutChanged((ApproveLayoutBinding) object, fieldId);
+                return onApproveLayoutChanged((ButtonBarBinding) object, fieldId);
             case 4 :
                 return onTotalPayableChanged((LiveData<Integer>) object, fieldId);
         }
@@ -298,7 +298,7 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
         }
         return false;
     }
-    private boolean onCreatedByChanged(androidx.lifecycle.u_2<Integer> CreatedBy, int fieldId) {
+    private boolean onCreatedByChanged(androidx.lifecycle.MutableLiveData<Integer> CreatedBy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -316,7 +316,7 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
         }
         return false;
     }
-    private boolean onApproveLayoutChanged(ApproveLayoutBinding ApproveLayout, int fieldId) {
+    private boolean onApproveLayoutChanged(ButtonBarBinding ApproveLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -324,6 +324,24 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setClaimDate((String) variable);
+        }
+        else if (277 == variableId) {
+            setUserRole((String) variable);
+        }
+        else if (284 == variableId) {
+            setSummary((ApproveOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
      * itself.
      */
     @NonNull
-    public final TitleListLayoutBinding mHeaderBinding;
+    public final ImageLabelBinding mHeaderBinding;
     @NonNull
     public final ToggleButtonsBinding mFooterBinding;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            TitleListLayoutBinding headerBinding,
+            ImageLabelBinding headerBinding,
             ToggleButtonsBinding footerBinding,
             Button saveButton,
             Button cancelButton,

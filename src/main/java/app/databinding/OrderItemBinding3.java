@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
 import app.order.OrderFormViewModel;
-import app.product.ProductItem;
+import app.model4.ProductItem;
 import app.util.UiHelper;
 import com.dalveno.generic.dto.dms.PricePreviewDto;
 import com.dalveno.seliconPlus.everest.R;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
 import app.order4.OrderViewModel2;
@@ -26,14 +26,14 @@ import bindingadapters.TextBindingAdapter;
 public class OrderManageBinding2 extends FormFieldsBinding {
 
     private final ConstraintLayout rootLayout;
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.i_2(13);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         // The included total card layout fills slot 3 of the bindings array and is attached under
         // the root at slot 0.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[]{"order_manage_total_card_layout"},
                 new int[]{3},
                 new int[]{com.dalveno.seliconPlus.everest.R.layout.order_manage_total_card_layout});
@@ -50,20 +50,20 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     }
 
     // Writes the edited text back into the view model's adjustment input.
-    private h_2 nameChangedCallback =
-            new h_2() {
+    private InverseBindingListener nameChangedCallback =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Reads the current text before touching the view model, so edits made while
                     // no view model is set are dropped.
                     String userNameTemp = TextBindingAdapter.getText(searchInput);
                     OrderViewModel2 localViewModel = viewModel;
                     boolean localViewModelNotNull = (localViewModel != null);
                     if (localViewModelNotNull) {
-                        j_2<String> adjustmentInput = localViewModel.getAdjustmentInput();
+                        ObservableField<String> adjustmentInput = localViewModel.getAdjustmentInput();
                         boolean adjustmentInputNotNull = (adjustmentInput != null);
                         if (adjustmentInputNotNull) {
-                            adjustmentInput.f(userNameTemp);
+                            adjustmentInput.set(userNameTemp);
                         }
                     }
                 }
@@ -71,12 +71,12 @@ public class OrderManageBinding2 extends FormFieldsBinding {
 
     private long dirtyFlags = -1L;
 
-    public OrderManageBinding2(f_2 bindingComponent, View root) {
+    public OrderManageBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.C(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private OrderManageBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderManageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 is the adjustment input observable, slot 1 is the included
         // total card.
         super(bindingComponent, root, 2
@@ -98,13 +98,13 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so its own pending bindings run with this one.
-        M(toolbar);
-        O(root);
-        z();
+        setContainedBinding(toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 marks a full rebind; every mask in the binding step includes it, so all
             // views refresh.
@@ -112,19 +112,19 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         }
         // The included card must be invalidated too, or it would keep stale content after a full
         // rebind.
-        toolbar.z();
-        H();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included card also counts, so one refresh covers both layouts.
-        if (toolbar.x()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,17 +143,17 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProductNameChanged((j_2<String>) object, fieldId);
+                return onProductNameChanged((ObservableField<String>) object, fieldId);
             case 1:
                 return onTotalCardChanged((SummaryTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onProductNameChanged(j_2<String> ViewModelOrderViewModel2AdjustmentInput, int fieldId) {
+    private boolean onProductNameChanged(ObservableField<String> ViewModelOrderViewModel2AdjustmentInput, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,9 +166,9 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     }
 
     @Override
-    public void N(n_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        toolbar.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,12 +179,12 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         }
         // Notifies observers of this binding that the view model property changed before
         // scheduling the rebind.
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -192,7 +192,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         }
         String viewModelAdjustmentInputE = null;
         OrderViewModel2 viewModel = this.viewModel;
-        j_2<String> viewModelAdjustmentInput = null;
+        ObservableField<String> viewModelAdjustmentInput = null;
         boolean viewModelApplyAdjustment = false;
 
         // Mask 0xd means the adjustment input changed (0x1), the view model changed (0x4) or a
@@ -205,11 +205,11 @@ public class OrderManageBinding2 extends FormFieldsBinding {
             }
             // Re-registers slot 0 against the current observable so later value changes set bit
             // 0x1; passing null drops the old listener.
-            R(0, viewModelAdjustmentInput);
+            updateRegistration(0, viewModelAdjustmentInput);
 
 
             if (viewModelAdjustmentInput != null) {
-                viewModelAdjustmentInputE = viewModelAdjustmentInput.e();
+                viewModelAdjustmentInputE = viewModelAdjustmentInput.get();
             }
         }
         // Mask 0xc leaves out bit 0x1, since the apply-adjustment flag is read from the view
@@ -235,6 +235,6 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         }
         // Runs the included card's pending bindings after this layout's values have been pushed to
         // it.
-        ViewDataBinding.n(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

@@ -142,6 +142,27 @@ public class OrderSummaryBinding2 extends SummaryBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (262 == variableId) {
+            setMinValue((Integer) variable);
+        }
+        else if (264 == variableId) {
+            setMaxValue((Integer) variable);
+        }
+        else if (284 == variableId) {
+            setFilter((OrderSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.databinding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.order.OrderFormViewModel;

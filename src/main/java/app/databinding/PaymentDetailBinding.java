@@ -120,6 +120,21 @@ public class PaymentDetailBinding extends BaseFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (277 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setPresenter((PaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -85,8 +85,8 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
                 bindingComponent,
                 root,
                 4,
-                (app.databinding.TitleListLayoutBinding) bindings[15],
-                (app.databinding.ApproveLayoutBinding) bindings[16]);
+                (app.databinding.ImageLabelBinding) bindings[15],
+                (app.databinding.ButtonBarBinding) bindings[16]);
         // Registering the includes as contained bindings lets their own changes reach this binding
         // and lets them share its lifecycle owner.
         setContainedBinding(this.toolbar);
@@ -179,9 +179,9 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         // the claim and 3 for the counts. Ids 0 and 1 route to the includes.
         switch (localFieldId) {
             case 0:
-                return onChangeApproveLayout((app.databinding.ApproveLayoutBinding) object, fieldId);
+                return onChangeApproveLayout((app.databinding.ButtonBarBinding) object, fieldId);
             case 1:
-                return onChangeTitleLayout((app.databinding.TitleListLayoutBinding) object, fieldId);
+                return onChangeTitleLayout((app.databinding.ImageLabelBinding) object, fieldId);
             case 2:
                 return onChangePelreRa((androidx.lifecycle.LiveData<com.dalveno.generic.dto.PelreRaDTO>) object, fieldId);
             case 3:
@@ -190,7 +190,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         return false;
     }
 
-    private boolean onChangeApproveLayout(app.databinding.ApproveLayoutBinding ApproveLayout, int fieldId) {
+    private boolean onChangeApproveLayout(app.databinding.ButtonBarBinding ApproveLayout, int fieldId) {
         // Field id 0 means the whole object changed; other property ids are ignored and return
         // false, so no rebind is triggered.
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         return false;
     }
 
-    private boolean onChangeTitleLayout(app.databinding.TitleListLayoutBinding TitleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(app.databinding.ImageLabelBinding TitleLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -420,4 +420,16 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         flag 4 (0x10L): model
         flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((app.pelrera.PelreRaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

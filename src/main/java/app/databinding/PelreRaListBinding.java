@@ -40,8 +40,8 @@ public class PelreRaListBinding extends PairSelectorBinding {
     private final android.widget.LinearLayout mboundView2;
     private final android.widget.TextView mboundView3;
     private final android.view.View mboundView4;
-    private final MonthYearViewBinding mboundView51;
-    private final NoDataLayoutBinding mboundView6;
+    private final DateBinding mboundView51;
+    private final BooleanFlagBinding mboundView6;
 
     public PelreRaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -62,9 +62,9 @@ public class PelreRaListBinding extends PairSelectorBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.view.View) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView51 = (MonthYearViewBinding) bindings[5];
+        this.mboundView51 = (DateBinding) bindings[5];
         setContainedBinding(this.mboundView51);
-        this.mboundView6 = (NoDataLayoutBinding) bindings[6];
+        this.mboundView6 = (BooleanFlagBinding) bindings[6];
         setContainedBinding(this.mboundView6);
         setRootTag(root);
         // A new binding starts fully dirty, so the first frame pulls every value.
@@ -278,4 +278,19 @@ public class PelreRaListBinding extends PairSelectorBinding {
         0x20L: secondData.filter.value property 26
         0x40L: invalidate all
      flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFirstData((PelreRaListViewModel) variable);
+        }
+        else if (182 == variableId) {
+            setSecondData((SharedFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

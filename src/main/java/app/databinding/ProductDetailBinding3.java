@@ -29,9 +29,9 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.iv_product, 18);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.slider, 19);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.menu_fragment_container, 20);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.iv_product, 18);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.slider, 19);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.menu_fragment_container, 20);
     }
     // views
     private final androidx.core.widget.NestedScrollView scrollView;

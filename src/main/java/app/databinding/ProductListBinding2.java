@@ -16,7 +16,7 @@ public abstract class ProductListBinding2
   /**
    * Bind views
    */
-  public final ExpandableStatsBinding toolbar;
+  public final CardSummaryBindingBase toolbar;
 
   /**
    * Bind views
@@ -32,7 +32,7 @@ public abstract class ProductListBinding2
    * constructor
    */
   protected ProductListBinding2(Object bindingComponent, View root,
-      int localFieldCount, ExpandableStatsBinding toolbar, RecyclerView recyclerView) {
+      int localFieldCount, CardSummaryBindingBase toolbar, RecyclerView recyclerView) {
     // The toolbar is an included layout binding; recyclerView is a plain view.
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;

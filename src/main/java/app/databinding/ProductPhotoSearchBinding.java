@@ -39,15 +39,15 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
     static {
         // Each value is a slot in the bindings array that mapBindings fills; slots 0 and 1 hold
         // the root and the title text, which carry binding tags rather than ids.
-        viewIdMap.put(R.ResourceIds.gl_horizontal, 2);
-        viewIdMap.put(R.ResourceIds.rv_photo, 3);
-        viewIdMap.put(R.ResourceIds.photo_view, 4);
-        viewIdMap.put(R.ResourceIds.progress, 5);
-        viewIdMap.put(R.ResourceIds.search_view, 6);
-        viewIdMap.put(R.ResourceIds.iv_search, 7);
-        viewIdMap.put(R.ResourceIds.ll_add_product, 8);
-        viewIdMap.put(R.ResourceIds.search_progress_bar, 9);
-        viewIdMap.put(R.ResourceIds.recycler_view, 10);
+        viewIdMap.put(R.id.gl_horizontal, 2);
+        viewIdMap.put(R.id.rv_photo, 3);
+        viewIdMap.put(R.id.photo_view, 4);
+        viewIdMap.put(R.id.progress, 5);
+        viewIdMap.put(R.id.search_view, 6);
+        viewIdMap.put(R.id.iv_search, 7);
+        viewIdMap.put(R.id.ll_add_product, 8);
+        viewIdMap.put(R.id.search_progress_bar, 9);
+        viewIdMap.put(R.id.recycler_view, 10);
     }
     public ProductPhotoSearchBinding(DataBindingComponent bindingComponent, View root) {
         this(
@@ -68,7 +68,7 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     private boolean onChangeLiveData(LiveData<Boolean> liveData, int id) {
         if (id == 0) {
@@ -98,11 +98,11 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,7 +123,7 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
             updateLiveDataRegistration(0, liveData);
 
             if (liveData != null) {
-                liveDataBoolean = liveData.e();
+                liveDataBoolean = liveData.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -131,7 +131,7 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,13 +141,13 @@ public class ProductPhotoSearchBinding extends PhotoSearchBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing drops any pending bits, because the full-rebind bit
             // already covers them.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
 }

@@ -33,7 +33,7 @@ public abstract class ProfileImageEditDialogBinding extends ViewDataBinding {
 
     public static ProfileImageEditDialogBinding inflate(LayoutInflater inflater) {
         // Falls back to the default binding component from DataBindingUtil.
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.DashboardViewModel;
+import app.list.DashboardViewModel;
 
 /**
  * Base binding for a card list with a title, a count and a progress bar.
@@ -16,11 +16,11 @@ import app.dashboard.DashboardViewModel;
 public abstract class ProgressCardListBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
-    public final CardView countCard;
-    public final CardView titleCard;
+    public final CardView normalModeView;
+    public final CardView approvalModeView;
     public final RecyclerView recyclerView;
-    public final TextView titleView;
-    public final TextView countView;
+    public final TextView syncButton;
+    public final TextView countText;
 
     /**
      * Layout variables; loading can drive the progress bar while count and title fill the two
@@ -36,11 +36,11 @@ public abstract class ProgressCardListBinding extends ViewDataBinding {
                                       RecyclerView recyclerView, TextView titleView, TextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.countCard = countCard;
-        this.titleCard = titleCard;
+        this.normalModeView = countCard;
+        this.approvalModeView = titleCard;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        this.countView = countView;
+        this.syncButton = titleView;
+        this.countText = countView;
     }
 
     public abstract void setCount(int count);

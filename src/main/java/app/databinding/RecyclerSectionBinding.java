@@ -14,7 +14,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final app.databinding.ExpandableStatsBinding header;
+    public final app.databinding.CardSummaryBindingBase header;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     // variables
@@ -30,7 +30,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding  {
      * @param header           The header binding.
      * @param list             The list.
      */
-    protected RecyclerSectionBinding(Object bindingComponent, View root, int localFieldCount, ExpandableStatsBinding header, RecyclerView list) {
+    protected RecyclerSectionBinding(Object bindingComponent, View root, int localFieldCount, CardSummaryBindingBase header, RecyclerView list) {
         super(bindingComponent, root, localFieldCount);
 
         this.header = header;

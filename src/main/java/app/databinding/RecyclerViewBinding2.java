@@ -16,7 +16,7 @@ import payments.PaymentListViewModel;
  */
 public abstract class RecyclerViewBinding2 extends ViewDataBinding {
   @NonNull
-  public final ExpandableStatsBinding headerLayout;
+  public final CardSummaryBindingBase headerLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
    * one.
    */
   protected RecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ExpandableStatsBinding headerLayout, RecyclerView recyclerView) {
+      CardSummaryBindingBase headerLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;

@@ -61,8 +61,8 @@ public class ReportFilterBinding2 extends ContentHeaderBinding {
         // The 4 reserves observed slots: 0 the top include, 1 the filter LiveData, 2 the filter
         // value, 3 the spinner include.
         super(bindingComponent, root, 4
-                , (FilterTopBinding) bindings[3]
-                , (FilterSpinnerBinding) bindings[4]
+                , (ActionButtonBinding) bindings[3]
+                , (SpinnerFieldBinding) bindings[4]
                 , (LinearLayout) bindings[5]
                 , (TextView) bindings[2]
         );
@@ -131,18 +131,18 @@ public class ReportFilterBinding2 extends ContentHeaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterTopLayout((FilterTopBinding) object, fieldId);
+                return onChangeFilterTopLayout((ActionButtonBinding) object, fieldId);
             case 1:
                 return onChangeFilterLiveData((LiveData<LocationFilter>) object, fieldId);
             case 2:
                 return onChangeFilterData((LocationFilter) object, fieldId);
             case 3:
-                return onChangeFilterSpinnerLayout((FilterSpinnerBinding) object, fieldId);
+                return onChangeFilterSpinnerLayout((SpinnerFieldBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterTopLayout(FilterTopBinding filterTopLayout, int fieldId) {
+    private boolean onChangeFilterTopLayout(ActionButtonBinding filterTopLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class ReportFilterBinding2 extends ContentHeaderBinding {
         return false;
     }
 
-    private boolean onChangeFilterSpinnerLayout(FilterSpinnerBinding filterSpinnerLayout, int fieldId) {
+    private boolean onChangeFilterSpinnerLayout(SpinnerFieldBinding filterSpinnerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -227,5 +227,17 @@ public class ReportFilterBinding2 extends ContentHeaderBinding {
         // The includes are run after this binding, so they see any value set on them above.
         executeBindingsOn(header);
         executeBindingsOn(footer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((LastLocationFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

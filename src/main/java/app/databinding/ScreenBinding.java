@@ -12,7 +12,7 @@ import app.doctor.DoctorFilterViewModel;
  * all fixed at construction.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
-  protected DoctorFilterViewModel mViewModel;
+  protected DoctorFilterViewModel viewModel;
 
   public final SpinnerFieldBinding filterTop;
 

@@ -24,7 +24,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   /**
    * An included layout binding, not a plain view. Its own bindings run separately from this one.
    */
-  public final CustomToolbarBinding headerLayout;
+  public final ToolbarHeaderBinding headerLayout;
 
   public final RecyclerView recyclerView;
 
@@ -62,7 +62,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
    * An included binding typed by its base class, so the subclass passes in whichever
    * implementation was inflated.
    */
-  public final UpgradeBannerBindingBase headerSection;
+  public final TextPairBinding4 headerSection;
 
   public final FragmentContainerView filterFragment;
 
@@ -78,13 +78,13 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
    * from its bindings array.
    */
   protected ScreenContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, CustomToolbarBinding headerLayout, RecyclerView recyclerView,
+      ProgressBar progressBar, ToolbarHeaderBinding headerLayout, RecyclerView recyclerView,
       LinearLayout topLayout, LinearLayout optionsLayout, LinearLayout leftLayout,
       LinearLayout rightLayout, LinearLayout centerLayout, LinearLayout footerLayout,
       LinearLayout actionLayout, FlexboxLayout tagsFlexbox, LinearLayout chipLayout,
       LinearLayout bottomLayout, LinearLayout itemsLayout, LinearLayout summaryLayout,
       LinearLayout buttonLayout, LinearLayout extraLayout, NestedScrollView scrollView,
-      UpgradeBannerBindingBase headerSection, FragmentContainerView filterFragment,
+      TextPairBinding4 headerSection, FragmentContainerView filterFragment,
       FragmentContainerView summaryFragment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;

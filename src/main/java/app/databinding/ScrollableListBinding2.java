@@ -17,8 +17,8 @@ import app.zaltaro.ZaltaRoViewModel;
  */
 public abstract class ScrollableListBinding2 extends ViewDataBinding {
 
-    public final TitleListLayoutBinding toolbar;
-    public final ApproveLayoutBinding buttonPanel;
+    public final ImageLabelBinding toolbar;
+    public final ButtonBarBinding buttonPanel;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final LinearLayout buttonRow;
@@ -31,7 +31,7 @@ public abstract class ScrollableListBinding2 extends ViewDataBinding {
      */
     protected ZaltaRoViewModel model;
 
-    protected ScrollableListBinding2(Object object, View root, int localFieldCount, TitleListLayoutBinding toolbar, ApproveLayoutBinding buttonPanel, Button primaryButton, Button secondaryButton, LinearLayout buttonRow, NestedScrollView scrollView, RecyclerView recyclerView, TextView emptyText) {
+    protected ScrollableListBinding2(Object object, View root, int localFieldCount, ImageLabelBinding toolbar, ButtonBarBinding buttonPanel, Button primaryButton, Button secondaryButton, LinearLayout buttonRow, NestedScrollView scrollView, RecyclerView recyclerView, TextView emptyText) {
         super(object, root, localFieldCount);
         this.toolbar = toolbar;
         this.buttonPanel = buttonPanel;

@@ -30,7 +30,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final SearchView searchView;
 
   @Bindable
-  protected DoctorPermissionViewModel mViewModel;
+  protected DoctorPermissionViewModel viewModel;
 
   /**
    * All four views are required non-null; the subclass casts them from its mapped bindings array.

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchFooterBinding extends ViewDataBinding {
 
-    public final FilterTopBinding search;
-    public final FilterSpinnerBinding footer;
+    public final ActionButtonBinding search;
+    public final SpinnerFieldBinding footer;
 
-    protected SearchFooterBinding(Object object, View root, int localFieldCount, FilterTopBinding search, FilterSpinnerBinding footer) {
+    protected SearchFooterBinding(Object object, View root, int localFieldCount, ActionButtonBinding search, SpinnerFieldBinding footer) {
         super(object, root, localFieldCount);
         this.search = search;
         this.footer = footer;

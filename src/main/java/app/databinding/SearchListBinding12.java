@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.stock.dialog.SalesReturnProductDialogFragment;
 import app.stock.dialog.ValneBexViewModel;
 
 /**
@@ -19,6 +20,7 @@ public abstract class SearchListBinding12 extends ViewDataBinding {
     public final SearchView searchView;
     // variables
     protected ValneBexViewModel listData;
+    protected SalesReturnProductDialogFragment listener;
 
     protected SearchListBinding12(Object component, View root, int localFieldCount
             , Button applyButton
@@ -35,4 +37,8 @@ public abstract class SearchListBinding12 extends ViewDataBinding {
      * Subclasses store listData and mark it dirty for the next bind pass.
      */
     public abstract void setListData(ValneBexViewModel listData);
+
+    public void setListener(SalesReturnProductDialogFragment listener) {
+        this.listener = listener;
+    }
 }

@@ -89,11 +89,11 @@ public class SearchListBinding4 extends SearchListBinding3 {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the loading LiveData registered in executeBindings.
-                return onDoneEnabledChanged((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onDoneEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onDoneEnabledChanged(androidx.lifecycle.u_2<Boolean> ModelLoadingLive, int fieldId) {
+    private boolean onDoneEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ModelLoadingLive, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole value changed; it sets bit 0x1 to rebind.
             case 0: {

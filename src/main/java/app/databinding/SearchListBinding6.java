@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchListBinding6 extends ViewDataBinding {
     @NonNull
-    public final Button clearButton;
+    public final Button addButton;
     @NonNull
-    public final Button submitButton;
+    public final Button doneButton;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SearchView searchView;
 
     protected SearchListBinding6(Object _bindingComponent, View _root, int _localFieldCount,
         Button buttonClear, Button buttonSubmit, RecyclerView list, SearchView searchView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clearButton = buttonClear;
-        this.submitButton = buttonSubmit;
-        this.list = list;
+        this.addButton = buttonClear;
+        this.doneButton = buttonSubmit;
+        this.recyclerView = list;
         this.searchView = searchView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.selector.Selector;
+import app.weekend2.AlriViaViewModel;
 
 /**
  * Base binding for a selector screen: a label row, a button bar that is an included binding, and
@@ -17,7 +17,7 @@ public abstract class SelectorBinding extends ViewDataBinding {
     public final Button button;
     public final ImageLabelBinding labelLayout;
 
-    protected Selector selector;
+    protected AlriViaViewModel selector;
 
     protected SelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               ButtonBarBinding buttonBar, Button button, ImageLabelBinding labelLayout) {
@@ -27,5 +27,5 @@ public abstract class SelectorBinding extends ViewDataBinding {
         this.labelLayout = labelLayout;
     }
 
-    public abstract void setSelector(Selector selector);
+    public abstract void setSelector(AlriViaViewModel selector);
 }

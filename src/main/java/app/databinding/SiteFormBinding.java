@@ -178,17 +178,17 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
       Object[] bindings) {
     // The count of 18 must match the local field ids 0 to 17 handled in onFieldChange. Each
     // bindings index must match its slot in sIncludes or sViewsWithIds.
-    super(bindingComponent, root, 18, (TextInputLayoutBinding) bindings[4]
+    super(bindingComponent, root, 18, (SearchFieldBinding) bindings[4]
         , (Button) bindings[14]
-        , (TextInputLayoutBinding) bindings[3]
-        , (ImageAddLayoutBinding) bindings[12]
+        , (SearchFieldBinding) bindings[3]
+        , (ThreeIconBinding) bindings[12]
         , (FrameLayout) bindings[13]
-        , (TextInputLayoutBinding) bindings[5]
-        , (TextInputLayoutBinding) bindings[2]
-        , (TextInputLayoutBinding) bindings[10]
-        , (TextInputLayoutBinding) bindings[9]
-        , (TextInputLayoutBinding) bindings[8]
-        , (TitleListLayoutBinding) bindings[11]
+        , (SearchFieldBinding) bindings[5]
+        , (SearchFieldBinding) bindings[2]
+        , (SearchFieldBinding) bindings[10]
+        , (SearchFieldBinding) bindings[9]
+        , (SearchFieldBinding) bindings[8]
+        , (ImageLabelBinding) bindings[11]
         , (SpinnerLayoutBinding) bindings[7]
         , (SpinnerLayoutBinding) bindings[6]
         );
@@ -289,15 +289,15 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
       case 0 :
         return onChangeMobileText((ObservableField<String>) object, fieldId);
       case 1 :
-        return onChangeAddressLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeAddressLayout((SearchFieldBinding) object, fieldId);
       case 2 :
-        return onChangeCommonCodeLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeCommonCodeLayout((SearchFieldBinding) object, fieldId);
       case 3 :
         return onChangeSiteTypeSpinner((SpinnerLayoutBinding) object, fieldId);
       case 4 :
         return onChangeCommonCodeText((ObservableField<String>) object, fieldId);
       case 5 :
-        return onChangeOwnerEmailLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeOwnerEmailLayout((SearchFieldBinding) object, fieldId);
       case 6 :
         return onChangeAddressText((ObservableField<String>) object, fieldId);
       case 7 :
@@ -305,23 +305,23 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
       case 8 :
         return onChangeOwnerNameText((ObservableField<String>) object, fieldId);
       case 9 :
-        return onChangeOwnerNameLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeOwnerNameLayout((SearchFieldBinding) object, fieldId);
       case 10 :
-        return onChangeMobileLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeMobileLayout((SearchFieldBinding) object, fieldId);
       case 11 :
-        return onChangeOwnerMobileLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeOwnerMobileLayout((SearchFieldBinding) object, fieldId);
       case 12 :
-        return onChangeCommonNameLayout((TextInputLayoutBinding) object, fieldId);
+        return onChangeCommonNameLayout((SearchFieldBinding) object, fieldId);
       case 13 :
         return onChangeOwnerEmailText((ObservableField<String>) object, fieldId);
       case 14 :
-        return onChangeImageLayout((ImageAddLayoutBinding) object, fieldId);
+        return onChangeImageLayout((ThreeIconBinding) object, fieldId);
       case 15 :
         return onChangeSiteOwnerTypeSpinner((SpinnerLayoutBinding) object, fieldId);
       case 16 :
         return onChangeCommonNameText((ObservableField<String>) object, fieldId);
       case 17 :
-        return onChangeTitleList((TitleListLayoutBinding) object, fieldId);
+        return onChangeTitleList((ImageLabelBinding) object, fieldId);
     }
     return false;
   }
@@ -336,7 +336,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeAddressLayout(TextInputLayoutBinding ItemAddressLayout, int fieldId) {
+  private boolean onChangeAddressLayout(SearchFieldBinding ItemAddressLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -345,7 +345,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeCommonCodeLayout(TextInputLayoutBinding ItemCommonCodeLayout, int fieldId) {
+  private boolean onChangeCommonCodeLayout(SearchFieldBinding ItemCommonCodeLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -372,7 +372,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeOwnerEmailLayout(TextInputLayoutBinding ItemOwnerEmailLayout, int fieldId) {
+  private boolean onChangeOwnerEmailLayout(SearchFieldBinding ItemOwnerEmailLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -408,7 +408,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeOwnerNameLayout(TextInputLayoutBinding ItemOwnerNameLayout, int fieldId) {
+  private boolean onChangeOwnerNameLayout(SearchFieldBinding ItemOwnerNameLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -417,7 +417,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeMobileLayout(TextInputLayoutBinding ItemMobileLayout, int fieldId) {
+  private boolean onChangeMobileLayout(SearchFieldBinding ItemMobileLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -426,7 +426,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeOwnerMobileLayout(TextInputLayoutBinding ItemOwnerMobileLayout, int fieldId) {
+  private boolean onChangeOwnerMobileLayout(SearchFieldBinding ItemOwnerMobileLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -444,7 +444,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeImageLayout(ImageAddLayoutBinding ItemImageLayout, int fieldId) {
+  private boolean onChangeImageLayout(ThreeIconBinding ItemImageLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -471,7 +471,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeCommonNameLayout(TextInputLayoutBinding ItemCommonNameLayout, int fieldId) {
+  private boolean onChangeCommonNameLayout(SearchFieldBinding ItemCommonNameLayout, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -481,7 +481,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     }
     return true;
   }
-  private boolean onChangeTitleList(TitleListLayoutBinding ItemTitleList, int fieldId) {
+  private boolean onChangeTitleList(ImageLabelBinding ItemTitleList, int fieldId) {
     if (fieldId != 0) {
       return false;
     }

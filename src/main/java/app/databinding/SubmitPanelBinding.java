@@ -27,6 +27,6 @@ public abstract class SubmitPanelBinding extends ViewDataBinding{
     }
     public abstract void setData(ChamberViewModel Data);
 
-    protected ChamberViewModel data;
+    protected ChamberViewModel chamberViewModel;
 
 }

@@ -84,7 +84,7 @@ public abstract class SubordinateDaClaimItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -78,7 +78,7 @@ public class SubordinateSelectBinding extends SubordinateNorteTecFragmentBinding
 
     @Override
     public void setViewModel(LoadingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 marks a new view model. The LiveData is then re-registered from it.
             dirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class SubordinateSelectBinding extends SubordinateNorteTecFragmentBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoadingViewModel viewModel = this.viewModel;
+        LoadingViewModel viewModel = this.mViewModel;
         // 0x7 covers a LiveData change, a model change and a full invalidation.
         long viewModelFlags = dirtyFlags & 0x7L;
 
@@ -140,4 +140,15 @@ public class SubordinateSelectBinding extends SubordinateNorteTecFragmentBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((LoadingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,6 +90,24 @@ public class SummaryBinding2 extends ProductWiseInvoiceSummaryBinding {
 		super.requestRebind();
 	}
 	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		if (134 == variableId) {
+			setTitle((java.lang.String) variable);
+		}
+		else if (215 == variableId) {
+			setVisible((java.lang.Boolean) variable);
+		}
+		else if (284 == variableId) {
+			setViewModel((app.invoicesummary.InvoiceSummaryViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+			return variableSet;
+	}
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {

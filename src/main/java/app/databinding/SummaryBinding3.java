@@ -24,7 +24,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final ViewFinder headerSection;
+  public final LottieAnimationBinding headerSection;
 
   @NonNull
   public final TextView titleText;
@@ -48,7 +48,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
    * the observable slots tracked by ViewDataBinding.
    */
   protected SummaryBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout layout, ViewFinder headerSection, TextView titleText,
+      ImageView imageView, LinearLayout layout, LottieAnimationBinding headerSection, TextView titleText,
       TextView subtitleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;

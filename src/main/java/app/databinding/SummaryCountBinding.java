@@ -39,7 +39,7 @@ public class SummaryCountBinding extends ProductListBinding2 {
 
     private SummaryCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ExpandableStatsBinding) bindings[1]
+                , (CardSummaryBindingBase) bindings[1]
                 , (RecyclerView) bindings[2]
         );
         // Forwards toolbar changes to this binding so hasPendingBindings and rebinds include it.
@@ -54,12 +54,12 @@ public class SummaryCountBinding extends ProductListBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSummaryCount((ExpandableStatsBinding) object, fieldId);
+                return onChangeSummaryCount((CardSummaryBindingBase) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSummaryCount(ExpandableStatsBinding SummaryCount, int fieldId) {
+    private boolean onChangeSummaryCount(CardSummaryBindingBase SummaryCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -81,6 +81,18 @@ public class SummaryCountBinding extends ProductListBinding2 {
         // Only stored: no dirty bit and no rebind, since no expression in this layout reads the
         // model.
         this.productModel = productModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setProductModel((InvoiceListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

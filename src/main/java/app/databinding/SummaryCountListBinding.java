@@ -34,7 +34,7 @@ public class SummaryCountListBinding extends RecyclerViewBinding2 {
 
     private SummaryCountListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: the header binding, observed as field 0.
-        super(bindingComponent, view, 1, (ExpandableStatsBinding) bindings[1]
+        super(bindingComponent, view, 1, (CardSummaryBindingBase) bindings[1]
                 , (RecyclerView) bindings[2]);
         setContainedBinding(headerLayout);
         container = (LinearLayout) bindings[0];
@@ -47,7 +47,7 @@ public class SummaryCountListBinding extends RecyclerViewBinding2 {
      * Marks bit 1 when the header reports a change, but executeBindings never tests it; it only
      * forces a pass that refreshes the child.
      */
-    private boolean onChangeCount(ExpandableStatsBinding count, int fieldId) {
+    private boolean onChangeCount(CardSummaryBindingBase count, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -68,7 +68,7 @@ public class SummaryCountListBinding extends RecyclerViewBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCount((ExpandableStatsBinding) object, fieldId);
+                return onChangeCount((CardSummaryBindingBase) object, fieldId);
         }
         return false;
     }
@@ -77,6 +77,18 @@ public class SummaryCountListBinding extends RecyclerViewBinding2 {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((PaymentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

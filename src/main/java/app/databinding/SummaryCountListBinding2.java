@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 /**
  * List section whose header is an included summary_count_layout bound as a nested
- * ExpandableStatsBinding.
+ * CardSummaryBindingBase.
  */
 public class SummaryCountListBinding2 extends RecyclerSectionBinding {
 
@@ -54,7 +54,7 @@ public class SummaryCountListBinding2 extends RecyclerSectionBinding {
         super(
                 bindingComponent,
                 root,
-                1, (ExpandableStatsBinding) bindings[1],
+                1, (CardSummaryBindingBase) bindings[1],
                 (RecyclerView) bindings[2]
         );
         // Registering the header as a contained binding makes its changes reach onFieldChange with
@@ -103,12 +103,12 @@ public class SummaryCountListBinding2 extends RecyclerSectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                return onChangeSummaryCount((ExpandableStatsBinding) object, i);
+                return onChangeSummaryCount((CardSummaryBindingBase) object, i);
         }
         return false;
     }
 
-    private boolean onChangeSummaryCount(ExpandableStatsBinding SummaryCount, int fieldId) {
+    private boolean onChangeSummaryCount(CardSummaryBindingBase SummaryCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -127,6 +127,18 @@ public class SummaryCountListBinding2 extends RecyclerSectionBinding {
     public void setItem(InvoiceListViewModel2 Item) {
         this.item = Item;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((InvoiceListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -37,7 +37,7 @@ public class SummaryListBinding2 extends ListWithToolbarBinding {
     }
     private SummaryListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ExpandableStatsBinding) bindings[1]
+            , (CardSummaryBindingBase) bindings[1]
             , (RecyclerView) bindings[2]
             );
         // Registering the include lets its rebinds and lifecycle follow this binding.
@@ -89,11 +89,11 @@ public class SummaryListBinding2 extends ListWithToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSummaryChanged((ExpandableStatsBinding) object, fieldId);
+                return onSummaryChanged((CardSummaryBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onSummaryChanged(ExpandableStatsBinding ToolbarPanel, int fieldId) {
+    private boolean onSummaryChanged(CardSummaryBindingBase ToolbarPanel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -103,6 +103,18 @@ public class SummaryListBinding2 extends ListWithToolbarBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((OrderListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

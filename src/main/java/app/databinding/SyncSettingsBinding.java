@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.sync.DialogViewModel;
+import ka.SettingsViewModel;
 
 /**
  * Concrete binding for the sync settings layout. Its data, the model, is read only when the dirty
@@ -98,7 +98,7 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
     }
 
     @Override
-    public void setModel(@Nullable DialogViewModel Model) {
+    public void setModel(@Nullable SettingsViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // 0x1L marks the model as changed. The fixed id 284 tells observers which property
@@ -132,7 +132,7 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
         boolean modelSecondChecked = false;
         java.lang.String modelSecondText = null;
         java.lang.String modelFirstText = null;
-        DialogViewModel model = mModel;
+        SettingsViewModel model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,13 +17,13 @@ public abstract class TabContainerBinding2 extends ViewDataBinding {
 
     // @formatter:off
     @NonNull
-    public final app.databinding.CalendarRangeBinding firstCard;
+    public final app.databinding.CalendarRangeBinding3 firstCard;
 
     @NonNull
-    public final app.databinding.FilterStatusBinding secondCard;
+    public final app.databinding.SpinnerBinding secondCard;
 
     @NonNull
-    public final app.databinding.FilterTopBinding thirdCard;
+    public final app.databinding.ActionButtonBinding thirdCard;
 
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
@@ -38,9 +38,9 @@ public abstract class TabContainerBinding2 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            app.databinding.CalendarRangeBinding firstCard,
-            app.databinding.FilterStatusBinding secondCard,
-            app.databinding.FilterTopBinding thirdCard,
+            app.databinding.CalendarRangeBinding3 firstCard,
+            app.databinding.SpinnerBinding secondCard,
+            app.databinding.ActionButtonBinding thirdCard,
             androidx.fragment.app.FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.firstCard = firstCard;

@@ -26,9 +26,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * The Binding-typed fields hold the bindings of included layouts, not plain views. Their own
      * variables are set through those objects.
      */
-    public final TitleListLayoutBinding firstTitleLayout;
-    public final TitleListLayoutBinding secondTitleLayout;
-    public final TitleListLayoutBinding thirdTitleLayout;
+    public final ImageLabelBinding firstTitleLayout;
+    public final ImageLabelBinding secondTitleLayout;
+    public final ImageLabelBinding thirdTitleLayout;
 	public final ImageView logoView;
 	public final LinearLayout headerLayout;
 	public final LinearLayout contentLayout;
@@ -42,9 +42,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 	public final FragmentContainerView firstFragment;
 	public final SpinnerLayoutBinding secondSpinnerLayout;
 	public final FragmentContainerView secondFragment;
-	public final TitleListLayoutBinding fourthTitleLayout;
-	public final TitleListLayoutBinding fifthTitleLayout;
-	public final TitleListLayoutBinding sixthTitleLayout;
+	public final ImageLabelBinding fourthTitleLayout;
+	public final ImageLabelBinding fifthTitleLayout;
+	public final ImageLabelBinding sixthTitleLayout;
 	public final TextView statusText;
 	// variables
 	protected ChamberViewModel contact;
@@ -59,9 +59,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         , Button contactTabButton
         , Button saveButton
         , LinearLayout tabLayout
-        , TitleListLayoutBinding firstTitleLayout
-        , TitleListLayoutBinding secondTitleLayout
-        , TitleListLayoutBinding thirdTitleLayout
+        , ImageLabelBinding firstTitleLayout
+        , ImageLabelBinding secondTitleLayout
+        , ImageLabelBinding thirdTitleLayout
         , ImageView logoView
 		, LinearLayout headerLayout
 		, LinearLayout contentLayout
@@ -71,9 +71,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 		, FragmentContainerView firstFragment
 		, SpinnerLayoutBinding secondSpinnerLayout
 		, FragmentContainerView secondFragment
-		, TitleListLayoutBinding fourthTitleLayout
-		, TitleListLayoutBinding fifthTitleLayout
-		, TitleListLayoutBinding sixthTitleLayout
+		, ImageLabelBinding fourthTitleLayout
+		, ImageLabelBinding fifthTitleLayout
+		, ImageLabelBinding sixthTitleLayout
 		, TextView statusText
         ) {
         super(_bindingComponent, _root, _localFieldCount);

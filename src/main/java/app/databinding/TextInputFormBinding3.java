@@ -51,4 +51,13 @@ public abstract class TextInputFormBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable LeaveRequestViewModel viewModel);
 
+    /**
+     * The fragment that handles the layout's clicks.
+     */
+    protected Object handler;
+
+    public void setHandler(Object handler) {
+        this.handler = handler;
+    }
+
 }

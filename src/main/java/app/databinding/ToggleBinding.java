@@ -14,10 +14,10 @@ public abstract class ToggleBinding extends ViewDataBinding {
    */
   protected boolean mChecked;
 
-  public final TitleListLayoutBinding switchView;
+  public final ImageLabelBinding switchView;
 
   protected ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleListLayoutBinding switchView) {
+      ImageLabelBinding switchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.switchView = switchView;
   }

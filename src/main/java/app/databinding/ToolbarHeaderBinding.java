@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -66,37 +67,37 @@ public final class ToolbarHeaderBinding {
     // error message.
     missingId: {
       id = R.id.iv_notification;
-      ImageView notificationIcon = (ImageView) u1.a_2.a(rootView, id);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_user_profile;
-      ImageView profileImage = (ImageView) u1.a_2.a(rootView, id);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.ll_profile;
-      LinearLayout profileLayout = (LinearLayout) u1.a_2.a(rootView, id);
+      LinearLayout profileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_designation;
-      TextView designationText = (TextView) u1.a_2.a(rootView, id);
+      TextView designationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (designationText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) u1.a_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_badge;
-      TextView noticeBadge = (TextView) u1.a_2.a(rootView, id);
+      TextView noticeBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeBadge == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import app.pelrera.PelreRaViewModel;
  */
 public abstract class ToolbarPanelBinding extends ViewDataBinding {
 
-    public final app.databinding.TitleListLayoutBinding toolbar;
-    public final app.databinding.ApproveLayoutBinding buttonPanel;
+    public final app.databinding.ImageLabelBinding toolbar;
+    public final app.databinding.ButtonBarBinding buttonPanel;
 
     protected PelreRaViewModel model;
 
-    protected ToolbarPanelBinding(Object object, View root, int localFieldCount, app.databinding.TitleListLayoutBinding toolbar, app.databinding.ApproveLayoutBinding buttonPanel) {
+    protected ToolbarPanelBinding(Object object, View root, int localFieldCount, app.databinding.ImageLabelBinding toolbar, app.databinding.ButtonBarBinding buttonPanel) {
         super(object, root, localFieldCount);
         this.toolbar = toolbar;
         this.buttonPanel = buttonPanel;

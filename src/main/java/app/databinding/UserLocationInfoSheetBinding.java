@@ -40,6 +40,7 @@ public abstract class UserLocationInfoSheetBinding extends ViewDataBinding {
     protected String email;
     protected boolean active;
     protected String phone;
+    protected String location;
     protected String userName;
 
     /**
@@ -72,7 +73,7 @@ public abstract class UserLocationInfoSheetBinding extends ViewDataBinding {
      */
     @Deprecated
     public static UserLocationInfoSheetBinding inflate(final LayoutInflater inflater, final Object component) {
-        return (UserLocationInfoSheetBinding) ViewDataBinding.inflate(inflater, R.layout.user_last_location_user_info_bottom_sheet_dialog_fragment, null, false, component);
+        return (UserLocationInfoSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_last_location_user_info_bottom_sheet_dialog_fragment, null, false, component);
     }
 
     public abstract void setAddress(@Nullable final String address);
@@ -87,6 +88,8 @@ public abstract class UserLocationInfoSheetBinding extends ViewDataBinding {
     public abstract void setActive(final boolean active);
 
     public abstract void setPhone(@Nullable final String phone);
+
+    public abstract void setLocation(@Nullable final String location);
 
     public abstract void setUserName(@Nullable final String userName);
 }

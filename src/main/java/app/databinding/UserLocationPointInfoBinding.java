@@ -56,13 +56,13 @@ public abstract class UserLocationPointInfoBinding extends ViewDataBinding {
 
     public static UserLocationPointInfoBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflateWithComponent(inflater, androidx.databinding.g_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UserLocationPointInfoBinding inflateWithComponent(LayoutInflater inflater, Object _bindingComponent) {
         // Inflates without a parent and without attaching, so the caller adds the root itself.
-        return (UserLocationPointInfoBinding) ViewDataBinding.y(inflater, R.layout.user_location_time_line_point_info_bottom_sheet_dialog_fragment, null, false, _bindingComponent);
+        return (UserLocationPointInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_location_time_line_point_info_bottom_sheet_dialog_fragment, null, false, _bindingComponent);
     }
 
 }

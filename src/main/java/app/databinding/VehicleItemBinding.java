@@ -66,13 +66,31 @@ public class VehicleItemBinding extends UserVehicleButtonsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setUserVehicle((UserVehicleDTO) variable);
+        }
+        else if (104 == variableId) {
+            setDeletable((boolean) variable);
+        }
+        else if (122 == variableId) {
+            setEditable((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
     public void setUserVehicle(UserVehicleDTO userVehicle) {
-        this.userVehicle = userVehicle;
+        this.mUserVehicle = userVehicle;
         synchronized (this) {
             // Bit 0x1 is the vehicle; 0x2 editable; 0x4 deletable; 0x8 is the full-invalidate bit.
             mDirtyFlags |= 0x1L;
@@ -83,7 +101,7 @@ public class VehicleItemBinding extends UserVehicleButtonsBinding {
 
     @Override
     public void setDeletable(boolean deletable) {
-        this.deletable = deletable;
+        this.mDeletable = deletable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -93,7 +111,7 @@ public class VehicleItemBinding extends UserVehicleButtonsBinding {
 
     @Override
     public void setEditable(boolean editable) {
-        this.editable = editable;
+        this.mEditable = editable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,9 +138,9 @@ public class VehicleItemBinding extends UserVehicleButtonsBinding {
             mDirtyFlags = 0;
         }
 
-        UserVehicleDTO vehicle = this.userVehicle;
-        boolean editableValue = this.editable;
-        boolean deletableValue = this.deletable;
+        UserVehicleDTO vehicle = this.mUserVehicle;
+        boolean editableValue = this.mEditable;
+        boolean deletableValue = this.mDeletable;
 
         // 0x9 reruns the vehicle-derived text on a new vehicle or full invalidate.
         if ((flags & 0x9L) != 0L) {
@@ -320,16 +338,16 @@ public class VehicleItemBinding extends UserVehicleButtonsBinding {
 
         // Vehicle-derived views are set together so text, colour and background stay in step.
         if ((flags & 0x9L) != 0) {
-            y0.e_2.c(this.userNameText, userName);
-            y0.e_2.c(this.subtitleText, codeAndRole);
-            y0.e_2.c(this.statusText, approvalStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, codeAndRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, approvalStatus);
             this.statusText.setTextColor(statusTextColor);
-            y0.f_2.a(this.statusText, statusBackground);
-            y0.e_2.c(this.vehicleTypeText, vehicleType);
-            y0.e_2.c(this.registrationText, registrationNumber);
-            y0.e_2.c(this.ownerText, ownerLabel);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, statusBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleTypeText, vehicleType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationText, registrationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, ownerLabel);
             this.activeFromLayout.setVisibility(activeFromVisibility);
-            y0.e_2.c(this.activeFromText, activeFrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeFromText, activeFrom);
         }
     }
 

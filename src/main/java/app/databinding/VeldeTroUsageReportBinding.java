@@ -32,7 +32,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
     ) {
         // Five view slots are collected from the root; slot 3 holds the included no-data layout
         // and slot 4 the view registered under R.id.ll_data.
-        this(bindingComponent, root, C(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
     private VeldeTroUsageReportBinding(
@@ -51,11 +51,11 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
         this.dataContainer.setTag(null);
         this.noDataLayout = (app.databinding.BooleanFlagBinding) bindings[3];
         // Registers the included no-data binding as a child so it is bound together with this one.
-        M(this.noDataLayout);
+        setContainedBinding(this.noDataLayout);
         this.dateText.setTag(null);
-        O(root);
+        setRootTag(root);
         // Forces a first full bind; z() sets the all-fields bit 0x20 before requesting a rebind.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -105,7 +105,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
      * reports no change.
      */
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         switch(LocalFieldId) {
             case 0 :
                 return onChangeListLiveData((MutableLiveData<List<VeldeTroUsageReportDTO>>) object, fieldId);
@@ -118,9 +118,9 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
     }
 
     @Override
-    public void N(@Nullable LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.noDataLayout.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setPrescriptionDetail(@Nullable VeldeTroUsageViewModel PrescriptionDetail) {
@@ -130,12 +130,12 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
         }
         // 284 is the field id passed to d() whenever the view model is set, so observers of that
         // field are notified.
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives during binding sets
         // fresh bits and schedules another pass.
         long dirtyFlags = 0;
@@ -165,11 +165,11 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
                     }
                     // Re-observes the current list LiveData in slot 0; a null view model passes
                     // null here.
-                    Q(0, prescriptionDetailGetUsageReports);
+                    updateLiveDataRegistration(0, prescriptionDetailGetUsageReports);
 
 
                     if (prescriptionDetailGetUsageReports != null) {
-                        prescriptionDetailGetUsageReportsE = prescriptionDetailGetUsageReports.e();
+                        prescriptionDetailGetUsageReportsE = prescriptionDetailGetUsageReports.getValue();
                     }
 
                     // A missing view model or list gives a null list; CommonUtils.isEmpty decides
@@ -185,15 +185,15 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
                     if (prescriptionDetail != null) {
                         prescriptionDetailGetUsageFilter = prescriptionDetail.getUsageFilter();
                     }
-                    Q(1, prescriptionDetailGetUsageFilter);
+                    updateLiveDataRegistration(1, prescriptionDetailGetUsageFilter);
 
 
                     if (prescriptionDetailGetUsageFilter != null) {
-                        prescriptionDetailGetUsageFilterE = prescriptionDetailGetUsageFilter.e();
+                        prescriptionDetailGetUsageFilterE = prescriptionDetailGetUsageFilter.getValue();
                     }
                     // The filter object is observed as well, so its own property changes (flags
                     // 0x4, 0x10) update the date text.
-                    R(2, prescriptionDetailGetUsageFilterE);
+                    updateRegistration(2, prescriptionDetailGetUsageFilterE);
 
 
                     if (prescriptionDetailGetUsageFilterE != null) {
@@ -209,31 +209,31 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
         }
         // The included no-data layout is bound after the flag is set, so it shows the current
         // value.
-        n(this.noDataLayout);
+        executeBindingsOn(this.noDataLayout);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending while the included layout still has its own changes.
-        if (noDataLayout.x()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than adding to them; 0x20 alone triggers both masks
             // in l().
             dirtyFlags = 0x20L;
         }
-        noDataLayout.z();
-        H();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -249,7 +249,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
     private static final IncludedLayouts includedLayouts;
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
             new String[] {"no_data_layout"},
             new int[] {3},
             new int[] {R.layout.no_data_layout});

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.velvano.ui.DaClaimFormViewModel;
 import app.util.CommonUtils;
@@ -56,7 +56,7 @@ public class VelvaNoBinding extends NumericKeypadBinding {
 
         @Override
         public void onChange() {
-            String remarksInput = TextBindingAdapter.getText(remarksEditText);
+            String remarksInput = TextViewBindingAdapter.getTextString(remarksEditText);
             DaClaimFormViewModel viewModel = keypadValue;
             boolean isPresent = false;
             androidx.databinding.ObservableField<String> viewModelRemarks = null;
@@ -338,18 +338,18 @@ public class VelvaNoBinding extends NumericKeypadBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
             // Pushing remarks text into the EditText fires the watcher below, which writes the
             // same value back to the field.
-            TextBindingAdapter.setText(this.remarksEditText, remarksText);
+            TextViewBindingAdapter.setText(this.remarksEditText, remarksText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watcher is attached only on a full rebind, so it is added once and not again on
             // each remarks change.
-            TextBindingAdapter.setTextWatcher(this.remarksEditText, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.remarksEditText, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextBindingAdapter.setText(this.formattedValueText, formattedValue);
+            TextViewBindingAdapter.setText(this.formattedValueText, formattedValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.dateText, selectedDateText);
+            TextViewBindingAdapter.setText(this.dateText, selectedDateText);
         }
         // minValue text is refreshed on 0x8 or a full rebind, but its visibility follows
         // mileageVisible from the suggestions branch.
@@ -361,5 +361,26 @@ public class VelvaNoBinding extends NumericKeypadBinding {
             // bindTemplateAmount.
             TextViewBinder.bindOptionalTemplateObject(this.maxValueText, this.maxValueText.getResources().getString(R.string.common_taka_tv_without_space), maxValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setFormattedValue((String) variable);
+        }
+        else if (137 == variableId) {
+            setMinValue(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Double) variable));
+        }
+        else if (261 == variableId) {
+            setMaxValue(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Double) variable));
+        }
+        else if (284 == variableId) {
+            setKeypadValue((DaClaimFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -389,4 +389,19 @@ public class VelvaNoDetailsBinding extends VelvaNoDetailsBaseBinding {
         flag 9 (0x200L): dailyAllowance > 0D is true
     flag mapping end
     */
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (261 == variableId) {
+            setDailyRate(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Double) variable));
+        }
+        else if (284 == variableId) {
+            setViewModel((DaClaimDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

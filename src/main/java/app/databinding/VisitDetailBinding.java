@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
 import app.visit2.DoctorVisitViewModel2;
 
@@ -441,8 +441,8 @@ public class VisitDetailBinding extends DashboardCardsBinding {
     if ((dirtyFlags & 0x10L) != 0L) {
       // The header text and icon are fixed and set only on a full refresh, not when the visit
       // changes.
-      header.setTitle(getRoot().getResources().getString(R.string.accompany_with));
-      header.setIcon(false);
+      header.setLabel(getRoot().getResources().getString(R.string.accompany_with));
+      header.setSelected(false);
     }
     if ((0x1cL & dirtyFlags) != 0L) {
       // Both buttons share one visibility, driven by the approval LiveData; a null value is passed

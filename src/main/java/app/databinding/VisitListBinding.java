@@ -230,7 +230,7 @@ public class VisitListBinding extends ProgressListBinding {
       if ((dirtyFlags & 0x181L) != 0L) {
         LiveData<List<ReportHolder>> itemsData;
         if (ProgressState != null) {
-          itemsData = ProgressState.getItems();
+          itemsData = ProgressState.getDoctors();
         } else {
           itemsData = null;
         }
@@ -255,7 +255,7 @@ public class VisitListBinding extends ProgressListBinding {
       if (countFlags != 0L) {
         LiveData<Integer> countData;
         if (ProgressState != null) {
-          countData = ProgressState.getCount();
+          countData = ProgressState.getDoctorCount();
         } else {
           countData = null;
         }
@@ -290,7 +290,7 @@ public class VisitListBinding extends ProgressListBinding {
     if ((dirtyFlags & 0x400L) != 0L) {
       LiveData<Boolean> emptyData;
       if (ProgressState != null) {
-        emptyData = ProgressState.getEmpty();
+        emptyData = ProgressState.getEmptyVisible();
       } else {
         emptyData = null;
       }
@@ -321,7 +321,7 @@ public class VisitListBinding extends ProgressListBinding {
     if ((dirtyFlags & 0x1000L) != 0L) {
       LiveData<Boolean> loadingData;
       if (ProgressState != null) {
-        loadingData = ProgressState.getLoading();
+        loadingData = ProgressState.getProgressVisible();
       } else {
         loadingData = null;
       }
@@ -356,5 +356,26 @@ public class VisitListBinding extends ProgressListBinding {
       // size.
       BindingAdapters.bindIntegerText(this.doctorCountView, doctorCount);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (161 == variableId) {
+      setCount(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Integer) variable));
+    }
+    else if (162 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (225 == variableId) {
+      setShowEmpty(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
+    }
+    else if (284 == variableId) {
+      setProgressState((DoctorListViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

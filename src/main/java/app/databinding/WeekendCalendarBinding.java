@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.adapters.TextBindingAdapters;
 import app.binding.TextViewBinder;
-import app.calendar.CalendarState;
+import weekend.CalendarState;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -328,5 +328,50 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
             mDirtyFlags = 0x2000L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setShowCancel((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setShowApply((Boolean) variable);
+        }
+        else if (72 == variableId) {
+            setShowSearch((Boolean) variable);
+        }
+        else if (96 == variableId) {
+            setShowClear((Boolean) variable);
+        }
+        else if (139 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (175 == variableId) {
+            setShowEmpty((Boolean) variable);
+        }
+        else if (248 == variableId) {
+            setShowLoading((Boolean) variable);
+        }
+        else if (251 == variableId) {
+            setShowRetry((Boolean) variable);
+        }
+        else if (269 == variableId) {
+            setSelectedCount((Integer) variable);
+        }
+        else if (274 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (276 == variableId) {
+            setHintText((String) variable);
+        }
+        else if (278 == variableId) {
+            setErrorMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -48,7 +48,7 @@ public final class WeekendCalendarMonthBinding {
     // id by resource name.
     missingId: {
       id = R.id.rvCalendar;
-      RecyclerView calendarList = (RecyclerView) u1.a_2.a(rootView, id);
+      RecyclerView calendarList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (calendarList == null) {
         break missingId;
       }

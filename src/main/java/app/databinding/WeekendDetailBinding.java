@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.helper.UserTextFormatter;
 import app.util.DateUtils;
-import app.weekend.WeekendDetailsViewModel;
+import app.weekend2.AlriViaViewModel;
 
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.AlriViaDTO;
@@ -191,7 +191,7 @@ public class WeekendDetailBinding extends SelectorBinding {
     }
 
     @Override
-    public void setSelector(@Nullable WeekendDetailsViewModel Selector) {
+    public void setSelector(@Nullable AlriViaViewModel Selector) {
         this.selector = Selector;
         synchronized(this) {
             // A new selector changes all three LiveData sources, so bit 0x20 is part of every
@@ -211,7 +211,7 @@ public class WeekendDetailBinding extends SelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WeekendDetailsViewModel selector = this.selector;
+        AlriViaViewModel selector = this.selector;
         String weekendUserNameAndCode = null;
         boolean approvalFlagValue = false;
         Boolean isEditableValue = null;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model3.ZaltaRoDay;
 import app.zaltaro.ZaltaRoAccompanyViewModel;
 import app.zaltaro.ZaltaRoStartEndPointViewModel;
@@ -68,7 +68,7 @@ public class ZaltaRoBinding extends FilterBinding2 {
     }
     private ZaltaRoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (TitleListLayoutBinding) bindings[10]
+            , (ImageLabelBinding) bindings[10]
             , (Button) bindings[8]
             , (Button) bindings[20]
             , (FloatingActionButton) bindings[9]
@@ -143,7 +143,7 @@ public class ZaltaRoBinding extends FilterBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleList((TitleListLayoutBinding) object, fieldId);
+                return onChangeTitleList((ImageLabelBinding) object, fieldId);
             case 1 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -153,7 +153,7 @@ public class ZaltaRoBinding extends FilterBinding2 {
         }
         return false;
     }
-    private boolean onChangeTitleList(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeTitleList(ImageLabelBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -220,8 +220,8 @@ public class ZaltaRoBinding extends FilterBinding2 {
             if ((dirtyFlags & 0xa0L) != 0) {
                 ZaltaRoDay zaltaRoDay;
                 if (optionModel != null) {
-                    zaltaRoDay = optionModel.getZaltaRoDay();
-                    locationVisible = optionModel.isLocationVisible();
+                    zaltaRoDay = optionModel.getZaltaRoDetail();
+                    locationVisible = optionModel.isShowStartEndPoint();
                 } else {
                     zaltaRoDay = null;
                     locationVisible = false;
@@ -231,7 +231,7 @@ public class ZaltaRoBinding extends FilterBinding2 {
                 dayDate = null;
                 locationVisible = false;
             }
-            LiveData<Boolean> startVisibleData = optionModel != null ? optionModel.isStartVisible() : null;
+            LiveData<Boolean> startVisibleData = optionModel != null ? optionModel.getValid() : null;
             updateLiveDataRegistration(3, startVisibleData);
             startVisible = ViewDataBinding.safeUnbox(startVisibleData != null ? startVisibleData.getValue() : null);
             // 0x200 means the loading state has to be read as well
@@ -251,7 +251,7 @@ public class ZaltaRoBinding extends FilterBinding2 {
         long accompanyFlags = dirtyFlags & 0xc4L;
         Boolean accompanyVisible;
         if (accompanyFlags != 0) {
-            LiveData<Boolean> accompanyData = categoryModel != null ? categoryModel.isAccompanyVisible() : null;
+            LiveData<Boolean> accompanyData = categoryModel != null ? categoryModel.getEditable() : null;
             updateLiveDataRegistration(2, accompanyData);
             // The value may stay null. It is passed to the adapter unboxed as null rather than as
             // false.
@@ -276,10 +276,10 @@ public class ZaltaRoBinding extends FilterBinding2 {
 
         if ((dirtyFlags & 0x80L) != 0) {
             // The title is set only on a full rebind (0x80), never on model changes.
-            titleListLayout.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.tour_plan_accompany_with));
+            titleListLayout.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.tour_plan_accompany_with));
         }
         if (controlFlags != 0) {
-            titleListLayout.setAddVisible(controlsVisible);
+            titleListLayout.setSelected(controlsVisible);
             BindingAdapters.setVisibilityByFlag(this.btnSubmit, controlsVisible);
             BindingAdapters.setVisibilityByFlag(this.fabAdd, controlsVisible);
             BindingAdapters.setVisibilityByFlag(this.startLocationData, controlsVisible);
@@ -328,4 +328,22 @@ public class ZaltaRoBinding extends FilterBinding2 {
     }
     // dirty flag: 0x1-0x8 observed fields, 0x10-0x40 variables, 0x80 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSortModel((ZaltaRoViewModel) variable);
+        }
+        else if (60 == variableId) {
+            setOptionModel((ZaltaRoStartEndPointViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setCategoryModel((ZaltaRoAccompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.pelrera.ZaltaRoViewModel;
 import app.util.CommonUtils;
@@ -64,7 +64,7 @@ public class ZaltaRoBinding2 extends ButtonInputBinding  {
         this.onChangeTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textInputEditTextGetText = TextBindingAdapter.getText(ZaltaRoBinding2.this.textInput);
+                final String textInputEditTextGetText = TextViewBindingAdapter.getTextString(ZaltaRoBinding2.this.textInput);
                 final ZaltaRoViewModel presenterVal = ZaltaRoBinding2.this.presenter;
                 final boolean presenterValJavaLangObjectNull = presenterVal != null;
                 boolean presenterSearchTextJavaLangObjectNull = false;
@@ -86,7 +86,7 @@ public class ZaltaRoBinding2 extends ButtonInputBinding  {
         this.mLlZaltaRo.setTag(null);
         this.mTvError = (TextView) bindings[3];
         this.mTvError.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -210,12 +210,12 @@ public class ZaltaRoBinding2 extends ButtonInputBinding  {
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             // Writing the text here can trigger the watcher; it writes the same value back.
-            TextBindingAdapter.setText(this.textInput, dataGet);
+            TextViewBindingAdapter.setText(this.textInput, dataGet);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // The watcher is attached only on full invalidation, so it is installed once per
             // binding.
-            TextBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.onChangeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.onChangeTextListener);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             TextViewBinder.setVisibilityByFlag(this.mCard, dataEnabled2);
@@ -238,4 +238,15 @@ public class ZaltaRoBinding2 extends ButtonInputBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPresenter((ZaltaRoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

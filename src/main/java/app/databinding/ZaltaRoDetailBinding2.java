@@ -416,7 +416,7 @@ public class ZaltaRoDetailBinding2 extends ScrollableListBinding2 {
             this.toolbar.setLabel(getRoot().getResources().getString(R.string.approval_list));
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.buttonPanel.setPrimaryButtonEnabled(approveEnabled);
+            this.buttonPanel.setChecked(approveEnabled);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.primaryButton, resetEnabled);
@@ -466,5 +466,17 @@ public class ZaltaRoDetailBinding2 extends ScrollableListBinding2 {
         toolbar.invalidateAll();
         buttonPanel.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((ZaltaRoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

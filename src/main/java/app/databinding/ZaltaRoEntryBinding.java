@@ -50,7 +50,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
             final String text = TextViewBindingAdapter.getTextString(ZaltaRoEntryBinding.this.startDateInput);
             final ZaltaRoFormViewModel viewModel = ZaltaRoEntryBinding.this.formViewModel;
             if (viewModel != null) {
-                final ObservableField<String> startDate = viewModel.getStartDate();
+                final ObservableField<String> startDate = viewModel.getPlaceOfWork();
                 if (startDate != null) {
                     startDate.set(text);
                 }
@@ -67,7 +67,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
             final String text = TextViewBindingAdapter.getTextString(ZaltaRoEntryBinding.this.endDateInput);
             final ZaltaRoFormViewModel viewModel = ZaltaRoEntryBinding.this.formViewModel;
             if (viewModel != null) {
-                final ObservableField<String> endDate = viewModel.getEndDate();
+                final ObservableField<String> endDate = viewModel.getNote();
                 if (endDate != null) {
                     endDate.set(text);
                 }
@@ -313,7 +313,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         if ((dirtyFlags & 0x900L) != 0x0L) {
             ZaltaRoDay zaltaRoDay = null;
             if (startEndPointViewModel != null) {
-                zaltaRoDay = startEndPointViewModel.getZaltaRoDay();
+                zaltaRoDay = startEndPointViewModel.getZaltaRoDetail();
             }
             if (zaltaRoDay != null) {
                 date = zaltaRoDay.getDate();
@@ -326,7 +326,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         if (visibilityFlags != 0x0L) {
             LiveData<Boolean> dateVisibleData = null;
             if (zaltaRoViewModel != null) {
-                dateVisibleData = zaltaRoViewModel.getDateVisible();
+                dateVisibleData = zaltaRoViewModel.getEditable();
             }
             // Registering in slot 5 replaces any LiveData observed there earlier, so only the
             // current view model's LiveData is observed. A null value or null LiveData unboxes to
@@ -353,7 +353,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
             if ((dirtyFlags & 0xC02L) != 0x0L) {
                 ObservableField<String> endDateField = null;
                 if (formViewModel != null) {
-                    endDateField = formViewModel.getEndDate();
+                    endDateField = formViewModel.getNote();
                 }
                 this.updateRegistration(1, endDateField);
                 if (endDateField != null) {
@@ -363,7 +363,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
             if ((dirtyFlags & 0xC10L) != 0x0L) {
                 ObservableField<String> startDateField = null;
                 if (formViewModel != null) {
-                    startDateField = formViewModel.getStartDate();
+                    startDateField = formViewModel.getPlaceOfWork();
                 }
                 this.updateRegistration(4, startDateField);
                 if (startDateField != null) {
@@ -377,7 +377,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             LiveData<Boolean> isEnabled = null;
             if (startEndPointViewModel != null) {
-                isEnabled = startEndPointViewModel.getIsEnabled();
+                isEnabled = startEndPointViewModel.getValid();
             }
             this.updateLiveDataRegistration(0, isEnabled);
             enabled = ViewDataBinding.safeUnbox(isEnabled != null ? isEnabled.getValue() : null);
@@ -393,8 +393,8 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         if ((dirtyFlags & 0x800L) != 0x0L) {
             // Runs only on a full rebind. The label, the read-only state, the text watchers and
             // the spinner captions are fixed and are set just once.
-            this.dateLayout.setLabel(this.getRoot().getResources().getString(R.string.date));
-            this.dateLayout.setEditable(false);
+            this.dateLayout.setTitle(this.getRoot().getResources().getString(R.string.date));
+            this.dateLayout.setEnabled(false);
             TextViewBindingAdapter.setTextWatcher(this.startDateInput, null, null, null, this.startDateCallback);
             TextViewBindingAdapter.setTextWatcher(this.endDateInput, null, null, null, this.endDateCallback);
             this.firstItem.setSelectedValue(this.getRoot().getResources().getString(R.string.tour_plan_purpose));
@@ -402,7 +402,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
             this.thirdItem.setSelectedValue(this.getRoot().getResources().getString(R.string.tour_plan_type));
         }
         if ((dirtyFlags & 0x900L) != 0x0L) {
-            this.dateLayout.setCalendar(date);
+            this.dateLayout.setDate(date);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
             // The text is pushed into the view only when a start date bit is set. A null field or
@@ -440,5 +440,23 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         this.thirdItem.invalidateAll();
         this.firstItem.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (181 == variableId) {
+            setZaltaRoViewModel((ZaltaRoViewModel) variable);
+        }
+        else if (182 == variableId) {
+            setStartEndPointViewModel((ZaltaRoStartEndPointViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setFormViewModel((ZaltaRoFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

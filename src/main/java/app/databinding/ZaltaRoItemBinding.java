@@ -194,4 +194,18 @@ public class ZaltaRoItemBinding extends AbstractZaltaRoBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setExpanded(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setZaltaRo((ZaltaRoDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -327,4 +327,16 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
         // The include is flushed on every pass, even when nothing here changed.
         executeBindingsOn(mboundView8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((TaskCalendarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

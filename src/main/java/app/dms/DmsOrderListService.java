@@ -110,21 +110,21 @@ public class DmsOrderListService extends BaseRetrofitService {
         filterCriteria.setChemistId(this.chemistId);
         // A null filter sends only the chemist id and the paging values.
         if (this.filter != null) {
-            filterCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-            filterCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
+            filterCriteria.setFromDate(DateUtils.formatIsoDate(filter.getStartDate()));
+            filterCriteria.setToDate(DateUtils.formatIsoDate(filter.getEndDate()));
             // "ALL" means no status restriction, so no status filter is sent.
-            if (!CommonUtils.isEqual(filter.getName(), "ALL")) {
-                filterCriteria.setStatusFilter(filter.getName());
+            if (!CommonUtils.isEqual(filter.getStatus(), "ALL")) {
+                filterCriteria.setStatusFilter(filter.getStatus());
             }
-            if (!CommonUtils.isEqual(filter.getApproveFilter(), "ALL")) {
-                filterCriteria.setApproveFilter(filter.getApproveFilter());
+            if (!CommonUtils.isEqual(filter.getApprovalStatus(), "ALL")) {
+                filterCriteria.setApproveFilter(filter.getApprovalStatus());
             }
             // Only one market can be chosen, so it is wrapped in a single-element list.
             if (filter.getMarket() != null) {
                 filterCriteria.setMarketFilters(Collections.singletonList(filter.getMarket().getId()));
             }
-            if (filter.getItem() != null) {
-                filterCriteria.setInvoiceTypeId(filter.getItem().getId());
+            if (filter.getDepot() != null) {
+                filterCriteria.setInvoiceTypeId(filter.getDepot().getGroupId());
             }
         }
         // The inherited paging values are used here; they are the ones requestNextPage moves

@@ -112,7 +112,7 @@ public class InvoiceListService extends BaseRetrofitService {
                 invoiceSearchCriteria.setStatusFilter(filter.getName());
             }
             if (filter.getItem() != null) {
-                invoiceSearchCriteria.setInvoiceTypeId(filter.getItem().getId());
+                invoiceSearchCriteria.setInvoiceTypeId(filter.getItem().getGroupId());
             }
         }
         invoiceSearchCriteria.setPageNumber(pageNumber);

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -61,16 +61,16 @@ public class InvoiceTypeListFetcher extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         InvoiceTypeListRequest request = new InvoiceTypeListRequest();
         // Only active invoice types are requested.
         request.setActive(true);
-        b_2<InvoiceTypeListResponse> call = apiClient.b(InvoiceTypeApi.class).listInvoiceTypes(request);
+        Call<InvoiceTypeListResponse> call = apiClient.create(InvoiceTypeApi.class).listInvoiceTypes(request);
         startProgressDialog();
         // The API name is taken from the call before it runs, so error messages built from apiName
         // name this endpoint.
         setApiName(call);
-        call.g(new RetrofitCallback<InvoiceTypeListResponse>(context) {
+        call.enqueue(new RetrofitCallback<InvoiceTypeListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // The dialog is closed before the listener runs, so a listener that starts another
@@ -81,9 +81,9 @@ public class InvoiceTypeListFetcher extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<InvoiceTypeListResponse> response) {
+            public void onResponse(Response<InvoiceTypeListResponse> response) {
                 stopProgressDialog();
-                onInvoiceTypesResponse(response.a());
+                onInvoiceTypesResponse(response.body());
             }
         });
     }

@@ -36,7 +36,7 @@ public class ChamberViewModel extends ViewModel {
 
     public void setChambers(List<ChamberDTO> chambers) {
         // Sets the value directly, so this must be called on the main thread.
-        this.chambers.o(chambers);
+        this.chambers.setValue(chambers);
     }
 
     public void setChamberId(int chamberId) {

@@ -73,10 +73,10 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Every listener below creates an empty Order first when none exists, so a first
                 // pick before any filter was applied still has somewhere to go.
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Order());
                 }
-                filterViewModel.getFilter().e().setCode(filterViewModel.getStatuses().get(position).name());
+                filterViewModel.getFilter().getValue().setCode(filterViewModel.getStatuses().get(position).name());
             }
 
             @Override
@@ -104,7 +104,7 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
         binding.filterTop.spinner.setAdapter(adapter);
         // Stays 0 ("all") when there is no filter or no chamber id matches the stored quantity.
         int selectedIndex = 0;
-        Order filter = filterViewModel.getFilter().e();
+        Order filter = filterViewModel.getFilter().getValue();
         if (filter != null) {
             // The chosen chamber's product id is kept in the filter's quantity field, and it is
             // read back here to restore the selection.
@@ -125,13 +125,13 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    if (filterViewModel.getFilter().e() == null) {
+                    if (filterViewModel.getFilter().getValue() == null) {
                         filterViewModel.setFilter(new Order());
                     }
                     // Picking index 0 stores null, which clears the chamber condition.
                     ProductTag selectedChamber = chambers.get(position);
                     Long chamberId = selectedChamber != null ? selectedChamber.getProductId() : null;
-                    filterViewModel.getFilter().e().setQuantity(chamberId);
+                    filterViewModel.getFilter().getValue().setQuantity(chamberId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
                 labels);
         binding.filterSpinner.spinner.setAdapter(adapter);
         int selectedItem = 0;
-        Order filter = filterViewModel.getFilter().e();
+        Order filter = filterViewModel.getFilter().getValue();
         if (filter != null) {
             LocationFilter selectedValue = filter.getCustomer();
             if (selectedValue != null) {
@@ -181,10 +181,10 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
         binding.filterSpinner.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Order());
                 }
-                filterViewModel.getFilter().e().setCustomer(items.get(position));
+                filterViewModel.getFilter().getValue().setCustomer(items.get(position));
             }
 
             @Override
@@ -198,19 +198,19 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
      * field.
      */
     private void setupMarketFragment() {
-        final Order filter = filterViewModel.getFilter().e();
+        final Order filter = filterViewModel.getFilter().getValue();
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(filter != null ? filter.getStatus() : null);
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.r(R.id.market_fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.market_fragment_container, fragment);
+        fragmentTransaction.commit();
         // The listener is set after commit() has been called. commit() is asynchronous, so the
         // fragment is not running yet when this line executes.
         fragment.setSelectionListener(this::onMarketSelected);
     }
 
     private void setupSubSegmentFragment() {
-        final Order filter = filterViewModel.getFilter().e();
+        final Order filter = filterViewModel.getFilter().getValue();
         // Seeds the picker with the sub-segments already stored in the filter's items field. Only
         // sub-segment changes are written back; segment changes are ignored.
         SubSegmentFragment fragment = SubSegmentFragment.newInstance(true, false, filter != null ? filter.getItems() : null, true);
@@ -222,20 +222,20 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onSubSegmentsChanged(List<StatusRecord> regionList) {
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Order());
                 }
-                filterViewModel.getFilter().e().setItems(regionList);
+                filterViewModel.getFilter().getValue().setItems(regionList);
             }
         });
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.r(R.id.segment_sub_segment_fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.segment_sub_segment_fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     private void setupToggleListener() {
-        binding.extraBar.toggle.setOnCheckedChangeListener(this::onToggleChanged);
+        binding.extraBar.checkBox.setOnCheckedChangeListener(this::onToggleChanged);
     }
 
     /**
@@ -258,8 +258,8 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupClicks() {
-        this.binding.filterApproval.cancelButton.setOnClickListener(this::onCancelClicked);
-        this.binding.filterApproval.applyButton.setOnClickListener(this::onApplyClicked);
+        this.binding.filterApproval.actionIcon.setOnClickListener(this::onCancelClicked);
+        this.binding.filterApproval.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     private void onCancelClicked(View v) {
@@ -271,7 +271,7 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
      * Cancel drops the copy, so edits made in the dialog never reach the shared state.
      */
     private void onApplyClicked(View v) {
-        stateViewModel.setFilter(filterViewModel.getFilter().e());
+        stateViewModel.setFilter(filterViewModel.getFilter().getValue());
         stateViewModel.setRejectEnabled(true);
         dismiss();
     }
@@ -290,20 +290,20 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void onMarketSelected(ShipmentRecord data) {
-        if (filterViewModel.getFilter().e() == null) {
+        if (filterViewModel.getFilter().getValue() == null) {
             filterViewModel.setFilter(new Order());
         }
-        filterViewModel.getFilter().e().setStatus(data);
+        filterViewModel.getFilter().getValue().setStatus(data);
     }
 
     private void onToggleChanged(CompoundButton view, boolean value) {
         // Only presses by the user are written. Changes made through binding or restore also fire
         // this listener and must not overwrite the filter.
         if (view.isPressed()) {
-            if (filterViewModel.getFilter().e() == null) {
+            if (filterViewModel.getFilter().getValue() == null) {
                 filterViewModel.setFilter(new Order());
             }
-            filterViewModel.getFilter().e().setPaid(value);
+            filterViewModel.getFilter().getValue().setPaid(value);
         }
     }
 

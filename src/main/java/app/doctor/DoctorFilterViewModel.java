@@ -76,6 +76,6 @@ public class DoctorFilterViewModel extends AndroidViewModel {
     public void setFilter(Order value) {
         // Synchronous set, so this is meant for the main thread; the dialog reads the value right
         // after setting it.
-        this.filter.o(value);
+        this.filter.setValue(value);
     }
 }

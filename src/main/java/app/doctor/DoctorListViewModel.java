@@ -49,8 +49,8 @@ public class DoctorListViewModel extends AndroidViewModel {
         super(application);
 
         // Starts with an explicit null so that observers get a value before any data loads.
-        doctors.o(null);
-        AppDatabase db = ((DalveNoApplication) f()).getDatabase();
+        doctors.setValue(null);
+        AppDatabase db = ((DalveNoApplication) getApplication()).getDatabase();
         doctorRepo = DoctorRepository.getInstance(db);
         this.doctorCount = doctorRepo.getTotalCount();
         this.visitRepo = SingleItemRepository.getInstance(db);
@@ -91,7 +91,7 @@ public class DoctorListViewModel extends AndroidViewModel {
                 List<DoctorDTO> items = data.getContent();
                 doctorRepo.saveEach(items);
                 List<ReportHolder> newData = DoctorMapper.toDoctorBundles(items);
-                doctors.o(newData);
+                doctors.setValue(newData);
                 // keep paging until the last page has arrived
                 if (CommonUtils.isFalse(data.getLast())) {
                     loadNextPage();
@@ -108,7 +108,7 @@ public class DoctorListViewModel extends AndroidViewModel {
      */
     private void loadDoctors(Boolean filterApproved, Long productTagId, Long zaltaRoId, Boolean paid, List<StatusRecord> chambers, Boolean isVisit) {
         LiveData<List<ReportHolder>> newData = doctorRepo.searchByFilters(productTagId, filterApproved, zaltaRoId, paid, chambers, isVisit);
-        doctors.addSource(newData, doctors::o);
+        doctors.addSource(newData, doctors::setValue);
     }
 
     private void loadNextPage() {
@@ -177,9 +177,9 @@ public class DoctorListViewModel extends AndroidViewModel {
     public void reload() {
         // Rebuilds the list from the stored visit JSON. If visits have not loaded yet, this passes
         // null to the mapper.
-        List<Chemist> saved = visits.e();
+        List<Chemist> saved = visits.getValue();
         List<ReportHolder> newData = DoctorJsonMapper.doctorsFromJson(saved);
-        doctors.o(newData);
+        doctors.setValue(newData);
     }
 
     /**
@@ -191,11 +191,11 @@ public class DoctorListViewModel extends AndroidViewModel {
     }
 
     public void setEmptyVisible(Boolean visible) {
-        emptyVisible.l(visible);
+        emptyVisible.postValue(visible);
     }
 
     public void setProgressVisible(Boolean visible) {
-        progressVisible.l(visible);
+        progressVisible.postValue(visible);
     }
 
 }

@@ -30,7 +30,7 @@ public class DoctorPermissionViewModel extends AndroidViewModel {
         loadCanCreate(application.getApplicationContext());
         loadAutoApprove(application.getApplicationContext());
         // Posted, so the value reaches observers asynchronously after construction.
-        allowed.l(canCreate && autoApprove);
+        allowed.postValue(canCreate && autoApprove);
     }
 
     private void loadAutoApprove(Context context) {

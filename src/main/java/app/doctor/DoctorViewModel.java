@@ -453,9 +453,9 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void applyDoctorAttributes(List<ReportFilter> list) {
-        this.setContactList(DoctorMarketMapper.toContactList(list));
-        this.setChamberInfos(DoctorMarketMapper.toChamberInfos(list));
-        this.setBrandIds(DoctorMarketMapper.toBrandIds(list));
+        this.setContactList(DoctorMarketMapper.toMarketInfos(list));
+        this.setChamberInfos(DoctorMarketMapper.toCategories(list));
+        this.setBrandIds(DoctorMarketMapper.toIntegerIds(list));
     }
 
     /**

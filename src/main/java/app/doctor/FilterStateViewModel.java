@@ -31,11 +31,11 @@ public class FilterStateViewModel extends ViewModel {
     }
 
     public void setApproveEnabled(Boolean value) {
-        this.approveEnabled.l(value);
+        this.approveEnabled.postValue(value);
     }
 
     public void setRejectEnabled(Boolean value) {
-        this.rejectEnabled.l(value);
+        this.rejectEnabled.postValue(value);
     }
 
     /**

@@ -23,7 +23,7 @@ public class SelectionViewModel extends ViewModel {
     public void setSelected(ContactDetail item) {
         // Posted, so observers see it asynchronously; rapid successive posts may only deliver the
         // last value.
-        selected.l(item);
+        selected.postValue(item);
     }
 
 }

@@ -45,7 +45,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
     }
 
     public void addDoctor(ShipmentRecord doctor, ProductTag chamber, Integer position) {
-        List<ShipmentRecord> doctorList = getDoctorList().e();
+        List<ShipmentRecord> doctorList = getDoctorList().getValue();
         // The side lists are reset only when there is no doctor list yet, so they are created
         // together with it.
         if (doctorList == null) {
@@ -81,7 +81,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
     }
 
     public void removeDoctor(int index) {
-        List<ShipmentRecord> doctorList = getDoctorList().e();
+        List<ShipmentRecord> doctorList = getDoctorList().getValue();
         if (doctorList != null) {
             ShipmentRecord doctor = doctorList.get(index);
             // Only doctors without an insured value are removed outright. The others are kept and
@@ -109,6 +109,6 @@ public class VisitPlanViewModel extends AndroidViewModel {
     public void postDoctorList(List<ShipmentRecord> doctorList) {
         // Posts the value, so this is safe to call off the main thread, but the change reaches
         // observers later.
-        this.doctorList.l(doctorList);
+        this.doctorList.postValue(doctorList);
     }
 }

@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.helper.ApiClientFactory;
 
@@ -62,16 +62,16 @@ public class ChamberAdd extends BaseRetrofitService {
 
     public void addChamber(ChamberDTO dto) {
         // addChamber goes through updateChamber; the response is read only for the new id.
-        DoctorApi apiService = ApiClientFactory.getSfaService(context).b(DoctorApi.class);
-        b_2<BaseAddResponse> call = apiService.updateChamber(dto);
+        DoctorApi apiService = ApiClientFactory.getSfaService(context).create(DoctorApi.class);
+        Call<BaseAddResponse> call = apiService.updateChamber(dto);
         // The progress dialog is stopped in both callbacks, so every started call closes it.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                handleAddResponse(response.a());
+                handleAddResponse(response.body());
             }
 
             @Override

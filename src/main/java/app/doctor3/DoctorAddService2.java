@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -73,20 +73,20 @@ public class DoctorAddService2 extends BaseRetrofitService {
      * @param doctor doctor to add
      */
     public void saveDoctor(DoctorDTO doctor) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // A null doctor is replaced by an empty DTO, so the request is always sent with a body.
         if (doctor == null) doctor = new DoctorDTO();
         // Saving goes through the edit endpoint, the same call used for changes.
-        b_2<BaseAddResponse> call = apiClient.b(DoctorApi.class).editDoctor(doctor);
+        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).editDoctor(doctor);
         // The dialog opens before the call is queued; both callback paths close it before anything
         // else.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
-                BaseAddResponse response = apiResponse.a();
+                BaseAddResponse response = apiResponse.body();
                 processAddResponse(response);
             }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -76,21 +76,21 @@ public class DoctorDetailsService extends BaseRetrofitService {
      * @param id doctor id
      */
     public void fetchDetails(Long id) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        b_2<DoctorDetailsResponse> call = apiClient.b(DoctorApi.class).getDoctorById(id);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<DoctorDetailsResponse> call = apiClient.create(DoctorApi.class).getDoctorById(id);
         // The dialog opens before the call is queued, and both callback paths close it first so it
         // is never left open.
         startProgressDialog();
         // Sets apiName, which the MissingDataException messages above use to name the failing
         // call.
         setApiName(call);
-        call.g(new RetrofitCallback<DoctorDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<DoctorDetailsResponse> apiResponse) {
+            public void onResponse(Response<DoctorDetailsResponse> apiResponse) {
                 stopProgressDialog();
                 // The body can be null for an error status; processDetails then fails inside its
                 // try and reports an error.
-                DoctorDetailsResponse response = apiResponse.a();
+                DoctorDetailsResponse response = apiResponse.body();
                 processDetails(response);
             }
 

@@ -2,7 +2,7 @@ package app.doctor3;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.DoctorInfoDto;
+import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.DoctorListResponse;
 import com.dalveno.generic.response.DoctorListResponseData;
@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -64,7 +64,7 @@ public class DoctorFilterListService extends BaseRetrofitService {
             DoctorListResponseData data = response.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
             // list
-            List<DoctorInfoDto> list = data.getContent();
+            List<DoctorDTO> list = data.getContent();
             // An empty list is accepted; only a missing list is an error.
             if (list == null) throw new MissingDataException(apiName, "List");
             // process list
@@ -88,7 +88,7 @@ public class DoctorFilterListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // search criteria
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
@@ -98,7 +98,7 @@ public class DoctorFilterListService extends BaseRetrofitService {
         if (filter != null) {
             dto.setApproveFilter(filter.getCode());
             if (filter.getStatus() != null)
-                dto.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+                dto.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
         }
 
         // A non-empty marketIdList would replace the market set from the filter.
@@ -114,14 +114,14 @@ public class DoctorFilterListService extends BaseRetrofitService {
                 "DoctorInstituteList(Id,Institute(Id,Name)),IsApproved,CanEdit,CanApprove";
         dto.setResponseFields(responseFields);
         // This service uses the general doctor list endpoint, not the survey one.
-        b_2<DoctorListResponse> call = apiClient.b(DoctorApi.class).listDoctors(dto);
+        Call<DoctorListResponse> call = apiClient.create(DoctorApi.class).listDoctors(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<DoctorListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorListResponse>(context) {
             @Override
-            public void onResponse(b0_2<DoctorListResponse> apiResponse) {
+            public void onResponse(Response<DoctorListResponse> apiResponse) {
                 stopProgressDialog();
-                DoctorListResponse response = apiResponse.a();
+                DoctorListResponse response = apiResponse.body();
                 processListResponse(response);
             }
 

@@ -32,8 +32,8 @@ import app.helper.ApiClient;
 import app.repository.DoctorRepository;
 import app.repository.KeyValueRepository;
 
-import qe.f0_2;
-import qe.g0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.util.CommonUtils;
 
@@ -76,10 +76,10 @@ public class DoctorListSync {
      * for a success. Its own exceptions are logged and swallowed, so the caller goes on either
      * way.
      */
-    private void handleErrorResponse(f0_2 response) {
+    private void handleErrorResponse(Response response) {
         try {
             // unauthorized: refresh the token
-            if (response.o() == 401) {
+            if (response.code() == 401) {
                 AuthTokenManager.refreshToken(context);
                 String errorMsg = context.getResources().getString(R.string.common_refresh_token_updated);
                 fail(new Throwable(errorMsg));
@@ -87,9 +87,9 @@ public class DoctorListSync {
             }
 
             // response success
-            if (response.f0()) return;
+            if (response.isSuccessful()) return;
 
-            g0_2 errorBody = response.b();
+            ResponseBody errorBody = response.body();
 
             // Get the error message
             String errorMessage = null;
@@ -97,12 +97,12 @@ public class DoctorListSync {
             if (errorBody != null) {
                 // The body is read twice here; the second read may not return the same content as
                 // the first.
-                String errorBodyString = errorBody.z();
-                String errorMsg = "API request failed: " + response.o() + " - " + errorBodyString;
+                String errorBodyString = errorBody.string();
+                String errorMsg = "API request failed: " + response.code() + " - " + errorBodyString;
                 Log.e("DoctorListSync", errorMsg);
 
                 // Parse the error body string into BaseResponse
-                String bodyToParse = errorBody.z();
+                String bodyToParse = errorBody.string();
                 ObjectMapper objectMapper = new ObjectMapper();
                 BaseResponse baseResponse = null;
                 try {
@@ -117,7 +117,7 @@ public class DoctorListSync {
                     errorMessages = baseResponse.getErrorMessages();
                 }
             } else {
-                String errorMsg = "API request failed with status: " + response.o() + " - No error body";
+                String errorMsg = "API request failed with status: " + response.code() + " - No error body";
                 Log.e("DoctorListSync", errorMsg);
             }
 
@@ -158,13 +158,13 @@ public class DoctorListSync {
         String urlPath = "doctor/list/full-sync";
 
         // try-with-resources closes the response even if saving throws.
-        try (f0_2 response = ApiClient.fetchFromPharmaService(context, urlPath)) {
+        try (Response response = ApiClient.fetchFromPharmaService(context, urlPath)) {
             // Check for authorization or other errors
             handleErrorResponse(response);
 
             int doctorCount = 0;
-            if (response.f0() && response.b() != null) {
-                try (InputStream stream = response.b().b();
+            if (response.isSuccessful() && response.body() != null) {
+                try (InputStream stream = response.body().byteStream();
                      BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
 
                     Gson gson = new Gson();

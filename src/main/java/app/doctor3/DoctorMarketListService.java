@@ -2,7 +2,7 @@ package app.doctor3;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.DoctorInfoDto;
+import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.DoctorListResponse;
 import com.dalveno.generic.response.DoctorListResponseData;
@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DoctorMarketListService extends BaseRetrofitService{
             DoctorListResponseData data = response.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
             // list
-            List<DoctorInfoDto> list = data.getContent();
+            List<DoctorDTO> list = data.getContent();
             // An empty list is accepted; only a missing list is an error.
             if (list == null) throw new MissingDataException(apiName, "List");
             // process list
@@ -91,7 +91,7 @@ public class DoctorMarketListService extends BaseRetrofitService{
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // search criteria
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         // Only active doctors are requested; the page number and page size come from the paging
@@ -103,7 +103,7 @@ public class DoctorMarketListService extends BaseRetrofitService{
         if (filter != null) {
             dto.setApproveFilter(filter.getCode());
             if (filter.getStatus() != null)
-                dto.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+                dto.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
         }
 
         // A non-empty marketIdList is set after the filter, so it overrides any market set from
@@ -120,14 +120,14 @@ public class DoctorMarketListService extends BaseRetrofitService{
                 "DoctorInstituteList(Id,Institute(Id,Name)),IsApproved,CanEdit,CanApprove";
         dto.setResponseFields(responseFields);
         // Unlike DoctorFilterListService, this service uses the survey doctor endpoint.
-        b_2<DoctorListResponse> call = apiClient.b(DoctorApi.class).listSurveyDoctors(dto);
+        Call<DoctorListResponse> call = apiClient.create(DoctorApi.class).listSurveyDoctors(dto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<DoctorListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorListResponse>(context) {
             @Override
-            public void onResponse(b0_2<DoctorListResponse> apiResponse) {
+            public void onResponse(Response<DoctorListResponse> apiResponse) {
                 stopProgressDialog();
-                DoctorListResponse response = apiResponse.a();
+                DoctorListResponse response = apiResponse.body();
                 processListResponse(response);
             }
 

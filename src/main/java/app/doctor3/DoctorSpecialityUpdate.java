@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.helper.ApiClientFactory;
 
@@ -76,21 +76,21 @@ public class DoctorSpecialityUpdate extends BaseRetrofitService {
         if (doctorId == null || specialityId == null) {
             return;
         }
-        DoctorApi apiService = ApiClientFactory.getSfaService(context).b(DoctorApi.class);
+        DoctorApi apiService = ApiClientFactory.getSfaService(context).create(DoctorApi.class);
         UpdateDoctorSpecialityRequestDto requestDto = new UpdateDoctorSpecialityRequestDto();
         requestDto.setDoctorId(doctorId);
         requestDto.setSpecialityId(specialityId);
 
-        b_2<BaseAddResponse> call = apiService.updateDoctorSpeciality(requestDto);
+        Call<BaseAddResponse> call = apiService.updateDoctorSpeciality(requestDto);
         // Started here and stopped in both callbacks, so a failure does not leave the dialog
         // showing.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                handleAddResponse(response.a());
+                handleAddResponse(response.body());
             }
 
             @Override

@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.helper.ApiClientFactory;
 
@@ -77,21 +77,21 @@ public class JalleZaUpdate extends BaseRetrofitService {
         if (doctorId == null || designationId == null) {
             return;
         }
-        DoctorApi apiService = ApiClientFactory.getSfaService(context).b(DoctorApi.class);
+        DoctorApi apiService = ApiClientFactory.getSfaService(context).create(DoctorApi.class);
         UpdateJalleZaRequestDto requestDto = new UpdateJalleZaRequestDto();
         requestDto.setDoctorId(doctorId);
         requestDto.setDesignationId(designationId);
 
-        b_2<BaseAddResponse> call = apiService.updateJalleZa(requestDto);
+        Call<BaseAddResponse> call = apiService.updateJalleZa(requestDto);
         // The dialog is started only after the call is built and is stopped first in both
         // onResponse and onFailure.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                handleAddResponse(response.a());
+                handleAddResponse(response.body());
             }
 
             @Override

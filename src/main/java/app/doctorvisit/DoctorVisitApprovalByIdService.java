@@ -70,12 +70,12 @@ public class DoctorVisitApprovalByIdService extends BaseRetrofitService {
      */
     public void approveDoctorVisit(Long id, Boolean aprove) {
         this.approved = aprove;
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         ApproveDisapproveDTO data = new ApproveDisapproveDTO();
         data.setId(id);
         data.setIsApproved(aprove);
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<BaseApproveResponse> call = api.approveDoctorVisits(data);
+        Call<BaseApproveResponse> call = api.approveDoctorVisits(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
@@ -88,7 +88,7 @@ public class DoctorVisitApprovalByIdService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
                 BaseApproveResponse result = response.body();
                 handleApproveResponse(result);

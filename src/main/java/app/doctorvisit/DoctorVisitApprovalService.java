@@ -73,9 +73,9 @@ public class DoctorVisitApprovalService extends BaseRetrofitService {
         // Only the flag is stored here; the caller must fill the DTO itself, since this method
         // does not copy the flag into it.
         this.approved = aprove;
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<BaseApproveResponse> call = api.bulkApproveDoctorVisits(data);
+        Call<BaseApproveResponse> call = api.bulkApproveDoctorVisits(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
@@ -88,7 +88,7 @@ public class DoctorVisitApprovalService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
                 BaseApproveResponse result = response.body();
                 handleApproveResponse(result);

@@ -66,9 +66,9 @@ public class DoctorVisitDetailsService extends BaseRetrofitService {
      * The id goes to the API unchecked; a null id is whatever the endpoint does with it.
      */
     public void fetchDoctorVisit(Long id) {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<DoctorVisitDetailsResponse> call = api.getDoctorVisitDetails(id);
+        Call<DoctorVisitDetailsResponse> call = api.getDoctorVisitDetails(id);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorVisitDetailsResponse>(context) {
@@ -81,7 +81,7 @@ public class DoctorVisitDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<DoctorVisitDetailsResponse> response) {
+            public void onResponse(Response<DoctorVisitDetailsResponse> response) {
                 stopProgressDialog();
                 DoctorVisitDetailsResponse result = response.body();
                 handleDetailsResponse(result);

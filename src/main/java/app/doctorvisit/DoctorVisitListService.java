@@ -25,7 +25,7 @@ import app.helper.UserPrefs;
 
 import app.api.DoctorVisitApi;
 
-import app.criteria.DoctorVisitFilter;
+import app.criteria.Invoice;
 
 import app.error.MissingDataException;
 
@@ -40,7 +40,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
      * A null doctorId is sent as is, so the list is not limited to one doctor.
      */
     private Long doctorId;
-    private DoctorVisitFilter filter;
+    private Invoice filter;
     /**
      * Defaults to 0, which takes the branch that filters by the current user id.
      */
@@ -81,7 +81,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
         this.doctorId = doctorId;
     }
 
-    public void setFilter(DoctorVisitFilter filter) {
+    public void setFilter(Invoice filter) {
         this.filter = filter;
     }
 
@@ -91,27 +91,27 @@ public class DoctorVisitListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO data = new SearchCriteriaDTO();
         data.setActive(true);
         data.setPageNumber(pageNumber);
         data.setRecordsPerPage(recordPerPage);
         data.setDoctorId(this.doctorId);
         if (this.filter != null) {
-            data.setApproveFilter(this.filter.getApproveFilter());
+            data.setApproveFilter(this.filter.getNumber());
             // The dates are formatted here even when null; what formatIsoDate returns for null
             // decides what is sent.
-            data.setFromDate(DateUtils.formatIsoDate(this.filter.getFromDate()));
-            data.setToDate(DateUtils.formatIsoDate(this.filter.getToDate()));
-            if (this.filter.getMarket() != null) {
+            data.setFromDate(DateUtils.formatIsoDate(this.filter.getIssued()));
+            data.setToDate(DateUtils.formatIsoDate(this.filter.getDue()));
+            if (this.filter.getStatus() != null) {
                 // Only one market id is sent, wrapped in a list of one.
-                data.setMarketIdList(Collections.singletonList(this.filter.getMarket().getId()));
+                data.setMarketIdList(Collections.singletonList(this.filter.getStatus().getCarrierId()));
             }
-            if (this.filter.getUserRole() != null) {
-                data.setUserRoleId(this.filter.getUserRole().getId());
+            if (this.filter.getPayer() != null) {
+                data.setUserRoleId(this.filter.getPayer().getCustomerId());
             }
-            if (this.filter.getWithAccompany() != null) {
-                data.setWithAccompany(this.filter.getWithAccompany().getValue());
+            if (this.filter.getAccount() != null) {
+                data.setWithAccompany(this.filter.getAccount().getValue());
             }
         }
         // Scopes 4 and 5 ask for subordinates only; scope 1 leaves both user and subordinate filters unset
@@ -133,7 +133,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
         data.setSortOrder("desc");
         data.setResponseFields("Id,Doctor(Id,Name,DoctorBrandList(Id,ProductBrand(Id,Name))),Institute(Id,Name),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),VisitedAt,ScheduledOn,Shift(Id,Name),Market(Id,Name),Chamber(Id,Name),IsApproved,Remarks,AccompanyWithList(Id,User(Id,Name)),DetailList(Id,PromotionType,Brand(Id,Name),Product(Id,Name),Quantity,GalraTo(Id,Name)),PromisedBrandList(Id,Brand(Id,Name)");
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<DoctorVisitListResponse> call = api.listDoctorVisits(data);
+        Call<DoctorVisitListResponse> call = api.listDoctorVisits(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorVisitListResponse>(context) {
@@ -146,7 +146,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<DoctorVisitListResponse> response) {
+            public void onResponse(Response<DoctorVisitListResponse> response) {
                 stopProgressDialog();
                 DoctorVisitListResponse data = response.body();
                 handleListResponse(data);

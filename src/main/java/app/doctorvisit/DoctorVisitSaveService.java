@@ -62,9 +62,9 @@ public class DoctorVisitSaveService extends BaseRetrofitService {
     }
 
     public void submitDoctorVisit(DoctorVisitDTO data) {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<BaseAddResponse> call = api.addDoctorVisit(data);
+        Call<BaseAddResponse> call = api.addDoctorVisit(data);
         // The dialog opens before enqueue; both callbacks close it before handling, so failures
         // never leave it showing.
         startProgressDialog();
@@ -79,7 +79,7 @@ public class DoctorVisitSaveService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 BaseAddResponse data = response.body();
                 handleAddResponse(data);

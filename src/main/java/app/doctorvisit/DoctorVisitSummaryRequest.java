@@ -19,9 +19,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 
@@ -79,7 +79,7 @@ public class DoctorVisitSummaryRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         // Paging values come from the base service, so callers change pages there rather than in
         // the criteria.
@@ -88,11 +88,11 @@ public class DoctorVisitSummaryRequest extends BaseRetrofitService {
 
         if (filter != null) {
             criteria.setApproveFilter(filter.getSubject());
-            criteria.setFromDate(DateUtils.formatIsoDate(filter.getEndTime()));
-            criteria.setToDate(DateUtils.formatIsoDate(filter.getStartTime()));
+            criteria.setFromDate(DateUtils.formatIsoDate(filter.getStartTime()));
+            criteria.setToDate(DateUtils.formatIsoDate(filter.getEndTime()));
             if (filter.getStatus() != null) {
                 // Sent only when a status is present, as a list holding that status id alone.
-                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
             }
         }
 
@@ -105,15 +105,15 @@ public class DoctorVisitSummaryRequest extends BaseRetrofitService {
 
         criteria.setResponseFields(responseFields);
 
-        b_2<DoctorVisitSummaryByProductResponse> call = apiClient.b(DoctorVisitApi.class).summarizeDoctorVisitsByProduct(criteria);
+        Call<DoctorVisitSummaryByProductResponse> call = apiClient.create(DoctorVisitApi.class).summarizeDoctorVisitsByProduct(criteria);
         // The dialog is shown before the call is queued, and both callbacks close it first.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<DoctorVisitSummaryByProductResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorVisitSummaryByProductResponse>(context) {
             @Override
-            public void onResponse(b0_2<DoctorVisitSummaryByProductResponse> response) {
+            public void onResponse(Response<DoctorVisitSummaryByProductResponse> response) {
                 stopProgressDialog();
-                DoctorVisitSummaryByProductResponse res = response.a();
+                DoctorVisitSummaryByProductResponse res = response.body();
                 handleSummaryResponse(res);
             }
 

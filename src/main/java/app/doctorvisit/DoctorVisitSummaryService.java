@@ -22,7 +22,7 @@ import app.helper.ApiClientFactory;
 
 import app.api.DoctorVisitApi;
 
-import app.criteria.DoctorVisitSummaryFilter;
+import app.criteria.Appointment;
 
 import app.error.MissingDataException;
 
@@ -33,7 +33,7 @@ public class DoctorVisitSummaryService extends BaseRetrofitService {
 
     public static Integer requestId = DoctorVisitSummaryService.class.getName().hashCode();
 
-    private DoctorVisitSummaryFilter filter;
+    private Appointment filter;
 
     public DoctorVisitSummaryService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
@@ -65,31 +65,31 @@ public class DoctorVisitSummaryService extends BaseRetrofitService {
         }
     }
 
-    public void setFilter(DoctorVisitSummaryFilter filter) {
+    public void setFilter(Appointment filter) {
         this.filter = filter;
     }
 
     @Override
     public void request() {
-        ApiClient service = ApiClientFactory.getSfaService(context);
+        Retrofit service = ApiClientFactory.getSfaService(context);
         // Unlike the visit list, this sends no active flag, user id or sort order; the filter is
         // optional and only narrows by approval, dates and one market.
         SearchCriteriaDTO data = new SearchCriteriaDTO();
         data.setPageNumber(pageNumber);
         data.setRecordsPerPage(recordPerPage);
         if (this.filter != null) {
-            data.setApproveFilter(this.filter.getApproveFilter());
+            data.setApproveFilter(this.filter.getSubject());
             // Null dates in the filter are passed through formatIsoDate unchecked.
-            data.setFromDate(DateUtils.formatIsoDate(this.filter.getFromDate()));
-            data.setToDate(DateUtils.formatIsoDate(this.filter.getToDate()));
-            if (this.filter.getMarket() != null) {
-                data.setMarketIdList(Collections.singletonList(this.filter.getMarket().getId()));
+            data.setFromDate(DateUtils.formatIsoDate(this.filter.getStartTime()));
+            data.setToDate(DateUtils.formatIsoDate(this.filter.getEndTime()));
+            if (this.filter.getStatus() != null) {
+                data.setMarketIdList(Collections.singletonList(this.filter.getStatus().getCarrierId()));
             }
         }
         // Only the id, doctor and visit count are requested per row.
         data.setResponseFields("Id,Doctor(Id,Name),VisitCount");
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
-        ApiCall<DoctorVisitSummaryByDoctorResponse> call = api.summarizeDoctorVisitsByDoctor(data);
+        Call<DoctorVisitSummaryByDoctorResponse> call = api.summarizeDoctorVisitsByDoctor(data);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorVisitSummaryByDoctorResponse>(context) {
@@ -102,7 +102,7 @@ public class DoctorVisitSummaryService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<DoctorVisitSummaryByDoctorResponse> response) {
+            public void onResponse(Response<DoctorVisitSummaryByDoctorResponse> response) {
                 stopProgressDialog();
                 DoctorVisitSummaryByDoctorResponse result = response.body();
                 handleSummaryResponse(result);

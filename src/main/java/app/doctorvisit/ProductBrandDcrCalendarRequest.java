@@ -19,9 +19,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 
@@ -78,18 +78,18 @@ public class ProductBrandDcrCalendarRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
 
         if (filter != null) {
             criteria.setApproveFilter(filter.getSubject());
-            criteria.setFromDate(DateUtils.formatIsoDate(filter.getEndTime()));
-            criteria.setToDate(DateUtils.formatIsoDate(filter.getStartTime()));
+            criteria.setFromDate(DateUtils.formatIsoDate(filter.getStartTime()));
+            criteria.setToDate(DateUtils.formatIsoDate(filter.getEndTime()));
             if( filter.getStatus() != null) {
                 // Added only when a status exists, wrapped as a list with that single id.
-                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
             }
         }
 
@@ -101,15 +101,15 @@ public class ProductBrandDcrCalendarRequest extends BaseRetrofitService {
 
         criteria.setResponseFields(responseFields);
 
-        b_2<ProductBrandDcrCalendarListResponse> call = apiClient.b(DoctorVisitApi.class).listProductBrandDcrCalendar(criteria);
+        Call<ProductBrandDcrCalendarListResponse> call = apiClient.create(DoctorVisitApi.class).listProductBrandDcrCalendar(criteria);
         // Opened before the call is queued; each callback closes it before handling the result.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ProductBrandDcrCalendarListResponse>(context) {
+        call.enqueue(new RetrofitCallback<ProductBrandDcrCalendarListResponse>(context) {
             @Override
-            public void onResponse(b0_2<ProductBrandDcrCalendarListResponse> response) {
+            public void onResponse(Response<ProductBrandDcrCalendarListResponse> response) {
                 stopProgressDialog();
-                ProductBrandDcrCalendarListResponse res = response.a();
+                ProductBrandDcrCalendarListResponse res = response.body();
                 handleCalendarResponse(res);
             }
 

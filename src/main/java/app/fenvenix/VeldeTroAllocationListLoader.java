@@ -92,7 +92,7 @@ public class VeldeTroAllocationListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setUserId(UserPrefs.getUserId(this.context));
@@ -110,7 +110,7 @@ public class VeldeTroAllocationListLoader extends BaseRetrofitService {
             searchCriteriaDTO.setYear(date.getDate().get(Calendar.YEAR));
         }
         VeldeTroApi api = apiClient.create(VeldeTroApi.class);
-        ApiCall<VeldeTroAllocationListResponse> apiCall = api.listAllocations(searchCriteriaDTO);
+        Call<VeldeTroAllocationListResponse> apiCall = api.listAllocations(searchCriteriaDTO);
         this.startProgressDialog();
         this.setApiName(apiCall);
         apiCall.enqueue(new RetrofitCallback<VeldeTroAllocationListResponse>(this.context) {
@@ -123,7 +123,7 @@ public class VeldeTroAllocationListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<VeldeTroAllocationListResponse> response) {
+            public void onResponse(Response<VeldeTroAllocationListResponse> response) {
                 stopProgressDialog();
                 // A null body is handled in handleListResponse and ends as an error event.
                 handleListResponse(response.body());

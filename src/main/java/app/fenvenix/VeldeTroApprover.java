@@ -86,9 +86,9 @@ public class VeldeTroApprover extends BaseRetrofitService {
         // A null request is dropped silently: no call, no dialog, no event to the listener.
         if (requestDto == null) return;
         // prepare api
-        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this.context);
         VeldeTroApi api = apiClient.create(VeldeTroApi.class);
-        ApiCall<BaseApproveResponse> apiCall = api.approveAllocation(requestDto);
+        Call<BaseApproveResponse> apiCall = api.approveAllocation(requestDto);
         // show loading anim
         this.startProgressDialog();
         // set api name
@@ -106,7 +106,7 @@ public class VeldeTroApprover extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 // hide loading anim
                 stopProgressDialog();
                 // A null body reaches handleApproveResponse and fails there, ending in the error

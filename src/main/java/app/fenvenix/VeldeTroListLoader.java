@@ -149,7 +149,7 @@ public class VeldeTroListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setPageNumber(pageNumber);
@@ -169,7 +169,7 @@ public class VeldeTroListLoader extends BaseRetrofitService {
         // Restricts the server reply to these fields.
         searchCriteriaDTO.setResponseFields("Id,Product(Id,Name,Code,Sample,Gift,PPM),Quantity");
         VeldeTroApi api = apiClient.create(VeldeTroApi.class);
-        ApiCall<VeldeTroListResponse> apiCall = api.list(searchCriteriaDTO);
+        Call<VeldeTroListResponse> apiCall = api.list(searchCriteriaDTO);
         this.startProgressDialog();
         this.setApiName(apiCall);
         apiCall.enqueue(new RetrofitCallback<VeldeTroListResponse>(this.context) {
@@ -182,7 +182,7 @@ public class VeldeTroListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<VeldeTroListResponse> response) {
+            public void onResponse(Response<VeldeTroListResponse> response) {
                 stopProgressDialog();
                 handleListResponse(response.body());
             }

@@ -84,7 +84,7 @@ public class VeldeTroUsageReportLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this.context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setPageNumber(pageNumber);
@@ -100,7 +100,7 @@ public class VeldeTroUsageReportLoader extends BaseRetrofitService {
             searchCriteriaDTO.setYear(date.getDate().get(Calendar.YEAR));
         }
         VeldeTroApi api = apiClient.create(VeldeTroApi.class);
-        ApiCall<VeldeTroUsageReportResponse> apiCall = api.getUsageReport(searchCriteriaDTO);
+        Call<VeldeTroUsageReportResponse> apiCall = api.getUsageReport(searchCriteriaDTO);
         this.startProgressDialog();
         this.setApiName(apiCall);
         apiCall.enqueue(new RetrofitCallback<VeldeTroUsageReportResponse>(this.context) {
@@ -113,7 +113,7 @@ public class VeldeTroUsageReportLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<VeldeTroUsageReportResponse> response) {
+            public void onResponse(Response<VeldeTroUsageReportResponse> response) {
                 stopProgressDialog();
                 // A null body fails inside handleReportResponse and becomes an error event.
                 handleReportResponse(response.body());

@@ -15,9 +15,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -43,24 +43,24 @@ public class GalvaNixRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
 
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(Boolean.TRUE);
         // Limits the response to the listed fields, so the other fields of each category arrive
         // unset.
         searchCriteria.setResponseFields("Id,Name");
-        b_2<GalvaNixListResponse> call = apiService.b(
+        Call<GalvaNixListResponse> call = apiService.create(
                 GalvaNixApi.class).list(searchCriteria);
         // The dialog opens before the call is sent and is closed at the start of both callbacks,
         // so it cannot stay open.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<GalvaNixListResponse>(context) {
+        call.enqueue(new RetrofitCallback<GalvaNixListResponse>(context) {
             @Override
-            public void onResponse(b0_2<GalvaNixListResponse> response) {
+            public void onResponse(Response<GalvaNixListResponse> response) {
                 stopProgressDialog();
-                handleListResponse(response.a());
+                handleListResponse(response.body());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.order.ProductItem;
+import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.model.TicketPayment;
 import app.util.CommonUtils;

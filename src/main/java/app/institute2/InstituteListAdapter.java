@@ -46,10 +46,10 @@ public class InstituteListAdapter extends RecyclerView.Adapter<InstituteListAdap
   public void onBindViewHolder(@NonNull InstituteViewHolder holder, int position) {
     Institute institute = institutes.get(position);
     holder.binding.setItem(institute);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     Picasso.get().load(CommonUtils.trimmed(institute.getImage()))
-        .l(R.drawable.ic_institute)
-        .e(R.drawable.ic_institute).transform(new CircleTransform()).into(holder.binding.startIcon);
+        .placeholder(R.drawable.ic_institute)
+        .error(R.drawable.ic_institute).transform(new CircleTransform()).into(holder.binding.startIcon);
     // The listener is set again on every bind, so a recycled row opens the institute it currently
     // shows.
     holder.itemView.setOnClickListener(view -> onItemClicked(institute, view));
@@ -163,7 +163,7 @@ public class InstituteListAdapter extends RecyclerView.Adapter<InstituteListAdap
       if (CommonUtils.containsText(institute.getAddress(), constraint)) {
         return true;
       }
-      if (CommonUtils.containsText(institute.getCode(), constraint)) {
+      if (CommonUtils.containsText(institute.getType(), constraint)) {
         return true;
       }
       return false;

@@ -31,7 +31,7 @@ public class InstituteSharedViewModel extends AndroidViewModel {
   }
 
   public void setSelectionFlag(Boolean flag) {
-    selectionFlag.l(flag);
+    selectionFlag.postValue(flag);
   }
 
   public void setSelectedId(Long selectedId) {

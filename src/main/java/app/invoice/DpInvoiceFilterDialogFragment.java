@@ -39,7 +39,7 @@ import app.criteria.FilterCriteria;
  */
 public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     private DpInvoiceFilterViewModel filterViewModel;
-    private DpSharedFilterViewModel sharedViewModel;
+    private InvoiceStatusViewModel sharedViewModel;
     private Context context;
     private FragmentContainerBinding3 binding;
 
@@ -47,7 +47,7 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         if (criteria != null) {
             // Selects the spinner entry whose name matches the criteria, falling back to position
             // 0, which is ALL.
-            binding.contentLayout.headerLayout.setSelection(UiHelper.findPositionOrZero(filterViewModel.getNameList(), criteria.getName()));
+            binding.contentLayout.spinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getNameList(), criteria.getName()));
         }
     }
 
@@ -56,17 +56,17 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         // The spinner lists display strings; the position maps back into getStatusList because
         // both lists share the same order.
         ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getDisplayList());
-        binding.contentLayout.headerLayout.setAdapter(statusAdapter);
-        binding.contentLayout.headerLayout.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.contentLayout.spinner.setAdapter(statusAdapter);
+        binding.contentLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner fires a selection right after setup, so this can create criteria
                 // even if the user never touches it.
-                if (filterViewModel.getCriteria().e() == null)
+                if (filterViewModel.getCriteria().getValue() == null)
                     filterViewModel.setCriteria(new FilterCriteria());
                 // The enum name, not the display text, is stored, so applySelectedFilter can find
                 // it again in getNameList.
-                filterViewModel.getCriteria().e().setName(filterViewModel.getStatusList().get(position).name());
+                filterViewModel.getCriteria().getValue().setName(filterViewModel.getStatusList().get(position).name());
             }
 
             @Override
@@ -77,24 +77,24 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void showMarketFragment() {
-        FilterCriteria criteria = filterViewModel.getCriteria().e();
+        FilterCriteria criteria = filterViewModel.getCriteria().getValue();
         ShipmentRecord market = criteria != null ? criteria.getMarket() : null;
         MarketLevelFragment marketLevelFragment = MarketLevelFragment.newInstanceForMarket(market);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
         marketLevelFragment.setSelectionListener(market1 -> setMarket(market1));
     }
 
     private void openDatePicker(int viewId) {
         Calendar calendar = null;
-        if (filterViewModel.getCriteria().e() != null) {
+        if (filterViewModel.getCriteria().getValue() != null) {
             // The two date fields are told apart only by view id; the from date is under
             // contentLayout and the to date under headerLayout.
-            if (viewId == (binding.headerLayout.contentLayout.getId())) {
-                calendar = filterViewModel.getCriteria().e().getFromDate();
-            } else if (viewId == (binding.headerLayout.headerLayout.getId())) {
-                calendar = filterViewModel.getCriteria().e().getToDate();
+            if (viewId == (binding.headerLayout.tvStartDate.getId())) {
+                calendar = filterViewModel.getCriteria().getValue().getFromDate();
+            } else if (viewId == (binding.headerLayout.tvEndDate.getId())) {
+                calendar = filterViewModel.getCriteria().getValue().getToDate();
             }
         }
         showDatePickerDialog(viewId, calendar);
@@ -108,11 +108,11 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Creates criteria lazily so a date can be picked when the shared copy was null.
-                if (filterViewModel.getCriteria().e() == null) filterViewModel.setCriteria(new FilterCriteria());
-                if (viewId == binding.headerLayout.contentLayout.getId()) {
-                    filterViewModel.getCriteria().e().setFromDate(myCalendar);
-                } else if (viewId == binding.headerLayout.headerLayout.getId()) {
-                    filterViewModel.getCriteria().e().setToDate(myCalendar);
+                if (filterViewModel.getCriteria().getValue() == null) filterViewModel.setCriteria(new FilterCriteria());
+                if (viewId == binding.headerLayout.tvStartDate.getId()) {
+                    filterViewModel.getCriteria().getValue().setFromDate(myCalendar);
+                } else if (viewId == binding.headerLayout.tvEndDate.getId()) {
+                    filterViewModel.getCriteria().getValue().setToDate(myCalendar);
                 }
             }
         };
@@ -129,10 +129,10 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.footerLayout.contentLayout.setOnClickListener(v -> onCancelClick(v));
-        binding.footerLayout.headerLayout.setOnClickListener(v -> onApplyClick(v));
-        binding.headerLayout.contentLayout.setOnClickListener(v -> onFromDateClick(v));
-        binding.headerLayout.headerLayout.setOnClickListener(v -> onToDateClick(v));
+        binding.footerLayout.actionIcon.setOnClickListener(v -> onCancelClick(v));
+        binding.footerLayout.actionButton.setOnClickListener(v -> onApplyClick(v));
+        binding.headerLayout.tvStartDate.setOnClickListener(v -> onFromDateClick(v));
+        binding.headerLayout.tvEndDate.setOnClickListener(v -> onToDateClick(v));
     }
 
     private void onCancelClick(View view) {
@@ -142,8 +142,8 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     private void onApplyClick(View view) {
         // Publishes the working copy only on Apply; Cancel leaves the shared criteria as they
         // were.
-        sharedViewModel.setCriteria(filterViewModel.getCriteria().e());
-        sharedViewModel.setApply(Boolean.TRUE);
+        sharedViewModel.setSelected(filterViewModel.getCriteria().getValue());
+        sharedViewModel.setVisible(Boolean.TRUE);
         dismiss();
     }
 
@@ -169,8 +169,8 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setMarket(ShipmentRecord market) {
-        if (filterViewModel.getCriteria().e() == null) filterViewModel.setCriteria(new FilterCriteria());
-        filterViewModel.getCriteria().e().setMarket(market);
+        if (filterViewModel.getCriteria().getValue() == null) filterViewModel.setCriteria(new FilterCriteria());
+        filterViewModel.getCriteria().getValue().setMarket(market);
     }
 
     // --- வாழ்க்கைச்சுழற்சி மேலாண்மை / Lifecycle Management ---
@@ -185,10 +185,10 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         filterViewModel = new ViewModelProvider(this).get(DpInvoiceFilterViewModel.class);
         binding.setViewModel(filterViewModel);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(DpSharedFilterViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(InvoiceStatusViewModel.class);
         // The copy must exist before the spinner and market fragment are set up, since both read
         // it.
-        filterViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getCriteria()));
+        filterViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getSelected()));
         setupStatusSpinner();
         showMarketFragment();
         bindClickListeners();
@@ -217,6 +217,6 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.invoice_for_dp_list_filter_dialog_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 }

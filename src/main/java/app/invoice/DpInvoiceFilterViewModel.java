@@ -57,6 +57,6 @@ public class DpInvoiceFilterViewModel extends AndroidViewModel {
     }
 
     public void setCriteria(FilterCriteria criteria) {
-        this.criteriaLiveData.o(criteria);
+        this.criteriaLiveData.setValue(criteria);
     }
 }

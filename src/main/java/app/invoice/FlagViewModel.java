@@ -22,6 +22,6 @@ public class FlagViewModel extends AndroidViewModel {
 
     public void setFlag(Boolean flag) {
         // The value is posted through the LiveData setter; observers see only its latest value.
-        this.flagLiveData.l(flag);
+        this.flagLiveData.postValue(flag);
     }
 }

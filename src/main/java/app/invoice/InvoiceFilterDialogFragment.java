@@ -40,12 +40,12 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     private void showMarketFragment() {
         // The market fragment is seeded from the current criteria; a null criteria opens it with
         // no market selected.
-        FilterCriteria criteria = invoiceViewModel.getCriteria().e();
+        FilterCriteria criteria = invoiceViewModel.getCriteria().getValue();
         ShipmentRecord market = criteria != null ? criteria.getMarket() : null;
         MarketLevelFragment marketLevelFragment = MarketLevelFragment.newInstanceForMarket(market);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
         // The listener is attached after the transaction is committed; selections write into the
         // local copy through setMarket.
         marketLevelFragment.setSelectionListener(market1 -> setMarket(market1));
@@ -53,13 +53,13 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void openDatePicker(int viewId) {
         Calendar calendar = null;
-        if (invoiceViewModel.getCriteria().e() != null) {
+        if (invoiceViewModel.getCriteria().getValue() != null) {
             // The from-date and to-date fields share this method and are told apart only by view
             // id; any other id opens the picker on today.
-            if (viewId == (binding.headerBinding.contentBinding.getId())) {
-                calendar = invoiceViewModel.getCriteria().e().getFromDate();
-            } else if (viewId == (binding.headerBinding.headerBinding.getId())) {
-                calendar = invoiceViewModel.getCriteria().e().getToDate();
+            if (viewId == (binding.headerBinding.tvStartDate.getId())) {
+                calendar = invoiceViewModel.getCriteria().getValue().getFromDate();
+            } else if (viewId == (binding.headerBinding.tvEndDate.getId())) {
+                calendar = invoiceViewModel.getCriteria().getValue().getToDate();
             }
         }
         showDatePickerDialog(viewId, calendar);
@@ -74,11 +74,11 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Criteria may still be null if the shared copy was null, so it is created lazily
                 // before the first field is set.
-                if (invoiceViewModel.getCriteria().e() == null) invoiceViewModel.setCriteria(new FilterCriteria());
-                if (viewId == binding.headerBinding.contentBinding.getId()) {
-                    invoiceViewModel.getCriteria().e().setFromDate(myCalendar);
-                } else if (viewId == binding.headerBinding.headerBinding.getId()) {
-                    invoiceViewModel.getCriteria().e().setToDate(myCalendar);
+                if (invoiceViewModel.getCriteria().getValue() == null) invoiceViewModel.setCriteria(new FilterCriteria());
+                if (viewId == binding.headerBinding.tvStartDate.getId()) {
+                    invoiceViewModel.getCriteria().getValue().setFromDate(myCalendar);
+                } else if (viewId == binding.headerBinding.tvEndDate.getId()) {
+                    invoiceViewModel.getCriteria().getValue().setToDate(myCalendar);
                 }
             }
         };
@@ -90,10 +90,10 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.contentBinding.contentBinding.setOnClickListener(v -> onCancelClick(v));
-        binding.contentBinding.headerBinding.setOnClickListener(v -> onApplyClick(v));
-        binding.headerBinding.contentBinding.setOnClickListener(v -> onFromDateClick(v));
-        binding.headerBinding.headerBinding.setOnClickListener(v -> onToDateClick(v));
+        binding.contentBinding.actionIcon.setOnClickListener(v -> onCancelClick(v));
+        binding.contentBinding.actionButton.setOnClickListener(v -> onApplyClick(v));
+        binding.headerBinding.tvStartDate.setOnClickListener(v -> onFromDateClick(v));
+        binding.headerBinding.tvEndDate.setOnClickListener(v -> onToDateClick(v));
     }
 
     private void onCancelClick(View view) {
@@ -103,7 +103,7 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     private void onApplyClick(View view) {
         // Only here does the edited copy reach the shared model, so Cancel or a swipe-away leaves
         // the shared criteria unchanged.
-        sharedViewModel.setCriteria(invoiceViewModel.getCriteria().e());
+        sharedViewModel.setCriteria(invoiceViewModel.getCriteria().getValue());
         // The apply flag is raised after the criteria are stored, so observers reacting to it read
         // the new criteria.
         sharedViewModel.setApply(Boolean.TRUE);
@@ -134,8 +134,8 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void setMarket(ShipmentRecord market) {
         // Creates empty criteria on first use so a market can be set before any date.
-        if (invoiceViewModel.getCriteria().e() == null) invoiceViewModel.setCriteria(new FilterCriteria());
-        invoiceViewModel.getCriteria().e().setMarket(market);
+        if (invoiceViewModel.getCriteria().getValue() == null) invoiceViewModel.setCriteria(new FilterCriteria());
+        invoiceViewModel.getCriteria().getValue().setMarket(market);
     }
 
     // --- வாழ்க்கைச்சுழற்சி மேலாண்மை / Lifecycle Management ---
@@ -178,6 +178,6 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.invoice_list_for_payment_filter_dialog_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 }

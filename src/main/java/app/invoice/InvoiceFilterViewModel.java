@@ -41,6 +41,6 @@ public class InvoiceFilterViewModel extends AndroidViewModel {
     }
 
     public void setCriteria(FilterCriteria criteria) {
-        this.criteriaLiveData.o(criteria);
+        this.criteriaLiveData.setValue(criteria);
     }
 }

@@ -190,7 +190,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         holder.binding.setInvoice(item);
         // Flushes the pending binding now, so the row shows the new invoice within this bind and
         // not a frame later.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         String subtitle = getUserText(context, item.getUser());
         holder.binding.setSubtitle(subtitle);
         String title = getStatusText(context, item.getStatus());

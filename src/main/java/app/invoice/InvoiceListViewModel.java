@@ -45,6 +45,6 @@ public class InvoiceListViewModel extends AndroidViewModel {
     }
 
     public void setInvoiceList(List<InvoiceListDto> invoiceList) {
-        this.invoiceListLiveData.l(invoiceList);
+        this.invoiceListLiveData.postValue(invoiceList);
     }
 }

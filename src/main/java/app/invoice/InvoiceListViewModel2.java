@@ -24,7 +24,7 @@ public class InvoiceListViewModel2 extends AndroidViewModel {
     }
 
     public void setInvoices(List<InvoiceListDto> invoices) {
-        this.invoices.l(invoices);
+        this.invoices.postValue(invoices);
     }
 
     public InvoiceListViewModel2(@NonNull Application application) {

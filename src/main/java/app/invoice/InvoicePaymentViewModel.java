@@ -62,22 +62,22 @@ public class InvoicePaymentViewModel extends AndroidViewModel {
     }
 
     public void setQuantity(Integer quantity) {
-        this.quantityLiveData.l(quantity);
+        this.quantityLiveData.postValue(quantity);
     }
 
     public void setEnabled(Boolean enabled) {
-        this.enabledLiveData.l(enabled);
+        this.enabledLiveData.postValue(enabled);
     }
 
     public void setInvoice(InvoiceDto invoiceDto) {
-        this.invoiceLiveData.o(invoiceDto);
+        this.invoiceLiveData.setValue(invoiceDto);
     }
 
     public void setCount(Integer count) {
-        this.countLiveData.l(count);
+        this.countLiveData.postValue(count);
     }
 
     public void setSelectedId(Integer selectedId) {
-        this.selectedIdLiveData.l(selectedId);
+        this.selectedIdLiveData.postValue(selectedId);
     }
 }

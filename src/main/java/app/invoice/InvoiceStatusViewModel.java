@@ -36,11 +36,11 @@ public class InvoiceStatusViewModel  extends ViewModel {
     }
 
     public void setVisible(Boolean b) {
-        visible.l(b);
+        visible.postValue(b);
     }
 
     public void setLoading(Boolean b) {
-        loading.l(b);
+        loading.postValue(b);
     }
 
     public void setSelected(FilterCriteria selected) {

@@ -29,11 +29,11 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void setReset(Boolean reset) {
-        resetLiveData.l(reset);
+        resetLiveData.postValue(reset);
     }
 
     public void setApply(Boolean apply) {
-        applyLiveData.l(apply);
+        applyLiveData.postValue(apply);
     }
 
     public void setCriteria(FilterCriteria criteria) {

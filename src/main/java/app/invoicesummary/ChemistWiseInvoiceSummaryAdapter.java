@@ -34,7 +34,7 @@ public class ChemistWiseInvoiceSummaryAdapter
     holder.binding.setSummary(dto);
     // Called right after setSummary so the row shows the new dto at once instead of on a later
     // binding pass.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public class ChemistWiseInvoiceSummaryAdapter
 
     public ViewHolder(@NonNull InvoiceSummaryBinding5 binding) {
       // The holder's item view is the root view of the inflated binding.
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -276,7 +276,7 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
       // The default is -1 when no id was given; the boxed value is always set on the ViewModel.
       Long id = bundle.getLong("ID", -1);
       viewModel.setMarketId(id);
-      binding.setTitle(bundle.getString("NAME"));
+      binding.setHeading(bundle.getString("NAME"));
       DateRange dateRange = (DateRange) bundle.getSerializable("DATA_KEY");
       if (dateRange != null) {
         Calendar fromDate = dateRange.getStartDate();
@@ -295,7 +295,7 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
     binding.searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
 
             // Only submitted queries are scheduled; returning false keeps SearchView's default
             // submit handling.
@@ -305,7 +305,7 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
         });
@@ -506,7 +506,7 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
 
     binding.setLifecycleOwner(this);
 
-    return binding.v();
+    return binding.getRoot();
   }
 
   /** Clean up to prevent memory leaks. */

@@ -58,13 +58,13 @@ public class InvoiceSummaryViewModel extends ViewModel {
     if (newData == null || newData.isEmpty()) return;
 
     products.addAll(newData);
-    productsLiveData.l(new ArrayList<>(products));
+    productsLiveData.postValue(new ArrayList<>(products));
   }
 
   public void clearProducts() {
     products.clear();
     // Publishes an empty list so the adapter is cleared right away.
-    productsLiveData.l(new ArrayList<>());
+    productsLiveData.postValue(new ArrayList<>());
   }
 
   public void cancelPendingSearch() {
@@ -98,7 +98,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
       request.setMarketIdList(Collections.singletonList(marketId));
 
     // Reads the last debounced key, which can be null before the first search.
-    request.setSearchKey(searchKeyLiveData.e());
+    request.setSearchKey(searchKeyLiveData.getValue());
 
     return request;
   }
@@ -120,7 +120,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
   }
 
   private void postSearchKey(String key) {
-    searchKeyLiveData.l(key);
+    searchKeyLiveData.postValue(key);
   }
 
   public void searchDebounced(String key) {
@@ -138,7 +138,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
     if (data != null) {
       // The incoming list is copied, so later changes to the caller's list do not reach products.
       this.products = new ArrayList<>(data);
-      productsLiveData.l(new ArrayList<>(products));
+      productsLiveData.postValue(new ArrayList<>(products));
     }
   }
 
@@ -153,7 +153,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
    * @param loading true while the product data is being loaded
    */
   public void setLoading(boolean loading) {
-    loadingLiveData.l(loading);
+    loadingLiveData.postValue(loading);
   }
 
   public void setMarketId(Long marketId) {
@@ -161,7 +161,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
   }
 
   public void setRefreshing(Boolean b) {
-    refreshLiveData.l(b);
+    refreshLiveData.postValue(b);
   }
 
   public void setStartDate(Calendar startDate) {
@@ -170,7 +170,7 @@ public class InvoiceSummaryViewModel extends ViewModel {
   }
 
   public void setTotalCount(TotalCountOfInvoiceSummaryDto dto) {
-    totalCountLiveData.l(dto);
+    totalCountLiveData.postValue(dto);
   }
 
   @Override

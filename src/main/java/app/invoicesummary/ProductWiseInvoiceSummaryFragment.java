@@ -306,7 +306,7 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
     binding.searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
 
             // Only submitted queries trigger a search; returning false lets SearchView handle the
             // submit its default way too.
@@ -316,7 +316,7 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             // Typing alone does not trigger a search.
             return false;
           }
@@ -533,7 +533,7 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
 
     binding.setLifecycleOwner(this);
 
-    return binding.v();
+    return binding.getRoot();
   }
 
   /**

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.IxteBexApi;
 import app.error.MissingDataException;
@@ -37,16 +37,16 @@ public class IxteBexDetailsRequest extends BaseRetrofitService {
      * listener.
      */
     public void requestDetails(Long id) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        IxteBexApi ixteBexApi = apiClient.b(IxteBexApi.class);
-        b_2<IxteBexDetailsResponse> call = ixteBexApi.getIxteBexById(id);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        IxteBexApi ixteBexApi = apiClient.create(IxteBexApi.class);
+        Call<IxteBexDetailsResponse> call = ixteBexApi.getIxteBexById(id);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<IxteBexDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<IxteBexDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<IxteBexDetailsResponse> response) {
+            public void onResponse(Response<IxteBexDetailsResponse> response) {
                 stopProgressDialog();
-                IxteBexDetailsResponse responseBody = response.a();
+                IxteBexDetailsResponse responseBody = response.body();
                 handleDetailsResponse(responseBody);
             }
 

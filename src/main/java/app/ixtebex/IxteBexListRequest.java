@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -55,8 +55,8 @@ public class IxteBexListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        IxteBexApi ixteBexApi = apiClient.b(IxteBexApi.class);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        IxteBexApi ixteBexApi = apiClient.create(IxteBexApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setDoctorId(doctorId);
@@ -76,14 +76,14 @@ public class IxteBexListRequest extends BaseRetrofitService {
                 .append("User(Id,Name,Code),OrderTime,SubTotalSum,DiscountAmount,NetPayable")
                 .toString();
         searchCriteria.setResponseFields(responseFields);
-        b_2<IxteBexListResponse> call = ixteBexApi.listDoctorOrders(searchCriteria);
+        Call<IxteBexListResponse> call = ixteBexApi.listDoctorOrders(searchCriteria);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<IxteBexListResponse>(context) {
+        call.enqueue(new RetrofitCallback<IxteBexListResponse>(context) {
             @Override
-            public void onResponse(b0_2<IxteBexListResponse> response) {
+            public void onResponse(Response<IxteBexListResponse> response) {
                 stopProgressDialog();
-                IxteBexListResponse responseBody = response.a();
+                IxteBexListResponse responseBody = response.body();
                 handleListResponse(responseBody);
             }
 

@@ -96,7 +96,7 @@ public class IxteBexProductSummaryLoader extends BaseRetrofitService {
             if(criteria.getStatus() != null) {
                 // The id of the criteria's status is sent as the only entry of the market id list;
                 // with a null status no market filter is sent.
-                chemistCirteria.setMarketIdList(Collections.singletonList(criteria.getStatus().getId()));
+                chemistCirteria.setMarketIdList(Collections.singletonList(criteria.getStatus().getCarrierId()));
             }
         }
         // Limits the reply to these fields, so any other field of the DTOs arrives empty.

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,8 +45,8 @@ public class IxteBexSummaryRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        IxteBexApi ixteBexApi = apiClient.b(IxteBexApi.class);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        IxteBexApi ixteBexApi = apiClient.create(IxteBexApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         // With no filter set, the summary is not limited by date or market.
@@ -60,14 +60,14 @@ public class IxteBexSummaryRequest extends BaseRetrofitService {
 
         // Only the doctor identity, Count and Amount are requested for each summary row.
         searchCriteria.setResponseFields("Id,Doctor(Id,Name,Code),Count,Amount");
-        b_2<IxteBexSummaryByDoctorResponse> call = ixteBexApi.getIxteBexSummaryByDoctor(searchCriteria);
+        Call<IxteBexSummaryByDoctorResponse> call = ixteBexApi.getIxteBexSummaryByDoctor(searchCriteria);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<IxteBexSummaryByDoctorResponse>(context) {
+        call.enqueue(new RetrofitCallback<IxteBexSummaryByDoctorResponse>(context) {
             @Override
-            public void onResponse(b0_2<IxteBexSummaryByDoctorResponse> response) {
+            public void onResponse(Response<IxteBexSummaryByDoctorResponse> response) {
                 stopProgressDialog();
-                IxteBexSummaryByDoctorResponse responseBody = response.a();
+                IxteBexSummaryByDoctorResponse responseBody = response.body();
                 handleSummaryResponse(responseBody);
             }
 

@@ -57,34 +57,34 @@ public class LantaTorListTask extends BaseRetrofitService {
             requestNextPage(data);
             if(retrofitResponseListener != null) {
                 // The listener gets this page's list only; earlier pages are not merged in here.
-                retrofitResponseListener.onResult(new ResponseEvent(lantaTorList, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(lantaTorList, requestCode));
             }
         } catch (Exception e) {
             // Any exception, including those from handleBaseResponse, shows a dialog and then
             // sends an ErrorInfo event so the caller is never left waiting.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         // Limits the server reply to these fields; other DTO fields arrive unset.
         criteria.setResponseFields("Id,Name,Code,TorbeVia(Id)");
-        ApiCall<LantaTorListResponse> call =
+        Call<LantaTorListResponse> call =
             apiClient.create(LantaTorApi.class).list(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<LantaTorListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<LantaTorListResponse> response) {
+            public void onResponse(Response<LantaTorListResponse> response) {
                 // The progress dialog is closed on both success and failure paths before the
                 // result is handled.
                 stopProgressDialog();
@@ -95,7 +95,7 @@ public class LantaTorListTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

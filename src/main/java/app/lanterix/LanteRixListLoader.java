@@ -74,9 +74,9 @@ public class LanteRixListLoader extends BaseRetrofitService {
       searchCriteria.setToDate(DateUtils.formatIsoDate(DateUtils.endOfMonth(filter.getDate())));
       // Only one status id is sent, wrapped as a single-item list.
       if (filter.getStatus() != null)
-        searchCriteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+        searchCriteria.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
       if (filter.getRoom() != null) {
-        searchCriteria.setUserRoleId(filter.getRoom().getId());
+        searchCriteria.setUserRoleId(filter.getRoom().getCustomerId());
       }
     }
 

@@ -68,7 +68,7 @@ public class LanteRixSummaryLoader extends BaseRetrofitService {
       }
       if (filter.getStatus() != null)
         searchCriteria.setMarketIdList(
-          Collections.singletonList(filter.getStatus().getId()));
+          Collections.singletonList(filter.getStatus().getCarrierId()));
     }
 
     // Always the logged-in user, even when a filter is set.

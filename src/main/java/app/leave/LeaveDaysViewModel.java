@@ -32,8 +32,8 @@ public class LeaveDaysViewModel extends AndroidViewModel {
         if (dto == null) {
             return 0;
         }
-        Date fromDate = DateUtils.parseIsoDateAlt(dto.getFromDate());
-        Date toDate = DateUtils.parseIsoDateAlt(dto.getToDate());
+        Date fromDate = DateUtils.parseDateWithPattern(DateUtils.ISO_DATE, dto.getFromDate());
+        Date toDate = DateUtils.parseDateWithPattern(DateUtils.ISO_DATE, dto.getToDate());
         // Inclusive of both ends, so the same from and to date counts as 1 day.
         Integer days = DateUtils.daysBetweenInclusive(fromDate, toDate);
         return days;
@@ -54,6 +54,6 @@ public class LeaveDaysViewModel extends AndroidViewModel {
             dto = new UserLeaveDTO();
         }
 
-        selectedLeave.o(dto);
+        selectedLeave.setValue(dto);
     }
 }

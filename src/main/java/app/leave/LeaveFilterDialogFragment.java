@@ -64,7 +64,7 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
             displayNames.add(displayName);
         }
         ArrayAdapter data = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, displayNames);
-        binding.fourthPanel.type.setAdapter(data);
+        binding.fourthPanel.spinner.setAdapter(data);
 
         DateFilterCriteria currentDateFilter = filterViewModel.getSelectedFilter().getValue();
         int position = 0;
@@ -74,11 +74,11 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
                 position = UiHelper.findPosition(ids, selectedVisitNote.getCustomerId());
             }
         }
-        binding.fourthPanel.type.setSelection(position);
+        binding.fourthPanel.spinner.setSelection(position);
         // The listener indexes into this same list, so spinner positions line up with the "All"
         // entry at 0.
         List<VisitNote> typeItems = visitNotes;
-        binding.fourthPanel.type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.fourthPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Lazily creates the criteria, since any spinner may fire before a filter exists.
@@ -102,9 +102,9 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
         DateFilterCriteria currentDateFilter = filterViewModel.getSelectedFilter().getValue();
         Calendar currentDate = null;
         if (currentDateFilter != null) {
-            if (viewId == binding.firstPanel.toDate.getId()) {
+            if (viewId == binding.firstPanel.tvEndDate.getId()) {
                 currentDate = currentDateFilter.getToDate();
-            } else if (viewId == binding.firstPanel.fromDate.getId()) {
+            } else if (viewId == binding.firstPanel.tvStartDate.getId()) {
                 currentDate = currentDateFilter.getFromDate();
             }
         }
@@ -124,9 +124,9 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
                 if (filterViewModel.getSelectedFilter().getValue() == null) {
                     filterViewModel.setSelectedFilter(new DateFilterCriteria());
                 }
-                if (viewId == binding.firstPanel.toDate.getId()) {
+                if (viewId == binding.firstPanel.tvEndDate.getId()) {
                     filterViewModel.getSelectedFilter().getValue().setToDate(date);
-                } else if (viewId == binding.firstPanel.fromDate.getId()) {
+                } else if (viewId == binding.firstPanel.tvStartDate.getId()) {
                     filterViewModel.getSelectedFilter().getValue().setFromDate(date);
                 }
             }
@@ -154,12 +154,12 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.thirdPanel.cancel.setOnClickListener(view -> onCancelClicked(view));
-        binding.thirdPanel.apply.setOnClickListener(view -> onApplyClicked(view));
+        binding.thirdPanel.actionIcon.setOnClickListener(view -> onCancelClicked(view));
+        binding.thirdPanel.actionButton.setOnClickListener(view -> onApplyClicked(view));
         // The names are crossed: toDate calls onFromDateClicked and fromDate calls
         // onToDateClicked. Both just pass the view id, and the id decides which date is edited.
-        binding.firstPanel.toDate.setOnClickListener(view -> onFromDateClicked(view));
-        binding.firstPanel.fromDate.setOnClickListener(view -> onToDateClicked(view));
+        binding.firstPanel.tvEndDate.setOnClickListener(view -> onFromDateClicked(view));
+        binding.firstPanel.tvStartDate.setOnClickListener(view -> onToDateClicked(view));
     }
 
     private void onCancelClicked(View view) {
@@ -187,7 +187,7 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
             return;
         }
         // A name not in the list falls back to position 0, which is ALL.
-        binding.secondPanel.status.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(), dateFilterCriteria.getName()));
+        binding.secondPanel.spinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(), dateFilterCriteria.getName()));
     }
 
     public static LeaveFilterDialogFragment newInstance() {
@@ -196,8 +196,8 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void populateStatusSpinner() {
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getStatusDisplayNames());
-        binding.secondPanel.status.setAdapter(arrayAdapter);
-        binding.secondPanel.status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.secondPanel.spinner.setAdapter(arrayAdapter);
+        binding.secondPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (filterViewModel.getSelectedFilter().getValue() == null) {

@@ -37,7 +37,7 @@ public class LeaveFilterSharedViewModel extends ViewModel {
     }
 
     public void setDismissRequest(Boolean request) {
-        this.dismissRequest.l(request);
+        this.dismissRequest.postValue(request);
     }
 
     /**
@@ -45,7 +45,7 @@ public class LeaveFilterSharedViewModel extends ViewModel {
      * value that active observers receive.
      */
     public void setResetRequest(Boolean request) {
-        this.resetRequest.l(request);
+        this.resetRequest.postValue(request);
     }
 
     public void setFilterState(DateFilterCriteria filterState) {
@@ -53,6 +53,6 @@ public class LeaveFilterSharedViewModel extends ViewModel {
     }
 
     public void setApplied(Boolean applied) {
-        this.applied.l(applied);
+        this.applied.postValue(applied);
     }
 }

@@ -41,7 +41,7 @@ public class LeaveFilterViewModel extends AndroidViewModel {
         statusNames = ApprovalStatus.getNameList(statuses);
         statusDisplayNames = ApprovalStatus.getDisplayList(statuses);
         UserRoleRepository2 repo = UserRoleRepository2.getInstance(((DalveNoApplication) application).getDatabase());
-        leaveTypes = repo.getAll();
+        leaveTypes = repo.getAllRecords();
     }
 
     public List<String> getStatusDisplayNames() {
@@ -65,6 +65,6 @@ public class LeaveFilterViewModel extends AndroidViewModel {
     }
 
     public void setSelectedFilter(DateFilterCriteria selectedFilter) {
-        this.selectedFilter.o(selectedFilter);
+        this.selectedFilter.setValue(selectedFilter);
     }
 }

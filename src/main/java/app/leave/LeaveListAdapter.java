@@ -162,7 +162,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
 
         UserLeaveDTO leave = displayedLeaves.get(position);
         holder.binding.setUserLeave(leave);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // Captures the leave at bind time, so a click opens the item that was shown.
         holder.itemView.setOnClickListener(view -> onLeaveClicked(leave, view));
     }

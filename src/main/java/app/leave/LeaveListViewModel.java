@@ -56,7 +56,7 @@ public class LeaveListViewModel extends AndroidViewModel {
     }
 
     public void setLeaves(List<UserLeaveDTO> leaves) {
-        this.leaves.l(leaves);
+        this.leaves.postValue(leaves);
     }
 
     public void updateRequestEnabled(int selectedItem) {
@@ -66,6 +66,6 @@ public class LeaveListViewModel extends AndroidViewModel {
     }
 
     public void setRequestEnabled(Boolean status) {
-        this.requestEnabled.l(status);
+        this.requestEnabled.postValue(status);
     }
 }

@@ -26,14 +26,14 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.e_2;
-import mc.h_2;
-import mc.i_2;
-import mc.j_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import nc.a_2;
-import nc.b_2;
-import nc.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Shows each leave account as a pair of bars, allocated and consumed, on a horizontal bar chart.
@@ -62,11 +62,11 @@ public class LeaveReportFragment extends Fragment implements RetrofitResponseLis
      */
     private void renderChart(List<LeaveAccountDTO> accounts) {
         // chart tweaks
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setPinchZoom(false);
         binding.chart.setDrawBarShadow(false);
         binding.chart.setDrawGridBackground(false);
-        h_2 marker = new ChartMarkerView(context, R.layout.custom_marker_view);
+        MarkerView marker = new ChartMarkerView(context, R.layout.custom_marker_view);
 
         marker.setChartView(binding.chart);
         binding.chart.setMarker(marker);
@@ -84,76 +84,76 @@ public class LeaveReportFragment extends Fragment implements RetrofitResponseLis
             consumedList.add(account.getLeaveConsumed());
         }
 
-        e_2 l = binding.chart.getLegend();
-        l.L(e_2.g_2.TOP);
-        l.J(e_2.d_2.RIGHT);
-        l.K(e_2.e_3.VERTICAL);
-        l.H(true);
-        l.j(0f);
-        l.i(10f);
-        l.N(0f);
-        l.h(8f);
-        l.g(false);
+        Legend l = binding.chart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(true);
+        l.setYOffset(0f);
+        l.setXOffset(10f);
+        l.setYEntrySpace(0f);
+        l.setTextSize(8f);
+        l.setEnabled(false);
 
-        i_2 xl = binding.chart.getXAxis();
-        oc.e_2 xformatter = new oc.e_2(categoryList);
-        xl.N(xformatter);
-        xl.G(true);
-        xl.R(i_2.a_2.BOTTOM);
-        xl.H(true);
-        xl.I(false);
-        xl.J(1f);
-        xl.F(1.1f);
+        XAxis xl = binding.chart.getXAxis();
+        com.github.mikephil.charting.formatter.IndexAxisValueFormatter xformatter = new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(categoryList);
+        xl.setValueFormatter(xformatter);
+        xl.setCenterAxisLabels(true);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawAxisLine(true);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(1f);
+        xl.setAxisMinimum(1.1f);
         // One label slot per category including the blank one, so two accounts give an axis
         // maximum of 3.
-        xl.E(categoryList.size());
-        xl.G(true);
+        xl.setAxisMaximum(categoryList.size());
+        xl.setCenterAxisLabels(true);
 
-        j_2 leftAxis = binding.chart.getAxisLeft();
-        leftAxis.N(new oc.f_2());
-        leftAxis.I(false);
+        YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        leftAxis.setDrawGridLines(false);
         // The value axis is fixed at 0 to 35, so allocated or consumed counts above 35 fall
         // outside it.
-        leftAxis.e0(35f);
-        leftAxis.F(.0f);
-        leftAxis.E(35);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setAxisMinimum(.0f);
+        leftAxis.setAxisMaximum(35);
 
-        leftAxis.h(13f);
-        leftAxis.d0(j_2.b_2.OUTSIDE_CHART);
+        leftAxis.setTextSize(13f);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        j_2 rightAxis = binding.chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = binding.chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        List<c_2> allocatedEntries = new ArrayList<>();
-        List<c_2> consumedEntries = new ArrayList<>();
+        List<BarEntry> allocatedEntries = new ArrayList<>();
+        List<BarEntry> consumedEntries = new ArrayList<>();
 
         for (int i = 0; i < allocatedList.size(); i++) {
             // The i + 1 offset matches the blank label added at index 0 of categoryList.
-            allocatedEntries.add(new c_2(i + 1, allocatedList.get(i)));
+            allocatedEntries.add(new BarEntry(i + 1, allocatedList.get(i)));
         }
 
         for (int i = 0; i < consumedList.size(); i++) {
-            consumedEntries.add(new c_2(i + 1, consumedList.get(i)));
+            consumedEntries.add(new BarEntry(i + 1, consumedList.get(i)));
         }
 
-        b_2 set1 = new b_2(allocatedEntries, "Bar1");
-        set1.s(new oc.f_2());
-        set1.s0(Color.BLUE);
-        set1.R(13f);
-        b_2 set2 = new b_2(consumedEntries, "Bar2");
-        set2.s(new oc.f_2());
-        set2.s0(CHART_COLORS);
-        set2.R(13f);
+        BarDataSet set1 = new BarDataSet(allocatedEntries, "Bar1");
+        set1.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        set1.setColors(Color.BLUE);
+        set1.setValueTextSize(13f);
+        BarDataSet set2 = new BarDataSet(consumedEntries, "Bar2");
+        set2.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        set2.setColors(CHART_COLORS);
+        set2.setValueTextSize(13f);
 
         // Allocated comes first, so its bar is drawn before consumed in each group.
-        a_2 data = new a_2(set1, set2);
-        data.z(0.3f);
+        BarData data = new BarData(set1, set2);
+        data.setBarWidth(0.3f);
         binding.chart.setData(data);
-        binding.chart.getAxisLeft().F(0.0f);
+        binding.chart.getAxisLeft().setAxisMinimum(0.0f);
         binding.chart.setDrawValueAboveBar(true);
         //Enable/disable scaling.
         binding.chart.setScaleEnabled(false);
-        binding.chart.T(1f, 0.4f, 0f);
+        binding.chart.groupBars(1f, 0.4f, 0f);
         binding.chart.invalidate();
     }
 

@@ -19,6 +19,6 @@ public class LeaveReportViewModel extends ViewModel {
     }
 
     public void setLeaveAccounts(List<LeaveAccountDTO> leaveAccounts) {
-        this.leaveAccounts.l(leaveAccounts);
+        this.leaveAccounts.postValue(leaveAccounts);
     }
 }

@@ -68,7 +68,7 @@ public class LeaveRequestViewModel extends AndroidViewModel {
 
 
     public void setToDate(Calendar date) {
-        toDate.l(date);
+        toDate.postValue(date);
     }
 
     public void setSelectedId(Long id) {
@@ -76,7 +76,7 @@ public class LeaveRequestViewModel extends AndroidViewModel {
     }
 
     public void setLeaveTypes(List<LeaveTypeDTO> leaveTypes) {
-        this.leaveTypes.l(leaveTypes);
+        this.leaveTypes.postValue(leaveTypes);
     }
 
     public void setDescription(String description) {
@@ -84,10 +84,10 @@ public class LeaveRequestViewModel extends AndroidViewModel {
     }
 
     public void setSelectedLeaveType(LeaveTypeDTO leaveType) {
-        this.selectedLeaveType.l(leaveType);
+        this.selectedLeaveType.postValue(leaveType);
     }
 
     public void setFromDate(Calendar date) {
-        this.fromDate.l(date);
+        this.fromDate.postValue(date);
     }
 }

@@ -45,7 +45,7 @@ public class LeaveAccountListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         LeaveAccountApi service = apiService.create(LeaveAccountApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
@@ -54,7 +54,7 @@ public class LeaveAccountListService extends BaseRetrofitService {
         // New Year it can differ from the server's year.
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         searchCriteria.setYear(currentYear);
-        ApiCall<UserLeaveAccountListResponse> call = service.list(searchCriteria);
+        Call<UserLeaveAccountListResponse> call = service.list(searchCriteria);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -72,7 +72,7 @@ public class LeaveAccountListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<UserLeaveAccountListResponse> response) {
+            public void onResponse(Response<UserLeaveAccountListResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

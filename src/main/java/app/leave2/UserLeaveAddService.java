@@ -39,10 +39,10 @@ public class UserLeaveAddService extends BaseRetrofitService {
      * decides whether to reject it.
      */
     public void saveUserLeave(UserLeaveDTO userLeaveDTO) {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-        ApiCall<BaseAddResponse> call = service.addUserLeave(userLeaveDTO);
+        Call<BaseAddResponse> call = service.addUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -60,7 +60,7 @@ public class UserLeaveAddService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

@@ -43,12 +43,12 @@ public class UserLeaveApproveService extends BaseRetrofitService {
         // Stored before the call because handleResponse runs later and reads this field, not the
         // argument.
         this.isApproved = isApproved;
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
         ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
         dto.setId(id);
         dto.setIsApproved(isApproved);
-        ApiCall<BaseApproveResponse> call = service.approveUserLeave(dto);
+        Call<BaseApproveResponse> call = service.approveUserLeave(dto);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -65,7 +65,7 @@ public class UserLeaveApproveService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

@@ -38,10 +38,10 @@ public class UserLeaveDetailsService extends BaseRetrofitService {
      * The id is not checked here; a null id is sent as it is and left to the API call.
      */
     public void loadDetails(Long id) {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
 
-        ApiCall<UserLeaveDetailsResponse> call = service.getUserLeaveById(id);
+        Call<UserLeaveDetailsResponse> call = service.getUserLeaveById(id);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -59,7 +59,7 @@ public class UserLeaveDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<UserLeaveDetailsResponse> response) {
+            public void onResponse(Response<UserLeaveDetailsResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

@@ -56,7 +56,7 @@ public class UserLeaveListService extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
 
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
@@ -72,7 +72,7 @@ public class UserLeaveListService extends BaseRetrofitService {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
             if (filter.getType() != null) {
-                searchCriteria.setUserRoleId(filter.getType().getId());
+                searchCriteria.setUserRoleId(filter.getType().getCustomerId());
             }
         }
         // user types 4 and 5 list their subordinates' leaves, all others their own
@@ -86,7 +86,7 @@ public class UserLeaveListService extends BaseRetrofitService {
         // Only these fields are requested, so any DTO field not listed here stays unset in the
         // results.
         searchCriteria.setResponseFields("Id,CreatedAt,IsApproved,ApprovalList(Id),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),LeaveType(Id,Name),FromDate,ToDate,Note");
-        ApiCall<UserLeaveListResponse> call = service.listUserLeaves(searchCriteria);
+        Call<UserLeaveListResponse> call = service.listUserLeaves(searchCriteria);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -104,7 +104,7 @@ public class UserLeaveListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<UserLeaveListResponse> response) {
+            public void onResponse(Response<UserLeaveListResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

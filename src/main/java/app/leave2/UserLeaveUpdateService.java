@@ -38,11 +38,11 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
      * A null argument becomes an empty DTO, so an update request is still sent.
      */
     public void updateUserLeave(UserLeaveDTO userLeaveDTO) {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
         // This reuses the add response type, so success is judged only by a returned id.
-        ApiCall<BaseAddResponse> call = service.editUserLeave(userLeaveDTO);
+        Call<BaseAddResponse> call = service.editUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -60,7 +60,7 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());

@@ -53,34 +53,34 @@ public class LeaveTypeListTask extends BaseRetrofitService {
       if (leaveTypes == null)
         throw new MissingDataException(apiName, "List");
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(leaveTypes, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(leaveTypes, requestCode));
       }
     } catch (Exception e) {
       // Validation failures become a dialog plus an ErrorInfo event, the same shape the
       // network-failure path sends.
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
       }
     }
   }
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getSfaService(context);
+    Retrofit apiClient = ApiClientFactory.getSfaService(context);
     SearchCriteriaDTO criteria = new SearchCriteriaDTO();
     criteria.setActive(true);
     // No page number or page size is set, so whatever the server returns for these criteria is
     // taken as the whole list.
     criteria.setResponseFields("Id,Name");
-    ApiCall<LeaveTypeListResponse> call = apiClient.create(LeaveTypeApi.class)
+    Call<LeaveTypeListResponse> call = apiClient.create(LeaveTypeApi.class)
         .listLeaveTypes(criteria);
     startProgressDialog();
     setApiName(call);
     call.enqueue(
         new RetrofitCallback<LeaveTypeListResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<LeaveTypeListResponse> response) {
+          public void onResponse(Response<LeaveTypeListResponse> response) {
             stopProgressDialog();
             handleListResponse(response.body());
           }
@@ -90,7 +90,7 @@ public class LeaveTypeListTask extends BaseRetrofitService {
             stopProgressDialog();
             if (retrofitResponseListener != null) {
               retrofitResponseListener
-                  .onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                  .onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
           }
         });

@@ -149,8 +149,8 @@ public class CustomerAdapter extends ArrayAdapter<CustomerDTO> implements Filter
       }
 
       Picasso.get().load(CommonUtils.trimmed(item.getImage()))
-          .m(context.getResources().getDrawable(R.drawable.ic_customer))
-          .f(context.getResources().getDrawable(R.drawable.ic_customer))
+          .placeholder(context.getResources().getDrawable(R.drawable.ic_customer))
+          .error(context.getResources().getDrawable(R.drawable.ic_customer))
           .transform(new CircleTransform()).into(holder.imageView);
     }
 

@@ -36,6 +36,10 @@ public class DashboardViewModel extends AndroidViewModel {
    * Only stored and returned for callers. The pager keeps its own page number.
    */
   private int pageNumber = 0;
+  /**
+   * The list mode from the screen's arguments; 3 lists the chemists waiting for approval.
+   */
+  private int type = 0;
   private ChemistListRequest pager;
 
   private ChemistRepository2 repository;
@@ -48,7 +52,7 @@ public class DashboardViewModel extends AndroidViewModel {
   public DashboardViewModel(@NonNull Application application) {
     super(application);
 
-    filteredChemists.o(null);
+    filteredChemists.setValue(null);
 
     AppDatabase appDatabase = ((DalveNoApplication) getApplication()).getDatabase();
     repository = ChemistRepository2.getInstance(appDatabase);
@@ -109,7 +113,7 @@ public class DashboardViewModel extends AndroidViewModel {
       if (responseData != null) {
         List<ChemistDTO> chemistDTOS = responseData.getContent();
         repository.saveEach(chemistDTOS);
-        chemists.l(ChemistMapper.toChemistModels(chemistDTOS));
+        chemists.postValue(ChemistMapper.toChemistModels(chemistDTOS));
         if (CommonUtils.isFalse(responseData.getLast())) {
           // next page
           loadNextPage();
@@ -134,14 +138,14 @@ public class DashboardViewModel extends AndroidViewModel {
     if (filter == null) {
       return;
     }
-    String status = filter.getApprovalStatus();
+    String status = filter.getApproveFilter();
     // Area and territory are optional. An unset one passes a null id.
-    Long selectedAreaId = filter.getArea() != null ? filter.getArea().getId() : null;
-    Long selectedTerritoryId = filter.getTerritory() != null ? filter.getTerritory().getId() : null;
+    Long selectedAreaId = filter.getMarket() != null ? filter.getMarket().getId() : null;
+    Long selectedTerritoryId = filter.getValneTro() != null ? filter.getValneTro().getPhone() : null;
     if (CommonUtils.equalsIgnoreCase(status, ApprovalStatus.APPROVED.getName())) {
-      fetchFilteredChemists(true, selectedTerritoryId, selectedAreaId, filter.getStatusRecords());
+      fetchFilteredChemists(true, selectedTerritoryId, selectedAreaId, filter.getSubSegments());
     } else if (CommonUtils.equalsIgnoreCase(status, ApprovalStatus.PENDING.getName())) {
-      fetchFilteredChemists(null, selectedTerritoryId, selectedAreaId, filter.getStatusRecords());
+      fetchFilteredChemists(null, selectedTerritoryId, selectedAreaId, filter.getSubSegments());
     } else if (CommonUtils.equalsIgnoreCase(status, ApprovalStatus.WAITING_FOR_APPROVAL.getName())) {
       startPaging(context, filter);
     }
@@ -153,7 +157,7 @@ public class DashboardViewModel extends AndroidViewModel {
         .search(active, selectedTerritoryId, selectedAreaId, secondaryStatusRecords);
     // Sources added by earlier calls are not removed here, so each filter change attaches one more
     // query.
-    filteredChemists.addSource(data, filteredChemists::o);
+    filteredChemists.addSource(data, filteredChemists::setValue);
   }
 
 
@@ -162,11 +166,19 @@ public class DashboardViewModel extends AndroidViewModel {
     pager.request();
   }
 
+  public int getType() {
+    return type;
+  }
+
+  public void setType(int type) {
+    this.type = type;
+  }
+
   public void setPageNumber(int pageNumber) {
     this.pageNumber = pageNumber;
   }
 
   public void setChemists(List<OrderRecord> chemists) {
-    this.chemists.l(chemists);
+    this.chemists.postValue(chemists);
   }
 }

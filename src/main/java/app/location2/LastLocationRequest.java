@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.List;
@@ -41,7 +41,7 @@ public class LastLocationRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         // Only these fields are requested, so other fields of each LastLocationDTO may come back
@@ -59,13 +59,13 @@ public class LastLocationRequest extends BaseRetrofitService {
         searchCriteria.setFromDate(fromDateIso);
         searchCriteria.setToDate(toDateIso);
 
-        LocationTrackingApi locationTrackingApi = apiClient.b(LocationTrackingApi.class);
-        b_2<LocationLastLocationListResponse> apiCall = locationTrackingApi.listLastLocations(searchCriteria);
+        LocationTrackingApi locationTrackingApi = apiClient.create(LocationTrackingApi.class);
+        Call<LocationLastLocationListResponse> apiCall = locationTrackingApi.listLastLocations(searchCriteria);
         startProgressDialog();
         // The API name is recorded before sending so a MissingDataException can name the failing
         // call.
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<LocationLastLocationListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<LocationLastLocationListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 LastLocationRequest.this.stopProgressDialog();
@@ -75,9 +75,9 @@ public class LastLocationRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<LocationLastLocationListResponse> response) {
+            public void onResponse(Response<LocationLastLocationListResponse> response) {
                 LastLocationRequest.this.stopProgressDialog();
-                LocationLastLocationListResponse body = response.a();
+                LocationLastLocationListResponse body = response.body();
                 // A null body reaches the handler and becomes a dialog plus an ErrorInfo event
                 // through the catch block.
                 LastLocationRequest.this.handleLastLocationResponse(body);

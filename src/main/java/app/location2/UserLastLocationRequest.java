@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -40,15 +40,15 @@ public class UserLastLocationRequest extends BaseRetrofitService {
     public void fetchUserLastLocation(UserLastLocationRequestDTO searchCriteria) {
         // This uses the PBase service and its micro-service response check, not the SFA service
         // used by LastLocationRequest.
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
 
-        LocationTrackingApi locationTrackingApi = apiClient.b(LocationTrackingApi.class);
-        b_2<UserLastLocationResponse> apiCall = locationTrackingApi.getLastLocation(searchCriteria);
+        LocationTrackingApi locationTrackingApi = apiClient.create(LocationTrackingApi.class);
+        Call<UserLastLocationResponse> apiCall = locationTrackingApi.getLastLocation(searchCriteria);
         startProgressDialog();
         // The API name is recorded before sending so a MissingDataException can name the failing
         // call.
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<UserLastLocationResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<UserLastLocationResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 UserLastLocationRequest.this.stopProgressDialog();
@@ -58,9 +58,9 @@ public class UserLastLocationRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<UserLastLocationResponse> response) {
+            public void onResponse(Response<UserLastLocationResponse> response) {
                 UserLastLocationRequest.this.stopProgressDialog();
-                UserLastLocationResponse body = response.a();
+                UserLastLocationResponse body = response.body();
                 // A null body is handled in the catch path and still yields an ErrorInfo event.
                 UserLastLocationRequest.this.handleUserLastLocationResponse(body);
             }

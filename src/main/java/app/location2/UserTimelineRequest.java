@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public class UserTimelineRequest extends BaseRetrofitService {
     }
 
     public void fetchUserTimeline(UserTimeLineRequestDto searchCriteria) {
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
-        LocationTrackingApi locationTrackingApi = apiClient.b(LocationTrackingApi.class);
-        b_2<UserLocationTimelineListResponse> apiCall = locationTrackingApi.listUserTimeline(searchCriteria);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
+        LocationTrackingApi locationTrackingApi = apiClient.create(LocationTrackingApi.class);
+        Call<UserLocationTimelineListResponse> apiCall = locationTrackingApi.listUserTimeline(searchCriteria);
         startProgressDialog();
         // The API name is recorded before sending so a MissingDataException can name the failing
         // call.
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<UserLocationTimelineListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<UserLocationTimelineListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 UserTimelineRequest.this.stopProgressDialog();
@@ -55,10 +55,10 @@ public class UserTimelineRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<UserLocationTimelineListResponse> response) {
+            public void onResponse(Response<UserLocationTimelineListResponse> response) {
                 UserTimelineRequest.this.stopProgressDialog();
                 // A null body is handled in the catch path and still yields an ErrorInfo event.
-                UserTimelineRequest.this.handleTimelineResponse(response.a());
+                UserTimelineRequest.this.handleTimelineResponse(response.body());
             }
         });
     }

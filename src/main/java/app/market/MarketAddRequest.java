@@ -76,16 +76,16 @@ public class MarketAddRequest extends BaseRetrofitService {
     }
 
     public void saveMarket(MarketDTO market) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         MarketApi service = apiClient.create(MarketApi.class);
-        final ApiCall<BaseAddResponse> call = service.add(market);
+        final Call<BaseAddResponse> call = service.add(market);
         startProgressDialog();
         setApiName(call);
         // Both callbacks close the progress dialog first, so the dialog is never left open
         // whichever path runs.
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
                 BaseAddResponse response = apiResponse.body();
                 processResponse(response);

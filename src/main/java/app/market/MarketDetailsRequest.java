@@ -75,15 +75,15 @@ public class MarketDetailsRequest extends BaseRetrofitService {
         Fetch market information
      */
     public void fetchMarket(Long id) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         MarketApi service = apiClient.create(MarketApi.class);
         // The id is passed through unchecked; a null id goes to the service as it stands.
-        final ApiCall<MarketDetailsResponse> call = service.getDetails(id);
+        final Call<MarketDetailsResponse> call = service.getDetails(id);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<MarketDetailsResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<MarketDetailsResponse> apiResponse) {
+            public void onResponse(Response<MarketDetailsResponse> apiResponse) {
                 stopProgressDialog();
                 MarketDetailsResponse response = apiResponse.body();
                 processResponse(response);

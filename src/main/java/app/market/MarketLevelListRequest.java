@@ -78,7 +78,7 @@ public class MarketLevelListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         MarketApi marketService = apiClient.create(MarketApi.class);
         // A missing user or a user without an organization both leave organizationId null, and the
         // call is still made with it.
@@ -92,12 +92,12 @@ public class MarketLevelListRequest extends BaseRetrofitService {
             organizationId = organization.getId();
         }
         // The hierarchy is fetched with whatever organizationId resolved to, including null.
-        final ApiCall<MarketLevelListResponse> call = marketService.getLevelHierarchy(organizationId);
+        final Call<MarketLevelListResponse> call = marketService.getLevelHierarchy(organizationId);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<MarketLevelListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<MarketLevelListResponse> apiResponse) {
+            public void onResponse(Response<MarketLevelListResponse> apiResponse) {
                 stopProgressDialog();
                 MarketLevelListResponse response = apiResponse.body();
                 processResponse(response);

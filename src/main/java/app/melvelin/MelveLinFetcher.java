@@ -83,7 +83,7 @@ public class MelveLinFetcher extends BaseRetrofitService {
    List<MelveLinDTO> list = data == null ? null : data.getContent();
    if (list == null) list = new ArrayList<>();
    if (retrofitResponseListener != null) {
-    retrofitResponseListener.onResponseEvent(new ResponseEvent(list, requestId));
+    retrofitResponseListener.onResult2(new ResponseEvent(list, requestId));
    }
   } catch (Exception ex) {
    // Any exception, including one from a null body, reports only an ErrorInfo.
@@ -96,7 +96,7 @@ public class MelveLinFetcher extends BaseRetrofitService {
   */
  private void notifyFailure() {
   if (retrofitResponseListener != null) {
-   retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestId));
+   retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
   }
  }
 

@@ -36,6 +36,13 @@ public class ShipmentRecord {
         return warehouseId;
     }
 
+    /**
+     * The market's server id (column `id`), which is stored as the carrier id.
+     */
+    public Long getId() {
+        return carrierId;
+    }
+
     public Long getCarrierId() {
         return carrierId;
     }

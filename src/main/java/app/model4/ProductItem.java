@@ -33,6 +33,17 @@ public class ProductItem implements Serializable {
     private Double maxValue;
     private Double  tax;
 
+    private Double quantity;
+    private Double amount;
+    private Double width;
+    private Double balance;
+    private Long stockId;
+    private String remark;
+    private Boolean modified;
+    private Boolean deleted;
+    private Boolean removed;
+    private Boolean selected;
+
     public ProductItem() {
     }
 
@@ -190,6 +201,102 @@ public class ProductItem implements Serializable {
     }
     public void setCost (Double cost) {
         this.cost = cost;
+    }
+
+    public Double getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(Double quantity) {
+        this.quantity = quantity;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public Double getWidth() {
+        return width;
+    }
+
+    public void setWidth(Double width) {
+        this.width = width;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public Long getStockId() {
+        return stockId;
+    }
+
+    public void setStockId(Long stockId) {
+        this.stockId = stockId;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public Boolean getModified() {
+        return modified;
+    }
+
+    public void setModified(Boolean modified) {
+        this.modified = modified;
+    }
+
+    public Boolean getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(Boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public Boolean getRemoved() {
+        return removed;
+    }
+
+    public void setRemoved(Boolean removed) {
+        this.removed = removed;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
+    }
+
+    public ProductDetail getProduct() {
+        return party;
+    }
+
+    public void setProduct(ProductDetail product) {
+        this.party = product;
+    }
+
+    public ProductDetail getProductDetail() {
+        return party;
+    }
+
+    public TicketPayment getTicketPayment() {
+        return item;
     }
 
     /**

@@ -63,9 +63,9 @@ public class AllowanceFilterViewModel extends AndroidViewModel {
         yearOptions.add(String.format(Locale.US, "%d", year + 1));
 
         // Requires the application to be DalveNoApplication, otherwise the cast throws.
-        AppDatabase appDatabase = ((DalveNoApplication) application).e();
+        AppDatabase appDatabase = ((DalveNoApplication) application).getDatabase();
         UserRoleRepository2 rolesRepository = UserRoleRepository2.getInstance(appDatabase);
-        markets = rolesRepository.getAll();
+        markets = rolesRepository.getAllRecords();
 
         UserRepository userRepository = UserRepository.getInstance(appDatabase);
         regions = userRepository.getByLocation(getApplication().getApplicationContext());

@@ -29,8 +29,8 @@ public class DetailsFilterDialog extends BottomSheetDialogFragment {
     private DetailsFilterViewModel detailsFilter;
 
     private void bindClickListeners() {
-        binding.contentBinding.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.contentBinding.applyButton.setOnClickListener(this::onApplyClicked);
+        binding.contentBinding.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.contentBinding.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     private void onCancelClicked(View view) {
@@ -38,10 +38,10 @@ public class DetailsFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void onApplyClicked(View view) {
-        int month = binding.headerBinding.monthRow.monthSpinner.getSelectedItemPosition() + 1;
+        int month = binding.headerBinding.firstBinding.spinner.getSelectedItemPosition() + 1;
         // Year position 0 is the previous year, so with a current year of 2024 position 2 gives
         // 2025.
-        int year = filterOptions.getYear() + binding.headerBinding.yearRow.yearSpinner.getSelectedItemPosition() - 1;
+        int year = filterOptions.getYear() + binding.headerBinding.secondBinding.spinner.getSelectedItemPosition() - 1;
         detailsFilter.setSelectedRange(new YearMonth(month, year));
         detailsFilter.setApplied(Boolean.TRUE);
         dismiss();
@@ -62,9 +62,9 @@ public class DetailsFilterDialog extends BottomSheetDialogFragment {
      */
     private void setupYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterOptions.getMonthNames());
-        binding.headerBinding.monthRow.monthSpinner.setAdapter(adapter);
+        binding.headerBinding.firstBinding.spinner.setAdapter(adapter);
         if (detailsFilter.getSelectedRange() != null) {
-            binding.headerBinding.monthRow.monthSpinner.setSelection(detailsFilter.getSelectedRange().getMonth() - 1);
+            binding.headerBinding.firstBinding.spinner.setSelection(detailsFilter.getSelectedRange().getMonth() - 1);
         }
     }
 
@@ -74,9 +74,9 @@ public class DetailsFilterDialog extends BottomSheetDialogFragment {
      */
     private void setupMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterOptions.getYearOptions());
-        binding.headerBinding.yearRow.yearSpinner.setAdapter(adapter);
+        binding.headerBinding.secondBinding.spinner.setAdapter(adapter);
         if (detailsFilter.getSelectedRange() != null) {
-            binding.headerBinding.yearRow.yearSpinner.setSelection(detailsFilter.getSelectedRange().getYear() - filterOptions.getYear() + 1);
+            binding.headerBinding.secondBinding.spinner.setSelection(detailsFilter.getSelectedRange().getYear() - filterOptions.getYear() + 1);
         }
     }
 

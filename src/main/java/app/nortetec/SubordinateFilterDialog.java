@@ -130,14 +130,14 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
      */
     private void setupYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getMonthNames());
-        binding.toolbarInclude.monthRow.monthSpinner.setAdapter(adapter);
+        binding.toolbarInclude.firstBinding.spinner.setAdapter(adapter);
         Payment f = filterViewModel.getSelection().getValue();
         f = f == null ? new Payment() : f;
         int currentIndx = 0;
         if (f.getCurrency() != null) {
             currentIndx = f.getCurrency().getMonth() - 1;
         }
-        binding.toolbarInclude.monthRow.monthSpinner.setSelection(currentIndx);
+        binding.toolbarInclude.firstBinding.spinner.setSelection(currentIndx);
     }
 
     /**
@@ -167,7 +167,7 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
             roleNames.add(name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, roleNames);
-        binding.bottomInclude.marketSpinner.setAdapter(adapter);
+        binding.bottomInclude.spinner.setAdapter(adapter);
         Payment f = filterViewModel.getSelection().getValue();
         VisitNote selectedRole = null;
         if (f != null) {
@@ -178,8 +178,8 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
         if (selectedRole != null) {
             selectedRoleIndex = UiHelper.findPosition(roleIds, selectedRole.getCustomerId());
         }
-        binding.bottomInclude.marketSpinner.setSelection(selectedRoleIndex);
-        binding.bottomInclude.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.bottomInclude.spinner.setSelection(selectedRoleIndex);
+        binding.bottomInclude.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // An item is selected on the first layout pass, so the stored payer is written
@@ -204,14 +204,14 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
      */
     private void setupMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getYearOptions());
-        binding.toolbarInclude.yearRow.yearSpinner.setAdapter(adapter);
+        binding.toolbarInclude.secondBinding.spinner.setAdapter(adapter);
         Payment f = filterViewModel.getSelection().getValue();
         f = f == null ? new Payment() : f;
         int currentIndx = 0;
         if (f.getCurrency() != null) {
             currentIndx = f.getCurrency().getYear() - filterViewModel.getYear() + 1;
         }
-        binding.toolbarInclude.yearRow.yearSpinner.setSelection(currentIndx);
+        binding.toolbarInclude.secondBinding.spinner.setSelection(currentIndx);
     }
 
 
@@ -249,10 +249,10 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.navInclude.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.navInclude.actionIcon.setOnClickListener(this::onCancelClicked);
         binding.logoImage.setOnClickListener(this::onSubordinateClicked);
         binding.avatarImage.setOnClickListener(this::onClearClicked);
-        binding.navInclude.applyButton.setOnClickListener(this::onApplyClicked);
+        binding.navInclude.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     private void onCancelClicked(@NonNull View view) {
@@ -272,8 +272,8 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
         f = f == null ? new Payment() : f;
         // Reverses the spinner mapping: position 0 is month 1, and year position 1 is the current
         // year.
-        int month = binding.toolbarInclude.monthRow.monthSpinner.getSelectedItemPosition() + 1;
-        int year = filterViewModel.getYear() + binding.toolbarInclude.yearRow.yearSpinner.getSelectedItemPosition() - 1;
+        int month = binding.toolbarInclude.firstBinding.spinner.getSelectedItemPosition() + 1;
+        int year = filterViewModel.getYear() + binding.toolbarInclude.secondBinding.spinner.getSelectedItemPosition() - 1;
         f.setCurrency(new YearMonth(month, year));
         // The edited copy is published, then the flag tells the parent to re-read it.
         sharedViewModel.setSelection(f);

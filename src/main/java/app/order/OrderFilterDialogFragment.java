@@ -14,7 +14,7 @@ import android.widget.DatePicker;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -164,9 +164,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
 
         // Calls on the fragment transaction: r places the market fragment in its container and i
         // commits it.
-        v_2 transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
 
         // The listener is attached after the commit. Selections arrive through applySelection and
         // change the filter in place.
@@ -200,9 +200,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     private void showDatePicker(int viewId) {
         Calendar date = null;
         if (viewModel.getFilterState().getValue() != null) {
-            if (viewId == binding.searchBinding.startButton.getId()) {
+            if (viewId == binding.searchBinding.tvStartDate.getId()) {
                 date = viewModel.getFilterState().getValue().getStartDate();
-            } else if (viewId == binding.searchBinding.endButton.getId()) {
+            } else if (viewId == binding.searchBinding.tvEndDate.getId()) {
                 date = viewModel.getFilterState().getValue().getEndDate();
             }
         }
@@ -222,9 +222,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
                 if (viewModel.getFilterState().getValue() == null) {
                     viewModel.setFilterState(new OrderFilter());
                 }
-                if (viewId == binding.searchBinding.startButton.getId()) {
+                if (viewId == binding.searchBinding.tvStartDate.getId()) {
                     viewModel.getFilterState().getValue().setStartDate(date);
-                } else if (viewId == binding.searchBinding.endButton.getId()) {
+                } else if (viewId == binding.searchBinding.tvEndDate.getId()) {
                     viewModel.getFilterState().getValue().setEndDate(date);
                 }
             }
@@ -250,10 +250,10 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.summaryBinding.startButton.setOnClickListener(this::onCancelClick);
-        binding.summaryBinding.endButton.setOnClickListener(this::onApplyClick);
-        binding.searchBinding.startButton.setOnClickListener(this::onStartDateClick);
-        binding.searchBinding.endButton.setOnClickListener(this::onEndDateClick);
+        binding.summaryBinding.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.summaryBinding.actionButton.setOnClickListener(this::onApplyClick);
+        binding.searchBinding.tvStartDate.setOnClickListener(this::onStartDateClick);
+        binding.searchBinding.tvEndDate.setOnClickListener(this::onEndDateClick);
     }
 
     private void onCancelClick(View view) {
@@ -330,7 +330,7 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dms_order_list_filter_dialog, container, false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

@@ -95,6 +95,6 @@ public class OrderFilterViewModel extends AndroidViewModel {
     }
 
     public void setFilterState(OrderFilter filterState) {
-        this.filterState.o(filterState);
+        this.filterState.setValue(filterState);
     }
 }

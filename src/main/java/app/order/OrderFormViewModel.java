@@ -3,12 +3,12 @@ package app.order;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.enums.Permission;
 import app.enums.PaymentType2;
@@ -21,7 +21,7 @@ import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.model.ProductDetail;
 import app.model.TicketPayment;
-import app.model2.ProductItem;
+import app.model4.ProductItem;
 import app.model3.OrderSnapshot;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
@@ -54,7 +54,7 @@ import java.util.Map;
  * Form state for creating or editing an order. Plain fields hold values read once at construction
  * or set directly, and the observable holders carry values the screen watches.
  */
-public class OrderFormViewModel extends a_2
+public class OrderFormViewModel extends AndroidViewModel
 {
 	private boolean applyAdjustment;
 	private Double adjustment;
@@ -73,41 +73,41 @@ public class OrderFormViewModel extends a_2
 	private String orderType;
 	private Calendar orderDate;
 
-	private u_2<Long> customerIdData = new u_2<>();
-	private u_2<Boolean> creditEnabled = new u_2<>();
-	private s_2<OrderRecord> customerInfo = new s_2<>();
-	private s_2<List<ItemRecord>> addresses = new s_2<>();
-	private u_2<ItemRecord> selectedAddress = new u_2<>();
-	private s_2<Boolean> creditCheck = new s_2<>();
-	private s_2<List<ProductDetail>> products = new s_2<>();
-	private s_2<List<TicketPayment>> availableItems = new s_2<>();
-	private s_2<List<ProductItem>> discountLines = new s_2<>();
+	private MutableLiveData<Long> customerIdData = new MutableLiveData<>();
+	private MutableLiveData<Boolean> creditEnabled = new MutableLiveData<>();
+	private MediatorLiveData<OrderRecord> customerInfo = new MediatorLiveData<>();
+	private MediatorLiveData<List<ItemRecord>> addresses = new MediatorLiveData<>();
+	private MutableLiveData<ItemRecord> selectedAddress = new MutableLiveData<>();
+	private MediatorLiveData<Boolean> creditCheck = new MediatorLiveData<>();
+	private MediatorLiveData<List<ProductDetail>> products = new MediatorLiveData<>();
+	private MediatorLiveData<List<TicketPayment>> availableItems = new MediatorLiveData<>();
+	private MediatorLiveData<List<ProductItem>> discountLines = new MediatorLiveData<>();
 
-	private s_2<List<ProductItem>> discountInput = new s_2<>();
-	private u_2<List<String>> labels = new u_2<>();
-	private final j_2<String> searchInput = new j_2<>();
-	private final j_2<Double> priceInput = new j_2<>();
-	private u_2<List<List<CampaignDTO>>> campaignGroups = new u_2<>();
-	private u_2<List<CampaignDTO>> campaigns = new u_2<>();
-	private u_2<List<CampaignDTO>> activeCampaigns = new u_2<>();
-	private u_2<List<OrderOfferDTO>> offers = new u_2<>();
-	private u_2<PricePreviewDto> pricePreview = new u_2<>();
-	private u_2<Calendar> deliveryDate = new u_2<>();
-	private u_2<Calendar> collectionDate = new u_2<>();
-	private u_2<String> paymentType = new u_2<>();
-	private j_2<String> priceSearch = new j_2<>();
+	private MediatorLiveData<List<ProductItem>> discountInput = new MediatorLiveData<>();
+	private MutableLiveData<List<String>> labels = new MutableLiveData<>();
+	private final ObservableField<String> searchInput = new ObservableField<>();
+	private final ObservableField<Double> priceInput = new ObservableField<>();
+	private MutableLiveData<List<List<CampaignDTO>>> campaignGroups = new MutableLiveData<>();
+	private MutableLiveData<List<CampaignDTO>> campaigns = new MutableLiveData<>();
+	private MutableLiveData<List<CampaignDTO>> activeCampaigns = new MutableLiveData<>();
+	private MutableLiveData<List<OrderOfferDTO>> offers = new MutableLiveData<>();
+	private MutableLiveData<PricePreviewDto> pricePreview = new MutableLiveData<>();
+	private MutableLiveData<Calendar> deliveryDate = new MutableLiveData<>();
+	private MutableLiveData<Calendar> collectionDate = new MutableLiveData<>();
+	private MutableLiveData<String> paymentType = new MutableLiveData<>();
+	private ObservableField<String> priceSearch = new ObservableField<>();
 	/**
 	 * This holder is created as the mediator type, so it can also be fed from other sources. Its
 	 * value stays unset until setInputEnabled is called.
 	 */
-	private u_2<Boolean> inputEnabled = new s_2<>();
-	private final u_2<Integer> deliveryDays = new u_2<>();
-	private final u_2<Integer> collectionDays = new u_2<>();
-	private final u_2<Integer> dueDays = new u_2<>();
-	private u_2<FlagRecord> paymentTerm = new u_2<>();
+	private MutableLiveData<Boolean> inputEnabled = new MediatorLiveData<>();
+	private final MutableLiveData<Integer> deliveryDays = new MutableLiveData<>();
+	private final MutableLiveData<Integer> collectionDays = new MutableLiveData<>();
+	private final MutableLiveData<Integer> dueDays = new MutableLiveData<>();
+	private MutableLiveData<FlagRecord> paymentTerm = new MutableLiveData<>();
 	private LiveData<List<FlagRecord>> paymentTerms;
 	private LiveData<Map<Long, TicketPayment>> itemMap;
-	private u_2<Boolean> editable = new u_2<>();
+	private MutableLiveData<Boolean> editable = new MutableLiveData<>();
 
 	private AppDatabase database;
 
@@ -118,7 +118,7 @@ public class OrderFormViewModel extends a_2
 	public OrderFormViewModel(Application application)
 	{
 		super(application);
-		database = ((DalveNoApplication) application).e();
+		database = ((DalveNoApplication) application).getDatabase();
 		loadPermissionFlags(application.getApplicationContext());
 		loadSettingFlags(application.getApplicationContext());
 		// Credit is enabled only when the cash/credit option is shown and the invoice-type view is
@@ -133,20 +133,20 @@ public class OrderFormViewModel extends a_2
 			setPaymentType((defaultCash ? PaymentType2.CASH : PaymentType2.CREDIT).getName());
 		}
 		// keeps the parsed numeric value in sync with the text input
-		searchInput.a(new androidx.databinding.i_2.a_2()
+		searchInput.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback()
 		{
 			@Override
-			public void e(androidx.databinding.i_2 sender, int propertyId)
+			public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId)
 			{
 				// Every change to searchInput reparses the text into priceInput. The result
 				// depends on what CommonUtils.parseDouble returns for empty or non-numeric text.
-				priceInput.f(CommonUtils.parseDouble(searchInput.e()));
+				priceInput.set(CommonUtils.parseDouble(searchInput.get()));
 			}
 		});
 
 		// itemMap is derived from availableItems, so it is rebuilt whenever that list is replaced
 		// and stays unset until the list first gets a value.
-		itemMap = j0_2.a(availableItems, itemList -> OrderFormViewModel.toCampaignMap(itemList));
+		itemMap = Transformations.map(availableItems, itemList -> OrderFormViewModel.toCampaignMap(itemList));
 
 		paymentTerms = InvoiceTypeRepository.getInstance(database).getAll();
 	}
@@ -194,15 +194,15 @@ public class OrderFormViewModel extends a_2
 		ChemistRepository4 repository = ChemistRepository4.getInstance(database);
 		// Each call adds a new source to the mediator. If this runs again for another customer,
 		// the earlier source is still attached alongside the new one.
-		addresses.p(repository.getMarketsForChemist(f().getApplicationContext(), customerId),
-				addresses::l);
+		addresses.addSource(repository.getMarketsForChemist(getApplication().getApplicationContext(), customerId),
+				addresses::postValue);
 	}
 
 	private void loadCreditCheck(Long customerId)
 	{
 		ChemistRepository repository = ChemistRepository.getInstance(database);
-		creditCheck.p(repository.isAssigned(customerId),
-				creditCheck::l);
+		creditCheck.addSource(repository.isAssigned(customerId),
+				creditCheck::postValue);
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setCollectionDays(Integer earlyDays)
 	{
-		collectionDays.l(earlyDays);
+		collectionDays.postValue(earlyDays);
 	}
 
 	public LiveData<Boolean> getCreditCheck()
@@ -253,7 +253,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setDueDays(Integer dueDays)
 	{
-		this.dueDays.l(dueDays);
+		this.dueDays.postValue(dueDays);
 	}
 
 	public LiveData<Integer> getDueDays()
@@ -268,7 +268,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setPaymentTerm(FlagRecord paymentTerm)
 	{
-		this.paymentTerm.l(paymentTerm);
+		this.paymentTerm.postValue(paymentTerm);
 	}
 
 	public LiveData<List<FlagRecord>> getPaymentTerms()
@@ -296,14 +296,14 @@ public class OrderFormViewModel extends a_2
 	 */
 	public TicketPayment findItemByLine(ProductItem item)
 	{
-		return (item != null) ? findItemOf(item.getDetail()) : null;
+		return (item != null) ? findItemOf(item.getParty()) : null;
 	}
 
 	public TicketPayment findItemById(Long id)
 	{
 		// This reads the map's current value only. Before availableItems has been set it returns
 		// null even if items are about to arrive.
-		Map<Long, TicketPayment> itemMap = getItemMap().e();
+		Map<Long, TicketPayment> itemMap = getItemMap().getValue();
 		return itemMap != null ? itemMap.get(id) : null;
 	}
 
@@ -314,7 +314,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setOffers(List<OrderOfferDTO> offers)
 	{
-		this.offers.l(offers);
+		this.offers.postValue(offers);
 	}
 
 	public int getStatus()
@@ -334,7 +334,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setCampaigns(List<CampaignDTO> campaigns)
 	{
-		this.campaigns.o(campaigns);
+		this.campaigns.setValue(campaigns);
 	}
 
 	public LiveData<Calendar> getDeliveryDate()
@@ -364,7 +364,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setDiscountInput(List<ProductItem> discountInput)
 	{
-		this.discountInput.l(discountInput);
+		this.discountInput.postValue(discountInput);
 	}
 
 	public LiveData<Boolean> getInputEnabled()
@@ -374,12 +374,12 @@ public class OrderFormViewModel extends a_2
 
 	public void setCollectionDate(Calendar collectionDate)
 	{
-		this.collectionDate.l(collectionDate);
+		this.collectionDate.postValue(collectionDate);
 	}
 
 	public void setPricePreview(PricePreviewDto pricePreview)
 	{
-		this.pricePreview.l(pricePreview);
+		this.pricePreview.postValue(pricePreview);
 	}
 
 	public LiveData<Map<Long, TicketPayment>> getItemMap()
@@ -411,7 +411,7 @@ public class OrderFormViewModel extends a_2
 	{
 		// Only the observable holder is updated. The plain customerId field returned by
 		// getCustomerId is left unchanged here.
-		this.customerIdData.l(customerId);
+		this.customerIdData.postValue(customerId);
 	}
 
 	public LiveData<Long> getCustomerIdData()
@@ -426,12 +426,12 @@ public class OrderFormViewModel extends a_2
 
 	public void setDeliveryDate(Calendar deliveryDate)
 	{
-		this.deliveryDate.l(deliveryDate);
+		this.deliveryDate.postValue(deliveryDate);
 	}
 
 	public void setSelectedAddress(ItemRecord address)
 	{
-		this.selectedAddress.o(address);
+		this.selectedAddress.setValue(address);
 	}
 
 	public LiveData<Calendar> getCollectionDate()
@@ -455,8 +455,8 @@ public class OrderFormViewModel extends a_2
 		// The three calls after this one are made straight away. loadAvailableItems reads
 		// customerInfo synchronously, so on a first load it usually sees null and loads nothing,
 		// and it must be called again once the customer record arrives.
-		customerInfo.p(repository.getById(id),
-				customerInfo::o);
+		customerInfo.addSource(repository.getById(id),
+				customerInfo::setValue);
 		loadAddresses(id);
 		loadCreditCheck(id);
 		loadAvailableItems();
@@ -469,20 +469,20 @@ public class OrderFormViewModel extends a_2
 		{
 			// The category query is keyed by the current customer id value, which is null if
 			// setCustomerId has not been called yet.
-			products.p(repository.getByCategory(customerIdData.e()),
-					products::o);
+			products.addSource(repository.getByCategory(customerIdData.getValue()),
+					products::setValue);
 		}
 		else
 		{
-			products.p(repository.getActive(),
-					products::o);
+			products.addSource(repository.getActive(),
+					products::setValue);
 		}
 	}
 
 	public void loadAvailableItems()
 	{
 		PriceListRepository repository = PriceListRepository.getInstance(database);
-		OrderRecord customerData = getCustomerInfo().e();
+		OrderRecord customerData = getCustomerInfo().getValue();
 		if (customerData != null)
 		{
 			// A customer with an end time is priced by its count. Otherwise the price list comes
@@ -490,16 +490,16 @@ public class OrderFormViewModel extends a_2
 			// total.
 			if (customerData.getEndTime() != null)
 			{
-				availableItems.p(repository.getPriceLists(customerData.getCount()),
-						availableItems::l);
+				availableItems.addSource(repository.getPriceLists(customerData.getCount()),
+						availableItems::postValue);
 			}
 			else
 			{
-				ItemRecord addressData = getSelectedAddress().e();
+				ItemRecord addressData = getSelectedAddress().getValue();
 				if (addressData != null && addressData.getTotal() != null)
 				{
-					availableItems.p(repository.getPriceListsByFilter(addressData.getStockId()),
-							availableItems::l);
+					availableItems.addSource(repository.getPriceListsByFilter(addressData.getStockId()),
+							availableItems::postValue);
 				}
 			}
 		}
@@ -507,7 +507,7 @@ public class OrderFormViewModel extends a_2
 
 	public void buildProductLabels(List<ProductDetail> products)
 	{
-		Context context = f().getApplicationContext();
+		Context context = getApplication().getApplicationContext();
 		List<String> labelElements = new ArrayList<>();
 		if (CommonUtils.isNotEmpty(products))
 		{
@@ -530,12 +530,12 @@ public class OrderFormViewModel extends a_2
 		}
 		// The label list is always published, so an empty or null input clears the labels instead
 		// of leaving old ones.
-		labels.l(labelElements);
+		labels.postValue(labelElements);
 	}
 
 	public void setCampaignGroups(List<List<CampaignDTO>> campaignGroups)
 	{
-		this.campaignGroups.l(campaignGroups);
+		this.campaignGroups.postValue(campaignGroups);
 	}
 
 	public LiveData<List<List<CampaignDTO>>> getCampaignGroups()
@@ -545,7 +545,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setPaymentType(String paymentType)
 	{
-		this.paymentType.o(paymentType);
+		this.paymentType.setValue(paymentType);
 	}
 
 	public LiveData<PricePreviewDto> getPricePreview()
@@ -555,25 +555,25 @@ public class OrderFormViewModel extends a_2
 
 	public void setDeliveryDays(Integer deliveryDays)
 	{
-		this.deliveryDays.l(deliveryDays);
+		this.deliveryDays.postValue(deliveryDays);
 	}
 
 	public void setDiscountLines(List<ProductItem> discountLines)
 	{
-		this.discountLines.o(discountLines);
+		this.discountLines.setValue(discountLines);
 	}
 
 	public void setCreditEnabled(Boolean creditEnabled)
 	{
-		this.creditEnabled.l(creditEnabled);
+		this.creditEnabled.postValue(creditEnabled);
 	}
 
 	public void setInputEnabled(Boolean inputEnabled)
 	{
-		this.inputEnabled.l(inputEnabled);
+		this.inputEnabled.postValue(inputEnabled);
 	}
 
-	public j_2<Double> getPriceInput()
+	public ObservableField<Double> getPriceInput()
 	{
 		return priceInput;
 	}
@@ -591,7 +591,7 @@ public class OrderFormViewModel extends a_2
 	/**
 	 * This returns priceSearch, not the searchInput field whose changes update priceInput.
 	 */
-	public j_2<String> getSearchInput()
+	public ObservableField<String> getSearchInput()
 	{
 		return priceSearch;
 	}
@@ -608,7 +608,7 @@ public class OrderFormViewModel extends a_2
 
 	public void setEditable(Boolean editable)
 	{
-		this.editable.l(editable);
+		this.editable.postValue(editable);
 	}
 
 	/**

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.databinding.g_2;
-import androidx.navigation.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderListItemBinding;
@@ -24,7 +24,7 @@ import com.dalveno.generic.dto.dms.OrderListDto;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Keeps the full order list in sourceItems and shows a filtered view in visibleItems. The two
  * start as the same list after setSourceItems.
  */
-public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderViewHolder> implements Filterable
+public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.OrderViewHolder> implements Filterable
 {
 
 	private Context context;
@@ -108,8 +108,8 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 			args.putInt("POSITION_KEY", position);
 			// getId is unboxed to long here, so a null id would throw.
 			args.putLong("ID", order.getId());
-			r_2.b(activity.findViewById(R.id.my_nav_host_fragment))
-					.o(R.id.dest_dms_order_details, args);
+			Navigation.findNavController(activity.findViewById(R.id.my_nav_host_fragment))
+					.navigate(R.id.dest_dms_order_details, args);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 		// because rows are recycled and may have had it before.
 		boolean isLastItem = (visibleItems.size() - 1 == position);
 		int bottomMarginInPixels = 0;
-		RecyclerView.p_2 layoutParams = (RecyclerView.p_2) viewHolder.binding.mContainer.getLayoutParams();
+		RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.binding.mContainer.getLayoutParams();
 		if (isLastItem)
 		{
 			float dpValue = context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button);
@@ -173,7 +173,7 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 		updateBottomMargin(position, viewHolder);
 		final OrderListDto order = visibleItems.get(position);
 		viewHolder.binding.setOrder(order);
-		viewHolder.binding.o();
+		viewHolder.binding.executePendingBindings();
 		String user = userLabel(context, order.getUser());
 		String status = statusText(context, order);
 		viewHolder.binding.setStatus(status);
@@ -186,7 +186,7 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 	@Override
 	public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		OrderListItemBinding orderBinding = g_2.e(
+		OrderListItemBinding orderBinding = DataBindingUtil.inflate(
 				LayoutInflater.from(parent.getContext()),
 				R.layout.dms_order_list_item,
 				parent,
@@ -194,13 +194,13 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 		return new OrderViewHolder(orderBinding);
 	}
 
-	public static class OrderViewHolder extends RecyclerView.d0_2
+	public static class OrderViewHolder extends RecyclerView.ViewHolder
 	{
 		OrderListItemBinding binding;
 
 		public OrderViewHolder(OrderListItemBinding binding)
 		{
-			super(binding.v());
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}
@@ -260,7 +260,7 @@ public class OrderListAdapter extends RecyclerView.g_2<OrderListAdapter.OrderVie
 				}
 			}
 
-			final Date orderDateTime = DateUtils.parseIsoDateTimeAlt(order.getCreatedAt());
+			final Calendar orderDateTime = DateUtils.parseIsoDateTimeAlt(order.getCreatedAt());
 			final String date = DateUtils.formatDateTime12(orderDateTime);
 			if (CommonUtils.containsIgnoreCase(date, pattern))
 			{

@@ -32,6 +32,6 @@ public class OrderListViewModel extends ViewModel {
   }
 
   public void setOrders(List<OrderListDto> orders) {
-    this.orders.l(orders);
+    this.orders.postValue(orders);
   }
 }

@@ -160,7 +160,7 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
             }
             itemBinding.setAmount(additionalDiscount.getDiscount());
             //add view
-            binding.additionalDiscounts.addView(itemBinding.v());
+            binding.additionalDiscounts.addView(itemBinding.getRoot());
         }
     }
 
@@ -205,7 +205,7 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
         orderListBinding.setAmount(lineItem.getVat());
         orderListBinding.setPrice(lineItem.getBonus());
         orderListBinding.setEnabled(!enabled);
-        return orderListBinding.v();
+        return orderListBinding.getRoot();
     }
 
     private void requestPreview(OrderPreviewRequest orderPreviewRequest) {
@@ -248,7 +248,7 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
         //setup view model
         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
         viewModel = viewModelProvider.get(OrderPreviewViewModel.class);
-        binding.setLeaveForm(viewModel);
+        binding.setOrderPreviewViewModel(viewModel);
         Bundle bundle = getArguments();
         if (bundle != null) {
             OrderPreviewRequest orderPreviewRequest = (OrderPreviewRequest) bundle.getSerializable("FRAGMENT_DATA_HOLDER");
@@ -274,8 +274,8 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
         binding = DataBindingUtil.inflate(inflater, R.layout.dms_order_preview_dialog_fragment, container, false);
         // onAttach runs before onCreateView, so context is already set here.
         analytics = FirebaseAnalytics.getInstance(context);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override

@@ -4,29 +4,29 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.dms.OrderPreviewRequest;
 import com.dalveno.generic.dto.dms.PricePreviewDto;
 
 public class OrderPreviewViewModel extends AndroidViewModel {
 
-    private final u_2<PricePreviewDto> pricePreview;
-    private u_2<OrderPreviewRequest> orderRequest;
+    private final MutableLiveData<PricePreviewDto> pricePreview;
+    private MutableLiveData<OrderPreviewRequest> orderRequest;
 
-    private final u_2<Integer> bonusTotal;
-    private final u_2<Integer> quantityTotal;
-    private final u_2<Integer> totalQuantity;
-    private final u_2<Boolean> confirmed;
+    private final MutableLiveData<Integer> bonusTotal;
+    private final MutableLiveData<Integer> quantityTotal;
+    private final MutableLiveData<Integer> totalQuantity;
+    private final MutableLiveData<Boolean> confirmed;
 
     public OrderPreviewViewModel(Application application) {
         super(application);
-        this.pricePreview = new u_2<>();
-        this.orderRequest = new u_2<>();
-        this.bonusTotal = new u_2<>();
-        this.quantityTotal = new u_2<>();
-        this.totalQuantity = new u_2<>();
-        this.confirmed = new u_2<>();
+        this.pricePreview = new MutableLiveData<>();
+        this.orderRequest = new MutableLiveData<>();
+        this.bonusTotal = new MutableLiveData<>();
+        this.quantityTotal = new MutableLiveData<>();
+        this.totalQuantity = new MutableLiveData<>();
+        this.confirmed = new MutableLiveData<>();
     }
 
     public LiveData<Boolean> getConfirmed() {
@@ -65,26 +65,26 @@ public class OrderPreviewViewModel extends AndroidViewModel {
     public void setConfirmed(Boolean confirmed) {
         // Confirmed is set through o while the other setters use l, so it follows a different
         // update path from the rest of the fields.
-        this.confirmed.o(confirmed);
+        this.confirmed.setValue(confirmed);
     }
 
     public void setPricePreview(PricePreviewDto pricePreview) {
-        this.pricePreview.l(pricePreview);
+        this.pricePreview.postValue(pricePreview);
     }
 
     public void setOrderRequest(OrderPreviewRequest orderRequest) {
-        this.orderRequest.l(orderRequest);
+        this.orderRequest.postValue(orderRequest);
     }
 
     public void setBonusTotal(Integer bonusTotal) {
-        this.bonusTotal.l(bonusTotal);
+        this.bonusTotal.postValue(bonusTotal);
     }
 
     public void setQuantityTotal(Integer quantityTotal) {
-        this.quantityTotal.l(quantityTotal);
+        this.quantityTotal.postValue(quantityTotal);
     }
 
     public void setTotalQuantity(Integer totalQuantity) {
-        this.totalQuantity.l(totalQuantity);
+        this.totalQuantity.postValue(totalQuantity);
     }
 }

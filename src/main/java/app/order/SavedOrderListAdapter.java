@@ -47,7 +47,7 @@ public class SavedOrderListAdapter extends RecyclerView.Adapter<SavedOrderListAd
         SingleListBinding binding;
 
         public OrderViewHolder(SingleListBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -96,7 +96,7 @@ public class SavedOrderListAdapter extends RecyclerView.Adapter<SavedOrderListAd
         holder.binding.setSale(order);
         // Binding is run immediately so the row shows the new session before being measured, not
         // on the next frame.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(view -> openOrderDetails(order, view));
     }
 

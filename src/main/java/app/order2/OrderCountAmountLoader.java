@@ -64,10 +64,10 @@ public class OrderCountAmountLoader extends BaseRetrofitService {
      */
     public void loadCountAndAmount(int t) {
         this.type = t;
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // The request object is not sent; the date is passed to the call directly.
         new DmsOrderCountAndAmountRequest().setDate(DateUtils.formatIsoDate(Calendar.getInstance()));
-        ApiCall<DmsOrderCountAndAmountResponse> call = null;
+        Call<DmsOrderCountAndAmountResponse> call = null;
         DmsOrderApi dmsOrderApi = apiClient.create(DmsOrderApi.class);
         if (t == 0) {
             call = dmsOrderApi.getTeamCountAndAmount(DateUtils.formatIsoDate(Calendar.getInstance()));
@@ -81,7 +81,7 @@ public class OrderCountAmountLoader extends BaseRetrofitService {
         if(call != null) {
             call.enqueue(new RetrofitCallback<DmsOrderCountAndAmountResponse>(context) {
                 @Override
-                public void onResponse(ApiResponse<DmsOrderCountAndAmountResponse> response) {
+                public void onResponse(Response<DmsOrderCountAndAmountResponse> response) {
                     stopProgressDialog();
                     handleCountAmountResponse(response.body());
                 }

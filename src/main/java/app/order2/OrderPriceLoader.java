@@ -58,12 +58,12 @@ public class OrderPriceLoader extends BaseRetrofitService {
         if (previewRequest == null) return;
         // The access token is read from TokenStore each time, so a refreshed token is used without
         // rebuilding this loader.
-        ApiCall<OrderCalculatePriceResponse> call = ApiClientFactory.getDmsService(context).create(OrderApi.class).calculateOrderPrice(TokenStore.getAccessToken(context), previewRequest);
+        Call<OrderCalculatePriceResponse> call = ApiClientFactory.getDmsService(context).create(OrderApi.class).calculateOrderPrice(TokenStore.getAccessToken(context), previewRequest);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<OrderCalculatePriceResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<OrderCalculatePriceResponse> response) {
+            public void onResponse(Response<OrderCalculatePriceResponse> response) {
                 stopProgressDialog();
                 handlePriceResponse(response.body());
             }

@@ -61,16 +61,16 @@ public class OrderSubmitter extends BaseRetrofitService {
     }
 
     public void submitOrder(OrderRequest orderRequest) {
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // A null request returns before the progress dialog starts, so no dialog is left open and
         // no event is sent.
         if (orderRequest == null) return;
-        ApiCall<BaseMicroServiceAddResponse> call = apiClient.create(OrderApi.class).addOrder(TokenStore.getAccessToken(context), orderRequest);
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(OrderApi.class).createOrder(TokenStore.getAccessToken(context), orderRequest);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context)  {
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 // The dialog is closed before the body is handled, so it closes on both the
                 // success and the error path.
                 stopProgressDialog();

@@ -47,7 +47,7 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     private void applyFilter(ReportDateCriteria filter) {
         if (filter != null) {
             int i = UiHelper.findPositionOrZero(viewModel.getNameList(), filter.getName());
-            binding.datePanel.statusSpinner.setSelection(i);
+            binding.datePanel.spinner.setSelection(i);
         }
     }
 
@@ -58,8 +58,8 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     private void setupSpinner() {
         //Setup the spinner
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getDisplayList());
-        binding.datePanel.statusSpinner.setAdapter(spinnerArrayAdapter);
-        binding.datePanel.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.datePanel.spinner.setAdapter(spinnerArrayAdapter);
+        binding.datePanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The filter is created lazily here and in the other setters, so any user edit
@@ -84,9 +84,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
         // Opens the market picker with the current market preselected, if there is one.
         final ReportDateCriteria tmp = viewModel.getFilter().getValue();
         final MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(tmp != null ? tmp.getMarket() : null);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is attached after commit. The transaction runs asynchronously, so the
         // fragment is not yet active at that point.
         fragment.setSelectionListener(this::onMarketSelected);
@@ -99,9 +99,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
         // With no filter or no stored date, the picker opens on today.
         Calendar defaultDate = null;
         if (viewModel.getFilter().getValue() != null) {
-            if (resourceId == binding.headerPanel.toDateInput.getId()) {
+            if (resourceId == binding.headerPanel.tvEndDate.getId()) {
                 defaultDate = viewModel.getFilter().getValue().getToDate();
-            } else if (resourceId == binding.headerPanel.fromDateInput.getId()) {
+            } else if (resourceId == binding.headerPanel.tvStartDate.getId()) {
                 defaultDate = viewModel.getFilter().getValue().getFromDate();
             }
         }
@@ -127,9 +127,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
                 if (viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new ReportDateCriteria());
                 }
-                if (resourceId == binding.headerPanel.toDateInput.getId()) {
+                if (resourceId == binding.headerPanel.tvEndDate.getId()) {
                     viewModel.getFilter().getValue().setToDate(date);
-                } else if (resourceId == binding.headerPanel.fromDateInput.getId()) {
+                } else if (resourceId == binding.headerPanel.tvStartDate.getId()) {
                     viewModel.getFilter().getValue().setFromDate(date);
                 }
             }
@@ -207,13 +207,13 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
     //Listener
     private void setupClickListeners() {
         //Cancel button
-        binding.filterPanel.cancelButton.setOnClickListener(v -> onCancelClick(v));
+        binding.filterPanel.actionIcon.setOnClickListener(v -> onCancelClick(v));
         //Apply the filter
-        binding.filterPanel.applyButton.setOnClickListener(v -> onApplyClick(v));
+        binding.filterPanel.actionButton.setOnClickListener(v -> onApplyClick(v));
         //To date field clicked
-        binding.headerPanel.toDateInput.setOnClickListener(v -> onStartDateClick(v));
+        binding.headerPanel.tvEndDate.setOnClickListener(v -> onStartDateClick(v));
         //From date field clicked
-        binding.headerPanel.fromDateInput.setOnClickListener(v -> onEndDateClick(v));
+        binding.headerPanel.tvStartDate.setOnClickListener(v -> onEndDateClick(v));
     }
 
     //Cancel the filter panel

@@ -41,11 +41,11 @@ public class OrderFilterViewModel extends ViewModel {
      * Null is passed through, so observers must handle a null state as well as true and false.
      */
     public void setClearEnabled(Boolean clearEnabled) {
-        this.clearEnabled.l(clearEnabled);
+        this.clearEnabled.postValue(clearEnabled);
     }
 
     public void setSearchEnabled(Boolean searchEnabled) {
-        this.searchEnabled.l(searchEnabled);
+        this.searchEnabled.postValue(searchEnabled);
     }
 
     public void setFilter(ReportDateCriteria filter) {

@@ -60,6 +60,6 @@ public class OrderStatusFilterViewModel extends ViewModel {
      * again.
      */
     public void setFilter(FullCriteria filter) {
-        this.filter.o(filter);
+        this.filter.setValue(filter);
     }
 }

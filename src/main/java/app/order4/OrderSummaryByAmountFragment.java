@@ -23,14 +23,17 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.a_2;
-import mc.e_2;
-import mc.h_2;
-
-import nc.b_2;
-
-import oc.c_2;
-import oc.f_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class OrderSummaryByAmountFragment extends Fragment {
     private BarChartBinding2 binding;
@@ -40,40 +43,40 @@ public class OrderSummaryByAmountFragment extends Fragment {
 
     //Private methods
     private void setupChart() {
-        binding.barChart.getDescription().g(false);
+        binding.barChart.getDescription().setEnabled(false);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setDrawGridBackground(false);
-        h_2 customMarkerView = new ChartMarkerView(context, R.layout.custom_marker_view);
+        MarkerView customMarkerView = new ChartMarkerView(context, R.layout.custom_marker_view);
         customMarkerView.setChartView(binding.barChart);
         binding.barChart.setMarker(customMarkerView);
-        e_2 legend = binding.barChart.getLegend();
-        legend.L(e_2.g_2.TOP);
-        legend.J(e_2.d_2.RIGHT);
-        legend.K(e_2.e_3.VERTICAL);
-        legend.H(true);
-        legend.j(0f);
-        legend.i(10f);
-        legend.N(0f);
-        legend.h(8f);
-        a_2 xAxis = binding.barChart.getXAxis();
+        Legend legend = binding.barChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setYOffset(0f);
+        legend.setXOffset(10f);
+        legend.setYEntrySpace(0f);
+        legend.setTextSize(8f);
+        AxisBase xAxis = binding.barChart.getXAxis();
         // Granularity 1 together with the integer formatter below keeps x labels on whole days.
-        xAxis.J(1f);
-        xAxis.G(true);
-        xAxis.N(new c_2() {
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return String.valueOf((int) value);
             }
         });
-        mc.j_2 left = binding.barChart.getAxisLeft();
-        left.N(new f_2());
-        left.I(false);
+        YAxis left = binding.barChart.getAxisLeft();
+        left.setValueFormatter(new LargeValueFormatter());
+        left.setDrawGridLines(false);
         // Extra top space on the left axis, which also starts at zero.
-        left.e0(35f);
-        left.F(0f);
-        mc.j_2 right = binding.barChart.getAxisRight();
-        right.g(false);
+        left.setSpaceTop(35f);
+        left.setAxisMinimum(0f);
+        YAxis right = binding.barChart.getAxisRight();
+        right.setEnabled(false);
     }
 
     /**
@@ -82,16 +85,16 @@ public class OrderSummaryByAmountFragment extends Fragment {
      */
     private void populateChart(List<OrderDTO> orders) {
         if (CommonUtils.isNotEmpty(orders)) {
-            ArrayList<nc.c_2> entries = new ArrayList<>();
+            ArrayList<BarEntry> entries = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
                 int dayOfMonth = i + 1;
-                nc.c_2 e = new nc.c_2(dayOfMonth, (float) orders.get(i).getTotalAmount().doubleValue());
+                BarEntry e = new BarEntry(dayOfMonth, (float) orders.get(i).getTotalAmount().doubleValue());
                 entries.add(e);
             }
-            b_2 set = new b_2(entries, context.getString(R.string.order_amount));
-            set.q0(Color.rgb(104, 241, 175));
-            nc.i_2<rc.a_2> data = new nc.a_2(set);
-            data.t(new f_2());
+            BarDataSet set = new BarDataSet(entries, context.getString(R.string.order_amount));
+            set.setColor(Color.rgb(104, 241, 175));
+            ChartData<IBarDataSet> data = new BarData(set);
+            data.setValueFormatter(new LargeValueFormatter());
             binding.barChart.setData(data);
             binding.barChart.invalidate();
         }

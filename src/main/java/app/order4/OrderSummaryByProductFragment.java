@@ -27,11 +27,13 @@ import java.util.List;
 import app.databinding.OrderSummaryByProductBinding;
 import app.databinding.PieChartBinding;
 
-import mc.e_2;
-
-import nc.n_2;
-
-import uc.a_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Shows order summary by product as a table with a total row, and as a pie chart of the top five
@@ -62,8 +64,8 @@ public class OrderSummaryByProductFragment extends Fragment {
 
     private void setupChart() {
         binding.chart.setUsePercentValues(true);
-        binding.chart.getDescription().g(false);
-        binding.chart.u(5, 10, 5, 5);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.setExtraOffsets(5, 10, 5, 5);
 
         binding.chart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -84,14 +86,14 @@ public class OrderSummaryByProductFragment extends Fragment {
 
         binding.chart.setOnChartValueSelectedListener(null);
 
-        e_2 l = binding.chart.getLegend();
-        l.L(e_2.g_2.BOTTOM);
-        l.J(e_2.d_2.RIGHT);
-        l.K(e_2.e_3.VERTICAL);
-        l.H(false);
-        l.M(0f);
-        l.N(0f);
-        l.j(0f);
+        Legend l = binding.chart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(0f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
     }
 
     /**
@@ -104,7 +106,7 @@ public class OrderSummaryByProductFragment extends Fragment {
     }
 
     private void drawChart(List<OrderSummaryByProductDTO> dataList) {
-        ArrayList<n_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         if (CommonUtils.isNotEmpty(dataList)) {
             final int maxSize = 5;
             // This sorts the caller's list in place, so later readers of the list see it sorted by
@@ -121,7 +123,7 @@ public class OrderSummaryByProductFragment extends Fragment {
                     }
                     // The order quantity must be non-null here, because unboxing a null Double
                     // throws.
-                    entries.add(new n_2(item.getOrderQuantity().floatValue(), name));
+                    entries.add(new PieEntry(item.getOrderQuantity().floatValue(), name));
                 }
             }
             // Items from index 5 on are summed into one "others" slice; with 8 items, indices 5 to
@@ -134,46 +136,46 @@ public class OrderSummaryByProductFragment extends Fragment {
                         othersBusiness += item.getOrderQuantity();
                     }
                 }
-                entries.add(new n_2((float) othersBusiness, getString(R.string.others)));
-                entries.add(new n_2(0f, ""));
+                entries.add(new PieEntry((float) othersBusiness, getString(R.string.others)));
+                entries.add(new PieEntry(0f, ""));
             }
         }
 
         // The data set is built even when entries is empty, so an empty or null list still
         // replaces the chart's data.
-        nc.m dataSet = new nc.m(entries, getString(R.string.product_count));
-        dataSet.t0(false);
-        dataSet.D0(3f);
-        dataSet.u0(new uc.e_2(0f, 40f));
-        dataSet.C0(5f);
+        PieDataSet dataSet = new PieDataSet(entries, getString(R.string.product_count));
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
 
         // Slices take colours by position from these five palettes in turn, then one extra colour.
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int c : a_2.e)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
 
-        for (int c : a_2.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
 
-        for (int c : a_2.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
-        for (int c : a_2.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : a_2.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        colors.add(a_2.c());
-        dataSet.r0(colors);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
-        nc.l_2 data = new nc.l_2(dataSet);
-        data.t(new oc.g_2());
-        data.v(11f);
-        data.u(Color.WHITE);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         binding.chart.setData(data);
-        binding.chart.n(null);
+        binding.chart.highlightValues(null);
         binding.chart.invalidate();
     }
 
@@ -252,7 +254,7 @@ public class OrderSummaryByProductFragment extends Fragment {
                 OrderSummaryViewModel.class
         );
         binding.setChartData(productSummaryViewModel);
-        observeSummary(productSummaryViewModel.getProductSummaryList());
+        observeSummary(productSummaryViewModel.getProductSummaries());
         // LiveData delivers to observers only once the owner is started, so the chart is
         // configured before any data arrives.
         setupChart();

@@ -79,14 +79,14 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
      */
     private void updateStatusSpinner(FullCriteria criteria) {
         if (criteria != null) {
-            binding.secondCard.statusSpinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(), criteria.getName()));
+            binding.secondCard.spinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(), criteria.getName()));
         }
     }
 
     private void setupStatusSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getStatusDisplayNames());
-        binding.secondCard.statusSpinner.setAdapter(adapter);
-        binding.secondCard.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.secondCard.spinner.setAdapter(adapter);
+        binding.secondCard.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner fires on its first layout, possibly before any filter exists, so one
@@ -111,9 +111,9 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
         FullCriteria criteria = filterViewModel.getFilter().getValue();
         // A missing filter starts the market picker with no market selected.
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(criteria != null ? criteria.getMarket() : null);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is set after commit; commit is asynchronous, so it is in place before the
         // fragment can report a selection.
         fragment.setSelectionListener(this::onMarketChanged);
@@ -126,9 +126,9 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
         Calendar calendar = null;
         //find the calendar
         if (filterViewModel.getFilter().getValue() != null) {
-            if (viewId == binding.firstCard.toDate.getId()) {
+            if (viewId == binding.firstCard.tvEndDate.getId()) {
                 calendar = filterViewModel.getFilter().getValue().getToDate();
-            } else if (viewId == binding.firstCard.fromDate.getId()) {
+            } else if (viewId == binding.firstCard.tvStartDate.getId()) {
                 calendar = filterViewModel.getFilter().getValue().getFromDate();
             }
         }
@@ -155,9 +155,9 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
                 if (filterViewModel.getFilter().getValue() == null)
                     filterViewModel.setFilter(new FullCriteria());
                 // Routing compares view ids, not which listener was clicked.
-                if (dateFieldId == binding.firstCard.toDate.getId()) {
+                if (dateFieldId == binding.firstCard.tvEndDate.getId()) {
                     filterViewModel.getFilter().getValue().setToDate(selectedDate);
-                } else if (dateFieldId == binding.firstCard.fromDate.getId()) {
+                } else if (dateFieldId == binding.firstCard.tvStartDate.getId()) {
                     filterViewModel.getFilter().getValue().setFromDate(selectedDate);
                 }
             }
@@ -174,12 +174,12 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.thirdCard.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.thirdCard.applyButton.setOnClickListener(this::onApplyClick);
+        binding.thirdCard.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.thirdCard.actionButton.setOnClickListener(this::onApplyClick);
         // The to-date field calls onFromDateClick and vice versa; both pass the clicked view's id
         // on, so the date still lands in the field that was tapped.
-        binding.firstCard.toDate.setOnClickListener(this::onFromDateClick);
-        binding.firstCard.fromDate.setOnClickListener(this::onToDateClick);
+        binding.firstCard.tvEndDate.setOnClickListener(this::onFromDateClick);
+        binding.firstCard.tvStartDate.setOnClickListener(this::onToDateClick);
     }
 
     private void onCancelClick(View view) {

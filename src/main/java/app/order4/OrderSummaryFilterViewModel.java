@@ -57,6 +57,6 @@ public class OrderSummaryFilterViewModel extends ViewModel {
     }
 
     public void setFilter(ReportDateCriteria filter) {
-        filterLiveData.o(filter);
+        filterLiveData.setValue(filter);
     }
 }

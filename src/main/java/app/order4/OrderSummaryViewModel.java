@@ -151,26 +151,26 @@ public class OrderSummaryViewModel extends AndroidViewModel {
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 
     /**
      * Filter observers are notified here, unlike in-place changes made to the criteria object.
      */
     public void setFilter(FullCriteria filter) {
-        this.filter.o(filter);
+        this.filter.setValue(filter);
     }
 
     public void setOrders(List<OrderDTO> orders) {
-        this.orders.l(orders);
+        this.orders.postValue(orders);
     }
 
     public void setChemistSummaries(List<OrderSummaryByChemistDTO> chemistSummaries) {
-        this.chemistSummaries.l(chemistSummaries);
+        this.chemistSummaries.postValue(chemistSummaries);
     }
 
     public void setProductSummaries(List<OrderSummaryByProductDTO> productSummaries) {
-        this.productSummaries.l(productSummaries);
+        this.productSummaries.postValue(productSummaries);
     }
 
     /**

@@ -77,6 +77,6 @@ public class OrderViewModel extends AndroidViewModel {
      * Replaces the observed order; observers of getOrder receive the new value, including null.
      */
     public void setOrder(OrderDTO order) {
-        this.order.o(order);
+        this.order.setValue(order);
     }
 }

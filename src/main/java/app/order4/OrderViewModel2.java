@@ -11,6 +11,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -47,7 +48,7 @@ import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.cart.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,15 +137,15 @@ public class OrderViewModel2 extends AndroidViewModel {
         paymentType = new MutableLiveData<>();
         remarks = new ObservableField<>();
         // init
-        this.companyCode = CommonUtils.getCompanyCode(application.getApplicationContext());
+        this.companyCode = UserPrefs.getOrganizationCode(application.getApplicationContext());
         this.orderDate = Calendar.getInstance();
-        this.database = ((DalveNoApplication) application).e();
+        this.database = ((DalveNoApplication) application).getDatabase();
         // load permissions
         loadPermissions(application.getApplicationContext());
         // load settings
         loadBooleanSettings(application.getApplicationContext());
         // adjustment
-        adjustmentInput.a(new Observable.OnPropertyChangedCallback() {
+        adjustmentInput.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adjustmentValue.set(CommonUtils.toDouble(adjustmentInput.get()));
@@ -182,7 +183,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     private static Map<Long, TicketPayment> buildProductMap(List<TicketPayment> input) {
         Map<Long, TicketPayment> result = new HashMap<>();
         for (TicketPayment item : input) {
-            if (item != null) result.put(item.getProductId(), item);
+            if (item != null) result.put(item.getVisitId(), item);
         }
         return result;
     }
@@ -191,12 +192,12 @@ public class OrderViewModel2 extends AndroidViewModel {
         ChemistRepository4 repository = ChemistRepository4.getInstance(database);
         markets.addSource(
                 repository.getMarketsForChemist(getApplication().getApplicationContext(), chemistId),
-                markets::l);
+                markets::postValue);
     }
 
     private void loadApprovalStatus(Long chemistId) {
         ChemistRepository repository = ChemistRepository.getInstance(database);
-        approved.addSource(repository.isAssigned(chemistId), approved::l);
+        approved.addSource(repository.isAssigned(chemistId), approved::postValue);
     }
 
     private void updateFormEnabled() {
@@ -212,7 +213,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setSelectedCampaigns(List<CampaignDTO> selectedCampaigns) {
-        this.selectedCampaigns.o(selectedCampaigns);
+        this.selectedCampaigns.setValue(selectedCampaigns);
     }
 
     public LiveData<List<ProductDetail>> getDistributors() {
@@ -220,7 +221,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setMarket(ItemRecord market) {
-        this.market.o(market);
+        this.market.setValue(market);
     }
 
     public LiveData<Map<Long, TicketPayment>> getProductMap() {
@@ -228,7 +229,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOrderOffers(List<OrderOfferDTO> orderOffers) {
-        this.orderOffers.l(orderOffers);
+        this.orderOffers.postValue(orderOffers);
     }
 
     public TicketPayment getProductForDistributor(ProductDetail distributor) {
@@ -237,7 +238,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOrderDetails(List<ProductItem> orderDetails) {
-        this.orderDetails.l(orderDetails);
+        this.orderDetails.postValue(orderDetails);
     }
 
     public TicketPayment getProductForDetail(ProductItem detail) {
@@ -246,7 +247,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setFormEnabled(Boolean formEnabled) {
-        this.formEnabled.l(formEnabled);
+        this.formEnabled.postValue(formEnabled);
     }
 
     public TicketPayment getProductById(Long id) {
@@ -256,7 +257,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setTotalAmount(Double totalAmount) {
-        this.totalAmount.o(totalAmount);
+        this.totalAmount.setValue(totalAmount);
     }
 
     public LiveData<List<TicketPayment>> getProducts() {
@@ -264,7 +265,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setTaxAmount(Double taxAmount) {
-        this.taxAmount.o(taxAmount);
+        this.taxAmount.setValue(taxAmount);
     }
 
     public Long getPartnerId() {
@@ -278,7 +279,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setNetAmount(Double netAmount) {
-        this.netAmount.o(netAmount);
+        this.netAmount.setValue(netAmount);
     }
 
     public LiveData<List<CampaignDTO>> getCampaigns() {
@@ -364,7 +365,7 @@ public class OrderViewModel2 extends AndroidViewModel {
 
     public void loadCustomer(Long customerId) {
         ChemistRepository2 repository2 = ChemistRepository2.getInstance(database);
-        customer.addSource(repository2.getById(customerId), customer::o);
+        customer.addSource(repository2.getById(customerId), customer::setValue);
         loadMarkets(customerId);
         loadApprovalStatus(customerId);
         loadProducts();
@@ -373,9 +374,9 @@ public class OrderViewModel2 extends AndroidViewModel {
     public void loadDistributors(Boolean distributorRequired) {
         ProductRepository repository1 = ProductRepository.getInstance(database);
         if (CommonUtils.isTrue(distributorRequired)) {
-            distributors.addSource(repository1.getByCategory(chemistId.getValue()), distributors::o);
+            distributors.addSource(repository1.getByCategory(chemistId.getValue()), distributors::setValue);
         } else {
-            distributors.addSource(repository1.getActive(), distributors::o);
+            distributors.addSource(repository1.getActive(), distributors::setValue);
         }
     }
 
@@ -384,11 +385,11 @@ public class OrderViewModel2 extends AndroidViewModel {
         OrderRecord customer = this.getCustomer().getValue();
         if (customer == null) return;
         if (customer.getEndTime() != null) {
-            products.addSource(repository3.getPriceLists(customer.getStartTime()), products::l);
+            products.addSource(repository3.getPriceLists(customer.getStartTime()), products::postValue);
         } else {
             ItemRecord market = this.getMarket().getValue();
             if (market == null || market.getTotal() == null) return;
-            products.addSource(repository3.getPriceListsByFilter(market.getPriceListFilter()), products::l);
+            products.addSource(repository3.getPriceListsByFilter(market.getTotal()), products::postValue);
         }
     }
 
@@ -405,7 +406,7 @@ public class OrderViewModel2 extends AndroidViewModel {
         Long marketId = draftOrder.getPageCount();
         if (marketId != null) {
             ItemRecord market = new ItemRecord();
-            market.setId(marketId);
+            market.setStockId(marketId);
             this.setMarket(market);
         }
         Gson gson = new Gson();
@@ -462,7 +463,7 @@ public class OrderViewModel2 extends AndroidViewModel {
             Long marketId = market.getId();
             if (marketId != null) {
                 ItemRecord marketItem = new ItemRecord();
-                marketItem.setId(marketId);
+                marketItem.setStockId(marketId);
                 setMarket(marketItem);
             }
         }
@@ -512,7 +513,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setCampaignGroups(List<List<CampaignDTO>> campaignDTOList) {
-        this.campaignGroups.l(campaignDTOList);
+        this.campaignGroups.postValue(campaignDTOList);
     }
 
     public LiveData<Long> getChemistId() {
@@ -520,7 +521,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setChemistId(Long chemistId) {
-        this.chemistId.l(chemistId);
+        this.chemistId.postValue(chemistId);
     }
 
     public LiveData<List<ItemRecord>> getMarkets() {
@@ -528,7 +529,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setCollectionDate(Calendar collectionDate) {
-        this.collectionDate.l(collectionDate);
+        this.collectionDate.postValue(collectionDate);
     }
 
     public LiveData<Calendar> getCollectionDate() {
@@ -552,7 +553,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setDeliveryDate(Calendar deliveryDate) {
-        this.deliveryDate.l(deliveryDate);
+        this.deliveryDate.postValue(deliveryDate);
     }
 
     public LiveData<Calendar> getDeliveryDate() {
@@ -596,7 +597,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOrder(OrderDTO order) {
-        this.order.l(order);
+        this.order.postValue(order);
     }
 
     public LiveData<OrderDTO> getOrder() {
@@ -604,7 +605,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     }
 
     public void setPaymentType(String paymentType) {
-        this.paymentType.o(paymentType);
+        this.paymentType.setValue(paymentType);
     }
 
     public LiveData<String> getPaymentType() {
@@ -617,8 +618,8 @@ public class OrderViewModel2 extends AndroidViewModel {
         if (CommonUtils.isNotEmpty(distributors)) {
             for (ProductDetail distributor : distributors) {
                 if (distributor == null) continue;
-                String name = distributor.getName();
-                String code = distributor.getCode();
+                String name = distributor.getUnit();
+                String code = distributor.getProductName();
                 result.add(
                         String.format(
                                 Locale.US,
@@ -627,10 +628,10 @@ public class OrderViewModel2 extends AndroidViewModel {
                                 UiHelper.textOrDummy(context, code)));
             }
         }
-        nameAndCodes.l(result);
+        nameAndCodes.postValue(result);
     }
 
     public void setCampaigns(List<CampaignDTO> campaigns) {
-        this.campaigns.o(campaigns);
+        this.campaigns.setValue(campaigns);
     }
 }

@@ -87,7 +87,7 @@ public class SavedOrderRecyclerAdapter extends RecyclerView.Adapter<SavedOrderRe
         holder.binding.setCustomer(order);
         // Applies the binding immediately instead of waiting for the next frame, so the recycled
         // row never shows stale data.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> openOrderDetail(order, v));
     }
 

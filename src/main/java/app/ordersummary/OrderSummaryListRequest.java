@@ -68,8 +68,8 @@ public class OrderSummaryListRequest extends BaseRetrofitService {
         // A null request returns without any listener callback, so a caller waiting on a result
         // will not get one.
         if (requestDto == null) return;
-        ApiClient apiService = ApiClientFactory.getDmsService(context);
-        ApiCall<DmsOrderSummaryResponse> apiCall =
+        Retrofit apiService = ApiClientFactory.getDmsService(context);
+        Call<DmsOrderSummaryResponse> apiCall =
                 apiService.create(OrderApi.class).getOrderSummaryByProduct(requestDto);
         // The progress dialog is closed at the start of both onFailure and onResponse.
         startProgressDialog();
@@ -88,7 +88,7 @@ public class OrderSummaryListRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<DmsOrderSummaryResponse> response) {
+                    public void onResponse(Response<DmsOrderSummaryResponse> response) {
                         stopProgressDialog();
                         // A null body, as on an HTTP error, makes handleResponse report an
                         // ErrorInfo event.

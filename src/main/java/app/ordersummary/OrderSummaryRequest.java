@@ -66,8 +66,8 @@ public class OrderSummaryRequest extends BaseRetrofitService {
     public void loadOrderSummary(OrderSummaryRequestDto requestDto) {
         // A null request is dropped silently: no call, no dialog and no listener event.
         if (requestDto == null) return;
-        ApiClient apiService = ApiClientFactory.getDmsService(context);
-        ApiCall<DmsOrderSummaryResponse> apiCall =
+        Retrofit apiService = ApiClientFactory.getDmsService(context);
+        Call<DmsOrderSummaryResponse> apiCall =
                 apiService.create(OrderApi.class).getOrderSummaryByChemist(requestDto);
         // Every path through the callbacks below closes this dialog first.
         startProgressDialog();
@@ -86,7 +86,7 @@ public class OrderSummaryRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<DmsOrderSummaryResponse> response) {
+                    public void onResponse(Response<DmsOrderSummaryResponse> response) {
                         stopProgressDialog();
                         // A null body is caught in handleResponse and turned into an error event.
                         handleResponse(response.body());

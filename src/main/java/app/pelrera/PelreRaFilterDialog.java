@@ -117,8 +117,8 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
         );
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The child fragment receives the current market so it opens with that selection.
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
         // Selections only update the working copy, like the other controls.
         marketLevelFragment.setSelectionListener(this::onMarketSelected);
     }
@@ -129,7 +129,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
             android.R.layout.simple_spinner_dropdown_item,
             viewModel.getYearNames()
         );
-        binding.headerView.yearLayout.spinner.setAdapter(yearNameAdapter);
+        binding.headerView.secondBinding.spinner.setAdapter(yearNameAdapter);
         // Falls back to the first entry, the previous year, when no date is set.
         int selectedPosition = 0;
         Shipment shipment = viewModel.getFilter().getValue();
@@ -142,7 +142,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
             // The year list starts one year before the current year
             selectedPosition = shippedYear - currentYear + 1;
         }
-        binding.headerView.yearLayout.spinner.setSelection(selectedPosition);
+        binding.headerView.secondBinding.spinner.setSelection(selectedPosition);
     }
 
     private void setupStatusSpinner() {
@@ -182,7 +182,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
             android.R.layout.simple_spinner_dropdown_item,
             viewModel.getMonthNames()
         );
-        binding.headerView.monthLayout.spinner.setAdapter(monthNameAdapter);
+        binding.headerView.firstBinding.spinner.setAdapter(monthNameAdapter);
         int selectedPosition = 0;
         Shipment shipment = viewModel.getFilter().getValue();
         Calendar shipped = (shipment != null)
@@ -190,12 +190,12 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
             : null;
         // Calendar.MONTH is zero based, matching the month list order from January.
         if (shipped != null) selectedPosition = shipped.get(Calendar.MONTH);
-        binding.headerView.monthLayout.spinner.setSelection(selectedPosition);
+        binding.headerView.firstBinding.spinner.setSelection(selectedPosition);
     }
 
     private void setupButtons() {
-        binding.footerView.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.footerView.applyButton.setOnClickListener(this::onApplyClicked);
+        binding.footerView.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.footerView.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     /**
@@ -226,9 +226,9 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
         // Setting the day to 1 first keeps a later month change from rolling over, e.g. day 31
         // moved to a 30 day month.
         shipped.set(Calendar.DATE, 1);
-        int month = binding.headerView.monthLayout.spinner.getSelectedItemPosition();
+        int month = binding.headerView.firstBinding.spinner.getSelectedItemPosition();
         shipped.set(Calendar.MONTH, month);
-        int yearIndex = binding.headerView.yearLayout.spinner.getSelectedItemPosition();
+        int yearIndex = binding.headerView.secondBinding.spinner.getSelectedItemPosition();
         // Index 0 is the year before the current year
         int year = yearIndex + viewModel.getCurrentYear() - 1;
         shipped.set(Calendar.YEAR, year);

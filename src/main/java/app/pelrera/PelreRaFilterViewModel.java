@@ -67,7 +67,7 @@ public class PelreRaFilterViewModel extends AndroidViewModel {
             UserRoleRepository2.getInstance(((DalveNoApplication) application).getDatabase());
         // Employee list comes from the local database as LiveData, so the spinner refreshes when
         // rows change.
-        this.employees = repository.getAll();
+        this.employees = repository.getAllRecords();
     }
 
     public List<String> getStatusDisplayNames() {
@@ -103,6 +103,6 @@ public class PelreRaFilterViewModel extends AndroidViewModel {
     }
 
     public void setFilter(Shipment shipment) {
-        filter.o(shipment);
+        filter.setValue(shipment);
     }
 }

@@ -71,7 +71,7 @@ public class PelreRaListViewModel extends AndroidViewModel {
     }
 
     public void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
-        this.taDaClaims.l(taDaClaims);
+        this.taDaClaims.postValue(taDaClaims);
     }
 
     public void setSelectedPosition(int selectedPosition) {

@@ -73,11 +73,11 @@ public class PelreRaViewModel extends AndroidViewModel {
             VisitPrescriptionAndOrderCountDTO visitPrescriptionAndOrderCounts
     ) {
         // Publishes the counts to observers of getVisitPrescriptionAndOrderCounts.
-        this.visitPrescriptionAndOrderCounts.l(visitPrescriptionAndOrderCounts);
+        this.visitPrescriptionAndOrderCounts.postValue(visitPrescriptionAndOrderCounts);
     }
 
     public void setTaDaClaims(PelreRaDTO taDaClaims) {
         // Publishes the claim to observers of getTaDaClaims.
-        this.taDaClaims.o(taDaClaims);
+        this.taDaClaims.setValue(taDaClaims);
     }
 }

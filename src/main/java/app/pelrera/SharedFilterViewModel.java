@@ -46,19 +46,19 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void setFilterCleared(Boolean cleared) {
-        this.filterCleared.l(cleared);
+        this.filterCleared.postValue(cleared);
     }
 
     public void setFilterApplied(Boolean filterApplied) {
-        this.filterApplied.l(filterApplied);
+        this.filterApplied.postValue(filterApplied);
     }
 
     public void setFilter(Shipment shipment) {
         // Setting a filter does not mark it applied; callers set that flag separately.
-        this.filter.o(shipment);
+        this.filter.setValue(shipment);
     }
 
     public void setFilterOpened(Boolean filterOpened) {
-        this.filterOpened.l(filterOpened);
+        this.filterOpened.postValue(filterOpened);
     }
 }

@@ -2,7 +2,7 @@ package app.pelrera;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,17 +25,17 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     private MutableLiveData<List<ZaltaRoDTO>> tourPlans;
     private MutableLiveData<ZaltaRoDTO> selectedZaltaRo;
     private final String userName;
-    private final j_2<String> searchText;
+    private final ObservableField<String> searchText;
 
     public ZaltaRoViewModel(Application application) {
         super(application);
         taDaClaims = new MutableLiveData<>();
         tourPlans = new MutableLiveData<>();
         selectedZaltaRo = new MutableLiveData<>();
-        searchText = new j_2<>();
+        searchText = new ObservableField<>();
         // Derived from taDaClaims, so it updates whenever the claims are set and follows
         // CommonUtils.isNotEmpty for a null list.
-        hasTaDaClaims = Transformations.a(taDaClaims, CommonUtils::isNotEmpty);
+        hasTaDaClaims = Transformations.map(taDaClaims, CommonUtils::isNotEmpty);
         // Read once; a user change needs a new instance.
         userName = CommonUtils.loadUserName(application.getApplicationContext());
     }
@@ -56,7 +56,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     /**
      * Observable field so the search box can bind to it two way.
      */
-    public j_2<String> getSearchText() {
+    public ObservableField<String> getSearchText() {
         return searchText;
     }
 
@@ -77,14 +77,14 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setSelectedZaltaRo(ZaltaRoDTO selectedZaltaRo) {
-        this.selectedZaltaRo.l(selectedZaltaRo);
+        this.selectedZaltaRo.postValue(selectedZaltaRo);
     }
 
     public void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
-        this.taDaClaims.l(taDaClaims);
+        this.taDaClaims.postValue(taDaClaims);
     }
 
     public void setTourPlans(List<ZaltaRoDTO> tourPlans) {
-        this.tourPlans.l(tourPlans);
+        this.tourPlans.postValue(tourPlans);
     }
 }

@@ -69,7 +69,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
         // Zero means no destination; such rows ignore clicks.
         if(item.getDestinationId() != 0){
             // Casts the context to Activity; any other context throws here.
-            View nav_host_fragment_my = ((Activity) this.context).findViewById(R.ResourceIds.my_nav_host_fragment);
+            View nav_host_fragment_my = ((Activity) this.context).findViewById(R.id.my_nav_host_fragment);
             Navigation.findNavController(nav_host_fragment_my).navigate(item.getDestinationId(), item.getArguments());
         }
     }
@@ -83,9 +83,9 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.ResourceIds.ivIcon);
-            title = itemView.findViewById(R.ResourceIds.tvTitle);
-            subtitle = itemView.findViewById(R.ResourceIds.tvSubtitle);
+            icon = itemView.findViewById(R.id.ivIcon);
+            title = itemView.findViewById(R.id.tvTitle);
+            subtitle = itemView.findViewById(R.id.tvSubtitle);
 
         }
     }

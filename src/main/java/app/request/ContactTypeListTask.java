@@ -43,12 +43,12 @@ public class ContactTypeListTask extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         // Asks the server for only these fields. Other fields of ContactTypeDTO will arrive unset.
         searchCriteria.setResponseFields("Id,Name,RequiredForDoctor,RequiredForChemist");
-        ApiCall<ContactTypeListResponse> call = apiClient.create(ContactTypeApi.class).listContactTypes(searchCriteria);
+        Call<ContactTypeListResponse> call = apiClient.create(ContactTypeApi.class).listContactTypes(searchCriteria);
         // Every callback path stops this dialog, so any new branch must also call
         // stopProgressDialog.
         startProgressDialog();
@@ -56,7 +56,7 @@ public class ContactTypeListTask extends BaseRetrofitService {
         //noinspection NullableProblems
         call.enqueue(new RetrofitCallback<ContactTypeListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<ContactTypeListResponse> response) {
+            public void onResponse(Response<ContactTypeListResponse> response) {
                 ContactTypeListTask.this.stopProgressDialog();
                 handleContactTypeResponse(response.body());
             }

@@ -64,7 +64,7 @@ public class ApproveZaltaRoService extends BaseRetrofitService {
             if (null != retrofitResponseListener) {
                 // The event carries the approved flag given to approveZaltaRo, not the server's
                 // success value.
-                retrofitResponseListener.onResult(new ResponseEvent(approved, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(approved, requestTag));
             }
         } catch (Exception e) {
             String message = e.getMessage();
@@ -72,7 +72,7 @@ public class ApproveZaltaRoService extends BaseRetrofitService {
 
             if (null != retrofitResponseListener) {
                 ErrorInfo info = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
             }
         }
     }
@@ -81,8 +81,8 @@ public class ApproveZaltaRoService extends BaseRetrofitService {
         // Stored before the call is enqueued because the reply reads it later; a second call
         // before the first reply overwrites it.
         this.approved = approved;
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
-        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).approveZaltaRo(approvePlanDTO);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).approveZaltaRo(approvePlanDTO);
         startProgressDialog();
         setApiName(call);
                 //Retrofit Call
@@ -94,12 +94,12 @@ public class ApproveZaltaRoService extends BaseRetrofitService {
                         stopProgressDialog();
                         if (null != retrofitResponseListener) {
                             ErrorInfo info = new ErrorInfo();
-                            retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                            retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<BaseSuccessResponse> response) {
+                    public void onResponse(Response<BaseSuccessResponse> response) {
                         stopProgressDialog();
                         // A null body is passed on as is; the call on it inside the try turns that
                         // into the error path.

@@ -54,7 +54,7 @@ public class ApproveZaltaRoSimpleService extends BaseRetrofitService {
             if (null != retrofitResponseListener) {
                 // Unlike ApproveZaltaRoService, this passes the server's success value, not a
                 // caller-supplied flag.
-                retrofitResponseListener.onResult(new ResponseEvent(data.getSuccess(), requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(data.getSuccess(), requestTag));
             }
         } catch (Exception e) {
             String message = e.getMessage();
@@ -62,7 +62,7 @@ public class ApproveZaltaRoSimpleService extends BaseRetrofitService {
 
             if (null != retrofitResponseListener) {
                 ErrorInfo info = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
             }
         }
     }
@@ -71,8 +71,8 @@ public class ApproveZaltaRoSimpleService extends BaseRetrofitService {
      * The DTO goes out as given; no null check is made here.
      */
     public void approveZaltaRoSimple(ApprovePlanDTO approvePlanDTO) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
-        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).resetZaltaRoStatus(approvePlanDTO);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).resetZaltaRoStatus(approvePlanDTO);
         startProgressDialog();
         setApiName(call);
                 //Retrofit Call
@@ -82,12 +82,12 @@ public class ApproveZaltaRoSimpleService extends BaseRetrofitService {
                         stopProgressDialog();
                         if (null != retrofitResponseListener) {
                             ErrorInfo info = new ErrorInfo();
-                            retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                            retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<BaseSuccessResponse> response) {
+                    public void onResponse(Response<BaseSuccessResponse> response) {
                         stopProgressDialog();
                         // A null body reaches the handler and fails inside its try, taking the
                         // error path.

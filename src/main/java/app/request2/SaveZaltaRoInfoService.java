@@ -51,7 +51,7 @@ public class SaveZaltaRoInfoService extends BaseRetrofitService {
                 throw new MissingDataException(apiName, "Details");
             }
             if (null != retrofitResponseListener) {
-                retrofitResponseListener.onResult(new ResponseEvent(success, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(success, requestTag));
             }
         } catch (Exception e) {
             String message = e.getMessage();
@@ -59,17 +59,17 @@ public class SaveZaltaRoInfoService extends BaseRetrofitService {
 
             if (null != retrofitResponseListener) {
                 ErrorInfo info = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
             }
         }
     }
 
     public void saveZaltaRoInfo(ZaltaRoInfoDTO zaltaRoInfoDTO) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(this.context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this.context);
         // A null argument is swapped for an empty ZaltaRoInfoDTO, so the request is always sent
         // with a body.
         if (null == zaltaRoInfoDTO) zaltaRoInfoDTO = new ZaltaRoInfoDTO();
-        ApiCall<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).manageZaltaRoV2(zaltaRoInfoDTO);
+        Call<BaseSuccessResponse> call = apiClient.create(ZaltaRoApi.class).manageZaltaRoV2(zaltaRoInfoDTO);
         this.startProgressDialog();
         this.setApiName(call);
                 //Retrofit Call
@@ -81,12 +81,12 @@ public class SaveZaltaRoInfoService extends BaseRetrofitService {
                         SaveZaltaRoInfoService.this.stopProgressDialog();
                         if (null != SaveZaltaRoInfoService.this.retrofitResponseListener) {
                             ErrorInfo info = new ErrorInfo();
-                            SaveZaltaRoInfoService.this.retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                            SaveZaltaRoInfoService.this.retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<BaseSuccessResponse> response) {
+                    public void onResponse(Response<BaseSuccessResponse> response) {
                         SaveZaltaRoInfoService.this.stopProgressDialog();
                         SaveZaltaRoInfoService.this.onSaveResponse(response.body());
                     }

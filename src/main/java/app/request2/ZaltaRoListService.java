@@ -72,12 +72,12 @@ public class ZaltaRoListService extends BaseRetrofitService {
             if (returnFullData) {
                 // return full data
                 if (null != retrofitResponseListener) {
-                    retrofitResponseListener.onResult(new ResponseEvent(data, requestTag));
+                    retrofitResponseListener.onResult2(new ResponseEvent(data, requestTag));
                 }
             } else {
                 // return only mapped data
                 if (null != retrofitResponseListener) {
-                    retrofitResponseListener.onResult(new ResponseEvent(content, requestTag));
+                    retrofitResponseListener.onResult2(new ResponseEvent(content, requestTag));
                 }
             }
 
@@ -87,7 +87,7 @@ public class ZaltaRoListService extends BaseRetrofitService {
 
             if (null != retrofitResponseListener) {
                 ErrorInfo info = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
             }
         }
     }
@@ -119,7 +119,7 @@ public class ZaltaRoListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
 
         //Body
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
@@ -154,7 +154,7 @@ public class ZaltaRoListService extends BaseRetrofitService {
         // Put default response field
         searchCriteriaDTO.setResponseFields("Id,TourDate,Market(Id,Name),TourType(Id,Name),Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved");
 
-        ApiCall<ZaltaRoListResponse> call = apiClient.create(ZaltaRoApi.class).listTourPlans(searchCriteriaDTO);
+        Call<ZaltaRoListResponse> call = apiClient.create(ZaltaRoApi.class).listTourPlans(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         //Retrofit Call
@@ -164,12 +164,12 @@ public class ZaltaRoListService extends BaseRetrofitService {
                 stopProgressDialog();
                 if (null != retrofitResponseListener) {
                     ErrorInfo info = new ErrorInfo();
-                    retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                    retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
                 }
             }
 
             @Override
-            public void onResponse(ApiResponse<ZaltaRoListResponse> response) {
+            public void onResponse(Response<ZaltaRoListResponse> response) {
                 stopProgressDialog();
                 onZaltaRoListResponse(response.body());
             }

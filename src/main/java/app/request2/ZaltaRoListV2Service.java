@@ -71,7 +71,7 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
 
             //pass data
             if (null != retrofitResponseListener) {
-                retrofitResponseListener.onResult(new ResponseEvent(content, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(content, requestTag));
             }
 
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
 
             if (null != retrofitResponseListener) {
                 ErrorInfo info = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
             }
         }
     }
@@ -103,7 +103,7 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
 
         //Body
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
@@ -134,7 +134,7 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
         // Put default response field
         searchCriteriaDTO.setResponseFields("ZaltaRoList(Id,TourDate,Market(Id,Name),TourType(Id,Name),PlaceOfWork,Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved,ChemistList(Id,Name,Code,Address,Image),DoctorList(Id,Name,Code,DoctorDegreeList(Id,Degree(Id,Name))),AccompanyWithList(Id,TourDate,Shift(Id,Name),AccompanyWith(Id,Name,Code,Designation)),StartEndPointList(Id,TourDate,StartDoctor(Id,Name,Code),StartChemist(Id,Name,Code,Image),EndDoctor(Id,Name,Code),EndChemist(Id,Name,Code))");
 
-        ApiCall<ZaltaRoListV2Response> call = apiClient.create(ZaltaRoApi.class).listTourPlansV2(searchCriteriaDTO);
+        Call<ZaltaRoListV2Response> call = apiClient.create(ZaltaRoApi.class).listTourPlansV2(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         //Retrofit Call
@@ -144,12 +144,12 @@ public class ZaltaRoListV2Service extends BaseRetrofitService {
                 stopProgressDialog();
                 if (null != retrofitResponseListener) {
                     ErrorInfo info = new ErrorInfo();
-                    retrofitResponseListener.onResult(new ResponseEvent(info, requestTag));
+                    retrofitResponseListener.onResult2(new ResponseEvent(info, requestTag));
                 }
             }
 
             @Override
-            public void onResponse(ApiResponse<ZaltaRoListV2Response> response) {
+            public void onResponse(Response<ZaltaRoListV2Response> response) {
                 stopProgressDialog();
                 onZaltaRoListV2Response(response.body());
             }

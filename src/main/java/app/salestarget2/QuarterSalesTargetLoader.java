@@ -68,7 +68,7 @@ public class QuarterSalesTargetLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         int month = 0;
@@ -93,12 +93,12 @@ public class QuarterSalesTargetLoader extends BaseRetrofitService {
         searchCriteriaDTO.setFromMonth(month);
         searchCriteriaDTO.setToMonth(month2);
         searchCriteriaDTO.setYear(year);
-        ApiCall<MarketProductSalesTargetListOfQuarterResponse> call = apiClient.create(MarketProductSalesTargetApi.class).listOfQuarter(searchCriteriaDTO);
+        Call<MarketProductSalesTargetListOfQuarterResponse> call = apiClient.create(MarketProductSalesTargetApi.class).listOfQuarter(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<MarketProductSalesTargetListOfQuarterResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<MarketProductSalesTargetListOfQuarterResponse> response) {
+            public void onResponse(Response<MarketProductSalesTargetListOfQuarterResponse> response) {
                 // The progress dialog is closed before handling, so it closes on success, on a
                 // handled error and on failure alike.
                 stopProgressDialog();

@@ -69,7 +69,7 @@ public class SalesTargetListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         if(targetDate != null) {
@@ -81,12 +81,12 @@ public class SalesTargetListLoader extends BaseRetrofitService {
         // Asks the server to return only these fields, including the nested Id and Name of Market
         // and Product.
         searchCriteriaDTO.setResponseFields("Id,Market(Id,Name),Product(Id,Name),TargetAmount,AchievedAmount,TargetQuantity,AchievedQuantity");
-        ApiCall<MarketProductSalesTargetListResponse> call = apiClient.create(MarketProductSalesTargetApi.class).list(searchCriteriaDTO);
+        Call<MarketProductSalesTargetListResponse> call = apiClient.create(MarketProductSalesTargetApi.class).list(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<MarketProductSalesTargetListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<MarketProductSalesTargetListResponse> response) {
+            public void onResponse(Response<MarketProductSalesTargetListResponse> response) {
                 stopProgressDialog();
                 handleSalesTargetResponse(response.body());
             }

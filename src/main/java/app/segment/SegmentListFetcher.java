@@ -76,7 +76,7 @@ public class SegmentListFetcher extends BaseRetrofitService {
                 // A null listener is allowed; the result is then dropped.
                 if (retrofitResponseListener != null) {
                     ErrorInfo error = new ErrorInfo();
-                    retrofitResponseListener.onResult(new ResponseEvent(error, requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(error, requestCode));
                 }
             }
         });
@@ -100,7 +100,7 @@ public class SegmentListFetcher extends BaseRetrofitService {
             // an error.
             if (list == null) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(list, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
             }
         } catch (Exception e) {
             UiHelper.showMessageDialog(
@@ -108,7 +108,7 @@ public class SegmentListFetcher extends BaseRetrofitService {
             );
             if (retrofitResponseListener != null) {
                 ErrorInfo error = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(error, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(error, requestCode));
             }
         }
     }

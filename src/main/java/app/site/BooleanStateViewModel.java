@@ -17,6 +17,6 @@ public class BooleanStateViewModel extends ViewModel {
   }
 
   public void setState(Boolean state) {
-    this.state.l(state);
+    this.state.postValue(state);
   }
 }

@@ -122,8 +122,8 @@ public class SiteFilterDialogFragment extends BottomSheetDialogFragment {
     // The market picker starts on the customer already held in the filter.
     MarketLevelFragment marketLevelFragment = MarketLevelFragment.newInstanceForMarket(customer);
     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-    transaction.r(R.id.market_fragment_container, marketLevelFragment);
-    transaction.i();
+    transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+    transaction.commit();
     // The listener is set after the transaction is committed, which is safe since the picker only
     // calls it on user selection.
     marketLevelFragment.setSelectionListener(this::onCustomerSelected);
@@ -218,7 +218,7 @@ public class SiteFilterDialogFragment extends BottomSheetDialogFragment {
       if (obj == null) {
         name = this.getResources().getString(R.string.all);
       } else {
-        name = UiHelper.textOrDummy(this.context, obj.getName());
+        name = UiHelper.textOrDummy(this.context, obj.getKind());
       }
       items.add(name);
     }
@@ -266,8 +266,8 @@ public class SiteFilterDialogFragment extends BottomSheetDialogFragment {
 
   /** binds click listeners with UI elements */
   private void bindClickListeners() {
-    binding.body.btnCancel.setOnClickListener(this::onCancelClicked);
-    binding.body.btnApply.setOnClickListener(this::onApplyClicked);
+    binding.body.actionIcon.setOnClickListener(this::onCancelClicked);
+    binding.body.actionButton.setOnClickListener(this::onApplyClicked);
   }
 
   /** callback when user wants to close the fragment by clicking cancel button */

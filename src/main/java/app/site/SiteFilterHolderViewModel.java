@@ -33,11 +33,11 @@ public class SiteFilterHolderViewModel extends ViewModel {
   }
 
   public void setSaving(Boolean saving) {
-    this.saving.l(saving);
+    this.saving.postValue(saving);
   }
 
   public void setLoading(Boolean loading) {
-    this.loading.l(loading);
+    this.loading.postValue(loading);
   }
 
   public void setFilter(Product filter) {

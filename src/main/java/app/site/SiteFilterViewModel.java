@@ -72,6 +72,6 @@ public class SiteFilterViewModel extends AndroidViewModel {
   }
 
   public void setFilter(Product filter) {
-    this.filter.o(filter);
+    this.filter.setValue(filter);
   }
 }

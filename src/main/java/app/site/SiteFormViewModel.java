@@ -85,19 +85,19 @@ public class SiteFormViewModel extends AndroidViewModel {
   public void setCustomer(ShipmentRecord customer) {
     // Unlike the other selection setters this uses a different update call, so the customer may
     // change through another path.
-    this.customer.o(customer);
+    this.customer.setValue(customer);
   }
 
   public void setLines(List<EntityRef> lines) {
-    this.lines.l(lines);
+    this.lines.postValue(lines);
   }
 
   public void setSegment(ItemEntity segment) {
-    this.segment.l(segment);
+    this.segment.postValue(segment);
   }
 
   public void setRegion(TagRecord region) {
-    this.region.l(region);
+    this.region.postValue(region);
   }
 
   public ObservableField<String> getAddress() {

@@ -63,13 +63,13 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.SiteVi
     // otherwise keep a stale margin.
     updateBottomMargin(position, holder);
     Site site = displayedSites.get(position);
-    holder.binding.setSite(site);
-    holder.binding.o();
+    holder.binding.setItem(site);
+    holder.binding.executePendingBindings();
     // site image
     if (site != null && CommonUtils.isNotEmpty(site.getImage())) {
       Picasso.get()
           .load(CommonUtils.toImageUrl(site.getImage()))
-          .e(R.drawable.baseline_sync_problem_24)
+          .error(R.drawable.baseline_sync_problem_24)
           .transform(new CircleTransform())
           .into(holder.binding.image);
     }

@@ -46,7 +46,7 @@ public class SiteListViewModel extends AndroidViewModel {
       LiveData<List<Site>> source = repository.search(isApproved, regionId, segmentId, customerId);
       // Every search adds another source, so earlier searches stay attached and can still push
       // results.
-      sites.addSource(source, sites::l);
+      sites.addSource(source, sites::postValue);
     }
   }
 }

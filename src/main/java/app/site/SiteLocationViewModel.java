@@ -37,7 +37,7 @@ public class SiteLocationViewModel extends ViewModel {
     }
 
     public void setDisplayText(String displayText) {
-        this.displayText.l(displayText);
+        this.displayText.postValue(displayText);
     }
 
     public void setLatitude(Double latitude) {

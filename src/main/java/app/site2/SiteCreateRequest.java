@@ -61,7 +61,7 @@ public class SiteCreateRequest extends BaseRetrofitService {
     public void createSite(SiteDTO dto) {
         // A null site is ignored with no listener event.
         if (dto == null) return;
-        ApiCall<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).addSite(dto);
+        Call<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).addSite(dto);
         // Both callbacks close this dialog before reporting.
         startProgressDialog();
         setApiName(apiCall);
@@ -78,7 +78,7 @@ public class SiteCreateRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<BaseAddResponse> response) {
+                    public void onResponse(Response<BaseAddResponse> response) {
                         stopProgressDialog();
                         // A null body makes handleResponse throw inside its try, giving an error
                         // event.

@@ -63,11 +63,11 @@ public class SiteDetailsRequest extends BaseRetrofitService {
      * Asynchronous; the site or an ErrorInfo arrives through the listener under requestCode.
      */
     public void loadSite(Long siteId) {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         // The service client is built before this check, but a null id still returns with no call
         // and no event.
         if (siteId == null) return;
-        ApiCall<SiteDetailsResponse> apiCall = apiService.create(SiteApi.class).getSiteById(siteId);
+        Call<SiteDetailsResponse> apiCall = apiService.create(SiteApi.class).getSiteById(siteId);
         // The dialog is closed at the start of both callbacks.
         startProgressDialog();
         setApiName(apiCall);
@@ -84,7 +84,7 @@ public class SiteDetailsRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<SiteDetailsResponse> response) {
+                    public void onResponse(Response<SiteDetailsResponse> response) {
                         stopProgressDialog();
                         // A null body on an HTTP error is handled by the try in handleResponse.
                         handleResponse(response.body());

@@ -64,14 +64,14 @@ public class SiteListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(Boolean.TRUE);
         // The nested field list limits what each SiteDTO carries; a field needed later must be
         // added here, or it comes back unset.
         searchCriteria.setResponseFields("Id,Name,Code,Address,Mobile,SiteType(Id,Name),OwnerType(Id,Name),OwnerName,Latitude,Longitude,SiteMarketList(Id,Market(Id,Code,Name,ParentList(Id))),SiteProductLineList(Id,ProductLine(Id,Name)),Image,IsApproved");
         // The call is queued asynchronously; results come back through the listener.
-        ApiCall<SiteListResponse> apiCall = apiService.create(SiteApi.class).listSites(searchCriteria);
+        Call<SiteListResponse> apiCall = apiService.create(SiteApi.class).listSites(searchCriteria);
         // Both callbacks close this dialog before doing anything else.
         startProgressDialog();
         setApiName(apiCall);
@@ -88,7 +88,7 @@ public class SiteListRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<SiteListResponse> response) {
+                    public void onResponse(Response<SiteListResponse> response) {
                         stopProgressDialog();
                         // A null body is caught inside handleResponse and reported as an error.
                         handleResponse(response.body());

@@ -63,7 +63,7 @@ public class SiteSaveRequest extends BaseRetrofitService {
     public void saveSite(SiteDTO dto) {
         // Calls updateSiteLocation, so only location-related changes are sent through this
         // request.
-        ApiCall<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).updateSiteLocation(dto);
+        Call<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).updateSiteLocation(dto);
         // Both callbacks close this dialog before notifying the listener.
         startProgressDialog();
         setApiName(apiCall);
@@ -80,7 +80,7 @@ public class SiteSaveRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<BaseAddResponse> response) {
+                    public void onResponse(Response<BaseAddResponse> response) {
                         stopProgressDialog();
                         // A null body is handled as an error inside handleResponse.
                         handleResponse(response.body());

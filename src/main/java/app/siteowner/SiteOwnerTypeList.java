@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public class SiteOwnerTypeList extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        SiteOwnerTypeApi apiService = apiClient.b(SiteOwnerTypeApi.class);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        SiteOwnerTypeApi apiService = apiClient.create(SiteOwnerTypeApi.class);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         // No page number is set, unlike the paged list services, so the request does not ask for a
         // particular page.
@@ -71,11 +71,11 @@ public class SiteOwnerTypeList extends BaseRetrofitService {
         // Other fields of each type are not requested, so only id and name are filled in.
         dto.setResponseFields("Id,Name");
 
-        b_2<SiteOwnerTypeListResponse> call = apiService.listSiteOwnerTypes(dto);
+        Call<SiteOwnerTypeListResponse> call = apiService.listSiteOwnerTypes(dto);
         // Started before queueing; each callback closes it first.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<SiteOwnerTypeListResponse>(context) {
+        call.enqueue(new RetrofitCallback<SiteOwnerTypeListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -84,9 +84,9 @@ public class SiteOwnerTypeList extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<SiteOwnerTypeListResponse> response) {
+            public void onResponse(Response<SiteOwnerTypeListResponse> response) {
                 stopProgressDialog();
-                SiteOwnerTypeListResponse siteOwnerTypeListResponse = response.a();
+                SiteOwnerTypeListResponse siteOwnerTypeListResponse = response.body();
                 onListResponse(siteOwnerTypeListResponse);
             }
         });

@@ -64,7 +64,7 @@ public class SolteTorLoader extends BaseRetrofitService {
                         if (SolteTorLoader.this.retrofitResponseListener != null) {
                             // A failure yields an ErrorInfo event under the same tag, so a
                             // listener always gets one event per request.
-                            SolteTorLoader.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), SolteTorLoader.requestTag));
+                            SolteTorLoader.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), SolteTorLoader.requestTag));
                         }
                     }
 
@@ -92,12 +92,12 @@ public class SolteTorLoader extends BaseRetrofitService {
             if (dtoList == null)
                 throw new MissingDataException(apiName, "Details");
             if (this.retrofitResponseListener != null)
-                this.retrofitResponseListener.onResult(
+                this.retrofitResponseListener.onResult2(
                         new ResponseEvent(dtoList, SolteTorLoader.requestTag));
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (this.retrofitResponseListener != null)
-                this.retrofitResponseListener.onResult(
+                this.retrofitResponseListener.onResult2(
                         new ResponseEvent(new ErrorInfo(), SolteTorLoader.requestTag));
         }
     }

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -40,28 +40,28 @@ public class CurrentStockRequest extends BaseRetrofitService {
     public void fetchCurrentStock(SearchCriteriaDTO searchCriteria) {
         // A null criteria returns silently, with no progress dialog and no listener callback.
         if (searchCriteria == null) return;
-        DistributorStockApi distributorStockApi = ApiClientFactory.getSfaService(context).b(DistributorStockApi.class);
-        b_2<CurrentStockOfProductsListResponse> call = distributorStockApi.listCurrentStockOfProducts(searchCriteria);
+        DistributorStockApi distributorStockApi = ApiClientFactory.getSfaService(context).create(DistributorStockApi.class);
+        Call<CurrentStockOfProductsListResponse> call = distributorStockApi.listCurrentStockOfProducts(searchCriteria);
         // Every branch of both callbacks stops the dialog first, so no path leaves it showing.
         startProgressDialog();
-        call.g(new d_2<CurrentStockOfProductsListResponse>() {
+        call.enqueue(new Callback<CurrentStockOfProductsListResponse>() {
             @Override
-            public void onResponse(b_2<CurrentStockOfProductsListResponse> call, b0_2<CurrentStockOfProductsListResponse> response) {
+            public void onResponse(Call<CurrentStockOfProductsListResponse> call, Response<CurrentStockOfProductsListResponse> response) {
                 stopProgressDialog();
                 // On 401 the token is refreshed and the user told to retry; the listener is not
                 // called, so the caller gets no result for this attempt.
-                if (response.b() == 401) {
+                if (response.code() == 401) {
                     try {
                         AuthTokenManager.refreshToken(context);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (response.e() || (response.a() != null)) {
-                    handleStockResponse(response.a());
+                } else if (response.isSuccessful() || (response.body() != null)) {
+                    handleStockResponse(response.body());
                 } else {
                     try {
-                        String responseString = response.d().z();
+                        String responseString = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         // Parse failures of the error body are only printed, leaving the user with
                         // no message.
@@ -74,7 +74,7 @@ public class CurrentStockRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onFailure(b_2<CurrentStockOfProductsListResponse> call, Throwable t) {
+            public void onFailure(Call<CurrentStockOfProductsListResponse> call, Throwable t) {
                 stopProgressDialog();
                 // Transport failures show only the throwable message and never reach the listener.
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());

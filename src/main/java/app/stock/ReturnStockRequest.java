@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -42,28 +42,28 @@ public class ReturnStockRequest extends BaseRetrofitService {
      * through the default service, not the SFA one.
      */
     public void fetchReturnStock(SearchCriteriaDTO searchCriteriaDTO) {
-        DistributorStockApi distributorStockApi = ApiClientFactory.getDefaultService(context).b(DistributorStockApi.class);
-        b_2<DistributorReturnStockListResponse> apiCall = distributorStockApi.listDistributorReturnStock(searchCriteriaDTO);
+        DistributorStockApi distributorStockApi = ApiClientFactory.getDefaultService(context).create(DistributorStockApi.class);
+        Call<DistributorReturnStockListResponse> apiCall = distributorStockApi.listDistributorReturnStock(searchCriteriaDTO);
         // Every branch of both callbacks stops the dialog first, so no path leaves it showing.
         startProgressDialog();
-        apiCall.g(new d_2<DistributorReturnStockListResponse>() {
+        apiCall.enqueue(new Callback<DistributorReturnStockListResponse>() {
             @Override
-            public void onResponse(b_2<DistributorReturnStockListResponse> call, b0_2<DistributorReturnStockListResponse> response) {
+            public void onResponse(Call<DistributorReturnStockListResponse> call, Response<DistributorReturnStockListResponse> response) {
                 stopProgressDialog();
                 // On 401 the token is refreshed and the user told to retry; the listener is not
                 // called for this attempt.
-                if (response.b() == 401) {
+                if (response.code() == 401) {
                     try {
                         AuthTokenManager.refreshToken(context);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (response.e() || (response.a() != null)) {
-                    handleReturnStockResponse(response.a());
+                } else if (response.isSuccessful() || (response.body() != null)) {
+                    handleReturnStockResponse(response.body());
                 } else {
                     try {
-                        String responseString = response.d().z();
+                        String responseString = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         DistributorReturnStockListResponse responseObj = objectMapper.readValue(responseString, DistributorReturnStockListResponse.class);
                         handleReturnStockResponse(responseObj);
@@ -76,7 +76,7 @@ public class ReturnStockRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onFailure(b_2<DistributorReturnStockListResponse> call, Throwable t) {
+            public void onFailure(Call<DistributorReturnStockListResponse> call, Throwable t) {
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.RootContainerBinding;
-import databinding.SpinnerLayoutBinding;
+import app.databinding.SpinnerLayoutBinding;
 
 import app.repository.SubSegmentRepository;
 
@@ -95,12 +95,12 @@ public class SubSegmentFragment extends Fragment {
      */
     private void onSegmentsLoaded(List<Segment> segmentList) {
         this.viewModel.resetSubSegments();
-        if (this.listener != null) this.listener.onSegments(segmentList);
+        if (this.listener != null) this.listener.onSegmentsChanged(segmentList);
         createSpinners(segmentList);
     }
 
     private void onSubSegmentsLoaded(List<StatusRecord> subSegmentList) {
-        if (this.listener != null) this.listener.onSubSegments(subSegmentList);
+        if (this.listener != null) this.listener.onSubSegmentsChanged(subSegmentList);
     }
 
     /**
@@ -250,8 +250,8 @@ public class SubSegmentFragment extends Fragment {
     }
 
     public interface Listener {
-        public void onSegments(List<Segment> segmentList);
+        public void onSegmentsChanged(List<Segment> segmentList);
 
-        public void onSubSegments(List<StatusRecord> subSegmentList);
+        public void onSubSegmentsChanged(List<StatusRecord> subSegmentList);
     }
 }

@@ -71,15 +71,15 @@ public class SynoRioAddRequest extends BaseRetrofitService {
     }
 
     public void saveSynoRio(SynoRioDTO synoRio) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SynoRioApi service = apiClient.create(SynoRioApi.class);
-        final ApiCall<BaseAddResponse> call = service.add(synoRio);
+        final Call<BaseAddResponse> call = service.add(synoRio);
         startProgressDialog();
         setApiName(call);
         // Both callbacks stop the progress dialog before doing anything else.
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
                 BaseAddResponse response = apiResponse.body();
                 processResponse(response);

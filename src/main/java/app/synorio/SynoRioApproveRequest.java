@@ -77,17 +77,17 @@ public class SynoRioApproveRequest extends BaseRetrofitService {
     public void approve(Long id, Boolean isApproved) {
         // Must be set before the call is enqueued so that processResponse can report it.
         this.approved = isApproved;
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SynoRioApi service = apiClient.create(SynoRioApi.class);
         ApproveDisapproveDTO approveDisapprove = new ApproveDisapproveDTO();
         approveDisapprove.setId(id);
         approveDisapprove.setIsApproved(isApproved);
-        final ApiCall<BaseApproveResponse> call = service.approve(approveDisapprove);
+        final Call<BaseApproveResponse> call = service.approve(approveDisapprove);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseApproveResponse> apiResponse) {
+            public void onResponse(Response<BaseApproveResponse> apiResponse) {
                 stopProgressDialog();
                 BaseApproveResponse response = apiResponse.body();
                 processResponse(response);

@@ -73,15 +73,15 @@ public class SynoRioDetailsRequest extends BaseRetrofitService {
       Fetch seen Rx details
    */
     public void fetchSynoRio(Long id) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SynoRioApi service = apiClient.create(SynoRioApi.class);
         // The id is not checked here; null is sent as it stands.
-        final ApiCall<SynoRioDetailsResponse> call = service.getDetails(id);
+        final Call<SynoRioDetailsResponse> call = service.getDetails(id);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<SynoRioDetailsResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<SynoRioDetailsResponse> apiResponse) {
+            public void onResponse(Response<SynoRioDetailsResponse> apiResponse) {
                 stopProgressDialog();
                 SynoRioDetailsResponse response = apiResponse.body();
                 processResponse(response);

@@ -102,7 +102,7 @@ public class SynoRioListRequest extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
@@ -118,7 +118,7 @@ public class SynoRioListRequest extends BaseRetrofitService {
             // Market
             if(filter.getStatus() != null) {
                 // Only a single market can be selected, so the list always has one element.
-                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
+                criteria.setMarketIdList(Collections.singletonList(filter.getStatus().getCarrierId()));
             }
         }
         // Roles 4 and 5 see their subordinates' records; every other role sees only the current
@@ -133,12 +133,12 @@ public class SynoRioListRequest extends BaseRetrofitService {
         // Limits the payload to these fields; any other SynoRioDTO field stays unset.
         criteria.setResponseFields("Id,User(Id,Name,Code),CreatedAt,RxCount,IsApproved,ApprovalList(Id)");
         SynoRioApi service = apiClient.create(SynoRioApi.class);
-        final ApiCall<SynoRioListResponse> call = service.list(criteria);
+        final Call<SynoRioListResponse> call = service.list(criteria);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<SynoRioListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<SynoRioListResponse> apiResponse) {
+            public void onResponse(Response<SynoRioListResponse> apiResponse) {
                 stopProgressDialog();
                 SynoRioListResponse response = apiResponse.body();
                 processResponse(response);

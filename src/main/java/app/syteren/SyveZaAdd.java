@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -63,16 +63,16 @@ public class SyveZaAdd extends BaseRetrofitService {
     }
 
     public void addSyveZa(SyveZaDTO dto) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // The API proxy is built on each call, so each add uses the client the factory returns at
         // that moment.
-        SyveZaApi apiService = apiClient.b(SyveZaApi.class);
-        b_2<BaseAddResponse> call = apiService.addSyveZa(dto);
+        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
+        Call<BaseAddResponse> call = apiService.addSyveZa(dto);
         // The progress dialog starts before the call is queued and both callbacks stop it, so it
         // never stays open after a reply or a failure.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // A transport failure sends only the ErrorInfo event, with no dialog, unlike a bad
@@ -83,11 +83,11 @@ public class SyveZaAdd extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 // The body may be null on an error status; onAddResponse turns that into an error
                 // event.
-                BaseAddResponse baseAddResponse = response.a();
+                BaseAddResponse baseAddResponse = response.body();
                 onAddResponse(baseAddResponse);
             }
         });

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -70,18 +70,18 @@ public class SyveZaApprove extends BaseRetrofitService {
     public void approveSyveZa(Long syveZaId, Boolean isApproved) {
         // Stored before the call starts so the value is set by the time any reply arrives.
         this.isApproved = isApproved;
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        SyveZaApi apiService = apiClient.b(SyveZaApi.class);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
 
         ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
         dto.setId(syveZaId);
         dto.setIsApproved(isApproved);
 
-        b_2<BaseApproveResponse> call = apiService.approveSyveZa(dto);
+        Call<BaseApproveResponse> call = apiService.approveSyveZa(dto);
         // Started before queueing; each callback closes the dialog before handling the reply.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -90,9 +90,9 @@ public class SyveZaApprove extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                BaseApproveResponse baseApproveResponse = response.a();
+                BaseApproveResponse baseApproveResponse = response.body();
                 onApproveResponse(baseApproveResponse);
             }
         });

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -83,7 +83,7 @@ public class SyveZaList extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         dto.setPageNumber(pageNumber);
@@ -110,7 +110,7 @@ public class SyveZaList extends BaseRetrofitService {
 
             // market
             if (filter.getMarket() != null)
-                dto.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
+                dto.setMarketIdList(Collections.singletonList(filter.getMarket().getCarrierId()));
         }
 
 
@@ -138,12 +138,12 @@ public class SyveZaList extends BaseRetrofitService {
                 "CanApprove," +
                 "ApprovalList(Id,ApprovedBy(Id,Name,Code,Designation),CreatedAt)");
 
-        SyveZaApi apiService = apiClient.b(SyveZaApi.class);
-        b_2<SyveZaListResponse> call = apiService.listMileageClaims(dto);
+        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
+        Call<SyveZaListResponse> call = apiService.listMileageClaims(dto);
         // Started before queueing; both callbacks stop it before any event is sent.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<SyveZaListResponse>(context) {
+        call.enqueue(new RetrofitCallback<SyveZaListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -152,9 +152,9 @@ public class SyveZaList extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<SyveZaListResponse> response) {
+            public void onResponse(Response<SyveZaListResponse> response) {
                 stopProgressDialog();
-                SyveZaListResponse syveZaListResponse = response.a();
+                SyveZaListResponse syveZaListResponse = response.body();
                 onListResponse(syveZaListResponse);
             }
         });

@@ -19,6 +19,6 @@ public class LastLocationViewModel extends ViewModel {
     }
 
     public void setLocations(List<LastLocationDTO> locations) {
-        this.locations.l(locations);
+        this.locations.postValue(locations);
     }
 }

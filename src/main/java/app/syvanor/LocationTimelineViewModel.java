@@ -34,6 +34,6 @@ public class LocationTimelineViewModel extends ViewModel {
     }
 
     public void setLocations(List<UserLocationTimeLineDTO> locations) {
-        this.locations.l(locations);
+        this.locations.postValue(locations);
     }
 }

@@ -77,15 +77,15 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
         // image URL here.
         if (item != null && CommonUtils.isNotEmpty(item.getZipCode())) {
             String imageUrl = CommonUtils.getImageUrl(item.getZipCode());
-            Picasso.h().m(imageUrl)
-                    .e(R.drawable.baseline_sync_problem_24)
+            Picasso.get().load(imageUrl)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .transform(new CircleTransform())
                     .into(holder.binding.imageView);
         } else {
             holder.binding.imageView.setImageResource(R.drawable.baseline_account_circle_24);
         }
         // Binds pending data now so the row is drawn in this pass, not a frame later.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(view -> onItemClick(item, view));
     }
 
@@ -124,7 +124,7 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
         LanteRixItemBinding binding;
 
         public SyvaNorViewHolder(LanteRixItemBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

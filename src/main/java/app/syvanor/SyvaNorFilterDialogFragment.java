@@ -46,8 +46,8 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
     private void bindListeners() {
         // The close button is wired to onClearClick, which only dismisses, leaving the shared
         // filter untouched.
-        binding.topFilterLayout.btnClose.setOnClickListener(this::onClearClick);
-        binding.topFilterLayout.btnDone.setOnClickListener(this::onApplyClick);
+        binding.topFilterLayout.actionIcon.setOnClickListener(this::onClearClick);
+        binding.topFilterLayout.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     private void onClearClick(View view) {
@@ -56,7 +56,7 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void onApplyClick(View view) {
         // The edited filter is handed back to the activity-scoped model and reset is switched on.
-        sharedViewModel.setSelectedFilter(viewModel.getSelectedUser().e());
+        sharedViewModel.setSelectedFilter(viewModel.getSelectedUser().getValue());
         sharedViewModel.setResetEnabled(true);
         dismiss();
     }
@@ -78,10 +78,10 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
     private void setMarket(ShipmentRecord market) {
         // Creates an empty Assignment on first use so a market can be stored before anything else
         // is set.
-        if (viewModel.getSelectedUser().e() == null) {
+        if (viewModel.getSelectedUser().getValue() == null) {
             viewModel.setSelectedUser(new Assignment());
         }
-        viewModel.getSelectedUser().e().setStatus(market);
+        viewModel.getSelectedUser().getValue().setStatus(market);
     }
 
     public static SyvaNorFilterDialogFragment newInstance() {
@@ -89,7 +89,7 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void showMarketFragment() {
-        Assignment assignment = viewModel.getSelectedUser().e();
+        Assignment assignment = viewModel.getSelectedUser().getValue();
         ShipmentRecord market = null;
         if (assignment != null) {
             market = assignment.getStatus();
@@ -97,9 +97,9 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
         MarketLevelFragment marketLevelFragment =
                 MarketLevelFragment.newInstanceForMarket(market);
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
         // The listener is set after commit; a selection writes the market into the view model's
         // assignment.
         marketLevelFragment.setSelectionListener(this::setMarket);
@@ -135,7 +135,7 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item, chemistNames);
         binding.spinnerFilterLayout.spinner.setAdapter(spinnerArrayAdapter);
-        Assignment selectedAssignment = viewModel.getSelectedUser().e();
+        Assignment selectedAssignment = viewModel.getSelectedUser().getValue();
         // With no prior choice the spinner starts on "All" at index 0.
         int selectedIndex = 0;
         if (selectedAssignment != null) {
@@ -150,11 +150,11 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
         binding.spinnerFilterLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (viewModel.getSelectedUser().e() == null) {
+                if (viewModel.getSelectedUser().getValue() == null) {
                     viewModel.setSelectedUser(new Assignment());
                 }
                 // Picking "All" stores a null assignee, meaning no chemist filter.
-                viewModel.getSelectedUser().e().setAssignee(chemistList.get(position));
+                viewModel.getSelectedUser().getValue().setAssignee(chemistList.get(position));
             }
 
             @Override
@@ -201,6 +201,6 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.field_force_list_filter_dialog_fragment,
                 container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 }

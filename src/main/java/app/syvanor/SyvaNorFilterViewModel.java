@@ -29,11 +29,11 @@ public class SyvaNorFilterViewModel extends ViewModel {
     }
 
     public void setApplyEnabled(Boolean state) {
-        applyEnabled.l(state);
+        applyEnabled.postValue(state);
     }
 
     public void setResetEnabled(Boolean state) {
-        resetEnabled.l(state);
+        resetEnabled.postValue(state);
     }
 
     public void setSelectedFilter(app.criteria.Assignment selectedFilter) {

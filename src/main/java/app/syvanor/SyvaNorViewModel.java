@@ -51,6 +51,6 @@ public class SyvaNorViewModel extends AndroidViewModel {
      * Replaces the whole assignment; callers mutate the stored object in place afterwards.
      */
     public void setSelectedUser(Assignment selectedUser) {
-        this.selectedUser.o(selectedUser);
+        this.selectedUser.setValue(selectedUser);
     }
 }

@@ -56,6 +56,6 @@ public class TeamTrackingViewModel extends AndroidViewModel {
     public void loadMembers(final Context context, final Assignment assignment) {
         LiveData<List<CustomerProfile>> source = repository.getByFilter(context, assignment);
 
-        members.addSource(source, members::l);
+        members.addSource(source, members::postValue);
     }
 }

@@ -92,9 +92,9 @@ public class UserArrayAdapter extends ArrayAdapter<UserDTO> implements Filterabl
             // The ic_user drawable is shown while loading and on failure, and the result is
             // cropped to a circle.
             String imageUrl = CommonUtils.getImageUrl(user.getImage());
-            Picasso.h().m(imageUrl).m(
+            Picasso.get().load(imageUrl).placeholder(
                             context.getResources().getDrawable(R.drawable.ic_user))
-                    .f(context.getResources().getDrawable(R.drawable.ic_user))
+                    .error(context.getResources().getDrawable(R.drawable.ic_user))
                     .transform(new CircleTransform())
                     .into(holder.avatar);
         }

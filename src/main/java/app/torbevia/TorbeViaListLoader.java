@@ -64,7 +64,7 @@ public class TorbeViaListLoader extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if (retrofitResponseListener != null) {
-                    retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });
@@ -90,12 +90,12 @@ public class TorbeViaListLoader extends BaseRetrofitService {
             handleDownloadedUntilNow(data);
             requestNextPage(data);
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(centers, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(centers, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }

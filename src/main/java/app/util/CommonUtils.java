@@ -177,6 +177,13 @@ public class CommonUtils {
         return (value == null || value == 0);
     }
 
+    /**
+     * A new order form starts as a regular order.
+     */
+    public static String defaultOrderType(Context context) {
+        return app.enums.OrderType.ORDER.getName();
+    }
+
     public static boolean isTrue(Boolean value) {
         return Booleans.isTrue(value);
     }

@@ -995,4 +995,12 @@ public class UiHelper {
   public static void showToast(Context context, int resId) {
     showToastFromResource(context, resId);
   }
+
+  public static void showMessage(Context context, int resId) {
+    showToastFromResource(context, resId);
+  }
+
+  public static void showMessageText(Context context, String message) {
+    showToast(context, message);
+  }
 }

@@ -73,9 +73,9 @@ public class ValneBexListService extends BaseRetrofitService {
      */
     public void loadByMarket(Long marketId) {
         if (marketId == null) return;
-        ApiClient apiService = ApiClientFactory.getDmsService(context);
+        Retrofit apiService = ApiClientFactory.getDmsService(context);
         ValneBexApi service = apiService.create(ValneBexApi.class);
-        ApiCall<ValneBexListByMarketResponse> call = service.getListByMarket(marketId);
+        Call<ValneBexListByMarketResponse> call = service.getListByMarket(marketId);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
@@ -93,7 +93,7 @@ public class ValneBexListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<ValneBexListByMarketResponse> response) {
+            public void onResponse(Response<ValneBexListByMarketResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 // The body can be null; the resulting exception lands in handleResponse's catch

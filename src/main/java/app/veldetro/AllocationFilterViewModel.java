@@ -58,10 +58,10 @@ public class AllocationFilterViewModel extends ViewModel {
     }
 
     public void setFilterApplied(Boolean filterApplied) {
-        this.filterApplied.l(filterApplied);
+        this.filterApplied.postValue(filterApplied);
     }
 
     public void setDateFilter(DepartureDate dateFilter) {
-        this.dateFilter.o(dateFilter);
+        this.dateFilter.setValue(dateFilter);
     }
 }

@@ -54,11 +54,11 @@ public class VeldeTroAllocationFilterDialog extends BottomSheetDialogFragment {
         // shorter month into the next one.
         date.set(Calendar.DAY_OF_MONTH, 1);
         // The spinner position matches Calendar.MONTH because both count from 0 for January.
-        int month = binding.filterTop.month.spinner.getSelectedItemPosition();
+        int month = binding.filterTop.firstBinding.spinner.getSelectedItemPosition();
         date.set(Calendar.MONTH, month);
         // The year list is centred on the base year, so position 0 is the year before it; with a
         // base year of 2024, position 2 gives 2024 + 2 - 1 = 2025.
-        int year = dateFilterModel.getYear() + binding.filterTop.year.spinner.getSelectedItemPosition() - 1;
+        int year = dateFilterModel.getYear() + binding.filterTop.secondBinding.spinner.getSelectedItemPosition() - 1;
         date.set(Calendar.YEAR, year);
         filterDate.setDate(date);
         allocationFilterModel.setDateFilter(filterDate);
@@ -71,8 +71,8 @@ public class VeldeTroAllocationFilterDialog extends BottomSheetDialogFragment {
      * Binds the listeners to buttons
      */
     private void bindClickListeners() {
-        binding.filterSpinner.btnCancel.setOnClickListener(v -> onCancelClicked(v));
-        binding.filterSpinner.btnApply.setOnClickListener(v -> onApplyClicked(v));
+        binding.filterSpinner.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+        binding.filterSpinner.actionButton.setOnClickListener(v -> onApplyClicked(v));
     }
 
     /**
@@ -115,11 +115,11 @@ public class VeldeTroAllocationFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 dateFilterModel.getMonths()
         );
-        binding.filterTop.month.spinner.setAdapter(monthSpinnerAdapter);
+        binding.filterTop.firstBinding.spinner.setAdapter(monthSpinnerAdapter);
         // With no stored date the spinner stays at its first entry.
         if (allocationFilterModel.getDateFilter().getValue() != null &&
                 allocationFilterModel.getDateFilter().getValue().getDate() != null) {
-            binding.filterTop.month.spinner.setSelection(allocationFilterModel.
+            binding.filterTop.firstBinding.spinner.setSelection(allocationFilterModel.
                     getDateFilter().getValue().getDate().get(Calendar.MONTH));
         }
     }
@@ -133,12 +133,12 @@ public class VeldeTroAllocationFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 dateFilterModel.getYears()
         );
-        binding.filterTop.year.spinner.setAdapter(yearSpinnerAdapter);
+        binding.filterTop.secondBinding.spinner.setAdapter(yearSpinnerAdapter);
         if (allocationFilterModel.getDateFilter().getValue() != null &&
                 allocationFilterModel.getDateFilter().getValue().getDate() != null) {
             // This reverses the year-to-position mapping; a year outside the three listed gives a
             // position outside the list.
-            binding.filterTop.year.spinner.setSelection(allocationFilterModel.getDateFilter().
+            binding.filterTop.secondBinding.spinner.setSelection(allocationFilterModel.getDateFilter().
                     getValue().getDate().get(Calendar.YEAR) - dateFilterModel.getYear() + 1);
         }
     }

@@ -72,10 +72,10 @@ public class VeldeTroAllocationListViewModel extends AndroidViewModel {
     }
 
     public void setAllocations(List<VeldeTroAllocationDTO> allocations) {
-        this.allocations.o(allocations);
+        this.allocations.setValue(allocations);
     }
 
     public void setStocks(List<VeldeTroDTO> stocks) {
-        this.stocks.l(stocks);
+        this.stocks.postValue(stocks);
     }
 }

@@ -73,7 +73,7 @@ public class VeldeTroAllocationViewModel extends AndroidViewModel {
 
 
     public void setAllocations(List<VeldeTroAllocationDTO> allocations) {
-        this.allocations.l(allocations);
+        this.allocations.postValue(allocations);
     }
 
 

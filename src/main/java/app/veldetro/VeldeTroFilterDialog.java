@@ -39,9 +39,9 @@ public class VeldeTroFilterDialog extends BottomSheetDialogFragment {
      */
     private void bindClickListeners() {
         // Binds listener to cancel button
-        binding.search.btnCancel.setOnClickListener(v -> onCancelClicked(v));
+        binding.search.actionIcon.setOnClickListener(v -> onCancelClicked(v));
         // Binds listener to apply button
-        binding.search.btnApply.setOnClickListener(v -> onApplyClicked(v));
+        binding.search.actionButton.setOnClickListener(v -> onApplyClicked(v));
     }
 
     /**

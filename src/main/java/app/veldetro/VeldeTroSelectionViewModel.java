@@ -31,11 +31,11 @@ public class VeldeTroSelectionViewModel extends ViewModel {
     }
 
     public void setDismissed(Boolean dismissed) {
-        this.dismissed.l(dismissed);
+        this.dismissed.postValue(dismissed);
     }
 
     public void setApplied(Boolean applied) {
-        this.applied.l(applied);
+        this.applied.postValue(applied);
     }
 
     public void setSelectedType(Label selectedType) {

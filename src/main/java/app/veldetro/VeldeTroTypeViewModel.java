@@ -49,6 +49,6 @@ public class VeldeTroTypeViewModel extends AndroidViewModel {
     }
 
     public void setSelectedType(Label selectedType) {
-        this.selectedType.o(selectedType);
+        this.selectedType.setValue(selectedType);
     }
 }

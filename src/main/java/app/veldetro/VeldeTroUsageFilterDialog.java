@@ -47,11 +47,11 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
         if (date == null) {
             date = Calendar.getInstance();
         }
-        int month = binding.chemistTitle.month.spinner.getSelectedItemPosition();
+        int month = binding.chemistTitle.firstBinding.spinner.getSelectedItemPosition();
         date.set(Calendar.MONTH, month);
         // Position 1 is the base year; position 0 is the year before it and position 2 the year
         // after.
-        int year = dateFilterModel.getYear() + binding.chemistTitle.year.spinner.getSelectedItemPosition() - 1;
+        int year = dateFilterModel.getYear() + binding.chemistTitle.secondBinding.spinner.getSelectedItemPosition() - 1;
         date.set(Calendar.YEAR, year);
         arrivalDate.setDate(date);
         usageFilterModel.setUsageFilter(arrivalDate);
@@ -63,8 +63,8 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
      * Binds the listeners to buttons
      */
     private void bindClickListeners() {
-        binding.depotTitle.btnCancel.setOnClickListener(v -> onCancelClicked(v));
-        binding.depotTitle.btnApply.setOnClickListener(v -> onApplyClicked(v));
+        binding.depotTitle.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+        binding.depotTitle.actionButton.setOnClickListener(v -> onApplyClicked(v));
     }
 
     /**
@@ -107,10 +107,10 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 dateFilterModel.getMonths()
         );
-        binding.chemistTitle.month.spinner.setAdapter(monthSpinnerAdapter);
+        binding.chemistTitle.firstBinding.spinner.setAdapter(monthSpinnerAdapter);
         ArrivalDate arrivalDate = usageFilterModel.getUsageFilter().getValue();
         if (arrivalDate != null && arrivalDate.getDate() != null) {
-            binding.chemistTitle.month.spinner.setSelection(usageFilterModel.getUsageFilter().getValue().getDate().get(Calendar.MONTH));
+            binding.chemistTitle.firstBinding.spinner.setSelection(usageFilterModel.getUsageFilter().getValue().getDate().get(Calendar.MONTH));
         }
     }
 
@@ -123,11 +123,11 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 dateFilterModel.getYears()
         );
-        binding.chemistTitle.year.spinner.setAdapter(yearSpinnerAdapter);
+        binding.chemistTitle.secondBinding.spinner.setAdapter(yearSpinnerAdapter);
         ArrivalDate arrivalDate = usageFilterModel.getUsageFilter().getValue();
         if (arrivalDate != null && arrivalDate.getDate() != null) {
             // A stored year outside the three listed gives a position outside the list.
-            binding.chemistTitle.year.spinner.setSelection(
+            binding.chemistTitle.secondBinding.spinner.setSelection(
                     usageFilterModel.getUsageFilter().getValue().getDate().get(Calendar.YEAR) - dateFilterModel.getYear() + 1
             );
         }

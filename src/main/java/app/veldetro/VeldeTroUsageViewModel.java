@@ -75,14 +75,14 @@ public class VeldeTroUsageViewModel extends AndroidViewModel {
     }
 
     public void setFilterApplied(Boolean filterApplied) {
-        this.filterApplied.l(filterApplied);
+        this.filterApplied.postValue(filterApplied);
     }
 
     public void setUsageFilter(ArrivalDate usageFilter) {
-        this.usageFilter.o(usageFilter);
+        this.usageFilter.setValue(usageFilter);
     }
 
     public void setUsageReports(List<VeldeTroUsageReportDTO> usageReports) {
-        this.usageReports.l(usageReports);
+        this.usageReports.postValue(usageReports);
     }
 }

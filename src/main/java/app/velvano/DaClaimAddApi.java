@@ -14,8 +14,8 @@ import com.dalveno.seliconPlus.everest.R;
 import app.api.DaClaimApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Sends a new daily allowance claim and reports the outcome to the listener, tagged with
@@ -60,14 +60,14 @@ public class DaClaimAddApi extends BaseRetrofitService {
     }
 
     public void addClaim(DaClaimAddRequestDTO daClaimAddRequestDTO) {
-        DaClaimApi api = ApiClientFactory.getPBaseService(context).b(DaClaimApi.class);
-        b_2<BaseMicroServiceAddResponse> apiCall =
+        DaClaimApi api = ApiClientFactory.getPBaseService(context).create(DaClaimApi.class);
+        Call<BaseMicroServiceAddResponse> apiCall =
                 api.addDaClaim(daClaimAddRequestDTO);
         // The progress dialog is stopped in both callbacks, so it always closes whether the call
         // succeeds or fails.
         startProgressDialog();
         super.setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -82,9 +82,9 @@ public class DaClaimAddApi extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<BaseMicroServiceAddResponse> response) {
+                    Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceAddResponse body = response.a();
+                BaseMicroServiceAddResponse body = response.body();
                 handleResponse(body);
             }
         });

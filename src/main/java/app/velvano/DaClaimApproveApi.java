@@ -16,8 +16,8 @@ import app.api.DaClaimApi;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Sends an approve or reject decision for a daily allowance claim.
@@ -77,15 +77,15 @@ public class DaClaimApproveApi extends BaseRetrofitService {
         // This must be set before the call is sent, because handleResponse reads it when the reply
         // arrives. Overlapping calls on one instance would share the field.
         this.approved = approved;
-        DaClaimApi api = ApiClientFactory.getPBaseService(context).b(DaClaimApi.class);
+        DaClaimApi api = ApiClientFactory.getPBaseService(context).create(DaClaimApi.class);
         DaClaimApproveRequestDTO requestDTO = new DaClaimApproveRequestDTO();
         requestDTO.setApproved(approved);
         requestDTO.setId(id);
-        b_2<BaseMicroServiceApproveResponse> apiCall =
+        Call<BaseMicroServiceApproveResponse> apiCall =
                 api.approveDaClaim(requestDTO);
         startProgressDialog();
         super.setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -99,9 +99,9 @@ public class DaClaimApproveApi extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<BaseMicroServiceApproveResponse> response) {
+                    Response<BaseMicroServiceApproveResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceApproveResponse body = response.a();
+                BaseMicroServiceApproveResponse body = response.body();
                 handleResponse(body);
             }
         });

@@ -14,8 +14,8 @@ import com.dalveno.seliconPlus.everest.R;
 import app.api.DaClaimApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Fetches the daily allowance claim data for the given request parameters.
@@ -59,13 +59,13 @@ public class DaClaimDetailsApi extends BaseRetrofitService {
     }
 
     public void fetchClaimDetails(DaClaimDetailsRequestDTO requestDTO) {
-        DaClaimApi api = ApiClientFactory.getPBaseService(context).b(DaClaimApi.class);
-        b_2<DaClaimDetailsResponse> apiCall =
+        DaClaimApi api = ApiClientFactory.getPBaseService(context).create(DaClaimApi.class);
+        Call<DaClaimDetailsResponse> apiCall =
                 api.getDaClaimRequestData(requestDTO);
         // The dialog opens before the call is queued, and each callback closes it.
         startProgressDialog();
         super.setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<DaClaimDetailsResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<DaClaimDetailsResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -80,9 +80,9 @@ public class DaClaimDetailsApi extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<DaClaimDetailsResponse> response) {
+                    Response<DaClaimDetailsResponse> response) {
                 stopProgressDialog();
-                DaClaimDetailsResponse body = response.a();
+                DaClaimDetailsResponse body = response.body();
                 handleResponse(body);
             }
         });

@@ -14,8 +14,8 @@ import app.api.DaClaimApi;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Loads the details of one daily allowance claim by its id.
@@ -62,12 +62,12 @@ public class DaClaimDetailsByIdApi extends BaseRetrofitService {
 
     public void getClaimDetails(Long daClaimId) {
         // A null daClaimId is passed on to the API as it is.
-        DaClaimApi api = ApiClientFactory.getPBaseService(context).b(DaClaimApi.class);
-        b_2<DaClaimDetailsByIdResponse> apiCall =
+        DaClaimApi api = ApiClientFactory.getPBaseService(context).create(DaClaimApi.class);
+        Call<DaClaimDetailsByIdResponse> apiCall =
                 api.getDaClaimDetailsById(daClaimId);
         startProgressDialog();
         super.setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<DaClaimDetailsByIdResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<DaClaimDetailsByIdResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -82,9 +82,9 @@ public class DaClaimDetailsByIdApi extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<DaClaimDetailsByIdResponse> response) {
+                    Response<DaClaimDetailsByIdResponse> response) {
                 stopProgressDialog();
-                DaClaimDetailsByIdResponse body = response.a();
+                DaClaimDetailsByIdResponse body = response.body();
                 handleResponse(body);
             }
         });

@@ -17,8 +17,8 @@ import app.api.DaClaimApi;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 import java.util.List;
 
 /**
@@ -72,14 +72,14 @@ public class SelfDaClaimListApi extends BaseRetrofitService {
     public void fetchSelfClaimList(
             SelfDaClaimListRequestDTO requestDTO) {
         // The request DTO is sent as it is, with no null check.
-        DaClaimApi api = ApiClientFactory.getPBaseService(context).b(DaClaimApi.class);
-        b_2<SelfDaClaimListResponse> apiCall =
+        DaClaimApi api = ApiClientFactory.getPBaseService(context).create(DaClaimApi.class);
+        Call<SelfDaClaimListResponse> apiCall =
                 api.listSelfDaClaims(requestDTO);
         startProgressDialog();
         super.setApiName(apiCall);
         // Callbacks arrive after this method returns. requestCode lets a listener shared with
         // other APIs tell these events apart.
-        apiCall.g(new RetrofitCallback<SelfDaClaimListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<SelfDaClaimListResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -93,9 +93,9 @@ public class SelfDaClaimListApi extends BaseRetrofitService {
 
             @Override
             public void onResponse(
-                    b0_2<SelfDaClaimListResponse> response) {
+                    Response<SelfDaClaimListResponse> response) {
                 stopProgressDialog();
-                SelfDaClaimListResponse body = response.a();
+                SelfDaClaimListResponse body = response.body();
                 handleResponse(body);
             }
         });

@@ -83,7 +83,7 @@ public class MarketSalesTargetRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(Boolean.TRUE);
         // Calendar.MONTH is zero-based, so one is added: a date in March gives MONTH 2 and sends
@@ -94,7 +94,7 @@ public class MarketSalesTargetRequest extends BaseRetrofitService {
         }
         // Only these fields are requested, so market carries just Id and Name in the results.
         searchCriteria.setResponseFields("Id,Market(Id,Name),TargetAmount,AchievedAmount");
-        ApiCall<MarketSalesTargetListResponse> apiCall =
+        Call<MarketSalesTargetListResponse> apiCall =
                 apiService.create(MarketSalesTargetApi.class).list(searchCriteria);
         startProgressDialog();
         setApiName(apiCall);
@@ -113,7 +113,7 @@ public class MarketSalesTargetRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(ApiResponse<MarketSalesTargetListResponse> response) {
+                    public void onResponse(Response<MarketSalesTargetListResponse> response) {
                         stopProgressDialog();
                         // A null body on an HTTP error is turned into an error event by
                         // handleResponse.

@@ -133,8 +133,8 @@ public class VisitListRequest extends BaseRetrofitService {
         // Without a filter, no approval or date criteria are sent.
         if (filter != null) {
             criteria.setApproveFilter(filter.getLabel());
-            criteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-            criteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
+            criteria.setFromDate(DateUtils.formatIsoDate(filter.getStart()));
+            criteria.setToDate(DateUtils.formatIsoDate(filter.getEnd()));
         }
         // মোড ৪ ও ৫ এ শুধু অধীনস্থদের ভিজিট
         if (mode == 4 || mode == 5) {

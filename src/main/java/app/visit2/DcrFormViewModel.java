@@ -42,8 +42,8 @@ import app.mapper.InstituteMarketMapper;
 import app.mapper.ProductBrandMapper;
 import app.mapper.ProductMapper;
 
-import selection.Market;
-import selection.ProductItem;
+import app.model4.Market;
+import app.model4.ProductItem;
 
 import app.repository.AllowedPromotionTypeRepository;
 import app.repository.IxvoTixRepository;
@@ -65,7 +65,7 @@ import app.helper.UserPrefs;
 
 import app.enums.ItemCategory;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 import app.model3.EntityRef;
 import app.model3.ImageRecord;
@@ -194,27 +194,27 @@ public class DcrFormViewModel extends AndroidViewModel {
         // preferences & defaults
         setDepartmentVisibility(application.getApplicationContext());
         loadUserMarkets(application.getApplicationContext());
-        allowAllBrands = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.ALLOW_ALL_BRANDS_TO_BE_PROMOTED);
-        allowAllProducts = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.ALLOW_ALL_PRODUCTS_TO_BE_PROMOTED);
-        selectGiftIndependently = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.SELECT_GIFT_ITEMS_INDEPENDENTLY_WITHOUT_SELECTING_BRAND);
-        doctorVisitAllowPromised = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DOCTOR_VISIT_ALLOW_PROMISED_BRAND);
-        doctorRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_DOCTOR_REQUIRED);
-        instituteRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_INSTITUTE_REQUIRED);
-        chamberRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_CHAMBER_REQUIRED);
-        doctorOrInstituteRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_DOCTOR_OR_INSTITUTE_REQUIRED);
-        chamberOrInstituteRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_CHAMBER_OR_INSTITUTE_REQUIRED);
-        allowAllPpm = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.ALLOW_ALL_PPM_TO_BE_PROMOTED);
-        allowAllJournal = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.ALLOW_ALL_JOURNAL_TO_BE_PROMOTED);
-        brandRequired = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_BRAND_REQUIRED);
-        checkStockForSample = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.CHECK_STOCK_FOR_SAMPLE);
-        sampleGiftImageMandatory = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_SAMPLE_GIFT_IMAGE_MANDATORY);
-        imageMandatoryForAllDcr = SettingsUtils.isEnabled(application.getApplicationContext(), SettingKey.DCR_IMAGE_IS_MANDATORY_FOR_ALL_DCR);
+        allowAllBrands = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.ALLOW_ALL_BRANDS_TO_BE_PROMOTED);
+        allowAllProducts = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.ALLOW_ALL_PRODUCTS_TO_BE_PROMOTED);
+        selectGiftIndependently = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.SELECT_GIFT_ITEMS_INDEPENDENTLY_WITHOUT_SELECTING_BRAND);
+        doctorVisitAllowPromised = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DOCTOR_VISIT_ALLOW_PROMISED_BRAND);
+        doctorRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_DOCTOR_REQUIRED);
+        instituteRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_INSTITUTE_REQUIRED);
+        chamberRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_CHAMBER_REQUIRED);
+        doctorOrInstituteRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_DOCTOR_OR_INSTITUTE_REQUIRED);
+        chamberOrInstituteRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_CHAMBER_OR_INSTITUTE_REQUIRED);
+        allowAllPpm = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.ALLOW_ALL_PPM_TO_BE_PROMOTED);
+        allowAllJournal = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.ALLOW_ALL_JOURNAL_TO_BE_PROMOTED);
+        brandRequired = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_BRAND_REQUIRED);
+        checkStockForSample = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.CHECK_STOCK_FOR_SAMPLE);
+        sampleGiftImageMandatory = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_SAMPLE_GIFT_IMAGE_MANDATORY);
+        imageMandatoryForAllDcr = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_IMAGE_IS_MANDATORY_FOR_ALL_DCR);
         viewVeldeTro = PermissionUtils.hasPermission(application.getApplicationContext(), Permission.VIEW_SAMPLE_STOCK);
 
         // repositories & lists
         {
             InstituteSyncRepository repo = InstituteSyncRepository.getInstance(database);
-            instituteList = repo.getInstitutes();
+            instituteList = repo.getAll();
         }
         visitCalendar = Calendar.getInstance(); // default visit date
         {
@@ -224,7 +224,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         }
         {
             IxvoTixRepository repo = IxvoTixRepository.getInstance(database);
-            shiftList = repo.getShifts();
+            shiftList = repo.getDailyShifts();
             selectedShift = new MutableLiveData<>();
         }
         // Called before selectedMarket and the repositories below exist. It only reads
@@ -635,7 +635,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         UserRepository repo = UserRepository.getInstance(this.database);
 
         MediatorLiveData<List<CustomerProfile>> target = this.doctorList;
-        LiveData<List<CustomerProfile>> source = repo.getCustomerProfiles(this.getApplication().getApplicationContext(), id);
+        LiveData<List<CustomerProfile>> source = repo.getByLocationAndId(this.getApplication().getApplicationContext(), id);
 
         target.addSource(source, this.doctorList::setValue);
     }
@@ -661,7 +661,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         } else if ((ownerId = this.selectedDoctorVisitPlan.getValue().getOwnerId()) != null) {
             DoctorRepository4 repo = DoctorRepository4.getInstance(this.database);
             MediatorLiveData<List<Chamber>> target = this.chamberList;
-            LiveData<List<Chamber>> source = repo.getChambers(ownerId);
+            LiveData<List<Chamber>> source = repo.getByInstitute(ownerId);
             // Each call with a non-null owner adds another source, and earlier owners' chamber
             // lists stay connected and can overwrite this one.
             target.addSource(source, this.chamberList::setValue);
@@ -687,7 +687,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (allowAllProducts || selectGiftIndependently) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.approvedProductList;
-            LiveData<List<ProductDetail>> source = repo.getGiftProducts();
+            LiveData<List<ProductDetail>> source = repo.getApproved();
             target.addSource(source, this.approvedProductList::setValue);
         }
     }
@@ -704,7 +704,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (allowAllProducts || allowAllJournal) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.pendingProductList;
-            LiveData<List<ProductDetail>> source = repo.getJournalProducts();
+            LiveData<List<ProductDetail>> source = repo.getPending();
             target.addSource(source, this.pendingProductList::setValue);
         }
     }
@@ -731,7 +731,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             MediatorLiveData<List<Market>> target = this.brandList;
 
             LiveData<List<Market>> source = Transformations.map(
-                    repo.getMarketsByDoctorAndInstitute(
+                    repo.getDoctorsByGroupAndArea(
                             this.selectedDoctorVisitPlan.getValue().getOwnerId(),
                             this.selectedInstitute.getValue().getId()
                     ),
@@ -749,7 +749,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             MediatorLiveData<List<Market>> target = this.brandList;
 
             LiveData<List<Market>> source = Transformations.map(
-                    repo.getMarketsByDoctor(
+                    repo.getDoctorsByGroup(
                             this.selectedDoctorVisitPlan.getValue().getOwnerId()
                     ),
                     DoctorMarketMapper::toMarketOptions
@@ -764,7 +764,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             MediatorLiveData<List<Market>> target = this.brandList;
 
             LiveData<List<Market>> source = Transformations.map(
-                    repo.getMarkets(
+                    repo.getByParent(
                             this.selectedInstitute.getValue().getId()
                     ),
                     InstituteMarketMapper::toSelectItems
@@ -792,7 +792,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (allowAllProducts || allowAllPpm) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.recentProductList;
-            LiveData<List<ProductDetail>> source = repo.getPpmProducts();
+            LiveData<List<ProductDetail>> source = repo.getRecent();
             target.addSource(source, this.recentProductList::setValue);
         }
     }
@@ -810,7 +810,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             MediatorLiveData<List<ProductPrice>> target = this.brandOptionList;
             // selectedDoctorId can still hold the previous doctor if loadDoctorVisitPlan has just
             // posted a new one, because postValue has not delivered yet.
-            LiveData<List<ProductPrice>> source = repo.getBrands(selectedDoctorId.getValue());
+            LiveData<List<ProductPrice>> source = repo.getByDoctor(selectedDoctorId.getValue());
             target.addSource(source, this.brandOptionList::setValue);
         } else {
             ProductBrandSyncRepository repo = ProductBrandSyncRepository.getInstance(database);
@@ -832,7 +832,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (allowAllProducts) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.favouriteProductList;
-            LiveData<List<ProductDetail>> source = repo.getSampleProducts();
+            LiveData<List<ProductDetail>> source = repo.getFavourites();
             target.addSource(source, this.favouriteProductList::setValue);
         }
     }
@@ -847,7 +847,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (CommonUtils.isTrue(isLoadingMarkets.getValue())) {
             DoctorAssignmentRepository repo = DoctorAssignmentRepository.getInstance(database);
             MediatorLiveData<List<ProductPrice>> target = this.productBrandList;
-            LiveData<List<ProductPrice>> source = repo.getBrands(selectedDoctorId.getValue());
+            LiveData<List<ProductPrice>> source = repo.getByDoctor(selectedDoctorId.getValue());
             target.addSource(source, this.productBrandList::setValue);
         }
     }
@@ -896,7 +896,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         // shift
         {
             AlertRecord shift = new AlertRecord();
-            shift.setId(draft.getShiftId());
+            shift.setTriggerId(draft.getShiftId());
             this.setSelectedShift(shift);
         }
         // market
@@ -985,7 +985,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (!allowAllProducts && !selectGiftIndependently) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.approvedProductList;
-            LiveData<List<ProductDetail>> source = repo.getGiftProductsByBrands(productBrandList.getValue());
+            LiveData<List<ProductDetail>> source = repo.getByCriteria(productBrandList.getValue());
             target.addSource(source, this.approvedProductList::setValue);
         }
     }
@@ -1003,7 +1003,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (!allowAllProducts && !allowAllJournal) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.pendingProductList;
-            LiveData<List<ProductDetail>> source = repo.getJournalProductsByBrands(productBrandList.getValue());
+            LiveData<List<ProductDetail>> source = repo.getByCriteriaSorted(productBrandList.getValue());
             target.addSource(source, this.pendingProductList::setValue);
         }
     }
@@ -1020,7 +1020,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (!allowAllProducts && !allowAllPpm) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.recentProductList;
-            LiveData<List<ProductDetail>> source = repo.getPpmProductsByBrands(productBrandList.getValue());
+            LiveData<List<ProductDetail>> source = repo.getByCriteriaLimited(productBrandList.getValue());
             target.addSource(source, this.recentProductList::setValue);
         }
     }
@@ -1040,7 +1040,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (!allowAllProducts) {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.favouriteProductList;
-            LiveData<List<ProductDetail>> source = repo.getSampleProductsByBrands(productBrandList.getValue());
+            LiveData<List<ProductDetail>> source = repo.getByCriteriaGrouped(productBrandList.getValue());
             target.addSource(source, this.favouriteProductList::setValue);
         }
     }
@@ -1155,7 +1155,7 @@ public class DcrFormViewModel extends AndroidViewModel {
                     if (tmp != null) {
                         // The brand mapper result is added even if getBrand() is null, so the list
                         // can hold whatever the mapper returns for null.
-                        productBrandList.add(ProductBrandMapper.toModel(tmp.getBrand()));
+                        productBrandList.add(ProductBrandMapper.toBrandModel(tmp.getBrand()));
                     }
                 }
                 setProductBrands(productBrandList);
@@ -1176,7 +1176,7 @@ public class DcrFormViewModel extends AndroidViewModel {
                             // both gift and sample shares the same ProductItem instance, so
                             // changing its quantity in one list changes it in the other.
                             ProductItem productItem = new ProductItem();
-                            productItem.setProduct(ProductMapper.toModel(product));
+                            productItem.setProduct(ProductMapper.toProductModel(product));
                             productItem.setQuantity(tmp.getQuantity());
                             if (CommonUtils.isTrue(product.getGift())) { gifts.add(productItem); }
                             if (CommonUtils.isTrue(product.getSample())) { samples.add(productItem); }

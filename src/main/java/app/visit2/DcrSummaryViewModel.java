@@ -88,19 +88,19 @@ public class DcrSummaryViewModel extends AndroidViewModel {
    */
   public void setBrandCalendar(List<ProductBrandOrRxDcrCalendarDTO> data) {
     List<ProductBrandOrRxDcrCalendarDTO> mergedData =
-        CommonUtils.mergeLists(this.brandCalendar.e(), data);
+        CommonUtils.mergeLists(this.brandCalendar.getValue(), data);
     this.setBrandCalendarValue(mergedData);
   }
 
   public void setDoctorSummaries(List<DcrSummaryByDoctorDTO> data) {
     List<DcrSummaryByDoctorDTO> mergedData =
-        CommonUtils.mergeLists(this.doctorSummaries.e(), data);
+        CommonUtils.mergeLists(this.doctorSummaries.getValue(), data);
     this.setDoctorSummaryValue(mergedData);
   }
 
   public void setProductSummaries(List<DcrSummaryByProductDTO> data) {
     List<DcrSummaryByProductDTO> mergedData =
-        CommonUtils.mergeLists(this.productSummaries.e(), data);
+        CommonUtils.mergeLists(this.productSummaries.getValue(), data);
     this.setProductSummaryValue(mergedData);
   }
 
@@ -154,25 +154,25 @@ public class DcrSummaryViewModel extends AndroidViewModel {
    * These setters replace the value outright, with no merge.
    */
   public void setBrandCalendarValue(List<ProductBrandOrRxDcrCalendarDTO> brandCalendar) {
-    this.brandCalendar.l(brandCalendar);
+    this.brandCalendar.postValue(brandCalendar);
   }
 
   public void setDoctorSummaryValue(List<DcrSummaryByDoctorDTO> data) {
-    this.doctorSummaries.l(data);
+    this.doctorSummaries.postValue(data);
   }
 
   public void setProductSummaryValue(List<DcrSummaryByProductDTO> data) {
-    this.productSummaries.l(data);
+    this.productSummaries.postValue(data);
   }
 
   /**
    * Boolean is boxed, so null may be posted and observers must handle it.
    */
   public void setLoading(Boolean loading) {
-    this.loadingState.l(loading);
+    this.loadingState.postValue(loading);
   }
 
   public void setFilterValue(Appointment filter) {
-    this.filterLiveData.o(filter);
+    this.filterLiveData.setValue(filter);
   }
 }

@@ -51,8 +51,8 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.doctor_visit_summary_filter_dialog_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 
   @Override
@@ -63,7 +63,7 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
     summaryViewModel = new ViewModelProvider(requireActivity()).get(DcrSummaryViewModel.class);
     // The shared filter is copied so spinner, date and market edits don't reach the summary screen
     // before Apply; the shared filter must already be readable here.
-    viewModel.setFilter(Appointment.copy(summaryViewModel.getFilter().e()));
+    viewModel.setFilter(Appointment.copy(summaryViewModel.getFilter().getValue()));
 
     // Setup runs after the view model exists, because every listener below reads viewModel.
     setupStatusSpinner();
@@ -101,12 +101,12 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
               public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // A null filter is replaced with an empty one so the selection is never lost to a
                 // null dereference.
-                if (viewModel.getFilter().e() == null) viewModel.setFilter(new Appointment());
+                if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new Appointment());
                 // The position indexes statuses, which runs parallel to the display names in the
                 // adapter, so the stored subject is the enum name and not the label.
                 viewModel
                         .getFilter()
-                        .e()
+                        .getValue()
                         .setSubject(viewModel.getStatuses().get(position).name());
               }
 
@@ -118,12 +118,12 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
   private void setupMarketFragment() {
     // The market fragment is seeded from the copied filter; a null filter means no preselected
     // market.
-    Appointment filter = viewModel.getFilter().e();
+    Appointment filter = viewModel.getFilter().getValue();
     ShipmentRecord market = filter != null ? filter.getStatus() : null;
     MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(market);
-    FragmentTransaction transaction = getChildFragmentManager().m();
-    transaction.r(R.id.market_fragment_container, fragment);
-    transaction.i();
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    transaction.replace(R.id.market_fragment_container, fragment);
+    transaction.commit();
     // The listener is attached after the commit call, so a selection event before this line would
     // not reach setMarket.
     fragment.setSelectionListener(selectedMarket -> setMarket(selectedMarket));
@@ -135,11 +135,11 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
    */
   private void onDateFieldClicked(int fieldId) {
     Calendar date = null;
-    if (viewModel.getFilter().e() != null) {
-      if (fieldId == binding.headerFilter.toDate.getId()) {
-        date = viewModel.getFilter().e().getEndTime();
-      } else if (fieldId == binding.headerFilter.fromDate.getId()) {
-        date = viewModel.getFilter().e().getStartTime();
+    if (viewModel.getFilter().getValue() != null) {
+      if (fieldId == binding.headerFilter.tvEndDate.getId()) {
+        date = viewModel.getFilter().getValue().getEndTime();
+      } else if (fieldId == binding.headerFilter.tvStartDate.getId()) {
+        date = viewModel.getFilter().getValue().getStartTime();
       }
     }
     showDatePickerDialog(fieldId, date);
@@ -158,11 +158,11 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
                 // through unchanged.
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                if (viewModel.getFilter().e() == null) viewModel.setFilter(new Appointment());
-                if (fieldId == binding.headerFilter.toDate.getId()) {
-                  viewModel.getFilter().e().setEndTime(calendar);
-                } else if (fieldId == binding.headerFilter.fromDate.getId()) {
-                  viewModel.getFilter().e().setStartTime(calendar);
+                if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new Appointment());
+                if (fieldId == binding.headerFilter.tvEndDate.getId()) {
+                  viewModel.getFilter().getValue().setEndTime(calendar);
+                } else if (fieldId == binding.headerFilter.tvStartDate.getId()) {
+                  viewModel.getFilter().getValue().setStartTime(calendar);
                 }
               }
             };
@@ -189,10 +189,10 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
   }
 
   private void setupClickListeners() {
-    binding.tagFilter.cancelButton.setOnClickListener(v -> onCancelClicked(v));
-    binding.tagFilter.applyButton.setOnClickListener(v -> onApplyClicked(v));
-    binding.headerFilter.toDate.setOnClickListener(v -> onToDateClicked(v));
-    binding.headerFilter.fromDate.setOnClickListener(v -> onFromDateClicked(v));
+    binding.tagFilter.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+    binding.tagFilter.actionButton.setOnClickListener(v -> onApplyClicked(v));
+    binding.headerFilter.tvEndDate.setOnClickListener(v -> onToDateClicked(v));
+    binding.headerFilter.tvStartDate.setOnClickListener(v -> onFromDateClicked(v));
   }
 
   private void onCancelClicked(View v) {
@@ -204,7 +204,7 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
    * reload; a null filter is passed through as is.
    */
   private void onApplyClicked(View v) {
-    summaryViewModel.setFilterValue(viewModel.getFilter().e());
+    summaryViewModel.setFilterValue(viewModel.getFilter().getValue());
     summaryViewModel.setLoading(true);
     dismiss();
   }
@@ -234,7 +234,7 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
    * Creates an empty filter when needed, so a market chosen before any other field is still kept.
    */
   private void setMarket(ShipmentRecord market) {
-    if (viewModel.getFilter().e() == null) viewModel.setFilter(new Appointment());
-    viewModel.getFilter().e().setStatus(market);
+    if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new Appointment());
+    viewModel.getFilter().getValue().setStatus(market);
   }
 }

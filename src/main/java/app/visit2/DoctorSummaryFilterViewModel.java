@@ -52,6 +52,6 @@ public class DoctorSummaryFilterViewModel extends ViewModel {
   }
 
   public void setFilter(Appointment filter) {
-    this.filterLiveData.o(filter);
+    this.filterLiveData.setValue(filter);
   }
 }

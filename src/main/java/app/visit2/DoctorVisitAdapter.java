@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.databinding.g_2;
-import androidx.navigation.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DoctorVisitItemBinding;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Doctor visit adapter */
-public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> implements Filterable {
+public class DoctorVisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
   /**
    * allVisits holds the sorted source visits. items is the flat display list, made of LabeledCount
@@ -68,8 +68,8 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
       Bundle bundle = new Bundle();
       bundle.putInt("POSITION_KEY", position);
       bundle.putSerializable("DOCTOR_VISIT", visit);
-      r_2.b(((Activity) context).findViewById(R.id.my_nav_host_fragment))
-          .o(R.id.dest_doctor_visit_details, bundle);
+      Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
+          .navigate(R.id.dest_doctor_visit_details, bundle);
     }
   }
 
@@ -130,7 +130,7 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     switch (holder.getItemViewType()) {
       case 0:
         {
@@ -143,7 +143,7 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
           visitViewHolder.binding.setSelected(this.checkable);
           visitViewHolder.binding.selectCheckBox.setChecked(
               this.selectedIds != null && this.selectedIds.contains(visit.getId()));
-          visitViewHolder.binding.o();
+          visitViewHolder.binding.executePendingBindings();
           visitViewHolder.binding.selectCheckBox.setOnCheckedChangeListener(
               new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -162,8 +162,8 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
         {
           GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
           final LabeledCount count = (LabeledCount) items.get(position);
-          groupViewHolder.binding.setLabeledCount(count);
-          groupViewHolder.binding.o();
+          groupViewHolder.binding.setItem(count);
+          groupViewHolder.binding.executePendingBindings();
           break;
         }
       default:
@@ -173,10 +173,10 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
   }
 
   @Override
-  public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == 1) {
       SingleItemBinding itemView =
-          g_2.e(
+          DataBindingUtil.inflate(
               LayoutInflater.from(parent.getContext()),
               R.layout.doctor_visit_list_group_by_user_item,
               parent,
@@ -184,7 +184,7 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
       return new GroupViewHolder(itemView);
     } else {
       DoctorVisitItemBinding itemView =
-          g_2.e(
+          DataBindingUtil.inflate(
               LayoutInflater.from(parent.getContext()),
               R.layout.doctor_visit_list_item,
               parent,
@@ -274,23 +274,23 @@ public class DoctorVisitAdapter extends RecyclerView.g_2<RecyclerView.d0_2> impl
   }
 
   /** Visit view holder */
-  public static class VisitViewHolder extends RecyclerView.d0_2 {
+  public static class VisitViewHolder extends RecyclerView.ViewHolder {
 
     DoctorVisitItemBinding binding;
 
     public VisitViewHolder(DoctorVisitItemBinding biding) {
-      super(biding.v());
+      super(biding.getRoot());
       this.binding = biding;
     }
   }
 
   /** Group view holder */
-  public static class GroupViewHolder extends RecyclerView.d0_2 {
+  public static class GroupViewHolder extends RecyclerView.ViewHolder {
 
     SingleItemBinding binding;
 
     public GroupViewHolder(SingleItemBinding biding) {
-      super(biding.v());
+      super(biding.getRoot());
       this.binding = biding;
     }
   }

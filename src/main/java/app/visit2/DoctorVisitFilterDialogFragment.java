@@ -96,9 +96,9 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
         MarketLevelFragment marketFragment = MarketLevelFragment.newInstanceForMarket(
                 filter != null ? filter.getStatus() : null
         );
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-        fragmentTransaction.r(R.id.market_fragment_container, marketFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.market_fragment_container, marketFragment);
+        fragmentTransaction.commit();
         marketFragment.setSelectionListener(marketLevel -> applyMarketFilter(marketLevel));
     }
 
@@ -210,9 +210,9 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
     private void onDateFieldClicked(int viewId) {
         Calendar date = null;
         if (viewModel.getFilter().getValue() != null) {
-            if (viewId == binding.actionBar.endLabel.getId()) {
+            if (viewId == binding.actionBar.tvEndDate.getId()) {
                 date = viewModel.getFilter().getValue().getIssued();
-            } else if (viewId == binding.actionBar.startLabel.getId()) {
+            } else if (viewId == binding.actionBar.tvStartDate.getId()) {
                 date = viewModel.getFilter().getValue().getDue();
             }
         }
@@ -230,9 +230,9 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
                 c.set(Calendar.MONTH, month);
                 c.set(Calendar.DAY_OF_MONTH, day);
                 if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new Invoice());
-                if (viewId == binding.actionBar.endLabel.getId()) {
+                if (viewId == binding.actionBar.tvEndDate.getId()) {
                     viewModel.getFilter().getValue().setIssued(c);
-                } else if (viewId == binding.actionBar.startLabel.getId()) {
+                } else if (viewId == binding.actionBar.tvStartDate.getId()) {
                     viewModel.getFilter().getValue().setDue(c);
                 }
             }
@@ -264,10 +264,10 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.footer.closeButton.setOnClickListener(this::onCloseClicked);
-        binding.footer.applyButton.setOnClickListener(this::onApplyClicked);
-        binding.actionBar.endLabel.setOnClickListener(this::onFromDateClicked);
-        binding.actionBar.startLabel.setOnClickListener(this::onToDateClicked);
+        binding.footer.actionIcon.setOnClickListener(this::onCloseClicked);
+        binding.footer.actionButton.setOnClickListener(this::onApplyClicked);
+        binding.actionBar.tvEndDate.setOnClickListener(this::onFromDateClicked);
+        binding.actionBar.tvStartDate.setOnClickListener(this::onToDateClicked);
     }
 
     private void onCloseClicked(View view) {

@@ -60,7 +60,7 @@ public class DoctorVisitFilterViewModel extends AndroidViewModel {
         statuses.add(ApprovalStatus.REJECTED);
         statusNames = ApprovalStatus.getNameList(statuses);
         statusDisplayNames = ApprovalStatus.getDisplayList(statuses);
-        brands = UserRoleRepository2.getInstance(((DalveNoApplication) application).getDataSource()).getAllRoles();
+        brands = UserRoleRepository2.getInstance(((DalveNoApplication) application).getDatabase()).getAllRoles();
     }
 
     public LiveData<Invoice> getFilter() {
@@ -81,6 +81,6 @@ public class DoctorVisitFilterViewModel extends AndroidViewModel {
     }
 
     public void setFilter(Invoice filter) {
-        filterLive.o(filter);
+        filterLive.setValue(filter);
     }
 }

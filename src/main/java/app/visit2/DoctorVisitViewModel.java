@@ -1,8 +1,8 @@
 package app.visit2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
@@ -11,21 +11,21 @@ import com.dalveno.generic.dto.DoctorVisitDTO;
 import java.util.List;
 
 /** Viewmodel for doctor visit */
-public class DoctorVisitViewModel extends k0_2 {
-  private final u_2<List<DoctorVisitDTO>> visits;
-  private u_2<Boolean> loading;
-  private u_2<Boolean> failed;
+public class DoctorVisitViewModel extends ViewModel {
+  private final MutableLiveData<List<DoctorVisitDTO>> visits;
+  private MutableLiveData<Boolean> loading;
+  private MutableLiveData<Boolean> failed;
 
   /** Constructor */
   public DoctorVisitViewModel() {
-    this.visits = new u_2<>();
-    this.loading = new u_2<>();
-    this.failed = new u_2<>();
+    this.visits = new MutableLiveData<>();
+    this.loading = new MutableLiveData<>();
+    this.failed = new MutableLiveData<>();
   }
 
   public void appendVisits(List<DoctorVisitDTO> list) {
     // Appends the new page onto the current value through appendAll, then republishes the result.
-    this.setVisits(CommonUtils.appendAll(this.visits.e(), list));
+    this.setVisits(CommonUtils.appendAll(this.visits.getValue(), list));
   }
 
   public LiveData<List<DoctorVisitDTO>> getVisits() {
@@ -52,14 +52,14 @@ public class DoctorVisitViewModel extends k0_2 {
   }
 
   public void setVisits(List<DoctorVisitDTO> newVisits) {
-    visits.l(newVisits);
+    visits.postValue(newVisits);
   }
 
   public void setFailed(Boolean failed) {
-    this.failed.l(failed);
+    this.failed.postValue(failed);
   }
 
   public void setLoading(Boolean loading) {
-    this.loading.l(loading);
+    this.loading.postValue(loading);
   }
 }

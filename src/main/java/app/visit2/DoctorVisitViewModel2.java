@@ -66,11 +66,11 @@ public class DoctorVisitViewModel2 extends AndroidViewModel {
     }
 
     public void setApprovalState(Boolean approvalStatus) {
-        approvalState.l(approvalStatus);
+        approvalState.postValue(approvalStatus);
     }
 
     public void setVisit(DoctorVisitDTO data) {
-        visit.o(data);
+        visit.setValue(data);
     }
 
     public void setSelectedIndex(int selectedIndex) {

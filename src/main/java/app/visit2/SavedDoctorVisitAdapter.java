@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SingleLayoutBinding2;
@@ -25,7 +25,7 @@ import java.util.List;
 
 /** Saved visit adapter */
 public class SavedDoctorVisitAdapter
-    extends RecyclerView.g_2<SavedDoctorVisitAdapter.ItemViewHolder> implements Filterable {
+    extends RecyclerView.Adapter<SavedDoctorVisitAdapter.ItemViewHolder> implements Filterable {
 
   /**
    * visits is what is shown; allVisits is the unfiltered source the filter searches. Neither is
@@ -52,16 +52,16 @@ public class SavedDoctorVisitAdapter
       // visit is reopened.
       bundle.putInt("TYPE", 3);
       bundle.putSerializable("DOCTOR_VISIT", visit);
-      r_2.b(((Activity) context).findViewById(R.id.my_nav_host_fragment))
-          .o(R.id.dest_doctor_visit_create, bundle);
+      Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
+          .navigate(R.id.dest_doctor_visit_create, bundle);
     }
   }
 
-  public static class ItemViewHolder extends RecyclerView.d0_2 {
+  public static class ItemViewHolder extends RecyclerView.ViewHolder {
     SingleLayoutBinding2 binding;
 
     public ItemViewHolder(SingleLayoutBinding2 binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }
@@ -71,7 +71,7 @@ public class SavedDoctorVisitAdapter
     // every other row is reset to 0 because views are recycled.
     boolean isLastItem = (visits.size() - 1) == position;
     ViewGroup.MarginLayoutParams params =
-        (RecyclerView.p_2) holder.binding.container.getLayoutParams();
+        (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
     if (isLastItem) {
       // The dimension is read as a float from resources and then passed through dpToPx before
       // being used as the margin.
@@ -104,7 +104,7 @@ public class SavedDoctorVisitAdapter
     updateBottomMargin(position, holder);
     final DoctorVisit visit = visits.get(position);
     holder.binding.setViewModel(visit);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     // The listener captures this visit, so it is reset on every bind to follow recycled views.
     holder.itemView.setOnClickListener(group -> openVisitForm(visit, group));
   }
@@ -112,7 +112,7 @@ public class SavedDoctorVisitAdapter
   @Override
   public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     SingleLayoutBinding2 itemView =
-        androidx.databinding.g_2.e(
+        androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.saved_doctor_visit_list_item,
             parent,

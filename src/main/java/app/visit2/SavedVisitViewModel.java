@@ -3,7 +3,7 @@ package app.visit2;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.dalveno.generic.DalveNoApplication;
 
@@ -13,7 +13,7 @@ import app.repository.ProductRepository2;
 import java.util.List;
 
 /** Saved visit data model */
-public class SavedVisitViewModel extends a_2 {
+public class SavedVisitViewModel extends AndroidViewModel {
   private LiveData<List<DoctorVisit>> visitsLiveData;
 
   /**
@@ -26,7 +26,7 @@ public class SavedVisitViewModel extends a_2 {
     // Backed by a LiveData from the repository, kept for the life of the view model. The
     // application must be a DalveNoApplication or the cast fails.
     this.visitsLiveData =
-        ProductRepository2.getInstance(((DalveNoApplication) this.f()).e()).getAll();
+        ProductRepository2.getInstance(((DalveNoApplication) this.getApplication()).getDatabase()).getAll();
   }
 
   public LiveData<List<DoctorVisit>> getVisits() {

@@ -1,20 +1,20 @@
 package app.visit2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.criteria.Invoice;
 
 /** State view model for visits */
-public class VisitStateViewModel extends k0_2 {
+public class VisitStateViewModel extends ViewModel {
   /**
    * Three separate flags, so loading, deleting and saving can each be shown on its own. Each is
    * null until first set.
    */
-  private u_2<Boolean> loadingState;
-  private u_2<Boolean> deletingState;
-  private u_2<Boolean> savingState;
+  private MutableLiveData<Boolean> loadingState;
+  private MutableLiveData<Boolean> deletingState;
+  private MutableLiveData<Boolean> savingState;
   /**
    * Held only so screens sharing this view model can pass the same instance; it is null until
    * setRepository is called.
@@ -22,9 +22,9 @@ public class VisitStateViewModel extends k0_2 {
   private Invoice repository;
 
   public VisitStateViewModel() {
-    this.loadingState = new u_2<>();
-    this.deletingState = new u_2<>();
-    this.savingState = new u_2<>();
+    this.loadingState = new MutableLiveData<>();
+    this.deletingState = new MutableLiveData<>();
+    this.savingState = new MutableLiveData<>();
   }
 
   public LiveData<Boolean> getSavingState() {
@@ -45,11 +45,11 @@ public class VisitStateViewModel extends k0_2 {
 
   public void setSavingState(Boolean loading) {
     // Value is posted through l(); null is passed through as is.
-    this.savingState.l(loading);
+    this.savingState.postValue(loading);
   }
 
   public void setDeletingState(Boolean loading) {
-    this.deletingState.l(loading);
+    this.deletingState.postValue(loading);
   }
 
   public void setRepository(Invoice repository) {
@@ -57,6 +57,6 @@ public class VisitStateViewModel extends k0_2 {
   }
 
   public void setLoadingState(Boolean loading) {
-    this.loadingState.l(loading);
+    this.loadingState.postValue(loading);
   }
 }

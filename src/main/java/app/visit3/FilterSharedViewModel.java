@@ -29,11 +29,11 @@ public class FilterSharedViewModel extends ViewModel {
     }
 
     public void setResetFilter(Boolean resetFilter) {
-        this.resetFilter.l(resetFilter);
+        this.resetFilter.postValue(resetFilter);
     }
 
     public void setApplyFilter(Boolean applyFilter) {
-        this.applyFilter.l(applyFilter);
+        this.applyFilter.postValue(applyFilter);
     }
 
     public void setFilter(Period filter) {

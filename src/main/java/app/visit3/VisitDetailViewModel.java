@@ -19,7 +19,7 @@ public class VisitDetailViewModel extends ViewModel {
     }
 
     public void setVisit(VisitDTO visit) {
-        this.visit.o(visit);
+        this.visit.setValue(visit);
     }
 
     public VisitDetailViewModel() {

@@ -48,10 +48,10 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The filter may still be null if the shared one was never set, so an empty Period
                 // is created before the label is written.
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Period());
                 }
-                filterViewModel.getFilter().e().setLabel(filterViewModel.getStatuses().get(position).name());
+                filterViewModel.getFilter().getValue().setLabel(filterViewModel.getStatuses().get(position).name());
             }
 
             @Override
@@ -68,11 +68,11 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
      */
     private void updateDate(int viewId) {
         Calendar min = null;
-        if (filterViewModel.getFilter().e() != null) {
-            if (viewId == binding.headerView.startDate.getId()) {
-                min = filterViewModel.getFilter().e().getEnd();
-            } else if (viewId == binding.headerView.endDate.getId()) {
-                min = filterViewModel.getFilter().e().getStart();
+        if (filterViewModel.getFilter().getValue() != null) {
+            if (viewId == binding.headerView.tvStartDate.getId()) {
+                min = filterViewModel.getFilter().getValue().getEnd();
+            } else if (viewId == binding.headerView.tvEndDate.getId()) {
+                min = filterViewModel.getFilter().getValue().getStart();
             }
         }
         showDatePicker(viewId, min);
@@ -86,13 +86,13 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
                 day.set(Calendar.YEAR, year);
                 day.set(Calendar.MONTH, month);
                 day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                if (filterViewModel.getFilter().e() == null) {
+                if (filterViewModel.getFilter().getValue() == null) {
                     filterViewModel.setFilter(new Period());
                 }
-                if (viewId == binding.headerView.startDate.getId()) {
-                    filterViewModel.getFilter().e().setEnd(day);
-                } else if (viewId == binding.headerView.endDate.getId()) {
-                    filterViewModel.getFilter().e().setStart(day);
+                if (viewId == binding.headerView.tvStartDate.getId()) {
+                    filterViewModel.getFilter().getValue().setEnd(day);
+                } else if (viewId == binding.headerView.tvEndDate.getId()) {
+                    filterViewModel.getFilter().getValue().setStart(day);
                 }
             }
         };
@@ -109,10 +109,10 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindClicks() {
-        binding.footerView.cancel.setOnClickListener((v) -> onCancelClick(v));
-        binding.footerView.apply.setOnClickListener((v) -> onApplyClick(v));
-        binding.headerView.startDate.setOnClickListener((v) -> onStartDateClick(v));
-        binding.headerView.endDate.setOnClickListener((v) -> onEndDateClick(v));
+        binding.footerView.actionIcon.setOnClickListener((v) -> onCancelClick(v));
+        binding.footerView.actionButton.setOnClickListener((v) -> onApplyClick(v));
+        binding.headerView.tvStartDate.setOnClickListener((v) -> onStartDateClick(v));
+        binding.headerView.tvEndDate.setOnClickListener((v) -> onEndDateClick(v));
     }
 
     private void onCancelClick(View view) {
@@ -120,7 +120,7 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void onApplyClick(View view) {
-        sharedViewModel.setFilter(filterViewModel.getFilter().e());
+        sharedViewModel.setFilter(filterViewModel.getFilter().getValue());
         sharedViewModel.setApplyFilter(true);
         dismiss();
     }
@@ -139,7 +139,7 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
      */
     private static void expandBottomSheet(DialogInterface dialog) {
         BottomSheetDialog d = (BottomSheetDialog) dialog;
-        FrameLayout bottomSheet = d.findViewById(R.ResourceIds.design_bottom_sheet);
+        FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
@@ -188,7 +188,7 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.visit_list_filter_dialog_fragment, container, false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

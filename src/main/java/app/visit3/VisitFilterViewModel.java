@@ -51,6 +51,6 @@ public class VisitFilterViewModel extends ViewModel {
     }
 
     public void setFilter(Period filter) {
-        this.filter.o(filter);
+        this.filter.setValue(filter);
     }
 }

@@ -72,7 +72,7 @@ public class VisitFormViewModel extends AndroidViewModel {
 
     public VisitFormViewModel(Application application) {
         super(application);
-        database = ((DalveNoApplication) application).e();
+        database = ((DalveNoApplication) application).getDatabase();
         VisitTypeRepository2 repository2 = VisitTypeRepository2.getInstance(database);
         visitTypes = repository2.getVisitTypeRecords();
     }
@@ -103,13 +103,13 @@ public class VisitFormViewModel extends AndroidViewModel {
     public void loadSites(Long chemistId) {
         ChemistRepository2 repository2 = ChemistRepository2.getInstance(database);
         LiveData<OrderRecord> chemist = repository2.getById(chemistId);
-        sites.addSource(chemist, s -> sites.o(s));
+        sites.addSource(chemist, s -> sites.setValue(s));
     }
 
     public void loadItemList(Long siteId) {
         SiteRepository2 repository2 = SiteRepository2.getInstance(database);
         LiveData<Site> data = repository2.getById(siteId);
-        itemList.addSource(data, d -> itemList.l(d));
+        itemList.addSource(data, d -> itemList.postValue(d));
     }
 
     /**
@@ -121,7 +121,7 @@ public class VisitFormViewModel extends AndroidViewModel {
         VisitTypeRepository repository = VisitTypeRepository.getInstance(database);
         LiveData<List<ProductRank>> data = repository.getById(visitTypeId);
         fields.addSource(data, d -> {
-            fields.l(d);
+            fields.postValue(d);
         });
     }
 
@@ -207,7 +207,7 @@ public class VisitFormViewModel extends AndroidViewModel {
     }
 
     public void setChemistId(Long chemistId) {
-        this.chemistId.l(chemistId);
+        this.chemistId.postValue(chemistId);
     }
 
     public void setNote(String note) {
@@ -239,11 +239,11 @@ public class VisitFormViewModel extends AndroidViewModel {
     }
 
     public void setVisitType(UserAccount visitType) {
-        this.visitType.l(visitType);
+        this.visitType.postValue(visitType);
     }
 
     public void setSiteId(Long siteId) {
-        this.siteId.l(siteId);
+        this.siteId.postValue(siteId);
     }
 
     public void setSortMode(int sortMode) {
@@ -260,7 +260,7 @@ public class VisitFormViewModel extends AndroidViewModel {
     }
 
     public void setEditing(Boolean editing) {
-        this.editing.l(editing);
+        this.editing.postValue(editing);
     }
 
     public Double getCheckInLatitude() {

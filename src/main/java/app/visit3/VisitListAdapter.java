@@ -46,7 +46,7 @@ public class VisitListAdapter extends RecyclerView.Adapter<VisitListAdapter.Visi
     public void onBindViewHolder(VisitViewHolder holder, int position) {
         final VisitDTO visit = visits.get(position);
         holder.binding.setVisit(visit);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener((v) -> openVisitDetails(visit, v));
     }
 
@@ -61,9 +61,9 @@ public class VisitListAdapter extends RecyclerView.Adapter<VisitListAdapter.Visi
             args.putSerializable("visit", visit);
             Activity activity = (Activity) context;
             Navigation.findNavController(
-                    activity.findViewById(R.ResourceIds.my_nav_host_fragment))
-                    .o(
-                            R.ResourceIds.dest_visit_details,
+                    activity.findViewById(R.id.my_nav_host_fragment))
+                    .navigate(
+                            R.id.dest_visit_details,
                             args);
         }
     }
@@ -104,7 +104,7 @@ public class VisitListAdapter extends RecyclerView.Adapter<VisitListAdapter.Visi
         VisitBinding binding;
 
         public VisitViewHolder(VisitBinding itemBinding) {
-            super(itemBinding.v());
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 

@@ -27,7 +27,7 @@ public class VisitListViewModel extends ViewModel {
      * page of a fresh query.
      */
     public void addVisits(List<VisitDTO> visits) {
-        List<VisitDTO> existingVisits = this.visits.e();
+        List<VisitDTO> existingVisits = this.visits.getValue();
         visits = CommonUtils.mergeLists(existingVisits, visits);
         setVisits(visits);
     }
@@ -61,7 +61,7 @@ public class VisitListViewModel extends ViewModel {
     }
 
     public void setVisits(List<VisitDTO> visits) {
-        this.visits.l(visits);
+        this.visits.postValue(visits);
     }
 
     public void setEndDate(Long endDate) {

@@ -69,7 +69,7 @@ public class DoctorVisitPlanAdapter
     args.putInt("TYPE", 1);
     args.putInt("POSITION_KEY", position);
     Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
-        .o(R.id.dest_doctor_visit_plan_details, args);
+        .navigate(R.id.dest_doctor_visit_plan_details, args);
   }
 
   /**
@@ -199,7 +199,7 @@ public class DoctorVisitPlanAdapter
     holder.binding.setChecked(containsPlan);
     holder.binding.setFlagA(approved);
     // This runs the pending binding right away, so the row has its new values before it is drawn.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     holder.itemView.setOnClickListener(
         v -> {
           openDetails(position, v);
@@ -257,7 +257,7 @@ public class DoctorVisitPlanAdapter
     CheckBoxFormBinding binding;
 
     public DoctorVisitPlanViewHolder(CheckBoxFormBinding binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

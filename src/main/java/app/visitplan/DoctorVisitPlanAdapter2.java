@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.databinding.DoctorVisitPlanBinding;
+import app.databinding.DoctorVisitPlanBinding2;
 
 /*
  * Doctor visit plan list; a click opens the plan, a long click marks it deleted or restores it
@@ -131,7 +131,7 @@ public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPla
         .getDeleted()) ? context.getResources().getColor(
             R.color.colorCardViewBackground)
                 : context.getResources().getColor(R.color.colorRed));
-    holder.binding.o();
+    holder.binding.executePendingBindings();
 
     // The listeners capture the bind-time position and plan; after a later insert or removal
     // without a rebind, the position sent on can be stale.
@@ -145,7 +145,7 @@ public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPla
   @Override
   public DoctorVisitPlanViewHolder onCreateViewHolder(
       ViewGroup parent, int viewType) {
-    final DoctorVisitPlanBinding binding = DataBindingUtil.inflate(
+    final DoctorVisitPlanBinding2 binding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.doctor_visit_plan_details_item,
         parent, false);
@@ -154,9 +154,9 @@ public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPla
 
   public static class DoctorVisitPlanViewHolder extends RecyclerView.ViewHolder {
 
-    DoctorVisitPlanBinding binding;
+    DoctorVisitPlanBinding2 binding;
 
-    public DoctorVisitPlanViewHolder(DoctorVisitPlanBinding binding) {
+    public DoctorVisitPlanViewHolder(DoctorVisitPlanBinding2 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

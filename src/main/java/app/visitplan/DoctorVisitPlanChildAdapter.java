@@ -116,7 +116,7 @@ public class DoctorVisitPlanChildAdapter
       boolean showSample = showExtras && (CommonUtils.isNotEmpty(dto.getVisitPlanProductList()));
       holder.binding.brandView.setVisibility(showBrand ? View.VISIBLE : View.GONE);
       holder.binding.sampleView.setVisibility(showSample ? View.VISIBLE : View.GONE);
-      holder.binding.actionView.setOnClickListener(v -> onItemClicked(v));
+      holder.binding.llRoot.setOnClickListener(v -> onItemClicked(v));
     }
   }
 
@@ -150,7 +150,7 @@ public class DoctorVisitPlanChildAdapter
     FourTextBinding binding;
 
     public DoctorVisitPlanChildViewHolder(FourTextBinding binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

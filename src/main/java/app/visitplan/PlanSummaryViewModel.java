@@ -75,7 +75,7 @@ public class PlanSummaryViewModel extends AndroidViewModel {
         doctorSummaries.add(summary);
       }
     }
-    this.doctorSummaries.l(doctorSummaries);
+    this.doctorSummaries.postValue(doctorSummaries);
     List<PlanNode> productSummaries = null;
     if (!doctorId2count.keySet().isEmpty()) {
       productSummaries = new ArrayList<>();
@@ -107,7 +107,7 @@ public class PlanSummaryViewModel extends AndroidViewModel {
         productSummaries.add(summary);
       }
     }
-    this.productSummaries.l(productSummaries);
+    this.productSummaries.postValue(productSummaries);
   }
 
   private Map<Long, Double> accumulateQuantities(

@@ -24,7 +24,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.InvoiceSummaryBinding;
+import app.databinding.InvoiceSummaryBinding2;
 
 import app.model3.PlanNode;
 
@@ -130,7 +130,7 @@ public class ProductWiseAdapter
   @Override
   public ProductWiseViewHolder onCreateViewHolder(ViewGroup parent,
       int viewType) {
-    final InvoiceSummaryBinding binding = DataBindingUtil.inflate(
+    final InvoiceSummaryBinding2 binding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.promotional_plan_product_wise_list_item,
         parent, false);
@@ -153,9 +153,9 @@ public class ProductWiseAdapter
 
   public static class ProductWiseViewHolder extends RecyclerView.ViewHolder {
 
-    InvoiceSummaryBinding binding;
+    InvoiceSummaryBinding2 binding;
 
-    public ProductWiseViewHolder(InvoiceSummaryBinding binding) {
+    public ProductWiseViewHolder(InvoiceSummaryBinding2 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -109,7 +109,7 @@ public class ProductWiseViewModel extends AndroidViewModel {
                 doctorData.add(doctorVisit);
             }
         }
-        doctorSummaries.l(doctorData);
+        doctorSummaries.postValue(doctorData);
         // Each product node carries its total and a related node per doctor; a product seen with
         // doctor 7 twice and doctor 9 once gets 3 with children 2 and 1.
         List<PlanNode> productData = null;
@@ -139,7 +139,7 @@ public class ProductWiseViewModel extends AndroidViewModel {
                 }
             }
         }
-        productSummaries.l(productData);
+        productSummaries.postValue(productData);
     }
 
 

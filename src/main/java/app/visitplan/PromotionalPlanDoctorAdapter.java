@@ -24,7 +24,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.visitplan.PromotionalPlanDoctorWiseListItemBinding;
+import app.databinding.SummaryListBinding5;
 import app.model3.PlanNode;
 
 /**
@@ -100,7 +100,7 @@ public class PromotionalPlanDoctorAdapter extends RecyclerView.Adapter<Promotion
     @Override
     public PromotionalPlanDoctorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        PromotionalPlanDoctorWiseListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.promotional_plan_doctor_wise_list_item, viewGroup, false);
+        SummaryListBinding5 binding = DataBindingUtil.inflate(inflater, R.layout.promotional_plan_doctor_wise_list_item, viewGroup, false);
         return new PromotionalPlanDoctorViewHolder(binding);
     }
 
@@ -150,10 +150,10 @@ public class PromotionalPlanDoctorAdapter extends RecyclerView.Adapter<Promotion
     }
 
     public static class PromotionalPlanDoctorViewHolder extends RecyclerView.ViewHolder {
-        PromotionalPlanDoctorWiseListItemBinding binding;
+        SummaryListBinding5 binding;
 
-        public PromotionalPlanDoctorViewHolder(PromotionalPlanDoctorWiseListItemBinding binding) {
-            super(binding.v());
+        public PromotionalPlanDoctorViewHolder(SummaryListBinding5 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

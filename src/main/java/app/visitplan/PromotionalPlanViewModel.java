@@ -71,12 +71,12 @@ public class PromotionalPlanViewModel extends AndroidViewModel {
         super(application);
         loadPlanPermissions(application.getApplicationContext());
         loadAllowances(application.getApplicationContext());
-        brandAllowed.o(allowBrand);
-        sampleAllowed.o(allowSample);
-        ppmAllowed.o(allowPpm);
-        giftAllowed.o(allowGift);
-        this.selectedDate.o(Calendar.getInstance());
-        visitPlans.l(null);
+        brandAllowed.setValue(allowBrand);
+        sampleAllowed.setValue(allowSample);
+        ppmAllowed.setValue(allowPpm);
+        giftAllowed.setValue(allowGift);
+        this.selectedDate.setValue(Calendar.getInstance());
+        visitPlans.postValue(null);
         DoctorRepository repository = DoctorRepository.getInstance(((DalveNoApplication) application).getDatabase());
         doctorList = repository.getAllSorted();
     }
@@ -194,7 +194,7 @@ public class PromotionalPlanViewModel extends AndroidViewModel {
         setApprovable(canApprove && viewMode == 2 && hasData);
         setApproved(canApprove && viewMode == 2 && CommonUtils.isNotNullAndTrue(isApproved));
         setShowPlanActions(canApprove && viewMode == 2 && hasData);
-        calendarDays.l(plans);
+        calendarDays.postValue(plans);
     }
 
     public void clearVisitPlans() {
@@ -202,19 +202,19 @@ public class PromotionalPlanViewModel extends AndroidViewModel {
     }
 
     public void setSelectedDate(Calendar cal) {
-        selectedDate.o(cal);
+        selectedDate.setValue(cal);
     }
 
     public void setApprovable(Boolean approvable) {
-        this.approvable.o(approvable);
+        this.approvable.setValue(approvable);
     }
 
     public void setEditable(Boolean editable) {
-        this.editable.o(editable);
+        this.editable.setValue(editable);
     }
 
     public void setApproved(Boolean approved) {
-        this.approved.o(approved);
+        this.approved.setValue(approved);
     }
 
     public void setDoctorId(Long doctorId) {
@@ -222,19 +222,19 @@ public class PromotionalPlanViewModel extends AndroidViewModel {
     }
 
     public void setVisitPlans(List<DoctorVisitPlanDTO> visitPlans) {
-        this.visitPlans.o(visitPlans);
+        this.visitPlans.setValue(visitPlans);
     }
 
     public void setSaveEnabled(Boolean saveEnabled) {
-        this.saveEnabled.o(saveEnabled);
+        this.saveEnabled.setValue(saveEnabled);
     }
 
     public void setShowPlanActions(Boolean showPlanActions) {
-        this.showPlanActions.o(showPlanActions);
+        this.showPlanActions.setValue(showPlanActions);
     }
 
     public void setLockMessage(String lockMessage) {
-        this.lockMessage.o(lockMessage);
+        this.lockMessage.setValue(lockMessage);
     }
 
     public void setViewMode(int viewMode) {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Calendar;
 
-import app.databinding.TwoPanelBinding;
+import app.databinding.TwoPanelBinding2;
 
 /**
  * Visit plan month and year filter dialog
@@ -23,15 +23,15 @@ import app.databinding.TwoPanelBinding;
 public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
 
   private Context context;
-  private TwoPanelBinding binding;
+  private TwoPanelBinding2 binding;
   private YearFilterViewModel viewModel;
   private PromotionalPlanViewModel sharedViewModel;
 
   /** binds UI listeners */
   private void bindListeners() {
-    binding.rightPanel.cancelButton.setOnClickListener(
+    binding.rightPanel.actionIcon.setOnClickListener(
         (v) -> onCancelClicked(v));
-    binding.rightPanel.applyButton.setOnClickListener(
+    binding.rightPanel.actionButton.setOnClickListener(
         (v) -> onApplyClicked(v));
   }
 
@@ -52,11 +52,11 @@ public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
     // month.
     calendar.set(Calendar.DAY_OF_MONTH, 1);
     calendar.set(Calendar.MONTH,
-        binding.leftPanel.monthLayout.monthSpinner.getSelectedItemPosition());
+        binding.leftPanel.firstBinding.spinner.getSelectedItemPosition());
     // Spinner position 0 stands for the year before the current one, e.g. position 0 with the
     // current year 2024 gives 2023.
     calendar.set(Calendar.YEAR,
-        binding.leftPanel.yearLayout.yearSpinner.getSelectedItemPosition()
+        binding.leftPanel.secondBinding.spinner.getSelectedItemPosition()
             + viewModel.getCurrentYear() - 1);
     sharedViewModel.setSelectedDate(calendar);
     // Applying a filter always enables save, even when the date did not change.
@@ -91,9 +91,9 @@ public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
     ArrayAdapter<?> monthAdapter = new ArrayAdapter<>(context,
         android.R.layout.simple_spinner_dropdown_item,
         viewModel.getMonths());
-    binding.leftPanel.monthLayout.monthSpinner.setAdapter(monthAdapter);
+    binding.leftPanel.firstBinding.spinner.setAdapter(monthAdapter);
     if (sharedViewModel.getSelectedDate().getValue() != null) {
-      binding.leftPanel.monthLayout.monthSpinner
+      binding.leftPanel.firstBinding.spinner
           .setSelection(sharedViewModel.getSelectedDate().getValue()
               .get(Calendar.MONTH));
     }
@@ -102,9 +102,9 @@ public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
   private void setupYearSpinner() {
     ArrayAdapter<?> yearAdapter = new ArrayAdapter<>(context,
         android.R.layout.simple_spinner_dropdown_item, viewModel.getYears());
-    binding.leftPanel.yearLayout.yearSpinner.setAdapter(yearAdapter);
+    binding.leftPanel.secondBinding.spinner.setAdapter(yearAdapter);
     if (sharedViewModel.getSelectedDate().getValue() != null) {
-      binding.leftPanel.yearLayout.yearSpinner
+      binding.leftPanel.secondBinding.spinner
           .setSelection(sharedViewModel.getSelectedDate().getValue()
               .get(Calendar.YEAR)
               - viewModel.getCurrentYear() + 1);

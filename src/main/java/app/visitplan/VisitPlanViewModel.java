@@ -75,11 +75,11 @@ public class VisitPlanViewModel extends AndroidViewModel {
   }
 
   public void setApprovable(Boolean value) {
-    approvableData.o(value);
+    approvableData.setValue(value);
   }
 
   public void setDeletable(Boolean value) {
-    deletableData.o(value);
+    deletableData.setValue(value);
   }
 
   public void setVisitPlanGroup(VisitPlan visitPlanGroup) {
@@ -94,7 +94,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
   }
 
   public void setEditable(Boolean value) {
-    editableData.l(value);
+    editableData.postValue(value);
   }
 
   public void updateEditable(VisitPlan visitPlanGroup) {
@@ -128,7 +128,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
   }
 
   public void setMonth(Integer month) {
-    this.month.o(month);
+    this.month.setValue(month);
   }
 
 }

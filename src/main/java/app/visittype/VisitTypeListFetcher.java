@@ -76,7 +76,7 @@ public class VisitTypeListFetcher extends BaseRetrofitService {
                 stopProgressDialog();
                 if (retrofitResponseListener != null) {
                     ErrorInfo error = new ErrorInfo();
-                    retrofitResponseListener.onResult(new ResponseEvent(error, requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(error, requestCode));
                 }
             }
         });
@@ -98,7 +98,7 @@ public class VisitTypeListFetcher extends BaseRetrofitService {
             // An empty list is delivered as a success; only a missing list counts as an error.
             if (list == null) throw new MissingDataException(apiName, "List");
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(list, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
             }
         } catch (Exception e) {
             UiHelper.showMessageDialog(
@@ -106,7 +106,7 @@ public class VisitTypeListFetcher extends BaseRetrofitService {
             );
             if (retrofitResponseListener != null) {
                 ErrorInfo error = new ErrorInfo();
-                retrofitResponseListener.onResult(new ResponseEvent(error, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(error, requestCode));
             }
         }
     }

@@ -54,7 +54,7 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.ViewHold
         applyBottomMargin(position, holder);
         MonthlyWeekendListDto item = items.get(position);
         holder.binding.setWeekendList(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> openDetails(item, v));
     }
 
@@ -102,9 +102,9 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.ViewHold
             Bundle bundle = new Bundle();
             // The whole item is passed as Serializable, so the destination needs no reload.
             bundle.putSerializable("WEEKEND_REQUEST_DETAILS", item);
-            View nav_host_fragment_my = ((Activity) this.context).findViewById(R.ResourceIds.my_nav_host_fragment);
+            View nav_host_fragment_my = ((Activity) this.context).findViewById(R.id.my_nav_host_fragment);
             Navigation.findNavController(nav_host_fragment_my)
-                    .navigate(R.ResourceIds.dest_weekend_details, bundle);
+                    .navigate(R.id.dest_weekend_details, bundle);
         }
     }
 

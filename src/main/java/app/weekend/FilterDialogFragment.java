@@ -18,20 +18,21 @@ import app.databinding.FilterBaseBinding;
 import app.criteria.Note;
 import app.model3.YearMonth;
 import app.util.UiHelper;
+import weekend.DateViewModel;
 
 public class FilterDialogFragment extends BottomSheetDialogFragment {
 
     private FilterBaseBinding binding;
     private Context context;
     private WeekendFilterViewModel viewModel;
-    private AlriViaViewModel parentViewModel;
+    private DateViewModel parentViewModel;
 
     /**
      * Cancel closes without writing to the parent; only Apply commits.
      */
     private void setListeners() {
-        binding.filterStatus.btnCancel.setOnClickListener(this::onCancelClicked);
-        binding.filterStatus.btnApply.setOnClickListener(this::onApplyClicked);
+        binding.filterStatus.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.filterStatus.actionButton.setOnClickListener(this::onApplyClicked);
     }
     /**
      * Seeds the local filter from the parent's status and year-month so the spinners open on the
@@ -51,10 +52,10 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
 
     private void onApplyClicked(View view) {
         // Spinner positions are zero-based; months are 1 to 12, so position 0 becomes January.
-        int month = binding.filterTop.monthLayout.spinner.getSelectedItemPosition()+1;
+        int month = binding.filterTop.firstBinding.spinner.getSelectedItemPosition()+1;
         // Year spinner holds last, current and next year, so position 1 maps to currentYear, e.g.
         // position 0 in 2025 gives 2024.
-        int year = viewModel.getCurrentYear() +( binding.filterTop.yearLayout.spinner.getSelectedItemPosition()-1);
+        int year = viewModel.getCurrentYear() +( binding.filterTop.secondBinding.spinner.getSelectedItemPosition()-1);
         parentViewModel.setYearMonth(new YearMonth(month,year));
         // Status is copied only if a filter exists; otherwise the parent keeps its old status.
         if(viewModel.getFilterLiveData().getValue() != null) {
@@ -77,7 +78,7 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.monthly_weekend_request_list_filter_dialog_fragment, container, false);
-        binding.N(this);
+        binding.setLifecycleOwner(this);
         return  binding.getRoot();
     }
 
@@ -117,20 +118,20 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
 
     private void setupMonthSpinner() {
         ArrayAdapter<String> itemsAdapter = new ArrayAdapter<String>(context,android.R.layout.simple_spinner_dropdown_item,viewModel.getMonthNames());
-        binding.filterTop.monthLayout.spinner.setAdapter(itemsAdapter);
+        binding.filterTop.firstBinding.spinner.setAdapter(itemsAdapter);
         if(parentViewModel.getYearMonth()!=null){
             // Inverse of the month mapping in onApplyClicked.
-            binding.filterTop.monthLayout.spinner.setSelection(parentViewModel.getYearMonth().getMonth()-1);
+            binding.filterTop.firstBinding.spinner.setSelection(parentViewModel.getYearMonth().getMonth()-1);
         }
     }
 
     private void setupYearSpinner() {
         ArrayAdapter<String> itemsAdapter = new ArrayAdapter<String>(context,android.R.layout.simple_spinner_dropdown_item,viewModel.getYearOptions());
-        binding.filterTop.yearLayout.spinner.setAdapter(itemsAdapter);
+        binding.filterTop.secondBinding.spinner.setAdapter(itemsAdapter);
         if(parentViewModel.getYearMonth()!=null){
             // Inverse of the year mapping; a year outside the three options gives a position off
             // the list.
-            binding.filterTop.yearLayout.spinner.setSelection(parentViewModel.getYearMonth().getYear()-viewModel.getCurrentYear()+1);
+            binding.filterTop.secondBinding.spinner.setSelection(parentViewModel.getYearMonth().getYear()-viewModel.getCurrentYear()+1);
         }
     }
 
@@ -142,7 +143,7 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(WeekendFilterViewModel.class);
         ViewModelProvider parentProvider = new ViewModelProvider(requireParentFragment());
-        parentViewModel = parentProvider.get(AlriViaViewModel.class);
+        parentViewModel = parentProvider.get(DateViewModel.class);
         // Must run before the spinners are set up, since they read the filter it creates.
         prepareFilter();
         setupStatusSpinner();

@@ -80,6 +80,6 @@ public class WeekendFilterViewModel extends ViewModel {
     }
 
     public void setFilter(Note note) {
-        filterLiveData.o(note);
+        filterLiveData.setValue(note);
     }
 }

@@ -57,9 +57,9 @@ public class WeekendListAdapter extends RecyclerView.Adapter<WeekendListAdapter.
         Bundle bundle = new Bundle();
         bundle.putLong("ID", dto.getId());
         bundle.putInt("TYPE", 1);
-        View nav_host_fragment_my = ((Activity) this.context).findViewById(R.ResourceIds.my_nav_host_fragment);
+        View nav_host_fragment_my = ((Activity) this.context).findViewById(R.id.my_nav_host_fragment);
         Navigation.findNavController(nav_host_fragment_my)
-                .navigate(R.ResourceIds.dest_weekend_calendar, bundle);
+                .navigate(R.id.dest_weekend_calendar, bundle);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class WeekendListAdapter extends RecyclerView.Adapter<WeekendListAdapter.
         showDates(dates, holder.binding.flexLayout);
 
         // Runs pending bindings now so the row is laid out correctly before it is shown.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(v -> openDetails(dto, v));
 
@@ -108,23 +108,23 @@ public class WeekendListAdapter extends RecyclerView.Adapter<WeekendListAdapter.
                 androidx.recyclerview.widget.DiffUtil.calculateDiff(new androidx.recyclerview.widget.DiffUtil.Callback() {
 
                     @Override
-                    public int e() {
+                    public int getOldListSize() {
                         return oldList.size();
                     }
 
                     @Override
-                    public int d() {
+                    public int getNewListSize() {
                         return newList.size();
                     }
 
                     @Override
-                    public boolean a(int oldPos, int newPos) {
+                    public boolean areContentsTheSame(int oldPos, int newPos) {
                         // Content is equal by equals(); identity by id below.
                         return oldList.get(oldPos).equals(newList.get(newPos));
                     }
 
                     @Override
-                    public boolean b(int oldPos, int newPos) {
+                    public boolean areItemsTheSame(int oldPos, int newPos) {
                         return Objects.equals(oldList.get(oldPos).getId(),
                                 newList.get(newPos).getId());
                     }
@@ -198,17 +198,17 @@ public class WeekendListAdapter extends RecyclerView.Adapter<WeekendListAdapter.
                 androidx.recyclerview.widget.DiffUtil.calculateDiff(new androidx.recyclerview.widget.DiffUtil.Callback() {
 
                     @Override
-                    public int e() {
+                    public int getOldListSize() {
                         return oldList.size();
                     }
 
                     @Override
-                    public int d() {
+                    public int getNewListSize() {
                         return list.size();
                     }
 
                     @Override
-                    public boolean a(int oldPos, int newPos) {
+                    public boolean areContentsTheSame(int oldPos, int newPos) {
                         // Reads displayedItems, which is still the old list while the diff is
                         // calculated before the swap below.
                         return displayedItems.get(oldPos)
@@ -216,7 +216,7 @@ public class WeekendListAdapter extends RecyclerView.Adapter<WeekendListAdapter.
                     }
 
                     @Override
-                    public boolean b(int oldPos, int newPos) {
+                    public boolean areItemsTheSame(int oldPos, int newPos) {
 
                         MonthlyWeekendListDto oldItem =
                                 displayedItems.get(oldPos);

@@ -94,7 +94,7 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.AlriViaV
         updateItemMargin(position, holder);
         AlriViaDTO item = items.get(position);
         holder.binding.setAlriVia(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // The listener is replaced on every bind, so a recycled row opens the item bound to it
         // now.
         holder.itemView.setOnClickListener(itemView -> {
@@ -184,7 +184,7 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.AlriViaV
 
         AlriViaBinding binding;
         public AlriViaViewHolder(AlriViaBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

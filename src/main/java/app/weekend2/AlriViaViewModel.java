@@ -61,14 +61,39 @@ public class AlriViaViewModel extends AndroidViewModel {
     }
 
     public void setApproveEnabled(Boolean approveEnabled) {
-        this.approveEnabled.l(approveEnabled);
+        this.approveEnabled.postValue(approveEnabled);
     }
 
     public void setEditEnabled(Boolean editEnabled) {
-        this.editEnabled.l(editEnabled);
+        this.editEnabled.postValue(editEnabled);
     }
 
     public void setAlriVia(AlriViaDTO request) {
-        this.alriVia.o(request);
+        this.alriVia.setValue(request);
+    }
+
+    /**
+     * The details screen names the request its details, the approve flag its approval flag and
+     * the edit flag whether it is editable; setting the request also updates both flags.
+     */
+    public LiveData<AlriViaDTO> getDetails() {
+        return alriVia;
+    }
+
+    public void setDetails(AlriViaDTO details) {
+        setAlriVia(details);
+    }
+
+    public void setRequest(AlriViaDTO request) {
+        setAlriVia(request);
+        updateFlags(request);
+    }
+
+    public LiveData<Boolean> getApprovalFlag() {
+        return approveEnabled;
+    }
+
+    public LiveData<Boolean> getIsEditable() {
+        return editEnabled;
     }
 }

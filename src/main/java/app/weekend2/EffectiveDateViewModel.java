@@ -62,10 +62,38 @@ public class EffectiveDateViewModel extends ViewModel {
     }
 
     public void setEffectiveFrom(Calendar effectiveFrom) {
-        this.effectiveFrom.l(effectiveFrom);
+        this.effectiveFrom.postValue(effectiveFrom);
     }
 
     public void setStartYear(int startYear) {
         this.startYear = startYear;
+    }
+
+    /**
+     * The weekend form names the request id, the effective date, the request it edits and its
+     * mode (0 add, 2 edit; kept in startYear) this way.
+     */
+    public Long getId() {
+        return requestId;
+    }
+
+    public LiveData<Calendar> getEffectiveDate() {
+        return effectiveFrom;
+    }
+
+    public void setEffectiveDate(Calendar effectiveDate) {
+        setEffectiveFrom(effectiveDate);
+    }
+
+    public void setRequest(AlriViaDTO request) {
+        loadRequest(request);
+    }
+
+    public int getType() {
+        return startYear;
+    }
+
+    public void setType(int type) {
+        setStartYear(type);
     }
 }

@@ -73,11 +73,11 @@ public class ItemState extends AndroidViewModel {
     }
 
     public void setRequests(List<AlriViaDTO> requests) {
-        this.requests.l(requests);
+        this.requests.postValue(requests);
     }
 
     public void setMonthlyLists(List<MonthlyWeekendListDto> monthlyLists) {
-        this.monthlyLists.l(monthlyLists);
+        this.monthlyLists.postValue(monthlyLists);
     }
 
     public void setSelectedIndex(int selectedIndex) {

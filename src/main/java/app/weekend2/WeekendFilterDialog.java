@@ -45,7 +45,7 @@ public class WeekendFilterDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.weekend_request_list_filter_dialog_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class WeekendFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.filterStatusLayout.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.filterStatusLayout.applyButton.setOnClickListener(this::onApplyClicked);
+        binding.filterStatusLayout.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.filterStatusLayout.actionButton.setOnClickListener(this::onApplyClicked);
     }
 
     /**

@@ -74,6 +74,6 @@ public class WeekendFilterViewModel extends ViewModel {
     }
 
     public void setFilter(Note filter) {
-        filterLiveData.o(filter);
+        filterLiveData.setValue(filter);
     }
 }

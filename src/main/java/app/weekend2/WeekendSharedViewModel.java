@@ -31,14 +31,42 @@ public class WeekendSharedViewModel extends ViewModel {
     }
 
     public void setRefresh(Boolean trigger) {
-        refreshEvent.l(trigger);
+        refreshEvent.postValue(trigger);
     }
 
     public void setDismiss(Boolean trigger) {
-        dismissEvent.l(trigger);
+        dismissEvent.postValue(trigger);
     }
 
     public void setSelectedFilter(Note selectedFilter) {
         this.selectedFilter = selectedFilter;
+    }
+
+    /**
+     * The weekend screens name the filter, the dialog's dismiss event (a filter was applied) the
+     * refresh signal, and the refresh event (a request was changed) the reload signal.
+     */
+    public Note getFilter() {
+        return selectedFilter;
+    }
+
+    public void setFilter(Note filter) {
+        setSelectedFilter(filter);
+    }
+
+    public LiveData<Boolean> getRefreshSignal() {
+        return dismissEvent;
+    }
+
+    public void setRefreshSignal(Boolean signal) {
+        setDismiss(signal);
+    }
+
+    public LiveData<Boolean> getReloadSignal() {
+        return refreshEvent;
+    }
+
+    public void setReloadSignal(Boolean signal) {
+        setRefresh(signal);
     }
 }

@@ -136,7 +136,7 @@ public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
         // far.
         customers.addSource(
                 repository.getByLocationAndId(getApplication().getApplicationContext(), customerId),
-                customers::o
+                customers::setValue
         );
     }
 
@@ -159,7 +159,7 @@ public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
     }
 
     public void setEditable(Boolean editable) {
-        this.editable.o(editable);
+        this.editable.setValue(editable);
     }
 
     public void setChemist(ChemistDTO value) {
@@ -171,11 +171,11 @@ public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
     }
 
     public void setAccompanyList(List<EntityRef> value) {
-        this.accompanyList.o(value);
+        this.accompanyList.setValue(value);
     }
 
     public void setStartEndPoint(ZaltaRoStartEndPointDTO value) {
-        this.startEndPoint.o(value);
+        this.startEndPoint.setValue(value);
     }
 
     public void setSelectedChemist(ChemistDTO chemist) {

@@ -122,7 +122,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ZaltaRoV
                         : context.getResources().getColor(R.color.colorRed)
         );
 
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // events
         holder.binding.actionButton.setOnClickListener(view -> onEditClick(position, zaltaRo, view));
         holder.itemView.setOnClickListener(view -> onItemClick(position, zaltaRo, view));

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ZaltaRoItemBinding;
+import app.databinding.TextDataBinding;
 import app.model3.ZaltaRoDay;
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -41,7 +41,7 @@ public class ZaltaRoAdapter2 extends RecyclerView.Adapter<ZaltaRoAdapter2.ZaltaR
     @Override
     public ZaltaRoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ZaltaRoItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.tour_plan_item, parent, false);
+        TextDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tour_plan_item, parent, false);
         return new ZaltaRoViewHolder(binding);
     }
 
@@ -79,7 +79,7 @@ public class ZaltaRoAdapter2 extends RecyclerView.Adapter<ZaltaRoAdapter2.ZaltaR
             }
         }
         holder.binding.setSubtitle(stringBuilder.toString());
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // The position is captured at bind time and passed under POSITION_KEY.
         holder.itemView.setOnClickListener(v -> openDetails(position, v));
     }
@@ -92,7 +92,7 @@ public class ZaltaRoAdapter2 extends RecyclerView.Adapter<ZaltaRoAdapter2.ZaltaR
             bundle.putInt("POSITION_KEY", position);
             Activity activity = (Activity) context;
             Navigation.findNavController(activity.findViewById(R.id.my_nav_host_fragment))
-                    .o(R.id.dest_tour_plan_details, bundle);
+                    .navigate(R.id.dest_tour_plan_details, bundle);
         }
     }
 
@@ -113,9 +113,9 @@ public class ZaltaRoAdapter2 extends RecyclerView.Adapter<ZaltaRoAdapter2.ZaltaR
     }
 
     public static class ZaltaRoViewHolder extends RecyclerView.ViewHolder {
-        ZaltaRoItemBinding binding;
+        TextDataBinding binding;
 
-        public ZaltaRoViewHolder(ZaltaRoItemBinding binding) {
+        public ZaltaRoViewHolder(TextDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ZaltaRoFilterDialogFragmentBinding;
+import app.databinding.DualSlotBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -22,14 +22,14 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
 
     private Context context;
 
-    private ZaltaRoFilterDialogFragmentBinding binding;
+    private DualSlotBinding binding;
 
     private ZaltaRoFilterViewModel filterViewModel;
     private ZaltaRoViewModel viewModel;
 
     private void bindListeners() {
-        binding.footerView.cancelButton.setOnClickListener(v -> onCancelClicked(v));
-        binding.footerView.applyButton.setOnClickListener(v -> onApplyClicked(v));
+        binding.footerView.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+        binding.footerView.actionButton.setOnClickListener(v -> onApplyClicked(v));
     }
 
     private void onCancelClicked(View v) {
@@ -48,11 +48,11 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
         // the following month.
         selectedMonth.set(Calendar.DATE, 1);
         // The spinner position equals the Calendar.MONTH value, where 0 is the first month.
-        selectedMonth.set(Calendar.MONTH, binding.headerView.monthPicker.spinner.getSelectedItemPosition());
+        selectedMonth.set(Calendar.MONTH, binding.headerView.firstBinding.spinner.getSelectedItemPosition());
         // the year spinner starts one year before the current year
         selectedMonth.set(
                 Calendar.YEAR,
-                filterViewModel.getCurrentYear() - 1 + binding.headerView.yearPicker.spinner.getSelectedItemPosition());
+                filterViewModel.getCurrentYear() - 1 + binding.headerView.secondBinding.spinner.getSelectedItemPosition());
         // The page observes this value, so the new month reaches it through the shared view model.
         viewModel.setSelectedMonth(selectedMonth);
         viewModel.setAddEnabled(true);
@@ -65,18 +65,18 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
 
     private void setupMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getMonths());
-        binding.headerView.monthPicker.spinner.setAdapter(adapter);
+        binding.headerView.firstBinding.spinner.setAdapter(adapter);
         if (viewModel.getSelectedMonth().getValue() != null) {
-            binding.headerView.monthPicker.spinner.setSelection(viewModel.getSelectedMonth().getValue().get(Calendar.MONTH));
+            binding.headerView.firstBinding.spinner.setSelection(viewModel.getSelectedMonth().getValue().get(Calendar.MONTH));
         }
     }
 
     private void setupYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, filterViewModel.getYears());
-        binding.headerView.yearPicker.spinner.setAdapter(adapter);
+        binding.headerView.secondBinding.spinner.setAdapter(adapter);
 
         if (viewModel.getSelectedMonth().getValue() != null) {
-            binding.headerView.yearPicker
+            binding.headerView.secondBinding
                     .spinner
                     .setSelection(viewModel.getSelectedMonth().getValue().get(Calendar.YEAR) - filterViewModel.getCurrentYear() + 1);
         }

@@ -31,7 +31,7 @@ import app.repository.IxvoTixRepository;
 import app.repository.SolteTorRepository;
 import app.repository.TourTypeRepository;
 
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 /**
  * Form state for a single tour plan entry. The shift, tour type and purpose lookup lists come from
@@ -81,7 +81,7 @@ public class ZaltaRoFormViewModel extends AndroidViewModel {
     }
 
     public void setTourType(CategoryLink tourType) {
-        this.tourType.o(tourType);
+        this.tourType.setValue(tourType);
     }
 
     public void setPosition(int position) {
@@ -171,14 +171,14 @@ public class ZaltaRoFormViewModel extends AndroidViewModel {
     }
 
     public void setMarket(ShipmentRecord market) {
-        this.market.o(market);
+        this.market.setValue(market);
     }
 
     public void setShift(AlertRecord shift) {
-        this.shift.o(shift);
+        this.shift.setValue(shift);
     }
 
     public void setSolteTor(BadgeRecord solteTor) {
-        this.solteTor.o(solteTor);
+        this.solteTor.setValue(solteTor);
     }
 }

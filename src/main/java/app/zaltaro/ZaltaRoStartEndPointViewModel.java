@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import app.helper.SettingsUtils;
 
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 import app.model3.ZaltaRoDay;
 
@@ -58,7 +58,7 @@ public class ZaltaRoStartEndPointViewModel extends AndroidViewModel {
     }
 
     public void setValid(Boolean valid) {
-        this.valid.l(valid);
+        this.valid.postValue(valid);
     }
 
     // Valid when the day is today or later

@@ -81,11 +81,11 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setResetEnabled(Boolean resetEnabled) {
-        this.editable.l(resetEnabled);
+        this.editable.postValue(resetEnabled);
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.l(loading);
+        this.loading.postValue(loading);
     }
 
     /**
@@ -118,19 +118,19 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setAddEnabled(Boolean addEnabled) {
-        this.addEnabled.l(addEnabled);
+        this.addEnabled.postValue(addEnabled);
     }
 
     public void setHasPlans(Boolean hasPlans) {
-        this.hasPlans.o(hasPlans);
+        this.hasPlans.setValue(hasPlans);
     }
 
     public void setTourPlans(List<ZaltaRoDTO> tourPlans) {
-        this.tourPlans.l(tourPlans);
+        this.tourPlans.postValue(tourPlans);
     }
 
     public void setZaltaRoOthers(ZaltaRoListOthers zaltaRoOthers) {
-        this.zaltaRoOthers.o(zaltaRoOthers);
+        this.zaltaRoOthers.setValue(zaltaRoOthers);
     }
 
     public void setSelectedId(Long selectedId) {
@@ -138,11 +138,11 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setCanApprove(Boolean canApprove) {
-        this.canApproveFlag.o(canApprove);
+        this.canApproveFlag.setValue(canApprove);
     }
 
     public void setCanEdit(Boolean canEdit) {
-        this.canEdit.o(canEdit);
+        this.canEdit.setValue(canEdit);
     }
 
     public void setPosition(int position) {
@@ -150,11 +150,11 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setSelectedMonth(Calendar selectedMonth) {
-        this.selectedMonth.o(selectedMonth);
+        this.selectedMonth.setValue(selectedMonth);
     }
 
     public void setSummary(Map<String, String> summary) {
-        this.summary.l(summary);
+        this.summary.postValue(summary);
     }
 
     /** Builds one entry per day of the selected month and distributes the plan items onto their days. */
@@ -256,7 +256,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
                             && hasPoint
                             && CommonUtils.isTrue(this.canApproveFlag.getValue()));
             setResetEnabled(this.canReset && isApprovalTab && hasPoint && isApproved != null);
-            this.days.l(zaltaRoDays);
+            this.days.postValue(zaltaRoDays);
         }
     }
 
@@ -269,7 +269,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setApproveEnabled(Boolean approveEnabled) {
-        this.approveEnabled.l(approveEnabled);
+        this.approveEnabled.postValue(approveEnabled);
     }
 
     public LiveData<Boolean> getLoading() {
@@ -309,7 +309,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     }
 
     public void setZaltaRoInfo(ZaltaRoInfoDTO zaltaRoInfo) {
-        this.zaltaRoInfo.l(zaltaRoInfo);
+        this.zaltaRoInfo.postValue(zaltaRoInfo);
     }
 
     public int getPosition() {

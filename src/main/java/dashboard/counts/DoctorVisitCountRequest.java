@@ -27,7 +27,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name, so renaming or moving the class changes it.
    */
-  public static Integer requestId = DoctorVisitCountRequest.class.getName().hashCode();
+  public static Integer requestCode = DoctorVisitCountRequest.class.getName().hashCode();
 
   public DoctorVisitCountRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -36,7 +36,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
   @Override
   public void request() {
     // The call is built first so setApiName can label it before it is queued.
-    ApiCall<MobileDashboardDoctorVisitCountResponse> apiCall =
+    Call<MobileDashboardDoctorVisitCountResponse> apiCall =
             ApiClientFactory.getSfaService(context).create(DashboardApi.class).getDoctorVisitCount();
     startProgressDialog();
     setApiName(apiCall);
@@ -44,7 +44,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
             new RetrofitCallback<MobileDashboardDoctorVisitCountResponse>(context) {
 
               @Override
-              public void onResponse(ApiResponse<MobileDashboardDoctorVisitCountResponse> response) {
+              public void onResponse(Response<MobileDashboardDoctorVisitCountResponse> response) {
                 // The dialog is closed before delivery so it goes away even when delivery throws.
                 DoctorVisitCountRequest.this.stopProgressDialog();
                 DoctorVisitCountRequest.this.deliverResponse(response.body());
@@ -56,7 +56,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
                 if (DoctorVisitCountRequest.this.retrofitResponseListener != null) {
                   // On failure the listener gets a blank ErrorInfo with the same id, so one
                   // listener can handle both outcomes.
-                  DoctorVisitCountRequest.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+                  DoctorVisitCountRequest.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
               }
             });
@@ -76,7 +76,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
       DcrCountDTO count = mobileDashboardDoctorVisitCountResponseData.getDcrCountDTO();
       RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(count, requestId));
+        retrofitResponseListener.onResult2(new ResponseEvent(count, requestCode));
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -27,7 +27,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name. It differs from the non-copy class's id because the class names differ.
    */
-  public static Integer requestId = DoctorVisitCountRequestCopy.class.getName().hashCode();
+  public static Integer requestCode = DoctorVisitCountRequestCopy.class.getName().hashCode();
 
   public DoctorVisitCountRequestCopy(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -37,7 +37,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
   public void request() {
     // The call targets the copy endpoint, while the response types are shared with
     // DoctorVisitCountRequest.
-    ApiCall<MobileDashboardDoctorVisitCountResponse> apiCall =
+    Call<MobileDashboardDoctorVisitCountResponse> apiCall =
             ApiClientFactory.getSfaService(context).create(DashboardApi.class).getDoctorVisitCountCopy();
     startProgressDialog();
     setApiName(apiCall);
@@ -45,7 +45,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
             new RetrofitCallback<MobileDashboardDoctorVisitCountResponse>(context) {
 
               @Override
-              public void onResponse(ApiResponse<MobileDashboardDoctorVisitCountResponse> response) {
+              public void onResponse(Response<MobileDashboardDoctorVisitCountResponse> response) {
                 // The dialog is closed before delivery so it goes away even when delivery throws.
                 DoctorVisitCountRequestCopy.this.stopProgressDialog();
                 DoctorVisitCountRequestCopy.this.deliverResponse(response.body());
@@ -57,7 +57,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
                 if (DoctorVisitCountRequestCopy.this.retrofitResponseListener != null) {
                   // On failure the listener gets a blank ErrorInfo with the same id, so one
                   // listener can handle both outcomes.
-                  DoctorVisitCountRequestCopy.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+                  DoctorVisitCountRequestCopy.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
               }
             });
@@ -77,7 +77,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
       DcrCountDTO count = mobileDashboardDoctorVisitCountResponseData.getDcrCountDTO();
       RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(count, requestId));
+        retrofitResponseListener.onResult2(new ResponseEvent(count, requestCode));
       }
     } catch (Exception e) {
       e.printStackTrace();

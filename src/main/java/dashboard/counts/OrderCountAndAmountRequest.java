@@ -26,7 +26,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name, so renaming or moving the class changes it.
    */
-  public static Integer requestId = OrderCountAndAmountRequest.class.getName().hashCode();
+  public static Integer requestCode = OrderCountAndAmountRequest.class.getName().hashCode();
 
   public OrderCountAndAmountRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -34,7 +34,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiCall<MobileDashboardOrderCountAndAmountResponse> apiCall =
+    Call<MobileDashboardOrderCountAndAmountResponse> apiCall =
             ApiClientFactory.getSfaService(context).create(DashboardApi.class).getOrderCountAndAmount();
     startProgressDialog();
     setApiName(apiCall);
@@ -42,7 +42,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
             new RetrofitCallback<MobileDashboardOrderCountAndAmountResponse>(context) {
 
               @Override
-              public void onResponse(ApiResponse<MobileDashboardOrderCountAndAmountResponse> response) {
+              public void onResponse(Response<MobileDashboardOrderCountAndAmountResponse> response) {
                 // The dialog is closed before delivery so it goes away even when delivery throws.
                 OrderCountAndAmountRequest.this.stopProgressDialog();
                 OrderCountAndAmountRequest.this.deliverResponse(response.body());
@@ -54,7 +54,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
                 if (OrderCountAndAmountRequest.this.retrofitResponseListener != null) {
                   // On failure the listener gets a blank ErrorInfo with the same id, so one
                   // listener can handle both outcomes.
-                  OrderCountAndAmountRequest.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+                  OrderCountAndAmountRequest.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
               }
             });
@@ -78,7 +78,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
       // reference.
       RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(data, requestId));
+        retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -26,7 +26,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name. It differs from the non-copy class's id because the class names differ.
    */
-  public static Integer requestId = OrderCountAndAmountRequestCopy.class.getName().hashCode();
+  public static Integer requestCode = OrderCountAndAmountRequestCopy.class.getName().hashCode();
 
   public OrderCountAndAmountRequestCopy(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -36,7 +36,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
   public void request() {
     // The call targets the copy endpoint, while the response types are shared with
     // OrderCountAndAmountRequest.
-    ApiCall<MobileDashboardOrderCountAndAmountResponse> apiCall =
+    Call<MobileDashboardOrderCountAndAmountResponse> apiCall =
             ApiClientFactory.getSfaService(context).create(DashboardApi.class).getOrderCountAndAmountCopy();
     startProgressDialog();
     setApiName(apiCall);
@@ -44,7 +44,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
             new RetrofitCallback<MobileDashboardOrderCountAndAmountResponse>(context) {
 
               @Override
-              public void onResponse(ApiResponse<MobileDashboardOrderCountAndAmountResponse> response) {
+              public void onResponse(Response<MobileDashboardOrderCountAndAmountResponse> response) {
                 // The dialog is closed before delivery so it goes away even when delivery throws.
                 OrderCountAndAmountRequestCopy.this.stopProgressDialog();
                 OrderCountAndAmountRequestCopy.this.deliverResponse(response.body());
@@ -56,7 +56,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
                 if (OrderCountAndAmountRequestCopy.this.retrofitResponseListener != null) {
                   // On failure the listener gets a blank ErrorInfo with the same id, so one
                   // listener can handle both outcomes.
-                  OrderCountAndAmountRequestCopy.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+                  OrderCountAndAmountRequestCopy.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
               }
             });
@@ -78,7 +78,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
       MobileDashboardOrderCountAndAmountDTO data = mobileDashboardOrderCountAndAmountResponseData.getOrder();
       RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(data, requestId));
+        retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -26,7 +26,7 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name, so renaming or moving the class changes it.
    */
-  public static Integer requestId = RxAndPrescriberCountRequest.class.getName().hashCode();
+  public static Integer requestCode = RxAndPrescriberCountRequest.class.getName().hashCode();
 
   public RxAndPrescriberCountRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -34,13 +34,13 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiCall<MobileDashboardRxAndPrescriberCountResponse> call = ApiClientFactory.getSfaService(context).create(DashboardApi.class).getRxAndPrescriberCount();
+    Call<MobileDashboardRxAndPrescriberCountResponse> call = ApiClientFactory.getSfaService(context).create(DashboardApi.class).getRxAndPrescriberCount();
     startProgressDialog();
     setApiName(call);
     call.enqueue(new RetrofitCallback<MobileDashboardRxAndPrescriberCountResponse>(context) {
 
       @Override
-      public void onResponse(ApiResponse<MobileDashboardRxAndPrescriberCountResponse> response) {
+      public void onResponse(Response<MobileDashboardRxAndPrescriberCountResponse> response) {
         // The dialog is closed before delivery so it goes away even when delivery throws.
         RxAndPrescriberCountRequest.this.stopProgressDialog();
         RxAndPrescriberCountRequest.this.deliverResponse(response.body());
@@ -52,7 +52,7 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
         if (RxAndPrescriberCountRequest.this.retrofitResponseListener != null) {
           // On failure the listener gets a blank ErrorInfo with the same id, so one listener can
           // handle both outcomes.
-          RxAndPrescriberCountRequest.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+          RxAndPrescriberCountRequest.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
         }
       }
     });
@@ -74,7 +74,7 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
           // reference.
           RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
           if (retrofitResponseListener != null) {
-              retrofitResponseListener.onResult(new ResponseEvent(data, requestId));
+              retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
           }
       } catch (Exception e) {
           e.printStackTrace();

@@ -26,7 +26,7 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
    * Listeners tell this request's events apart by this id, the hash of the fully qualified class
    * name. It differs from the non-copy class's id because the class names differ.
    */
-  public static Integer requestId = RxAndPrescriberCountRequestCopy.class.getName().hashCode();
+  public static Integer requestCode = RxAndPrescriberCountRequestCopy.class.getName().hashCode();
 
   public RxAndPrescriberCountRequestCopy(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
@@ -36,13 +36,13 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
   public void request() {
     // The call targets the copy endpoint, while the response types are shared with
     // RxAndPrescriberCountRequest.
-    ApiCall<MobileDashboardRxAndPrescriberCountResponse> call = ApiClientFactory.getSfaService(context).create(DashboardApi.class).getRxAndPrescriberCountCopy();
+    Call<MobileDashboardRxAndPrescriberCountResponse> call = ApiClientFactory.getSfaService(context).create(DashboardApi.class).getRxAndPrescriberCountCopy();
     startProgressDialog();
     setApiName(call);
     call.enqueue(new RetrofitCallback<MobileDashboardRxAndPrescriberCountResponse>(context) {
 
       @Override
-      public void onResponse(ApiResponse<MobileDashboardRxAndPrescriberCountResponse> response) {
+      public void onResponse(Response<MobileDashboardRxAndPrescriberCountResponse> response) {
         // The dialog is closed before delivery so it goes away even when delivery throws.
         RxAndPrescriberCountRequestCopy.this.stopProgressDialog();
         RxAndPrescriberCountRequestCopy.this.deliverResponse(response.body());
@@ -54,7 +54,7 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
         if (RxAndPrescriberCountRequestCopy.this.retrofitResponseListener != null) {
           // On failure the listener gets a blank ErrorInfo with the same id, so one listener can
           // handle both outcomes.
-          RxAndPrescriberCountRequestCopy.this.retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestId));
+          RxAndPrescriberCountRequestCopy.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
         }
       }
     });
@@ -74,7 +74,7 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
           MobileDashboardRxAndPrescriberCountDTO data = mobileDashboardRxAndPrescriberCountResponseData.getCount();
           RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
           if (retrofitResponseListener != null) {
-              retrofitResponseListener.onResult(new ResponseEvent(data, requestId));
+              retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
           }
       } catch (Exception e) {
           e.printStackTrace();

@@ -45,7 +45,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
      * Inflated in onCreateView and read by every UI callback; callbacks run only while the view
      * lifecycle is active because observers use getViewLifecycleOwner.
      */
-    private SummaryBinding binding;
+    private SummaryBinding3 binding;
     private OrderSummaryViewModel viewModel;
     private ParentFilterViewModel parentViewModel;
     private String type;
@@ -113,7 +113,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
                 if (order == null) {
                     continue;
                 }
-                SummaryBinding3 orderItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_summary_item, null, false);
+                SummaryBinding orderItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_summary_item, null, false);
                 ItemDto chemist = order.getChemist();
                 // A row with no chemist keeps its default code and name text but still counts
                 // toward the totals.
@@ -127,7 +127,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
                 // 10.7 and 5.6 give 15, not 16.3.
                 totalAmount += (int) order.getAmount();
                 totalQuantity += order.getCount();
-                binding.layout.addView(orderItemBinding.v());
+                binding.layout.addView(orderItemBinding.getRoot());
                 i++;
             }
         }
@@ -163,7 +163,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
      */
     private void showFilterDialog() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction ft = fragmentManager.m();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         OrderSummaryFilterSheet dialog = OrderSummaryFilterSheet.newInstance("CHEMIST");
         dialog.show(ft, "filter");
     }
@@ -204,7 +204,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
         if (data == null) {
             return;
         }
-        String requestId = data.getRequestId();
+        Integer requestId = data.getRequestId();
 
         if (CommonUtils.isEqual(requestId, OrderSummaryRequest.requestCode)) {
             try {
@@ -242,7 +242,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
                 DataBindingUtil.inflate(
                         inflater, R.layout.chemist_wise_dms_order_summary_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

@@ -22,6 +22,6 @@ public class FilterViewModel extends ViewModel {
     }
 
     public void setFilter(DateRangeFilter data) {
-        filter.o(data);
+        filter.setValue(data);
     }
 }

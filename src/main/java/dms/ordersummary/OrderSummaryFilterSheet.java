@@ -50,10 +50,10 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
      * existing filter object is mutated in place, which does not notify observers.
      */
     private void setMarket(ShipmentRecord market) {
-        if (filterViewModel.getFilter().e() == null) {
+        if (filterViewModel.getFilter().getValue() == null) {
             filterViewModel.setFilter(new DateRangeFilter());
         }
-        filterViewModel.getFilter().e().setType(market);
+        filterViewModel.getFilter().getValue().setType(market);
     }
 
     public static OrderSummaryFilterSheet newInstance(String type) {
@@ -68,14 +68,14 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
      * Pre-selects the market already in the working filter, or none if there is no filter yet.
      */
     private void setupMarketFragment() {
-        DateRangeFilter data = filterViewModel.getFilter().e();
+        DateRangeFilter data = filterViewModel.getFilter().getValue();
         ShipmentRecord market = (data != null) ? data.getType() : null;
 
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(market);
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction ft = fragmentManager.m();
-        ft.r(R.id.market_fragment_container, fragment);
-        ft.i();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.market_fragment_container, fragment);
+        ft.commit();
         fragment.setSelectionListener(this::setMarket);
     }
 
@@ -85,11 +85,11 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
      */
     private void showDatePicker(int fieldId) {
         Calendar calendar = null;
-        if (filterViewModel.getFilter().e() != null) {
-            if (fieldId == binding.headerView.startDateView.getId()) {
-                calendar = filterViewModel.getFilter().e().getStart();
-            } else if (fieldId == binding.headerView.endDateView.getId()) {
-                calendar = filterViewModel.getFilter().e().getEnd();
+        if (filterViewModel.getFilter().getValue() != null) {
+            if (fieldId == binding.headerView.tvStartDate.getId()) {
+                calendar = filterViewModel.getFilter().getValue().getStart();
+            } else if (fieldId == binding.headerView.tvEndDate.getId()) {
+                calendar = filterViewModel.getFilter().getValue().getEnd();
             }
         }
         showDatePickerDialog(fieldId, calendar);
@@ -108,16 +108,16 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
                         date.set(Calendar.MONTH, month);
                         date.set(Calendar.DAY_OF_MONTH, day);
 
-                        if (filterViewModel.getFilter().e() == null) {
+                        if (filterViewModel.getFilter().getValue() == null) {
                             filterViewModel.setFilter(new DateRangeFilter());
                         }
 
                         // Mutates the working filter in place; the parent only sees it when Apply
                         // copies it across.
-                        if (fieldId == binding.headerView.startDateView.getId()) {
-                            filterViewModel.getFilter().e().setStart(date);
-                        } else if (fieldId == binding.headerView.endDateView.getId()) {
-                            filterViewModel.getFilter().e().setEnd(date);
+                        if (fieldId == binding.headerView.tvStartDate.getId()) {
+                            filterViewModel.getFilter().getValue().setStart(date);
+                        } else if (fieldId == binding.headerView.tvEndDate.getId()) {
+                            filterViewModel.getFilter().getValue().setEnd(date);
                         }
                     }
                 };
@@ -165,10 +165,10 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.footerView.closeButton.setOnClickListener(this::onCloseClick);
-        binding.footerView.applyButton.setOnClickListener(this::onApplyClick);
-        binding.headerView.startDateView.setOnClickListener(this::onStartDateClick);
-        binding.headerView.endDateView.setOnClickListener(this::onEndDateClick);
+        binding.footerView.actionIcon.setOnClickListener(this::onCloseClick);
+        binding.footerView.actionButton.setOnClickListener(this::onApplyClick);
+        binding.headerView.tvStartDate.setOnClickListener(this::onStartDateClick);
+        binding.headerView.tvEndDate.setOnClickListener(this::onEndDateClick);
     }
 
     private void onCloseClick(View view) {
@@ -176,7 +176,7 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
     }
 
     private void onApplyClick(View view) {
-        parentViewModel.setFilter(filterViewModel.getFilter().e());
+        parentViewModel.setFilter(filterViewModel.getFilter().getValue());
         dismiss();
     }
 
@@ -214,7 +214,7 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
         parentViewModel =
                 new ViewModelProvider(this.requireParentFragment()).get(ParentFilterViewModel.class);
         // Copies the parent filter so edits in the sheet do not leak into the parent before Apply.
-        filterViewModel.setFilter(DateRangeFilter.copy(parentViewModel.getFilter().e()));
+        filterViewModel.setFilter(DateRangeFilter.copy(parentViewModel.getFilter().getValue()));
         binding.setFormData(filterViewModel);
         readTypeArgument();
         setupMarketFragment();
@@ -244,7 +244,7 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
                         container,
                         false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     // =========================Fragment Life Cycle Mathods END block

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.enums.Permission;
-import helper.PermissionChecker;
+import app.helper.PermissionChecker;
 
 /**
  * Reads the order summary permissions once at construction; a later permission change is seen only

@@ -2,7 +2,7 @@ package dms.ordersummary;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.dms.DmsOrderSummaryDto;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class OrderSummaryViewModel extends ViewModel {
 
-    private final u_2<List<DmsOrderSummaryDto>> summaries;
+    private final MutableLiveData<List<DmsOrderSummaryDto>> summaries;
 
     public OrderSummaryViewModel() {
-        summaries = new u_2<>();
+        summaries = new MutableLiveData<>();
     }
 
     public LiveData<List<DmsOrderSummaryDto>> getSummaries() {
@@ -27,6 +27,6 @@ public class OrderSummaryViewModel extends ViewModel {
      * Each call replaces the whole list; observers rebuild their rows from it.
      */
     public void setSummaries(List<DmsOrderSummaryDto> data) {
-        summaries.l(data);
+        summaries.postValue(data);
     }
 }

@@ -26,6 +26,6 @@ public class ParentFilterViewModel extends ViewModel {
      * Replaces the filter value and notifies the fragment's observer.
      */
     public void setFilter(DateRangeFilter data) {
-        filter.o(data);
+        filter.setValue(data);
     }
 }

@@ -109,7 +109,7 @@ public class ProductOrderSummaryFragment extends Fragment implements RetrofitRes
                 amount += summary.getAmount();
                 // Throws if a row's total quantity is null; the exception is not caught here.
                 quantity += summary.getTotalQuantity().intValue();
-                binding.containerLayout.addView(summaryBinding.v());
+                binding.containerLayout.addView(summaryBinding.getRoot());
                 i++;
             }
         }
@@ -142,7 +142,7 @@ public class ProductOrderSummaryFragment extends Fragment implements RetrofitRes
      */
     private void showFilterDialog() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction ft = fragmentManager.m();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         OrderSummaryFilterSheet dialog = OrderSummaryFilterSheet.newInstance("PRODUCT");
         dialog.show(ft, "filter");
     }
@@ -167,7 +167,7 @@ public class ProductOrderSummaryFragment extends Fragment implements RetrofitRes
     @Override
     public void onResult2(ResponseEvent data) {
         if (data == null) return;
-        String requestId = data.getRequestId();
+        Integer requestId = data.getRequestId();
         if (CommonUtils.isEqual(requestId, OrderSummaryListRequest.requestCode)) {
             try {
                 Object result = data.getData();
@@ -200,7 +200,7 @@ public class ProductOrderSummaryFragment extends Fragment implements RetrofitRes
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.product_wise_dms_order_summary_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

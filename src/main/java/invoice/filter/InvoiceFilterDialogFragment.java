@@ -62,7 +62,7 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
             return;
         }
         // A name that is not in the list falls back to position 0.
-        binding.filterBar.statusSpinner.setSelection(UiHelper.findPositionOrZero(statusViewModel.getStatusDisplayNames(), criteria.getName()));
+        binding.filterBar.spinner.setSelection(UiHelper.findPositionOrZero(statusViewModel.getStatusDisplayNames(), criteria.getName()));
     }
 
     private void onItemsLoaded(List<FlagRecord> stateList) {
@@ -75,8 +75,8 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void setupStatusSpinner() {
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, statusViewModel.getStatusNames());
-        binding.filterBar.statusSpinner.setAdapter(adapter);
-        binding.filterBar.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.filterBar.spinner.setAdapter(adapter);
+        binding.filterBar.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int itemIndex, long l) {
                 if (statusViewModel.getSelectedFilter().getValue() == null) {
@@ -111,7 +111,7 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         }
         final List<FlagRecord> states = items;
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
-        binding.contentLayout.itemSpinner.setAdapter(adapter);
+        binding.contentLayout.spinner.setAdapter(adapter);
         FlagRecord item = null;
         int itemPosition = 0;
         FilterCriteria criteria = statusViewModel.getSelectedFilter().getValue();
@@ -129,8 +129,8 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        binding.contentLayout.itemSpinner.setSelection(itemPosition);
-        binding.contentLayout.itemSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.contentLayout.spinner.setSelection(itemPosition);
+        binding.contentLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int itemIndex, long l) {
                 if (statusViewModel.getSelectedFilter().getValue() == null) {
@@ -168,9 +168,9 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         FilterCriteria criteria = statusViewModel.getSelectedFilter().getValue();
         Calendar date = null;
         if (criteria != null) {
-            if (viewId == binding.calendarRange.fromDateView.getId()) {
+            if (viewId == binding.calendarRange.tvStartDate.getId()) {
                 date = criteria.getFromDate();
-            } else if (viewId == binding.calendarRange.toDateView.getId()) {
+            } else if (viewId == binding.calendarRange.tvEndDate.getId()) {
                 date = criteria.getToDate();
             }
         }
@@ -193,9 +193,9 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
                 if (statusViewModel.getSelectedFilter().getValue() == null) {
                     statusViewModel.setSelectedFilter(new FilterCriteria());
                 }
-                if (viewId == binding.calendarRange.fromDateView.getId()) {
+                if (viewId == binding.calendarRange.tvStartDate.getId()) {
                     statusViewModel.getSelectedFilter().getValue().setFromDate(selectedDate);
-                } else if (viewId == binding.calendarRange.toDateView.getId()) {
+                } else if (viewId == binding.calendarRange.tvEndDate.getId()) {
                     statusViewModel.getSelectedFilter().getValue().setToDate(selectedDate);
                 }
             }
@@ -221,10 +221,10 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.toolbarLayout.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.toolbarLayout.applyButton.setOnClickListener(this::onApplyClicked);
-        binding.calendarRange.fromDateView.setOnClickListener(this::onFromDateClicked);
-        binding.calendarRange.toDateView.setOnClickListener(this::onToDateClicked);
+        binding.toolbarLayout.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.toolbarLayout.actionButton.setOnClickListener(this::onApplyClicked);
+        binding.calendarRange.tvStartDate.setOnClickListener(this::onFromDateClicked);
+        binding.calendarRange.tvEndDate.setOnClickListener(this::onToDateClicked);
     }
 
     private void onCancelClicked(View view) {

@@ -65,7 +65,7 @@ public class InvoiceListAdapter
     holder.binding.setInvoice(item);
     // Pushes the new bindings to the views now rather than on the next frame, so a recycled row
     // never shows the previous invoice.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     String subText = formatUser(context, item.getUser());
     holder.binding.setSecondText(subText);
     String orderStatus = formatStatus(context, item.getStatus());
@@ -163,7 +163,7 @@ public class InvoiceListAdapter
       NavController navController =
           Navigation.findNavController(
               activity.findViewById(R.id.my_nav_host_fragment));
-      navController.o(R.id.dest_dms_invoice_details, bundle);
+      navController.navigate(R.id.dest_dms_invoice_details, bundle);
     }
   }
 
@@ -216,7 +216,7 @@ public class InvoiceListAdapter
      * @param binding binding
      */
     public InvoiceViewHolder(InvoiceItemBinding binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -27,11 +27,11 @@ public class InvoiceListViewModel extends AndroidViewModel {
 
   public void addInvoices(List<InvoiceListDto> searchResults) {
     // Appends a page of results to the current list instead of replacing it.
-    this.invoices.l(CommonUtils.mergeLists(this.invoices.e(), searchResults));
+    this.invoices.postValue(CommonUtils.mergeLists(this.invoices.getValue(), searchResults));
   }
 
   public void setInvoices(List<InvoiceListDto> invoices) {
     // Replaces the whole list, unlike addInvoices which merges.
-    this.invoices.l(invoices);
+    this.invoices.postValue(invoices);
   }
 }

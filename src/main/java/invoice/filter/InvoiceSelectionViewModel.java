@@ -33,11 +33,11 @@ public class InvoiceSelectionViewModel extends ViewModel {
 
   public void setSubmitting(Boolean dataLoadStatus) {
     // Posted via the LiveData setter; the value may be null.
-    this.submitting.l(dataLoadStatus);
+    this.submitting.postValue(dataLoadStatus);
   }
 
   public void setLoading(Boolean leafLoadStatus) {
-    loading.l(leafLoadStatus);
+    loading.postValue(leafLoadStatus);
   }
 
   public void setSelection(FilterCriteria selection) {

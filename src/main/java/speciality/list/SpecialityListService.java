@@ -37,14 +37,14 @@ public class SpecialityListService extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiClient client = ApiClientFactory.getSfaService(context);
+    Retrofit client = ApiClientFactory.getSfaService(context);
     SpecialityApi service = client.create(SpecialityApi.class);
     SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
     searchCriteria.setActive(true);
     searchCriteria.setPageNumber(this.pageNumber);
     searchCriteria.setRecordsPerPage(this.recordPerPage);
     searchCriteria.setResponseFields("Id,Name");
-    ApiCall<SpecialityListResponse> call = service.listSpecialities(searchCriteria);
+    Call<SpecialityListResponse> call = service.listSpecialities(searchCriteria);
     // The dialog opens before enqueueing, and both callbacks close it, so it is never left
     // showing.
     startProgressDialog();
@@ -52,7 +52,7 @@ public class SpecialityListService extends BaseRetrofitService {
     call.enqueue(
         new RetrofitCallback<SpecialityListResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<SpecialityListResponse> response) {
+          public void onResponse(Response<SpecialityListResponse> response) {
             stopProgressDialog();
             SpecialityListResponse responseBody = response.body();
             handleResponse(responseBody);

@@ -59,7 +59,7 @@ public class AttendanceListAdapter
             b.putSerializable("ATTENDANCE_KEY", attendance);
             NavController navController = Navigation
                     .findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment));
-            navController.o(R.id.dest_attendance_details, b);
+            navController.navigate(R.id.dest_attendance_details, b);
         }
     }
 
@@ -101,7 +101,7 @@ public class AttendanceListAdapter
         holder.binding.setPresent((statusFilter == 2) || (statusFilter == 3) ||
                 (statusFilter == 4));
         // Applies the bindings at once so a recycled row never briefly shows the previous record.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> openDetails(item, v));
     }
 
@@ -136,7 +136,7 @@ public class AttendanceListAdapter
         UserAttendanceBinding binding;
 
         public AttendanceViewHolder(@NonNull UserAttendanceBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

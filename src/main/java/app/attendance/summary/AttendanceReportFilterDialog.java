@@ -52,8 +52,8 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> statusesAdapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getStatusLabels());
-        binding.navigation.statusSpinner.setAdapter(statusesAdapter);
-        binding.navigation.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.navigation.spinner.setAdapter(statusesAdapter);
+        binding.navigation.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The listener can fire before any filter exists, so one is created first. The
@@ -113,7 +113,7 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> retailersAdapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item,
                 retailerNames);
-        binding.footer.marketSpinner.setAdapter(retailersAdapter);
+        binding.footer.spinner.setAdapter(retailersAdapter);
         AttendanceReportFilter filter = filterViewModel.getSelectedFilter().getValue();
         int customerPosition = 0;
         if (filter != null) {
@@ -124,8 +124,8 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
         }
         // Selection is set before the listener is attached, so restoring the previous choice does
         // not overwrite the filter.
-        binding.footer.marketSpinner.setSelection(customerPosition);
-        binding.footer.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.footer.spinner.setSelection(customerPosition);
+        binding.footer.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (filterViewModel.getSelectedFilter().getValue() == null) {
@@ -143,9 +143,9 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
     private void openDatePicker(int viewId) {
         Calendar initialDate = null;
         if (filterViewModel.getSelectedFilter().getValue() != null) {
-            if (viewId == binding.header.startDate.getId()) {
+            if (viewId == binding.header.tvStartDate.getId()) {
                 initialDate = filterViewModel.getSelectedFilter().getValue().getStartDate();
-            } else if (viewId == binding.header.endDate.getId()) {
+            } else if (viewId == binding.header.tvEndDate.getId()) {
                 initialDate = filterViewModel.getSelectedFilter().getValue().getEndDate();
             }
         }
@@ -167,9 +167,9 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
                 if (filterViewModel.getSelectedFilter().getValue() == null) {
                     filterViewModel.setSelectedFilter(new AttendanceReportFilter());
                 }
-                if (viewId == binding.header.startDate.getId()) {
+                if (viewId == binding.header.tvStartDate.getId()) {
                     filterViewModel.getSelectedFilter().getValue().setStartDate(newDate);
-                } else if(viewId == binding.header.endDate.getId()){
+                } else if(viewId == binding.header.tvEndDate.getId()){
                     filterViewModel.getSelectedFilter().getValue().setEndDate(newDate);
                 }
             }
@@ -199,10 +199,10 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void bindClickListeners() {
-        binding.search.cancelButton.setOnClickListener(v -> onCancelClicked(v));
-        binding.search.applyButton.setOnClickListener(v -> onApplyClicked(v));
-        binding.header.startDate.setOnClickListener(v -> onStartDateClicked(v));
-        binding.header.endDate.setOnClickListener(v -> onEndDateClicked(v));
+        binding.search.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+        binding.search.actionButton.setOnClickListener(v -> onApplyClicked(v));
+        binding.header.tvStartDate.setOnClickListener(v -> onStartDateClicked(v));
+        binding.header.tvEndDate.setOnClickListener(v -> onEndDateClicked(v));
     }
 
     private void onCancelClicked(View v) {
@@ -234,7 +234,7 @@ public class AttendanceReportFilterDialog extends BottomSheetDialogFragment {
 
     private void updateStatusSelection(AttendanceReportFilter filter) {
         if (filter != null) {
-            binding.navigation.statusSpinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(),filter.getStatusName()));
+            binding.navigation.spinner.setSelection(UiHelper.findPositionOrZero(filterViewModel.getStatusNames(),filter.getStatusName()));
         }
     }
 

@@ -47,11 +47,11 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
     private void showMarketFragment() {
         // The filter may be null when nothing has been chosen yet; the market fragment then starts
         // with no preselected market.
-        AttendanceSummaryFilter filter = filterViewModel.getSelectedFilter().e();
+        AttendanceSummaryFilter filter = filterViewModel.getSelectedFilter().getValue();
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(filter != null ? filter.getMarket() : null);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is attached after the commit call, so the fragment instance must already
         // exist here; selections flow back into the local copy, not the shared filter.
         fragment.setSelectionListener(marketRecord -> setMarket(marketRecord));
@@ -63,11 +63,11 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
      */
     private void openDatePicker(int id) {
         Calendar date = null;
-        if(filterViewModel.getSelectedFilter().e() != null) {
-            if (id == binding.headerLayout.fromDateView.getId()) {
-                date = filterViewModel.getSelectedFilter().e().getFromDate();
-            } else if (id == binding.headerLayout.toDateView.getId()) {
-                date = filterViewModel.getSelectedFilter().e().getToDate();
+        if(filterViewModel.getSelectedFilter().getValue() != null) {
+            if (id == binding.headerLayout.tvStartDate.getId()) {
+                date = filterViewModel.getSelectedFilter().getValue().getFromDate();
+            } else if (id == binding.headerLayout.tvEndDate.getId()) {
+                date = filterViewModel.getSelectedFilter().getValue().getToDate();
             }
         }
         showDatePickerDialog(id, date);
@@ -85,15 +85,15 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
                 dateValue.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // A date can be picked before any filter exists, so an empty filter is created
                 // first; otherwise the setter below would run on null.
-                if(filterViewModel.getSelectedFilter().e() == null) {
+                if(filterViewModel.getSelectedFilter().getValue() == null) {
                     filterViewModel.setSelectedFilter(new AttendanceSummaryFilter());
                 }
                 // The id is compared again inside the callback, so a from-date pick never
                 // overwrites the to-date and the other way round.
-                if(viewId == binding.headerLayout.fromDateView.getId()) {
-                    filterViewModel.getSelectedFilter().e().setFromDate(dateValue);
-                } else if(viewId == binding.headerLayout.toDateView.getId()) {
-                    filterViewModel.getSelectedFilter().e().setToDate(dateValue);
+                if(viewId == binding.headerLayout.tvStartDate.getId()) {
+                    filterViewModel.getSelectedFilter().getValue().setFromDate(dateValue);
+                } else if(viewId == binding.headerLayout.tvEndDate.getId()) {
+                    filterViewModel.getSelectedFilter().getValue().setToDate(dateValue);
                 }
             }
         };
@@ -109,10 +109,10 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
     private void observeFilter(LiveData<AttendanceSummaryFilter> filter) {}
 
     private void setListeners() {
-        binding.footerLayout.closeButton.setOnClickListener(view -> onCloseClicked(view));
-        binding.footerLayout.applyButton.setOnClickListener(view -> onApplyClicked(view));
-        binding.headerLayout.fromDateView.setOnClickListener(view -> onFromDateClicked(view));
-        binding.headerLayout.toDateView.setOnClickListener(view -> onToDateClicked(view));
+        binding.footerLayout.actionIcon.setOnClickListener(view -> onCloseClicked(view));
+        binding.footerLayout.actionButton.setOnClickListener(view -> onApplyClicked(view));
+        binding.headerLayout.tvStartDate.setOnClickListener(view -> onFromDateClicked(view));
+        binding.headerLayout.tvEndDate.setOnClickListener(view -> onToDateClicked(view));
     }
 
     private void onCloseClicked(View view) {
@@ -124,7 +124,7 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
      * indicator on before dismissing, so observers can start loading.
      */
     private void onApplyClicked(View view) {
-        marketViewModel.setSelectedFilter(filterViewModel.getSelectedFilter().e());
+        marketViewModel.setSelectedFilter(filterViewModel.getSelectedFilter().getValue());
         marketViewModel.setProgressVisible(true);
         dismiss();
     }
@@ -153,10 +153,10 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
      * Same lazy creation as the date callback, so picking a market first still yields a filter.
      */
     private void setMarket(ShipmentRecord marketRecord) {
-        if(filterViewModel.getSelectedFilter().e() == null) {
+        if(filterViewModel.getSelectedFilter().getValue() == null) {
             filterViewModel.setSelectedFilter(new AttendanceSummaryFilter());
         }
-        filterViewModel.getSelectedFilter().e().setMarket(marketRecord);
+        filterViewModel.getSelectedFilter().getValue().setMarket(marketRecord);
     }
 
     public static AttendanceSummaryFilterDialog newInstance() {
@@ -172,7 +172,7 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
         binding.setViewModel(filterViewModel);
         marketViewModel = new ViewModelProvider(requireActivity()).get(MarketSummaryViewModel.class);
         // Copying keeps edits made here out of the shared filter until Apply is pressed.
-        filterViewModel.setSelectedFilter(AttendanceSummaryFilter.copy(marketViewModel.getSelectedFilter().e()));
+        filterViewModel.setSelectedFilter(AttendanceSummaryFilter.copy(marketViewModel.getSelectedFilter().getValue()));
         // Must run after both view models are set, since the market fragment reads the copied
         // filter.
         showMarketFragment();
@@ -202,7 +202,7 @@ public class AttendanceSummaryFilterDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.attendance_summary_filter_dialog_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
 }

@@ -28,7 +28,7 @@ import app.repository.IxvoTixRepository;
 
 import app.enums.Direction;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 /**
  * Holds the attendance screen's state: today's date parts, permissions and image settings read
@@ -62,6 +62,7 @@ public class AttendanceViewModel extends AndroidViewModel {
 
     private String remarks;
     private String imagePath;
+    private String selfieImage;
 
     private boolean submitPermission;
     private boolean viewAttendancePermission;
@@ -292,6 +293,14 @@ public class AttendanceViewModel extends AndroidViewModel {
 
     public void setRemarks(String remarks) {
         this.remarks = remarks;
+    }
+
+    public String getSelfieImage() {
+        return selfieImage;
+    }
+
+    public void setSelfieImage(String selfieImage) {
+        this.selfieImage = selfieImage;
     }
 
     public String getImagePath() {

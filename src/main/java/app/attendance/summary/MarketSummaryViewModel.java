@@ -70,7 +70,7 @@ public class MarketSummaryViewModel extends AndroidViewModel {
      * to start over.
      */
     public void loadMarkets(List<AttendanceSummaryByMarketDTO> markets) {
-        List<AttendanceSummaryByMarketDTO> currentMarkets = marketsResult.e();
+        List<AttendanceSummaryByMarketDTO> currentMarkets = marketsResult.getValue();
         markets = CommonUtils.updateList(currentMarkets, markets);
         this.setMarkets(markets);
     }
@@ -105,11 +105,11 @@ public class MarketSummaryViewModel extends AndroidViewModel {
     }
 
     public void setMarkets(List<AttendanceSummaryByMarketDTO> markets) {
-        marketsResult.l(markets);
+        marketsResult.postValue(markets);
     }
 
     public void setProgressVisible(Boolean visibility) {
-        progressVisible.l(visibility);
+        progressVisible.postValue(visibility);
     }
 
     public void setSelectedFilter(AttendanceSummaryFilter filter) {

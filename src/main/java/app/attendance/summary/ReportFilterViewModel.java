@@ -47,7 +47,7 @@ public class ReportFilterViewModel extends AndroidViewModel {
         // repository
         DalveNoApplication app = (DalveNoApplication) application;
         UserRoleRepository2 repository = UserRoleRepository2.getInstance(app.getDatabase());
-        this.markets = repository.getAll();
+        this.markets = repository.getAllRecords();
     }
 
     public List<String> getStatusLabels() {

@@ -41,11 +41,11 @@ public class SelectionViewModel extends ViewModel {
      * seen by observers later.
      */
     public void setProgressVisible(Boolean progressVisible) {
-        this.progressVisible.l(progressVisible);
+        this.progressVisible.postValue(progressVisible);
     }
 
     public void setApplyEnabled(Boolean applyEnabled) {
-        this.applyEnabled.l(applyEnabled);
+        this.applyEnabled.postValue(applyEnabled);
     }
 
     public void setSelection(AttendanceReportFilter selection) {

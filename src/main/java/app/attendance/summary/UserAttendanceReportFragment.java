@@ -26,13 +26,13 @@ import java.util.List;
 
 import app.databinding.BarChartBinding;
 
-import mc.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import nc.b_2;
-import nc.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
-import oc.e_2;
-import oc.f_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import app.binding.ChartMarkerView;
 
@@ -59,14 +59,14 @@ public class UserAttendanceReportFragment extends Fragment implements RetrofitRe
     private Context context;
 
     private void setupChart() {
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
 
         binding.chart.setPinchZoom(false);
 
         binding.chart.setDrawBarShadow(false);
         binding.chart.setDrawGridBackground(false);
 
-        h_2 mv = new ChartMarkerView(context, R.layout.custom_marker_view);
+        MarkerView mv = new ChartMarkerView(context, R.layout.custom_marker_view);
         // Set the marker to the chart
         mv.setChartView(binding.chart);
         binding.chart.setMarker(mv);
@@ -82,29 +82,29 @@ public class UserAttendanceReportFragment extends Fragment implements RetrofitRe
         xVals.add("Leave");
         xVals.add("Holiday");
 
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
 
-        mc.i_2 xAxis = binding.chart.getXAxis();
-        xAxis.N(new e_2(xVals));
-        xAxis.J(1f);
-        xAxis.K(true);
-        xAxis.R(mc.i_2.a_2.BOTTOM);
-        xAxis.I(false);
-        binding.chart.getXAxis().g(true);
+        com.github.mikephil.charting.components.XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xVals));
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        binding.chart.getXAxis().setEnabled(true);
 
-        binding.chart.getAxisRight().g(false);
+        binding.chart.getAxisRight().setEnabled(false);
 
-        mc.j_2 leftAxis = binding.chart.getAxisLeft();
-        leftAxis.N(new f_2());
-        leftAxis.I(false);
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.setValueFormatter(new LargeValueFormatter());
+        leftAxis.setDrawGridLines(false);
 
         // The left axis range is fixed, so the bar heights are not rescaled to the largest value.
-        leftAxis.e0(35f);
-        leftAxis.h(13f);
-        leftAxis.F(0f);
-        leftAxis.E(30f);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setTextSize(13f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(30f);
 
-        binding.chart.getAxisRight().g(false);
+        binding.chart.getAxisRight().setEnabled(false);
     }
 
     private void loadReport() {
@@ -121,7 +121,7 @@ public class UserAttendanceReportFragment extends Fragment implements RetrofitRe
             return;
         }
         // Positions start at 1 to line up with the labels, e.g. Present at 1 and Holiday at 6.
-        ArrayList<c_2> yVals1 = new ArrayList<c_2>();
+        ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
 
         List<Integer> list = new ArrayList<>();
         list.add(report.getPresent());
@@ -133,15 +133,15 @@ public class UserAttendanceReportFragment extends Fragment implements RetrofitRe
 
         for (int i = 0; i < list.size(); i++) {
             // Each value is unboxed here, so a report with a null count fails at this line.
-            yVals1.add(new c_2(i + 1, list.get(i)));
+            yVals1.add(new BarEntry(i + 1, list.get(i)));
         }
 
-        b_2 set1 = new b_2(yVals1, context.getString(R.string.user_attendance_report));
-        set1.s0(CHART_COLORS);
-        set1.R(20f);
+        BarDataSet set1 = new BarDataSet(yVals1, context.getString(R.string.user_attendance_report));
+        set1.setColors(CHART_COLORS);
+        set1.setValueTextSize(20f);
 
-        nc.a_2 data = new nc.a_2(set1);
-        data.t(new f_2());
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set1);
+        data.setValueFormatter(new LargeValueFormatter());
 
         binding.chart.setData(data);
         // Forces the chart to redraw with the new data at once.
@@ -201,7 +201,7 @@ public class UserAttendanceReportFragment extends Fragment implements RetrofitRe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.user_attendance_report_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
 }

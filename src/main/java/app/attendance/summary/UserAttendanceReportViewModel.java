@@ -22,7 +22,7 @@ public class UserAttendanceReportViewModel extends ViewModel {
      * Posts the value, so it may be called from the response thread.
      */
     public void setReport(UserAttendanceReportDTO report) {
-        this.report.l(report);
+        this.report.postValue(report);
     }
 
 }

@@ -10,8 +10,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
@@ -42,15 +42,15 @@ public class ChemistDueService extends BaseRetrofitService {
      * API make of null.
      */
     public void fetchDue(Long chemistId) {
-        PaymentCollectionApi service = ApiClientFactory.getDmsService(context).b(PaymentCollectionApi.class);
+        PaymentCollectionApi service = ApiClientFactory.getDmsService(context).create(PaymentCollectionApi.class);
         // The date pattern fixes the wire format, for example a millisecond value on 5 March 2024
         // becomes "2024-03-05".
         String fd = DateUtils.formatMillis("yyyy-MM-dd", fromDate);
         String td = DateUtils.formatMillis("yyyy-MM-dd", toDate);
-        b_2<ChemistGrossPaymentChemistDueResponse> call = service.getChemistDue(chemistId, divisionId, fd, td);
+        Call<ChemistGrossPaymentChemistDueResponse> call = service.getChemistDue(chemistId, divisionId, fd, td);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ChemistGrossPaymentChemistDueResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChemistGrossPaymentChemistDueResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -59,9 +59,9 @@ public class ChemistDueService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ChemistGrossPaymentChemistDueResponse> response) {
+            public void onResponse(Response<ChemistGrossPaymentChemistDueResponse> response) {
                 stopProgressDialog();
-                ChemistGrossPaymentChemistDueResponse responseDto = response.a();
+                ChemistGrossPaymentChemistDueResponse responseDto = response.body();
                 handleResponse(responseDto);
             }
         });

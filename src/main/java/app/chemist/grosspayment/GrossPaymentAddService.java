@@ -16,9 +16,9 @@ import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -35,14 +35,14 @@ public class GrossPaymentAddService extends BaseRetrofitService {
     }
 
     public void add(GrossPaymentAddRequestDto requestDto) {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // A null request returns before the progress dialog starts, so the listener gets no result
         // at all for that call.
         if (requestDto == null) return;
-        b_2<BaseMicroServiceAddResponse> call = apiClient.b(PaymentCollectionApi.class).create(requestDto);
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(PaymentCollectionApi.class).create(requestDto);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -52,9 +52,9 @@ public class GrossPaymentAddService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceAddResponse responseDto = response.a();
+                BaseMicroServiceAddResponse responseDto = response.body();
                 // The body is passed on even if it is null; handleResponse catches the failure and
                 // reports an ErrorInfo.
                 handleResponse(responseDto);

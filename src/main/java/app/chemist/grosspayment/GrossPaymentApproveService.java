@@ -11,14 +11,14 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
+import retrofit2.Response;
 
 import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -35,12 +35,12 @@ public class GrossPaymentApproveService extends BaseRetrofitService {
     }
 
     public void approve(ChemistGrossPaymentApproveRequestDTO requestDTO) {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // Unlike add, the request is not checked for null here and is passed straight to the API.
-        b_2<BaseMicroServiceApproveResponse> call = apiClient.b(PaymentCollectionApi.class).approve(requestDTO);
+        Call<BaseMicroServiceApproveResponse> call = apiClient.create(PaymentCollectionApi.class).approve(requestDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseMicroServiceApproveResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -50,9 +50,9 @@ public class GrossPaymentApproveService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseMicroServiceApproveResponse> response) {
+            public void onResponse(Response<BaseMicroServiceApproveResponse> response) {
                 stopProgressDialog();
-                BaseMicroServiceApproveResponse responseDto = response.a();
+                BaseMicroServiceApproveResponse responseDto = response.body();
                 handleResponse(responseDto);
             }
         });

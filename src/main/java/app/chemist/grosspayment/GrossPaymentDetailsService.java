@@ -10,14 +10,14 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
+import retrofit2.Response;
 
 import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -33,12 +33,12 @@ public class GrossPaymentDetailsService extends BaseRetrofitService {
     }
 
     public void fetchDetails(Long id) {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // The id goes to the API unchecked; a null id is not caught here.
-        b_2<ChemistGrossPaymentDetailsResponse> call = apiClient.b(PaymentCollectionApi.class).getDetails(id);
+        Call<ChemistGrossPaymentDetailsResponse> call = apiClient.create(PaymentCollectionApi.class).getDetails(id);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ChemistGrossPaymentDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChemistGrossPaymentDetailsResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -48,11 +48,11 @@ public class GrossPaymentDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ChemistGrossPaymentDetailsResponse> response) {
+            public void onResponse(Response<ChemistGrossPaymentDetailsResponse> response) {
                 // The dialog is stopped before handling so the error dialog shown below does not
                 // sit under the progress one.
                 stopProgressDialog();
-                ChemistGrossPaymentDetailsResponse responseDto = response.a();
+                ChemistGrossPaymentDetailsResponse responseDto = response.body();
                 handleResponse(responseDto);
             }
         });

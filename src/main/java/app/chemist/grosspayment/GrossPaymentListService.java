@@ -13,7 +13,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -39,11 +39,11 @@ public class GrossPaymentListService extends BaseRetrofitService {
     }
 
     public void fetchList(ChemistGrossPaymentListRequestDTO requestDTO) {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
-        b_2<ChemistGrossPaymentListResponse> call = apiClient.b(PaymentCollectionApi.class).list(requestDTO);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
+        Call<ChemistGrossPaymentListResponse> call = apiClient.create(PaymentCollectionApi.class).list(requestDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ChemistGrossPaymentListResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChemistGrossPaymentListResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -55,9 +55,9 @@ public class GrossPaymentListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ChemistGrossPaymentListResponse> response) {
+            public void onResponse(Response<ChemistGrossPaymentListResponse> response) {
                 stopProgressDialog();
-                ChemistGrossPaymentListResponse responseDto = response.a();
+                ChemistGrossPaymentListResponse responseDto = response.body();
                 handleResponse(responseDto);
             }
         });

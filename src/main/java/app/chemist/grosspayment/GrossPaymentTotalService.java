@@ -11,14 +11,14 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
+import retrofit2.Response;
 
 import app.api.PaymentCollectionApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -34,12 +34,12 @@ public class GrossPaymentTotalService extends BaseRetrofitService {
     }
 
     public void fetchTotal(ChemistGrossPaymentTotalRequestDTO totalRequestDTO) {
-        c0_2 apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // The request object is sent as given; this service does not check or alter it.
-        b_2<ChemistGrossPaymentTotalResponse> call = apiClient.b(PaymentCollectionApi.class).listTotal(totalRequestDTO);
+        Call<ChemistGrossPaymentTotalResponse> call = apiClient.create(PaymentCollectionApi.class).listTotal(totalRequestDTO);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<ChemistGrossPaymentTotalResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChemistGrossPaymentTotalResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -50,9 +50,9 @@ public class GrossPaymentTotalService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ChemistGrossPaymentTotalResponse> response) {
+            public void onResponse(Response<ChemistGrossPaymentTotalResponse> response) {
                 stopProgressDialog();
-                ChemistGrossPaymentTotalResponse responseDto = response.a();
+                ChemistGrossPaymentTotalResponse responseDto = response.body();
                 handleResponse(responseDto);
             }
         });

@@ -30,14 +30,14 @@ public class ActionViewModel extends ViewModel {
     public void setProgress(Boolean value) {
         // Progress and dismiss are written through MutableLiveData.l, so callers need not hold the
         // mutable type.
-        this.progress.l(value);
+        this.progress.postValue(value);
     }
 
     public void setDismiss(Boolean value) {
-        this.dismiss.l(value);
+        this.dismiss.postValue(value);
     }
 
     public void setResult(Task2 value) {
-        this.result.o(value);
+        this.result.setValue(value);
     }
 }

@@ -34,19 +34,19 @@ public class ExpenseDetailViewModel extends ViewModel {
     }
 
     public void setProgress(Boolean progress) {
-        this.progress.l(progress);
+        this.progress.postValue(progress);
     }
 
     public void setSuccess(Boolean success) {
-        this.success.l(success);
+        this.success.postValue(success);
     }
 
     public void setSelection(Meeting value) {
         // Selection goes through ObservableValue.o while the flags use MutableLiveData.l.
-        this.selection.o(value);
+        this.selection.setValue(value);
     }
 
     public void setRefreshing(Boolean refreshing) {
-        this.refreshing.l(refreshing);
+        this.refreshing.postValue(refreshing);
     }
 }

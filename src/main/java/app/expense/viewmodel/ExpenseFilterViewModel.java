@@ -81,6 +81,6 @@ public class ExpenseFilterViewModel extends ViewModel {
   }
 
   public void setFilter(Task2 filter) {
-    selectionLive.o(filter);
+    selectionLive.setValue(filter);
   }
 }

@@ -74,7 +74,7 @@ public class ExpenseFilterViewModel2 extends AndroidViewModel {
         // ClassCastException.
         DalveNoApplication bma = (DalveNoApplication) application;
         UserRoleRepository2 repo = UserRoleRepository2.getInstance(bma.getDatabase());
-        claimsLiveData = repo.getAll();
+        claimsLiveData = repo.getAllRecords();
     }
 
     public LiveData<Meeting> getSelection() {
@@ -95,6 +95,6 @@ public class ExpenseFilterViewModel2 extends AndroidViewModel {
     }
 
     public void setSelection(Meeting value) {
-        this.selectionLiveData.o(value);
+        this.selectionLiveData.setValue(value);
     }
 }

@@ -46,9 +46,9 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
   /** binds listeners */
   private void bindListeners() {
     // bind close button
-    binding.footerRow.btnClose.setOnClickListener(this::onCloseClicked);
+    binding.footerRow.actionIcon.setOnClickListener(this::onCloseClicked);
     // bind apply button
-    binding.footerRow.btnApply.setOnClickListener(this::onApplyClicked);
+    binding.footerRow.actionButton.setOnClickListener(this::onApplyClicked);
   }
 
   /**
@@ -68,17 +68,17 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
   private void onApplyClicked(View view) {
     // Same flow as the summary dialog: change the local copy, then publish it and close only on
     // Apply.
-    Meeting filter = viewModel.getSelection().e();
+    Meeting filter = viewModel.getSelection().getValue();
     filter = filter != null ? filter : new Meeting();
     Calendar calendar = filter.getDate();
     calendar = calendar != null ? calendar : Calendar.getInstance();
     // The day is reset before the month is changed, so a month with fewer days cannot overflow
     // into the next one.
     calendar.set(Calendar.DAY_OF_MONTH, 1);
-    calendar.set(Calendar.MONTH, binding.headerRow.monthLayout.spinner.getSelectedItemPosition());
+    calendar.set(Calendar.MONTH, binding.headerRow.firstBinding.spinner.getSelectedItemPosition());
     calendar.set(
         Calendar.YEAR,
-        binding.headerRow.yearLayout.spinner.getSelectedItemPosition()
+        binding.headerRow.secondBinding.spinner.getSelectedItemPosition()
             + viewModel.getCurrentYear()
             - 1);
     filter.setDate(calendar);
@@ -107,10 +107,10 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
    * @param record selected market record
    */
   private void onMarketSelected(ShipmentRecord record) {
-    if (viewModel.getSelection().e() == null) {
+    if (viewModel.getSelection().getValue() == null) {
       viewModel.setSelection(new Meeting());
     }
-    viewModel.getSelection().e().setStatus(record);
+    viewModel.getSelection().getValue().setStatus(record);
   }
 
   public static ExpenseListFilterDialog newInstance() {
@@ -125,7 +125,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplays());
     binding.actionRow.spinner.setAdapter(adapter);
     // set selection
-    Meeting data = viewModel.getSelection().e();
+    Meeting data = viewModel.getSelection().getValue();
     int selectedPosition =
         data != null ? UiHelper.findPositionOrZero(viewModel.getStatusNames(), data.getTitle()) : 0;
     binding.actionRow.spinner.setSelection(selectedPosition);
@@ -134,10 +134,10 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            if (viewModel.getSelection().e() == null) {
+            if (viewModel.getSelection().getValue() == null) {
               viewModel.setSelection(new Meeting());
             }
-            viewModel.getSelection().e().setTitle(viewModel.getStatuses().get(position).name());
+            viewModel.getSelection().getValue().setTitle(viewModel.getStatuses().get(position).name());
           }
 
           @Override
@@ -146,14 +146,14 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
   }
 
   private void setupMarketFragment() {
-    Meeting data = viewModel.getSelection().e();
+    Meeting data = viewModel.getSelection().getValue();
     ShipmentRecord market = data != null ? data.getStatus() : null;
     MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(market);
     // set fragment to show
     FragmentManager fragmentManager = getChildFragmentManager();
-    FragmentTransaction transaction = fragmentManager.m();
-    transaction.r(R.id.market_fragment_container, fragment);
-    transaction.i();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.market_fragment_container, fragment);
+    transaction.commit();
     // set event listener for selection
     fragment.setSelectionListener(this::onMarketSelected);
   }
@@ -162,19 +162,19 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonthNames());
-    binding.headerRow.monthLayout.spinner.setAdapter(adapter);
-    Meeting data = viewModel.getSelection().e();
+    binding.headerRow.firstBinding.spinner.setAdapter(adapter);
+    Meeting data = viewModel.getSelection().getValue();
     Calendar calendar = data != null ? data.getDate() : null;
     int selectedPosition = calendar != null ? calendar.get(Calendar.MONTH) : 0;
-    binding.headerRow.monthLayout.spinner.setSelection(selectedPosition);
+    binding.headerRow.firstBinding.spinner.setSelection(selectedPosition);
   }
 
   private void setupYearSpinner() {
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYearOptions());
-    binding.headerRow.yearLayout.spinner.setAdapter(adapter);
-    Meeting data = viewModel.getSelection().e();
+    binding.headerRow.secondBinding.spinner.setAdapter(adapter);
+    Meeting data = viewModel.getSelection().getValue();
     Calendar calendar = data != null ? data.getDate() : null;
     int selectedPosition = 0;
     if (calendar != null) {
@@ -183,7 +183,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
       // outside the three options.
       selectedPosition = year - viewModel.getCurrentYear() + 1;
     }
-    binding.headerRow.yearLayout.spinner.setSelection(selectedPosition);
+    binding.headerRow.secondBinding.spinner.setSelection(selectedPosition);
   }
 
   /**
@@ -222,7 +222,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
             context, android.R.layout.simple_spinner_dropdown_item, customerNames);
     binding.switchRow.spinner.setAdapter(adapter);
     // set selection
-    Meeting data = viewModel.getSelection().e();
+    Meeting data = viewModel.getSelection().getValue();
     VisitNote customer = data != null ? data.getRoom() : null;
     int selectedPosition = 0;
     if (customer != null) {
@@ -235,11 +235,11 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            if (viewModel.getSelection().e() == null) {
+            if (viewModel.getSelection().getValue() == null) {
               viewModel.setSelection(new Meeting());
             }
             // Picking the "all" entry stores a null room, so there is no customer filter.
-            viewModel.getSelection().e().setRoom(finalList.get(position));
+            viewModel.getSelection().getValue().setRoom(finalList.get(position));
           }
 
           @Override
@@ -255,7 +255,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ExpenseDetailViewModel.class);
     binding.setOrder(sharedViewModel);
     // Edits a copy of the shared selection, so cancelling leaves it unchanged.
-    viewModel.setSelection(Meeting.copy(sharedViewModel.getSelection().e()));
+    viewModel.setSelection(Meeting.copy(sharedViewModel.getSelection().getValue()));
     // set up status spinner
     setupStatusSpinner();
     // set up month and year spinners
@@ -291,7 +291,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_list_filter_dialog_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 }

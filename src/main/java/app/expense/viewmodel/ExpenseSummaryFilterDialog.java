@@ -42,9 +42,9 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
   /** binds listeners */
   private void bindListeners() {
     // bind close button
-    binding.topFilter.btnClose.setOnClickListener(this::onCloseClicked);
+    binding.topFilter.actionIcon.setOnClickListener(this::onCloseClicked);
     // bind apply button
-    binding.topFilter.btnApply.setOnClickListener(this::onApplyClicked);
+    binding.topFilter.actionButton.setOnClickListener(this::onApplyClicked);
   }
 
   /**
@@ -63,16 +63,16 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
    */
   private void onApplyClicked(View view) {
     // Edits the dialog's own copy of the filter, then hands it to the shared model.
-    Task2 filter = viewModel.getFilterLive().e();
+    Task2 filter = viewModel.getFilterLive().getValue();
     filter = filter != null ? filter : new Task2();
     Calendar calendar = filter.getDue();
     calendar = calendar != null ? calendar : Calendar.getInstance();
     // The day is set to 1 before the month, so a day like the 31st cannot roll the date into the
     // next month.
     calendar.set(Calendar.DAY_OF_MONTH, 1);
-    calendar.set(Calendar.MONTH, binding.leftFilter.monthLayout.spinner.getSelectedItemPosition());
+    calendar.set(Calendar.MONTH, binding.leftFilter.firstBinding.spinner.getSelectedItemPosition());
     calendar.set(Calendar.YEAR,
-        binding.leftFilter.yearLayout.spinner.getSelectedItemPosition() + viewModel.getYear() - 1);
+        binding.leftFilter.secondBinding.spinner.getSelectedItemPosition() + viewModel.getYear() - 1);
     filter.setDue(calendar);
     sharedViewModel.setResult(filter);
     sharedViewModel.setDismiss(true);
@@ -99,11 +99,11 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
    * @param record selected market record
    */
   private void onMarketSelected(ShipmentRecord record) {
-    if (viewModel.getFilterLive().e() == null) {
+    if (viewModel.getFilterLive().getValue() == null) {
       viewModel.setFilter(new Task2());
     }
     // Creates the filter on first use so the market choice has somewhere to be stored.
-    viewModel.getFilterLive().e().setStatus(record);
+    viewModel.getFilterLive().getValue().setStatus(record);
   }
 
   public static ExpenseSummaryFilterDialog newInstance() {
@@ -118,7 +118,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplayNames());
     binding.spinnerFilter.spinner.setAdapter(adapter);
     // set selection
-    Task2 filter = viewModel.getFilterLive().e();
+    Task2 filter = viewModel.getFilterLive().getValue();
     int selectedPosition =
         filter != null ? UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getName()) : 0;
     binding.spinnerFilter.spinner.setSelection(selectedPosition);
@@ -127,10 +127,10 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            if (viewModel.getFilterLive().e() == null) {
+            if (viewModel.getFilterLive().getValue() == null) {
               viewModel.setFilter(new Task2());
             }
-            viewModel.getFilterLive().e().setName(viewModel.getStatuses().get(position).name());
+            viewModel.getFilterLive().getValue().setName(viewModel.getStatuses().get(position).name());
           }
 
           @Override
@@ -139,14 +139,14 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
   }
 
   private void setupMarketFragment() {
-    Task2 filter = viewModel.getFilterLive().e();
+    Task2 filter = viewModel.getFilterLive().getValue();
     ShipmentRecord market = filter != null ? filter.getStatus() : null;
     MarketLevelFragment frag = MarketLevelFragment.newInstanceForMarket(market);
     // set fragment to show
     FragmentManager fm = getChildFragmentManager();
-    FragmentTransaction tr = fm.m();
-    tr.r(R.id.market_fragment_container, frag);
-    tr.i();
+    FragmentTransaction tr = fm.beginTransaction();
+    tr.replace(R.id.market_fragment_container, frag);
+    tr.commit();
     // set event listener for selection
     frag.setSelectionListener(this::onMarketSelected);
   }
@@ -155,24 +155,24 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonthNames());
-    binding.leftFilter.monthLayout.spinner.setAdapter(adapter);
-    Task2 filter = viewModel.getFilterLive().e();
+    binding.leftFilter.firstBinding.spinner.setAdapter(adapter);
+    Task2 filter = viewModel.getFilterLive().getValue();
     Calendar calendar = filter != null ? filter.getDue() : null;
     int selectedPosition = calendar != null ? calendar.get(Calendar.MONTH) : 0;
-    binding.leftFilter.monthLayout.spinner.setSelection(selectedPosition);
+    binding.leftFilter.firstBinding.spinner.setSelection(selectedPosition);
   }
 
   private void setupYearSpinner() {
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYearOptions());
-    binding.leftFilter.yearLayout.spinner.setAdapter(adapter);
-    Task2 filter = viewModel.getFilterLive().e();
+    binding.leftFilter.secondBinding.spinner.setAdapter(adapter);
+    Task2 filter = viewModel.getFilterLive().getValue();
     Calendar calendar = filter != null ? filter.getDue() : null;
     // Turns the stored year into a position: this year gives 1, last year gives 0. A year outside
     // that range gives a position the spinner does not have.
     int selectedPosition = calendar != null ? calendar.get(Calendar.YEAR) - viewModel.getYear() + 1 : 0;
-    binding.leftFilter.yearLayout.spinner.setSelection(selectedPosition);
+    binding.leftFilter.secondBinding.spinner.setSelection(selectedPosition);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     viewModel = new ViewModelProvider(this).get(ExpenseFilterViewModel.class);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
     // Works on a copy, so closing without Apply leaves the shared filter unchanged.
-    viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().e()));
+    viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().getValue()));
     // set up status spinner
     setupExpenseTypeSpinner();
     // set up month and year spinners
@@ -216,7 +216,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_summary_filter_dialog_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 }

@@ -58,11 +58,11 @@ public class LanteRixListViewModel extends ViewModel {
 
 
     public void setClaims(List<LanteRixDTO> value) {
-        this.claims.l(value);
+        this.claims.postValue(value);
     }
 
     public void setStats(LanteRixListStat value) {
-        this.stats.l(value);
+        this.stats.postValue(value);
     }
 
     public void setPage(int value) {

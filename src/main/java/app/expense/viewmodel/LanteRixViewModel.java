@@ -99,7 +99,7 @@ public class LanteRixViewModel extends AndroidViewModel {
   }
 
   public void setExpenseType(ExpenseType expenseType) {
-    this.expenseTypeLive.l(expenseType);
+    this.expenseTypeLive.postValue(expenseType);
   }
 
   public void setSelectedPosition(int selectedPosition) {
@@ -190,7 +190,7 @@ public class LanteRixViewModel extends AndroidViewModel {
         ExpenseTypeRepository.getInstance(database).getExpenseTypes(expenseTypeId);
     // Each call adds another source, so loading several types makes every loaded list feed
     // fieldsLive.
-    fieldsLive.addSource(fieldList, fieldsLive::l);
+    fieldsLive.addSource(fieldList, fieldsLive::postValue);
   }
 
   /**
@@ -234,7 +234,7 @@ public class LanteRixViewModel extends AndroidViewModel {
   }
 
   public void setDate(Calendar date) {
-    this.date.l(date);
+    this.date.postValue(date);
   }
 
   /**

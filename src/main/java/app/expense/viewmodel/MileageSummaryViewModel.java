@@ -26,7 +26,7 @@ public class MileageSummaryViewModel extends ViewModel {
     }
 
     public void setSummary(MonthlyTaDaAndMileageSummaryDTO summary) {
-        this.summary.l(summary);
+        this.summary.postValue(summary);
     }
 
     public void setMonth(int month) {

@@ -25,6 +25,6 @@ public class SelectedLanteRixViewModel extends ViewModel {
   }
 
   public void setClaim(LanteRixDTO claim) {
-    this.claim.o(claim);
+    this.claim.setValue(claim);
   }
 }

@@ -51,12 +51,12 @@ public class ChemistWiseInvoiceSummaryService extends BaseRetrofitService {
             // both.
             List<ChemistWiseInvoiceSummaryDto> summaryDtoList = data.getList();
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(summaryDtoList, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(summaryDtoList, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -66,13 +66,13 @@ public class ChemistWiseInvoiceSummaryService extends BaseRetrofitService {
      * reporting.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<ChemistWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesSummary(request);
+        Call<ChemistWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<ChemistWiseInvoiceSummaryResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<ChemistWiseInvoiceSummaryResponse> response) {
+            public void onResponse(Response<ChemistWiseInvoiceSummaryResponse> response) {
                 // Stopped before handling so that a later error dialog is not stacked under the
                 // progress dialog.
                 ChemistWiseInvoiceSummaryService.this.stopProgressDialog();
@@ -88,7 +88,7 @@ public class ChemistWiseInvoiceSummaryService extends BaseRetrofitService {
                 // message dialog is shown here.
                 ChemistWiseInvoiceSummaryService.this.stopProgressDialog();
                 if (ChemistWiseInvoiceSummaryService.this.retrofitResponseListener != null) {
-                    ChemistWiseInvoiceSummaryService.this.retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), ChemistWiseInvoiceSummaryService.requestCode));
+                    ChemistWiseInvoiceSummaryService.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), ChemistWiseInvoiceSummaryService.requestCode));
                 }
             }
         });

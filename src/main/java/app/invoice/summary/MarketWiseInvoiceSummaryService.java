@@ -49,12 +49,12 @@ public class MarketWiseInvoiceSummaryService extends BaseRetrofitService {
             // Passed through unchanged; an empty or null list still counts as success.
             List<MarketWiseInvoiceSummaryDto> summaryDtoList = data.getList();
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(summaryDtoList, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(summaryDtoList, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -64,13 +64,13 @@ public class MarketWiseInvoiceSummaryService extends BaseRetrofitService {
      * called.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<MarketWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getMarketWiseSalesSummary(request);
+        Call<MarketWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getMarketWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<MarketWiseInvoiceSummaryResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<MarketWiseInvoiceSummaryResponse> response) {
+            public void onResponse(Response<MarketWiseInvoiceSummaryResponse> response) {
                 // Stopped first so that any error dialog from handleResponse is not left behind
                 // the progress dialog.
                 MarketWiseInvoiceSummaryService.this.stopProgressDialog();
@@ -85,7 +85,7 @@ public class MarketWiseInvoiceSummaryService extends BaseRetrofitService {
                 // raised while handling a response.
                 MarketWiseInvoiceSummaryService.this.stopProgressDialog();
                 if (MarketWiseInvoiceSummaryService.this.retrofitResponseListener != null) {
-                    MarketWiseInvoiceSummaryService.this.retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), MarketWiseInvoiceSummaryService.requestCode));
+                    MarketWiseInvoiceSummaryService.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), MarketWiseInvoiceSummaryService.requestCode));
                 }
             }
         });

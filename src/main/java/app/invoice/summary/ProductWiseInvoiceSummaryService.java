@@ -49,12 +49,12 @@ public class ProductWiseInvoiceSummaryService extends BaseRetrofitService {
             // Sent as is; an empty or null list is reported as success.
             List<ProductWiseInvoiceSummaryDto> summaryDtoList = data.getList();
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(summaryDtoList, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(summaryDtoList, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -63,13 +63,13 @@ public class ProductWiseInvoiceSummaryService extends BaseRetrofitService {
      * The progress dialog opens before the call is queued and closes in either callback.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<ProductWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesSummary(request);
+        Call<ProductWiseInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesSummary(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<ProductWiseInvoiceSummaryResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<ProductWiseInvoiceSummaryResponse> response) {
+            public void onResponse(Response<ProductWiseInvoiceSummaryResponse> response) {
                 // Closed before handling so that an error dialog raised during handling is not
                 // covered.
                 ProductWiseInvoiceSummaryService.this.stopProgressDialog();
@@ -84,7 +84,7 @@ public class ProductWiseInvoiceSummaryService extends BaseRetrofitService {
                 // caught in handleResponse.
                 ProductWiseInvoiceSummaryService.this.stopProgressDialog();
                 if (ProductWiseInvoiceSummaryService.this.retrofitResponseListener != null) {
-                    ProductWiseInvoiceSummaryService.this.retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), ProductWiseInvoiceSummaryService.requestCode));
+                    ProductWiseInvoiceSummaryService.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), ProductWiseInvoiceSummaryService.requestCode));
                 }
             }
         });

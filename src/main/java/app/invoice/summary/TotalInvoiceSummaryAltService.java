@@ -46,12 +46,12 @@ public class TotalInvoiceSummaryAltService extends BaseRetrofitService {
             // sent.
             if (data == null) throw new MissingDataException(apiName, "Data");
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(data, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -60,13 +60,13 @@ public class TotalInvoiceSummaryAltService extends BaseRetrofitService {
      * The progress dialog is shown before queuing and hidden in each callback.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesTotal(request);
+        Call<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getProductWiseSalesTotal(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<TotalOfInvoiceSummaryResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<TotalOfInvoiceSummaryResponse> response) {
+            public void onResponse(Response<TotalOfInvoiceSummaryResponse> response) {
                 // Hidden before handling so that an error dialog is not stacked under it.
                 TotalInvoiceSummaryAltService.this.stopProgressDialog();
                 TotalOfInvoiceSummaryResponse body = response.body();
@@ -78,7 +78,7 @@ public class TotalInvoiceSummaryAltService extends BaseRetrofitService {
                 // Transport failure reports ErrorInfo without a dialog.
                 TotalInvoiceSummaryAltService.this.stopProgressDialog();
                 if (TotalInvoiceSummaryAltService.this.retrofitResponseListener != null) {
-                    TotalInvoiceSummaryAltService.this.retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), TotalInvoiceSummaryAltService.requestCode));
+                    TotalInvoiceSummaryAltService.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), TotalInvoiceSummaryAltService.requestCode));
                 }
             }
         });

@@ -46,12 +46,12 @@ public class TotalInvoiceSummaryService extends BaseRetrofitService {
             // is the only guard before it is sent.
             if (data == null) throw new MissingDataException(apiName, "Data");
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(data, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -60,13 +60,13 @@ public class TotalInvoiceSummaryService extends BaseRetrofitService {
      * The progress dialog is opened here and closed in both callbacks before the listener runs.
      */
     public void loadSummary(final InvoiceSummaryRequest request) {
-        ApiCall<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesTotal(request);
+        Call<TotalOfInvoiceSummaryResponse> service = ApiClientFactory.getDmsService(context).create(InvoiceSummaryApi.class).getChemistWiseSalesTotal(request);
         startProgressDialog();
         setApiName(service);
         service.enqueue(new RetrofitCallback<TotalOfInvoiceSummaryResponse>(context) {
 
             @Override
-            public void onResponse(ApiResponse<TotalOfInvoiceSummaryResponse> response) {
+            public void onResponse(Response<TotalOfInvoiceSummaryResponse> response) {
                 // Closed first so that an error dialog from handling stays visible.
                 TotalInvoiceSummaryService.this.stopProgressDialog();
                 TotalOfInvoiceSummaryResponse body = response.body();
@@ -79,7 +79,7 @@ public class TotalInvoiceSummaryService extends BaseRetrofitService {
                 // Transport failure: ErrorInfo only, with no dialog shown.
                 TotalInvoiceSummaryService.this.stopProgressDialog();
                 if (TotalInvoiceSummaryService.this.retrofitResponseListener != null) {
-                    TotalInvoiceSummaryService.this.retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), TotalInvoiceSummaryService.requestCode));
+                    TotalInvoiceSummaryService.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), TotalInvoiceSummaryService.requestCode));
                 }
             }
         });

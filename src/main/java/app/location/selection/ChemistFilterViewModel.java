@@ -50,6 +50,6 @@ public class ChemistFilterViewModel extends AndroidViewModel {
      * @param state the filter state
      */
     public void setFilterState(GrossPaymentFilterState state) {
-        this.filterState.o(state);
+        this.filterState.setValue(state);
     }
 }

@@ -44,6 +44,6 @@ public class ChemistGrossPaymentDetailsViewModel extends AndroidViewModel {
     }
 
     public void setDetails(ChemistGrossPaymentDetailsDTO details) {
-        this.details.l(details);
+        this.details.postValue(details);
     }
 }

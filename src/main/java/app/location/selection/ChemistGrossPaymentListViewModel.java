@@ -82,7 +82,7 @@ public class ChemistGrossPaymentListViewModel extends AndroidViewModel {
     }
 
     public void setPaymentList(List<ChemistGrossPaymentListDTO> list) {
-        this.paymentList.l(list);
+        this.paymentList.postValue(list);
     }
 
     public void setApprovedAmount(double approvedAmount) {
@@ -95,10 +95,10 @@ public class ChemistGrossPaymentListViewModel extends AndroidViewModel {
 
     public void setMessage(String message) {
         // Uses a different LiveData update call than the other setters here.
-        this.message.o(message);
+        this.message.setValue(message);
     }
 
     public void setTotal(ChemistGrossPaymentTotalDTO total) {
-        this.total.l(total);
+        this.total.postValue(total);
     }
 }

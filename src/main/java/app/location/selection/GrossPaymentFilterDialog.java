@@ -50,7 +50,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
      * Allows user to choose chemist
      */
     private void showChemistPicker() {
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         ChemistSelectDialogFragment selector = ChemistSelectDialogFragment.newInstance();
         selector.show(transaction, "Chemist List");
         // Multi-select is enabled, but the listener below stores only the single chemist passed to
@@ -68,7 +68,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
     private void onChemistPicked(ChemistSelectDialogFragment selector, OrderRecord chemist) {
         // A null pick leaves the current chemist unchanged; the selector closes either way.
         if (chemist != null) {
-            GrossPaymentFilterState state = chemistFilterViewModel.getFilterState().e();
+            GrossPaymentFilterState state = chemistFilterViewModel.getFilterState().getValue();
             // With no filter state yet, the picked chemist is dropped rather than a new state
             // being created.
             if (state != null) {
@@ -84,15 +84,15 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
      * @param id field id
      */
     private void showDatePicker(int id) {
-        GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().e();
+        GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().getValue();
         Calendar existing = null;
         if (s != null) {
             // The id tells the from field from the to field; any other id opens the picker at
             // today.
-            if (id == binding.header.startView.getId()) {
+            if (id == binding.header.tvStartDate.getId()) {
                 // from date
                 existing = s.getFromDate();
-            } else if (id == binding.header.endView.getId()) {
+            } else if (id == binding.header.tvEndDate.getId()) {
                 // to date
                 existing = s.getToDate();
             }
@@ -116,17 +116,17 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
                 // offset is needed.
                 newDate.set(Calendar.MONTH, month);
                 newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().e();
+                GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().getValue();
                 // A date pick creates a state when none exists, unlike the chemist pick.
                 if (s == null) {
                     chemistFilterViewModel.setFilterState(new GrossPaymentFilterState());
                 }
-                if (id == binding.header.startView.getId()) {
+                if (id == binding.header.tvStartDate.getId()) {
                     // from date
-                    chemistFilterViewModel.getFilterState().e().setFromDate(newDate);
-                } else if (id == binding.header.endView.getId()) {
+                    chemistFilterViewModel.getFilterState().getValue().setFromDate(newDate);
+                } else if (id == binding.header.tvEndDate.getId()) {
                     // to date
-                    chemistFilterViewModel.getFilterState().e().setToDate(newDate);
+                    chemistFilterViewModel.getFilterState().getValue().setToDate(newDate);
                 }
             }
         };
@@ -149,17 +149,17 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
      * Clears the chemist filter
      */
     private void clearChemist() {
-        GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().e();
+        GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().getValue();
         if (s != null) {
             s.setChemist(null);
         }
     }
 
     private void bindClickListeners() {
-        binding.search.startView.setOnClickListener(view -> onCancelClick(view));
-        binding.search.endView.setOnClickListener(view -> onConfirmClick(view));
-        binding.header.startView.setOnClickListener(view -> onFromDateClick(view));
-        binding.header.endView.setOnClickListener(view -> onToDateClick(view));
+        binding.search.actionIcon.setOnClickListener(view -> onCancelClick(view));
+        binding.search.actionButton.setOnClickListener(view -> onConfirmClick(view));
+        binding.header.tvStartDate.setOnClickListener(view -> onFromDateClick(view));
+        binding.header.tvEndDate.setOnClickListener(view -> onToDateClick(view));
         binding.leftIcon.setOnClickListener(view -> onChemistFieldClick(view));
         binding.rightIcon.setOnClickListener(view -> onClearChemistClick(view));
     }
@@ -181,7 +181,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
     private void onConfirmClick(View view) {
         // Publishes the edited copy to the parent and asks it to refresh; cancel skips this and
         // discards the edits.
-        this.parentViewModel.setSelection(chemistFilterViewModel.getFilterState().e());
+        this.parentViewModel.setSelection(chemistFilterViewModel.getFilterState().getValue());
         this.parentViewModel.setRefreshing(Boolean.TRUE);
         dismiss();
     }
@@ -250,7 +250,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.chemist_gross_payment_list_filter_dialog_fragment, container, false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

@@ -89,17 +89,17 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     private List formatDues(List<BankAccountDTO> dues) {
-        return BankAccountMapper.toSelectItems(f().getApplicationContext(), dues);
+        return BankAccountMapper.toSelectItems(getApplication().getApplicationContext(), dues);
     }
 
     // source values
     private LiveData<List<EntityRef>> dueDisplayList =
-            Transformations.a(bankAccounts, this::formatDues);
+            Transformations.map(bankAccounts, this::formatDues);
     /**
      * True whenever any bank account is selected, false when the selection is null.
      */
     private LiveData<Boolean> hasSelectedBankAccountSource =
-            Transformations.a(selectedBankAccount, GrossPaymentViewModel::isBankAccountSelected
+            Transformations.map(selectedBankAccount, GrossPaymentViewModel::isBankAccountSelected
             );
 
     public void setSearchText(String searchText) {
@@ -107,20 +107,20 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     public void setBankAccounts(List<BankAccountDTO> bankAccounts) {
-        this.bankAccounts.l(bankAccounts);
+        this.bankAccounts.postValue(bankAccounts);
     }
 
     public void setChemist(OrderRecord chemist) {
-        this.chemist.l(chemist);
+        this.chemist.postValue(chemist);
     }
 
     public void setChemistDue(ChemistGrossPaymentChemistDueDTO chemistDue) {
-        this.chemistDue.l(chemistDue);
+        this.chemistDue.postValue(chemistDue);
     }
 
     public void setNoteText(SpannableStringBuilder noteText) {
         this.noteChanged = true;
-        this.noteText.l(noteText);
+        this.noteText.postValue(noteText);
     }
 
     public ObservableField<String> getSearchText() {
@@ -165,11 +165,11 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     private final String selectedImagePathKey = "selected_image_path";
 
     public void saveSelectedImagePath(String imagePath) {
-        this.preferences.k(this.selectedImagePathKey, imagePath);
+        this.preferences.set(this.selectedImagePathKey, imagePath);
     }
 
     public LiveData<String> getSelectedImagePath() {
-        return this.preferences.f(this.selectedImagePathKey);
+        return this.preferences.get(this.selectedImagePathKey);
     }
 
     public LiveData<List<FlagRecord>> getInvoices() {
@@ -207,7 +207,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     public void setNote(String note) {
-        this.note.l(note);
+        this.note.postValue(note);
     }
 
     public LiveData<List<PaymentMethodDTO>> getPaymentMethods() {
@@ -215,7 +215,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     public void setPaymentMethods(List<PaymentMethodDTO> range) {
-        this.paymentMethods.l(range);
+        this.paymentMethods.postValue(range);
     }
 
     /**
@@ -224,7 +224,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
      * @param selectedBankAccount the selected bank account
      */
     public void setSelectedBankAccount(BankAccountDTO selectedBankAccount) {
-        this.selectedBankAccount.l(selectedBankAccount);
+        this.selectedBankAccount.postValue(selectedBankAccount);
     }
 
     /**
@@ -233,7 +233,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
      * @param invoice the selected invoice
      */
     public void setSelectedInvoice(FlagRecord invoice) {
-        this.selectedInvoice.l(invoice);
+        this.selectedInvoice.postValue(invoice);
     }
 
     public LiveData<FlagRecord> getSelectedInvoice() {
@@ -242,7 +242,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
 
     public void setSelectedPaymentMethod(PaymentMethodDTO selectedPaymentMethod) {
         // Unlike the other setters this uses a different LiveData update call, kept as is.
-        this.selectedPaymentMethod.o(selectedPaymentMethod);
+        this.selectedPaymentMethod.setValue(selectedPaymentMethod);
     }
 
     public LiveData<PaymentMethodDTO> getSelectedPaymentMethod() {
@@ -262,7 +262,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     public void setAmount(Double amount) {
-        this.amount.l(amount);
+        this.amount.postValue(amount);
     }
 
     public Long getImageId() {
@@ -295,24 +295,24 @@ public class GrossPaymentViewModel extends AndroidViewModel {
      */
     public GrossPaymentAddRequestDto buildAddRequest() {
         GrossPaymentAddRequestDto dto = new GrossPaymentAddRequestDto();
-        if (this.chemist.e() != null) {
-            dto.setChemistId(this.chemist.e().getCount());
+        if (this.chemist.getValue() != null) {
+            dto.setChemistId(this.chemist.getValue().getCount());
         }
         // The amount is copied as is, including null when none was entered.
-        dto.setAmount(this.getAmount().e());
+        dto.setAmount(this.getAmount().getValue());
         if (this.imageId != null) {
             dto.setImage(this.imageId.toString());
         }
-        if (this.getSelectedPaymentMethod().e() != null) {
-            dto.setPaymentMethodId(this.getSelectedPaymentMethod().e().getId());
+        if (this.getSelectedPaymentMethod().getValue() != null) {
+            dto.setPaymentMethodId(this.getSelectedPaymentMethod().getValue().getId());
         }
         // The bank account is sent only when the chosen method says one is required, even if one
         // is selected otherwise.
-        if (this.getSelectedPaymentMethod().e() != null &&
+        if (this.getSelectedPaymentMethod().getValue() != null &&
                 CommonUtils.isTrue(
-                        this.getSelectedPaymentMethod().e().getBankAccountRequired())) {
-            if (this.getSelectedBankAccount().e() != null) {
-                dto.setBankAccountId(this.getSelectedBankAccount().e().getId());
+                        this.getSelectedPaymentMethod().getValue().getBankAccountRequired())) {
+            if (this.getSelectedBankAccount().getValue() != null) {
+                dto.setBankAccountId(this.getSelectedBankAccount().getValue().getId());
             }
         }
         if (!this.invoiceAmounts.isEmpty()) {
@@ -334,7 +334,7 @@ public class GrossPaymentViewModel extends AndroidViewModel {
                 dto.setInvoiceWiseList(invoiceWiseAmounts);
             }
             // The note is taken from remarks and set only when invoice amounts exist.
-            String note = CommonUtils.normalizeText(this.getRemarks().e());
+            String note = CommonUtils.normalizeText(this.getRemarks().get());
             dto.setNote(note);
         }
         return dto;

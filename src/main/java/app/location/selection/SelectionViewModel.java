@@ -23,7 +23,7 @@ public class SelectionViewModel extends ViewModel {
 
     public void setRefreshing(Boolean isRefreshing) {
         // Publishes through the helper method l rather than setValue, which is not shown here.
-        refreshing.l(isRefreshing);
+        refreshing.postValue(isRefreshing);
     }
 
     public void setSelection(GrossPaymentFilterState selection) {

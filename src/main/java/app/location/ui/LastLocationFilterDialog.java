@@ -42,8 +42,8 @@ public class LastLocationFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.header.closeButton.setOnClickListener(this::onCloseClick);
-        binding.header.applyButton.setOnClickListener(this::onApplyClick);
+        binding.header.actionIcon.setOnClickListener(this::onCloseClick);
+        binding.header.actionButton.setOnClickListener(this::onApplyClick);
         binding.container.setOnClickListener(this::onDateClick);
     }
 

@@ -31,7 +31,7 @@ public class LastLocationFilterViewModel extends AndroidViewModel {
         UserRepository userRepository = UserRepository.getInstance(context.getDatabase());
         // The list is fetched once per view model, so it survives configuration changes instead of
         // reloading.
-        this.employees = userRepository.getUsers(getApplication().getApplicationContext());
+        this.employees = userRepository.getByLocation(getApplication().getApplicationContext());
     }
 
     public LiveData<LocationFilter> getFilter() {

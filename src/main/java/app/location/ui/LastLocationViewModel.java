@@ -57,7 +57,7 @@ public class LastLocationViewModel extends ViewModel {
     }
 
     public void setLastLocations(List<UserLastLocationDTO> lastLocations) {
-        this.lastLocations.l(lastLocations);
+        this.lastLocations.postValue(lastLocations);
     }
 
     public void setDate(Calendar date) {

@@ -48,7 +48,7 @@ public class LocationSummaryDialog extends BottomSheetDialogFragment {
             level = level * 100;
             spannableStringBuilder.append(String.valueOf(level.intValue()));
             spannableStringBuilder.append("%");
-            binding.setDesignation(spannableStringBuilder.toString());
+            binding.setSecondLine(spannableStringBuilder.toString());
         }
     }
 

@@ -41,8 +41,8 @@ public class TimelineFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.footerInclude.closeButton.setOnClickListener(this::onCloseClick);
-        binding.footerInclude.applyButton.setOnClickListener(this::onApplyClick);
+        binding.footerInclude.actionIcon.setOnClickListener(this::onCloseClick);
+        binding.footerInclude.actionButton.setOnClickListener(this::onApplyClick);
         binding.titleView.setOnClickListener(this::onDateClick);
     }
 

@@ -34,7 +34,7 @@ public class TimelineViewModel extends ViewModel {
 
     public void setRefreshing(Boolean isRefreshing) {
         // Both flags and the timeline publish through the helper method l rather than setValue.
-        refreshing.l(isRefreshing);
+        refreshing.postValue(isRefreshing);
     }
 
     public void setFilter(LocationFilter filter) {
@@ -42,6 +42,6 @@ public class TimelineViewModel extends ViewModel {
     }
 
     public void setTimeline(List<UserLocationTimeLineDTO> timeline) {
-        this.timeline.l(timeline);
+        this.timeline.postValue(timeline);
     }
 }

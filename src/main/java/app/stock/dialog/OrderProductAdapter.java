@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckBoxItemBinding3;
-import app.entity.ProductItem;
+import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.util.CommonUtils;
 
@@ -231,7 +231,7 @@ public class OrderProductAdapter
         holder.binding.setAmount(amount);
         holder.binding.setBalance(availableQuantity);
         // Flushes the binding now so recycled rows do not show the previous product's values.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // The listener is attached after setChecked, so the binding's own check change does not
         // reach the old listener.
         holder.binding.checkBox.setOnCheckedChangeListener(

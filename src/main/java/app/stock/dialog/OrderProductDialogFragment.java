@@ -34,7 +34,7 @@ import app.model3.TaskBundle;
 import app.fenvenix.VeldeTroListLoader;
 import app.stock2.StockList;
 
-import app.order.ProductItem;
+import app.model4.ProductItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -127,11 +127,11 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
             layoutManager.getOrientation()
     );
 
-    binding.rvList.setLayoutManager(layoutManager);
-    binding.rvList.addItemDecoration(dividerItemDecoration);
+    binding.recyclerView.setLayoutManager(layoutManager);
+    binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
     adapter = new OrderProductAdapter(context, itemSelectionCallback, products, selectedItems);
-    binding.rvList.setAdapter(adapter);
+    binding.recyclerView.setAdapter(adapter);
   }
 
   private void requestData() {
@@ -296,14 +296,14 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     binding.searchView.setOnQueryTextListener(
             new SearchView.OnQueryTextListener() {
               @Override
-              public boolean a(String query) {
+              public boolean onQueryTextSubmit(String query) {
                 // Filters on submit only; text changes while typing are ignored.
                 if (adapter != null) adapter.getFilter().filter(query);
                 return false;
               }
 
               @Override
-              public boolean b(String newText) {
+              public boolean onQueryTextChange(String newText) {
                 return false;
               }
             }
@@ -337,9 +337,9 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     // they are now.
     setupRecycler();
 
-    binding.btnCancel.setOnClickListener(v -> onCancelClick(v));
-    binding.btnConfirm.setOnClickListener(v -> onConfirmClick(v));
-    binding.btnRefresh.setOnClickListener(v -> onRefreshClick(v));
+    binding.firstButton.setOnClickListener(v -> onCancelClick(v));
+    binding.secondButton.setOnClickListener(v -> onConfirmClick(v));
+    binding.thirdButton.setOnClickListener(v -> onRefreshClick(v));
 
     // register observer
     observeData();

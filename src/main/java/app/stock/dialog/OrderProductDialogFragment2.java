@@ -23,7 +23,7 @@ import app.databinding.SearchListBinding10;
 import app.valnebex.ValneBexListService;
 import app.model.ProductDetail;
 import app.model3.TaskBundle;
-import app.order.ProductItem;
+import app.model4.ProductItem;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
@@ -181,12 +181,12 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (adapter != null) {
                     adapter.getFilter().filter(query);
                 }

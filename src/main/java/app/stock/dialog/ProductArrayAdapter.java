@@ -146,7 +146,7 @@ public class ProductArrayAdapter extends ArrayAdapter<ProductDTO> implements
                 results.values = items;
                 results.count = items.size();
             } else {
-                List<ScoredItem> queryItems = new ArrayList<>();
+                List<ScoredItem<ProductDTO>> queryItems = new ArrayList<>();
                 // Splitting on single spaces means double spaces produce empty words that go to
                 // ScoreAccumulator.
                 String[] words = chars.toString().split(" ");
@@ -155,7 +155,7 @@ public class ProductArrayAdapter extends ArrayAdapter<ProductDTO> implements
                     // Only products with a score above zero are kept; Collections.sort then orders
                     // them by ScoredItem's own ordering.
                     if (CommonUtils.isGreater(score, 0.0)) {
-                        queryItems.add(new ScoredItem(product, score));
+                        queryItems.add(new ScoredItem<>(product, score));
                     }
                 }
                 Collections.sort(queryItems);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProductQuantityDialogListItemBinding;
-import app.item.ProductItem;
+import app.databinding.CheckableItemBinding6;
+import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.util.CommonUtils;
 
@@ -108,7 +108,7 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter<ProductQuantity
   @NonNull
   @Override
   public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    ProductQuantityDialogListItemBinding binding = (ProductQuantityDialogListItemBinding) DataBindingUtil.inflate(
+    CheckableItemBinding6 binding = (CheckableItemBinding6) DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.product_quantity_dialog_list_item, parent, false);
     return new ProductViewHolder(binding);
@@ -118,7 +118,7 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter<ProductQuantity
   public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
     final ProductDetail product = displayedProducts.get(position);
     holder.binding.setCheckable(product);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     boolean isChecked = false;
     if (CommonUtils.isNotEmpty(this.selectedItems)) {
       for (ProductItem item : this.selectedItems) {
@@ -151,9 +151,9 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter<ProductQuantity
   }
 
   public static class ProductViewHolder extends RecyclerView.ViewHolder {
-    ProductQuantityDialogListItemBinding binding;
+    CheckableItemBinding6 binding;
 
-    public ProductViewHolder(@NonNull ProductQuantityDialogListItemBinding binding) {
+    public ProductViewHolder(@NonNull CheckableItemBinding6 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DcrProductDialogFragmentBinding;
+import app.databinding.SearchListBinding3;
 import app.model3.StockBundle;
-import app.item.ProductItem;
+import app.model4.ProductItem;
 import app.mapper.ProductMapper;
 import app.model.ProductDetail;
 import app.fenvenix.VeldeTroListLoader;
@@ -47,7 +47,7 @@ import java.util.Set;
  * are held in pendingItems until Done hands them to the listener.
  */
 public class ProductSelectDialogFragment extends DialogFragment implements RetrofitResponseListener {
-  private DcrProductDialogFragmentBinding binding;
+  private SearchListBinding3 binding;
   private Context context;
   private OrderProductDialogFragment.SelectionListener listener;
   private List<ProductItem> selectedItems;
@@ -258,7 +258,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
   }
 
   @Override
-  public void onResponse(ResponseEvent responseEvent) {
+  public void onResult2(ResponseEvent responseEvent) {
     if (responseEvent == null) return;
     // Each response is routed by request id; an ErrorInfo payload is turned into an exception so
     // the fetched flag and list stay unchanged.
@@ -324,7 +324,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     binding.searchView.clearFocus();
     binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
-      public boolean a(String newText) {
+      public boolean onQueryTextSubmit(String newText) {
         if (adapter != null) {
           adapter.getFilter().filter(newText);
         }
@@ -332,7 +332,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
       }
 
       @Override
-      public boolean b(String query) {
+      public boolean onQueryTextChange(String query) {
         return false;
       }
     });

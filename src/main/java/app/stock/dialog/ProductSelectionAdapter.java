@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckableFormBinding;
 import app.model.ProductDetail;
-import app.order.ProductItem;
+import app.model4.ProductItem;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

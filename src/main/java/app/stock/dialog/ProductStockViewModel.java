@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ProductStockViewModel extends AndroidViewModel {
 
-    private u_2<List<ValneBexListByMarketDto>> stockData = new u_2<>();
+    private MutableLiveData<List<ValneBexListByMarketDto>> stockData = new MutableLiveData<>();
     private int mode;
 
     public ProductStockViewModel(@NonNull Application application) {
@@ -34,7 +34,7 @@ public class ProductStockViewModel extends AndroidViewModel {
     public void addStock(List<ValneBexListByMarketDto> dtoList) {
         // Merges the new list into the current value through CommonUtils.mergeLists; after
         // clearStock the current value is null.
-        List<ValneBexListByMarketDto> items = CommonUtils.mergeLists(stockData.e(), dtoList);
+        List<ValneBexListByMarketDto> items = CommonUtils.mergeLists(stockData.getValue(), dtoList);
         setStock(items);
     }
 
@@ -48,7 +48,7 @@ public class ProductStockViewModel extends AndroidViewModel {
     }
 
     public void setStock(List<ValneBexListByMarketDto> dtoList) {
-        stockData.o(dtoList);
+        stockData.setValue(dtoList);
     }
 
     public void setMode(int mode) {

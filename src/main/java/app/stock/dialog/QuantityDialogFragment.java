@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProductQuantityDialogFragmentBinding;
+import app.databinding.SearchListBinding8;
 import app.model3.ReportBundle;
-import app.item.ProductItem;
+import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.util.CommonUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * with the quantity field.
  */
 public class QuantityDialogFragment extends DialogFragment {
-  private ProductQuantityDialogFragmentBinding binding;
+  private SearchListBinding8 binding;
   private Context context;
   private QuantityListener listener;
   private List<ProductDetail> products;
@@ -159,7 +159,7 @@ public class QuantityDialogFragment extends DialogFragment {
     binding.searchView.clearFocus();
     binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
-      public boolean a(String newText) {
+      public boolean onQueryTextSubmit(String newText) {
         if (adapter != null) {
           adapter.getFilter().filter(newText);
         }
@@ -167,7 +167,7 @@ public class QuantityDialogFragment extends DialogFragment {
       }
 
       @Override
-      public boolean b(String query) {
+      public boolean onQueryTextChange(String query) {
         return false;
       }
     });

@@ -2,7 +2,7 @@ package app.stock.dialog;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model3.ProductRecord;
 import app.util.CommonUtils;
@@ -15,14 +15,14 @@ import java.util.List;
 public class QuantityViewModel extends ViewModel {
   private String searchKey;
   private List<ProductRecord> items;
-  private u_2<List<ProductRecord>> itemsLive;
+  private MutableLiveData<List<ProductRecord>> itemsLive;
   private String label;
   private boolean selectAll;
-  private u_2<Boolean> flagLive;
+  private MutableLiveData<Boolean> flagLive;
 
   public QuantityViewModel() {
-    this.itemsLive = new u_2<>();
-    this.flagLive = new u_2<>();
+    this.itemsLive = new MutableLiveData<>();
+    this.flagLive = new MutableLiveData<>();
   }
 
   public void mergeItems(List<ProductRecord> newItems) {
@@ -33,7 +33,7 @@ public class QuantityViewModel extends ViewModel {
   }
 
   private void postItems(List<ProductRecord> items) {
-    this.itemsLive.l(items);
+    this.itemsLive.postValue(items);
   }
 
   public LiveData<Boolean> getFlagLive() {
@@ -72,7 +72,7 @@ public class QuantityViewModel extends ViewModel {
   }
 
   public void postFlag(Boolean flag) {
-    this.flagLive.l(flag);
+    this.flagLive.postValue(flag);
   }
 
   public void setSearchKey(String searchKey) {

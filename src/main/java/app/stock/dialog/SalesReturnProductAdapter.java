@@ -20,7 +20,7 @@ import app.databinding.CheckBoxItemBinding6;
 import app.model.ProductDetail;
 import app.model.ShipmentInfo;
 
-import app.order.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,7 +199,7 @@ public class SalesReturnProductAdapter extends RecyclerView.Adapter<SalesReturnP
     holder.binding.setAmount(amount);
 
     // do data binding
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     holder.binding.checkBox.setOnCheckedChangeListener((v, d) -> onCheckedChanged(item, v, d));
     holder.itemView.setOnClickListener(v -> onItemClick(item, v));
   }

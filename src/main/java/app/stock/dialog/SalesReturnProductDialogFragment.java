@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.SearchListBinding12;
-import app.entity.ProductItem;
+import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.model.ShipmentInfo;
 import app.model3.TaskBundle;
@@ -209,7 +209,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
         binding.searchView.setOnQueryTextListener(
                 new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         // Returning false leaves the default handling of the query change in
                         // place.
                         if (adapter != null) adapter.getFilter().filter(newText);
@@ -217,7 +217,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
                     }
 
                     @Override
-                    public boolean b(String query) {
+                    public boolean onQueryTextChange(String query) {
                         return false;
                     }
                 }

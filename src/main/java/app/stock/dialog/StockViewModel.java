@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.enums.Permission;
 import app.enums.SettingKey;
@@ -23,9 +23,9 @@ import java.util.List;
  * are read once at construction.
  */
 public class StockViewModel extends AndroidViewModel {
-  private u_2<List<StockDTO>> stocksLive;
-  private u_2<List<VeldeTroDTO>> sampleStocksLive;
-  private u_2<Boolean> loadingLive;
+  private MutableLiveData<List<StockDTO>> stocksLive;
+  private MutableLiveData<List<VeldeTroDTO>> sampleStocksLive;
+  private MutableLiveData<Boolean> loadingLive;
   private boolean allStocksFetched;
   private boolean allSamplesFetched;
   private boolean canCheckSample;
@@ -33,9 +33,9 @@ public class StockViewModel extends AndroidViewModel {
 
   public StockViewModel(@NonNull Application application) {
     super(application);
-    this.stocksLive = new u_2<>();
-    this.sampleStocksLive = new u_2<>();
-    this.loadingLive = new u_2<>();
+    this.stocksLive = new MutableLiveData<>();
+    this.sampleStocksLive = new MutableLiveData<>();
+    this.loadingLive = new MutableLiveData<>();
     this.canCheckSample = SettingsUtils.getBooleanSetting(application.getApplicationContext(),
         SettingKey.CHECK_STOCK_FOR_SAMPLE);
     this.canViewSample = PermissionUtils.hasPermission(application.getApplicationContext(),
@@ -65,7 +65,7 @@ public class StockViewModel extends AndroidViewModel {
     return stocksLive;
   }
 
-  public u_2<Boolean> getLoadingLive() {
+  public MutableLiveData<Boolean> getLoadingLive() {
     return loadingLive;
   }
 
@@ -104,16 +104,16 @@ public class StockViewModel extends AndroidViewModel {
   }
 
   public void setSampleStocks(List<VeldeTroDTO> sampleStocks) {
-    sampleStocksLive.o(sampleStocks);
+    sampleStocksLive.setValue(sampleStocks);
   }
 
   public void setStocks(List<StockDTO> stocks) {
-    stocksLive.o(stocks);
+    stocksLive.setValue(stocks);
   }
 
   public void setLoading(boolean loading) {
     // Uses a different setter from the list setters, so loading may be delivered later rather than
     // at once.
-    this.loadingLive.l(loading);
+    this.loadingLive.postValue(loading);
   }
 }

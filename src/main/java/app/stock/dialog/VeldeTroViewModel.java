@@ -102,11 +102,11 @@ public class VeldeTroViewModel extends AndroidViewModel {
     }
 
     public void setSelectedDepotId(Long id) {
-        selectedDepotId.o(id);
+        selectedDepotId.setValue(id);
     }
 
     public void setSampleStocks(List<VeldeTroDTO> records) {
-        this.sampleStocks.o(records);
+        this.sampleStocks.setValue(records);
     }
 
     /**
@@ -114,7 +114,7 @@ public class VeldeTroViewModel extends AndroidViewModel {
      * than the lists are.
      */
     public void setSubmitResult(Boolean result) {
-        submitResult.l(result);
+        submitResult.postValue(result);
     }
 
     /**
@@ -126,7 +126,7 @@ public class VeldeTroViewModel extends AndroidViewModel {
     }
 
     public void setStocks(List<StockDTO> records) {
-        this.stocks.o(records);
+        this.stocks.setValue(records);
     }
 
     public void setSelectedIndex(int index) {

@@ -113,7 +113,7 @@ public class BankAccountAdapter extends ArrayAdapter<BankAccountDTO> implements 
             FilterResults results = new FilterResults();
             List<? extends BankAccountDTO> values;
             if (constraint != null && constraint.length() != 0) {
-                List<ScoredItem> list = new ArrayList<>();
+                List<ScoredItem<BankAccountDTO>> list = new ArrayList<>();
                 // Splits on single spaces, so repeated spaces yield empty words that go into the
                 // score.
                 String[] text = constraint.toString().split(" ");
@@ -122,7 +122,7 @@ public class BankAccountAdapter extends ArrayAdapter<BankAccountDTO> implements 
                     // Only items with a score above zero are kept; results are then sorted by
                     // ScoredItem's ordering.
                     if (CommonUtils.isGreaterThan(score, 0.0)) {
-                        list.add(new ScoredItem(item, score));
+                        list.add(new ScoredItem<>(item, score));
                     }
                 }
                 Collections.sort(list);

@@ -23,6 +23,7 @@ import app.api.UserVehicleApi;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Service for handling vehicle-related Retrofit requests
@@ -117,7 +118,7 @@ public class VehicleRequestService extends BaseRetrofitService {
      */
     public void loadUserVehicles(Long userId, UserVehicleSearchCriteriaDTO criteria) {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
-        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listUserVehiclesByUserId(userId, criteria);
+        Call<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listUserVehiclesByUserId(userId, criteria);
 
         // The progress dialog is started before enqueue and stopped first in both callbacks, so it
         // closes whether the call fails or answers.
@@ -135,7 +136,7 @@ public class VehicleRequestService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<UserVehicleListResponse> lApiResponse) {
+            public void onResponse(Response<UserVehicleListResponse> lApiResponse) {
                 stopProgressDialog();
                 // The body may be null, for example on an error status; the handler turns that
                 // into an error event.
@@ -151,7 +152,7 @@ public class VehicleRequestService extends BaseRetrofitService {
      */
     public void submitVehicleApproval(VehicleApprovalRequestDTO requestDTO) {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
-        ApiCall<BaseMicroServiceAddResponse> approvalResponseApiCall = userVehicleApi.approveVehicleRequest(requestDTO);
+        Call<BaseMicroServiceAddResponse> approvalResponseApiCall = userVehicleApi.approveVehicleRequest(requestDTO);
 
         startProgressDialog();
         setApiName(approvalResponseApiCall);
@@ -165,7 +166,7 @@ public class VehicleRequestService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> lApiResponse) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> lApiResponse) {
                 stopProgressDialog();
                 handleApprovalResponse(lApiResponse.body(), approvalRequestId);
             }
@@ -181,7 +182,7 @@ public class VehicleRequestService extends BaseRetrofitService {
         UserVehicleApi userVehicleApi = ApiClientFactory.getPBaseService(context).create(UserVehicleApi.class);
         // Uses the same response type and handler as loadUserVehicles but tags results with
         // searchRequestId so the two lists stay apart.
-        ApiCall<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listSubordinateUserVehicles(criteria);
+        Call<UserVehicleListResponse> userVehicleListResponseApiCall = userVehicleApi.listSubordinateUserVehicles(criteria);
 
         startProgressDialog();
         setApiName(userVehicleListResponseApiCall);
@@ -195,7 +196,7 @@ public class VehicleRequestService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<UserVehicleListResponse> lApiResponse) {
+            public void onResponse(Response<UserVehicleListResponse> lApiResponse) {
                 stopProgressDialog();
                 handleVehicleListResponse(lApiResponse.body(), searchRequestId);
             }

@@ -66,7 +66,7 @@ public class VehicleRequestAdapter extends RecyclerView.Adapter<VehicleRequestAd
         // showed before.
         viewHolder.binding.primaryButton.setOnClickListener(view -> this.onApproveClicked(userVehicle, view));
         viewHolder.binding.secondaryButton.setOnClickListener(view -> this.onRejectClicked(userVehicle, view));
-        viewHolder.binding.o();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override

@@ -35,6 +35,6 @@ public class DaClaimDetailsViewModel extends AndroidViewModel {
 
     public void setDetails(DaClaimDetailsByIdDTO details) {
         // Publishes the details to observers; the value may be null.
-        this.details.l(details);
+        this.details.postValue(details);
     }
 }

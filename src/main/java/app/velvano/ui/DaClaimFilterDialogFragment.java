@@ -60,9 +60,9 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
         DaClaimFilter current = filterViewModel.getFilterState().getValue();
         ShipmentRecord market = current != null ? current.getMarket() : null;
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(market);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is set after the transaction is committed; a selection made before this
         // line would not reach the filter.
         fragment.setSelectionListener(this::onMarketSelected);
@@ -108,7 +108,7 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
             displayText.add(displayItem);
         }
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, displayText);
-        binding.actionInclude.roleSpinner.setAdapter(spinnerAdapter);
+        binding.actionInclude.spinner.setAdapter(spinnerAdapter);
         DaClaimFilter filter = filterViewModel.getFilterState().getValue();
         // With no filter or no role, position 0 ("All") is selected.
         int selection = 0;
@@ -120,9 +120,9 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
                 selection = UiHelper.findPosition(idList, role.getCustomerId());
             }
         }
-        binding.actionInclude.roleSpinner.setSelection(selection);
+        binding.actionInclude.spinner.setSelection(selection);
         final List<VisitNote> roleItems = roles;
-        binding.actionInclude.roleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.actionInclude.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (filterViewModel.getFilterState().getValue() == null) {
@@ -144,7 +144,7 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
      * The listener is set after show(); the dialog needs it attached before it returns a result.
      */
     private void showSelectionDialog(String tag, boolean singleSelection, List<EntityRef> items, List<EntityRef> selectedItems, MultiSelectDialogFragment.OnResultListener resultListener) {
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         MultiSelectDialogFragment dialog = MultiSelectDialogFragment.newInstance(items, selectedItems, singleSelection);
         dialog.show(transaction, tag);
         dialog.setOnResultListener(resultListener);
@@ -157,9 +157,9 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
     private void showDatePickerFor(final int viewId) {
         Calendar calendar = null;
         if (filterViewModel.getFilterState().getValue() != null) {
-            if (viewId == binding.headerInclude.startDateView.getId()) {
+            if (viewId == binding.headerInclude.tvStartDate.getId()) {
                 calendar = filterViewModel.getFilterState().getValue().getFromDate();
-            } else if (viewId == binding.headerInclude.endDateView.getId()) {
+            } else if (viewId == binding.headerInclude.tvEndDate.getId()) {
                 calendar = filterViewModel.getFilterState().getValue().getToDate();
             }
         }
@@ -179,9 +179,9 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
                 if (filterViewModel.getFilterState().getValue() == null) {
                     filterViewModel.setFilterState(new DaClaimFilter());
                 }
-                if (viewId == binding.headerInclude.startDateView.getId()) {
+                if (viewId == binding.headerInclude.tvStartDate.getId()) {
                     filterViewModel.getFilterState().getValue().setFromDate(selected);
-                } else if (viewId == binding.headerInclude.endDateView.getId()) {
+                } else if (viewId == binding.headerInclude.tvEndDate.getId()) {
                     filterViewModel.getFilterState().getValue().setToDate(selected);
                 }
             }
@@ -265,10 +265,10 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.footerInclude.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.footerInclude.applyButton.setOnClickListener(this::onApplyClick);
-        binding.headerInclude.startDateView.setOnClickListener(this::onStartDateClick);
-        binding.headerInclude.endDateView.setOnClickListener(this::onEndDateClick);
+        binding.footerInclude.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.footerInclude.actionButton.setOnClickListener(this::onApplyClick);
+        binding.headerInclude.tvStartDate.setOnClickListener(this::onStartDateClick);
+        binding.headerInclude.tvEndDate.setOnClickListener(this::onEndDateClick);
         binding.leftImage.setOnClickListener(this::onProductClick);
         binding.rightImage.setOnClickListener(this::onClearUserClick);
     }

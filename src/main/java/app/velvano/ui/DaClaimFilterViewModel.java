@@ -15,7 +15,7 @@ import app.model.VisitNote;
 import java.util.List;
 
 import app.repository.UserRepository;
-import app.repository.UserRoleRepository;
+import app.repository.UserRoleRepository2;
 
 import app.util.ObservableValue;
 
@@ -32,7 +32,7 @@ public class DaClaimFilterViewModel extends AndroidViewModel {
         filterState = new ObservableValue<>();
         DalveNoApplication instance = (DalveNoApplication) application;
         AppDatabase db = instance.getDatabase();
-        UserRoleRepository userRoleRepository = UserRoleRepository.getInstance(db);
+        UserRoleRepository2 userRoleRepository = UserRoleRepository2.getInstance(db);
         // The role list comes from getAllInactive, and the user list from getByLocation.
         roles = userRoleRepository.getAllInactive();
         UserRepository userRepository = UserRepository.getInstance(db);

@@ -35,11 +35,11 @@ public class DaClaimFormViewModel extends ViewModel {
 
     public void setSuggestions(DaClaimSuggestionsDTO suggestions) {
         // Suggestions are published through o, while the other setters here use l.
-        this.suggestions.o(suggestions);
+        this.suggestions.setValue(suggestions);
     }
 
     public void setSelectedDate(Calendar selectedDate) {
-        this.selectedDate.l(selectedDate);
+        this.selectedDate.postValue(selectedDate);
     }
 
     public LiveData<Calendar> getSelectedDate() {

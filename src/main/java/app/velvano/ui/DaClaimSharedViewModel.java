@@ -27,7 +27,7 @@ public class DaClaimSharedViewModel extends ViewModel {
 
     public void setApplied(Boolean value) {
         // Posting TRUE again still notifies observers, so Apply works every time it is pressed.
-        applied.l(value);
+        applied.postValue(value);
     }
 
     public void setFilter(DaClaimFilter filter) {

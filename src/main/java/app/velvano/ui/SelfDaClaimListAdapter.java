@@ -89,7 +89,7 @@ public class SelfDaClaimListAdapter extends RecyclerView.Adapter<SelfDaClaimList
         holder.binding.setSelfDaClaim(item);
         // Binds right away so the status colors set next apply to views that are already up to
         // date.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         applyStatusStyle(holder, item.getApprovalStatus());
         holder.itemView.setOnClickListener(view -> openDetails(item, view));
     }

@@ -28,7 +28,7 @@ public class SelfDaClaimListViewModel extends ViewModel {
     }
 
     public void setSelfClaims(List<SelfDaClaimListDTO> selfClaims) {
-        this.selfClaims.l(selfClaims);
+        this.selfClaims.postValue(selfClaims);
     }
 
     public Calendar getToDate() {

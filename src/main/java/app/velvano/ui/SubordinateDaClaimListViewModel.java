@@ -27,7 +27,7 @@ public class SubordinateDaClaimListViewModel extends ViewModel {
     }
 
     public void setClaims(List<SubordinateDaClaimListDto> list) {
-        claims.l(list);
+        claims.postValue(list);
     }
 
     /**
@@ -77,14 +77,14 @@ public class SubordinateDaClaimListViewModel extends ViewModel {
     }
 
     public void setTotalAmount(Double totalAmount) {
-        this.totalAmount.l(totalAmount);
+        this.totalAmount.postValue(totalAmount);
     }
 
     public void setPageIndex(Integer pageIndex) {
-        this.pageIndex.l(pageIndex);
+        this.pageIndex.postValue(pageIndex);
     }
 
     public void setTotalCount(Integer totalCount) {
-        this.totalCount.l(totalCount);
+        this.totalCount.postValue(totalCount);
     }
 }

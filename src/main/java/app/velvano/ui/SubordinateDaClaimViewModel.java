@@ -26,7 +26,7 @@ public class SubordinateDaClaimViewModel extends ViewModel {
     }
 
     public void setClaims(List<SubordinateDaClaimListDto> list) {
-        claims.l(list);
+        claims.postValue(list);
     }
 
     /**
@@ -78,14 +78,14 @@ public class SubordinateDaClaimViewModel extends ViewModel {
     }
 
     public void setTotalAmount(Double totalAmount) {
-        this.totalAmount.l(totalAmount);
+        this.totalAmount.postValue(totalAmount);
     }
 
     public void setPageIndex(Integer pageIndex) {
-        this.pageIndex.l(pageIndex);
+        this.pageIndex.postValue(pageIndex);
     }
 
     public void setTotalCount(Integer totalCount) {
-        this.totalCount.l(totalCount);
+        this.totalCount.postValue(totalCount);
     }
 }

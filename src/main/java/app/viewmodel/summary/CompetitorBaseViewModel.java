@@ -1,9 +1,9 @@
 package app.viewmodel.summary;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no members of its own; it only serves as a shared base type.
  */
-public class CompetitorBaseViewModel extends k0_2 {
+public class CompetitorBaseViewModel extends ViewModel {
 }

@@ -3,10 +3,10 @@ package app.viewmodel.summary;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.CompetitorBrandDTO;
@@ -19,26 +19,26 @@ import app.repository.CompetitorRepository;
 
 import java.util.List;
 
-public class CompetitorBrandViewModel extends a_2 {
+public class CompetitorBrandViewModel extends AndroidViewModel {
 
     private LiveData<List<AddressRecord>> competitors;
-    private j_2<String> searchText = new j_2<>();
+    private ObservableField<String> searchText = new ObservableField<>();
     private boolean viewPermitted;
 
-    private j_2<String> searchQuery;
-    private u_2<AddressRecord> selectedCompetitor;
-    private u_2<List<EntityRef>> subBrands;
+    private ObservableField<String> searchQuery;
+    private MutableLiveData<AddressRecord> selectedCompetitor;
+    private MutableLiveData<List<EntityRef>> subBrands;
 
-    private u_2<List<EntityRef>> mainBrands;
-    private u_2<List<CompetitorBrandDTO>> competitorBrands;
+    private MutableLiveData<List<EntityRef>> mainBrands;
+    private MutableLiveData<List<CompetitorBrandDTO>> competitorBrands;
 
     public CompetitorBrandViewModel(Application application) {
         super(application);
-        searchQuery = new j_2<>();
-        mainBrands = new u_2<>();
-        competitorBrands = new u_2<>();
-        subBrands = new u_2<>();
-        selectedCompetitor = new u_2<>();
+        searchQuery = new ObservableField<>();
+        mainBrands = new MutableLiveData<>();
+        competitorBrands = new MutableLiveData<>();
+        subBrands = new MutableLiveData<>();
+        selectedCompetitor = new MutableLiveData<>();
 
         Context context = application.getApplicationContext();
         // Permission is read once at construction and does not follow later permission changes.
@@ -60,11 +60,11 @@ public class CompetitorBrandViewModel extends a_2 {
         return competitors;
     }
 
-    public j_2<String> getSearchQuery() {
+    public ObservableField<String> getSearchQuery() {
         return searchQuery;
     }
 
-    public u_2<AddressRecord> getSelectedCompetitor() {
+    public MutableLiveData<AddressRecord> getSelectedCompetitor() {
         return selectedCompetitor;
     }
 
@@ -76,7 +76,7 @@ public class CompetitorBrandViewModel extends a_2 {
         return viewPermitted;
     }
 
-    public j_2<String> getSearchText() {
+    public ObservableField<String> getSearchText() {
         return this.searchText;
     }
 
@@ -88,19 +88,19 @@ public class CompetitorBrandViewModel extends a_2 {
      * Calls l on the live data holder, which is fine from any thread, unlike setSearchQuery.
      */
     public void setCompetitorBrands(List<CompetitorBrandDTO> competitorBrands) {
-        this.competitorBrands.l(competitorBrands);
+        this.competitorBrands.postValue(competitorBrands);
     }
 
     public void setSearchQuery(String searchQuery) {
         // searchQuery and searchText are separate holders; this setter updates only searchQuery.
-        this.searchQuery.f(searchQuery);
+        this.searchQuery.set(searchQuery);
     }
 
     public void setSubBrands(List<EntityRef> subBrands) {
-        this.subBrands.l(subBrands);
+        this.subBrands.postValue(subBrands);
     }
 
     public void setMainBrands(List<EntityRef> mainBrands) {
-        this.mainBrands.l(mainBrands);
+        this.mainBrands.postValue(mainBrands);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CompetitorProductAdapter
-        extends RecyclerView.g_2<CompetitorProductAdapter.CompetitorProductViewHolder>
+        extends RecyclerView.Adapter<CompetitorProductAdapter.CompetitorProductViewHolder>
         implements Filterable {
 
     /**
@@ -54,14 +54,14 @@ public class CompetitorProductAdapter
     public void onBindViewHolder(CompetitorProductViewHolder holder, int position) {
         InvoiceRecord item = displayedItems.get(position);
         holder.binding.setDetail(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public CompetitorProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ImageSummaryBinding binding =
-                androidx.databinding.g_2.e(
+                androidx.databinding.DataBindingUtil.inflate(
                         inflater,
                         R.layout.competitor_product_list_item,
                         parent,
@@ -90,11 +90,11 @@ public class CompetitorProductAdapter
         return filter;
     }
 
-    public class CompetitorProductViewHolder extends RecyclerView.d0_2 {
+    public class CompetitorProductViewHolder extends RecyclerView.ViewHolder {
         ImageSummaryBinding binding;
 
         public CompetitorProductViewHolder(ImageSummaryBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

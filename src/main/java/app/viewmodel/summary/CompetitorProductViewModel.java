@@ -3,7 +3,7 @@ package app.viewmodel.summary;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.dalveno.generic.DalveNoApplication;
 
@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.repository.CompetitorProductRepository;
 
-public class CompetitorProductViewModel extends a_2 {
+public class CompetitorProductViewModel extends AndroidViewModel {
 
     private LiveData<List<InvoiceRecord>> competitorProducts;
     public CompetitorProductViewModel(Application application) {
         super(application);
         // The application is cast to DalveNoApplication to reach its database, so it must be
         // that type or this throws.
-        competitorProducts = CompetitorProductRepository.getInstance(((DalveNoApplication) this.f()).getDatabase())
+        competitorProducts = CompetitorProductRepository.getInstance(((DalveNoApplication) this.getApplication()).getDatabase())
              .getAll();
     }
 

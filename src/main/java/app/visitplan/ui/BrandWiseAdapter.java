@@ -175,7 +175,7 @@ public class BrandWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void bindBrandTitle(RecyclerView.ViewHolder holder, BrandGroup brandGroup) {
         BrandTitleViewHolder bt = (BrandTitleViewHolder) holder;
         // Padding is in raw pixels, not dp.
-        bt.binding.layout.setPadding(0, 32, 0, 0);
+        bt.binding.container.setPadding(0, 32, 0, 0);
         // Assumes every group has a brand. The ViewModel can set a null brand when the map has no
         // entry for an id.
         bt.binding.setLabel(brandGroup.getBrand().getName());
@@ -183,7 +183,7 @@ public class BrandWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The "total called" figure is the number of day groups under this brand, not the
             // number of doctors.
             String label = UiHelper.formatResource(context, R.string.cp_brand_wise_brand_total_called_tv, brandGroup.getSyncStatuses().size());
-            bt.binding.label.setText(label);
+            bt.binding.valueView.setText(label);
         }
         bt.binding.executePendingBindings();
     }

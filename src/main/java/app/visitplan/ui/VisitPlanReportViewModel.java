@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model3.DoctorVisitSummary;
 import app.model3.SyncStatus;
@@ -31,12 +31,12 @@ import java.util.TreeMap;
  */
 public class VisitPlanReportViewModel extends AndroidViewModel {
 
-  private u_2< List<DoctorVisitSummary> > visitPlans;
+  private MutableLiveData< List<DoctorVisitSummary> > visitPlans;
   private Map<Integer,Calendar> dayCalendars;
 
   public VisitPlanReportViewModel(Application application) {
     super(application);
-    visitPlans = new u_2<>();
+    visitPlans = new MutableLiveData<>();
     dayCalendars = new HashMap<>();
   }
 
@@ -144,7 +144,7 @@ public class VisitPlanReportViewModel extends AndroidViewModel {
         summaryList.add(plan);
       }
     }
-    visitPlans.l(summaryList);
+    visitPlans.postValue(summaryList);
   }
 
   public LiveData<List<DoctorVisitSummary>> getVisitPlans() {

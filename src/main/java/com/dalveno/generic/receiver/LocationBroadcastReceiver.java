@@ -126,14 +126,14 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                 try {
                     // A 401 ends the session and leaves stored locations in place for a later
                     // attempt.
-                    if (response.b() == 401) {
+                    if (response.code() == 401) {
                         SessionManager.logout(context);
-                    } else if (response.e() || response.a() != null) {
-                        handleResponse(response.a());
+                    } else if (response.isSuccessful() || response.body() != null) {
+                        handleResponse(response.body());
                     } else {
                         // When there is no parsed body, the raw response text is read and mapped
                         // to DataResponse so the status can still be checked.
-                        String s = response.d().O();
+                        String s = response.errorBody().string();
                         DataResponse body = new ObjectMapper().readValue(s, DataResponse.class);
                         handleResponse(body);
                     }

@@ -11,9 +11,9 @@ import android.util.Log;
 import com.dalveno.generic.DalveNoApplication;
 import com.google.android.gms.location.LocationServices;
 
-import s.a_2;
+import androidx.core.content.ContextCompat;
 
-import helper.LocationStore;
+import app.helper.LocationCache;
 
 /**
  * Processes the last location when it changes.
@@ -49,7 +49,7 @@ public class LocationUpdateService extends IntentService {
                 Log.d(TAG, "Going with last location");
                 // The last location is read only when fine or coarse location permission is
                 // granted; otherwise l stays null and nothing is saved.
-                if (a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     l = LocationServices.FusedLocationApi.getLastLocation(app.getGoogleApiClient());
                 }
                 if (l != null)
@@ -58,7 +58,7 @@ public class LocationUpdateService extends IntentService {
 
             // Only a non-null location is saved.
             if (l != null) {
-                LocationStore.save(l);
+                LocationCache.updateFromLocation(l);
             }
 
         } catch (Exception e) {

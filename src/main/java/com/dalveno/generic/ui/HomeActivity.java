@@ -419,6 +419,20 @@ public class HomeActivity extends AppCompatActivity implements ToggleCallback, R
         setBottomNavVisibility(View.GONE);
     }
 
+    /**
+     * The dashboard is the start screen: it shows the bottom navigation that other screens hide
+     */
+    public void onDashboardResumed() {
+        showBottomNavigation();
+    }
+
+    /**
+     * Every other screen hides the bottom navigation when it resumes
+     */
+    public void onFragmentResumed() {
+        hideBottomNavigation();
+    }
+
     private boolean hasWriteStoragePermission() {
         int permissionStatus = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 import weekend.DateViewModel;
 import app.weekend.SelectedIdsViewModel;
-import weekend.WeekendFilterDialog;
+import app.weekend.FilterDialogFragment;
 import app.caldetra.AlriViaAdd;
 import app.databinding.AlriViaAddFragmentBinding;
 
@@ -63,7 +63,7 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
             int pos = (selected.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12
                     + (selected.get(Calendar.MONTH) - today.get(Calendar.MONTH)) + 100;
             // Jumps without smooth scrolling, so the pages in between are not bound.
-            binding.imageView.setCurrentItem(pos, false);
+            binding.viewPager.setCurrentItem(pos, false);
 
             updateMonthTitle(pos);
         }
@@ -72,13 +72,13 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
     private void setupPager() {
         MonthPagerAdapter adapter = new MonthPagerAdapter(requireContext());
         adapter.setDayListener(this::onDaysSelected);
-        binding.imageView.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
 
         updateDateSelection();
 
         // A page change also rewrites dateViewModel's year-month through updateMonthTitle.
         // Selections never carry across months.
-        binding.imageView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int pos) {
                 updateMonthTitle(pos);
@@ -110,7 +110,7 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
 
     private void showFilterDialog() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        WeekendFilterDialog dialog = WeekendFilterDialog.create();
+        FilterDialogFragment dialog = FilterDialogFragment.newInstance();
         dialog.show(ft, "filter");
     }
 
@@ -151,8 +151,8 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
      */
     private void refreshCurrentDayCells() {
 
-        int pos = binding.imageView.getCurrentItem();
-        RecyclerView vp2Child = (RecyclerView) binding.imageView.getChildAt(0);
+        int pos = binding.viewPager.getCurrentItem();
+        RecyclerView vp2Child = (RecyclerView) binding.viewPager.getChildAt(0);
         if (vp2Child == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
 
     private void setupClickListeners() {
         binding.subtitleText.setOnClickListener(this::onSubmitClicked);
-        binding.filterButton.setOnClickListener(this::onFilterClicked);
+        binding.imageView.setOnClickListener(this::onFilterClicked);
     }
 
     private void onSubmitClicked(View view) {

@@ -150,7 +150,7 @@ public class AttendanceAddFragment extends Fragment
             // Default selection is written to the view model here as well, because setShifts
             // detaches the change listener while it builds the buttons.
             viewModel.setSelectedIndex(index);
-            binding.setShiftSelected(true);
+            binding.setChecked(true);
             viewModel.updateButtonStates(index);
         }
         return rButton;
@@ -307,7 +307,7 @@ public class AttendanceAddFragment extends Fragment
     }
 
     private void onShiftSelected(RadioGroup radioGroup, int i) {
-        binding.setShiftSelected(true);
+        binding.setChecked(true);
         viewModel.setSelectedIndex(i);
         viewModel.updateButtonStates(i);
     }
@@ -397,8 +397,8 @@ public class AttendanceAddFragment extends Fragment
      * does not reach onShiftSelected. It is attached again only when the list is non-empty.
      */
     private void setShifts(List<AlertRecord> alerts) {
-        binding.shiftGroup.setOnCheckedChangeListener(null);
-        binding.shiftGroup.removeAllViews();
+        binding.optionsGroup.setOnCheckedChangeListener(null);
+        binding.optionsGroup.removeAllViews();
         if (CommonUtils.isNotEmpty(alerts)) {
             int index = 0;
             for (AlertRecord alert : alerts) {
@@ -412,14 +412,14 @@ public class AttendanceAddFragment extends Fragment
                 // shiftId is.
                 boolean selectItem = (alerts.size() == 1 || shouldBeSelected);
                 RadioButton rButton = createShiftRadioButton(alert, index, selectItem);
-                if (rButton != null) binding.shiftGroup.addView(rButton);
+                if (rButton != null) binding.optionsGroup.addView(rButton);
                 index++;
             }
-            binding.shiftGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+            binding.optionsGroup.setOnCheckedChangeListener((radioGroup, i) -> {
                 onShiftSelected(radioGroup, i);
             });
         }
-        binding.setShiftCount(CommonUtils.sizeOf(alerts));
+        binding.setSelectedOption(CommonUtils.sizeOf(alerts));
     }
 
     /**
@@ -630,8 +630,8 @@ public class AttendanceAddFragment extends Fragment
         viewModel.getProcessing().observe(getViewLifecycleOwner(), this::onLocationEnabledChanged);
         viewModel.getCheckInEnabled().observe(getViewLifecycleOwner(), this::onCheckInAllowedChanged);
         viewModel.getCheckOutEnabled().observe(getViewLifecycleOwner(), this::onCheckOutAllowedChanged);
-        binding.checkInButton.setOnClickListener(this::onCheckInClick);
-        binding.checkOutButton.setOnClickListener(this::onCheckOutClick);
+        binding.positiveButton.setOnClickListener(this::onCheckInClick);
+        binding.negativeButton.setOnClickListener(this::onCheckOutClick);
         initLocation();
     }
 

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import databinding.AttendanceListFragmentBinding;
+import app.databinding.AttendanceListBinding;
 
 import app.attendance.AttendanceListRequest;
 
-import summary.AttendanceListAdapter;
+import app.attendance.summary.AttendanceListAdapter;
 import app.attendance.summary.SelectionViewModel;
 
 import app.criteria.AttendanceReportFilter;
@@ -47,7 +47,7 @@ import app.criteria.AttendanceReportFilter;
 public class AttendanceListFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
     private AttendanceListAdapter adapter;
-    private AttendanceListFragmentBinding binding;
+    private AttendanceListBinding binding;
     private UserAttendanceListViewModel viewModel;
     private SelectionViewModel selectionViewModel;
     private int type;
@@ -123,7 +123,7 @@ public class AttendanceListFragment extends Fragment implements RetrofitResponse
             // The role id is sent only when a role is selected; otherwise the request keeps its
             // default.
             if (selectionViewModel.getSelection().getUserRole() != null)
-                request.setUserRoleId(selectionViewModel.getSelection().getUserRole().getId());
+                request.setUserRoleId(selectionViewModel.getSelection().getUserRole().getCustomerId());
         }
         request.request();
     }
@@ -161,7 +161,7 @@ public class AttendanceListFragment extends Fragment implements RetrofitResponse
     }
 
     @Override
-    public void onResult(ResponseEvent m1) {
+    public void onResult2(ResponseEvent m1) {
         if (m1 == null) return;
         if (CommonUtils.isEqual(m1.getRequestId(), AttendanceListRequest.requestCode)) {
             try {

@@ -16,7 +16,7 @@ import app.helper.SettingsUtils;
 import app.helper.PermissionUtils;
 
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 public class UserAttendanceViewModel extends AndroidViewModel {
     // Settings

@@ -162,16 +162,16 @@ public class BankAccountListActivity extends ToolbarActivity{
         // The distributor list is always scoped to one distributor. Without one, nothing is
         // requested and the list stays as it was.
         if (distributor == null) return;
-        ApiClient client = ApiClientFactory.getSfaService(this);
+        Retrofit client = ApiClientFactory.getSfaService(this);
         DistributorBankAccountApi api = client.create(DistributorBankAccountApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setDistributorId(distributor.getId());
         criteria.setActive(true);
-        ApiCall<DistributorBankAccountListResponse> call = api.listDistributorBankAccounts(criteria);
+        Call<DistributorBankAccountListResponse> call = api.listDistributorBankAccounts(criteria);
         showProgress();
         call.enqueue(new Callback<DistributorBankAccountListResponse>() {
             @Override
-            public void onResponse(ApiCall<DistributorBankAccountListResponse> call, final ApiResponse<DistributorBankAccountListResponse> response) {
+            public void onResponse(Call<DistributorBankAccountListResponse> call, final Response<DistributorBankAccountListResponse> response) {
                 hideProgress();
                 // On 401 the token is refreshed and the user is told to retry. The list is not
                 // reloaded automatically, and any refresh failure is only logged.
@@ -203,7 +203,7 @@ public class BankAccountListActivity extends ToolbarActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<DistributorBankAccountListResponse> call, Throwable t) {
+            public void onFailure(Call<DistributorBankAccountListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
@@ -236,7 +236,7 @@ public class BankAccountListActivity extends ToolbarActivity{
      * it is present.
      */
     private void loadOrganizationBankAccounts() {
-        ApiClient client = ApiClientFactory.getSfaService(this);
+        Retrofit client = ApiClientFactory.getSfaService(this);
         OrganizationBankAccountApi api = client.create(OrganizationBankAccountApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         if (distributor != null) {
@@ -246,11 +246,11 @@ public class BankAccountListActivity extends ToolbarActivity{
             criteria.setProductLineId(productLine.getId());
         }
         criteria.setActive(true);
-        ApiCall<OrganizationBankAccountListResponse> call = api.listOrganizationBankAccounts(criteria);
+        Call<OrganizationBankAccountListResponse> call = api.listOrganizationBankAccounts(criteria);
         showProgress();
         call.enqueue(new Callback<OrganizationBankAccountListResponse>() {
             @Override
-            public void onResponse(ApiCall<OrganizationBankAccountListResponse> call, final ApiResponse<OrganizationBankAccountListResponse> response) {
+            public void onResponse(Call<OrganizationBankAccountListResponse> call, final Response<OrganizationBankAccountListResponse> response) {
                 hideProgress();
                 if (response.code() == 401) {
                     try {
@@ -276,7 +276,7 @@ public class BankAccountListActivity extends ToolbarActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<OrganizationBankAccountListResponse> call, Throwable t) {
+            public void onFailure(Call<OrganizationBankAccountListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }

@@ -10,7 +10,7 @@ import app.chemist2.MenuGridAdapter;
 import app.chemist2.SharedFilterViewModel;
 import app.chemist2.ToggleViewModel;
 import app.databinding.ChemistDetailBinding;
-import databinding.TitleListLayoutBinding;
+import app.databinding.ImageLabelBinding;
 import app.helper.ApprovalViewBuilder;
 import app.helper.DialerHelper;
 import app.helper.MenuItemBuilder;
@@ -302,7 +302,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             LayoutInflater inflater = LayoutInflater.from(context);
             // attachToRoot is false because the root is added explicitly further down. Passing the
             // parent still gives the inflated layout correct layout params.
-            TitleListLayoutBinding layout = DataBindingUtil.inflate(
+            ImageLabelBinding layout = DataBindingUtil.inflate(
                     inflater, R.layout.title_list_layout, binding.llSegments, false);
             layout.setLabel(segment.getRemark());
             layout.setSelected(false);

@@ -222,9 +222,9 @@ public class ChemistLocationDialogFragment extends DialogFragment
 
     SupportMapFragment mapFragment = SupportMapFragment.newInstance();
     getChildFragmentManager()
-        .m()
-        .r(R.id.map_location_update, mapFragment)
-        .i();
+        .beginTransaction()
+        .replace(R.id.map_location_update, mapFragment)
+        .commit();
     // The map fragment is created in code and placed into the container, and the map is fetched
     // asynchronously. Fixes that arrive earlier are replayed in onMapReady.
     mapFragment.getMapAsync(this::onMapReady);

@@ -270,12 +270,12 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         SubSegmentFragment fragment = SubSegmentFragment.newInstance(false, true, ChemistSubSegmentMapper.toSubSegments(viewModel.getChemistSubSegments().getValue()), false);
         fragment.setListener(new SubSegmentFragment.Listener() {
             @Override
-            public void onSegmentsSelected(List<Segment> list) {
+            public void onSegmentsChanged(List<Segment> list) {
                 ChemistManageFragment.this.viewModel.setSelectedSegments(list);
             }
 
             @Override
-            public void onSubSegmentsSelected(List<SubSegment> list) {
+            public void onSubSegmentsChanged(List<SubSegment> list) {
                 viewModel.setSelectedSubSegments(list);
             }
         });
@@ -989,7 +989,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         if (CommonUtils.hasText(image.getUrl())) {
             Picasso.get()
                     .load(CommonUtils.trimText(image.getUrl()))
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .into(binding.layoutImage.ivImage);
         } else if (image.getBitmap() != null) {
             binding.layoutImage.ivImage.setImageBitmap(image.getBitmap());

@@ -57,7 +57,7 @@ public class ChemistViewModel extends AndroidViewModel {
     if (!canViewChemist) {
       LiveData<OrderRecord> chemistLive =
           ChemistRepository2.getInstance(db).getById(chemistId);
-      chemistDetailsLiveData.addSource(chemistLive, (OrderRecord o) -> chemistDetailsLiveData.o(o));
+      chemistDetailsLiveData.addSource(chemistLive, (OrderRecord o) -> chemistDetailsLiveData.setValue(o));
     }
     chemistInvoicesLiveData =
         ChemistRepository3.getInstance(db).getChemists(chemistId);
@@ -117,28 +117,28 @@ public class ChemistViewModel extends AndroidViewModel {
    * Clearing both values makes validity false on the next recompute.
    */
   public void clearData() {
-    bookedAmountLiveData.o(null);
-    balanceDetailsLiveData.o(null);
+    bookedAmountLiveData.setValue(null);
+    balanceDetailsLiveData.setValue(null);
   }
 
   public void setLoading(boolean loading) {
-    loadingLiveData.o(loading);
+    loadingLiveData.setValue(loading);
   }
 
   public void setChemistDetails(OrderRecord newChemist) {
-    chemistDetailsLiveData.l(newChemist);
+    chemistDetailsLiveData.postValue(newChemist);
   }
 
   public void setBalanceDetails(ChemistBalanceDetailsDto balanceDetails) {
-    balanceDetailsLiveData.l(balanceDetails);
+    balanceDetailsLiveData.postValue(balanceDetails);
   }
 
   public void setBookedAmount(ChemistBookedAmountResponse bookedAmount) {
-    bookedAmountLiveData.l(bookedAmount);
+    bookedAmountLiveData.postValue(bookedAmount);
   }
 
   public void setValid(boolean valid) {
-    validLiveData.o(valid);
+    validLiveData.setValue(valid);
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ChemistGrossPaymentBinding;
+import app.databinding.ChemistGrossPaymentBinding3;
 import app.util.AmountFormatter;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -68,7 +68,7 @@ public class ChemistGrossPaymentAdapter
       Bundle args = new Bundle();
       args.putLong("ID", item.getId());
       Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
-          .o(R.id.dest_chemist_gross_payment_details, args);
+          .navigate(R.id.dest_chemist_gross_payment_details, args);
     }
   }
 
@@ -115,19 +115,19 @@ public class ChemistGrossPaymentAdapter
     // Listeners are set again on every bind, because recycled holders would otherwise keep the
     // lambda of an earlier row.
     final ChemistGrossPaymentListDTO item = items.get(position);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     holder.binding.setItem(item);
     holder.binding.setSelected(checkable);
-    holder.binding.headerView.approveButton.setOnClickListener(
+    holder.binding.headerView.primaryButton.setOnClickListener(
         view -> this.onApproveClick(item, view));
-    holder.binding.headerView.rejectButton.setOnClickListener(view -> this.onRejectClick(item, view));
+    holder.binding.headerView.secondaryButton.setOnClickListener(view -> this.onRejectClick(item, view));
     holder.itemView.setOnClickListener(view -> this.onItemClick(item, view));
   }
 
   @NonNull
   @Override
   public ChemistGrossPaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ChemistGrossPaymentBinding binding =
+    ChemistGrossPaymentBinding3 binding =
         DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.chemist_gross_payment_list_item,
@@ -154,9 +154,9 @@ public class ChemistGrossPaymentAdapter
 
   public static class ChemistGrossPaymentViewHolder extends RecyclerView.ViewHolder {
 
-    ChemistGrossPaymentBinding binding;
+    ChemistGrossPaymentBinding3 binding;
 
-    public ChemistGrossPaymentViewHolder(ChemistGrossPaymentBinding binding) {
+    public ChemistGrossPaymentViewHolder(ChemistGrossPaymentBinding3 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -94,8 +94,8 @@ public class ChemistGrossPaymentDetailsFragment extends Fragment implements Retr
 
     // bind click listeners
     private void bindClickListeners() {
-        binding.actionButtons.btnApprove.setOnClickListener(this::onApproveClick);
-        binding.actionButtons.btnReject.setOnClickListener(this::onRejectClick);
+        binding.header.primaryButton.setOnClickListener(this::onApproveClick);
+        binding.header.secondaryButton.setOnClickListener(this::onRejectClick);
     }
 
     // refresh details
@@ -153,7 +153,7 @@ public class ChemistGrossPaymentDetailsFragment extends Fragment implements Retr
         if (imageUrl != null) {
             // If the image cannot be loaded, the sync-problem drawable is shown. With a null URL,
             // the avatar keeps whatever it showed before and gets no click handler.
-            Picasso.get().load(CommonUtils.resolveUrl(imageUrl)).e(R.drawable.baseline_sync_problem_24).into(binding.avatar);
+            Picasso.get().load(CommonUtils.resolveUrl(imageUrl)).error(R.drawable.baseline_sync_problem_24).into(binding.avatar);
             binding.avatar.setOnClickListener(view -> onImageClick(imageUrl, view));
         }
     }

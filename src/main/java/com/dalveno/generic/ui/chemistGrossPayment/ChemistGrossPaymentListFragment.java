@@ -120,7 +120,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         SearchView.OnQueryTextListener textListener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (adapter != null) {
                     // The query filters only the adapter's current items on the client side; no
                     // new request is sent. The adapter is null only before setupRecyclerView has
@@ -132,7 +132,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         };
@@ -395,7 +395,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
         // The chemist is optional. Without one, no chemist id is sent and the request covers all
         // chemists.
         if (selectionViewModel.getSelection().getChemist() != null)
-            requestDTO.setChemistId(selectionViewModel.getSelection().getChemist().getId());
+            requestDTO.setChemistId(selectionViewModel.getSelection().getChemist().getCount());
         requestDTO.setApproveFilter(viewModel.getMessage().getValue());
         // fetch data
         GrossPaymentListService service = new GrossPaymentListService(context, this);
@@ -408,7 +408,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
         requestDTO.setFromDate(DateUtils.formatIsoDate(selectionViewModel.getSelection().getFromDate()));
         requestDTO.setToDate(DateUtils.formatIsoDate(selectionViewModel.getSelection().getToDate()));
         if (selectionViewModel.getSelection().getChemist() != null)
-            requestDTO.setChemistId(selectionViewModel.getSelection().getChemist().getId());
+            requestDTO.setChemistId(selectionViewModel.getSelection().getChemist().getCount());
         // Totals always use the ALL filter, whatever chip is selected, so that all three amounts
         // arrive in one response.
         requestDTO.setApproveFilter(ApprovalStatus.ALL.getName());

@@ -20,7 +20,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding3;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
 import app.model.InvoiceRecord;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class CompetetitorProductListFragment extends Fragment {
 
-  private RecyclerListBinding binding;
+  private RecyclerListBinding3 binding;
   private Context context;
   private CompetitorProductViewModel viewModel;
   private CompetitorProductAdapter adapter;
@@ -47,7 +47,7 @@ public class CompetetitorProductListFragment extends Fragment {
    */
   private void openAddScreen() {
     Navigation.findNavController(requireActivity().findViewById(R.id.my_nav_host_fragment))
-        .n(R.id.dest_competitor_product_manage);
+        .navigate(R.id.dest_competitor_product_manage);
   }
 
   private void setupRecyclerView() {
@@ -108,13 +108,13 @@ public class CompetetitorProductListFragment extends Fragment {
         new SearchView.OnQueryTextListener() {
 
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             if (adapter != null) adapter.getFilter().filter(query);
             return false;
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
         });

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FormBinding;
+import app.databinding.FormBinding2;
 import app.databinding.ItemImageBinding;
 import app.mapper.CompetitorBrandMapper;
 import app.mapper.CompetitorMapper;
@@ -31,6 +31,7 @@ import app.util.UiHelper;
 import app.viewmodel.summary.CompetitorBrandViewModel;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.CompetitorBrandDTO;
 import com.dalveno.generic.dto.CompetitorProductDTO;
 import com.dalveno.generic.dto.CompetitorProductRequestFromMobileDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
@@ -50,7 +51,7 @@ import java.util.List;
  * submits, then fetches the saved record and stores it locally.
  */
 public class CompetitorProductManageFragment extends Fragment implements RetrofitResponseListener {
-  private FormBinding binding;
+  private FormBinding2 binding;
   private Context context;
   private CompetitorBrandViewModel viewModel;
 
@@ -78,8 +79,8 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
     viewModel.setMainBrands(null);
     viewModel.setSubBrands(null);
     viewModel.setCompetitorBrands(null);
-    binding.endSection.setVisible(true);
-    binding.startSection.setVisible(false);
+    binding.endSection.setSelected(true);
+    binding.startSection.setSelected(false);
   }
 
   private void onBrandsSelected(List list, int requestCode) {
@@ -99,9 +100,9 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
    */
   private void showSelectedCompetitors(List<EntityRef> entityRefs) {
     binding.startSection.container.removeAllViews();
-    binding.startSection.setVisible(true);
+    binding.startSection.setSelected(true);
     if (CommonUtils.isNotEmpty(entityRefs)) {
-      binding.startSection.setVisible(false);
+      binding.startSection.setSelected(false);
       EntityRef item = entityRefs.get(0);
       if (item != null) {
         TextView chip = new TextView(context);
@@ -121,8 +122,8 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
   private void showSelectedBrand(List<EntityRef> entityRefs) {
     binding.endSection.container.removeAllViews();
     if (CommonUtils.isNotEmpty(entityRefs)) {
-      binding.endSection.setVisible(false);
-      binding.startSection.setVisible(true);
+      binding.endSection.setSelected(false);
+      binding.startSection.setSelected(true);
       loadBrandDetails(entityRefs.get(0).getId());
       EntityRef item = entityRefs.get(0);
       if (item != null) {
@@ -172,7 +173,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
    * listener.
    */
   private void showSelectionDialog(String tag, boolean single, List<EntityRef> entityRefs, List<EntityRef> selectedItems, MultiSelectDialogFragment.OnResultListener onResultListener) {
-    FragmentTransaction ft = getChildFragmentManager().m();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     MultiSelectDialogFragment dialog =
             MultiSelectDialogFragment.newInstance(
                     entityRefs, selectedItems, single);
@@ -190,7 +191,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
   }
 
   private void showBrandDialog(String tag, boolean single, List<EntityRef> entityRefs, List<EntityRef> selectedItems, CompetitorBrandDialogFragment.OnBrandSelectedListener onResultListener) {
-    FragmentTransaction ft = getChildFragmentManager().m();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     CompetitorBrandDialogFragment dialog =
             CompetitorBrandDialogFragment.newInstance(
                     entityRefs, selectedItems, single);
@@ -220,11 +221,11 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
    * Checks run in form order, and only the first failure is shown as a toast.
    */
   private boolean validateInput() {
-    if (CommonUtils.isBlank(CommonUtils.trim(viewModel.getSearchQuery().getValue()))) {
+    if (CommonUtils.isBlank(CommonUtils.trim(viewModel.getSearchQuery().get()))) {
       UiHelper.showToastFromResource(context, R.string.competitor_product_name_validation);
       return false;
     }
-    if (CommonUtils.isBlank(CommonUtils.trim(viewModel.getSearchText().getValue()))) {
+    if (CommonUtils.isBlank(CommonUtils.trim(viewModel.getSearchText().get()))) {
       UiHelper.showToastFromResource(context, R.string.competitor_product_trade_price_validation);
       return false;
     }
@@ -242,10 +243,10 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
   private void submitCompetitorProduct() {
     if (validateInput()) {
       CompetitorProductRequestFromMobileDto requestDTO = new CompetitorProductRequestFromMobileDto();
-      requestDTO.setName(viewModel.getSearchQuery().getValue());
+      requestDTO.setName(viewModel.getSearchQuery().get());
       // The trade price text must parse as a double; a non-numeric value throws
       // NumberFormatException here.
-      requestDTO.setTradePrice(Double.parseDouble(viewModel.getSearchText().getValue()));
+      requestDTO.setTradePrice(Double.parseDouble(viewModel.getSearchText().get()));
       if (CommonUtils.isNotEmpty(viewModel.getMainBrands().getValue())) {
         requestDTO.setCompetitorId(viewModel.getMainBrands().getValue().get(0).getId());
       }
@@ -265,9 +266,9 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
   private void setClickListeners() {
     binding.saveButton.setOnClickListener(
             view -> onSubmitClick(view));
-    binding.endSection.button.setOnClickListener(
+    binding.endSection.imageView.setOnClickListener(
             view -> onCompetitorClick(view));
-    binding.startSection.button.setOnClickListener(
+    binding.startSection.imageView.setOnClickListener(
             view -> onCompanyClick(view));
   }
 
@@ -297,9 +298,9 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
         // record is fetched by that id.
         Long competitorProductId = (Long) responseEvent.getData();
         InvoiceRecord competitorProduct = new InvoiceRecord();
-        competitorProduct.setVendor(viewModel.getSearchQuery().getValue());
+        competitorProduct.setVendor(viewModel.getSearchQuery().get());
         competitorProduct.setTotalCents(competitorProductId);
-        competitorProduct.setTaxAmount(Double.parseDouble(viewModel.getSearchText().getValue()));
+        competitorProduct.setTaxAmount(Double.parseDouble(viewModel.getSearchText().get()));
         if (viewModel.getSelectedCompetitor().getValue() != null) {
           competitorProduct.setPaidCents(viewModel.getSelectedCompetitor().getValue().getPostalCode());
           competitorProduct.setNotes(viewModel.getSelectedCompetitor().getValue().getCity());
@@ -326,7 +327,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
             responseEvent.getRequestId(), CompetitorBrandLoader.requestTag)) {
       try {
         if (responseEvent.getData() instanceof ErrorInfo) throw new Exception();
-        List<EntityRef> brands = (List<EntityRef>) responseEvent.getData();
+        List<CompetitorBrandDTO> brands = (List<CompetitorBrandDTO>) responseEvent.getData();
         viewModel.setCompetitorBrands(brands);
       } catch (Exception ex) {
         ex.printStackTrace();

@@ -104,7 +104,7 @@ public class CompetitorSelectionAdapter
     final EntityRef item = items.get(position);
     holder.binding.setModel(item);
     holder.binding.setEnabled(checkable);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     boolean isInList = false;
     // A row is checked only when a selected entry with the same id also has enabled true; entries
     // with enabled false are ignored.

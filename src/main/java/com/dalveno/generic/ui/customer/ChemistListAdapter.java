@@ -110,7 +110,7 @@ public class ChemistListAdapter extends RecyclerView.Adapter<ChemistListAdapter.
 		final OrderRecord item = items.get(position);
 		holder.binding.setItem(item);
 		holder.binding.setFlag(mode == 3);
-		holder.binding.o();
+		holder.binding.executePendingBindings();
 		// Item and flag are bound before the null check, so a null entry still renders blank. It
 		// just gets no click handlers.
 		if(item == null) {
@@ -123,12 +123,12 @@ public class ChemistListAdapter extends RecyclerView.Adapter<ChemistListAdapter.
 		holder.binding.mConfirmButton.setOnClickListener(v -> onSelectClicked(item, v));
 		holder.binding.mCancelButton.setOnClickListener(v -> onDeselectClicked(item, v));
 		// load image
-		Picasso.h()
-				.m(CommonUtils.buildImageUrl(item.getSuffix()))
-				.l(R.drawable.ic_chemist)
-				.e(R.drawable.ic_chemist)
-				.o(new CircleTransform())
-				.i(holder.binding.mIconView);
+		Picasso.get()
+				.load(CommonUtils.buildImageUrl(item.getSuffix()))
+				.placeholder(R.drawable.ic_chemist)
+				.error(R.drawable.ic_chemist)
+				.transform(new CircleTransform())
+				.into(holder.binding.mIconView);
 		holder.itemView.setOnClickListener(v -> onItemClicked(selectMode, item, v));
 	}
 
@@ -261,7 +261,7 @@ public class ChemistListAdapter extends RecyclerView.Adapter<ChemistListAdapter.
 	public static class ChemistViewHolder extends RecyclerView.ViewHolder {
 		DialogActionBinding binding;
 		public ChemistViewHolder(DialogActionBinding itemBinding) {
-			super(itemBinding.v());
+			super(itemBinding.getRoot());
 			this.binding = itemBinding;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.dalveno.generic.ui.customer;
 
-import chemist.ChemistApproveRequest;
+import app.chemist.ChemistApproveRequest;
 import app.chemist.ChemistDetailsTask;
 import app.chemist.ChemistListSync;
 import app.chemist.ChemistWaitingListService;
@@ -57,7 +57,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
-import dashboard.DashboardViewModel;
+import app.list.DashboardViewModel;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         db.chemistDao().deleteAll();
         db.chemistMarketDao().deleteAll();
         db.valneTroDao().deleteAll();
-        db.chemistStatusDao().deleteAll();
+        db.chemistSubSegmentDao().deleteAll();
         syncLocalDatabase();
     }
     private void onApproveConfirmed(Long id, boolean isApproved, DialogInterface dialog, int which) {
@@ -177,7 +177,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         if(viewModel.getType() == 3) {
             loadWaitingForApproval();
         } else {
-            viewModel.loadChemists(context, sharedViewModel.getFilter());
+            viewModel.applyFilter(context, sharedViewModel.getFilter());
         }
     }
 
@@ -229,7 +229,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
                 requestDTO.setMarketId( sharedViewModel.getFilter().getMarket().getId());
             }
             if(sharedViewModel.getFilter().getValneTro() != null){
-                requestDTO.setValneTroId(sharedViewModel.getFilter().getValneTro().getId());
+                requestDTO.setValneTroId(sharedViewModel.getFilter().getValneTro().getPhone());
             }
         }
 
@@ -260,9 +260,9 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         observeChemists(viewModel.getChemists());
         observeRejectFlag(sharedViewModel.getActionEnabled());
         observeApproveFlag(sharedViewModel.getActionVisible());
-        observeChemistList(viewModel.getChemistList());
-        observeSummary(viewModel.getSummary());
-        observeProgress(viewModel.getProgress());
+        observeChemistList(viewModel.getFilteredChemists());
+        observeSummary(viewModel.getSharedTotal());
+        observeProgress(viewModel.getChemistCount());
     }
 
     private void observeChemists(LiveData<List<OrderRecord>> liveData){
@@ -290,9 +290,9 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         this.showProgressDialog();
         // The return value is dropped, which is why CheckResult is suppressed. The progress dialog
         // is hidden only when the ChemistListSync result reaches onResult2.
-        yc.d_2.d(database)
-                .k(nd.a_2.a())
-                .g(db-> storeSyncedData(db));
+        io.reactivex.Observable.just(database)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(db-> storeSyncedData(db));
 
     }
 
@@ -311,10 +311,10 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         if( processed == null ){
             processed = 0;
         }
-        KeyValueEntity summary = viewModel.getSummary().getValue();
+        KeyValueEntity summary = viewModel.getSharedTotal().getValue();
         if( summary != null && summary.getValue() != null){
             int total = Integer.parseInt( summary.getValue());
-            Integer count = viewModel.getProcessed().getValue();
+            Integer count = viewModel.getPendingCount().getValue();
             if( count == null ){
                 count = 0;
             }
@@ -367,7 +367,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
                     throw new Exception();
                 }
                 List data = (List) responseEvent.getData();
-                viewModel.setWaitingList(ChemistMapper.waitingApprovalListToChemistModels(data));
+                viewModel.setChemists(ChemistMapper.waitingApprovalListToChemistModels(data));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -454,7 +454,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
         SearchView searchView = (SearchView) searchViewMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // This assumes the adapter already exists, which holds because onCreateView has
                 // run before the menu is created.
                 adapter.getFilter().filter(query);
@@ -462,7 +462,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

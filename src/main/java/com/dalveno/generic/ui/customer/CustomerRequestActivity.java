@@ -411,7 +411,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
         customerDto.setLatitude(latitude);
         customerDto.setLongitude(longitude);
 
-        ApiCall<CustomerAddResponse> apiCall = ApiClientFactory
+        Call<CustomerAddResponse> apiCall = ApiClientFactory
             .getSfaService(this)
             .create(CustomerApi.class)
             .addCustomer(customerDto);
@@ -419,13 +419,13 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
         showProgress();
         apiCall.enqueue(new Callback<CustomerAddResponse>() {
             @Override
-            public void onFailure(ApiCall<CustomerAddResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerAddResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<CustomerAddResponse> call, ApiResponse<CustomerAddResponse> response) {
+            public void onResponse(Call<CustomerAddResponse> call, Response<CustomerAddResponse> response) {
                 hideProgress();
 
                 try {
@@ -456,20 +456,20 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
      * 取引先のタイプを読み込みます。
      */
     private void loadCustomerTypes() {
-        ApiCall<CustomerTypeListResponse> apiCall = ApiClientFactory.getSfaService(this).create(CustomerTypeApi.class).listCustomerTypes(
+        Call<CustomerTypeListResponse> apiCall = ApiClientFactory.getSfaService(this).create(CustomerTypeApi.class).listCustomerTypes(
             new SearchCriteriaDTO());
 
         showProgress();
         apiCall.enqueue(new Callback<CustomerTypeListResponse>() {
             @Override
-            public void onFailure(ApiCall<CustomerTypeListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerTypeListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<CustomerTypeListResponse> call,
-                                   ApiResponse<CustomerTypeListResponse> response) {
+            public void onResponse(Call<CustomerTypeListResponse> call,
+                                   Response<CustomerTypeListResponse> response) {
                 hideProgress();
 
                 try {
@@ -509,19 +509,19 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
         searchCriteriaDTO.setMarketLevelId(marketLevelId);
         searchCriteriaDTO.setParentMarketId(parentMarketId);
 
-        ApiCall<MarketListResponse> apiCall = marketApi.list(searchCriteriaDTO);
+        Call<MarketListResponse> apiCall = marketApi.list(searchCriteriaDTO);
 
         showProgress();
         apiCall.enqueue(new Callback<MarketListResponse>() {
             @Override
-            public void onFailure(ApiCall<MarketListResponse> call, Throwable t) {
+            public void onFailure(Call<MarketListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(ApiCall<MarketListResponse> call,
-                                   ApiResponse<MarketListResponse> response) {
+            public void onResponse(Call<MarketListResponse> call,
+                                   Response<MarketListResponse> response) {
                 hideProgress();
 
                 try {

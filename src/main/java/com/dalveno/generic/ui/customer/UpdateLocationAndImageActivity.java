@@ -458,7 +458,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 	}
 	
 	private void initMap() {
-		SupportMapFragment mapFragment = (SupportMapFragment) v().g0(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 		mapFragment.getMapAsync((OnMapReadyCallback) this);
 	}
 	
@@ -475,17 +475,17 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 		// The latest coordinates from the location listener are copied in just before sending.
 		customerDto.setLatitude(latitude);
 		customerDto.setLongitude(longitude);
-		ApiCall<BaseAddResponse> call = apiClient.create(CustomerApi.class).editCustomer(customerDto);
+		Call<BaseAddResponse> call = apiClient.create(CustomerApi.class).editCustomer(customerDto);
 		showProgress();
 		call.enqueue(new Callback<BaseAddResponse>() {
 			@Override
-			public void onFailure(@NonNull ApiCall<BaseAddResponse> call,@NonNull Throwable throwable) {
+			public void onFailure(@NonNull Call<BaseAddResponse> call,@NonNull Throwable throwable) {
 				hideProgress();
 				showAlertMessage(R.string.dialog_title_error, throwable.getMessage());
 			}
 
 			@Override
-			public void onResponse(@NonNull ApiCall<BaseAddResponse> call,@NonNull ApiResponse<BaseAddResponse> response) {
+			public void onResponse(@NonNull Call<BaseAddResponse> call,@NonNull Response<BaseAddResponse> response) {
 				hideProgress();
 				// On 401 the token is refreshed and the user is told to retry. The update itself
 				// is not resent.
@@ -521,17 +521,17 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 		ApiClient apiClient = ApiClientFactory.getSfaService(this);
 		distributorDto.setLatitude(latitude);
 		distributorDto.setLongitude(longitude);
-		ApiCall<BaseAddResponse> call = apiClient.create(DistributorApi.class).editDistributor(distributorDto);
+		Call<BaseAddResponse> call = apiClient.create(DistributorApi.class).editDistributor(distributorDto);
 		showProgress();
 		call.enqueue(new Callback<BaseAddResponse>() {
 			@Override
-			public void onFailure(@NonNull ApiCall<BaseAddResponse> call,@NonNull Throwable throwable) {
+			public void onFailure(@NonNull Call<BaseAddResponse> call,@NonNull Throwable throwable) {
 				hideProgress();
 				showAlertMessage(R.string.dialog_title_error, throwable.getMessage());
 			}
 
 			@Override
-			public void onResponse(@NonNull ApiCall<BaseAddResponse> call,@NonNull ApiResponse<BaseAddResponse> response) {
+			public void onResponse(@NonNull Call<BaseAddResponse> call,@NonNull Response<BaseAddResponse> response) {
 				hideProgress();
 				if (response.code() == 401) {
 					try {

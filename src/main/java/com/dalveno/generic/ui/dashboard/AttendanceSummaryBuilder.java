@@ -89,7 +89,7 @@ public final class AttendanceSummaryBuilder {
                     if (!CommonUtils.isTrue(attendance.getIsApproved())) {
                         continue;
                     }
-                    if (attendance.getShift() == null || !CommonUtils.isEqual(attendance.getShift().getId(), alertRecord.getId())) {
+                    if (attendance.getShift() == null || !CommonUtils.isEqual(attendance.getShift().getId(), alertRecord.getTriggerId())) {
                         continue;
                     }
                     if (CommonUtils.isSameText(Direction.IN.getName(), attendance.getAttendanceType())) {
@@ -128,9 +128,9 @@ public final class AttendanceSummaryBuilder {
             boolean incomplete = hasIn[i] && !hasOut[i];
             result.add(
                     new DashboardAttendanceItem(
-                            alertRecord.getId(),
-                            alertRecord.getName(),
-                            classifyShift(alertRecord.getStartTime()),
+                            alertRecord.getTriggerId(),
+                            alertRecord.getMessage(),
+                            classifyShift(alertRecord.getSeverity()),
                             inTimes[i],
                             outTimes[i],
                             absent,

@@ -82,11 +82,11 @@ public class DashboardActivity extends DalveNoBaseActivity {
      */
     private void configureApplication() {
         app = (DalveNoApplication) getApplication();
-        app.initApiClient();
-        app.initLocationRequest();
+        app.buildApiClient();
+        app.createLocationRequest();
         app.setActivity(this);
         app.connectApiClient();
-        app.initLocationSettings();
+        app.startLocationService();
     }
 
     /**
@@ -95,7 +95,7 @@ public class DashboardActivity extends DalveNoBaseActivity {
      */
     private void logout(DialogInterface d, int i){
         if(app != null) {
-            app.logout();
+            app.stopLocationUpdates();
         }
         Intent intent = new Intent(this, LocationMonitoringService.class);
         intent.setAction("STOP_SERVICE");
@@ -195,12 +195,12 @@ public class DashboardActivity extends DalveNoBaseActivity {
 
         try {
             Picasso
-                    .h()
-                    .m(UserPrefs.getUserImageUrl(this))
-                    .m(getResources().getDrawable(R.drawable.ic_user))
-                    .f(getResources().getDrawable(R.drawable.ic_user))
-                    .o(new CircleTransform())
-                    .i(profileImageView);
+                    .get()
+                    .load(UserPrefs.getUserImageUrl(this))
+                    .placeholder(getResources().getDrawable(R.drawable.ic_user))
+                    .error(getResources().getDrawable(R.drawable.ic_user))
+                    .transform(new CircleTransform())
+                    .into(profileImageView);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -331,7 +331,7 @@ public class DashboardActivity extends DalveNoBaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.k();
+            actionBar.hide();
         }
 
         initActivity();

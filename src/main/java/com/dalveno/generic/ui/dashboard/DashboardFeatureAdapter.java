@@ -40,7 +40,7 @@ public class DashboardFeatureAdapter extends RecyclerView.Adapter<DashboardFeatu
         // lookup fails.
         Activity activity = (Activity) context;
         NavController navController = Navigation.findNavController(activity.findViewById(R.id.my_nav_host_fragment));
-        navController.o(item.getDestinationId(), item.getArguments());
+        navController.navigate(item.getDestinationId(), item.getArguments());
     }
 
     @Override

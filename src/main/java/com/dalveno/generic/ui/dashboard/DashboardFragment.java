@@ -66,6 +66,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.picasso.Picasso;
 
+import app.model.AlertRecord;
 import app.model.KeyValueEntity;
 import app.attendance.AttendanceListRequest;
 import app.attendance.summary.UserAttendanceReportFragment;
@@ -464,8 +465,8 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
         // Set listeners for views
         binding.headerLayout.profileImage.setOnClickListener(this::onProfileImageClick);
         binding.headerLayout.nameText.setOnClickListener(this::onProfileHeaderClick);
-        binding.headerLayout.profileInfo.setOnClickListener(this::onProfileNameClick);
-        binding.headerLayout.noticeButton.setOnClickListener(this::onNoticeClick);
+        binding.headerLayout.profileLayout.setOnClickListener(this::onProfileNameClick);
+        binding.headerLayout.notificationIcon.setOnClickListener(this::onNoticeClick);
         // Setup menu
         setupMenuListeners();
         // Setup click listeners
@@ -683,10 +684,10 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
 
 
     private void setupClickListeners() {
-        binding.zaltaRoView.setOnClickListener(this::onZaltaRoClick);
+        binding.bottomLayout.setOnClickListener(this::onZaltaRoClick);
         binding.chipLayout.setOnClickListener(this::onCalleRixClick);
         binding.topLayout.setOnClickListener(this::onAllocatedVeldeTroClick);
-        binding.headerSection.skipButton.setOnClickListener(this::onSkipClick);
+        binding.headerSection.firstText.setOnClickListener(this::onSkipClick);
     }
 
     private void navigateToNoticeList() {
@@ -1057,13 +1058,13 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     private void renderToDoList() {
         final List<MenuItem2> items = DashboardMenuBuilder2.buildItems(getContext());
         if (items == null || items.isEmpty()) {
-            binding.toDoListTitle.setVisibility(GONE);
-            binding.toDoListLayout.setVisibility(GONE);
+            binding.actionLayout.setVisibility(GONE);
+            binding.tagsFlexbox.setVisibility(GONE);
             return;
         }
-        binding.toDoListTitle.setVisibility(VISIBLE);
-        binding.toDoListLayout.setVisibility(VISIBLE);
-        binding.toDoListLayout.removeAllViews();
+        binding.actionLayout.setVisibility(VISIBLE);
+        binding.tagsFlexbox.setVisibility(VISIBLE);
+        binding.tagsFlexbox.removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             MenuItem2 toDoListItem = items.get(i);
             int iconRes = toDoListItem.getIconRes();
@@ -1072,16 +1073,16 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
             if (extraValues != null && extraValues.get(toDoListItem.getKey()) != null) {
                 s = extraValues.get(toDoListItem.getKey());
             }
-            ImageTextBinding6 toDoListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.to_do_list_item, binding.toDoListLayout, false);
+            ImageTextBinding6 toDoListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.to_do_list_item, binding.tagsFlexbox, false);
             toDoListItemBinding.setSecondText(context.getResources().getString(toDoListItem.getTitleRes()));
             toDoListItemBinding.iconView.setImageDrawable(context.getResources().getDrawable(iconRes));
             toDoListItemBinding.setFirstText(s);
             toDoListItemBinding.container.setOnClickListener(view -> onShortcutClick(toDoListItem, view));
-            binding.toDoListLayout.addView(toDoListItemBinding.getRoot());
+            binding.tagsFlexbox.addView(toDoListItemBinding.getRoot());
         }
     }
 
-    private void onAttendanceShiftsChanged(List<KeyValueEntity> data) {
+    private void onAttendanceShiftsChanged(List<AlertRecord> data) {
         renderShiftList();
     }
 

@@ -31,9 +31,9 @@ public class DashboardMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dashboard_menu_fragment, container, false);
-        binding.N(this);
+        binding.setLifecycleOwner(this);
 
         setHasOptionsMenu(true);
-        return binding.v();
+        return binding.getRoot();
     }
 }

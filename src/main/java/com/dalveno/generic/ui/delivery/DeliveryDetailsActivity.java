@@ -35,9 +35,9 @@ import app.binding.ToolbarActivity;
 import app.api.CustomerDeliveryApi;
 import app.api.DistributorDeliveryApi;
 
-import enums.DeliveryStatus;
+import app.enums.OrderStatus2;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 import app.helper.ApiClientFactory;
 import app.helper.PermissionUtils;
@@ -101,8 +101,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
     // The cancel endpoint needs the challan id. Without one, nothing is sent and no progress is
     // shown.
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getSfaService(this);
-    ApiCall<BaseApproveResponse> apiCall;
+    Retrofit api = ApiClientFactory.getSfaService(this);
+    Call<BaseApproveResponse> apiCall;
     if (isPrimary) {
       Long challanId = this.raltaTra.getId();
       apiCall = api.create(DistributorDeliveryApi.class).cancelDistributorDelivery(challanId);
@@ -116,7 +116,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
           @Override
           public void onResponse(
-              ApiCall<BaseApproveResponse> call, ApiResponse<BaseApproveResponse> response) {
+              Call<BaseApproveResponse> call, Response<BaseApproveResponse> response) {
             hideProgress();
             // A non-null body is handled even when the status is not 2xx. Otherwise the error body
             // is parsed as the same response type, so the server's own message reaches
@@ -138,7 +138,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseApproveResponse> call, Throwable t) {
+          public void onFailure(Call<BaseApproveResponse> call, Throwable t) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, t.getMessage());
           }
@@ -154,8 +154,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   private void sendReceiveRequest() {
     // Unlike cancel, this does not check for an id, because the full DTO is sent instead.
     if (raltaTra == null) return;
-    ApiClient api = ApiClientFactory.getSfaService(this);
-    ApiCall<BaseApproveResponse> apiCall = null;
+    Retrofit api = ApiClientFactory.getSfaService(this);
+    Call<BaseApproveResponse> apiCall = null;
 
     // This marks the held challan as approved before the request is sent, and the whole DTO is
     // posted as the receive payload. The casts below rely on isPrimary matching the runtime DTO
@@ -176,7 +176,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
           @Override
           public void onResponse(
-              ApiCall<BaseApproveResponse> call, ApiResponse<BaseApproveResponse> response) {
+              Call<BaseApproveResponse> call, Response<BaseApproveResponse> response) {
             hideProgress();
             // On 401 the token is refreshed and the user is told to retry. The receive is not
             // resent automatically.
@@ -204,7 +204,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseApproveResponse> call, Throwable t) {
+          public void onFailure(Call<BaseApproveResponse> call, Throwable t) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, t.getMessage());
           }
@@ -449,9 +449,9 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   /** Load customer details. */
   private void loadCustomerDetails() {
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getSfaService(this);
+    Retrofit api = ApiClientFactory.getSfaService(this);
     CustomerDeliveryApi service = api.create(CustomerDeliveryApi.class);
-    ApiCall<CustomerDeliveryDetailsResponse> apiCall =
+    Call<CustomerDeliveryDetailsResponse> apiCall =
         service.getCustomerDeliveryById(raltaTra.getId());
     showProgress();
     apiCall.enqueue(
@@ -459,8 +459,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
           @Override
           public void onResponse(
-              ApiCall<CustomerDeliveryDetailsResponse> call,
-              ApiResponse<CustomerDeliveryDetailsResponse> response) {
+              Call<CustomerDeliveryDetailsResponse> call,
+              Response<CustomerDeliveryDetailsResponse> response) {
             hideProgress();
             // On 401 only the token is refreshed. The screen is not reloaded, so the user has to
             // refresh again.
@@ -488,7 +488,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<CustomerDeliveryDetailsResponse> call, Throwable t) {
+          public void onFailure(Call<CustomerDeliveryDetailsResponse> call, Throwable t) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, t.getMessage());
           }
@@ -514,9 +514,9 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   /** Load distributor details. */
   private void loadDistributorDetails() {
     if (raltaTra == null || raltaTra.getId() == null) return;
-    ApiClient api = ApiClientFactory.getSfaService(this);
+    Retrofit api = ApiClientFactory.getSfaService(this);
     DistributorDeliveryApi service = api.create(DistributorDeliveryApi.class);
-    ApiCall<DistributorDeliveryDetailsResponse> apiCall =
+    Call<DistributorDeliveryDetailsResponse> apiCall =
         service.getDistributorDelivery(raltaTra.getId());
     showProgress();
     apiCall.enqueue(
@@ -524,8 +524,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
           @Override
           public void onResponse(
-              ApiCall<DistributorDeliveryDetailsResponse> call,
-              ApiResponse<DistributorDeliveryDetailsResponse> response) {
+              Call<DistributorDeliveryDetailsResponse> call,
+              Response<DistributorDeliveryDetailsResponse> response) {
             hideProgress();
             if (response.code() == 401) {
               try {
@@ -551,7 +551,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<DistributorDeliveryDetailsResponse> call, Throwable t) {
+          public void onFailure(Call<DistributorDeliveryDetailsResponse> call, Throwable t) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, t.getMessage());
           }
@@ -681,7 +681,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         receiveButton,
         hasReceivePermission
             && CommonUtils.isEqual(
-                raltaTra.getDeliveryStatus(), DeliveryStatus.IN_PROGRESS.name()));
+                raltaTra.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name()));
     // Cancel is shown to users who may cancel, or to users who may receive when auto-receive is
     // on. It is always hidden when customer invoices deliver automatically. It is offered for
     // IN_PROGRESS challans, and also for DELIVERED ones when auto-receive is on, since those reach
@@ -691,9 +691,9 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         (hasCancelPermission || (hasReceivePermission && autoReceiveDelivery))
             && !automaticDeliveryOnInvoice
             && (CommonUtils.isEqual(
-                    raltaTra.getDeliveryStatus(), DeliveryStatus.IN_PROGRESS.name())
+                    raltaTra.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name())
                 || (CommonUtils.isEqual(
-                        raltaTra.getDeliveryStatus(), DeliveryStatus.DELIVERED.name())
+                        raltaTra.getDeliveryStatus(), OrderStatus2.DELIVERED.name())
                     && autoReceiveDelivery)));
   }
 

@@ -208,7 +208,7 @@ public class DeliveryListActivity extends ToolbarActivity {
 
   /** Fetches customer deliveries from server */
   private void fetchCustomerDeliveries() {
-    ApiClient apiClient = ApiClientFactory.getDefaultService(this);
+    Retrofit apiClient = ApiClientFactory.getDefaultService(this);
     CustomerDeliveryApi customerDeliveryApi = apiClient.create(CustomerDeliveryApi.class);
     SearchCriteriaDTO dto = new SearchCriteriaDTO();
     // With a null filter the criteria are sent with no status or dates set.
@@ -219,15 +219,15 @@ public class DeliveryListActivity extends ToolbarActivity {
       String toDate = DateUtils.formatIsoDate(filter.getToDate());
       dto.setToDate(toDate);
     }
-    ApiCall<CustomerDeliveryListResponse> call =
+    Call<CustomerDeliveryListResponse> call =
         customerDeliveryApi.listCustomerDeliveries(dto);
     showProgress();
     call.enqueue(
         new Callback<CustomerDeliveryListResponse>() {
           @Override
           public void onResponse(
-              ApiCall<CustomerDeliveryListResponse> call,
-              ApiResponse<CustomerDeliveryListResponse> response) {
+              Call<CustomerDeliveryListResponse> call,
+              Response<CustomerDeliveryListResponse> response) {
             hideProgress();
             // On 401 the token is refreshed and the user is told to retry; the list is not fetched
             // again and stays as it was.
@@ -257,7 +257,7 @@ public class DeliveryListActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<CustomerDeliveryListResponse> call, Throwable e) {
+          public void onFailure(Call<CustomerDeliveryListResponse> call, Throwable e) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, e.getMessage());
           }
@@ -306,7 +306,7 @@ public class DeliveryListActivity extends ToolbarActivity {
 
   /** Fetches distributor deliveries from server */
   private void fetchDistributorDeliveries() {
-    ApiClient apiClient = ApiClientFactory.getDefaultService(this);
+    Retrofit apiClient = ApiClientFactory.getDefaultService(this);
     DistributorDeliveryApi distributorDeliveryApi = apiClient.create(DistributorDeliveryApi.class);
     SearchCriteriaDTO dto = new SearchCriteriaDTO();
     if (filter != null) {
@@ -316,15 +316,15 @@ public class DeliveryListActivity extends ToolbarActivity {
       String toDate = DateUtils.formatIsoDate(filter.getToDate());
       dto.setToDate(toDate);
     }
-    ApiCall<DistributorDeliveryListResponse> call =
+    Call<DistributorDeliveryListResponse> call =
         distributorDeliveryApi.listDistributorDeliveries(dto);
     showProgress();
     call.enqueue(
         new Callback<DistributorDeliveryListResponse>() {
           @Override
           public void onResponse(
-              ApiCall<DistributorDeliveryListResponse> call,
-              ApiResponse<DistributorDeliveryListResponse> response) {
+              Call<DistributorDeliveryListResponse> call,
+              Response<DistributorDeliveryListResponse> response) {
             hideProgress();
             // Same 401 handling as the customer fetch: refresh the token, alert, and do not retry.
             if (response.code() == 401) {
@@ -353,7 +353,7 @@ public class DeliveryListActivity extends ToolbarActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<DistributorDeliveryListResponse> call, Throwable e) {
+          public void onFailure(Call<DistributorDeliveryListResponse> call, Throwable e) {
             hideProgress();
             showAlertMessage(R.string.dialog_title_error, e.getMessage());
           }

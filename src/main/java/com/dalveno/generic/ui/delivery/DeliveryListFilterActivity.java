@@ -95,7 +95,7 @@ public class DeliveryListFilterActivity extends DoneButtonActivity
     statusSpinner.setAdapter(arrayAdapter);
     // Preselects the current filter status; findPosition works on the name list, not the display
     // list.
-    int position = UiHelper.findPosition(OrderStatus2.getNameList(), filter.getStatus());
+    int position = UiHelper.findPositionOrZero(OrderStatus2.getNameList(), filter.getStatus());
     statusSpinner.setSelection(position);
   }
 

@@ -99,13 +99,13 @@ public class DmsOrderListFragment extends Fragment implements RetrofitResponseLi
 		SearchView searchView = (SearchView) searchItem.getActionView();
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
-			public boolean b(String query) {
+			public boolean onQueryTextChange(String query) {
 				return false;
 			}
 
 			// Filters only the adapter's current items locally; no server call is made.
 			@Override
-			public boolean a(String newText) {
+			public boolean onQueryTextSubmit(String newText) {
 				if (adapter != null) adapter.getFilter().filter(newText);
 				return false;
 			}
@@ -267,10 +267,10 @@ public class DmsOrderListFragment extends Fragment implements RetrofitResponseLi
 		}
 		// For example, net payables of 10.005 and 4.5 sum to 14.505 before rounding.
 		value = CommonUtils.round(value, true);
-		binding.toolbarPanel.orderCountText.setText(UiHelper.formatResourceWithValue(context, R.string.summary_order, Integer.toString(count)));
-		binding.toolbarPanel.valueText.setText(UiHelper.formatResourceWithValue(context, R.string.summary_value, Double.toString(value)));
-		binding.toolbarPanel.fromText.setText(UiHelper.formatResourceWithValue(context, R.string.summary_from, Integer.toString(chemistCount)));
-		binding.toolbarPanel.personsText.setText(UiHelper.buildColoredPair(context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(persons), context.getResources().getString(R.string.summary_persons), false));
+		binding.toolbarPanel.tvOrderCount.setText(UiHelper.formatResourceWithText(context, R.string.summary_order, Integer.toString(count)));
+		binding.toolbarPanel.tvValue.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, Double.toString(value)));
+		binding.toolbarPanel.tvFrom.setText(UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
+		binding.toolbarPanel.tvPersonCount.setText(UiHelper.buildColoredPair(context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(persons), context.getResources().getString(R.string.summary_persons), false));
 	}
 
 	/**

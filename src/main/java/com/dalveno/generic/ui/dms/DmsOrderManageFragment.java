@@ -103,7 +103,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 
-import product.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -839,7 +839,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         // a price that belongs to an older selection.
         viewModel.reset();
         if (isOrderReady()) {
-            new OrderPriceLoader(context, this).loadPricePreview(buildPreviewRequest(items));
+            new OrderPriceLoader(context, this).calculatePrice(buildPreviewRequest(items));
         }
     }
 

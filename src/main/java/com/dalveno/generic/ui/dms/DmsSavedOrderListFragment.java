@@ -108,12 +108,12 @@ public class DmsSavedOrderListFragment extends Fragment {
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Text changes filter the adapter's saved orders as the user types. Returning
                 // false leaves the default SearchView handling in place.
                 if (adapter != null) adapter.getFilter().filter(newText);

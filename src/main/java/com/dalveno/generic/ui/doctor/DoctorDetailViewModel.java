@@ -110,7 +110,7 @@ public class DoctorDetailViewModel extends AndroidViewModel {
      * cannot supply. Every model class requested is built as a DoctorDetailViewModel, so it should
      * only be used for this class.
      */
-    public static class Factory extends ViewModelProvider.c_2 {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         @NonNull
         private final Application application;
         /**
@@ -125,7 +125,7 @@ public class DoctorDetailViewModel extends AndroidViewModel {
 
         @SuppressWarnings("unchecked")
         @Override
-        public <T extends ViewModel> T a(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new DoctorDetailViewModel(application, doctorId);
         }
     }

@@ -56,10 +56,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.databinding.ChamberListItemAtDoctorDetailsBinding;
-import app.databinding.DoctorDetailsFragmentBinding;
+import app.databinding.InvoiceItemBinding2;
+import app.databinding.DoctorDetailsBinding3;
 import app.databinding.ImageAddLayoutBinding;
-import app.databinding.ProductBrandListItemBinding;
+import app.databinding.ImageTitleBinding2;
 import app.databinding.TitleListLayoutBinding;
 
 import app.helper.AppPrefs;
@@ -76,7 +76,7 @@ import app.chamber.LoadingViewModel;
 
 import app.menu.MenuGridAdapter;
 
-import app.item.GridMenuItem;
+import app.model3.MenuItem2;
 
 import app.doctor3.ApproveDisapproveService;
 
@@ -89,7 +89,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     private final String screenName = "DoctorDetailsFragment";
 
     private Context context;
-    private DoctorDetailsFragmentBinding binding;
+    private DoctorDetailsBinding3 binding;
     private DoctorDetailViewModel viewModel;
 
     private FirebaseAnalytics analytics;
@@ -101,7 +101,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     public View onCreateView(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        binding = (DoctorDetailsFragmentBinding) DataBindingUtil.inflate(
+        binding = (DoctorDetailsBinding3) DataBindingUtil.inflate(
             inflater,
             R.layout.doctor_details_fragment,
             container,
@@ -314,7 +314,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         if (CommonUtils.isNotEmpty(chambers)) {
             for (Chamber item : chambers) {
                 if (item != null) {
-                    ChamberListItemAtDoctorDetailsBinding itemBinding = DataBindingUtil.inflate(
+                    InvoiceItemBinding2 itemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.chamber_list_item_at_doctor_details,
                         null,
@@ -346,7 +346,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         if (item == null) {
             return null;
         }
-        ProductBrandListItemBinding binding = DataBindingUtil.inflate(
+        ImageTitleBinding2 binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.product_brand_list_item,
             null,
@@ -820,7 +820,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     }
 
     private void loadProducts(final long doctorId) {
-        List<GridMenuItem> menuItems = DoctorMenu.buildMenuItems(
+        List<MenuItem2> menuItems = DoctorMenu.buildMenuItems(
             getContext(),
             doctorId
         );
@@ -842,7 +842,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     }
 
     @Override
-    public void onResponse(ResponseEvent responseEvent) {
+    public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) {
             return;
         }

@@ -41,7 +41,7 @@ import app.helper.DoctorMenu;
 import app.helper.PermissionUtils;
 
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 /**
  * Shows a filterable list of doctor rows. Each row binds its chambers, categories, photo and
@@ -318,8 +318,8 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
     ContactDetail doctor = null;
     List<Chamber> chambers = null;
     if (item != null) {
-      doctor = item.getItems();
-      chambers = item.getHeader();
+      doctor = item.getHeader();
+      chambers = item.getItems();
     }
     // Modes 1 and 7 count as selection modes, which hide action buttons and chamber controls.
     boolean isDoctorSelect = (mode == 1) || (mode == 7); // select mode
@@ -333,12 +333,12 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
     holder.binding.setLoading(showButton);
 
     boolean editable = false;
-    if (!isDoctorSelect && canViewChamber && item != null && CommonUtils.isNotEmpty(item.getHeader())) {
+    if (!isDoctorSelect && canViewChamber && item != null && CommonUtils.isNotEmpty(item.getItems())) {
       editable = true;
     }
 
     boolean expanded = false;
-    if (!isDoctorSelect && canManageChamber && item != null && CommonUtils.hasChambers(item.getHeader())) {
+    if (!isDoctorSelect && canManageChamber && item != null && CommonUtils.hasChambers(item.getItems())) {
       expanded = true;
     }
     holder.binding.setItem(doctor);
@@ -389,12 +389,12 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
           itemBinding.setItem(chamber);
           // A final copy is needed because the lambdas must capture an effectively final value.
           final ContactDetail doctorTmp = doctor;
-          itemBinding.updateLocationView.setOnClickListener(
+          itemBinding.codeView.setOnClickListener(
               v -> onUpdateLocationClick(doctorTmp, chamber, v));
-          itemBinding.mapView.setOnClickListener(
+          itemBinding.iconView.setOnClickListener(
               v -> onMapClick(chamber, v));
           itemBinding.nameView.setText(UiHelper.textOrDummy(context, chamber.getName()));
-          itemBinding.addressView.setText(UiHelper.textOrDummy(context, chamber.getAddress()));
+          itemBinding.statusView.setText(UiHelper.textOrDummy(context, chamber.getAddress()));
           holder.binding.contentLayout.addView(itemBinding.getRoot());
         }
       }
@@ -414,7 +414,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
 
     // create listener
     final ContactDetail doctorTmp = doctor;
-    holder.binding.includeLayout.button.setOnClickListener(
+    holder.binding.includeLayout.container.setOnClickListener(
         v -> onChamberManageClick(doctorTmp, v));
     holder.binding.primaryButton.setOnClickListener(
         v -> onVisitCreateClick(doctorTmp, v));
@@ -447,7 +447,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
       if (item == null) {
         return false;
       }
-      ContactDetail contact = item.getItems();
+      ContactDetail contact = item.getHeader();
       if (contact != null) {
         if (CommonUtils.matchesText(contact.getLastName(), filterKey)) {
           return true;
@@ -469,7 +469,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
           return true;
         }
       }
-      List<Chamber> chambers = item.getHeader();
+      List<Chamber> chambers = item.getItems();
       if (CommonUtils.isNotEmpty(chambers)) {
         for (Chamber chamber : chambers) {
           if (chamber != null) {

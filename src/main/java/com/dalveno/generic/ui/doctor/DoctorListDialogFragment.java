@@ -78,9 +78,9 @@ public class DoctorListDialogFragment extends DialogFragment {
         // to its adapter in onCreateView. Because this runs in onActivityCreated, a listener set
         // on this dialog after that point never reaches the list.
         fragment.setListener(listener);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-        fragmentTransaction.r(R.id.fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
 
         // The search view is expanded so its field is visible at once. Focus is then cleared so
         // the keyboard does not pop up when the dialog opens.
@@ -88,21 +88,21 @@ public class DoctorListDialogFragment extends DialogFragment {
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 fragment.filterDoctors(s);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
 
         observeDoctor(dialogViewModel.getSelected());
 
-        binding.includedToolbar.buttonCancel.setOnClickListener(this::onCancelClicked);
-        binding.includedToolbar.buttonClose.setOnClickListener(this::onCloseClicked);
+        binding.includedToolbar.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.includedToolbar.saveButton.setOnClickListener(this::onCloseClicked);
         binding.iconView.setOnClickListener(this::onManageClicked);
 
     }
@@ -121,7 +121,7 @@ public class DoctorListDialogFragment extends DialogFragment {
 
     private void openManageDoctor() {
         AppPrefs.setDoctorAddInformation(getContext(), null);
-        Navigation.findNavController(requireActivity().findViewById(R.id.my_nav_host_fragment)).n(R.id.dest_doctor_manage);
+        Navigation.findNavController(requireActivity().findViewById(R.id.my_nav_host_fragment)).navigate(R.id.dest_doctor_manage);
     }
 
     private void observeDoctor(LiveData<ContactDetail> liveData) {

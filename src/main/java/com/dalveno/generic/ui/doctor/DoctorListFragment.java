@@ -236,13 +236,13 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 adapter.getFilter().filter(s);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -332,14 +332,14 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
     }
 
     private void showFilterDialog() {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         DoctorFilterDialog dialog = DoctorFilterDialog.newInstance();
         dialog.show(fragmentTransaction, "filter");
     }
 
     private void openAddDoctor() {
         AppPrefs.setDoctorAddInformation(context, null);
-        Navigation.findNavController(requireActivity().findViewById(R.id.my_nav_host_fragment)).n(R.id.dest_doctor_manage);
+        Navigation.findNavController(requireActivity().findViewById(R.id.my_nav_host_fragment)).navigate(R.id.dest_doctor_manage);
     }
 
     private void setupDatabase() {
@@ -357,9 +357,9 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
         // This clears the local doctor, assignment, chamber and chemist tables through
         // clearLocalData, then starts a full server sync. The progress dialog stays up until the
         // DoctorListSync result arrives in onResult2.
-        yc.d_2.d(database)
-                .k(nd.a_2.a())
-                .g(this::clearLocalData);
+        io.reactivex.Observable.just(database)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::clearLocalData);
     }
 
     @Override
@@ -419,10 +419,10 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
      * empty until the new data arrives.
      */
     private void clearLocalData(AppDatabase database) {
-        database.getDoctorDao().deleteAll();
-        database.getDoctorAssignmentDao().deleteAll();
-        database.getChamberDao().deleteAll();
-        database.getChemistDao().deleteAll();
+        database.doctorDao().deleteAll();
+        database.doctorAssignmentDao().deleteAll();
+        database.chamberDao().clear();
+        database.chemistDao().deleteAll();
         loadDoctorsFromServer(database);
     }
 

@@ -681,8 +681,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // The child fragment is replaced on every call, so it always starts from the view model's
         // current markets, categories and counts.
-        fragmentTransaction.r(R.id.market_fragment_container, fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.market_fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     private void showSegmentFragment() {
@@ -702,8 +702,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             }
         });
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.r(R.id.segment_sub_segment_fragment_container, fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.segment_sub_segment_fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     private void submit() {
@@ -1314,7 +1314,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
                         String imagePath = CommonUtils.trim(image.getTitle());
                         // A record with no bitmap loads its title as a path. A failed load shows
                         // the sync-problem drawable.
-                        Picasso.get().load(imagePath).e(R.drawable.baseline_sync_problem_24).into(itemBinding.firstIcon);
+                        Picasso.get().load(imagePath).error(R.drawable.baseline_sync_problem_24).into(itemBinding.firstIcon);
                     }
                 }
             }
@@ -1359,7 +1359,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
                     } else {
                         if (image.getTitle() != null) {
                             String imagePath = CommonUtils.trim(image.getTitle());
-                            Picasso.get().load(imagePath).e(R.drawable.baseline_sync_problem_24).into(itemBinding.firstIcon);
+                            Picasso.get().load(imagePath).error(R.drawable.baseline_sync_problem_24).into(itemBinding.firstIcon);
                         }
                     }
                 }

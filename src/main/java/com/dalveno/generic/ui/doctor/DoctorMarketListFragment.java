@@ -143,7 +143,7 @@ public class DoctorMarketListFragment extends Fragment {
   }
 
   private void setupListeners() {
-    binding.switchView.addButton.setOnClickListener(this::onAddMarketClick);
+    binding.switchView.imageView.setOnClickListener(this::onAddMarketClick);
   }
 
   private void onAddMarketClick(final View v) {

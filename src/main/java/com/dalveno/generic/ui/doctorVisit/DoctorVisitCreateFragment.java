@@ -75,11 +75,11 @@ import databinding.ProductQuantityListItemBinding;
 
 import app.doctorvisit.DoctorVisitSaveService;
 
-import entity.Market;
-import entity.ProductItem;
+import app.model4.Market;
+import app.model4.ProductItem;
 
 import app.enums.ItemCategory;
-import enums.UploadType;
+import app.enums.ActivityType;
 
 import app.helper.ImageFileCompressor;
 import app.helper.ImageViewerLauncher;
@@ -755,7 +755,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void bindClickListeners() {
-    binding.appBar.firstIcon.setOnClickListener(this::onAccompanyWithClick);
+    binding.appBar.imageView.setOnClickListener(this::onAccompanyWithClick);
     binding.iconAdd.setOnClickListener(this::onDoctorClick);
     binding.iconRefresh.setOnClickListener(this::onResetClick);
     binding.iconEdit.setOnClickListener(this::onProductBrandClick);
@@ -962,7 +962,7 @@ public class DoctorVisitCreateFragment extends Fragment
     String path = image.getNote();
     // Records without a path text show nothing and have no click listener.
     if (CommonUtils.hasText(path)) {
-      RequestOptions options = new RequestOptions().e().priority(Priority.HIGH);
+      RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH);
       View view;
       View.OnClickListener listener;
       if (imageKey.equals("SAMPLE_IMAGE_KEY")) {
@@ -1025,7 +1025,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private void loadImageIntoView(ImageView iv, String url) {
     int width = iv.getWidth();
     int height = iv.getHeight();
-    Glide.with(context).load(url).override(width, height).m().into(iv);
+    Glide.with(context).load(url).override(width, height).fitCenter().into(iv);
   }
 
   private void observeResetFlag(LiveData<Boolean> resetFlagLive) {
@@ -1042,7 +1042,7 @@ public class DoctorVisitCreateFragment extends Fragment
     // before it is sent.
     if (viewModel.getGiftImage().getUploadedId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onGiftImageUploaded(event))
-          .setType(UploadType.DCR_GIFT.getValue())
+          .setDescription(ActivityType.DCR_GIFT.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
     }
   }
@@ -1055,7 +1055,7 @@ public class DoctorVisitCreateFragment extends Fragment
     String path = viewModel.getSampleImage().getNote();
     if (viewModel.getSampleImage().getUploadedId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onSampleImageUploaded(event))
-          .setType(UploadType.DCR_SAMPLE.getValue())
+          .setDescription(ActivityType.DCR_SAMPLE.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
     }
   }
@@ -1067,7 +1067,7 @@ public class DoctorVisitCreateFragment extends Fragment
     String path = viewModel.getDcrImage().getNote();
     if (viewModel.getDcrImage().getUploadedId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onDcrImageUploaded(event))
-          .setType(UploadType.DCR_IMAGE.getValue())
+          .setDescription(ActivityType.DCR_IMAGE.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
     }
   }
@@ -1462,7 +1462,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private void showAccompanyWithList(List<EntityRef> accompanyWithList) {
 
     // The container is cleared first so repeated deliveries do not stack duplicate rows.
-    binding.appBar.secondIcon.removeAllViews();
+    binding.appBar.container.removeAllViews();
     if (CommonUtils.isNotEmpty(accompanyWithList)) {
       int position = 0;
       for (EntityRef item : accompanyWithList) {
@@ -1481,7 +1481,7 @@ public class DoctorVisitCreateFragment extends Fragment
           int margin = UiHelper.dpToPx(context, dimension);
           params.setMargins(margin, margin, margin, margin);
           tv.setLayoutParams(params);
-          binding.appBar.secondIcon.addView(tv);
+          binding.appBar.container.addView(tv);
           // Click listener
           final int innerPosition = position;
           tv.setOnLongClickListener(

@@ -264,7 +264,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
   }
 
   private void showAccompanyWith(DoctorVisitDTO dynamicData) {
-    binding.header.accompanyContainer.removeAllViews();
+    binding.header.container.removeAllViews();
     boolean anyItemsShown = false;
     if (dynamicData != null) {
       List<DoctorVisitAccompanyWithDTO> accompanyWithList = dynamicData.getAccompanyWithList();
@@ -275,7 +275,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
             TextView txtUser = new TextView(context);
             String userName = UiHelper.textOrDummy(context, user.getName());
             txtUser.setText(userName);
-            binding.header.accompanyContainer.addView(txtUser);
+            binding.header.container.addView(txtUser);
             anyItemsShown = true;
           }
         }
@@ -286,12 +286,12 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
     if (!anyItemsShown) {
       TextView txtUser = new TextView(context);
       txtUser.setText(R.string.dummy_string);
-      binding.header.accompanyContainer.addView(txtUser);
+      binding.header.container.addView(txtUser);
     }
   }
 
   private void showDetailList(DoctorVisitDTO dynamicData) {
-    binding.detailsContainer.removeAllViews();
+    binding.rowOne.removeAllViews();
     if (dynamicData != null) {
       List<DoctorVisitDetailDTO> detailList = dynamicData.getDetailList();
       if (CommonUtils.isNotEmpty(detailList)) {
@@ -307,7 +307,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
                   DataBindingUtil.inflate(
                       inflater, R.layout.doctor_visit_details_list_item, null, false);
               b.setVisitDetail(detail);
-              binding.detailsContainer.addView(b.getRoot());
+              binding.rowOne.addView(b.getRoot());
             }
           }
         }
@@ -410,7 +410,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
       if (CommonUtils.isNotBlank(image)) {
         RequestOptions options =
             new RequestOptions()
-                .e()
+                .centerCrop()
                 .priority(Priority.HIGH);
         GlideImageLoader imageLoader =
             new GlideImageLoader(binding.iconOne, binding.progressOne);
@@ -434,7 +434,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
       if (CommonUtils.hasText(image)) {
         RequestOptions options =
             new RequestOptions()
-                .e()
+                .centerCrop()
                 .priority(Priority.HIGH);
         // Unlike the visit image, no progress view is passed for this image.
         GlideImageLoader imageLoader = new GlideImageLoader(binding.iconThree, null);
@@ -456,7 +456,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
       if (CommonUtils.hasText(image)) {
         RequestOptions options =
             new RequestOptions()
-                .e()
+                .centerCrop()
                 .priority(Priority.HIGH);
         GlideImageLoader imageLoader = new GlideImageLoader(binding.iconTwo, null);
         imageLoader.load(CommonUtils.toImageUrl(image), options);

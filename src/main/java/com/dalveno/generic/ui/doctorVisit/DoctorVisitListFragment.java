@@ -138,7 +138,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
     searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String newText) {
+          public boolean onQueryTextSubmit(String newText) {
             if (adapter != null) {
               adapter.getFilter().filter(newText);
             }
@@ -146,7 +146,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
           }
 
           @Override
-          public boolean b(String query) {
+          public boolean onQueryTextChange(String query) {
             return false;
           }
         });
@@ -436,8 +436,8 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
   }
 
   private void setupListeners() {
-    binding.header.approveAllButton.setOnClickListener(this::onApproveAllClick);
-    binding.header.rejectAllButton.setOnClickListener(this::onRejectAllClick);
+    binding.itemHeader.approveButton.setOnClickListener(this::onApproveAllClick);
+    binding.itemHeader.rejectButton.setOnClickListener(this::onRejectAllClick);
     binding.selectBox.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override

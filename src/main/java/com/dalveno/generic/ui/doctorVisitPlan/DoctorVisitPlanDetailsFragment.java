@@ -248,9 +248,9 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
             }
         }
         // Locking is offered while nothing is approved, unlocking once something is
-        boolean canApprove = CommonUtils.isTrue(sharedViewModel.getApprovalAllowed().getValue());
-        viewModel.setShowLock(canApprove && !hasApproved);
-        viewModel.setShowUnlock(canApprove && hasApproved);
+        boolean canApprove = CommonUtils.isTrue(sharedViewModel.getApprovable().getValue());
+        viewModel.setApprovable(canApprove && !hasApproved);
+        viewModel.setDeletable(canApprove && hasApproved);
     }
 
     private void showMultiDatePicker(List<EntityRef> doctors) {

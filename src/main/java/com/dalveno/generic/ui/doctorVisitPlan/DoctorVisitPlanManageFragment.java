@@ -43,7 +43,7 @@ import app.productbrand.ProductBrandDialog;
 
 import app.stock.dialog.QuantityDialogFragment;
 
-import selection.ProductItem;
+import app.model4.ProductItem;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -81,7 +81,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
     // mean no existing plan was passed.
     viewModel =
       ViewModelProviders.of(this,
-        new DoctorVisitPlanViewModel.Factory(requireActivity().getApplication(), position,
+        new DoctorVisitPlanViewModel.DoctorVisitPlanViewModelFactory(requireActivity().getApplication(), position,
           selectedDate, selectedItem)).get(DoctorVisitPlanViewModel.class);
     binding.setViewModel(viewModel);
     binding.setSubmitting(editable);
@@ -196,7 +196,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
   }
 
   private void renderGiftProducts(List<ProductItem> items) {
-    binding.optionOne.itemContainer.removeAllViews();
+    binding.optionOne.container.removeAllViews();
     if (CommonUtils.isNotEmpty(items)) {
       int index = 0;
       for (ProductItem item : items) {
@@ -204,28 +204,28 @@ public class DoctorVisitPlanManageFragment extends Fragment {
         // deletion.
         View view = createItemView(1, item, index++);
         if (view != null) {
-          binding.optionOne.itemContainer.addView(view);
+          binding.optionOne.container.addView(view);
         }
       }
     }
   }
 
   private void renderPpmProducts(List<ProductItem> items) {
-    binding.optionTwo.itemContainer.removeAllViews();
+    binding.optionTwo.container.removeAllViews();
     if (CommonUtils.isNotEmpty(items)) {
       int index = 0;
       for (ProductItem item : items) {
         // Type 3 marks PPM rows.
         View view = createItemView(3, item, index++);
         if (view != null) {
-          binding.optionTwo.itemContainer.addView(view);
+          binding.optionTwo.container.addView(view);
         }
       }
     }
   }
 
   private void renderBrandViews(List<ProductPrice> selectedBrands) {
-    binding.optionThree.itemContainer.removeAllViews();
+    binding.optionThree.container.removeAllViews();
     if (CommonUtils.isNotEmpty(selectedBrands)) {
       int index = 0;
       for (ProductPrice brand : selectedBrands) {
@@ -239,31 +239,31 @@ public class DoctorVisitPlanManageFragment extends Fragment {
         // shift it.
         int finalIndex = index;
         tv.setOnLongClickListener(v -> onBrandLongClick(brand, finalIndex, v));
-        binding.optionThree.itemContainer.addView(tv);
+        binding.optionThree.container.addView(tv);
         index++;
       }
     }
   }
 
   private void renderSampleProducts(List<ProductItem> items) {
-    binding.optionFour.itemContainer.removeAllViews();
+    binding.optionFour.container.removeAllViews();
     if (CommonUtils.isNotEmpty(items)) {
       int index = 0;
       for (ProductItem item : items) {
         // Type 2 marks sample rows.
         View view = createItemView(2, item, index++);
         if (view != null) {
-          binding.optionFour.itemContainer.addView(view);
+          binding.optionFour.container.addView(view);
         }
       }
     }
   }
 
   private void setupClickListeners() {
-    binding.optionThree.positiveButton.setOnClickListener(this::onBrandButtonClick);
-    binding.optionOne.positiveButton.setOnClickListener(this::onGiftButtonClick);
-    binding.optionFour.positiveButton.setOnClickListener(this::onSampleButtonClick);
-    binding.optionTwo.positiveButton.setOnClickListener(this::onPpmButtonClick);
+    binding.optionThree.imageView.setOnClickListener(this::onBrandButtonClick);
+    binding.optionOne.imageView.setOnClickListener(this::onGiftButtonClick);
+    binding.optionFour.imageView.setOnClickListener(this::onSampleButtonClick);
+    binding.optionTwo.imageView.setOnClickListener(this::onPpmButtonClick);
     binding.submitButton.setOnClickListener(this::onSaveButtonClick);
   }
 
@@ -445,7 +445,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    Navigation.findNavController(binding.getRoot()).s();
+    Navigation.findNavController(binding.getRoot()).popBackStack();
   }
 
   /**

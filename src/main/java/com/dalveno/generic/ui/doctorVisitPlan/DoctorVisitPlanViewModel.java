@@ -24,12 +24,12 @@ import com.dalveno.generic.dto.ProductDTO;
 import app.model.ProductPrice;
 import app.model.ProductDetail;
 
-import item.ProductItem;
+import app.model4.ProductItem;
 
 import app.mapper.ProductBrandMapper;
 import app.mapper.ProductMapper;
 
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 import app.helper.SettingsUtils;
 
@@ -112,7 +112,7 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
             return;
         }
         if (doctorVisitPlan.getDoctor() != null) {
-            doctorId.l(doctorVisitPlan.getDoctor().getId());
+            doctorId.postValue(doctorVisitPlan.getDoctor().getId());
         }
         List<ProductItem> gifts = new ArrayList<>();
         List<ProductItem> samples = new ArrayList<>();
@@ -186,7 +186,7 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         ProductRepository repository = ProductRepository.getInstance(database);
         // Each call adds a further source; adding the same LiveData twice to a MediatorLiveData
         // throws.
-        giftProducts.addSource(repository.getByCriteria(brands), giftProducts::o);
+        giftProducts.addSource(repository.getByCriteria(brands), giftProducts::setValue);
     }
 
     public void loadSampleProducts() {
@@ -195,7 +195,7 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         }
         List<ProductPrice> brands = selectedBrands.getValue();
         ProductRepository repository = ProductRepository.getInstance(database);
-        ppmProducts.addSource(repository.getByCriteriaLimited(brands), ppmProducts::o);
+        ppmProducts.addSource(repository.getByCriteriaLimited(brands), ppmProducts::setValue);
     }
 
     public void loadPpmProducts() {
@@ -204,23 +204,23 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         }
         List<ProductPrice> brands = selectedBrands.getValue();
         ProductRepository productRepository = ProductRepository.getInstance(database);
-        sampleProducts.addSource(productRepository.getByCriteriaGrouped(brands), sampleProducts::o);
+        sampleProducts.addSource(productRepository.getByCriteriaGrouped(brands), sampleProducts::setValue);
     }
 
     public void setGiftItems(List<ProductItem> giftItems) {
-        this.giftItems.l(giftItems);
+        this.giftItems.postValue(giftItems);
     }
 
     public void setPpmItems(List<ProductItem> ppmItems) {
-        this.ppmItems.l(ppmItems);
+        this.ppmItems.postValue(ppmItems);
     }
 
     public void setBrands(List<ProductPrice> brands) {
-        selectedBrands.l(brands);
+        selectedBrands.postValue(brands);
     }
 
     public void setSampleItems(List<ProductItem> sampleItems) {
-        this.sampleItems.l(sampleItems);
+        this.sampleItems.postValue(sampleItems);
     }
 
     public Calendar getCalendar() {
@@ -274,14 +274,14 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
     public void loadGiftBrands() {
         if (allowAllProducts || selectGiftIndependently) {
             ProductRepository productRepository = ProductRepository.getInstance(database);
-            giftProducts.addSource(productRepository.getApproved(), giftProducts::o);
+            giftProducts.addSource(productRepository.getApproved(), giftProducts::setValue);
         }
     }
 
     public void loadSampleBrands() {
         if (allowAllProducts || allowAllPpm) {
             ProductRepository productRepository = ProductRepository.getInstance(database);
-            ppmProducts.addSource(productRepository.getRecent(), ppmProducts::o);
+            ppmProducts.addSource(productRepository.getRecent(), ppmProducts::setValue);
         }
     }
 
@@ -295,17 +295,17 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         // or the doctor check holds; otherwise the doctor's brands
         if (allowAllBrands || doctorId.getValue() == null || CommonUtils.isTrue(doctor.getValue())) {
             ProductBrandSyncRepository repository = ProductBrandSyncRepository.getInstance(database);
-            brands.addSource(repository.getAll(), brands::o);
+            brands.addSource(repository.getAll(), brands::setValue);
         } else {
             DoctorAssignmentRepository repository = DoctorAssignmentRepository.getInstance(database);
-            brands.addSource(repository.getByDoctor(doctorId.getValue()), brands::o);
+            brands.addSource(repository.getByDoctor(doctorId.getValue()), brands::setValue);
         }
     }
 
     public void loadPpmBrands() {
         if (allowAllProducts) {
             ProductRepository productRepository = ProductRepository.getInstance(database);
-            sampleProducts.addSource(productRepository.getFavourites(), sampleProducts::o);
+            sampleProducts.addSource(productRepository.getFavourites(), sampleProducts::setValue);
         }
     }
 

@@ -174,7 +174,7 @@ public class PromotionalPlanDoctorWiseListFragment extends Fragment {
       for (PlanNode node : calls) {
         // Call counts are summed and truncated to int; for example counts 2, 3 and 1 give a total
         // of 6.
-        total = (int) (total + node.getCallCount());
+        total = (int) (total + node.getAmount());
       }
       binding.subtitleText.setText(
         UiHelper.formatResource(context, R.string.pp_doctor_wise_total_calls_tv,

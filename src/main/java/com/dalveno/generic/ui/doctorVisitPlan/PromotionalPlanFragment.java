@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import databinding.PromotionalPlanFragmentBinding;
+import app.databinding.TabPagerBinding13;
 
 import app.menu.MenuPagerAdapter;
 
@@ -31,7 +31,7 @@ public class PromotionalPlanFragment extends Fragment {
     private Context context;
     private boolean initialized = false;
 
-    private PromotionalPlanFragmentBinding binding;
+    private TabPagerBinding13 binding;
 
     private MenuPagerAdapter pagerAdapter;
     private PlanTabsViewModel viewModel;

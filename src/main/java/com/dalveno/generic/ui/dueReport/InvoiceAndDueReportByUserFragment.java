@@ -334,7 +334,7 @@ public class InvoiceAndDueReportByUserFragment extends Fragment implements Retro
     }
 
     @Override
-    public void onResponse(ResponseEvent response) {
+    public void onResult2(ResponseEvent response) {
         if (response == null) {
             return;
         }

@@ -23,7 +23,7 @@ import app.model.Institute;
 import app.databinding.InstituteBinding;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import app.viewmodel.InstituteSharedViewModel;
+import app.institute2.InstituteSharedViewModel;
 import app.repository.InstituteSyncRepository;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -52,7 +52,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
      * this listener are ignored.
      */
     @Override
-    public void onResponse(ResponseEvent responseEvent) {
+    public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
         sharedViewModel = new ViewModelProvider(requireActivity())
             .get(InstituteSharedViewModel.class);
 
-        sharedViewModel.setInstituteId(instituteId);
+        sharedViewModel.setSelectedId(instituteId);
         binding.setInstitute(viewModel);
 
         setupClickListeners();
@@ -171,7 +171,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
         // one server call.
         if (refresh) {
             fetchInstitute();
-            sharedViewModel.setRefresh(Boolean.FALSE);
+            sharedViewModel.setSelectionFlag(Boolean.FALSE);
         }
     }
 
@@ -207,7 +207,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
         if (institute != null && CommonUtils.isNotEmpty(institute.getImage())) {
             Picasso.get()
                 .load(CommonUtils.getImageUrl(institute.getImage()))
-                .e(R.drawable.baseline_sync_problem_24)
+                .error(R.drawable.baseline_sync_problem_24)
                 .transform(new CircleTransform())
                 .into(binding.ivLeft);
             binding.ivLeft.setOnClickListener(v -> onWebsiteClicked(institute, v));
@@ -221,7 +221,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
         // Get menu items from helper
         ArrayList menuItems = (ArrayList) InstituteMenuBuilder.getInstituteMenuItems(
             getContext(),
-            sharedViewModel.getInstituteId()
+            sharedViewModel.getSelectedId()
         );
 
         // Create MenuFragment
@@ -238,14 +238,14 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
      */
     private void fetchInstitute() {
         InstituteDetailLoader detailLoader = new InstituteDetailLoader(context, this);
-        detailLoader.loadInstitute(sharedViewModel.getInstituteId());
+        detailLoader.loadInstitute(sharedViewModel.getSelectedId());
     }
 
     /**
      * Method to observe data
      */
     private void observeData() {
-        observeRefreshFlag(sharedViewModel.getRefresh());
+        observeRefreshFlag(sharedViewModel.getSelectionFlag());
         observeInstitute(viewModel.getInstitute());
     }
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InstituteListBinding;
 import app.model.Institute;
-import app.viewmodel.InstituteListAdapter;
-import app.viewmodel.InstituteListViewModel;
+import app.institute2.InstituteListAdapter;
+import app.institute2.InstituteListViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -108,7 +108,7 @@ public class InstituteListFragment extends Fragment {
     private void submitList(List<Institute> instituteList) {
         if (adapter != null) {
             // The null check covers a list arriving before the adapter has been created.
-            adapter.setList(instituteList);
+            adapter.setAllInstitutes(instituteList);
         }
     }
 
@@ -132,7 +132,7 @@ public class InstituteListFragment extends Fragment {
      * Method to observe all institutes
      */
     private void observeInstitutes() {
-        observeList(viewModel.getInstituteList());
+        observeList(viewModel.getInstitutes());
     }
 
     /**

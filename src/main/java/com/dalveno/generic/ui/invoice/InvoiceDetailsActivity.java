@@ -17,9 +17,9 @@ import app.util.UiHelper;
 import app.binding.ToolbarActivity;
 import app.api.CustomerInvoiceApi;
 import app.api.DistributorInvoiceApi;
-import enums.OrderStatus;
+import app.enums.OrderStatus3;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.ApiClientFactory;
 import app.helper.SettingsUtils;
 
@@ -211,10 +211,10 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     }
     // Cancel uses isMatch while delivery uses isEqual; both compare the status against enum names,
     // and a null status yields no match.
-    boolean allowCancel = CommonUtils.isMatch(status, OrderStatus.CREATED.name());
+    boolean allowCancel = CommonUtils.isMatch(status, OrderStatus3.CREATED.name());
     // Delivery can be added while the invoice is CREATED or PARTIALLY_DELIVERED, so a partly
     // delivered invoice can receive further deliveries.
-    boolean allowDelivery = CommonUtils.isEqual(status, OrderStatus.CREATED.name()) || CommonUtils.isEqual(status, OrderStatus.PARTIALLY_DELIVERED.name());
+    boolean allowDelivery = CommonUtils.isEqual(status, OrderStatus3.CREATED.name()) || CommonUtils.isEqual(status, OrderStatus3.PARTIALLY_DELIVERED.name());
     // Cancel shows for invoices in CREATED status, and for every customer invoice when automatic
     // delivery is on, whatever its status. It still requires the matching cancel permission.
     setPermissionVisibilityIf(cancelButton, (isPrimary ? Permission.CANCEL_DISTRIBUTOR_INVOICE : Permission.CANCEL_CUSTOMER_RETAILER_INVOICE),
@@ -612,7 +612,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     // Uses the id of the invoice passed in the intent; the response then replaces that object with
     // the full server copy.
     Call<CustomerInvoiceResponse> apiCall = apiClient.create(CustomerInvoiceApi.class).getCustomerInvoiceById(invoice.getId());
-    initProgress();
+    showProgress();
     apiCall.enqueue(new Callback<CustomerInvoiceResponse>() {
       @Override
       public void onResponse(Call<CustomerInvoiceResponse> apiCall, Response<CustomerInvoiceResponse> apiResponse) {
@@ -666,7 +666,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     // creating the call
     Retrofit apiClient = ApiClientFactory.getSfaService(this);
     Call<DistributorInvoiceResponse> apiCall = apiClient.create(DistributorInvoiceApi.class).getDistributorInvoice(invoice.getId());
-    initProgress();
+    showProgress();
     apiCall.enqueue(new Callback<DistributorInvoiceResponse>() {
       @Override
       public void onResponse(Call<DistributorInvoiceResponse> apiCall, Response<DistributorInvoiceResponse> apiResponse) {
@@ -729,7 +729,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     } else {
       apiCall = apiClient.create(CustomerInvoiceApi.class).cancelCustomerInvoice(param);
     }
-    initProgress();
+    showProgress();
     apiCall.enqueue(new Callback<BaseApproveResponse>() {
       @Override
       public void onResponse(Call<BaseApproveResponse> apiCall, Response<BaseApproveResponse> apiResponse) {

@@ -24,7 +24,7 @@ import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import adapter.InvoiceAdapter;
+import app.order4.OrderAdapter;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -47,7 +47,7 @@ public class InvoiceListActivity extends FilterActivity {
      * invoices; the adapter is rebuilt from it on every load.
      */
     private List<? extends OrderBaseDTO> orders;
-    private InvoiceAdapter invoiceAdapter;
+    private OrderAdapter invoiceAdapter;
     private FilterCriteria filterCriteria;
     /**
      * Defaults to true, so without an "IS_PRIMARY" extra the screen loads distributor invoices.
@@ -105,7 +105,7 @@ public class InvoiceListActivity extends FilterActivity {
      * with no dates set.
      */
     private void loadCustomerInvoices(){
-        ApiClient client = ApiClientFactory.getDefaultService(this);
+        Retrofit client = ApiClientFactory.getDefaultService(this);
         CustomerInvoiceApi service = client.create(CustomerInvoiceApi.class);
 
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
@@ -114,14 +114,14 @@ public class InvoiceListActivity extends FilterActivity {
             searchCriteria.setToDate(DateUtils.formatIsoDate(filterCriteria.getToDate()));
         }
 
-        ApiCall<CustomerInvoiceListResponse> listCall = service.listCustomerInvoices(searchCriteria);
+        Call<CustomerInvoiceListResponse> listCall = service.listCustomerInvoices(searchCriteria);
 
         // Every path through the callback hides the progress indicator first, so it cannot stay on
         // screen after a reply or a failure.
         showProgress();
         listCall.enqueue(new Callback<CustomerInvoiceListResponse>() {
             @Override
-            public void onResponse(ApiCall<CustomerInvoiceListResponse> call, ApiResponse<CustomerInvoiceListResponse> response) {
+            public void onResponse(Call<CustomerInvoiceListResponse> call, Response<CustomerInvoiceListResponse> response) {
                 hideProgress();
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
@@ -148,7 +148,7 @@ public class InvoiceListActivity extends FilterActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CustomerInvoiceListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerInvoiceListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
@@ -159,7 +159,7 @@ public class InvoiceListActivity extends FilterActivity {
      * Same flow as loadCustomerInvoices but against the distributor endpoint and response types.
      */
     private void loadDistributorInvoices(){
-        ApiClient client = ApiClientFactory.getDefaultService(this);
+        Retrofit client = ApiClientFactory.getDefaultService(this);
         DistributorInvoiceApi service = client.create(DistributorInvoiceApi.class);
 
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
@@ -168,12 +168,12 @@ public class InvoiceListActivity extends FilterActivity {
             searchCriteria.setToDate(DateUtils.formatIsoDate(filterCriteria.getToDate()));
         }
 
-        ApiCall<DistributorInvoiceListResponse> listCall = service.listDistributorInvoices(searchCriteria);
+        Call<DistributorInvoiceListResponse> listCall = service.listDistributorInvoices(searchCriteria);
 
         showProgress();
         listCall.enqueue(new Callback<DistributorInvoiceListResponse>() {
             @Override
-            public void onResponse(ApiCall<DistributorInvoiceListResponse> call, ApiResponse<DistributorInvoiceListResponse> response) {
+            public void onResponse(Call<DistributorInvoiceListResponse> call, Response<DistributorInvoiceListResponse> response) {
                 hideProgress();
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
@@ -199,7 +199,7 @@ public class InvoiceListActivity extends FilterActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DistributorInvoiceListResponse> call, Throwable t) {
+            public void onFailure(Call<DistributorInvoiceListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
@@ -244,7 +244,7 @@ public class InvoiceListActivity extends FilterActivity {
 
     @Override
     protected void loadData() {
-        invoiceAdapter = new InvoiceAdapter(this, orders);
+        invoiceAdapter = new OrderAdapter(this, orders);
         listView.setAdapter(invoiceAdapter);
     }
 

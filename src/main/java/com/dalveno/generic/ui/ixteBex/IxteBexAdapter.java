@@ -79,7 +79,7 @@ public class IxteBexAdapter extends RecyclerView.Adapter<IxteBexAdapter.IxteBexV
         holder.binding.setIxteBex(mOrder);
         // Makes the binding take effect at once so recycled rows do not briefly show the previous
         // order.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> onItemClick(position, mOrder, v));
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.DoctorOrderDetailBinding;
+import app.databinding.DoctorOrderDetailBinding;
 import app.databinding.LinearPairBinding;
 import app.ixtebex.IxteBexDetailsRequest;
 import app.helper.ImageViewerLauncher;
@@ -130,7 +130,7 @@ public class IxteBexDetailsFragment extends Fragment implements RetrofitResponse
      */
     private void bindImage(IxteBexDTO order) {
         if (order != null && CommonUtils.hasImage(order.getImage())) {
-            Picasso.h().m(CommonUtils.getImageUrl(order.getImage())).e(R.drawable.baseline_sync_problem_24).i(binding.headerBar.image);
+            Picasso.get().load(CommonUtils.getImageUrl(order.getImage())).error(R.drawable.baseline_sync_problem_24).into(binding.headerBar.image);
             binding.headerBar.image.setOnClickListener(v -> onImageClick(order, v));
         } else {
             binding.headerBar.getRoot().setVisibility(View.GONE);

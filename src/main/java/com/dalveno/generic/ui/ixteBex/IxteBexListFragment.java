@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.criteria.DateWindow;
-import databinding.RecyclerBinding;
+import app.databinding.RecyclerBinding;
 import app.ixtebex.IxteBexListRequest;
 import app.util.CommonUtils;
 

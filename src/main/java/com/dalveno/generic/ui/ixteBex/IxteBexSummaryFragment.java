@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.criteria.Schedule;
-import databinding.TabPagerBinding;
+import app.databinding.TabPagerBinding;
 import app.ixtebex.IxteBexProductSummaryLoader;
 import app.ixtebex.IxteBexSummaryRequest;
 import app.menu.MenuPagerAdapter;

@@ -98,10 +98,10 @@ public class LanteRixDetailsFragment extends Fragment implements RetrofitRespons
   }
 
   private void bindApprovals(LanteRixDTO claim) {
-    binding.searchBar.approvalContainer.removeAllViews();
+    binding.searchBar.container.removeAllViews();
     if (claim != null) {
       ApprovalViewBuilder.addApprovalViews(
-          context, binding.searchBar.approvalContainer, claim.getApprovalList());
+          context, binding.searchBar.container, claim.getApprovalList());
     }
   }
 
@@ -147,7 +147,7 @@ public class LanteRixDetailsFragment extends Fragment implements RetrofitRespons
       if (CommonUtils.isNotEmpty(imageUrl)) {
         Picasso.get()
             .load(CommonUtils.buildImageUrl(imageUrl))
-            .e(R.drawable.baseline_sync_problem_24)
+            .error(R.drawable.baseline_sync_problem_24)
             .into(binding.photoView);
         binding.photoView.setOnClickListener(v -> onImageClick(needle, v));
       }
@@ -167,7 +167,7 @@ public class LanteRixDetailsFragment extends Fragment implements RetrofitRespons
   }
 
   /**
-   * Sends nothing if no claim is loaded. The result comes back through onResponse under
+   * Sends nothing if no claim is loaded. The result comes back through onResult2 under
    * LanteRixApprover.classId.
    */
   private void submitApproval(Boolean isApprove) {
@@ -236,7 +236,7 @@ public class LanteRixDetailsFragment extends Fragment implements RetrofitRespons
   }
 
   @Override
-  public void onResponse(ResponseEvent responseEvent) {
+  public void onResult2(ResponseEvent responseEvent) {
     if (responseEvent == null) {
       return;
     }

@@ -213,7 +213,7 @@ public class LanteRixListFragment extends Fragment implements RetrofitResponseLi
   }
 
   @Override
-  public void onResponse(ResponseEvent responseEvent) {
+  public void onResult2(ResponseEvent responseEvent) {
     if (responseEvent == null) {
       return;
     }

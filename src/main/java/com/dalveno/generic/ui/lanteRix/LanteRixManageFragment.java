@@ -24,7 +24,7 @@ import app.databinding.FormInputBinding;
 import app.databinding.SearchFieldBinding;
 import app.enums.Permission;
 import app.expense.viewmodel.LanteRixViewModel;
-import app.expense.viewmodel.ExpenseDetailViewModel;
+import app.expense.viewmodel.ActionViewModel;
 import app.lanterix.LanteRixAdder;
 import app.lanterix.LanteRixUpdater;
 import app.lanterix.ExpenseTypesLoader;
@@ -32,7 +32,7 @@ import app.helper.DatePickerHelper;
 import app.helper.PermissionUtils;
 import app.helper.PhotoListener;
 import app.helper.PhotoManager;
-import mapper.ExpenseFieldMapper;
+import app.mapper.ExpenseFieldMapper;
 import app.mapper.ExpenseTypeMapper;
 import app.model.ExpenseField;
 import app.model.ExpenseType;
@@ -65,7 +65,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
     private Context context;
     private String guid;
     private PhotoManager imagePicker;
-    private ExpenseDetailViewModel sharedViewModel;
+    private ActionViewModel sharedViewModel;
     private LanteRixViewModel viewModel;
 
     private final PhotoListener imageListener = new PhotoListener() {
@@ -88,7 +88,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
                 record.setImage(bitmap);
                 record.setTitle(encodedImage);
                 viewModel.setAttachment(record);
-                binding.headerField.photoView.setImageBitmap(bitmap);
+                binding.headerField.firstIcon.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
         // sets the mode before the header, the visibility and the spinner read it.
         viewModel = new ViewModelProvider(this).get(LanteRixViewModel.class);
         binding.setFormModel(viewModel);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(ExpenseDetailViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
         readArguments();
         createImagePicker();
         setupListeners();
@@ -177,12 +177,12 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
             }
         } else if (CommonUtils.isSameRequest(responseEvent.getRequestId(), ExpenseTypesLoader.classId)) {
             Object data = responseEvent.getData();
-            List<ExpenseType> list = null;
+            List<ExpenseTypeToClaimDto> list = null;
             // A failed or unexpected response is passed on as null, so the view model still gets a
             // load call. The view is then refreshed only if it still exists, because the reply can
             // arrive after the view is destroyed.
             if (!(data instanceof ErrorInfo) && data instanceof List) {
-                list = (List<ExpenseType>) data;
+                list = (List<ExpenseTypeToClaimDto>) data;
             }
             viewModel.loadExpenseTypes(list);
             if (isAdded() && getView() != null) {
@@ -277,9 +277,9 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void setupListeners() {
-        binding.pickerField.pickerView.setOnClickListener(this::onDateClick);
-        binding.headerField.cameraButton.setOnClickListener(this::onCameraClick);
-        binding.headerField.galleryButton.setOnClickListener(this::onGalleryClick);
+        binding.pickerField.container.setOnClickListener(this::onDateClick);
+        binding.headerField.secondIcon.setOnClickListener(this::onCameraClick);
+        binding.headerField.thirdIcon.setOnClickListener(this::onGalleryClick);
         binding.submitButton.setOnClickListener(this::onSubmitClick);
         if (binding.inputTextLayout.getEditText() == null) return;
         binding.inputTextLayout.getEditText().addTextChangedListener(new TextWatcher() {
@@ -326,7 +326,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
         }
     }
 
-    private static void onDateChanged(Calendar selectedDate) {
+    private void onDateChanged(Calendar selectedDate) {
     }
 
     private void setExpenseTypeList(List<ExpenseType> expenseTypes) {
@@ -336,7 +336,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void onExpenseTypeSelected(ExpenseType selectedExpenseType) {
-        viewModel.onExpenseTypeChanged(selectedExpenseType);
+        viewModel.loadClaims(selectedExpenseType);
         updateExpenseTypeVisibility();
         showAmountHelper();
         showAmountError();
@@ -390,7 +390,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
     private void loadImagePreview() {
         ImageRecord attachment = viewModel.getAttachment();
         if (attachment != null && CommonUtils.isNotBlank(attachment.getSubtitle())) {
-            Picasso.get().load(CommonUtils.nullIfBlank(attachment.getSubtitle())).error(R.drawable.baseline_sync_problem_24).into(binding.headerField.photoView);
+            Picasso.get().load(CommonUtils.nullIfBlank(attachment.getSubtitle())).error(R.drawable.baseline_sync_problem_24).into(binding.headerField.firstIcon);
         }
     }
 
@@ -492,7 +492,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
         }
         // The amount is checked against the view model for blankness. The range check below reads
         // the EditText directly.
-        if (CommonUtils.isBlank(viewModel.getAmountLive().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getAmountLive().get())) {
             UiHelper.showToastFromResource(context, R.string.validation_expense_amount);
             return false;
         }
@@ -535,7 +535,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
         dto.setClaimDate(DateUtils.formatIsoDate(viewModel.getDate().getValue()));
         dto.setExpenseType(ExpenseTypeMapper.toDto(viewModel.getExpenseTypeLive().getValue()));
         // An unparsable amount is sent as 0. Form validation runs before this is called.
-        dto.setExpense(CommonUtils.toDoubleOrZero(viewModel.getAmountLive().getValue()));
+        dto.setExpense(CommonUtils.toDoubleOrZero(viewModel.getAmountLive().get()));
         List<ExpenseField> infoFields = viewModel.getFieldsLive().getValue();
         if (CommonUtils.isNotEmpty(infoFields)) {
             List<ExpenseInfoDTO> infoDtos = new ArrayList<>();
@@ -550,7 +550,7 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
             }
             dto.setInfoList(infoDtos);
         }
-        dto.setNote(CommonUtils.nullIfBlank(viewModel.getNoteLive().getValue()));
+        dto.setNote(CommonUtils.nullIfBlank(viewModel.getNoteLive().get()));
         // Only a newly picked image is sent. When editing without picking a new image, the title
         // holds whatever loadClaim stored.
         if (viewModel.getAttachment() != null) dto.setImage(viewModel.getAttachment().getTitle());

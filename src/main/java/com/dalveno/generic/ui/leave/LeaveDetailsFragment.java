@@ -111,11 +111,11 @@ public class LeaveDetailsFragment extends Fragment implements RetrofitResponseLi
      * approval rows; a null leave leaves it empty.
      */
     private void showApprovals(UserLeaveDTO userLeaveDTO) {
-        binding.includedLayout.approvalsContainer.removeAllViews();
+        binding.includedLayout.container.removeAllViews();
         if (userLeaveDTO != null) {
             ApprovalViewBuilder.addApprovalViews(
                     context,
-                    binding.includedLayout.approvalsContainer,
+                    binding.includedLayout.container,
                     userLeaveDTO.getApprovalList()
             );
         }

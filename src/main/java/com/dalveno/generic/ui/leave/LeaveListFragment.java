@@ -274,12 +274,12 @@ public class LeaveListFragment extends Fragment implements RetrofitResponseListe
         SearchView searchView = (SearchView) item.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The adapter is created only in setupRecyclerView, so this guards a search typed
                 // before it exists.
                 if (adapter != null) {

@@ -100,7 +100,7 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
                 android.R.layout.simple_spinner_dropdown_item,
                 labels
         );
-        binding.headerBinding.leaveTypeSpinner.setAdapter(adapter);
+        binding.headerBinding.spinner.setAdapter(adapter);
         int position = 0;
         if (viewModel.getSelectedLeaveType().getValue() != null) {
             String name = viewModel.getSelectedLeaveType().getValue().getName();
@@ -111,8 +111,8 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
         // Size 2 means one real type plus the placeholder, so the only real type is preselected,
         // overriding any earlier match.
         if (leaves.size() == 2) position = 1;
-        binding.headerBinding.leaveTypeSpinner.setSelection(position);
-        binding.headerBinding.leaveTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.headerBinding.spinner.setSelection(position);
+        binding.headerBinding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(
                     AdapterView<?> parent,
@@ -219,7 +219,7 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
             }
             // The note is checked only when the view model requires it.
             if (viewModel.isDescriptionRequired() &&
-                    CommonUtils.isEmptyText(viewModel.getDescription().getValue())
+                    CommonUtils.isEmptyText(viewModel.getDescription().get())
             ) {
                 message = R.string.leave_reason_validation;
                 break;
@@ -239,7 +239,7 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
         userLeave.setLeaveType(viewModel.getSelectedLeaveType().getValue());
         userLeave.setFromDate(DateUtils.formatIsoDate(viewModel.getFromDate().getValue()));
         userLeave.setToDate(DateUtils.formatIsoDate(viewModel.getToDate().getValue()));
-        userLeave.setNote(viewModel.getDescription().getValue());
+        userLeave.setNote(viewModel.getDescription().get());
         return userLeave;
     }
 
@@ -277,8 +277,8 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
     private void setListeners() {
         // The second field opens the start-date picker and the first the end date; swapping the
         // bindings swaps which date each field edits.
-        binding.secondFieldBinding.dateField.setOnClickListener(this::onStartDateClick);
-        binding.firstFieldBinding.dateField.setOnClickListener(this::onEndDateClick);
+        binding.secondFieldBinding.container.setOnClickListener(this::onStartDateClick);
+        binding.firstFieldBinding.container.setOnClickListener(this::onEndDateClick);
         binding.submitButton.setOnClickListener(this::onSubmitClick);
     }
 

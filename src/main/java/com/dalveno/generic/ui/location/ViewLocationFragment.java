@@ -30,9 +30,9 @@ public class ViewLocationFragment extends Fragment {
         MapFragment mapFragment = MapFragment.newInstance(latitude, longitude);
         // The map goes into the child fragment manager so it is tied to this fragment's lifecycle
         // and not the activity's.
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.ResourceIds.fragment_container, mapFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, mapFragment);
+        transaction.commit();
     }
 
     @Override
@@ -63,6 +63,6 @@ public class ViewLocationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_location_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 }

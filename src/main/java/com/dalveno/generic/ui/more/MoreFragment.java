@@ -67,9 +67,9 @@ public class MoreFragment extends Fragment implements RetrofitResponseListener {
     FragmentManager fm = getChildFragmentManager();
     // The menu sits in the child fragment manager, so its lifetime follows this fragment rather
     // than the activity.
-    FragmentTransaction transaction = fm.m();
-    transaction.r(R.id.menu_fragment_container, menuFragment);
-    transaction.i();
+    FragmentTransaction transaction = fm.beginTransaction();
+    transaction.replace(R.id.menu_fragment_container, menuFragment);
+    transaction.commit();
     //
     ImageView ivLogout = view.findViewById(R.id.iv_logout);
     TextView tvLogout = view.findViewById(R.id.tv_logout);

@@ -87,8 +87,8 @@ public class NorteTecAdapter extends RecyclerView.Adapter<NorteTecAdapter.ViewHo
         // Ensure data binding is updated immediately
         holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(v -> onItemClick(item, v));
-        holder.binding.approveButton.setOnClickListener(v -> onApproveClick(item, v));
-        holder.binding.rejectButton.setOnClickListener(v -> onRejectClick(item, v));
+        holder.binding.positiveButton.setOnClickListener(v -> onApproveClick(item, v));
+        holder.binding.negativeButton.setOnClickListener(v -> onRejectClick(item, v));
     }
 
     @NonNull

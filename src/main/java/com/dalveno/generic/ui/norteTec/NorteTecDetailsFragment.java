@@ -106,7 +106,7 @@ public class NorteTecDetailsFragment extends Fragment implements RetrofitRespons
         // changes but not shared with other screens.
         viewModel = new ViewModelProvider(this).get(AllowanceDetailsViewModel.class);
         approvalViewModel = new ViewModelProvider(this).get(DetailsFilterViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setDetails(viewModel);
 
         // Order matters: arguments set the index, the current month sets the range, and only then
         // can the initial load choose by id or by month.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import databinding.OrderDetailBinding;
+import app.databinding.OrderDetailBinding2;
 import app.databinding.OrderOfferBinding;
 import app.databinding.SummarySectionBinding;
 import app.order4.OrderListViewModel;
@@ -67,7 +67,7 @@ public class OrderDetailsFragment extends Fragment implements RetrofitResponseLi
                 if (orderDetail == null) continue;
                 // Inflated with a null parent, so layout params are taken from addView below, not
                 // from the item layout root.
-                OrderDetailBinding orderDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_details_list_item, null, false);
+                OrderDetailBinding2 orderDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_details_list_item, null, false);
                 orderDetailBinding.setOrderDetail(orderDetail);
                 binding.thirdSection.addView(orderDetailBinding.getRoot());
             }

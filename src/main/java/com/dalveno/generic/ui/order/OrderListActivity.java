@@ -19,7 +19,7 @@ import app.util.UiHelper;
 
 import app.binding.ToolbarActivity;
 
-import api.PrimaryOrderApi;
+import app.api.PrimaryOrderApi;
 import app.api.FenroBexApi;
 
 import app.enums.ApprovalStatus;
@@ -45,9 +45,9 @@ import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -308,7 +308,7 @@ public class OrderListActivity extends ToolbarActivity {
      * *********************** */
 
     private void fetchPrimaryOrders() {
-        PrimaryOrderApi service = ApiClientFactory.getDefaultService(this).b(PrimaryOrderApi.class);
+        PrimaryOrderApi service = ApiClientFactory.getDefaultService(this).create(PrimaryOrderApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setApproveFilter(approveStatus);
         searchCriteria.setOrderType(orderTypeFilter);
@@ -318,34 +318,34 @@ public class OrderListActivity extends ToolbarActivity {
         }
         searchCriteria.setFromDate(DateUtils.formatIsoDate(startDate));
         searchCriteria.setToDate(DateUtils.formatIsoDate(endDate));
-        b_2<PrimaryOrderListResponse> apiCall = service.list(searchCriteria);
+        Call<PrimaryOrderListResponse> apiCall = service.list(searchCriteria);
         showProgress();
-        apiCall.g(new d_2<PrimaryOrderListResponse>() {
+        apiCall.enqueue(new Callback<PrimaryOrderListResponse>() {
             @Override
-            public void onFailure(b_2<PrimaryOrderListResponse> call, Throwable t) {
+            public void onFailure(Call<PrimaryOrderListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<PrimaryOrderListResponse> call, b0_2<PrimaryOrderListResponse> response) {
+            public void onResponse(Call<PrimaryOrderListResponse> call, Response<PrimaryOrderListResponse> response) {
                 hideProgress();
                 // A 401 refreshes the token and tells the user, but the list request is not
                 // retried, so the list stays as it was until another refresh.
-                if (response.b() == 401) {
+                if (response.code() == 401) {
                     try {
                         AuthTokenManager.refreshToken(activityContext);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (response.e()) {
-                    handlePrimaryResponse(response.a());
+                } else if (response.isSuccessful()) {
+                    handlePrimaryResponse(response.body());
                 } else {
                     // Even a non-success response may carry a parsed body. It goes through
                     // handlePrimaryResponse so validateResponse can surface its message, and only
                     // when no body was parsed is the raw error JSON decoded with Jackson.
-                    PrimaryOrderListResponse errorResponse = response.a();
+                    PrimaryOrderListResponse errorResponse = response.body();
                     if (errorResponse != null) {
                         handlePrimaryResponse(errorResponse);
                         return;
@@ -353,7 +353,7 @@ public class OrderListActivity extends ToolbarActivity {
                     try {
                         // Parse failures here are only logged, so the user sees no dialog, and the
                         // progress indicator was already hidden above.
-                        String errorJson = response.d().z();
+                        String errorJson = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         PrimaryOrderListResponse jsonErrorResponse = objectMapper.readValue(errorJson, PrimaryOrderListResponse.class);
                         handlePrimaryResponse(jsonErrorResponse);
@@ -370,7 +370,7 @@ public class OrderListActivity extends ToolbarActivity {
     }
 
     private void fetchSecondaryOrders() {
-        FenroBexApi service = ApiClientFactory.getDefaultService(this).b(FenroBexApi.class);
+        FenroBexApi service = ApiClientFactory.getDefaultService(this).create(FenroBexApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setApproveFilter(approveStatus);
         searchCriteria.setOrderType(orderTypeFilter);
@@ -380,39 +380,39 @@ public class OrderListActivity extends ToolbarActivity {
         }
         searchCriteria.setFromDate(DateUtils.formatIsoDate(startDate));
         searchCriteria.setToDate(DateUtils.formatIsoDate(endDate));
-        b_2<FenroBexListResponse> apiCall = service.list(searchCriteria);
+        Call<FenroBexListResponse> apiCall = service.list(searchCriteria);
         showProgress();
-        apiCall.g(new d_2<FenroBexListResponse>() {
+        apiCall.enqueue(new Callback<FenroBexListResponse>() {
             @Override
-            public void onFailure(b_2<FenroBexListResponse> call, Throwable t) {
+            public void onFailure(Call<FenroBexListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<FenroBexListResponse> call, b0_2<FenroBexListResponse> response) {
+            public void onResponse(Call<FenroBexListResponse> call, Response<FenroBexListResponse> response) {
                 hideProgress();
                 // The 401 handling matches the primary branch: the token is refreshed, a notice is
                 // shown and there is no retry.
-                if (response.b() == 401) {
+                if (response.code() == 401) {
                     try {
                         AuthTokenManager.refreshToken(activityContext);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (response.e()) {
-                    handleSecondaryResponse(response.a());
+                } else if (response.isSuccessful()) {
+                    handleSecondaryResponse(response.body());
                 } else {
                     // This follows the same fallback order as the primary request: first the
                     // parsed body, then the raw error JSON decoded with Jackson.
-                    FenroBexListResponse errorResponse = response.a();
+                    FenroBexListResponse errorResponse = response.body();
                     if (errorResponse != null) {
                         handleSecondaryResponse(errorResponse);
                         return;
                     }
                     try {
-                        String errorJson = response.d().z();
+                        String errorJson = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         FenroBexListResponse jsonErrorResponse = objectMapper.readValue(errorJson, FenroBexListResponse.class);
                         handleSecondaryResponse(jsonErrorResponse);

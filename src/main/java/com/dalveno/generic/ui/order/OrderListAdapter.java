@@ -83,7 +83,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     updateItemMargin(position, holder);
     OrderDTO order = orders.get(position);
     holder.binding.setOrder(order);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     // The click listener captures the position at bind time; it is only correct until the list
     // changes, and setOrders always rebinds everything through notifyDataSetChanged.
     holder.itemView.setOnClickListener(view -> onItemClick(position, order, view));

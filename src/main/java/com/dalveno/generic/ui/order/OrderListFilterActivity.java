@@ -122,7 +122,7 @@ public class OrderListFilterActivity extends DoneButtonActivity implements Filte
         super.initToolbar();
         approveStatusSpinner = findViewById(R.id.spinner_approve_status);
         orderTypeSpinner = findViewById(R.id.spinner_order_type);
-        dateRangeFragment = (FilterDateRangeFragment) v().g0(R.id.fragment_filter_date_range);
+        dateRangeFragment = (FilterDateRangeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_filter_date_range);
     }
 
     @Override

@@ -176,14 +176,14 @@ public class OrderListFragment extends Fragment implements RetrofitResponseListe
             personCount = personIdSet.size();
         }
 
-        binding.header.orderCountText.setText(UiHelper.formatResourceWithText(context, R.string.summary_order, Integer.toString(orderCount)));
-        binding.header.totalAmountText.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, Double.toString(totalAmount)));
-        binding.header.chemistCountText.setText(UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
+        binding.header.tvOrderCount.setText(UiHelper.formatResourceWithText(context, R.string.summary_order, Integer.toString(orderCount)));
+        binding.header.tvValue.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, Double.toString(totalAmount)));
+        binding.header.tvFrom.setText(UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
         CharSequence personText = UiHelper.buildColoredPair(context,
                 R.color.colorTextBlack,
                 R.color.colorTextBlack, Integer.toString(personCount),
                 context.getResources().getString(R.string.summary_persons), false);
-        binding.header.personCountText.setText(personText);
+        binding.header.tvPersonCount.setText(personText);
     }
 
     private void showFilterDialog() {

@@ -73,7 +73,7 @@ public class OrderSummaryFragment extends Fragment implements RetrofitResponseLi
                 Long chemistId = bundle.getLong("CHEMIST_ID");
                 OrderRecord chemist = new OrderRecord();
                 // The chemist id is stored in OrderRecord's count field and set as the filter's
-                // market.
+                // product, the field the requests read the chemist from.
                 chemist.setCount(chemistId);
                 // applyArguments runs after setupDefaultFilter, so the filter normally exists; the
                 // check covers a null value.
@@ -81,7 +81,7 @@ public class OrderSummaryFragment extends Fragment implements RetrofitResponseLi
                     FullCriteria criteria = new FullCriteria();
                     summaryViewModel.setFilter(criteria);
                 }
-                summaryViewModel.getFilter().getValue().setMarket(chemist);
+                summaryViewModel.getFilter().getValue().setProduct(chemist);
             }
         }
     }
@@ -147,8 +147,7 @@ public class OrderSummaryFragment extends Fragment implements RetrofitResponseLi
             criteria.setFromDate(filter.getFromDate());
             criteria.setMarket(filter.getMarket());
             request.setFilter(criteria);
-            // The chemist id comes from the filter's product field and its count, not from the
-            // market set in applyArguments.
+            // The chemist id comes from the filter's product field and its count.
             OrderRecord chemist = filter.getProduct();
             if (chemist != null) {
                 request.setChemistId(chemist.getCount());

@@ -108,8 +108,8 @@ public class OrderTypeActivity extends ToolbarActivity {
     }
 
     @Override
-    protected void updatePermissionViews() {
-        super.updatePermissionViews();
+    protected void onDataRefreshed() {
+        super.onDataRefreshed();
         // Saved orders need the create permission and a non-empty local store; the four history
         // buttons need only the view permission of the same kind.
         setPermissionVisibilityIf(savedOrderButton, isPrimaryOrder? Permission.CREATE_PRIMARY_ORDER : Permission.CREATE_SECONDARY_ORDER, createAllowed);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import api.PrimaryOrderApi;
+import app.api.PrimaryOrderApi;
 import app.api.FenroBexApi;
 import app.binding.ToolbarActivity;
 import retrofit2.Call;
@@ -380,17 +380,17 @@ public class SavedOrderListActivity extends ToolbarActivity {
 
     private void submitPrimaryOrder(PrimaryOrderDTO primaryOrderDTO, Long savedOrderId) {
         PrimaryOrderApi primaryOrderApi = ApiClientFactory.getSfaService(this).create(PrimaryOrderApi.class);
-        ApiCall<BaseAddResponse> call = primaryOrderApi.addOrder(primaryOrderDTO);
+        Call<BaseAddResponse> call = primaryOrderApi.submitPrimaryOrder(primaryOrderDTO);
         showProgress();
         call.enqueue(new Callback<BaseAddResponse>() {
             @Override
-            public void onFailure(ApiCall<BaseAddResponse> call, Throwable t) {
+            public void onFailure(Call<BaseAddResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, String.format(Locale.US,"%s %s: %d", t.getMessage(), getResources().getString(R.string.order_validation_for_saved_order), savedOrderId));
             }
 
             @Override
-            public void onResponse(ApiCall<BaseAddResponse> call, ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Call<BaseAddResponse> call, Response<BaseAddResponse> response) {
                 hideProgress();
                 try {
                     // On 401 the token is refreshed and the user is told to retry; the order is
@@ -424,17 +424,17 @@ public class SavedOrderListActivity extends ToolbarActivity {
 
     private void submitFenroBex(FenroBexDTO fenroBexDTO, Long savedOrderId) {
         FenroBexApi fenroBexApi = ApiClientFactory.getSfaService(this).create(FenroBexApi.class);
-        ApiCall<BaseAddResponse> call = fenroBexApi.add(fenroBexDTO);
+        Call<BaseAddResponse> call = fenroBexApi.add(fenroBexDTO);
         showProgress();
         call.enqueue(new Callback<BaseAddResponse>() {
             @Override
-            public void onFailure(ApiCall<BaseAddResponse> call, Throwable t) {
+            public void onFailure(Call<BaseAddResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, String.format(Locale.US,"%s %s: %d", t.getMessage(), getResources().getString(R.string.order_validation_for_saved_order), savedOrderId));
             }
 
             @Override
-            public void onResponse(ApiCall<BaseAddResponse> call, ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Call<BaseAddResponse> call, Response<BaseAddResponse> response) {
                 hideProgress();
                 try {
                     // Same 401 handling as primary: refresh the token, keep the order, ask the

@@ -105,7 +105,7 @@ public class SavedOrderListFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Filters only when a query is submitted; typing alone does not filter.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Adapter is null until setupRecyclerView runs, so a search before then does
                 // nothing.
                 if(adapter != null) {
@@ -115,7 +115,7 @@ public class SavedOrderListFragment extends Fragment {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -10,8 +10,8 @@ import app.binding.ToolbarActivity;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
 import app.helper.ProductHelper;
-import slider.BaseSliderView;
-import slider.DefaultSliderView;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.dto.ProductImageDTO;
@@ -91,8 +91,8 @@ public class ProductDetailsActivity extends ToolbarActivity {
 		codeView.setText(String.format(getResources().getString(R.string.product_code_tv), product.getCode()));
 		String imageUrl = ProductHelper.getFirstImageUrl(product);
 		Picasso.get().load(CommonUtils.toImageUrl(imageUrl))
-				.m(getResources().getDrawable(R.drawable.ic_product))
-				.f(getResources().getDrawable(R.drawable.ic_product))
+				.placeholder(getResources().getDrawable(R.drawable.ic_product))
+				.error(getResources().getDrawable(R.drawable.ic_product))
 				.transform(new CircleTransform())
 				.into(imageView);
 		tradePriceView.setText(
@@ -130,11 +130,11 @@ public class ProductDetailsActivity extends ToolbarActivity {
 				defaultSliderView
 						.image(CommonUtils.toImageUrl(productImage.getImage()))
 						.setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
-				sliderLayout.c(defaultSliderView);
+				sliderLayout.addSlider(defaultSliderView);
 			}
 			// The size check counts the raw list, including entries skipped above.
 			if (productImageList.size() == 1) {
-				sliderLayout.l();
+				sliderLayout.stopAutoCycle();
 			}
 		}
 

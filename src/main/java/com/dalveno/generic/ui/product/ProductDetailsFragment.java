@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ProductDetailBinding2;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import slider.BaseSliderView;
-import slider.DefaultSliderView;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;
@@ -51,12 +51,12 @@ public class ProductDetailsFragment extends Fragment {
                 defaultSliderView
                         .image(CommonUtils.toImageUrl(imageUrl))
                         .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
-                binding.sliderLayout.c(defaultSliderView);
+                binding.sliderLayout.addSlider(defaultSliderView);
             }
             // This check runs inside the loop, so with a single URL it is called once, after that
             // slide is added.
             if (imageUrls.size() == 1) {
-                binding.sliderLayout.l();
+                binding.sliderLayout.stopAutoCycle();
             }
         }
     }
@@ -66,8 +66,8 @@ public class ProductDetailsFragment extends Fragment {
         if (CommonUtils.isNotEmpty(imageUrl)) {
             Picasso.get()
                     .load(CommonUtils.toImageUrl(imageUrl))
-                    .l(R.drawable.ic_product)
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .placeholder(R.drawable.ic_product)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .transform(new CircleTransform())
                     .into(binding.imageView);
         }

@@ -72,7 +72,7 @@ public class ProductListFragment extends Fragment {
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // The filter runs on every query callback named a; the adapter may still be null
                 // if the menu is built before onActivityCreated.
                 if (adapter != null) {
@@ -82,7 +82,7 @@ public class ProductListFragment extends Fragment {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

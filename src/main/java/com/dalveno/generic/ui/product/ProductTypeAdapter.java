@@ -139,8 +139,8 @@ public class ProductTypeAdapter extends ArrayAdapter<String> {
             Picasso
                     .get()
                     .load(CommonUtils.buildImageUrl(imagePath))
-                    .m(context.getResources().getDrawable(R.drawable.ic_product))
-                    .f(context.getResources().getDrawable(R.drawable.ic_product))
+                    .placeholder(context.getResources().getDrawable(R.drawable.ic_product))
+                    .error(context.getResources().getDrawable(R.drawable.ic_product))
                     .transform(new CircleTransform())
                     .into(productImageView);
 

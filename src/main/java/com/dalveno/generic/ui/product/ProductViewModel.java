@@ -28,8 +28,8 @@ public class ProductViewModel extends AndroidViewModel {
      * Both derived values are recomputed whenever product emits, so observers only need the
      * repository source to change.
      */
-    private LiveData<List<String>> imageUrls = Transformations.a(product, ProductHelper::getProductTags);
-    private LiveData<String> primaryImageUrl = Transformations.a(imageUrls, ProductHelper::getFirstItem);
+    private LiveData<List<String>> imageUrls = Transformations.map(product, ProductHelper::getProductTags);
+    private LiveData<String> primaryImageUrl = Transformations.map(imageUrls, ProductHelper::getFirstItem);
 
     public ProductViewModel(Application application, Long productid) {
         super(application);
@@ -37,7 +37,7 @@ public class ProductViewModel extends AndroidViewModel {
         ProductRepository repository = ProductRepository.getInstance(dalveNoApplication.getDatabase());
         LiveData<ProductDetail> products = repository.getById(productid);
         // Repository emissions are forwarded straight into the mediator.
-        product.addSource(products, this.product::l);
+        product.addSource(products, this.product::postValue);
     }
 
     public LiveData<List<String>> getImageUrls() {

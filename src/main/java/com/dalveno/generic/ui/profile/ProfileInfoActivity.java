@@ -506,7 +506,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 		// Without it the buttons never enable.
 		if (!PermissionUtils.hasPermission(this, Permission.VIEW_ATTENDANCE)) return;
 		if (this.user == null) return;
-		ApiClient service = ApiClientFactory.getSfaService(this);
+		Retrofit service = ApiClientFactory.getSfaService(this);
 		AttendanceApi api = service.create(AttendanceApi.class);
 		final SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
 		searchCriteria.setUserId(this.user.getId());
@@ -516,19 +516,19 @@ public class ProfileInfoActivity extends ToolbarActivity
 		searchCriteria.setToDateTime(DateUtils.formatIsoDateTimeEnd(this.calendar));
 		IxvoTixDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
 		if (selectedShift != null) searchCriteria.setShiftId(selectedShift.getId());
-		ApiCall<AttendanceListResponse> call = api.list(searchCriteria);
+		Call<AttendanceListResponse> call = api.list(searchCriteria);
 		showProgress();
 		call.enqueue(new Callback<AttendanceListResponse>() {
 
 			@Override
-			public void onFailure(ApiCall<AttendanceListResponse> call, Throwable ex) {
+			public void onFailure(Call<AttendanceListResponse> call, Throwable ex) {
 				hideProgress();
 				showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 			}
 
 			@Override
-			public void onResponse(ApiCall<AttendanceListResponse> call,
-														 ApiResponse<AttendanceListResponse> rspns) {
+			public void onResponse(Call<AttendanceListResponse> call,
+														 Response<AttendanceListResponse> rspns) {
 				hideProgress();
 				// A 401 only refreshes the token and tells the user, so the list is not retried
 				// and the buttons stay disabled until the shift is reselected or the screen is
@@ -686,7 +686,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 	 * is the one sent.
 	 */
 	private void submitAttendance() {
-		ApiClient service = ApiClientFactory.getSfaService(this);
+		Retrofit service = ApiClientFactory.getSfaService(this);
 		AttendanceApi api = service.create(AttendanceApi.class);
 		attendance.setLatitude(latitude);
 		attendance.setLongitude(longitude);
@@ -695,19 +695,19 @@ public class ProfileInfoActivity extends ToolbarActivity
 		// so the shift is sent unset.
 		IxvoTixDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
 		attendance.setShift(selectedShift);
-		ApiCall<BaseAddResponse> call = api.add(attendance);
+		Call<BaseAddResponse> call = api.add(attendance);
 		showProgress();
 		call.enqueue(new Callback<BaseAddResponse>() {
 
 			@Override
-			public void onFailure(ApiCall<BaseAddResponse> call, Throwable ex) {
+			public void onFailure(Call<BaseAddResponse> call, Throwable ex) {
 				hideProgress();
 				showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 			}
 
 			@Override
-			public void onResponse(ApiCall<BaseAddResponse> call,
-														 ApiResponse<BaseAddResponse> rspns) {
+			public void onResponse(Call<BaseAddResponse> call,
+														 Response<BaseAddResponse> rspns) {
 				hideProgress();
 				if (rspns.code() == 401) {
 					try {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.DrawableUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -46,7 +46,7 @@ import app.databinding.CardListItemBinding;
 import app.databinding.LabelValueBinding2;
 import app.databinding.LabelValueBinding3;
 import app.databinding.ProfileImageEditDialogBinding;
-import app.databinding.VehicleItemBinding;
+import app.databinding.VehicleItemBinding2;
 
 import app.user.service.CreditLimitService;
 import app.user.service.ProfileImageUploadService;
@@ -96,7 +96,7 @@ public class ProfileInfoFragment extends Fragment implements RetrofitResponseLis
             for (UserVehicleDTO vehicle : vehicles) {
                 // Inflated with attachToParent false and then added by hand, so each row gets the
                 // container's layout params and is attached exactly once.
-                VehicleItemBinding itemBinding = DataBindingUtil.inflate(
+                VehicleItemBinding2 itemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.profile_info_vehicle_item,
                         binding.details,
@@ -166,8 +166,8 @@ public class ProfileInfoFragment extends Fragment implements RetrofitResponseLis
         if (CommonUtils.isValidString(viewModel.getUserName())) {
             Picasso.get()
                     .load(CommonUtils.trimmed(viewModel.getUserName()))
-                    .placeholder(DrawableUtils.getDrawable(getResources(), R.drawable.ic_profile_new, null))
-                    .error(DrawableUtils.getDrawable(getResources(), R.drawable.ic_profile_new, null))
+                    .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_profile_new, null))
+                    .error(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_profile_new, null))
                     .transform(new CircleTransform())
                     .into(binding.avatar);
             binding.avatar.setOnClickListener(this::showProfileImage);

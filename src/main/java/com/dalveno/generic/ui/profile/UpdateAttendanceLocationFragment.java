@@ -144,7 +144,7 @@ public class UpdateAttendanceLocationFragment extends Fragment implements Retrof
         binding.setItemModel(viewModel);
 
         // Setup listeners
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.actionButton.setOnClickListener(this::onSubmitClick);
 
         // Setup location client
         setupLocationClient();

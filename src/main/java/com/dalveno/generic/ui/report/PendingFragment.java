@@ -49,9 +49,9 @@ public class PendingFragment extends Fragment {
 				(ArrayList) DashboardMenuBuilder2.buildItems(getContext()));
 		// Uses the child fragment manager so the menu is owned by this fragment and goes away
 		// together with it.
-		FragmentTransaction transaction = getChildFragmentManager().m();
-		transaction.r(R.id.menu_fragment_container, mFragment);
-		transaction.i();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(R.id.menu_fragment_container, mFragment);
+		transaction.commit();
 
 		return view;
 	}

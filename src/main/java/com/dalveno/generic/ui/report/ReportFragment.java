@@ -36,9 +36,9 @@ public class ReportFragment extends Fragment {
         // The raw ArrayList cast assumes getMenuItems returns an ArrayList.
         MenuFragment mFragment = MenuFragment.newInstance(
                 (ArrayList) NavigationMenuBuilder.getMenuItems(getContext()));
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.menu_fragment_container, mFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.menu_fragment_container, mFragment);
+        transaction.commit();
         return view;
     }
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import app.databinding.SettingsFragmentBinding;
+import app.databinding.DialogButtonsBinding;
 
 import ka.SettingsViewModel;
 
@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
     private int completedUploads;
     private Context context;
     private int expectedUploads;
-    private SettingsFragmentBinding binding;
+    private DialogButtonsBinding binding;
     private final int pageSize = 100;
     private ProgressDialog progressDialog;
     private SettingsViewModel viewModel;
@@ -81,7 +81,7 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (SettingsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
+        this.binding = (DialogButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
         return this.binding.getRoot();
     }
 

@@ -31,7 +31,7 @@ import app.helper.PhotoListener;
 import app.helper.PhotoManager;
 import app.mapper.MarketMapper;
 import app.mapper.SiteOwnerTypeMapper;
-import mapper.SiteTypeMapper;
+import app.mapper.SiteTypeMapper;
 import app.mapper.UserProductLineMapper;
 import app.model.ItemEntity;
 import app.model.TagRecord;
@@ -104,7 +104,7 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
                         // The selection is stored before the preview is set, so a failure in the
                         // binding still leaves a valid selection for submit.
                         viewModel.setSelection(image);
-                        binding.progressInclude.photoView.setImageBitmap(bitmap);
+                        binding.progressInclude.firstIcon.setImageBitmap(bitmap);
                     }
                 }
             } catch (Exception e) {
@@ -187,9 +187,9 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
      * viewModel::setCustomer.
      */
     private void setupInputTypes() {
-        binding.includeSummary.inputView.setInputType(InputType.TYPE_CLASS_PHONE);
-        binding.includeNotes.inputView.setInputType(InputType.TYPE_CLASS_PHONE);
-        binding.includeItems.inputView.setInputType(
+        binding.includeSummary.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.includeNotes.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.includeItems.inputField.setInputType(
                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         );
         showMarketFragment();
@@ -212,9 +212,9 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
     }
 
     private void setClickListeners() {
-        binding.listSection.productLineButton.setOnClickListener(this::onProductLineClick);
-        binding.progressInclude.cameraButton.setOnClickListener(this::onCameraClick);
-        binding.progressInclude.galleryButton.setOnClickListener(this::onGalleryClick);
+        binding.listSection.imageView.setOnClickListener(this::onProductLineClick);
+        binding.progressInclude.thirdIcon.setOnClickListener(this::onCameraClick);
+        binding.progressInclude.secondIcon.setOnClickListener(this::onGalleryClick);
         binding.btnAction.setOnClickListener(this::onSubmitClick);
     }
 
@@ -430,7 +430,7 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
             if(i == null) {
                 siteTypes.add(getResources().getString(R.string.common_please_select));
             }else{
-                siteTypes.add(UiHelper.textOrDummy(context, i.getName()));
+                siteTypes.add(UiHelper.textOrDummy(context, i.getKind()));
             }
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,android.R.layout.simple_spinner_dropdown_item,siteTypes);
@@ -459,21 +459,21 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
      * getName is required only when auto-generate is false.
      */
     private boolean validateInput() {
-        if (CommonUtils.isBlank(viewModel.getCode().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getCode().get())) {
             UiHelper.showToastFromResource(this.context, R.string.name_select_warning);
             return false;
         }
         if (CommonUtils.isFalse(viewModel.isAutoGenerateCode())) {
-            if (CommonUtils.isBlank(viewModel.getName().getValue())) {
+            if (CommonUtils.isBlank(viewModel.getName().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.code_select_warning);
                 return false;
             }
         }
-        if (CommonUtils.isBlank(viewModel.getAddress().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getAddress().get())) {
             UiHelper.showToastFromResource(this.context, R.string.address_select_warning);
             return false;
         }
-        if (CommonUtils.isBlank(viewModel.getMobile().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getMobile().get())) {
             UiHelper.showToastFromResource(this.context, R.string.mobile_select_warning);
             return false;
         }
@@ -487,15 +487,15 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
             return false;
         }
 
-        if (CommonUtils.isBlank(viewModel.getContact().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getContact().get())) {
             UiHelper.showToastFromResource(this.context, R.string.owner_name_select_warning);
             return false;
         }
-        if (CommonUtils.isBlank(viewModel.getRemarks().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getRemarks().get())) {
             UiHelper.showToastFromResource(this.context, R.string.owner_mobile_select_warning);
             return false;
         }
-        if (CommonUtils.isBlank(viewModel.getEmail().getValue())) {
+        if (CommonUtils.isBlank(viewModel.getEmail().get())) {
             UiHelper.showToastFromResource(this.context, R.string.owner_email_select_warning);
             return false;
         }
@@ -521,17 +521,17 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
         SiteDTO site = new SiteDTO();
         site.setGuid(this.guid);
 
-        site.setName(CommonUtils.nullToEmpty(viewModel.getCode().getValue()));
-        site.setCode(CommonUtils.nullToEmpty(viewModel.getName().getValue()));
-        site.setAddress(CommonUtils.nullToEmpty(viewModel.getAddress().getValue()));
-        site.setMobile(CommonUtils.nullToEmpty(viewModel.getMobile().getValue()));
+        site.setName(CommonUtils.nullToEmpty(viewModel.getCode().get()));
+        site.setCode(CommonUtils.nullToEmpty(viewModel.getName().get()));
+        site.setAddress(CommonUtils.nullToEmpty(viewModel.getAddress().get()));
+        site.setMobile(CommonUtils.nullToEmpty(viewModel.getMobile().get()));
 
         site.setSiteType(SiteTypeMapper.toSiteTypeDto(viewModel.getRegion().getValue()));
         site.setOwnerType(SiteOwnerTypeMapper.toSiteOwnerTypeDto(viewModel.getSegment().getValue()));
 
-        site.setOwnerName(CommonUtils.nullToEmpty(viewModel.getContact().getValue()));
-        site.setOwnerMobile(CommonUtils.nullToEmpty(viewModel.getRemarks().getValue()));
-        site.setOwnerEmail(CommonUtils.nullToEmpty(viewModel.getEmail().getValue()));
+        site.setOwnerName(CommonUtils.nullToEmpty(viewModel.getContact().get()));
+        site.setOwnerMobile(CommonUtils.nullToEmpty(viewModel.getRemarks().get()));
+        site.setOwnerEmail(CommonUtils.nullToEmpty(viewModel.getEmail().get()));
         // Set Market
         SiteMarketDTO siteMarket = new SiteMarketDTO();
         siteMarket.setMarket(MarketMapper.toMarketDTO(viewModel.getCustomer().getValue()));

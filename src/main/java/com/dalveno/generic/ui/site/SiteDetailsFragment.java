@@ -91,8 +91,8 @@ public class SiteDetailsFragment  extends Fragment implements RetrofitResponseLi
             siteId = args.getLong("site_id", 0L);
         }
 
-        SiteItem.Factory factory =
-                new SiteItem.Factory(requireActivity().getApplication(), siteId);
+        SiteItem.SiteViewModelFactory factory =
+                new SiteItem.SiteViewModelFactory(requireActivity().getApplication(), siteId);
 
         viewModel = new ViewModelProvider(this, factory).get(SiteItem.class);
         binding.setSite(viewModel);
@@ -172,7 +172,7 @@ public class SiteDetailsFragment  extends Fragment implements RetrofitResponseLi
         // gets a non-null site.
         if (site != null && CommonUtils.isNotBlank(site.getImageUrl())) {
             Picasso.get().load(CommonUtils.nullToEmpty(site.getImageUrl()))
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .transform(new CircleTransform())
                     .into(binding.logoImage);
             binding.logoImage.setOnClickListener(v -> onImageClick(site, v));

@@ -27,10 +27,10 @@ import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.criteria.Product;
-import databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding4;
 import app.enums.ApprovalStatus;
 import app.enums.Permission;
-import helper.PermissionChecker;
+import app.helper.PermissionChecker;
 import app.model.Site;
 import app.site.SiteFilterDialogFragment;
 import app.site.SiteFilterHolderViewModel;
@@ -44,7 +44,7 @@ import java.util.List;
  * scoped to the same activity sees it. The list state lives in a fragment-scoped one.
  */
 public class SiteListFragment extends Fragment {
-  private RecyclerListBinding binding;
+  private RecyclerListBinding4 binding;
   private Context context;
   private SiteListAdapter adapter;
   private SiteListViewModel siteListViewModel;
@@ -112,7 +112,7 @@ public class SiteListFragment extends Fragment {
     searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String queryText) {
+          public boolean onQueryTextSubmit(String queryText) {
             // The adapter is only set in setupRecyclerView, and a query before that is ignored.
             // Filtering works on the adapter's current list without a new search.
             if (adapter != null) {
@@ -122,7 +122,7 @@ public class SiteListFragment extends Fragment {
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
         });

@@ -37,7 +37,7 @@ import com.google.android.gms.location.LocationServices;
 import com.squareup.picasso.Picasso;
 
 import app.databinding.ButtonLayoutBinding;
-import helper.CameraHelper;
+import app.helper.CameraHelper;
 import app.helper.PhotoListener;
 import app.model.Site;
 import app.site2.SiteSaveRequest;
@@ -79,7 +79,7 @@ public class SiteUpdateLocationFragment extends Fragment
 
         @Override
         public void onBitmapReady(Bitmap bitmap) {
-          binding.imageAddLayout.imageView.setImageBitmap(bitmap);
+          binding.imageAddLayout.firstIcon.setImageBitmap(bitmap);
         }
       };
 
@@ -285,8 +285,8 @@ public class SiteUpdateLocationFragment extends Fragment
 
   /** This method sets up the click listeners. */
   private void setupClickListeners() {
-    binding.imageAddLayout.pickImageButton.setOnClickListener(this::onPickImageClick);
-    binding.imageAddLayout.captureImageButton.setOnClickListener(this::onCaptureImageClick);
+    binding.imageAddLayout.secondIcon.setOnClickListener(this::onPickImageClick);
+    binding.imageAddLayout.thirdIcon.setOnClickListener(this::onCaptureImageClick);
     binding.actionButton.setOnClickListener(this::onSubmitClick);
   }
 
@@ -338,9 +338,9 @@ public class SiteUpdateLocationFragment extends Fragment
     String url = CommonUtils.trimmed(site.getImage());
     Picasso.get()
         .load(url)
-        .e(R.drawable.baseline_sync_problem_24)
+        .error(R.drawable.baseline_sync_problem_24)
         .transform(new CircleTransform())
-        .into(binding.imageAddLayout.imageView);
+        .into(binding.imageAddLayout.firstIcon);
   }
 
   private void showSuccessDialog() {
@@ -360,7 +360,7 @@ public class SiteUpdateLocationFragment extends Fragment
     FragmentManager fragmentManager = getChildFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction
-        .r(binding.contentLayout.getId(), mapFragment)
-        .j();
+        .replace(binding.contentLayout.getId(), mapFragment)
+        .commitAllowingStateLoss();
   }
 }

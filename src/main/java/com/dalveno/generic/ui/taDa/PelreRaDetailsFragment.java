@@ -33,7 +33,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import java.util.Date;
+import java.util.Calendar;
 
 /**
  * Shows one TA/DA claim passed in as an argument, with its approvals, visit counts, and approve
@@ -87,9 +87,9 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     }
 
     private void setupClickListeners() {
-        binding.buttonPanel.button.setOnClickListener(v -> onApproveClick(v));
+        binding.buttonPanel.approveButton.setOnClickListener(v -> onApproveClick(v));
         // The text input view acts as the reject button.
-        binding.buttonPanel.textInput.setOnClickListener(v -> onRejectClick(v));
+        binding.buttonPanel.rejectButton.setOnClickListener(v -> onRejectClick(v));
     }
 
     private void initData() {
@@ -115,11 +115,11 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     private void showApprovals(PelreRaDTO pelreRa) {
         // Cleared first so each new claim value replaces the approval rows instead of adding to
         // them.
-        binding.toolbar.approvalContainer.removeAllViews();
+        binding.toolbar.container.removeAllViews();
         if (pelreRa != null) {
             ApprovalViewBuilder.addApprovalViews(
                     context,
-                    binding.toolbar.approvalContainer,
+                    binding.toolbar.container,
                     pelreRa.getApprovalList()
             );
         }
@@ -155,8 +155,8 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
                 api.setUserId(user.getId());
             }
             String selectedDate = claim.getClaimDate();
-            // Claim date is an ISO string turned into a Date for the request.
-            Date date = DateUtils.parseIsoDateAlt(selectedDate);
+            // Claim date is an ISO string turned into a Calendar for the request.
+            Calendar date = DateUtils.parseIsoDateAlt(selectedDate);
             api.setSelectedDate(date);
         }
         api.request();

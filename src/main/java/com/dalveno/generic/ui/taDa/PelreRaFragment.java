@@ -192,7 +192,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
             requestObject.setZaltaRoId(zaltaRo.getId());
         }
         // An absent note is sent as an empty string, not null.
-        requestObject.setNote(CommonUtils.emptyIfNull(viewModel.getSearchText().getValue()));
+        requestObject.setNote(CommonUtils.emptyIfNull(viewModel.getSearchText().get()));
         ClaimTaDaByZaltaRoSaver pelreRaSaver = new ClaimTaDaByZaltaRoSaver(context, this);
         pelreRaSaver.submit(requestObject);
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.criteria.ArrivalDate;
 import app.databinding.PrescriptionDetailBinding2;
@@ -154,7 +154,7 @@ public class VeldeTroUsageListFragment extends Fragment implements RetrofitRespo
     /**
      * Observe usage
      */
-    private void observeUsage(u_2<List<VeldeTroUsageReportDTO>> liveData) {
+    private void observeUsage(MutableLiveData<List<VeldeTroUsageReportDTO>> liveData) {
         liveData.observe(this.getViewLifecycleOwner(), new Observer<List<VeldeTroUsageReportDTO>>() {
             @Override
             public void onChanged(List<VeldeTroUsageReportDTO> list) {

@@ -124,7 +124,7 @@ public class DaClaimDetailsFragment extends Fragment implements RetrofitResponse
                         detailsDTO.getHolidayAllowance() +
                         detailsDTO.getMileageExpense();
 
-        binding.setTotal(total);
+        binding.setDailyRate(total);
     }
 
     private void fetchDetails() {

@@ -287,7 +287,7 @@ public class DaClaimFragment extends Fragment implements
     private void navigateBack() {
 
         NavController navController = Navigation.findNavController(binding.getRoot());
-        navController.s();
+        navController.popBackStack();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class DaClaimWaitingForApprovalFragment extends Fragment implements
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filters the adapter's list on each text submit; returning false lets the
                 // SearchView keep its default handling.
                 if (adapter != null)
@@ -108,7 +108,7 @@ public class DaClaimWaitingForApprovalFragment extends Fragment implements
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });

@@ -43,7 +43,7 @@ import app.databinding.ClaimListBinding;
 
 /**
  * Shows the signed-in user's own daily-allowance claims for a date range, with a count, day span
- * and amount total. It listens for the claim-list response itself, so onResponse must keep
+ * and amount total. It listens for the claim-list response itself, so onResult2 must keep
  * matching SelfDaClaimListApi.requestCode.
  */
 public class SelfDaClaimListFragment extends Fragment implements RetrofitResponseListener {
@@ -93,7 +93,7 @@ public class SelfDaClaimListFragment extends Fragment implements RetrofitRespons
   }
 
   @Override
-  public void onResponse(ResponseEvent event) {
+  public void onResult2(ResponseEvent event) {
     if (event == null) return;
     if (CommonUtils.isEqual(event.getRequestId(), SelfDaClaimListApi.requestCode)) {
       try {

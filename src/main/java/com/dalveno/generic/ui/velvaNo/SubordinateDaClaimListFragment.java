@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lists subordinates' daily-allowance claims for approval or rejection. onResponse handles three
+ * Lists subordinates' daily-allowance claims for approval or rejection. onResult2 handles three
  * request ids: both list loads go to the same view model, and an approve or reject reply leads to
  * a new fetch.
  */
@@ -118,7 +118,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
   }
 
   @Override
-  public void onResponse(ResponseEvent event) {
+  public void onResult2(ResponseEvent event) {
     if (event == null) return;
     if (CommonUtils.isEqual(event.getRequestId(), SubordinateDaClaimLoader.tag)) {
       try {
@@ -128,7 +128,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
         if (data instanceof ErrorInfo) throw new Exception();
         @SuppressWarnings("unchecked")
         List<SubordinateDaClaimListDto> list = (List<SubordinateDaClaimListDto>) data;
-        summaryViewModel.setItems(list);
+        summaryViewModel.setClaims(list);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -158,7 +158,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
         if (data instanceof ErrorInfo) throw new Exception();
         @SuppressWarnings("unchecked")
         List<SubordinateDaClaimListDto> list = (List<SubordinateDaClaimListDto>) data;
-        summaryViewModel.setItems(list);
+        summaryViewModel.setClaims(list);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -215,7 +215,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
       // daysBetween is used here, while updateDayCount uses a day-of-month difference, so the two
       // can show different counts for the same range.
-      summaryViewModel.setDayCount(CommonUtils.daysBetween(from, to));
+      summaryViewModel.setPageIndex(CommonUtils.daysBetween(from, to));
 
       DaClaimFilter defaultFilter = new DaClaimFilter();
 
@@ -243,7 +243,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
       // Runs whenever any arguments exist, even if neither date key is present, in which case both
       // dates passed to daysBetween may be null.
-      summaryViewModel.setDayCount(CommonUtils.daysBetween(startDate, endDate));
+      summaryViewModel.setPageIndex(CommonUtils.daysBetween(startDate, endDate));
       if (filterViewModel.getFilter() == null) {
         DaClaimFilter defaultFilter = new DaClaimFilter();
         defaultFilter.setFromDate(startDate);
@@ -256,7 +256,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
   private void observeViewModels() {
 
-    observeList(summaryViewModel.getItems());
+    observeList(summaryViewModel.getClaims());
     observeLoading(filterViewModel.getApplied());
   }
 
@@ -312,7 +312,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
       userCount = users.size();
     }
 
-    summaryViewModel.setUserCount(userCount);
+    summaryViewModel.setTotalCount(userCount);
     summaryViewModel.setTotalAmount(totalAmount);
   }
 
@@ -322,8 +322,8 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
     SubordinateDaClaimLoader loader = new SubordinateDaClaimLoader(context, this);
 
-    // The filter may be null here if it was never set; buildRequest receives it as it is.
-    loader.loadSubordinateDaClaims(summaryViewModel.buildRequest(filter));
+    // The filter may be null here if it was never set; createRequestDto receives it as it is.
+    loader.loadSubordinateDaClaims(summaryViewModel.createRequestDto(filter));
   }
 
   private void updateDayCount() {
@@ -341,7 +341,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
         // 16.
         int days = to.get(Calendar.DAY_OF_MONTH) - from.get(Calendar.DAY_OF_MONTH) + 1;
 
-        summaryViewModel.setDayCount(days);
+        summaryViewModel.setPageIndex(days);
       }
     }
   }

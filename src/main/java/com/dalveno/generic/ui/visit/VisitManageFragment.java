@@ -56,7 +56,7 @@ import app.mapper.VisitTypeMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.FileLayoutBinding;
+import app.databinding.ImageTextBinding4;
 import app.databinding.SearchFieldBinding;
 import app.databinding.ThreeIconBinding;
 import app.databinding.TimerEntryBinding;
@@ -185,7 +185,7 @@ public class VisitManageFragment extends Fragment implements RetrofitResponseLis
     private void addFileField(ProductRank field) {
         if (field == null) {return;}
 
-        FileLayoutBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.file_layout, binding.container, false);
+        ImageTextBinding4 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.file_layout, binding.container, false);
         itemBinding.setLabel(field.getTitle());
         itemBinding.setVisible(true);
 
@@ -265,7 +265,7 @@ public class VisitManageFragment extends Fragment implements RetrofitResponseLis
             if (CommonUtils.hasText(imgPath)) {
                 Picasso.get()
                         .load(CommonUtils.orEmpty(imgPath))
-                        .e(R.drawable.baseline_sync_problem_24)
+                        .error(R.drawable.baseline_sync_problem_24)
                         .into(itemBinding.firstIcon);
             }
         }
@@ -615,7 +615,7 @@ public class VisitManageFragment extends Fragment implements RetrofitResponseLis
         dto.setId(viewModel.getVisitId());
         dto.setChemist(ChemistMapper.toChemistDto(viewModel.getSites().getValue()));
         dto.setSite(SiteMapper.dtoFromSite(viewModel.getItemList().getValue()));
-        dto.setNote(CommonUtils.orEmpty(viewModel.getNote().getValue()));
+        dto.setNote(CommonUtils.orEmpty(viewModel.getNote().get()));
         dto.setVisitType(VisitTypeMapper.toVisitTypeDto(viewModel.getVisitType().getValue()));
         dto.setDuration(viewModel.getDuration());
         dto.setCheckInLatitude(viewModel.getCheckInLatitude());

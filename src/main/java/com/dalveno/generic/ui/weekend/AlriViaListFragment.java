@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MonthlyWeekendAdapter;
-import bindings.WeekendRequestListFragmentBinding;
+import app.databinding.FabListBindingBase;
 import app.enums.ApprovalStatus;
 import app.criteria.Note;
 import app.util.CommonUtils;
@@ -44,9 +43,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import weekend.ItemState;
-import weekend.SharedWeekendViewModel;
-import weekend.WeekendAdapter;
-import weekend.WeekendFilterDialog;
+import app.weekend2.WeekendSharedViewModel;
+import app.weekend2.WeekendFilterDialog;
 
 /** A fragment which shows list of weekends. */
 public class AlriViaListFragment extends Fragment implements RetrofitResponseListener {
@@ -55,12 +53,12 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
    * The list shows either monthly weekends or weekend requests, chosen by the IS_WEEKEND_V2
    * argument.
    */
-  private WeekendRequestListFragmentBinding binding;
+  private FabListBindingBase binding;
   private ItemState viewModel;
-  private SharedWeekendViewModel sharedViewModel;
+  private WeekendSharedViewModel sharedViewModel;
   private Context context;
-  private WeekendAdapter weekendAdapter;
-  private MonthlyWeekendAdapter monthlyAdapter;
+  private app.weekend2.AlriViaAdapter weekendAdapter;
+  private app.weekend.AlriViaAdapter monthlyAdapter;
   /**
    * Stays true after the first view so returning to this fragment keeps the filter and list
    * instead of reloading.
@@ -133,7 +131,7 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
    */
   private void submitWeekends(List<AlriViaDTO> data) {
     if (weekendAdapter != null) {
-      weekendAdapter.setData(data);
+      weekendAdapter.setOriginalItems(data);
     }
   }
 
@@ -251,9 +249,9 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
         new DividerItemDecoration(context, linearLayoutManager.getOrientation());
     binding.recyclerView.setLayoutManager(linearLayoutManager);
     binding.recyclerView.addItemDecoration(dividerItemDecoration);
-    weekendAdapter = new WeekendAdapter(context);
+    weekendAdapter = new app.weekend2.AlriViaAdapter(context);
     // Both adapters are built so filterList and the observers always find the one in use.
-    monthlyAdapter = new MonthlyWeekendAdapter(context);
+    monthlyAdapter = new app.weekend.AlriViaAdapter(context);
     if (viewModel.isMonthly()) {
       binding.recyclerView.setAdapter(monthlyAdapter);
     } else {
@@ -301,7 +299,7 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
     super.onActivityCreated(savedInstanceState);
     viewModel = new ViewModelProvider(this).get(ItemState.class);
     binding.setItem(viewModel);
-    sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedWeekendViewModel.class);
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(WeekendSharedViewModel.class);
     readArguments();
     // The filter must be set before reloadList, which reads it when sending the request.
     initFilterState();
@@ -331,13 +329,13 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
     searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String newText) {
+          public boolean onQueryTextSubmit(String newText) {
             filterList(newText);
             return false;
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
         });

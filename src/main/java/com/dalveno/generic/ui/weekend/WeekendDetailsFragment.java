@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import bindings.WeekendDetailsFragmentBinding;
+import app.databinding.SelectorBinding;
 import app.enums.WeekDay;
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -31,15 +31,15 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import weekend.SharedWeekendViewModel;
-import weekend.WeekendDetailsViewModel;
+import app.weekend2.WeekendSharedViewModel;
+import app.weekend2.AlriViaViewModel;
 
 /** A fragment to show the weekend request details */
 public class WeekendDetailsFragment extends Fragment implements RetrofitResponseListener {
 
-  private WeekendDetailsFragmentBinding binding;
-  private WeekendDetailsViewModel viewModel;
-  private SharedWeekendViewModel sharedViewModel;
+  private SelectorBinding binding;
+  private AlriViaViewModel viewModel;
+  private WeekendSharedViewModel sharedViewModel;
   private Context context;
 
   /**
@@ -115,9 +115,9 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
    * binds the event listeners to the UI components
    */
   private void bindListeners() {
-    binding.editButton.setOnClickListener(this::onEditClicked);
-    binding.submitBar.mSubmitButton.setOnClickListener(this::onApproveClicked);
-    binding.submitBar.mActionBinding.setOnClickListener(this::onRejectClicked);
+    binding.button.setOnClickListener(this::onEditClicked);
+    binding.buttonBar.positiveButton.setOnClickListener(this::onApproveClicked);
+    binding.buttonBar.negativeButton.setOnClickListener(this::onRejectClicked);
   }
 
   /** fetches the details of the request currently held by the view model */
@@ -155,17 +155,17 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
    */
   private void renderDays(AlriViaDTO detailsDTO) {
     // Old day views are cleared first so a repeated render does not duplicate them.
-    binding.daysContainer.layout.removeAllViews();
+    binding.labelLayout.container.removeAllViews();
     if (detailsDTO != null && CommonUtils.isNotEmpty(detailsDTO.getDayList())) {
       List<String> dayList = WeekDay.getDisplayList(detailsDTO.getDayList());
       for (String day : dayList) {
         TextView tView = new TextView(context);
         tView.setText(day);
-        binding.daysContainer.layout.addView(tView);
+        binding.labelLayout.container.addView(tView);
       }
     } else {
       // A null request or an empty day list shows one placeholder view instead.
-      binding.daysContainer.layout.addView(UiHelper.createDummyTextView(context));
+      binding.labelLayout.container.addView(UiHelper.createDummyTextView(context));
     }
   }
 
@@ -231,9 +231,9 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // The binding from onCreateView must exist here, as it is used straight away.
-    viewModel = new ViewModelProvider(this).get(WeekendDetailsViewModel.class);
+    viewModel = new ViewModelProvider(this).get(AlriViaViewModel.class);
     binding.setSelector(viewModel);
-    sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedWeekendViewModel.class);
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(WeekendSharedViewModel.class);
     // Arguments are read before loading, and loading before observing, so the first observed value
     // is the passed request.
     readArguments();

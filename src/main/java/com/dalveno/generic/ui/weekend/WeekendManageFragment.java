@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.WeekdaysListItemBinding;
-import bindings.WeekendManageFragmentBinding;
+import app.databinding.CheckBoxItemBinding5;
+import app.databinding.SubmitBarBinding;
 import app.enums.WeekDay;
 import app.helper.DatePickerHelper;
 import app.util.CommonUtils;
@@ -34,8 +34,8 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import weekend.EffectiveDateViewModel;
-import weekend.SharedWeekendViewModel;
+import app.weekend2.EffectiveDateViewModel;
+import app.weekend2.WeekendSharedViewModel;
 
 /** A fragment to add or edit weekend request. */
 public class WeekendManageFragment extends Fragment implements RetrofitResponseListener {
@@ -43,9 +43,9 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
   /**
    * The view model keeps the id, type, effective date and chosen days for add or edit mode.
    */
-  private WeekendManageFragmentBinding binding;
+  private SubmitBarBinding binding;
   private EffectiveDateViewModel viewModel;
-  private SharedWeekendViewModel sharedViewModel;
+  private WeekendSharedViewModel sharedViewModel;
   private Context context;
 
   /**
@@ -57,7 +57,7 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
     if (CommonUtils.isNotEmpty(WeekDay.getDisplayList())) {
       for (String day : WeekDay.getDisplayList()) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        WeekdaysListItemBinding itemBinding =
+        CheckBoxItemBinding5 itemBinding =
             DataBindingUtil.inflate(inflater, R.layout.weekdays_list_item, null, false);
 
         WeekDay wDay = WeekDay.findByDisplayName(day);
@@ -196,7 +196,7 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
    * binds the event listeners to the UI components
    */
   private void bindListeners() {
-    binding.mActionBinding.dateText.setOnClickListener(this::onDateClicked);
+    binding.mActionBinding.container.setOnClickListener(this::onDateClicked);
     binding.mSubmitButton.setOnClickListener(this::onSubmitClicked);
   }
 
@@ -290,7 +290,7 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
     super.onActivityCreated(savedInstanceState);
     viewModel = new ViewModelProvider(this).get(EffectiveDateViewModel.class);
     binding.setViewModel(viewModel);
-    sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedWeekendViewModel.class);
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(WeekendSharedViewModel.class);
     // Arguments are read before the default date and render, since both depend on the type.
     readArguments();
     initDefaultDate();

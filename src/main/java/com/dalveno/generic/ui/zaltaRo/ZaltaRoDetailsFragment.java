@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.chemist2.ChemistListDialogFragment;
-import chemist.SelectionViewModel;
+import app.chemist2.SelectionViewModel;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -61,7 +61,6 @@ import app.helper.UserPrefs;
 
 import app.picker.MultiSelectDialogFragment;
 
-import doctor.DoctorSelectionViewModel;
 
 import app.zaltaro.ZaltaRoAccompanyViewModel;
 import app.zaltaro.ZaltaRoAdapter;
@@ -134,7 +133,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
         if (context instanceof Activity) {
             // The shared selection is reset first so a pick left over from an earlier dialog is
             // not applied again. The picker is shown only when the context is an Activity.
-            new ViewModelProvider(requireActivity()).get(DoctorSelectionViewModel.class).setSelected(null);
+            new ViewModelProvider(requireActivity()).get(app.doctor.SelectionViewModel.class).setSelected(null);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             DoctorListDialogFragment dialog = DoctorListDialogFragment.newInstance();
             dialog.show(ft, "doctor");
@@ -193,9 +192,9 @@ public class ZaltaRoDetailsFragment extends Fragment {
     }
 
     private void bindClickListeners() {
-        binding.manageButton.setOnClickListener(this::onManageClick);
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
-        binding.accompanySection.addAccompanyButton.setOnClickListener(this::onAccompanyClick);
+        binding.fabAdd.setOnClickListener(this::onManageClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.titleListLayout.imageView.setOnClickListener(this::onAccompanyClick);
         binding.startPointButton.setOnClickListener(this::onEndPointClick);
         binding.endPointButton.setOnClickListener(this::onStartPointClick);
     }
@@ -370,7 +369,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
     }
 
     private void showAccompanyViews(List<EntityRef> items) {
-        binding.accompanySection.accompanyContainer.removeAllViews();
+        binding.titleListLayout.container.removeAllViews();
         if (CommonUtils.isNotEmpty(items)) {
             int index = 0;
             for (EntityRef item : items) {
@@ -391,7 +390,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
                 tv.setOnLongClickListener(v -> onAccompanyLongClick(item, position, v));
                 // Disabled accompanies stay in the list but are not shown.
                 if (CommonUtils.isEnabled(item.getEnabled())) {
-                    binding.accompanySection.accompanyContainer.addView(tv);
+                    binding.titleListLayout.container.addView(tv);
                 }
             }
         }
@@ -403,7 +402,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
 
         // Cards allow clearing only when both the start/end-point flag and the list's loading flag
         // are true. Either value being null counts as false.
-        boolean editable = CommonUtils.isTrue(selectedPlanViewModel.getShowStartEndPoint().getValue())
+        boolean editable = CommonUtils.isTrue(selectedPlanViewModel.getValid().getValue())
                 && CommonUtils.isTrue(zaltaRoListViewModel.getLoading().getValue());
 
         DoctorDTO startDoctor = zaltaRoViewModel.getSelectedDoctor();
@@ -444,7 +443,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
         // The adapter starts from the current flag values. Later changes reach it through
         // onEditModeChanged.
         adapter.setValidMarket(zaltaRoListViewModel.getLoading().getValue());
-        adapter.setValidShift(selectedPlanViewModel.getShowStartEndPoint().getValue());
+        adapter.setValidShift(selectedPlanViewModel.getValid().getValue());
         binding.recyclerView.setAdapter(adapter);
 
         if (selectedPlanViewModel.getZaltaRoDetail() != null) {
@@ -594,7 +593,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
         // observers re-attach, are then ignored.
         pickerOpen = false;
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        List<AccompanyDTO> accompanies = zaltaRoViewModel.getAccompanyTypes().getValue();
+        List<AccompanyDTO> accompanies = zaltaRoViewModel.getAccompanies().getValue();
         List<EntityRef> options = AccompanyMapper.toOptions(accompanies);
         MultiSelectDialogFragment dialog = MultiSelectDialogFragment
                 .newInstance(options, null, true);
@@ -645,9 +644,9 @@ public class ZaltaRoDetailsFragment extends Fragment {
     }
 
     private void observeViewModels() {
-        observeEditMode(selectedPlanViewModel.getShowStartEndPoint());
-        observeTypes(zaltaRoViewModel.getAccompanyTypes());
-        observeAccompanyWith(zaltaRoViewModel.getAccompanyWith());
+        observeEditMode(selectedPlanViewModel.getValid());
+        observeTypes(zaltaRoViewModel.getAccompanies());
+        observeAccompanyWith(zaltaRoViewModel.getCustomers());
         observeAccompanies(zaltaRoViewModel.getAccompanyList());
         observeStartEndPoints(zaltaRoViewModel.getStartEndPoint());
         observeSelectionChanged(zaltaRoListViewModel.getLoading());

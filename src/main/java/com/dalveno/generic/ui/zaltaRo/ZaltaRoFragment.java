@@ -123,8 +123,8 @@ public class ZaltaRoFragment extends Fragment implements RetrofitResponseListene
     private void bindClickListeners() {
         binding.emptyText.setOnClickListener(this::onFilterClick);
         binding.secondaryButton.setOnClickListener(this::onSubmitClick);
-        binding.buttonPanel.saveButton.setOnClickListener(this::onApproveClick);
-        binding.buttonPanel.container.setOnClickListener(this::onRejectClick);
+        binding.buttonPanel.approveButton.setOnClickListener(this::onApproveClick);
+        binding.buttonPanel.rejectButton.setOnClickListener(this::onRejectClick);
         binding.primaryButton.setOnClickListener(this::onResetClick);
     }
 
@@ -282,7 +282,7 @@ public class ZaltaRoFragment extends Fragment implements RetrofitResponseListene
     }
 
     private void showFilterDialog() {
-        FragmentTransaction ft = getChildFragmentManager().m();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ZaltaRoFilterDialog dialog = ZaltaRoFilterDialog.newInstance();
         dialog.show(ft, "filter");
     }

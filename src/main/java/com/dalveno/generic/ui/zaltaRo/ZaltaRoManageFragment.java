@@ -58,9 +58,9 @@ public class ZaltaRoManageFragment extends Fragment {
         MarketLevelFragment fragment =
                 MarketLevelFragment.newInstanceForMarket(viewModel.getMarket().getValue());
         fragment.setSelectionListener(viewModel::setMarket);
-        FragmentTransaction ft = getChildFragmentManager().m();
-        ft.r(R.id.fragment_container, fragment);
-        ft.i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, fragment);
+        ft.commit();
     }
 
     /**
@@ -221,13 +221,13 @@ public class ZaltaRoManageFragment extends Fragment {
         dto.setMarket(
                 MarketMapper.toMarketDTO(viewModel.getMarket().getValue()));
         dto.setShift(
-                IxvoTixMapper.toDto(viewModel.getShift().getValue()));
+                IxvoTixMapper.toIxvoTixDto(viewModel.getShift().getValue()));
         dto.setTourType(
                 TourTypeMapper.toDto(viewModel.getTourType().getValue()));
         dto.setSolteTor(
                 SolteTorMapper.toDto(viewModel.getSolteTor().getValue()));
-        dto.setNote(CommonUtils.nullToEmpty(viewModel.getNote().getValue()));
-        dto.setPlaceOfWork(CommonUtils.nullToEmpty(viewModel.getPlaceOfWork().getValue()));
+        dto.setNote(CommonUtils.nullToEmpty(viewModel.getNote().get()));
+        dto.setPlaceOfWork(CommonUtils.nullToEmpty(viewModel.getPlaceOfWork().get()));
         try {
             // A null list is replaced by a mutable one-item list, so later add or set calls work.
             if (listViewModel.getZaltaRoDetail().getTourPlans() == null) {
@@ -244,7 +244,7 @@ public class ZaltaRoManageFragment extends Fragment {
             ex.printStackTrace();
         }
         Navigation.findNavController(binding.getRoot())
-                .s();
+                .popBackStack();
     }
 
     private void observeData() {
@@ -280,7 +280,7 @@ public class ZaltaRoManageFragment extends Fragment {
             return false;
         }
         if (viewModel.isPlaceOfWorkRequired()
-                && CommonUtils.isEmptyString(viewModel.getPlaceOfWork().getValue())) {
+                && CommonUtils.isEmptyString(viewModel.getPlaceOfWork().get())) {
             UiHelper.showToastFromResource(context, R.string.validation_tour_plan_place_of_work);
             return false;
         }

@@ -197,20 +197,20 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
       persons = personSet.size();
     }
     Double paid = totalValue - dueAmount;
-    binding.toolbar.countText.setText(
-        UiHelper.formatSummaryText(context, R.string.summary_invoice, Integer.toString(n)));
-    binding.toolbar.valueText.setText(
-        UiHelper.formatSummaryText(
+    binding.toolbar.tvOrderCount.setText(
+        UiHelper.formatResourceWithText(context, R.string.summary_invoice, Integer.toString(n)));
+    binding.toolbar.tvValue.setText(
+        UiHelper.formatResourceWithText(
             context, R.string.summary_value, totalValue.toString()));
-    binding.toolbar.paidText.setText(
-        UiHelper.formatSummaryText(context, R.string.summary_paid, Double.toString(paid)));
-    binding.toolbar.dueText.setText(
-        UiHelper.formatSummaryText(
+    binding.toolbar.tvPaid.setText(
+        UiHelper.formatResourceWithText(context, R.string.summary_paid, Double.toString(paid)));
+    binding.toolbar.tvDue.setText(
+        UiHelper.formatResourceWithText(
             context, R.string.summary_due, dueAmount.toString()));
-    binding.toolbar.fromText.setText(
-        UiHelper.formatSummaryText(
+    binding.toolbar.tvFrom.setText(
+        UiHelper.formatResourceWithText(
             context, R.string.summary_from, Integer.toString(chemists)));
-    binding.toolbar.personsText.setText(
+    binding.toolbar.tvPersonCount.setText(
         UiHelper.buildColoredPair(
             context,
             R.color.colorTextBlack,
@@ -292,9 +292,9 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
 
     SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
     searchView.setOnQueryTextListener(
-        new SearchView.l_2() {
+        new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             // The filter runs on each submitted query; returning false leaves the default search
             // handling active.
             if (adapter != null) {
@@ -304,7 +304,7 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
           }
 
           @Override
-          public boolean b(String query) {
+          public boolean onQueryTextChange(String query) {
             return false;
           }
         });

@@ -202,10 +202,10 @@ public class DmsPaymentListFragment extends Fragment implements RetrofitResponse
             chemistCount = chemistIds.size();
             personCount = userIds.size();
         }
-        binding.headerLayout.paymentCount.setText(UiHelper.formatResourceWithText(context, R.string.summary_payment, Integer.toString(paymentCount)));
-        binding.headerLayout.totalValue.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, totalAmount.toString()));
-        binding.headerLayout.chemistCount.setText(UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
-        binding.headerLayout.personCount.setText(UiHelper.buildColoredPair(context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(personCount), context.getResources().getString(R.string.summary_persons), false));
+        binding.headerLayout.tvOrderCount.setText(UiHelper.formatResourceWithText(context, R.string.summary_payment, Integer.toString(paymentCount)));
+        binding.headerLayout.tvValue.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, totalAmount.toString()));
+        binding.headerLayout.tvFrom.setText(UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
+        binding.headerLayout.tvPersonCount.setText(UiHelper.buildColoredPair(context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(personCount), context.getResources().getString(R.string.summary_persons), false));
     }
 
     private void showFilterDialog() {
@@ -277,7 +277,7 @@ public class DmsPaymentListFragment extends Fragment implements RetrofitResponse
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 if (adapter != null) {
                     adapter.getFilter().filter(text);
                 }
@@ -285,7 +285,7 @@ public class DmsPaymentListFragment extends Fragment implements RetrofitResponse
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

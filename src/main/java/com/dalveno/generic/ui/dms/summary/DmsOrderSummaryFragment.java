@@ -22,13 +22,13 @@ import dms.ordersummary.ChemistOrderSummaryFragment;
 import dms.ordersummary.OrderSummarySettingsViewModel;
 import dms.ordersummary.ProductOrderSummaryFragment;
 
-import app.item.TabItem;
+import app.model3.FragmentTab;
 
 public class DmsOrderSummaryFragment extends Fragment {
 
     private DmsOrderSummaryFragmentBinding binding;
     private OrderSummarySettingsViewModel viewModel;
-    private List<TabItem> tabs;
+    private List<FragmentTab> tabs;
 
     @Override
     public View onCreateView(
@@ -45,10 +45,10 @@ public class DmsOrderSummaryFragment extends Fragment {
         // flags are off the list stays empty and the pager shows no pages.
         tabs = new ArrayList<>();
         if (viewModel.getChemistSummaryEnabled()) {
-            tabs.add(new TabItem(getString(R.string.chemist), new ChemistOrderSummaryFragment()));
+            tabs.add(new FragmentTab(getString(R.string.chemist), new ChemistOrderSummaryFragment()));
         }
         if (viewModel.getProductSummaryEnabled()) {
-            tabs.add(new TabItem(getString(R.string.product), new ProductOrderSummaryFragment()));
+            tabs.add(new FragmentTab(getString(R.string.product), new ProductOrderSummaryFragment()));
         }
         // The adapter holds this same list instance, so page positions and tab titles always index
         // the same entries in the same order.
@@ -61,13 +61,13 @@ public class DmsOrderSummaryFragment extends Fragment {
     }
 
     private void configureTab(TabLayout.Tab tab, int pos) {
-        tab.setText(tabs.get(pos).getTitle());
+        tab.setText(tabs.get(pos).getKey());
     }
 
     private static class SummaryPagerAdapter extends FragmentStateAdapter {
-        private List<TabItem> items;
+        private List<FragmentTab> items;
 
-        public SummaryPagerAdapter(Fragment fragment, List<TabItem> items) {
+        public SummaryPagerAdapter(Fragment fragment, List<FragmentTab> items) {
             super(fragment);
             this.items = items;
         }

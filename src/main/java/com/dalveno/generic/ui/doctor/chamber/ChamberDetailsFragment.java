@@ -109,7 +109,7 @@ public class ChamberDetailsFragment extends Fragment {
      * Open chamber manage
      */
     private void openChamberManage() {
-        Chamber selectedChamber = viewModel.getChamber();
+        Chamber selectedChamber = viewModel.getDataSource();
         // Manage needs a chamber id; an unsaved chamber without one is ignored silently.
         if (selectedChamber == null || selectedChamber.getId() == null) {
             return;
@@ -128,7 +128,7 @@ public class ChamberDetailsFragment extends Fragment {
      * Open map
      */
     private void openMap() {
-        Chamber selectedChamber = viewModel.getChamber();
+        Chamber selectedChamber = viewModel.getDataSource();
         // Both coordinates must be present, since putDouble needs primitive values and unboxing
         // null would throw.
         if (selectedChamber == null || (selectedChamber.getLatitude() == null) || (selectedChamber.getLongitude() == null)) {
@@ -146,7 +146,7 @@ public class ChamberDetailsFragment extends Fragment {
      * Open update location
      */
     private void openUpdateLocation() {
-        Chamber selectedChamber = viewModel.getChamber();
+        Chamber selectedChamber = viewModel.getDataSource();
         if (selectedChamber == null || selectedChamber.getId() == null) {
             return;
         }
@@ -163,14 +163,14 @@ public class ChamberDetailsFragment extends Fragment {
     private void navigateUp() {
         // The controller is found from the binding root, so this must only run while the view
         // exists.
-        Navigation.findNavController(binding.getRoot()).s();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     /**
      * Load chamber image
      */
     private void loadChamberImage() {
-        Chamber selectedChamber = viewModel.getChamber();
+        Chamber selectedChamber = viewModel.getDataSource();
         if (selectedChamber == null) {
             return;
         }
@@ -180,10 +180,10 @@ public class ChamberDetailsFragment extends Fragment {
             Picasso.get()
                     .load(CommonUtils.getImageUrl(selectedChamber.getImage()))
                     .error(R.drawable.baseline_sync_problem_24)
-                    .into(binding.loaderView.image);
+                    .into(binding.loaderView.firstIcon);
             // The listener opens the viewer with the raw image value, not the URL built for
             // Picasso, and also fires when the load failed and the error drawable is shown.
-            binding.loaderView.image.setOnClickListener(view -> onSyncErrorClicked(selectedChamber, view));
+            binding.loaderView.firstIcon.setOnClickListener(view -> onSyncErrorClicked(selectedChamber, view));
         }
     }
 

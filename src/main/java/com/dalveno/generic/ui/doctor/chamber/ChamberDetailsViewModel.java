@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.model.Chamber;
 
-import helper.PermissionChecker;
+import app.helper.PermissionChecker;
 
 import app.enums.Permission;
 

@@ -156,7 +156,7 @@ public class ChamberListFragment extends Fragment implements RetrofitResponseLis
             return;
         }
         // Only responses tagged by DoctorDetailsService are handled; any other tag is ignored.
-        if (CommonUtils.isEqual(responseEvent.getTag(), DoctorDetailsService.classTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), DoctorDetailsService.classTag)) {
             try {
                 // An error reply is turned into an exception so it takes the same path as a failed
                 // cast or save: it is printed and nothing is stored.

@@ -48,9 +48,8 @@ import app.model.ChamberType;
 import app.model3.ImageRecord;
 import app.util.CommonUtils;
 import app.util.UiHelper;
-import chamber.ChamberViewModel;
+import app.chamber.ChamberViewModel;
 import app.chamber.LoadingViewModel;
-import doctor.ChamberListViewModel;
 import app.databinding.SubmitPanelBinding;
 import app.helper.AppPrefs;
 import app.helper.PhotoListener;
@@ -71,7 +70,7 @@ public class ChamberManageFragment extends Fragment
     private Context context;
     private PhotoManager imagePicker;
     private String guid;
-    private ChamberListViewModel chamberListViewModel;
+    private app.doctor.ChamberViewModel chamberListViewModel;
     private LoadingViewModel refreshViewModel;
     private LocationRequest locationRequest;
     private GoogleApiClient apiClient;
@@ -94,7 +93,7 @@ public class ChamberManageFragment extends Fragment
                         imageRecord.setImage(bitmap);
                         imageRecord.setTitle(encoded);
                         viewModel.setSelectedOption(imageRecord);
-                        binding.layoutImage.ivImage.setImageBitmap(bitmap);
+                        binding.searchBar.firstIcon.setImageBitmap(bitmap);
                     }
                 }
             } catch (Exception e) {
@@ -172,14 +171,14 @@ public class ChamberManageFragment extends Fragment
                 android.R.layout.simple_spinner_dropdown_item,
                 labels
         );
-        binding.layoutChamberType.spinner.setAdapter(adapter);
+        binding.listView.spinner.setAdapter(adapter);
         int position = options.size() == 2 ? 1 : 0;
         if (viewModel.getSegmentData().getValue() != null) {
             position = UiHelper.findPosition(ids, viewModel.getSegmentData().getValue().getId());
         }
-        binding.layoutChamberType.spinner.setSelection(position);
+        binding.listView.spinner.setSelection(position);
         final List<ChamberType> chamberTypes = options;
-        binding.layoutChamberType.spinner.setOnItemSelectedListener(
+        binding.listView.spinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
 
                     @Override
@@ -198,12 +197,12 @@ public class ChamberManageFragment extends Fragment
     private void loadChamberImage() {
         if (viewModel.getNotes() != null) {
             if (CommonUtils.stringToBitmap(viewModel.getNotes()) != null) {
-                binding.layoutImage.ivImage.setImageBitmap(CommonUtils.stringToBitmap(viewModel.getNotes()));
+                binding.searchBar.firstIcon.setImageBitmap(CommonUtils.stringToBitmap(viewModel.getNotes()));
             } else {
                 Picasso.get()
                         .load(CommonUtils.trim(viewModel.getNotes()))
-                        .e(R.drawable.baseline_sync_problem_24)
-                        .into(binding.layoutImage.ivImage);
+                        .error(R.drawable.baseline_sync_problem_24)
+                        .into(binding.searchBar.firstIcon);
             }
         }
     }
@@ -229,7 +228,7 @@ public class ChamberManageFragment extends Fragment
         }
         chamberDTOList.add(dto);
         chamberListViewModel.setChambers(chamberDTOList);
-        Navigation.findNavController(binding.getRoot()).s();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     private void submitUpdateChamber() {
@@ -245,7 +244,7 @@ public class ChamberManageFragment extends Fragment
             chamberDTOList.set(index, dto);
         }
         refreshViewModel.setLoading(true);
-        Navigation.findNavController(binding.getRoot()).s();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     private void fetchDoctor(Long id) {
@@ -255,10 +254,10 @@ public class ChamberManageFragment extends Fragment
     private void saveDraft() {
         Chamber chamber = new Chamber();
         chamber.setId(viewModel.getChamberIdData().getValue());
-        chamber.setName(viewModel.getChamberName().getValue());
-        chamber.setAddress(viewModel.getChamberAddress().getValue());
+        chamber.setName(viewModel.getChamberName().get());
+        chamber.setAddress(viewModel.getChamberAddress().get());
         if (viewModel.getChamberCode() != null) {
-            String chamberPracticeDaysString = viewModel.getChamberCode().getValue();
+            String chamberPracticeDaysString = viewModel.getChamberCode().get();
             if (chamberPracticeDaysString != null) {
                 try {
                     chamber.setPracticeDayCount(Integer.valueOf(chamberPracticeDaysString));
@@ -266,12 +265,12 @@ public class ChamberManageFragment extends Fragment
                 }
             }
         }
-        chamber.setPhone(viewModel.getChamberMobile().getValue());
+        chamber.setPhone(viewModel.getChamberMobile().get());
         if (viewModel.getSegmentData().getValue() != null) {
             chamber.setChamberTypeId(viewModel.getSegmentData().getValue().getId());
             chamber.setChamberTypeName(viewModel.getSegmentData().getValue().getName());
         }
-        chamber.setRemarks(viewModel.getChamberPhone().getValue());
+        chamber.setRemarks(viewModel.getChamberPhone().get());
 
         Gson gson = new Gson();
         String json = gson.toJson(chamber);
@@ -312,14 +311,14 @@ public class ChamberManageFragment extends Fragment
     }
 
     private boolean validateInput() {
-        if (CommonUtils.isEmpty(viewModel.getChamberName().getValue())) {
+        if (CommonUtils.isEmpty(viewModel.getChamberName().get())) {
             UiHelper.showMessage(
                     context,
                     R.string.chamber_name_select_warning
             );
             return false;
         }
-        if (CommonUtils.isEmpty(viewModel.getChamberAddress().getValue())) {
+        if (CommonUtils.isEmpty(viewModel.getChamberAddress().get())) {
             UiHelper.showMessage(
                     context,
                     R.string.chamber_address_select_warning
@@ -355,7 +354,7 @@ public class ChamberManageFragment extends Fragment
 
 
         //check mobile number
-        String mobileNumber = viewModel.getChamberMobile().getValue();
+        String mobileNumber = viewModel.getChamberMobile().get();
         if (CommonUtils.isNotEmpty(mobileNumber)
                 && viewModel.getMobileDigitCount() != 0
                 && mobileNumber.length() != viewModel.getMobileDigitCount() ) {
@@ -395,15 +394,15 @@ public class ChamberManageFragment extends Fragment
         chamberDTO.setId(viewModel.getChamberIdData().getValue());
         chamberDTO.setGuid(guid);
         chamberDTO.setDoctor(doctorDTO);
-        String name = CommonUtils.trim(viewModel.getChamberName().getValue());
-        String address = CommonUtils.trim(viewModel.getChamberAddress().getValue());
-        String remarks = CommonUtils.trim(viewModel.getChamberPhone().getValue());
-        String practiceDaysString = CommonUtils.trim(viewModel.getChamberCode().getValue());
+        String name = CommonUtils.trim(viewModel.getChamberName().get());
+        String address = CommonUtils.trim(viewModel.getChamberAddress().get());
+        String remarks = CommonUtils.trim(viewModel.getChamberPhone().get());
+        String practiceDaysString = CommonUtils.trim(viewModel.getChamberCode().get());
         Integer practiceDays =
                 CommonUtils.isNotBlank(practiceDaysString) ? Integer.valueOf(practiceDaysString) : null;
         String mobileNumber =
-                CommonUtils.isNotBlank(viewModel.getChamberMobile().getValue())
-                        ? viewModel.getChamberMobile().getValue()
+                CommonUtils.isNotBlank(viewModel.getChamberMobile().get())
+                        ? viewModel.getChamberMobile().get()
                         : null;
         chamberDTO.setName(name);
         chamberDTO.setAddress(address);
@@ -489,13 +488,13 @@ public class ChamberManageFragment extends Fragment
     }
 
     private void setClickListeners() {
-        binding.layoutImage.btnGallery.setOnClickListener(this::onSaveClicked);
-        binding.layoutImage.btnCamera.setOnClickListener(this::onSaveDraftClicked);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClicked);
+        binding.searchBar.secondIcon.setOnClickListener(this::onSaveClicked);
+        binding.searchBar.thirdIcon.setOnClickListener(this::onSaveDraftClicked);
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
-    public void onResponse(ResponseEvent _response) {
+    public void onResult2(ResponseEvent _response) {
         if (_response == null) return;
         if (CommonUtils.isEqual(_response.getRequestId(), ChamberAddService.requestId) || CommonUtils.isEqual(_response.getRequestId(), ChamberAdd.requestCode)) {
             try {
@@ -554,7 +553,7 @@ public class ChamberManageFragment extends Fragment
         viewModel = new ViewModelProvider(this).get(ChamberViewModel.class);
         binding.setData(viewModel);
         refreshViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
-        chamberListViewModel = new ViewModelProvider(requireActivity()).get(ChamberListViewModel.class);
+        chamberListViewModel = new ViewModelProvider(requireActivity()).get(app.doctor.ChamberViewModel.class);
         restoreDraft();
         readArguments();
         initImagePicker();

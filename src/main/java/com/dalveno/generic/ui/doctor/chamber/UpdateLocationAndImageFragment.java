@@ -48,8 +48,8 @@ import app.databinding.ButtonFrameBinding2;
 
 import app.institute.InstituteAdder;
 
-import helper.CameraHelper;
-import helper.ImageCaptureListener;
+import app.helper.CameraHelper;
+import app.helper.ImageCaptureListener;
 
 import app.repository.DoctorRepository;
 
@@ -93,7 +93,7 @@ public class UpdateLocationAndImageFragment extends Fragment
 
         @Override
         public void onBitmapReady(Bitmap bitmap) {
-          binding.imageLayout.imageView.setImageBitmap(bitmap);
+          binding.content.firstIcon.setImageBitmap(bitmap);
         }
       };
 
@@ -111,7 +111,7 @@ public class UpdateLocationAndImageFragment extends Fragment
     dto.setId(viewModel.getPrimaryId());
     dto.setLatitude(viewModel.getLatitude());
     dto.setLongitude(viewModel.getLongitude());
-    dto.setImage(CommonUtils.trimmed(viewModel.getMessage().e()));
+    dto.setImage(CommonUtils.trimmed(viewModel.getMessage().getValue()));
     InstituteAdder adder = new InstituteAdder(context, this);
     adder.addInstitute(dto);
   }
@@ -129,7 +129,7 @@ public class UpdateLocationAndImageFragment extends Fragment
       UiHelper.showToastFromResource(context, R.string.location_validation);
       return false;
     }
-    if (CommonUtils.isNullOrBlank(viewModel.getMessage().e())) {
+    if (CommonUtils.isNullOrBlank(viewModel.getMessage().getValue())) {
       UiHelper.showToastFromResource(context, R.string.image_validation);
       return false;
     }
@@ -177,7 +177,7 @@ public class UpdateLocationAndImageFragment extends Fragment
           chamberViewModel.setLoading(Boolean.TRUE);
           UiHelper.showBackDialog(
               context,
-              binding.v(),
+              binding.getRoot(),
               R.string.dialog_title_success,
               R.string.update_successful);
         }
@@ -188,7 +188,7 @@ public class UpdateLocationAndImageFragment extends Fragment
           doctorViewModel.setSelectionFlag(Boolean.TRUE);
           UiHelper.showBackDialog(
               context,
-              binding.v(),
+              binding.getRoot(),
               R.string.dialog_title_success,
               R.string.update_successful);
         }
@@ -205,7 +205,7 @@ public class UpdateLocationAndImageFragment extends Fragment
           repository.save(doctorDto);
           UiHelper.showBackDialog(
                   context,
-                  binding.v(),
+                  binding.getRoot(),
                   R.string.dialog_title_success,
                   R.string.update_successful);
         } else
@@ -217,8 +217,8 @@ public class UpdateLocationAndImageFragment extends Fragment
   }
 
   private void bindClickListeners() {
-    binding.imageLayout.galleryButton.setOnClickListener(this::onGalleryClicked);
-    binding.imageLayout.cameraButton.setOnClickListener(this::onCameraClicked);
+    binding.content.secondIcon.setOnClickListener(this::onGalleryClicked);
+    binding.content.thirdIcon.setOnClickListener(this::onCameraClicked);
     // Submit
     binding.actionButton.setOnClickListener(this::onSubmitClicked);
   }
@@ -366,8 +366,8 @@ public class UpdateLocationAndImageFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.update_location_and_image_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 
   /**
@@ -397,9 +397,9 @@ public class UpdateLocationAndImageFragment extends Fragment
   private void showMap() {
     MapFragment mapFragment =
         MapFragment.newInstance(viewModel.getLatitude(), viewModel.getLongitude());
-    FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-    fragmentTransaction.r(binding.frame.getId(), mapFragment);
-    fragmentTransaction.j();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+    fragmentTransaction.replace(binding.frame.getId(), mapFragment);
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   private void submitChamber() {
@@ -407,7 +407,7 @@ public class UpdateLocationAndImageFragment extends Fragment
     dto.setId(viewModel.getPrimaryId());
     dto.setLatitude(viewModel.getLatitude());
     dto.setLongitude(viewModel.getLongitude());
-    dto.setImage(CommonUtils.trimmed(viewModel.getMessage().e()));
+    dto.setImage(CommonUtils.trimmed(viewModel.getMessage().getValue()));
     ChamberAdd chamberAdd = new ChamberAdd(context, this);
     chamberAdd.addChamber(dto);
   }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import databinding.CallPlanFragmentBinding;
+import app.databinding.TabPagerBinding5;
 
 import app.menu.MenuPagerAdapter;
 
@@ -30,7 +30,7 @@ public class CallPlanFragment extends Fragment {
     private Context context;
     private boolean initialized = false;
 
-    private CallPlanFragmentBinding binding;
+    private TabPagerBinding5 binding;
 
     private MenuPagerAdapter pagerAdapter;
     private ReportTypeViewModel viewModel;

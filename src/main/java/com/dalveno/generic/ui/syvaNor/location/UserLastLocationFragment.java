@@ -116,7 +116,7 @@ public class UserLastLocationFragment extends Fragment
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             markerBinding.iconView.setImageBitmap(bitmap);
                             Bitmap markerBitmap =
-                                    viewToBitmap(markerBinding.getRootView());
+                                    viewToBitmap(markerBinding.getRoot());
                             // The map may have been cleared by a newer update before this callback
                             // runs. The marker is then added to the fresh map on top of the newer
                             // markers.
@@ -136,7 +136,7 @@ public class UserLastLocationFragment extends Fragment
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             markerBinding.iconView.setImageResource(
                                     R.drawable.baseline_image_24);
-                            Bitmap bitmap = viewToBitmap(markerBinding.getRootView());
+                            Bitmap bitmap = viewToBitmap(markerBinding.getRoot());
                             map.addMarker(
                                             new MarkerOptions()
                                                     .position(position)
@@ -155,12 +155,12 @@ public class UserLastLocationFragment extends Fragment
             Picasso.get()
                     .load(user.getUserImage())
                     .resize(100, 100)
-                    .a()
+                    .centerCrop()
                     .transform(new CircleTransform())
                     .into(target);
         } else {
             markerBinding.iconView.setImageResource(R.drawable.baseline_image_24);
-            Bitmap bitmap = viewToBitmap(markerBinding.getRootView());
+            Bitmap bitmap = viewToBitmap(markerBinding.getRoot());
             map.addMarker(
                             new MarkerOptions()
                                     .position(position)

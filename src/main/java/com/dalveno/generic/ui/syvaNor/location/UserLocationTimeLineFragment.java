@@ -526,7 +526,7 @@ public class UserLocationTimeLineFragment extends Fragment
             Bundle savedInstanceState) {
         binding = UserLocationTimelineBinding.inflate(inflater, container, false);
         setHasOptionsMenu(true);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalveno.generic.ui.weekend.v2;
 
-import weekendcalendar.CalendarState;
+import weekend.CalendarState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,8 +33,8 @@ import app.picker.MultiSelectDialogFragment;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import weekendfilter.WeekendCalendarViewModel;
-import weekendfilter.WeekendFilterDialogFragment;
+import weekend.DateViewModel;
+import app.weekend.FilterDialogFragment;
 import app.alrivia.SelfWeekendDetailListTask;
 import app.alrivia.SelfWeekendListTask;
 import app.alrivia.SubordinateMonthlyWeekendTask;
@@ -64,7 +64,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     private ChipFilterBinding binding;
     private WeekendCalendarAdapter adapter;
     private CalendarState viewModel;
-    private WeekendCalendarViewModel calendarViewModel;
+    private DateViewModel calendarViewModel;
 
     private Context context;
     private Long alriViaId;
@@ -80,7 +80,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         super.onActivityCreated(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(CalendarState.class);
-        calendarViewModel = new ViewModelProvider(this).get(WeekendCalendarViewModel.class);
+        calendarViewModel = new ViewModelProvider(this).get(DateViewModel.class);
 
         binding.setViewModel(viewModel);
 
@@ -154,7 +154,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
             if (viewModel.getMode() == 3) {
                 // Checking the radio runs onApproveToggled, because the listeners are bound right
                 // after this call.
-                binding.approveRadio.setChecked(true);
+                binding.firstChip.setChecked(true);
             }
 
         }
@@ -172,13 +172,13 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     /* ---------------- CLICK ---------------- */
 
     private void bindClickListeners() {
-        binding.approveButton.setOnClickListener(this::onApproveClick);
-        binding.rejectButton.setOnClickListener(this::onRejectClick);
-        binding.navigateButton.setOnClickListener(this::onNavigateClick);
-        binding.submitButton.setOnClickListener(this::onSubmitEditClick);
-        binding.approveRadio.setOnCheckedChangeListener(this::onApproveToggled);
-        binding.rejectRadio.setOnCheckedChangeListener(this::onRejectToggled);
-        binding.productSelector.setOnClickListener(this::onProductClick);
+        binding.applyButton.setOnClickListener(this::onApproveClick);
+        binding.clearButton.setOnClickListener(this::onRejectClick);
+        binding.retryButton.setOnClickListener(this::onNavigateClick);
+        binding.cancelButton.setOnClickListener(this::onSubmitEditClick);
+        binding.firstChip.setOnCheckedChangeListener(this::onApproveToggled);
+        binding.secondChip.setOnCheckedChangeListener(this::onRejectToggled);
+        binding.iconImage.setOnClickListener(this::onProductClick);
     }
 
     private void loadInitialData() {
@@ -436,7 +436,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         GridLayoutManager layoutManager =
                 new GridLayoutManager(context, 7);
 
-        binding.calendarList.setLayoutManager(layoutManager);
+        binding.list.setLayoutManager(layoutManager);
 
         adapter = new WeekendCalendarAdapter(context);
         adapter.setMode(viewModel.getMode());
@@ -445,7 +445,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
             onDatesSelected(ids);
         });
 
-        binding.calendarList.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
     }
 
     /* ---------------- BINDING ---------------- */
@@ -591,7 +591,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
 
     private void showFilterDialog() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        WeekendFilterDialogFragment.newInstance()
+        FilterDialogFragment.newInstance()
                 .show(ft, "filter");
     }
 
@@ -647,7 +647,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
                                 responseEvent.getData();
 
                 viewModel.setDetails(data);
-            } else if (CommonUtils.isSame(responseEvent.getRequestId(), DoctorServiceProposalAddService.requestId)) {
+            } else if (CommonUtils.isSame(responseEvent.getRequestId(), DoctorServiceProposalAddService.requestCode)) {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }

@@ -41,8 +41,8 @@ import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.OrderFormBinding;
 import app.databinding.TextPairBinding3;
-import databinding.TourPlanAccompanyBinding;
-import databinding.TourPlanBinding;
+import app.databinding.ZaltaRoAccompanyBinding3;
+import app.databinding.ZaltaRoBinding3;
 
 import app.helper.ApprovalViewBuilder;
 import app.helper.UserPrefs;
@@ -166,14 +166,14 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     fetchZaltaRoList();
   }
 
-  private static void collapseRouteRow(TourPlanBinding v, View it) {
+  private static void collapseRouteRow(ZaltaRoBinding3 v, View it) {
     v.firstImage.setVisibility(View.GONE);
     v.secondText.setVisibility(View.GONE);
     v.secondImage.setVisibility(View.VISIBLE);
     v.secondLayout.setVisibility(View.VISIBLE);
   }
 
-  private static void expandRouteRow(TourPlanBinding v, View iv) {
+  private static void expandRouteRow(ZaltaRoBinding3 v, View iv) {
     v.firstImage.setVisibility(View.VISIBLE);
     v.secondText.setVisibility(View.VISIBLE);
     v.secondImage.setVisibility(View.GONE);
@@ -183,21 +183,21 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   private void showAccompanyDialog() {
     // Dialogs open only when the attached context is an Activity.
     if (context instanceof Activity) {
-      FragmentTransaction ft = getChildFragmentManager().m();
+      FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       AccompanyWithDialog dialog = AccompanyWithDialog.newInstance(viewModel.getCurrentCalendar());
       dialog.show(ft, "Accompany With");
     }
   }
 
   private void showFilterDialog() {
-    FragmentTransaction ft = getChildFragmentManager().m();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     ZaltaRoFilterDialog dialog = ZaltaRoFilterDialog.newInstance();
     dialog.show(ft, "filter");
   }
 
   private void showRouteManageDialog(boolean showButton) {
     if (context instanceof Activity) {
-      FragmentTransaction ft = getChildFragmentManager().m();
+      FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       RouteManageDialogFragment dialog =
           RouteManageDialogFragment.newInstance(viewModel.getCurrentCalendar(), showButton);
       dialog.show(ft, "Route Manage");
@@ -258,7 +258,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
   private void showStartPointDialog(boolean isStart) {
     if (context instanceof Activity) {
-      FragmentTransaction ft = getChildFragmentManager().m();
+      FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       StartEndPointDialogFragment dialog =
           StartEndPointDialogFragment.newInstance(viewModel.getCurrentCalendar(), isStart);
       dialog.show(ft, "Start Point");
@@ -499,8 +499,8 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void bindClickListeners() {
-    binding.mFooterBinding.approveButton.setOnClickListener(this::onApproveClicked);
-    binding.mFooterBinding.rejectButton.setOnClickListener(this::onRejectClicked);
+    binding.mFooterBinding.confirmButton.setOnClickListener(this::onApproveClicked);
+    binding.mFooterBinding.cancelButton.setOnClickListener(this::onRejectClicked);
 
     // The save button submits the plan and the cancel button saves it.
     binding.mSaveButton.setOnClickListener(this::onSubmitButtonClicked);
@@ -742,7 +742,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
           ZaltaRoAccompanyWithDTO dto = dtoList.get(i);
           if (dto != null) {
             if (CommonUtils.isNotTrue(dto.getDeleted())) {
-              final TourPlanAccompanyBinding v =
+              final ZaltaRoAccompanyBinding3 v =
                   DataBindingUtil.inflate(
                       LayoutInflater.from(context), R.layout.accompany_with_list_item, null, false);
               v.setAccompany(dto);
@@ -767,10 +767,10 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void renderApprovalList(ZaltaRoListOthers others) {
-    binding.mHeaderBinding.approvalContainer.removeAllViews();
+    binding.mHeaderBinding.container.removeAllViews();
     if (others != null) {
       ApprovalViewBuilder.addApprovalViews(
-          context, binding.mHeaderBinding.approvalContainer, others.getApprovalList());
+          context, binding.mHeaderBinding.container, others.getApprovalList());
     }
   }
 
@@ -786,7 +786,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
           ZaltaRoDTO dto = dtoList.get(i);
           if (dto != null) {
             if (CommonUtils.isNotTrue(dto.getDeleted())) {
-              final TourPlanBinding v =
+              final ZaltaRoBinding3 v =
                   DataBindingUtil.inflate(
                       LayoutInflater.from(context), R.layout.tour_plan_rout_list_item, null, false);
               v.setZaltaRo(dto);

@@ -234,7 +234,7 @@ public class InvoiceForDpDetailsFragment extends Fragment implements RetrofitRes
     if (response == null) {
       return;
     }
-    String requestTag = response.getRequestId();
+    Integer requestTag = response.getRequestId();
     if (CommonUtils.isEqual(requestTag, InvoiceDetailsService.requestTag)) {
       try {
         Object data = response.getData();

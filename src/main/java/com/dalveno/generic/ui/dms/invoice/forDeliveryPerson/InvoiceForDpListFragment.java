@@ -248,15 +248,15 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
     double paidAmount = totalAmount - dueAmount;
 
     // fill the data
-    binding.header.tvInvoice.setText(
-        UiHelper.summaryText(context, R.string.summary_invoice, Integer.toString(invoiceCount)));
-    binding.header.tvValue.setText(UiHelper.summaryText(context, R.string.summary_value, Double.toString(totalAmount)));
-    binding.header.tvPaid.setText(UiHelper.summaryText(context, R.string.summary_paid, Double.toString(paidAmount)));
-    binding.header.tvDue.setText(UiHelper.summaryText(context, R.string.summary_due, Double.toString(dueAmount)));
+    binding.header.tvOrderCount.setText(
+        UiHelper.formatResourceWithText(context, R.string.summary_invoice, Integer.toString(invoiceCount)));
+    binding.header.tvValue.setText(UiHelper.formatResourceWithText(context, R.string.summary_value, Double.toString(totalAmount)));
+    binding.header.tvPaid.setText(UiHelper.formatResourceWithText(context, R.string.summary_paid, Double.toString(paidAmount)));
+    binding.header.tvDue.setText(UiHelper.formatResourceWithText(context, R.string.summary_due, Double.toString(dueAmount)));
     binding.header.tvFrom.setText(
-        UiHelper.summaryText(context, R.string.summary_from, Integer.toString(chemistCount)));
-    binding.header.tvPersons.setText(
-        UiHelper.coloredText(
+        UiHelper.formatResourceWithText(context, R.string.summary_from, Integer.toString(chemistCount)));
+    binding.header.tvPersonCount.setText(
+        UiHelper.buildColoredPair(
             context,
             R.color.colorTextBlack,
             R.color.colorTextBlack,
@@ -277,7 +277,7 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
     if (response == null) {
       return;
     }
-    String requestTag = response.getRequestId();
+    Integer requestTag = response.getRequestId();
     if (CommonUtils.isEqual(requestTag, InvoiceListService.requestTag)) {
       try {
         Object data = response.getData();
@@ -300,14 +300,14 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
     MenuItem item = menu.findItem(R.id.action_search);
     SearchView searchView = (SearchView) item.getActionView();
     searchView.setOnQueryTextListener(
-        new SearchView.l_2() {
+        new SearchView.OnQueryTextListener() {
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
 
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             // Filtering is applied only on submit; text changes are ignored.
             if (adapter != null) {
               adapter.getFilter().filter(query);

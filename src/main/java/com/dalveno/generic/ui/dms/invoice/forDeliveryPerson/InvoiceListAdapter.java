@@ -105,7 +105,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         InvoiceListDto invoice = displayedInvoices2.get(position);
         holder.binding.setInvoice(invoice);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         // The binding's date slot shows the user name and code, and the number slot below shows
         // the status.

@@ -447,10 +447,10 @@ public class InvoiceListForPaymentFragment extends Fragment implements RetrofitR
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String newText) { return false; }
+            public boolean onQueryTextChange(String newText) { return false; }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Text is filtered only when the query is submitted; typing alone does not change
                 // the list.
                 if (invoiceAdapter != null) invoiceAdapter.getFilter().filter(query);
