@@ -1,28 +1,29 @@
 package ka;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.helper.UserPrefs;
+import app.helper.AppPrefs;
 import app.model.AppLogEntry;
 import app.repository.ActivityLogRepository;
-import app.util.AppVersionInfo;
-import app.util.DeviceInfo;
-import app.util.NetworkUtils;
+import app.util.DateUtils;
 
 /**
- * Settings screen state: app, user and device details with the internet, GPS and location
- * permission states read once at construction, plus paging over the stored app logs for upload.
+ * Settings screen state, read once at construction the way SettingsActivity shows it: GPS,
+ * mobile data and wifi status, last sync time and app version; plus paging over the stored app
+ * logs for upload.
  */
 public class SettingsViewModel extends AndroidViewModel {
 
@@ -40,15 +41,38 @@ public class SettingsViewModel extends AndroidViewModel {
         super(application);
         Context context = application.getApplicationContext();
         activityLogRepository = ActivityLogRepository.getInstance(((DalveNoApplication) application).getDatabase());
-        firstText = AppVersionInfo.getVersionName();
-        secondText = AppVersionInfo.getBuildNumber();
-        thirdText = UserPrefs.getUserName(context);
-        fourthText = UserPrefs.getOrganizationCode(context);
-        fifthText = DeviceInfo.getDeviceModel() + " " + DeviceInfo.getOsVersion();
-        firstChecked = NetworkUtils.isNetworkAvailable(context);
-        secondChecked = DeviceInfo.isGpsEnabled(context);
-        thirdChecked = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED;
+        // "location" and "connectivity" are the system service names; "gps" is the GPS provider.
+        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        boolean gpsStatus = locationManager != null && locationManager.isProviderEnabled("gps");
+        boolean mobileStatus = false;
+        boolean wifiStatus = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            mobileStatus = mobileInfo != null && mobileInfo.isConnected();
+            wifiStatus = wifiInfo != null && wifiInfo.isConnected();
+        }
+        firstChecked = gpsStatus;
+        secondChecked = mobileStatus;
+        thirdChecked = wifiStatus;
+        firstText = context.getString(R.string.settings_gps, statusText(context, gpsStatus));
+        secondText = context.getString(R.string.settings_last_sync, DateUtils.formatMillisDateTime12(AppPrefs.getLastSyncDate(context)));
+        thirdText = context.getString(R.string.settings_mobile_data, statusText(context, mobileStatus));
+        fourthText = context.getString(R.string.settings_wifi, statusText(context, wifiStatus));
+        fifthText = context.getString(R.string.settings_version_copyright, context.getString(R.string.app_name), appVersion(context));
+    }
+
+    private static String statusText(Context context, boolean on) {
+        return context.getString(on ? R.string.settings_status_on : R.string.settings_status_off);
+    }
+
+    private static String appVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "--- ---";
+        }
     }
 
     /**

@@ -283,7 +283,7 @@ public class ChemistListAdapter extends RecyclerView.Adapter<ChemistListAdapter.
         holder.binding.setExpanded(highlighted);
         // Applies the pending binding values right away, before the checkbox state and listeners
         // below are set.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         // bindTitle
         bindTitle(holder.binding.subtitleText, item);

@@ -75,9 +75,9 @@ ChemistViewModel extends AndroidViewModel {
             // Each call adds a source. MediatorLiveData rejects the same LiveData added twice with
             // a different observer, and separate sources each keep sending updates to
             // chemistsLiveData.
-            chemistsLiveData.addSource(chemistRepository.getNearby(latitude, longitude, true), chemistsLiveData::o);
+            chemistsLiveData.addSource(chemistRepository.getNearby(latitude, longitude, true), chemistsLiveData::setValue);
         } else {
-            chemistsLiveData.addSource(chemistRepository.getAll(), chemistsLiveData::o);
+            chemistsLiveData.addSource(chemistRepository.getAll(), chemistsLiveData::setValue);
         }
     }
 

@@ -69,7 +69,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
         // matching rows.
         ContactDetail item = displayedItems.get(position);
         holder.binding.setItem(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // Rebuilt on every bind, because recycled holders still carry the previous item's spans.
         bindTitleText(holder.binding.subtitleText, item);
 

@@ -72,7 +72,7 @@ public class RouteAddDialogFragment extends DialogFragment {
                 // Position and size are captured per crumb so a click knows whether it was the
                 // last crumb; clicking the last one reloads without trimming.
                 itemBinding.mContainer.setOnClickListener(view -> onCrumbClick(crumb, position, size, updatedCrumbs, view));
-                binding.rightLayout.addView(itemBinding.v());
+                binding.rightLayout.addView(itemBinding.getRoot());
                 i++;
             }
         }
@@ -84,7 +84,7 @@ public class RouteAddDialogFragment extends DialogFragment {
      */
     private void addMarketItems(List<ShipmentRecord> markets, int rank) {
         binding.leftLayout.removeAllViews();
-        List<ShipmentRecord> currentMarkets = viewModel.getMarkets().e();
+        List<ShipmentRecord> currentMarkets = viewModel.getMarkets().getValue();
         Map<Long, ShipmentRecord> selectedMarkets = viewModel.getSelectedMarkets();
         // With no crumb list yet, a list holding only the null root entry is used, so an arrow
         // click still builds a path that starts at "Home".
@@ -106,7 +106,7 @@ public class RouteAddDialogFragment extends DialogFragment {
                 itemBinding.checkBox.setOnCheckedChangeListener((view, isChecked) -> onMarketChecked(selectedMarkets, market, itemBinding, view, isChecked));
                 List<ShipmentRecord> finalCurrentMarkets = currentMarkets;
                 itemBinding.icon.setOnClickListener(view -> onMarketArrowClick(rank, market, finalCurrentMarkets, view));
-                binding.leftLayout.addView(itemBinding.v());
+                binding.leftLayout.addView(itemBinding.getRoot());
             }
         }
     }
@@ -296,9 +296,9 @@ public class RouteAddDialogFragment extends DialogFragment {
         if (shiftIndex == -1) {
             shiftIndex = 0;
         }
-        List<AlertRecord> shifts = viewModel.getShifts().e();
+        List<AlertRecord> shifts = viewModel.getShifts().getValue();
         Calendar selectedDate = viewModel.getSelectedDate();
-        List<ZaltaRoDTO> finalTourPlans = sharedViewModel.getTourPlans().e();
+        List<ZaltaRoDTO> finalTourPlans = sharedViewModel.getTourPlans().getValue();
         Map<Long, ShipmentRecord> markets = viewModel.getSelectedMarkets();
         Map<Long, List<Long>> shiftMarketIds = viewModel.getShiftMarketIds();
         if (!markets.isEmpty()) {
@@ -391,7 +391,7 @@ public class RouteAddDialogFragment extends DialogFragment {
                 window.requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

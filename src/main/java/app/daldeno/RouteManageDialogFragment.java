@@ -327,7 +327,7 @@ public class RouteManageDialogFragment extends DialogFragment {
         String imageUrl = CommonUtils.getImageUrl(rawImage);
         Picasso.get()
                 .load(imageUrl)
-                .l(placeholderResId)
+                .placeholder(placeholderResId)
                 .e(R.drawable.baseline_sync_problem_24)
                 .transform(new CircleTransform())
                 .into(rowBinding.icon);

@@ -93,10 +93,10 @@ public class StartEndPointDialogFragment extends DialogFragment {
         binding.container.removeAllViews();
         // Remove icons are enabled only when the shared state is both enabled and editable; a null
         // value for either counts as not.
-        boolean enabled = CommonUtils.isTrue(sharedViewModel.getEnabled().e()) && CommonUtils.isTrue(sharedViewModel.getEditable().e());
+        boolean enabled = CommonUtils.isTrue(sharedViewModel.getEnabled().e()) && CommonUtils.isTrue(sharedViewModel.getEditable().getValue());
         boolean isStart = viewModel.isStart();
-        ContactDetail doctor = isStart ? viewModel.getStartDoctor().e() : viewModel.getEndDoctor().e();
-        OrderRecord chemist = isStart ? viewModel.getStartChemist().e() : viewModel.getEndChemist().e();
+        ContactDetail doctor = isStart ? viewModel.getStartDoctor().getValue() : viewModel.getEndDoctor().getValue();
+        OrderRecord chemist = isStart ? viewModel.getStartChemist().getValue() : viewModel.getEndChemist().getValue();
 
         ImageTextPairBinding dateBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.name_and_delete_layout, null, false);
         String text;
@@ -118,7 +118,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
         dateBinding.setTitle(text);
         dateBinding.setEnabled(enabled);
         dateBinding.iconView.setOnClickListener(view -> onRemoveClick(isStart, view));
-        binding.container.addView(dateBinding.v());
+        binding.container.addView(dateBinding.getRoot());
     }
     // endregion
 
@@ -150,7 +150,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
     private void showDoctorList() {
         // The pickers are opened only when the attached context is an Activity.
         if (context instanceof Activity) {
-            FragmentTransaction ft = getChildFragmentManager().m();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             DoctorListDialog dialog = DoctorListDialog.newInstanceWithDate(viewModel.getDate());
             dialog.show(ft, "Doctor List");
             // The listener is attached after show; the picker's view is not created until the
@@ -161,7 +161,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
 
     private void showChemistList() {
         if (context instanceof Activity) {
-            FragmentTransaction ft = getChildFragmentManager().m();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ChemistSelectDialogFragment mChemistDialog = ChemistSelectDialogFragment.newInstanceWithDate(viewModel.getDate());
             mChemistDialog.show(ft, "Chemist List");
             mChemistDialog.setChemistSelectListener(chemist -> onChemistSelected(mChemistDialog, chemist));
@@ -274,11 +274,11 @@ public class StartEndPointDialogFragment extends DialogFragment {
                 startEndPoint = new ZaltaRoStartEndPointDTO();
             }
             if (isStart) {
-                startEndPoint.setStartDoctor(DoctorMapper.toDoctorDTO(viewModel.getStartDoctor().e()));
-                startEndPoint.setStartChemist(ChemistMapper.toChemistDto(viewModel.getStartChemist().e()));
+                startEndPoint.setStartDoctor(DoctorMapper.toDoctorDTO(viewModel.getStartDoctor().getValue()));
+                startEndPoint.setStartChemist(ChemistMapper.toChemistDto(viewModel.getStartChemist().getValue()));
             } else {
-                startEndPoint.setEndDoctor(DoctorMapper.toDoctorDTO(viewModel.getEndDoctor().e()));
-                startEndPoint.setEndChemist(ChemistMapper.toChemistDto(viewModel.getEndChemist().e()));
+                startEndPoint.setEndDoctor(DoctorMapper.toDoctorDTO(viewModel.getEndDoctor().getValue()));
+                startEndPoint.setEndChemist(ChemistMapper.toChemistDto(viewModel.getEndChemist().getValue()));
             }
             zaltaRoDay.setStartEndPoint(startEndPoint);
         }
@@ -339,7 +339,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class UserViewModel extends AndroidViewModel {
         // Starts loading as soon as the model is built and forwards each update from the
         // repository.
         usersLiveData.addSource(
-                UserRepository.getInstance(database).getByCurrentLocation(getApplication().getApplicationContext()), usersLiveData::o
+                UserRepository.getInstance(database).getByCurrentLocation(getApplication().getApplicationContext()), usersLiveData::setValue
         );
     }
 

@@ -38,7 +38,7 @@ public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
     }
 
     public void setAccompanies(List<ZaltaRoAccompanyWithDTO> accompanies) {
-        this.accompanies.l(accompanies);
+        this.accompanies.postValue(accompanies);
     }
 
     public Calendar getSelectedDate() {

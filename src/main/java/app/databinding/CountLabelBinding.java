@@ -48,7 +48,7 @@ public class CountLabelBinding extends AlriViaDayBinding {
 
   @Override
   public void setDay(@Nullable ListState day) {
-    this.day = day;
+    this.mDay = day;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -63,7 +63,7 @@ public class CountLabelBinding extends AlriViaDayBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ListState day = this.day;
+    ListState day = this.mDay;
     java.lang.String dayPageJavaLangString = null;
 
     // A null day shows "0" instead of leaving the text empty.

@@ -69,13 +69,25 @@ public class DateRangeChartBindingImpl extends BarChartBinding2 {
 
     @Override
     public void setChartModel(OrderSummaryViewModel chartModel) {
-        this.chartModel = chartModel;
+        this.mChartModel = chartModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setChartModel((app.order4.OrderSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -130,7 +142,7 @@ public class DateRangeChartBindingImpl extends BarChartBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderSummaryViewModel viewModel = this.chartModel;
+        OrderSummaryViewModel viewModel = this.mChartModel;
 
         Calendar endDate = null;
         Calendar startDate = null;

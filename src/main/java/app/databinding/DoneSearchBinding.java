@@ -57,6 +57,18 @@ public class DoneSearchBinding extends SearchListBinding5 {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((app.stock.dialog.VeldeTroViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

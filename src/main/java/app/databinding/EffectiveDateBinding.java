@@ -123,7 +123,7 @@ public class EffectiveDateBinding extends SubmitBarBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        date = viewModel.getDate();
+                        date = viewModel.getEffectiveFrom();
                     }
                     // Slot 1 observes the date LiveData; null clears a previous registration.
                     updateLiveDataRegistration(1, date);

@@ -275,7 +275,7 @@ public class InvoiceDetailBinding extends DetailBinding {
   }
 
   @Override
-  public void setSubtitleValue(String subtitleValue) {
+  public void setSubtitle(String subtitleValue) {
     this.subtitleValue = subtitleValue;
     synchronized (this) {
       mDirtyFlags |= 0x40L;
@@ -285,7 +285,7 @@ public class InvoiceDetailBinding extends DetailBinding {
   }
 
   @Override
-  public void setTitleValue(String titleValue) {
+  public void setTitle(String titleValue) {
     this.titleValue = titleValue;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public class InvoiceDetailBinding extends DetailBinding {
   }
 
   @Override
-  public void setModel(InvoiceFilterViewModel model) {
+  public void setItem(InvoiceFilterViewModel model) {
     this.model = model;
     synchronized (this) {
       mDirtyFlags |= 0x200L;
@@ -303,6 +303,27 @@ public class InvoiceDetailBinding extends DetailBinding {
     notifyPropertyChanged(284);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (115 == variableId) {
+            setExpanded((java.lang.Boolean) variable);
+        }
+        else if (151 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (277 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setItem((InvoiceFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
   @Override
   protected void executeBindings() {
@@ -356,7 +377,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       if (invoiceFlags != 0) {
         LiveData<InvoiceDto> invoiceData = null;
         if (model != null) {
-          invoiceData = model.getInvoice();
+          invoiceData = model.getSelectedInvoice();
         }
         // Registering the LiveData under local id 0 routes its changes to onChangeInvoice; passing
         // null drops any earlier observation.
@@ -461,7 +482,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       long approveFlags = dirtyFlags & 0x708L;
       if (approveFlags != 0) {
         if (model != null) {
-          approveEnabled = model.isApproveEnabled();
+          approveEnabled = model.isEntryPaymentEnabled();
         }
         if (approveFlags != 0) {
           // 0x10000 asks the later step to read the editable LiveData; when approving is disabled
@@ -476,7 +497,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       if ((dirtyFlags & 0x602L) != 0) {
         LiveData<Integer> quantityData = null;
         if (model != null) {
-          quantityData = model.getTotalQuantity();
+          quantityData = model.getToDateIndex();
         }
         updateLiveDataRegistration(1, quantityData);
         if (quantityData != null) {
@@ -486,7 +507,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       if ((dirtyFlags & 0x604L) != 0) {
         LiveData<Integer> quantityWithBonusData = null;
         if (model != null) {
-          quantityWithBonusData = model.getTotalQuantityWithBonus();
+          quantityWithBonusData = model.getFromDateIndex();
         }
         updateLiveDataRegistration(2, quantityWithBonusData);
         if (quantityWithBonusData != null) {
@@ -501,7 +522,7 @@ public class InvoiceDetailBinding extends DetailBinding {
       if ((dirtyFlags & 0x620L) != 0) {
         LiveData<Integer> bonusData = null;
         if (model != null) {
-          bonusData = model.getTotalBonus();
+          bonusData = model.getSelectedIndex();
         }
         updateLiveDataRegistration(5, bonusData);
         if (bonusData != null) {
@@ -515,7 +536,7 @@ public class InvoiceDetailBinding extends DetailBinding {
     if ((dirtyFlags & 0x10000L) != 0) {
       LiveData<Boolean> editableData = null;
       if (model != null) {
-        editableData = model.getEditable();
+        editableData = model.getPaymentStatus();
       }
       updateLiveDataRegistration(3, editableData);
       editable = ViewDataBinding.safeUnbox(editableData != null ? editableData.getValue() : null);
@@ -560,7 +581,7 @@ public class InvoiceDetailBinding extends DetailBinding {
     }
     // 0x400 is set only by z(), so these constant values are applied once per full rebind.
     if ((dirtyFlags & 0x400L) != 0) {
-      toolbar.setEditable(false);
+      toolbar.setChecked(false);
       BindingAdapters.setText(tvSubTotalLabel,
           tvSubTotalLabel.getResources().getString(R.string.sub_total));
     }

@@ -335,6 +335,27 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setRemark((String) variable);
+        }
+        else if (277 == variableId) {
+            setCreatedBy((String) variable);
+        }
+        else if (115 == variableId) {
+            setActionVisibility((java.lang.Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((InvoicePaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -523,7 +544,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
             long enabledDirty = dirtyFlags & 0x708L;
             if (enabledDirty != 0) {
                 if (viewModel != null) {
-                    enabled = viewModel.isEnabled();
+                    enabled = viewModel.isPaymentAllowed();
                 } else {
                     enabled = false;
                 }
@@ -543,7 +564,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
                 // read viewModel.getQuantity()
                 LiveData<Integer> quantityData;
                 if (viewModel != null) {
-                    quantityData = viewModel.getQuantity();
+                    quantityData = viewModel.getEnabledLiveData();
                 } else {
                     quantityData = null;
                 }
@@ -676,7 +697,7 @@ public class InvoiceDetailsBinding extends SalesDetailBinding  {
         if ((dirtyFlags & 0x400L) != 0) {
             // Done only on a full refresh: the included approve layout always starts disabled, and
             // the static subtotal label is set once.
-            summaryContainer.setEnabled(false);
+            summaryContainer.setChecked(false);
             TextViewBinder.setText(this.subTotalLabel, this.subTotalLabel.getResources().getString(R.string.sub_total));
         }
         if (buttonDirty != 0) {

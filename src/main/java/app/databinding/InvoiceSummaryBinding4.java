@@ -80,9 +80,9 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
         this.secondProgressIndicator.setTag(null);
         // tvDate sits in the id-only slot 6, yet it is still cleared here and later bound with the
         // amount.
-        this.tvDate.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvTotalCount.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelSix.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -248,14 +248,14 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The invoice amount is written into the view held as tvDate.
-            TextViewBinder.bindAmountOrZero((TextView) this.tvDate,
+            TextViewBinder.bindAmountOrZero((TextView) this.labelThree,
                     (double) viewStateTotalCountGetValueAmount);
-            TextViewBinder.bindIntegerText(this.tvTotalCount,
+            TextViewBinder.bindIntegerText(this.labelSix,
                     (int) viewStateTotalCountGetValueCount);
         }
         // 0x24 is heading plus full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBinder.bindStringOrHide(this.tvDescription, heading);
+            TextViewBinder.bindStringOrHide(this.labelFour, heading);
         }
     }
 

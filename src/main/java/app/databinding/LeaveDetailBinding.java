@@ -220,7 +220,7 @@ public class LeaveDetailBinding extends ButtonItemBinding {
 
     @Override
     public void setPresenter(LeaveDaysViewModel presenter) {
-        this.model = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             // 0x10 belongs to both 0x32 and 0x38, so a new presenter re-reads both the leave and
             // the day count.
@@ -237,7 +237,7 @@ public class LeaveDetailBinding extends ButtonItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeaveDaysViewModel presenter = model;
+        LeaveDaysViewModel presenter = this.presenter;
         boolean approvalListVisible = false;
         String leaveDateText;
         String createdAtText;

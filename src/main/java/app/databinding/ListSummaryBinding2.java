@@ -46,7 +46,7 @@ public class ListSummaryBinding2 extends AbstractListBinding {
         // Two local fields: 0 is the orders LiveData and 1 is the count include.
         super(bindingComponent, root, 2, (IntegerValueBinding) bindings[1], (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.listSummaryCountLayout);
+        this.setContainedBinding(this.summaryCountLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -91,7 +91,7 @@ public class ListSummaryBinding2 extends AbstractListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.listSummaryCountLayout.setLifecycleOwner(lifecycleOwner);
+        this.summaryCountLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -148,9 +148,9 @@ public class ListSummaryBinding2 extends AbstractListBinding {
         // The count reaches the include only under the same mask that recomputed it, so a stale 0
         // is never pushed.
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.listSummaryCountLayout.setIntValue(count);
+            this.summaryCountLayout.setIntValue(count);
         }
-        ViewDataBinding.executeBindingsOn(this.listSummaryCountLayout);
+        ViewDataBinding.executeBindingsOn(this.summaryCountLayout);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ListSummaryBinding2 extends AbstractListBinding {
                 return true;
             }
         }
-        if (this.listSummaryCountLayout.hasPendingBindings()) {
+        if (this.summaryCountLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class ListSummaryBinding2 extends AbstractListBinding {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.listSummaryCountLayout.invalidateAll();
+        this.summaryCountLayout.invalidateAll();
         super.requestRebind();
     }
 }

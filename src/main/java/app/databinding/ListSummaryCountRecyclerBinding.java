@@ -83,6 +83,18 @@ public class ListSummaryCountRecyclerBinding extends RecyclerBinding12 {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((ProductListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -129,7 +141,7 @@ public class ListSummaryCountRecyclerBinding extends RecyclerBinding12 {
         if (itemListFlags != 0L) {
             List<ProductDetail> itemListData = null;
             LiveData<List<ProductDetail>> itemList =
-                    viewModelValue != null ? viewModelValue.getProductList() : null;
+                    viewModelValue != null ? viewModelValue.getProducts() : null;
             updateLiveDataRegistration(0, itemList);
 
             if (itemList != null) {

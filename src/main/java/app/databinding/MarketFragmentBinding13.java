@@ -133,7 +133,7 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
     }
     @Override
     public void setViewModel(@Nullable FilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -152,7 +152,7 @@ public class MarketFragmentBinding13 extends FragmentHostBinding6 {
         LiveData<AttendanceSummaryFilter> viewModelGetSelectedFilter = null;
         AttendanceSummaryFilter viewModelGetSelectedFilterE = null;
         Calendar headerLayoutStartDate = null;
-        FilterViewModel viewModel = this.viewModel;
+        FilterViewModel viewModel = this.mViewModel;
 
 
         // 0xfa covers everything except the footer bit 0x1 and the header bit 0x4, so changes

@@ -110,6 +110,18 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPageInfo((app.order4.OrderStatusFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -261,10 +273,10 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
         // Null pageInfo, filter or value leaves the date null, and null is passed on to clear the
         // card.
         if ((dirtyFlags & 0x174L) != 0) {
-            this.firstCard.setToDate(bindedFilterToDate);
+            this.firstCard.setEndDate(bindedFilterToDate);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
-            this.firstCard.setFromDate(bindedFilterFromDate);
+            this.firstCard.setStartDate(bindedFilterFromDate);
         }
         // Child bindings run after their inputs are set so they render the values just assigned.
         ViewDataBinding.executeBindingsOn(this.thirdCard);

@@ -153,13 +153,25 @@ public class OrderDetailBindingImpl extends SummarySectionBinding {
     @Override
     public void setSummaryModel(OrderViewModel summaryModel) {
         // A new view model dirties bit 0x4, which re-reads both the order and the feature flags.
-        this.summaryModel = summaryModel;
+        this.mSummaryModel = summaryModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummaryModel((app.order4.OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -201,7 +213,7 @@ public class OrderDetailBindingImpl extends SummarySectionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderViewModel viewModel = this.summaryModel;
+        OrderViewModel viewModel = this.mSummaryModel;
 
         boolean applyAdjustmentEnabled = false;
         Double adjustment = null;
@@ -317,7 +329,7 @@ public class OrderDetailBindingImpl extends SummarySectionBinding {
             TextViewBinder.setLabeledText(this.marketText, marketText.getResources().getString(R.string.common_market_tv), marketName);
             TextViewBinder.setText(this.deliveryDateText, deliveryDate);
             TextViewBinder.setLabeledText(this.paymentTypeText, paymentTypeText.getResources().getString(R.string.payment_type_tv), paymentType);
-            TextViewBinder.setApprovalStatus(this.footerText, approved, approvalList);
+            TextViewBinder.setApprovalStatusOrHide(this.footerText, approved, approvalList);
         }
 
         // The sub-total label is a constant string, so it is set only on a full rebind.

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
 import app.order4.OrderViewModel2;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order form binding: two-way adjustment text, a panel shown by the apply-adjustment flag, and an
@@ -56,7 +56,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
                 public void onChange() {
                     // Reads the current text before touching the view model, so edits made while
                     // no view model is set are dropped.
-                    String userNameTemp = TextBindingAdapter.getText(searchInput);
+                    String userNameTemp = TextViewBindingAdapter.getTextString(searchInput);
                     OrderViewModel2 localViewModel = viewModel;
                     boolean localViewModelNotNull = (localViewModel != null);
                     if (localViewModelNotNull) {
@@ -141,6 +141,18 @@ public class OrderManageBinding2 extends FormFieldsBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((app.order4.OrderViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -222,12 +234,12 @@ public class OrderManageBinding2 extends FormFieldsBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.searchInput, viewModelAdjustmentInputE);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelAdjustmentInputE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text watcher is attached only on a full rebind, so it is not re-added on each
             // text change.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameChangedCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBinder.setVisibilityByFlag(this.leftLayout, viewModelApplyAdjustment);

@@ -114,6 +114,18 @@ public class OrderSummaryFragmentBinding2 extends ContainerBinding {
         noDataInclude.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setContainerData((app.order4.OrderSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -181,7 +193,7 @@ public class OrderSummaryFragmentBinding2 extends ContainerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable OrderSummaryViewModel viewModel) {
+    public void setContainerData(@Nullable OrderSummaryViewModel viewModel) {
         // The viewModel is kept in the superclass field containerData.
         this.containerData = viewModel;
         synchronized (this) {

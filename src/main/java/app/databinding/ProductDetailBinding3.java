@@ -87,7 +87,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         this.unitText.setTag(null);
         this.weightText.setTag(null);
         this.sizeText.setTag(null);
-        this.brandNameText.setTag(null);
+        this.ratingLabel.setTag(null);
         this.ratingText.setTag(null);
         this.reviewText.setTag(null);
         this.sellerText.setTag(null);
@@ -116,6 +116,18 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setProduct((ProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -310,7 +322,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
             TextViewBinder.setLabeledNumber(this.unitText, this.unitText.getResources().getString(R.string.product_mrp_tv), detailGetWeight);
             TextViewBinder.setText(this.weightText, detailGetUnit);
             TextViewBinder.setLabeledText(this.sizeText, this.sizeText.getResources().getString(R.string.ppm_tv), productProductNameAndroidAppAppModelProductDetailGetProductNameYesNoText3);
-            TextViewBinder.setLabeledText(this.brandNameText, this.brandNameText.getResources().getString(R.string.product_brand_tv), detailGetSku);
+            TextViewBinder.setLabeledText(this.ratingLabel, this.ratingLabel.getResources().getString(R.string.product_brand_tv), detailGetSku);
             TextViewBinder.setLabeledText(this.ratingText, this.ratingText.getResources().getString(R.string.product_presentation_tv), detailGetBrand);
             TextViewBinder.setLabeledText(this.reviewText, this.reviewText.getResources().getString(R.string.product_strength_tv), detailGetMaterial);
             TextViewBinder.setLabeledText(this.sellerText, this.sellerText.getResources().getString(R.string.sample_tv), productProductNameAndroidAppAppModelProductDetailGetProductNameYesNoText5);

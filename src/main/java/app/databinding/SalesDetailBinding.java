@@ -26,11 +26,11 @@ public abstract class SalesDetailBinding extends ViewDataBinding {
     public final TextView labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven,
             labelEight, labelNine, labelTen, labelEleven;
 
-    protected InvoicePaymentViewModel userDetail;
+    protected InvoicePaymentViewModel viewModel;
 
-    protected boolean enabled;
-    protected String primaryText;
-    protected String secondaryText;
+    protected boolean actionVisibility;
+    protected String remark;
+    protected String createdBy;
 
     protected SalesDetailBinding(Object bindingComponent, View root, int localFieldCount
             , ButtonBarBinding summaryContainer, Button actionButton, View divider
@@ -57,11 +57,11 @@ public abstract class SalesDetailBinding extends ViewDataBinding {
         this.labelEleven = labelEleven;
     }
 
-    public abstract void setUserDetail(InvoicePaymentViewModel expense);
+    public abstract void setViewModel(InvoicePaymentViewModel viewModel);
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setActionVisibility(boolean actionVisibility);
 
-    public abstract void setPrimaryText(String primaryText);
+    public abstract void setRemark(String remark);
 
-    public abstract void setSecondaryText(String secondaryText);
+    public abstract void setCreatedBy(String createdBy);
 }

@@ -67,6 +67,18 @@ public class SearchListBinding13 extends SearchListBinding12 {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setListData((app.stock.dialog.ValneBexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

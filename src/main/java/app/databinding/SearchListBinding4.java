@@ -75,7 +75,7 @@ public class SearchListBinding4 extends SearchListBinding3 {
 
     @Override
     public void setModel(StockViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x2 marks the model dirty; 284 is the property id notified to observers.
             mDirtyFlags |= 0x2L;
@@ -83,6 +83,18 @@ public class SearchListBinding4 extends SearchListBinding3 {
         notifyPropertyChanged(284);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((app.stock.dialog.StockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -115,7 +127,7 @@ public class SearchListBinding4 extends SearchListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StockViewModel model = mModel;
+        StockViewModel model = this.model;
         Boolean ModelLoading = null;
         LiveData<Boolean> modelLoadingLive = null;
         boolean dirtyFlagsLong0 = false;

@@ -88,6 +88,18 @@ public class SummaryByProductBinding extends PieChartBinding {
         sViewsWithIds.put(R.id.ll_data, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setChartData((app.order4.OrderSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int id, Object obj, int fieldId) {
         // Local field ids: 0 is the criteria LiveData, 1 is the summary LiveData, 2 is the
@@ -190,7 +202,7 @@ public class SummaryByProductBinding extends PieChartBinding {
             // Mask 125 is everything except bit 2. A change to the summary list alone does not
             // re-read the criteria.
             if ((dirtyFlags & 125) != 0) {
-                LiveData<FullCriteria> criteriaLiveData = orderSummaryViewModel != null ? orderSummaryViewModel.getCriteria() : null;
+                LiveData<FullCriteria> criteriaLiveData = orderSummaryViewModel != null ? orderSummaryViewModel.getFilter() : null;
                 // Re-registering moves the observer from any old LiveData to the current one. Slot
                 // 0 is then followed for future changes.
                 updateLiveDataRegistration(0, criteriaLiveData);
@@ -199,19 +211,19 @@ public class SummaryByProductBinding extends PieChartBinding {
                 // 93 = 64+16+8+4+1. The start date is read only when its own field, the criteria,
                 // the view model or invalidate-all changed.
                 if ((dirtyFlags & 93) != 0 && fullCriteria != null) {
-                    startDate = fullCriteria.getStartDate();
+                    startDate = fullCriteria.getFromDate();
                 } else {
                     startDate = null;
                 }
                 // 109 = 64+32+8+4+1. This is the end-date counterpart, using bit 32 instead of 16.
-                endDate = (dirtyFlags & 109) != 0 && fullCriteria != null ? fullCriteria.getEndDate() : null;
+                endDate = (dirtyFlags & 109) != 0 && fullCriteria != null ? fullCriteria.getToDate() : null;
             } else {
                 endDate = null;
                 startDate = null;
             }
             // 74 = 64+8+2, covering invalidate-all, the view model and the summary LiveData.
             if ((dirtyFlags & 74) != 0) {
-                LiveData<List<OrderSummaryByProductDTO>> summaryLiveData = orderSummaryViewModel != null ? orderSummaryViewModel.getSummaryList() : null;
+                LiveData<List<OrderSummaryByProductDTO>> summaryLiveData = orderSummaryViewModel != null ? orderSummaryViewModel.getProductSummaries() : null;
                 updateLiveDataRegistration(1, summaryLiveData);
                 if (summaryLiveData != null) {
                     summaryList = summaryLiveData.getValue();

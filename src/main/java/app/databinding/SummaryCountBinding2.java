@@ -84,8 +84,20 @@ public class SummaryCountBinding2 extends RecyclerListBinding15 {
     public void setSection(@Nullable OrderListViewModel Section) {
         // Only stores the section: no dirty bit and no rebind, because no expression here reads
         // it.
-        this.mSection = Section;
+        this.section = Section;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSection((app.order4.OrderListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -76,6 +76,18 @@ public class SummaryListBinding extends ListWithTitleBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSurveyItem((app.order4.OrderListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -159,7 +171,7 @@ public class SummaryListBinding extends ListWithTitleBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.includeTitle.setCount(surveyOrdersGetValueJavaUtilListSizeJavaLangObjectInt0);
+            this.includeTitle.setIntValue(surveyOrdersGetValueJavaUtilListSizeJavaLangObjectInt0);
         }
         // Runs the child's pending bindings in the same pass as this binding.
         executeBindingsOn(includeTitle);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextViewBinder;
 import app.order4.OrderViewModel2;
 
-import com.dalveno.seliconPlus.everest.R.ResourceIds;
+import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Binds three amount labels from the order summary's tax, total and net LiveData values.
@@ -24,14 +24,15 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
 
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(ResourceIds.total_tp_tv, 4);
-        viewsWithIds.put(ResourceIds.total_vat_tv, 5);
-        viewsWithIds.put(ResourceIds.grand_total_tv, 6);
+        (viewsWithIds = new SparseIntArray()).put(R.id.total_tp_tv, 4);
+        viewsWithIds.put(R.id.total_vat_tv, 5);
+        viewsWithIds.put(R.id.grand_total_tv, 6);
     }
 
     private final ConstraintLayout rootLayout;
 
     private long dirtyFlags;
+    private OrderViewModel2 summary;
 
     public TotalsSummaryBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Seven mapped views; slots 4 to 6 are id-only views passed to the superclass.
@@ -89,6 +90,18 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
     /**
      * The case numbers must match the slots used in updateLiveDataRegistration.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((app.order4.OrderViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {

@@ -131,8 +131,8 @@ public class AddBottomSheetFragment extends BottomSheetDialogFragment {
     private void showFragment(Fragment fragment) {
         if (fragment == null) return;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.r(R.id.fragment_container, fragment);
-        transaction.i();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     /**

@@ -72,7 +72,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
         LiveData<List<ProductPrice>> source1;
         source1 = ProductBrandSyncRepository.getInstance(database).getAll();
         // The brand list follows the repository source for the life of this view model.
-        optionList.addSource(source1,optionList::o);
+        optionList.addSource(source1,optionList::setValue);
     }
 
     private static Boolean hasDoctorId(ContactDetail doctor){
@@ -83,7 +83,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
      */
     public void loadDoctors() {
         if (selectedDoctor.getValue() == null || selectedDoctor.getValue().getOwnerId() == null) {
-            doctorList.o(null);
+            doctorList.setValue(null);
             return;
         }
 
@@ -92,7 +92,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
         // Each call adds another source; calling again with the same LiveData source is allowed by
         // MediatorLiveData, but a different source for the same mediator keeps the older one
         // attached as well.
-        doctorList.addSource(source,doctorList::o);
+        doctorList.addSource(source,doctorList::setValue);
     }
 
     /**
@@ -139,14 +139,14 @@ public class DoctorProposalViewModel extends AndroidViewModel {
     }
 
     public void setSelectedDoctorInfo(Chamber doctor){
-        selectedDoctorInfo.l(doctor);
+        selectedDoctorInfo.postValue(doctor);
     }
     public void setBrands(List<OrderRecord> items){
-        brands.l(items);
+        brands.postValue(items);
     }
 
     public void setSelectedDoctor(ContactDetail doctor){
-        selectedDoctor.o(doctor);
+        selectedDoctor.setValue(doctor);
     }
 
     public void addPracticingDay(ScheduleDay day, Calendar startTime, Calendar endTime) {
@@ -154,7 +154,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
                 new DoctorServiceProposalCreateRequest.PracticingDay(day, startTime, endTime));
     }
     public void setPractices(List<ProductPrice> items){
-        this.practices.l(items);
+        this.practices.postValue(items);
     }
     public void clearPracticingDays(){practicingDays.clear();}
 

@@ -40,6 +40,6 @@ public class DoctorServiceProposalDetailViewModel extends AndroidViewModel {
      * current value.
      */
     public void setDetails(DoctorServiceProposalDetailDto detail) {
-        detailLiveData.l(detail);
+        detailLiveData.postValue(detail);
     }
 }

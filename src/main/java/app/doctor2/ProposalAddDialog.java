@@ -137,9 +137,9 @@ public class ProposalAddDialog extends BottomSheetDialogFragment {
                                 proposalViewModel.getMarket().getValue()
                         );
         fragment.setSelectionListener(this::onMarketSelected);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
-        fragmentTransaction.r(R.id.fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     private void observeState() {

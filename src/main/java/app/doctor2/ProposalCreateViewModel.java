@@ -49,11 +49,11 @@ public class ProposalCreateViewModel extends AndroidViewModel {
     }
 
     public void setSpecialSupport(SpecialSupportHolder specialSupport) {
-        this.specialSupport.l(specialSupport);
+        this.specialSupport.postValue(specialSupport);
     }
 
     public void setTargets(ProposalLimits targets) {
-        this.targets.l(targets);
+        this.targets.postValue(targets);
     }
 
     public LiveData<Boolean> getSaved() {
@@ -214,27 +214,27 @@ public class ProposalCreateViewModel extends AndroidViewModel {
      */
     public void setSaved(Boolean saved) {
         resetForm();
-        this.saved.l(saved);
+        this.saved.postValue(saved);
     }
 
     public void setPaymentMethods(List<DoctorPaymentMethodDto> paymentMethods) {
-        this.paymentMethods.l(paymentMethods);
+        this.paymentMethods.postValue(paymentMethods);
     }
 
     public void setPreviousPerformance(PreviousPerformanceStore previousPerformance) {
-        this.previousPerformance.l(previousPerformance);
+        this.previousPerformance.postValue(previousPerformance);
     }
 
     public void setDoctorDetails(DoctorServiceProposal doctorDetails) {
-        this.doctorDetails.l(doctorDetails);
+        this.doctorDetails.postValue(doctorDetails);
     }
 
     public void setMarket(ShipmentRecord market) {
-        this.market.l(market);
+        this.market.postValue(market);
     }
 
     public void setPayment(PaymentDetails payment) {
-        this.payment.l(payment);
+        this.payment.postValue(payment);
     }
 
     /**
@@ -243,7 +243,7 @@ public class ProposalCreateViewModel extends AndroidViewModel {
      */
     public void changeProposalType(DoctorServiceProposalTypeDto type) {
         if (isDifferentType(type)) resetForm();
-        this.proposalType.l(type);
+        this.proposalType.postValue(type);
     }
 
     private boolean isDifferentType(DoctorServiceProposalTypeDto type) {

@@ -21,7 +21,7 @@ public class ProposalFilterViewModel extends ViewModel {
     }
 
     public void setApplied(Boolean applied) {
-        this.applied.l(applied);
+        this.applied.postValue(applied);
     }
 
     public void setFilter(DateRangeObservable filter) {

@@ -18,6 +18,6 @@ public class ProposalListViewModel extends ViewModel {
     }
 
     public void setProposals(List<DoctorServiceProposalListDto> proposals) {
-        this.proposals.l(proposals);
+        this.proposals.postValue(proposals);
     }
 }

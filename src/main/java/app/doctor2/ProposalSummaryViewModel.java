@@ -37,7 +37,7 @@ public class ProposalSummaryViewModel extends AndroidViewModel {
                         .getAll();
         // The mediator forwards every emission of the repository query so getBrands() stays
         // current.
-        this.brands.addSource(brands, this.brands::o);
+        this.brands.addSource(brands, this.brands::setValue);
     }
 
     public ObservableField<String> getAmount() {
@@ -76,6 +76,6 @@ public class ProposalSummaryViewModel extends AndroidViewModel {
     }
 
     public void setItems(List<EntityRef> items) {
-        this.items.l(items);
+        this.items.postValue(items);
     }
 }

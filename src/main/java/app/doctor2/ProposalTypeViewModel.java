@@ -19,6 +19,6 @@ public class ProposalTypeViewModel extends ViewModel {
     }
 
     public void setTypes(List<DoctorServiceProposalTypeDto> types) {
-        this.types.l(types);
+        this.types.postValue(types);
     }
 }

@@ -120,18 +120,18 @@ public class ServiceProposalDetailsViewModel extends AndroidViewModel {
     }
 
     public void setStartDate(Calendar v) {
-        startDate.l(v);
+        startDate.postValue(v);
     }
 
     public void setProposalType(Recurrence v) {
-        proposalType.l(v);
+        proposalType.postValue(v);
     }
 
     public void setPaymentMethod(DoctorPaymentMethodDto v) {
-        paymentMethod.l(v);
+        paymentMethod.postValue(v);
     }
 
     public void setEndDate(Calendar v) {
-        endDate.l(v);
+        endDate.postValue(v);
     }
 }

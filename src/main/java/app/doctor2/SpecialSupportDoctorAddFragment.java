@@ -64,7 +64,7 @@ public class SpecialSupportDoctorAddFragment extends Fragment implements Validat
             Order order = new Order();
             order.setStatus(sharedViewModel.getMarket().getValue());
             order.setShipped(true);
-            FragmentTransaction transaction = this.getChildFragmentManager().m();
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             DoctorListDialog dialogFragment = DoctorListDialog.newInstance(order);
             dialogFragment.show(transaction, "Doctor List");
             // The listener is attached after show(), which still comes before any selection the

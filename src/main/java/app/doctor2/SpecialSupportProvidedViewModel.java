@@ -129,7 +129,7 @@ public class SpecialSupportProvidedViewModel extends ViewModel {
     }
 
     public void setRequest(DoctorServiceProposalCreateRequest.SpecialSupportProvidedDoctorRequest request) {
-        this.request.l(request);
+        this.request.postValue(request);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SpecialSupportProvidedViewModel extends ViewModel {
     }
 
     public void setSelectedDoctor(ContactDetail value) {
-        selectedDoctor.o(value);
+        selectedDoctor.setValue(value);
     }
 
     public void setSelectedIndex(int value) {

@@ -168,8 +168,8 @@ public class UnderstandingWithDoctorFragment extends Fragment implements Validat
     @Override
     public ProposalLimits get() {
         ProposalLimits limits = new ProposalLimits();
-        limits.setMaxCount(CommonUtils.parseInteger(viewModel.getCount().e()));
-        limits.setMaxAmount(CommonUtils.parseDouble(viewModel.getAmount().e()));
+        limits.setMaxCount(CommonUtils.parseInteger(viewModel.getCount().get()));
+        limits.setMaxAmount(CommonUtils.parseDouble(viewModel.getAmount().get()));
         limits.setTargets(viewModel.getItems().getValue());
         return limits;
     }

@@ -29,11 +29,11 @@ public class ClaimFilterViewModel extends ViewModel {
     }
 
     public void setSubmitFlag(Boolean submitFlag) {
-        this.submitFlag.l(submitFlag);
+        this.submitFlag.postValue(submitFlag);
     }
 
     public void setResetFlag(Boolean resetFlag) {
-        this.resetFlag.l(resetFlag);
+        this.resetFlag.postValue(resetFlag);
     }
 
     /**
@@ -41,6 +41,6 @@ public class ClaimFilterViewModel extends ViewModel {
      * observers until then.
      */
     public void setFilterSelection(OrderCriteria filterSelection) {
-        this.filterSelection.o(filterSelection);
+        this.filterSelection.setValue(filterSelection);
     }
 }

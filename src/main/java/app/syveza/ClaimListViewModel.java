@@ -22,7 +22,7 @@ public class ClaimListViewModel extends ViewModel {
      * rather than the previous page.
      */
     public void appendClaims(List<SyveZaDTO> claims) {
-        claims = CommonUtils.mergeLists(this.claims.e(), claims);
+        claims = CommonUtils.mergeLists(this.claims.getValue(), claims);
         setClaims(claims);
     }
 
@@ -42,7 +42,7 @@ public class ClaimListViewModel extends ViewModel {
     }
 
     public void setClaims(List<SyveZaDTO> claims) {
-        this.claims.l(claims);
+        this.claims.postValue(claims);
     }
 
     public void setCount(int count) {

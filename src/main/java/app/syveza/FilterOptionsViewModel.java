@@ -72,6 +72,6 @@ public class FilterOptionsViewModel extends ViewModel {
     public List<String> getYearOptions() { return yearOptions; }
 
     public void setFilterSelection(OrderCriteria orderCriteria) {
-        filterSelection.o(orderCriteria);
+        filterSelection.setValue(orderCriteria);
     }
 }

@@ -17,6 +17,6 @@ public class SelectedClaimViewModel extends ViewModel {
     }
 
     public void setClaim(SyveZaDTO claim) {
-        this.claim.l(claim);
+        this.claim.postValue(claim);
     }
 }

@@ -55,7 +55,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
      * 31 cannot roll into the next month.
      */
     private void onApplyClick(View view) {
-        OrderCriteria criteria = filterViewModel.getFilterSelection().e();
+        OrderCriteria criteria = filterViewModel.getFilterSelection().getValue();
         if (criteria == null) criteria = new OrderCriteria();
         Calendar date = criteria.getDate();
         if (date == null) date = Calendar.getInstance();
@@ -87,10 +87,10 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
      * Creates criteria on first use so the market selection is never lost to a null filter.
      */
     private void onSelectionChanged(ShipmentRecord market) {
-        if (filterViewModel.getFilterSelection().e() == null) {
+        if (filterViewModel.getFilterSelection().getValue() == null) {
             filterViewModel.setFilterSelection(new OrderCriteria());
         }
-        filterViewModel.getFilterSelection().e().setMarket(market);
+        filterViewModel.getFilterSelection().getValue().setMarket(market);
     }
 
     public static SyveZaFilterDialog newInstance() {
@@ -107,7 +107,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         binding.layoutStatus.spinner.setAdapter(adapter);
 
         // Restore current selection, default to the first entry
-        OrderCriteria currentFilter = filterViewModel.getFilterSelection().e();
+        OrderCriteria currentFilter = filterViewModel.getFilterSelection().getValue();
         int selectedIndex = 0;
         if (currentFilter != null) {
             // Falls back to position 0 when the stored name is not among the status names.
@@ -118,11 +118,11 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         binding.layoutStatus.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (filterViewModel.getFilterSelection().e() == null) {
+                if (filterViewModel.getFilterSelection().getValue() == null) {
                     filterViewModel.setFilterSelection(new OrderCriteria());
                 }
                 // Store the status name matching the selected position
-                filterViewModel.getFilterSelection().e().setName(filterViewModel.getStatuses().get(position).name());
+                filterViewModel.getFilterSelection().getValue().setName(filterViewModel.getStatuses().get(position).name());
             }
 
             @Override
@@ -132,13 +132,13 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupListFragment() {
-        OrderCriteria currentFilter = filterViewModel.getFilterSelection().e();
+        OrderCriteria currentFilter = filterViewModel.getFilterSelection().getValue();
         ShipmentRecord selectedMarket = currentFilter != null ? currentFilter.getMarket() : null;
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(selectedMarket);
         FragmentManager manager = getChildFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is attached after commit; the fragment receives the current market through
         // its arguments instead.
         fragment.setSelectionListener(this::onSelectionChanged);
@@ -152,7 +152,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         );
         binding.layoutMonthYear.layoutMonth.spinner.setAdapter(adapter);
 
-        OrderCriteria criteria = filterViewModel.getFilterSelection().e();
+        OrderCriteria criteria = filterViewModel.getFilterSelection().getValue();
         int selectedIndex = 0;
         if (criteria != null) {
             Calendar date = criteria.getDate();
@@ -171,7 +171,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         );
         binding.layoutMonthYear.layoutYear.spinner.setAdapter(adapter);
 
-        OrderCriteria criteria = filterViewModel.getFilterSelection().e();
+        OrderCriteria criteria = filterViewModel.getFilterSelection().getValue();
         int selectedIndex = 0;
         if (criteria != null) {
             Calendar date = criteria.getDate();
@@ -196,7 +196,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         sharedViewModel = factory.get(ClaimFilterViewModel.class);
 
         // Works on a copy so cancelling the dialog leaves the shared filter untouched.
-        OrderCriteria selectedFilter = OrderCriteria.copy(sharedViewModel.getFilterSelection().e());
+        OrderCriteria selectedFilter = OrderCriteria.copy(sharedViewModel.getFilterSelection().getValue());
         filterViewModel.setFilterSelection(selectedFilter);
 
         // Runs after the copy is set, because every setup reads the current selection.
@@ -230,7 +230,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 R.layout.mileage_claim_list_filter_dialog_fragment,
                 container,
                 false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 }

@@ -38,7 +38,7 @@ public class SyveZaViewModel extends AndroidViewModel {
      * Derived from claimList, so it updates on every setClaimList and is false for a null or empty
      * list.
      */
-    private LiveData<Boolean> canSubmit = Transformations.a(claimList, CommonUtils::isNotEmpty);
+    private LiveData<Boolean> canSubmit = Transformations.map(claimList, CommonUtils::isNotEmpty);
     private LiveData<List<CategoryMeta>> history;
 
     /**
@@ -98,7 +98,7 @@ public class SyveZaViewModel extends AndroidViewModel {
     }
 
     public void setSelectedDate(Calendar selectedDate) {
-        this.selectedDate.l(selectedDate);
+        this.selectedDate.postValue(selectedDate);
     }
 
 
@@ -107,14 +107,14 @@ public class SyveZaViewModel extends AndroidViewModel {
     }
 
     public void setClaimList(List<SyveZaDTO> claimList) {
-        this.claimList.l(claimList);
+        this.claimList.postValue(claimList);
     }
 
     public void setSelectedItem(ShipmentRecord selectedItem) {
-        this.selectedItem.o(selectedItem);
+        this.selectedItem.setValue(selectedItem);
     }
 
     public void setSelectedDetail(CategoryMeta selectedDetail) {
-        this.selectedDetail.l(selectedDetail);
+        this.selectedDetail.postValue(selectedDetail);
     }
 }

@@ -18,8 +18,15 @@ public class ChemistLocationUpdateRequest {
     @SerializedName("ImageId")
     private Long imageId;
 
+    @SerializedName("Address")
+    private String address;
+
     public void setChemistId(Long chemistId) {
         this.chemistId = chemistId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public void setImageId(Long imageId) {

@@ -1,7 +1,7 @@
 package com.dalveno.generic.ui.chemist;
 
 import app.chemist.ChemistAddRequest;
-import common.ChemistSubSegmentViewModel;
+import app.chemist2.ChemistViewModel;
 import app.chemist2.ToggleViewModel;
 import app.databinding.FragmentHostBinding4;
 import app.mapper.ChemistSubSegmentMapper;
@@ -42,7 +42,7 @@ import java.util.List;
 public class ChemistSubSegmentManageFragment extends Fragment implements RetrofitResponseListener {
 
     private FragmentHostBinding4 binding;
-    private ChemistSubSegmentViewModel viewModel;
+    private ChemistViewModel viewModel;
     private ToggleViewModel sharedViewModel;
 
     private Context context;
@@ -80,7 +80,7 @@ public class ChemistSubSegmentManageFragment extends Fragment implements Retrofi
      * Initializes onClickListeners for each button
      */
     private void bindClickListeners() {
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.actionButton.setOnClickListener(this::onSubmitClick);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ChemistSubSegmentManageFragment extends Fragment implements Retrofi
                     // segment i. The toast names the first segment that fails.
                     StatusRecord subSegment = subSegments.get(i);
                     if ((subSegment == null) || (subSegment.getLineNo() == null)) {
-                        String text = UiHelper.formatString(context, R.string.validation_please_set_tv,
+                        String text = UiHelper.formatResourceWithText(context, R.string.validation_please_set_tv,
                                 segmentName);
                         UiHelper.showToast(context, text);
                         return false;
@@ -251,7 +251,7 @@ public class ChemistSubSegmentManageFragment extends Fragment implements Retrofi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(ChemistSubSegmentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChemistViewModel.class);
         binding.setItem(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ToggleViewModel.class);
 

@@ -188,7 +188,7 @@ public class UpdateChemistLocationFragment extends Fragment
       record.setWeight(chemistViewModel.getLatitude());
       record.setHeight(chemistViewModel.getLongitude());
       record.setStreet(binding.searchInput.getText().toString());
-      repository.delete(record);
+      repository.update(record);
     }
   }
 
@@ -247,7 +247,7 @@ public class UpdateChemistLocationFragment extends Fragment
     req.setLongitude(chemistViewModel.getLongitude());
     // The ViewModel's image-path field carries the address text here, set by reverse geocoding or
     // the address button. It is trimmed before sending.
-    req.setAddress(CommonUtils.trimmed(chemistViewModel.getImagePath().getValue()));
+    req.setAddress(CommonUtils.trimmed(chemistViewModel.getImagePath().get()));
 
     // imageId is sent only when a photo exists. On the upload path it is the id returned by the
     // server.
@@ -326,7 +326,7 @@ public class UpdateChemistLocationFragment extends Fragment
       id = R.string.image_validation;
     } else if (chemistViewModel.getChemistId() == null) {
       id = R.string.validation_chemist;
-    } else if (CommonUtils.isEmptyString(chemistViewModel.getImagePath().getValue())) {
+    } else if (CommonUtils.isEmptyString(chemistViewModel.getImagePath().get())) {
       id = R.string.common_validation_address;
     } else {
       return true;

@@ -471,7 +471,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 
 
 	private void updateCustomerLocation() {
-		ApiClient apiClient = ApiClientFactory.getSfaService(this);
+		Retrofit apiClient = ApiClientFactory.getSfaService(this);
 		// The latest coordinates from the location listener are copied in just before sending.
 		customerDto.setLatitude(latitude);
 		customerDto.setLongitude(longitude);
@@ -518,7 +518,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 	}
 
 	private void updateDistributorLocation() {
-		ApiClient apiClient = ApiClientFactory.getSfaService(this);
+		Retrofit apiClient = ApiClientFactory.getSfaService(this);
 		distributorDto.setLatitude(latitude);
 		distributorDto.setLongitude(longitude);
 		Call<BaseAddResponse> call = apiClient.create(DistributorApi.class).editDistributor(distributorDto);

@@ -571,7 +571,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private boolean isWithinStock(List<ProductItem> items, Map stockMap) {
     if (CommonUtils.isNotEmpty(items)) {
       for (ProductItem item : items) {
-        Double available = (Double) stockMap.get(item.getDetail().getId());
+        Double available = (Double) stockMap.get(item.getProduct().getId());
         // Products missing from the stock map have no limit. Only the first item over its limit is
         // reported.
         if (available != null && available < item.getQuantity()) {
@@ -661,7 +661,7 @@ public class DoctorVisitCreateFragment extends Fragment
     try {
       UiHelper.showDeleteWarning(
           context,
-          item != null && item.getDetail() != null ? item.getDetail().getUnit() : null,
+          item != null && item.getProduct() != null ? item.getProduct().getUnit() : null,
           (dialog, which) -> removePpmProductItem(ppmProducts, position, dialog, which));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -674,7 +674,7 @@ public class DoctorVisitCreateFragment extends Fragment
     try {
       UiHelper.showDeleteWarning(
           context,
-          item != null && item.getDetail() != null ? item.getDetail().getUnit() : null,
+          item != null && item.getProduct() != null ? item.getProduct().getUnit() : null,
           (dialog, which) -> removeJournalProductItem(journalProducts, position, dialog, which));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -709,7 +709,7 @@ public class DoctorVisitCreateFragment extends Fragment
     try {
       UiHelper.showDeleteWarning(
           context,
-          item != null && item.getDetail() != null ? item.getDetail().getUnit() : null,
+          item != null && item.getProduct() != null ? item.getProduct().getUnit() : null,
           (dialog, which) -> removeSampleAt(sampleProducts, position, dialog, which));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1198,7 +1198,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (giftItem != null) {
           DoctorVisitDetailDTO doctorVisitDetail = new DoctorVisitDetailDTO();
           doctorVisitDetail.setPromotionType(ItemCategory.GIFT.getName());
-          ProductDetail productDetail = giftItem.getDetail();
+          ProductDetail productDetail = giftItem.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
             productDR.setId(productDetail.getId());
@@ -1219,7 +1219,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (sample != null) {
           DoctorVisitDetailDTO doctorVisitDetail = new DoctorVisitDetailDTO();
           doctorVisitDetail.setPromotionType(ItemCategory.SAMPLE.getName());
-          ProductDetail productDetail = sample.getDetail();
+          ProductDetail productDetail = sample.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
             productDR.setId(productDetail.getId());
@@ -1239,7 +1239,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (journal != null) {
           DoctorVisitDetailDTO doctorVisitDetail = new DoctorVisitDetailDTO();
           doctorVisitDetail.setPromotionType(ItemCategory.JOURNAL.getName());
-          ProductDetail productDetail = journal.getDetail();
+          ProductDetail productDetail = journal.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
             productDR.setId(productDetail.getId());
@@ -1260,7 +1260,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (ppmItem != null) {
           DoctorVisitDetailDTO doctorVisitDetail = new DoctorVisitDetailDTO();
           doctorVisitDetail.setPromotionType(ItemCategory.PPM.getName());
-          ProductDetail productDetail = ppmItem.getDetail();
+          ProductDetail productDetail = ppmItem.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
             productDR.setId(productDetail.getId());
@@ -1505,7 +1505,7 @@ public class DoctorVisitCreateFragment extends Fragment
     try {
       UiHelper.showDeleteWarning(
           context,
-          item != null && item.getDetail() != null ? item.getDetail().getUnit() : null,
+          item != null && item.getProduct() != null ? item.getProduct().getUnit() : null,
           (dialog, which) -> removeGiftProductItem(giftItems, position, dialog, which));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -2049,7 +2049,7 @@ public class DoctorVisitCreateFragment extends Fragment
       for (ProductItem item : itemList) {
         // Stock is looked up by product id. Without stock checking the map stays empty, so
         // totalQuantity is null and no limit is applied to the row.
-        Double totalQuantity = (Double) totalMap.get(item.getDetail().getId());
+        Double totalQuantity = (Double) totalMap.get(item.getProduct().getId());
         View rowView = createProductRow(item, totalQuantity);
         if (rowView != null) {
           binding.giftProductLayout.addView(rowView);
@@ -2073,7 +2073,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        Double totalQuantity = (Double) totalMap.get(item.getDetail().getId());
+        Double totalQuantity = (Double) totalMap.get(item.getProduct().getId());
         View rowView = createProductRow(item, totalQuantity);
         if (rowView != null) {
           binding.sampleProductLayout.addView(rowView);
@@ -2097,7 +2097,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        View rowView = createProductRow(item, (Double) totalMap.get(item.getDetail().getId()));
+        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getId()));
         if (rowView != null) {
           binding.ppmProductLayout.addView(rowView);
           final int innerPosition = position;
@@ -2120,7 +2120,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        View rowView = createProductRow(item, (Double) totalMap.get(item.getDetail().getId()));
+        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getId()));
         if (rowView != null) {
           binding.journalProductLayout.addView(rowView);
           final int innerPosition = position;
@@ -2384,7 +2384,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (CommonUtils.isNotEmpty(newSelection)) {
           for (ProductItem item : newSelection) {
             if (item != null) {
-              ppmProducts.add(new ProductItem(item.getDetail(), item.getQuantity()));
+              ppmProducts.add(new ProductItem(item.getProduct(), item.getQuantity()));
             }
           }
         }
@@ -2411,7 +2411,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (CommonUtils.isNotEmpty(newSelection)) {
           for (ProductItem item : newSelection) {
             if (item != null) {
-              journalProducts.add(new ProductItem(item.getDetail(), item.getQuantity()));
+              journalProducts.add(new ProductItem(item.getProduct(), item.getQuantity()));
             }
           }
         }
@@ -2438,7 +2438,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (CommonUtils.isNotEmpty(newSelection)) {
           for (ProductItem item : newSelection) {
             if (item != null) {
-              gifts.add(new ProductItem(item.getDetail(), item.getQuantity()));
+              gifts.add(new ProductItem(item.getProduct(), item.getQuantity()));
             }
           }
         }
@@ -2539,7 +2539,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (CommonUtils.isNotEmpty(newSelection)) {
           for (ProductItem item : newSelection) {
             if (item != null) {
-              samplesProducts.add(new ProductItem(item.getDetail(), item.getQuantity()));
+              samplesProducts.add(new ProductItem(item.getProduct(), item.getQuantity()));
             }
           }
         }

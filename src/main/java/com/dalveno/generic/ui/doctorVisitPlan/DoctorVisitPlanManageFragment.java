@@ -347,7 +347,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
           continue;
         }
         DoctorVisitPlanBrandDTO dto = new DoctorVisitPlanBrandDTO();
-        dto.setBrand(ProductBrandMapper.toBrandFromPrice(p));
+        dto.setBrand(ProductBrandMapper.toBrandDto(p));
         existingBrands.add(dto);
       }
     }
@@ -432,7 +432,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
           continue;
         }
         DoctorVisitPlanProductDTO dto = new DoctorVisitPlanProductDTO();
-        dto.setProduct(ProductMapper.toProductFromDetail(modelItem.getDetail()));
+        dto.setProduct(ProductMapper.toProductDto(modelItem.getProduct()));
         dto.setQuantity(modelItem.getQuantity());
         productsDto.add(dto);
       }
@@ -441,7 +441,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
     try {
       // Any failure while storing the plan is only logged, and navigation below happens
       // regardless.
-      session.getVisitPlanGroup().getSettings().set(viewModel.getVisitPlanId(), item);
+      session.getVisitPlanGroup().getVisitPlans().set(viewModel.getVisitPlanId(), item);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -511,7 +511,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
         if (modelItem == null) {
           continue;
         }
-        ProductDetail productDetail = modelItem.getDetail();
+        ProductDetail productDetail = modelItem.getProduct();
         if (productDetail == null) {
           continue;
         }
@@ -691,7 +691,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
   private boolean onItemLongClick(ProductItem item, int itemId, int position, View v) {
     Boolean editable = sharedViewModel.getEditable().getValue();
     if (CommonUtils.isTrue(editable)) {
-      ProductDetail detail = item.getDetail();
+      ProductDetail detail = item.getProduct();
       String unit = null;
       if (detail != null) {
         unit = detail.getUnit();

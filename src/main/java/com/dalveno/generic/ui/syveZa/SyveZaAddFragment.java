@@ -66,7 +66,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     private void onDateClick(View view) {
         DatePickerHelper.showDatePicker(
                 context,
-                viewModel.getSelectedDate().e(),
+                viewModel.getSelectedDate().getValue(),
                 viewModel::setSelectedDate
         );
     }
@@ -144,11 +144,11 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
 
 
     private void showMarketFragment() {
-        MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(viewModel.getSelectedItem().e());
+        MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(viewModel.getSelectedItem().getValue());
         fragment.setSelectionListener(viewModel::setSelectedItem);
-        FragmentTransaction tra = getChildFragmentManager().m();
-        tra.r(R.id.market_fragment_container, fragment);
-        tra.i();
+        FragmentTransaction tra = getChildFragmentManager().beginTransaction();
+        tra.replace(R.id.market_fragment_container, fragment);
+        tra.commit();
     }
 
     private void populateDetailSpinner(List<CategoryMeta> detailList) {
@@ -196,12 +196,12 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     private void submitSyveZa() {
         SyveZaDTO claim = new SyveZaDTO();
         claim.setGuid(guid);
-        claim.setClaimDate(DateUtils.formatIsoDate(viewModel.getSelectedDate().e()));
-        claim.setTransport(TransportMapper.toTransportDto(viewModel.getSelectedDetail().e()));
+        claim.setClaimDate(DateUtils.formatIsoDate(viewModel.getSelectedDate().getValue()));
+        claim.setTransport(TransportMapper.toTransportDto(viewModel.getSelectedDetail().getValue()));
         // The title text field holds the mileage and the date text field holds the meter reading,
         // which matches the validation messages in isFormValid.
-        claim.setMileage(CommonUtils.parseNumber(viewModel.getTitleText().e()));
-        claim.setMeterReading(CommonUtils.parseNumber(viewModel.getDateText().e()));
+        claim.setMileage(CommonUtils.parseNumber(viewModel.getTitleText().get()));
+        claim.setMeterReading(CommonUtils.parseNumber(viewModel.getDateText().get()));
 
         ImageRecord image = viewModel.getClaimFilter();
         // The image id is only set after a successful upload; without one the claim goes out with
@@ -209,8 +209,8 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         if (image != null && image.getId() != null) {
             claim.setMeterImage(image.getId().toString());
         }
-        claim.setMarket(MarketMapper.toMarketDTO(viewModel.getSelectedItem().e()));
-        claim.setNote(CommonUtils.normalize(viewModel.getNoticeText().e()));
+        claim.setMarket(MarketMapper.toMarketDTO(viewModel.getSelectedItem().getValue()));
+        claim.setNote(CommonUtils.normalize(viewModel.getNoticeText().get()));
 
 
         SyveZaAdd add = new SyveZaAdd(context, this);
@@ -237,21 +237,21 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     }
 
     private void observeSelectedDate(LiveData<Calendar> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 date -> loadClaimsForDate(date)
         );
     }
 
     private void observeClaims(LiveData<List<SyveZaDTO>> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 list -> onClaimsChanged(list)
         );
     }
 
     private void observeDetails(LiveData<List<CategoryMeta>> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 details -> populateDetailSpinner(details)
         );
@@ -269,15 +269,15 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     }
 
     private boolean isFormValid() {
-        if (viewModel.getSelectedDetail().e() == null) {
+        if (viewModel.getSelectedDetail().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.validation_transport);
             return false;
         }
-        if (CommonUtils.isEmpty(viewModel.getTitleText().e())) {
+        if (CommonUtils.isEmpty(viewModel.getTitleText().get())) {
             UiHelper.showToastFromResource(context, R.string.validation_mileage);
             return false;
         }
-        if (CommonUtils.isEmpty(viewModel.getDateText().e())) {
+        if (CommonUtils.isEmpty(viewModel.getDateText().get())) {
             UiHelper.showToastFromResource(context, R.string.validation_meter_reading);
             return false;
         }
@@ -287,7 +287,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
             UiHelper.showToastFromResource(context, R.string.validation_meter_image);
             return false;
         }
-        if (viewModel.getSelectedItem().e() == null) {
+        if (viewModel.getSelectedItem().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.market_select_warning);
             return false;
         }
@@ -332,7 +332,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).a(SyveZaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SyveZaViewModel.class);
         binding.setViewModel(viewModel);
         initCameraHelper();
         bindListeners();
@@ -352,7 +352,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         if (CommonUtils.isEqual(event.getRequestId(), SyveZaAdd.requestId)) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
-                UiHelper.showBackDialog(context, binding.v(), R.string.dialog_title_success, R.string.submit_successful);
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.submit_successful);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -410,8 +410,8 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
                 container,
                 false
         );
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override

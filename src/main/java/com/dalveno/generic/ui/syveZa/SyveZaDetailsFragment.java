@@ -42,7 +42,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     private LanteRixLayoutBinding binding;
 
     private void observeClaim(LiveData<SyveZaDTO> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 claim -> bindClaim(claim)
         );
@@ -97,9 +97,9 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     private void showMeterImage(SyveZaDTO claim) {
         if (claim != null && CommonUtils.isNotEmpty(claim.getMeterImage())) {
             String url = CommonUtils.normalize(claim.getMeterImage());
-            Picasso.h()
-                    .m(url)
-                    .e(R.drawable.baseline_sync_problem_24)
+            Picasso.get()
+                    .load(url)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .i(binding.imageView);
             binding.imageView.setOnClickListener(v -> {
                 onMeterImageClick(claim, v);
@@ -116,8 +116,8 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     private void submitApproval(Boolean status) {
         SyveZaApprove request = new SyveZaApprove(context, this);
         // Without a loaded claim no request is sent and the user gets no feedback.
-        if (viewModel.getClaim().e() != null) {
-            request.approveSyveZa(viewModel.getClaim().e().getId(), status);
+        if (viewModel.getClaim().getValue() != null) {
+            request.approveSyveZa(viewModel.getClaim().getValue().getId(), status);
         }
     }
 
@@ -128,11 +128,11 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).a(SelectedClaimViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SelectedClaimViewModel.class);
         binding.setViewModel(viewModel);
         // Shared with the list screen at activity scope, so the submit flag set after approval
         // makes the list reload when the user returns.
-        filterViewModel = new ViewModelProvider(requireActivity()).a(ClaimFilterViewModel.class);
+        filterViewModel = new ViewModelProvider(requireActivity()).get(ClaimFilterViewModel.class);
         loadClaimFromArguments();
         bindListeners();
         observeSelectedClaim();
@@ -158,8 +158,8 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
                 container,
                 false
         );
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
                 Boolean flag = (Boolean) event.getData();
                 // A true result shows the approve message, false shows the reject message, and any
                 // other value shows a generic success message.
-                UiHelper.showBackDialog(context, binding.v(), R.string.dialog_title_success, CommonUtils.isTrue(flag) ? R.string.approve_successful : (CommonUtils.isFalse(flag) ? R.string.reject_successful : R.string.operation_successful));
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, CommonUtils.isTrue(flag) ? R.string.approve_successful : (CommonUtils.isFalse(flag) ? R.string.reject_successful : R.string.operation_successful));
                 filterViewModel.setSubmitFlag(true);
             } catch (Exception e) {
                 e.printStackTrace();

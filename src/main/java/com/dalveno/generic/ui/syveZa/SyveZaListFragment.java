@@ -58,7 +58,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     private boolean initialized = false;
 
     private void observeClaims(LiveData<List<SyveZaDTO>> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 claims -> renderClaims(claims)
         );
@@ -95,8 +95,8 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     private void openClaimDetails(SyveZaDTO claim, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("MILEAGE_CLAIM_DETAILS", claim);
-        Navigation.b(binding.v())
-                .o(R.id.dest_mileage_claim_details, bundle);
+        Navigation.findNavController(binding.getRoot())
+                .navigate(R.id.dest_mileage_claim_details, bundle);
     }
 
     private void onSubmitFlag(Boolean submit) {
@@ -127,10 +127,10 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
                         false
                 );
                 itemBinding.setClaim(claim);
-                itemBinding.v().setOnClickListener(view -> {
+                itemBinding.getRoot().setOnClickListener(view -> {
                     openClaimDetails(claim, view);
                 });
-                binding.rootLayout.addView(itemBinding.v());
+                binding.rootLayout.addView(itemBinding.getRoot());
             }
         }
     }
@@ -138,12 +138,12 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     private void loadClaims() {
         SyveZaList list = new SyveZaList(context, this);
         list.setFilterMode(listViewModel.getCount());
-        list.setFilter(filterViewModel.getFilterSelection().e());
+        list.setFilter(filterViewModel.getFilterSelection().getValue());
         list.request();
     }
 
     private void showFilterDialog() {
-        FragmentTransaction tra = getChildFragmentManager().m();
+        FragmentTransaction tra = getChildFragmentManager().beginTransaction();
         SyveZaFilterDialog.newInstance().show(tra, "filter");
     }
 
@@ -154,14 +154,14 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     }
 
     private void observeSubmitFlag(LiveData<Boolean> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 submit -> onSubmitFlag(submit)
         );
     }
 
     private void observeResetFlag(LiveData<Boolean> liveData) {
-        liveData.h(
+        liveData.observe(
                 getViewLifecycleOwner(),
                 reset -> onResetFlag(reset)
         );
@@ -170,8 +170,8 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listViewModel = new ViewModelProvider(this).a(ClaimListViewModel.class);
-        filterViewModel = new ViewModelProvider(requireActivity()).a(ClaimFilterViewModel.class);
+        listViewModel = new ViewModelProvider(this).get(ClaimListViewModel.class);
+        filterViewModel = new ViewModelProvider(requireActivity()).get(ClaimFilterViewModel.class);
         binding.setPresenter(listViewModel);
         binding.setModel(filterViewModel);
         readTypeArgument();
@@ -202,9 +202,9 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
                 container,
                 false
         );
-        binding.N(this);
+        binding.setLifecycleOwner(this);
         setHasOptionsMenu(true);
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

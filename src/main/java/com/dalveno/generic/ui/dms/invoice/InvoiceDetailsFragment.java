@@ -95,9 +95,9 @@ public class InvoiceDetailsFragment extends Fragment implements RetrofitResponse
       }
     }
     // The item count is always set to zero here, whatever the list holds.
-    viewModel.setItemCount(0);
-    viewModel.setQuantity(q);
-    viewModel.setTotalQuantity(tQ);
+    viewModel.setSelectedIndex(0);
+    viewModel.setFromDateIndex(q);
+    viewModel.setToDateIndex(tQ);
   }
 
   private void observeData() {
@@ -327,7 +327,7 @@ public class InvoiceDetailsFragment extends Fragment implements RetrofitResponse
             // Payment entry is enabled only when due minus unprocessed payment is positive: due
             // 100, unprocessed 40 gives 60, enabled; due 100, unprocessed 100 gives 0, disabled.
             // With no due amount the flag keeps its last value.
-            viewModel.setEntryPaymentEnabled(invoiceDto.getDueAmount() - unprocessedAmount > 0);
+            viewModel.setPaymentStatus(invoiceDto.getDueAmount() - unprocessedAmount > 0);
           }
           viewModel.setSelectedInvoice(invoiceDto);
         }

@@ -81,7 +81,7 @@ public class InvoiceForDpDetailsFragment extends Fragment implements RetrofitRes
     // sibling screens share it.
     viewModel = new ViewModelProvider(this).get(InvoicePaymentViewModel.class);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(FlagViewModel.class);
-    binding.setUserDetail(viewModel);
+    binding.setViewModel(viewModel);
     readArguments();
     setupClickListener();
     observeData();
@@ -164,7 +164,7 @@ public class InvoiceForDpDetailsFragment extends Fragment implements RetrofitRes
     } else if (CommonUtils.isSameText(status, ShipmentStatus.REJECTED.name())) {
       txt = ShipmentStatus.REJECTED.getDisplayName();
     }
-    binding.labelEleven(UiHelper.formatResourceWithText(context, R.string.common_order_status_tv, txt));
+    binding.setRemark(UiHelper.formatResourceWithText(context, R.string.common_order_status_tv, txt));
   }
 
   /**
@@ -262,9 +262,9 @@ public class InvoiceForDpDetailsFragment extends Fragment implements RetrofitRes
 
   private void showHeader(InvoiceDto invoiceDto) {
     String userTxt = formatUser(context, invoiceDto.getUser());
-    binding.userDetail(userTxt);
+    binding.setCreatedBy(userTxt);
     // Compared with getName(), whereas showStatus compares with name().
-    binding.labelTen(CommonUtils.isSameText(invoiceDto.getStatus(), ShipmentStatus.DELIVERED.getName()));
+    binding.setActionVisibility(CommonUtils.isSameText(invoiceDto.getStatus(), ShipmentStatus.DELIVERED.getName()));
     showItems(invoiceDto);
   }
 
