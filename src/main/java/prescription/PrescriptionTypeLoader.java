@@ -42,12 +42,12 @@ public class PrescriptionTypeLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient sfaService = ApiClientFactory.getSfaService(context);
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
         PrescriptionTypeService adminService = sfaService.create(PrescriptionTypeService.class);
         SearchCriteriaDTO sc = new SearchCriteriaDTO();
         sc.setActive(Boolean.TRUE);
         sc.setResponseFields("Id,Name");
-        ApiCall<PrescriptionTypeListResponse> ApiCall = adminService.getList(sc);
+        Call<PrescriptionTypeListResponse> ApiCall = adminService.getList(sc);
         // The dialog is stopped in both callbacks below, so every started request closes it on
         // success or failure.
         startProgressDialog();
@@ -65,7 +65,7 @@ public class PrescriptionTypeLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<PrescriptionTypeListResponse> response) {
+            public void onResponse(Response<PrescriptionTypeListResponse> response) {
                 stopProgressDialog();
                 // The body may be null; processResponse then fails inside its try block and
                 // reports an error rather than crashing.

@@ -91,7 +91,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
     }
 
     private void setCachedList(List<PlaceType> list) {
-        cachedList.l(list);
+        cachedList.postValue(list);
     }
 
     private void loadDepartmentPermission(Context context) {
@@ -104,7 +104,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
      */
     public void loadDetails(Long id) {
         if (id == null) {
-            detailsSource.l(null);
+            detailsSource.postValue(null);
         } else {
             DoctorRepository repository = DoctorRepository.getInstance(this.database);
             detailsSource.addSource(repository.getById(id), detailsSource::o);
@@ -112,19 +112,19 @@ public class InstituteFormViewModel extends AndroidViewModel {
     }
 
     public void setSelectedItem(Institute selectedItem) {
-        this.selectedItem.l(selectedItem);
+        this.selectedItem.postValue(selectedItem);
     }
 
     public void setSelectedEntry(PlaceType selectedEntry) {
-        this.selectedEntry.l(selectedEntry);
+        this.selectedEntry.postValue(selectedEntry);
     }
 
     public void setInstitute(InstituteDepartment institute) {
-        this.instituteData.l(institute);
+        this.instituteData.postValue(institute);
     }
 
     public void setGroups(List<ProductItem> groups) {
-        this.itemSource.l(groups);
+        this.itemSource.postValue(groups);
     }
 
     public void setSelectedId(Long selectedId) {

@@ -50,7 +50,7 @@ public class MarketDataModel extends ViewModel {
     }
 
     public void setSelectedFilter(Trip trip) {
-        this.selectedFilter.o(trip);
+        this.selectedFilter.setValue(trip);
     }
 
 }

@@ -40,6 +40,6 @@ public class SynoRioDetailsViewModel extends AndroidViewModel {
     }
 
     public void setSelectedSynoRio(SynoRioDTO data) {
-        this.selectedSynoRio.o(data);
+        this.selectedSynoRio.setValue(data);
     }
 }

@@ -112,7 +112,7 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
         // onActivityCreated runs after this and relies on binding being set here.
         binding = DataBindingUtil.inflate(inflater, R.layout.seen_rx_list_filter_dialog_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     public static SynoRioFilterDialog newInstance() {
@@ -127,12 +127,12 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Any spinner selection creates a filter if none exists yet.
-                if (filterViewModel.getSelectedFilter().e() == null) {
+                if (filterViewModel.getSelectedFilter().getValue() == null) {
                     filterViewModel.setSelectedFilter(new Trip());
                 }
                 // Position i indexes getStatuses, which has the same order as the display names
                 // shown by the adapter.
-                filterViewModel.getSelectedFilter().e().setDestination(filterViewModel.getStatuses().get(i).name());
+                filterViewModel.getSelectedFilter().getValue().setDestination(filterViewModel.getStatuses().get(i).name());
 
             }
 
@@ -148,14 +148,14 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
      * The initial market is null when there is no filter yet.
      */
     private void showMarketPicker() {
-        Trip trip = filterViewModel.getSelectedFilter().e();
+        Trip trip = filterViewModel.getSelectedFilter().getValue();
         ShipmentRecord initialMarket = trip != null ? trip.getStatus() : null;
 
         MarketLevelFragment f = MarketLevelFragment.newInstanceForMarket(initialMarket);
 
-        FragmentTransaction tx = getChildFragmentManager().m();
-        tx.r(R.id.market_fragment_container, f);
-        tx.i();
+        FragmentTransaction tx = getChildFragmentManager().beginTransaction();
+        tx.replace(R.id.market_fragment_container, f);
+        tx.commit();
 
         f.setSelectionListener(this::onMarketSelected);
     }
@@ -166,11 +166,11 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
      */
     private void pickDate(int viewId) {
         Calendar initialDate = null;
-        if (filterViewModel.getSelectedFilter().e() != null) {
-            if (viewId == binding.topFilter.departureButton.getId()) {
-                initialDate = filterViewModel.getSelectedFilter().e().getDeparture();
-            } else if (viewId == binding.topFilter.arrivalButton.getId()) {
-                initialDate = filterViewModel.getSelectedFilter().e().getArrival();
+        if (filterViewModel.getSelectedFilter().getValue() != null) {
+            if (viewId == binding.topFilter.tvStartDate.getId()) {
+                initialDate = filterViewModel.getSelectedFilter().getValue().getDeparture();
+            } else if (viewId == binding.topFilter.tvEndDate.getId()) {
+                initialDate = filterViewModel.getSelectedFilter().getValue().getArrival();
             }
         }
 
@@ -191,13 +191,13 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
                 // 2, which equals Calendar.MARCH, so no adjustment is needed.
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                if (filterViewModel.getSelectedFilter().e() == null) {
+                if (filterViewModel.getSelectedFilter().getValue() == null) {
                     filterViewModel.setSelectedFilter(new Trip());
                 }
-                if (viewId == binding.topFilter.departureButton.getId()) {
-                    filterViewModel.getSelectedFilter().e().setDeparture(calendar);
-                } else if (viewId == binding.topFilter.arrivalButton.getId()) {
-                    filterViewModel.getSelectedFilter().e().setArrival(calendar);
+                if (viewId == binding.topFilter.tvStartDate.getId()) {
+                    filterViewModel.getSelectedFilter().getValue().setDeparture(calendar);
+                } else if (viewId == binding.topFilter.tvEndDate.getId()) {
+                    filterViewModel.getSelectedFilter().getValue().setArrival(calendar);
                 }
 
             }
@@ -218,10 +218,10 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.approvalFilter.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.approvalFilter.applyButton.setOnClickListener(this::onApplyClick);
-        binding.topFilter.departureButton.setOnClickListener(this::onFromDateClick);
-        binding.topFilter.arrivalButton.setOnClickListener(this::onToDateClick);
+        binding.approvalFilter.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.approvalFilter.actionButton.setOnClickListener(this::onApplyClick);
+        binding.topFilter.tvStartDate.setOnClickListener(this::onFromDateClick);
+        binding.topFilter.tvEndDate.setOnClickListener(this::onToDateClick);
     }
 
     private void onCancelClick(View view) {
@@ -229,7 +229,7 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void onApplyClick(View view) {
-        Trip filter = this.filterViewModel.getSelectedFilter().e();
+        Trip filter = this.filterViewModel.getSelectedFilter().getValue();
         // The filter is set before the event is raised, so observers of applyEvent read the new
         // value. It may be null if nothing was edited.
         sharedViewModel.setFilter(filter);
@@ -259,9 +259,9 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
      * Creates a filter on first use, like the spinner and date listeners do.
      */
     private void onMarketSelected(ShipmentRecord market) {
-        if (filterViewModel.getSelectedFilter().e() == null) {
+        if (filterViewModel.getSelectedFilter().getValue() == null) {
             filterViewModel.setSelectedFilter(new Trip());
         }
-        filterViewModel.getSelectedFilter().e().setStatus(market);
+        filterViewModel.getSelectedFilter().getValue().setStatus(market);
     }
 }

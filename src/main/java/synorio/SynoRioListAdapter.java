@@ -53,7 +53,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         SynoRioDTO selectedItem = items.get(position);
         holder.binding.setSynoRio(selectedItem);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         // The listener captures the bound item rather than the position.
         holder.itemView.setOnClickListener(view -> openDetails(selectedItem, view));
@@ -99,7 +99,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
         SynoRioBinding binding;
 
         public ViewHolder(SynoRioBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -36,7 +36,7 @@ public class SynoRioListViewModel extends ViewModel {
      * concatLists, then publishes the result.
      */
     public void filterItems(List<SynoRioDTO> sites) {
-        List<SynoRioDTO> oldItems = this.items.e();
+        List<SynoRioDTO> oldItems = this.items.getValue();
         List<SynoRioDTO> newItems = CommonUtils.concatLists(oldItems, sites);
         this.setItems(newItems);
     }
@@ -61,6 +61,6 @@ public class SynoRioListViewModel extends ViewModel {
     }
 
     public void setItems(List<SynoRioDTO> items) {
-        this.items.l(items);
+        this.items.postValue(items);
     }
 }

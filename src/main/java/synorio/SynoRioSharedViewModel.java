@@ -33,11 +33,11 @@ public class SynoRioSharedViewModel extends ViewModel {
     }
 
     public void setClearEvent(Boolean clearEvent) {
-        this.clearEvent.l(clearEvent);
+        this.clearEvent.postValue(clearEvent);
     }
 
     public void setApplyEvent(Boolean applyEvent) {
-        this.applyEvent.l(applyEvent);
+        this.applyEvent.postValue(applyEvent);
     }
 
     public void setFilter(Trip filter) {

@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import databinding.AccompanyWithAddListItemBinding;
-import databinding.AccompanyWithManageDialogFragmentBinding;
+import app.databinding.ZaltaRoAccompanyBinding;
+import app.databinding.ScrollFormBinding;
 
-import uimodel.CalendarHolder;
+import app.model3.FragmentDataHolder;
 import app.model3.ZaltaRoDay;
 
 public class AccompanyWithDialog extends DialogFragment {
@@ -51,7 +51,7 @@ public class AccompanyWithDialog extends DialogFragment {
     private Context context;
     private ZaltaRoAccompanyViewModel viewModel;
     private ZaltaRoViewModel sharedModel;
-    private AccompanyWithManageDialogFragmentBinding binding;
+    private ScrollFormBinding binding;
 
     private void renderAccompanyList(List<ZaltaRoAccompanyWithDTO> accompanies) {
         binding.topLayout.removeAllViews();
@@ -62,7 +62,7 @@ public class AccompanyWithDialog extends DialogFragment {
             final int position = i;
             ZaltaRoAccompanyWithDTO accompany = accompanies.get(position);
             if (accompany == null || !CommonUtils.isFalse(accompany.getDeleted())) continue;
-            AccompanyWithAddListItemBinding planBinding = DataBindingUtil.inflate(
+            ZaltaRoAccompanyBinding planBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.accompany_with_add_list_item,
                     null,
@@ -78,7 +78,7 @@ public class AccompanyWithDialog extends DialogFragment {
             planBinding.labelText.setText(buffer);
             setupShiftSpinner(position, planBinding.accompanySpinner, accompanies);
             planBinding.labelText.setOnClickListener(v -> onAccompanyClick(accompany, planBinding, v));
-            final boolean removable = CommonUtils.isTrue(sharedModel.getFlagOne().getValue()) && CommonUtils.isTrue(sharedModel.getFlagTwo().getValue());
+            final boolean removable = CommonUtils.isTrue(sharedModel.getFlagA().getValue()) && CommonUtils.isTrue(sharedModel.getFlagB().getValue());
             planBinding.rootLayout.setOnLongClickListener(v -> onLongPress(removable, accompany, accompanies, position, v));
             binding.topLayout.addView(planBinding.getRoot());
         }
@@ -110,7 +110,7 @@ public class AccompanyWithDialog extends DialogFragment {
             try {
                 selectedShift = IxvoTixMapper.toIxvoTixModel(accompany.getShift());
                 if (selectedShift == null) selectedShift = dailyShifts.get(0);
-                accompany.setShift(IxvoTixMapper.toIxvoTixDTO(selectedShift));
+                accompany.setShift(IxvoTixMapper.toIxvoTixDto(selectedShift));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class AccompanyWithDialog extends DialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (accompany != null) {
-                    accompany.setShift(IxvoTixMapper.toIxvoTixDTO(shifts.get(position)));
+                    accompany.setShift(IxvoTixMapper.toIxvoTixDto(shifts.get(position)));
                 }
             }
 
@@ -152,10 +152,10 @@ public class AccompanyWithDialog extends DialogFragment {
     }
 
     private void observeData() {
-        observeZaltaRo(sharedModel.getZaltaRo());
+        observeZaltaRo(sharedModel.getSelectedCalendarDay());
         observeAccompanies(viewModel.getAccompanies());
-        observeFlagOne(sharedModel.getFlagOne());
-        observeFlagTwo(sharedModel.getFlagTwo());
+        observeFlagOne(sharedModel.getFlagA());
+        observeFlagTwo(sharedModel.getFlagB());
     }
 
     private boolean validate() {
@@ -192,7 +192,7 @@ public class AccompanyWithDialog extends DialogFragment {
     }
 
     private ZaltaRoDay buildResult() {
-        ZaltaRoDay zaltaRo = sharedModel.getZaltaRo().getValue();
+        ZaltaRoDay zaltaRo = sharedModel.getSelectedCalendarDay().getValue();
         if (zaltaRo != null) {
             zaltaRo.setAccompanies(viewModel.getAccompanies().getValue());
         }
@@ -210,7 +210,7 @@ public class AccompanyWithDialog extends DialogFragment {
 
     private void saveAndDismiss() {
         if (validate()) {
-            sharedModel.saveZaltaRo(buildResult());
+            sharedModel.refreshDay(buildResult());
             dismiss();
         }
     }
@@ -223,7 +223,7 @@ public class AccompanyWithDialog extends DialogFragment {
         saveAndDismiss();
     }
 
-    private void onAccompanyClick(ZaltaRoAccompanyWithDTO accompany, AccompanyWithAddListItemBinding planBinding, View v) {
+    private void onAccompanyClick(ZaltaRoAccompanyWithDTO accompany, ZaltaRoAccompanyBinding planBinding, View v) {
         pickUser(accompany, planBinding.labelText);
     }
 
@@ -325,8 +325,8 @@ public class AccompanyWithDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ZaltaRoAccompanyViewModel.class);
         sharedModel = new ViewModelProvider(requireActivity()).get(ZaltaRoViewModel.class);
-        binding.setData(viewModel);
-        binding.setViewModel(sharedModel);
+        binding.setIncludedData(viewModel);
+        binding.setIncludedViewModel(sharedModel);
         readArguments();
         setupViews();
         observeData();
@@ -342,8 +342,8 @@ public class AccompanyWithDialog extends DialogFragment {
     public static AccompanyWithDialog newInstance(Calendar date) {
         AccompanyWithDialog accompanyWithDialog = new AccompanyWithDialog();
         Bundle args = new Bundle();
-        CalendarHolder holder = new CalendarHolder();
-        holder.setCalendar(date);
+        FragmentDataHolder holder = new FragmentDataHolder();
+        holder.setDate(date);
         args.putSerializable("FRAGMENT_DATA_HOLDER", holder);
         accompanyWithDialog.setArguments(args);
         return accompanyWithDialog;
@@ -352,7 +352,7 @@ public class AccompanyWithDialog extends DialogFragment {
     private void readArguments() {
         Bundle args = getArguments();
         if (args == null) return;
-        CalendarHolder holder = (CalendarHolder) args.getSerializable("FRAGMENT_DATA_HOLDER");
-        if (holder != null) viewModel.setSelectedDate(holder.getCalendar());
+        FragmentDataHolder holder = (FragmentDataHolder) args.getSerializable("FRAGMENT_DATA_HOLDER");
+        if (holder != null) viewModel.setSelectedDate(holder.getDate());
     }
 }

@@ -121,7 +121,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
         // layoutManager
         LinearLayoutManager lm = new LinearLayoutManager(context);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(lm);
+        binding.resultList.setLayoutManager(lm);
 
         // adapter
         if (viewModel.isMultiSelect()) {
@@ -134,7 +134,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
         }
         // Uses the field from setMultiSelect, which can differ from the view model's flag.
         adapter.setHighlighted(multiSelect);
-        binding.recyclerView.setAdapter(adapter);
+        binding.resultList.setAdapter(adapter);
     }
 
     // initViews
@@ -171,7 +171,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
     // onChemistsChanged
     private void onChemistsChanged(List<OrderRecord> chemists) {
         if (chemists != null) {
-            binding.totalText.setText(UiHelper.formatResource(context, R.string.tour_plan_total_chemist_tv, chemists.size()));
+            binding.emptyLabel.setText(UiHelper.formatResource(context, R.string.tour_plan_total_chemist_tv, chemists.size()));
 
         }
         if (adapter != null) {
@@ -290,7 +290,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
         // listeners for search
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 if (adapter != null) {
                     adapter.getFilter().filter(s);
                 }
@@ -298,7 +298,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -342,7 +342,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
 
     // bind click listeners
     protected void bindClickListeners() {
-        binding.closeButton.setOnClickListener(this::onCloseClick);
-        binding.resetButton.setOnClickListener(this::onResetClick);
+        binding.allChip.setOnClickListener(this::onCloseClick);
+        binding.activeChip.setOnClickListener(this::onResetClick);
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 public class FormData extends AndroidViewModel {
     private MutableLiveData<List<ZaltaRoDTO>> tourPlans = new MutableLiveData<>();
     private boolean filtered;
+    private boolean addRouteRequested;
 
     public FormData(@NonNull Application application) {
         super(application);
@@ -50,5 +51,13 @@ public class FormData extends AndroidViewModel {
 
     public void setFiltered(boolean filtered) {
         this.filtered = filtered;
+    }
+
+    public boolean isAddRouteRequested() {
+        return addRouteRequested;
+    }
+
+    public void setAddRouteRequested(boolean addRouteRequested) {
+        this.addRouteRequested = addRouteRequested;
     }
 }

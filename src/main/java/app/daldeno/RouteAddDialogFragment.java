@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.CheckableItemBinding;
-import app.databinding.ChipFilterBinding;
-import app.databinding.ImageTextBinding;
+import app.databinding.ChipFilterBinding2;
+import app.databinding.ImageTextBinding2;
 import app.helper.UserPrefs;
 import app.mapper.IxvoTixMapper;
 import app.mapper.MarketMapper;
@@ -40,7 +40,7 @@ import java.util.Map;
 
 public class RouteAddDialogFragment extends DialogFragment {
 
-    private ChipFilterBinding binding;
+    private ChipFilterBinding2 binding;
     private RouteViewModel viewModel;
     private FormData sharedViewModel;
     private Context context;
@@ -67,7 +67,7 @@ public class RouteAddDialogFragment extends DialogFragment {
             int i = 0;
             for (ShipmentRecord crumb : updatedCrumbs) {
                 int position = i;
-                ImageTextBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bread_crumb_list_item, null, false);
+                ImageTextBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bread_crumb_list_item, null, false);
                 itemBinding.setTitle(crumb != null ? crumb.getTrackingCode() : "Home");
                 // Position and size are captured per crumb so a click knows whether it was the
                 // last crumb; clicking the last one reloads without trimming.
@@ -325,7 +325,7 @@ public class RouteAddDialogFragment extends DialogFragment {
                 }
                 ZaltaRoDTO temp = new ZaltaRoDTO();
                 temp.setMarket(MarketMapper.toMarketDTO(market));
-                temp.setShift(IxvoTixMapper.toShift(shift));
+                temp.setShift(IxvoTixMapper.toIxvoTixDto(shift));
                 shiftMarketList.add(market.getCarrierId());
                 shiftMarketIds.put(shift.getTriggerId(), shiftMarketList);
                 viewModel.setShiftMarketIds(shiftMarketIds);

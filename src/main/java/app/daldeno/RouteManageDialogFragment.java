@@ -37,7 +37,7 @@ import app.databinding.ImageTextBinding3;
 import app.databinding.ScrollFormBinding2;
 import app.databinding.ZaltaRoBinding3;
 
-import model3.FragmentDataHolder;
+import app.model3.FragmentDataHolder;
 import app.model3.ZaltaRoDay;
 
 /**
@@ -200,7 +200,7 @@ public class RouteManageDialogFragment extends DialogFragment {
         } else {
             routeItem.setDeleted(true);
         }
-        routeViewModel.setRoutes(items);
+        routeViewModel.setTourPlans(items);
     }
 
     /**
@@ -208,11 +208,11 @@ public class RouteManageDialogFragment extends DialogFragment {
      * allowed.
      */
     private void onDoctorFlagChanged(Boolean flag) {
-        renderRoutes(routeViewModel.getRoutes().getValue());
+        renderRoutes(routeViewModel.getTourPlans().getValue());
     }
 
     private void onChemistFlagChanged(Boolean flag) {
-        renderRoutes(routeViewModel.getRoutes().getValue());
+        renderRoutes(routeViewModel.getTourPlans().getValue());
     }
 
     private void onRouteListChanged(List<ZaltaRoDTO> routes) {
@@ -220,7 +220,7 @@ public class RouteManageDialogFragment extends DialogFragment {
     }
 
     private void onRouteDataChanged(ZaltaRoDay resultData) {
-        routeViewModel.setRoutes(toRouteList(resultData));
+        routeViewModel.setTourPlans(toRouteList(resultData));
     }
 
     /**
@@ -296,8 +296,8 @@ public class RouteManageDialogFragment extends DialogFragment {
                 // selected, as read at render time. A flag change re-renders, which refreshes this
                 // value.
                 boolean showDeleteButton =
-                        CommonUtils.isSelected(planViewModel.getDoctorFlag().getValue())
-                                && CommonUtils.isSelected(planViewModel.getChemistFlag().getValue());
+                        CommonUtils.isSelected(planViewModel.getFlagA().getValue())
+                                && CommonUtils.isSelected(planViewModel.getFlagB().getValue());
 
                 final int position = i;
                 zaltaRoBinding.fourthLayout.setOnLongClickListener(
@@ -328,7 +328,7 @@ public class RouteManageDialogFragment extends DialogFragment {
         Picasso.get()
                 .load(imageUrl)
                 .placeholder(placeholderResId)
-                .e(R.drawable.baseline_sync_problem_24)
+                .error(R.drawable.baseline_sync_problem_24)
                 .transform(new CircleTransform())
                 .into(rowBinding.icon);
 
@@ -342,16 +342,16 @@ public class RouteManageDialogFragment extends DialogFragment {
         // Shown through the child fragment manager, so the add dialog is tied to this dialog's
         // lifetime.
         FragmentTransaction tr = getChildFragmentManager().beginTransaction();
-        RouteAddDialogFragment addFragment = RouteAddDialogFragment.newInstance(routeViewModel.getDate());
+        RouteAddDialogFragment addFragment = RouteAddDialogFragment.newInstance(routeViewModel.getMonth());
         addFragment.show(tr, "Add Route");
     }
 
     // Data Binding / LiveData Observers
     private void observeAll() {
-        observeRouteResult(planViewModel.getRouteResult());
-        observeRoutes(routeViewModel.getRoutes());
-        observeSavingFlag(planViewModel.getDoctorFlag());
-        observeLoadingFlag(planViewModel.getChemistFlag());
+        observeRouteResult(planViewModel.getSelectedCalendarDay());
+        observeRoutes(routeViewModel.getTourPlans());
+        observeSavingFlag(planViewModel.getFlagA());
+        observeLoadingFlag(planViewModel.getFlagB());
     }
 
     private void observeLoadingFlag(LiveData<Boolean> isChemistVisible) {
@@ -399,15 +399,15 @@ public class RouteManageDialogFragment extends DialogFragment {
      * in place. Returns null when there is no result, and then nothing is written back.
      */
     private ZaltaRoDay buildResult() {
-        ZaltaRoDay resultData = planViewModel.getRouteResult().getValue();
+        ZaltaRoDay resultData = planViewModel.getSelectedCalendarDay().getValue();
         if (resultData != null) {
-            resultData.setTourPlans(routeViewModel.getRoutes().getValue());
+            resultData.setTourPlans(routeViewModel.getTourPlans().getValue());
         }
         return resultData;
     }
 
     private void saveAndDismiss() {
-        planViewModel.setResult(buildResult());
+        planViewModel.refreshDay(buildResult());
         dismiss();
     }
 
@@ -416,7 +416,7 @@ public class RouteManageDialogFragment extends DialogFragment {
         if (args != null) {
             FragmentDataHolder dataHolder = (FragmentDataHolder) args.getSerializable("FRAGMENT_DATA_HOLDER");
             if (dataHolder != null) {
-                routeViewModel.setDate(dataHolder.getDate());
+                routeViewModel.setMonth(dataHolder.getDate());
                 routeViewModel.setAddRouteRequested(dataHolder.isAddRouteRequested());
             }
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.AlertRecord;
 import app.model.ShipmentRecord;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class RouteViewModel extends AndroidViewModel {
 
-    private u_2<List<ShipmentRecord>> markets = new u_2<>();
+    private MutableLiveData<List<ShipmentRecord>> markets = new MutableLiveData<>();
     /**
      * The fragment changes this map in place and then hands it back through setSelectedMarkets, so
      * the getter and setter share one instance.
@@ -70,7 +70,7 @@ public class RouteViewModel extends AndroidViewModel {
     }
 
     public void setMarkets(List<ShipmentRecord> markets) {
-        this.markets.l(markets);
+        this.markets.postValue(markets);
     }
 
     public void setSelectedDate(Calendar selectedDate) {

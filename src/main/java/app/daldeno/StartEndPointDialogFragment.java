@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ActionFormBinding;
+import app.databinding.ActionFormBinding2;
 import app.databinding.ImageTextPairBinding;
 import app.mapper.ChemistMapper;
 import app.mapper.DoctorMapper;
@@ -40,7 +40,7 @@ import java.util.Calendar;
  */
 public class StartEndPointDialogFragment extends DialogFragment {
 
-    private ActionFormBinding binding;
+    private ActionFormBinding2 binding;
     private StartEndPointViewModel viewModel;
     private ZaltaRoViewModel sharedViewModel;
     private Context context;
@@ -93,7 +93,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
         binding.container.removeAllViews();
         // Remove icons are enabled only when the shared state is both enabled and editable; a null
         // value for either counts as not.
-        boolean enabled = CommonUtils.isTrue(sharedViewModel.getEnabled().e()) && CommonUtils.isTrue(sharedViewModel.getEditable().getValue());
+        boolean enabled = CommonUtils.isTrue(sharedViewModel.getFlagB().getValue()) && CommonUtils.isTrue(sharedViewModel.getEditable().getValue());
         boolean isStart = viewModel.isStart();
         ContactDetail doctor = isStart ? viewModel.getStartDoctor().getValue() : viewModel.getEndDoctor().getValue();
         OrderRecord chemist = isStart ? viewModel.getStartChemist().getValue() : viewModel.getEndChemist().getValue();
@@ -151,11 +151,11 @@ public class StartEndPointDialogFragment extends DialogFragment {
         // The pickers are opened only when the attached context is an Activity.
         if (context instanceof Activity) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            DoctorListDialog dialog = DoctorListDialog.newInstanceWithDate(viewModel.getDate());
+            DoctorListDialog dialog = DoctorListDialog.newInstanceForDate(viewModel.getDate());
             dialog.show(ft, "Doctor List");
             // The listener is attached after show; the picker's view is not created until the
             // transaction runs, so selection cannot come before this.
-            dialog.setDoctorSelectListener(model -> onDoctorSelected(dialog, model));
+            dialog.setListener(model -> onDoctorSelected(dialog, model));
         }
     }
 
@@ -223,14 +223,14 @@ public class StartEndPointDialogFragment extends DialogFragment {
     }
 
     private void observeData() {
-        observePoint(sharedViewModel.getZaltaRoDay());
+        observePoint(sharedViewModel.getSelectedCalendarDay());
         // The start and end pairs are all observed, but refreshEntries reads only the side chosen
         // by isStart, so either change redraws the same side.
         observeStoredDoctor(viewModel.getStartDoctor());
         observeStoredChemist(viewModel.getStartChemist());
         observeDoctor(viewModel.getEndDoctor());
         observeChemist(viewModel.getEndChemist());
-        observeEnabled(sharedViewModel.getEnabled());
+        observeEnabled(sharedViewModel.getFlagB());
         observeLoading(sharedViewModel.getEditable());
     }
 
@@ -264,7 +264,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
     // endregion
 
     private ZaltaRoDay buildPoint() {
-        ZaltaRoDay zaltaRoDay = sharedViewModel.getZaltaRoDay().e();
+        ZaltaRoDay zaltaRoDay = sharedViewModel.getSelectedCalendarDay().getValue();
         if (zaltaRoDay != null) {
             ZaltaRoStartEndPointDTO startEndPoint = zaltaRoDay.getStartEndPoint();
             boolean isStart = viewModel.isStart();
@@ -288,7 +288,7 @@ public class StartEndPointDialogFragment extends DialogFragment {
     }
 
     private void save() {
-        sharedViewModel.updateZaltaRoDay(buildPoint());
+        sharedViewModel.refreshDay(buildPoint());
         dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.enums.Permission;
 import app.helper.PermissionUtils;
@@ -21,15 +21,15 @@ import java.util.Calendar;
  */
 public class StartEndPointViewModel extends AndroidViewModel {
 
-    private u_2<ContactDetail> startDoctor = new u_2<>();
-    private u_2<OrderRecord> startChemist = new u_2<>();
-    private u_2<ContactDetail> endDoctor = new u_2<>();
-    private u_2<OrderRecord> endChemist = new u_2<>();
+    private MutableLiveData<ContactDetail> startDoctor = new MutableLiveData<>();
+    private MutableLiveData<OrderRecord> startChemist = new MutableLiveData<>();
+    private MutableLiveData<ContactDetail> endDoctor = new MutableLiveData<>();
+    private MutableLiveData<OrderRecord> endChemist = new MutableLiveData<>();
     private Calendar date;
     /**
      * True means nothing is selected, despite the setter's parameter name.
      */
-    private u_2<Boolean> validation = new u_2<>();
+    private MutableLiveData<Boolean> validation = new MutableLiveData<>();
     private boolean start;
     private boolean canViewDoctor;
     private boolean canViewChemist;
@@ -85,7 +85,7 @@ public class StartEndPointViewModel extends AndroidViewModel {
     public void setValidation(Boolean isValid) {
         // Set with o, while the selections use l; the fragment's onPointChanged and refreshEntries
         // both call this.
-        validation.o(isValid);
+        validation.setValue(isValid);
     }
 
     public void setDate(Calendar date) {
@@ -93,19 +93,19 @@ public class StartEndPointViewModel extends AndroidViewModel {
     }
 
     public void setEndChemist(OrderRecord chemist) {
-        this.endChemist.l(chemist);
+        this.endChemist.postValue(chemist);
     }
 
     public void setEndDoctor(ContactDetail doctor) {
-        this.endDoctor.l(doctor);
+        this.endDoctor.postValue(doctor);
     }
 
     public void setStartChemist(OrderRecord chemist) {
-        this.startChemist.l(chemist);
+        this.startChemist.postValue(chemist);
     }
 
     public void setStartDoctor(ContactDetail doctor) {
-        this.startDoctor.l(doctor);
+        this.startDoctor.postValue(doctor);
     }
 
     public void setStart(boolean start) {

@@ -107,7 +107,7 @@ public class UserSelectDialogFragment extends DialogFragment {
     private void onUsersChanged(List<CustomerProfile> users) {
         if (users != null) {
             // The total shows the size of the full list, not of the filtered one.
-            binding.totalText.setText(UiHelper.formatResource(context, R.string.tour_plan_total_user_tv, users.size()));
+            binding.emptyView.setText(UiHelper.formatResource(context, R.string.tour_plan_total_user_tv, users.size()));
 
         }
         if (adapter != null) {
@@ -126,7 +126,7 @@ public class UserSelectDialogFragment extends DialogFragment {
             // The IS_TRUE key defaults to false, which hides reset and picks single-select mode.
             // newInstance never sets this key.
             boolean flag = bundle.getBoolean("IS_TRUE");
-            binding.resetButton.setVisibility(flag ? View.VISIBLE : View.GONE);
+            binding.secondChip.setVisibility(flag ? View.VISIBLE : View.GONE);
             viewModel.setFilterFlag(flag);
         }
     }
@@ -201,7 +201,7 @@ public class UserSelectDialogFragment extends DialogFragment {
         // listeners for search
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 if (adapter != null) {
                     adapter.getFilter().filter(s);
                 }
@@ -210,7 +210,7 @@ public class UserSelectDialogFragment extends DialogFragment {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -251,8 +251,8 @@ public class UserSelectDialogFragment extends DialogFragment {
 
     // bind click listeners
     protected void bindClickListeners() {
-        binding.closeButton.setOnClickListener(this::onCloseClick);
-        binding.resetButton.setOnClickListener(this::onResetClick);
+        binding.firstChip.setOnClickListener(this::onCloseClick);
+        binding.secondChip.setOnClickListener(this::onResetClick);
     }
 
     // setUserSelectListener

@@ -28,7 +28,7 @@ import app.model.CustomerProfile;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.UserWithRoleListItemBinding;
+import app.databinding.CheckOptionBinding;
 
 public class UserWithRoleAdapter extends RecyclerView.Adapter<UserWithRoleAdapter.UserViewHolder> implements Filterable {
 
@@ -56,9 +56,9 @@ public class UserWithRoleAdapter extends RecyclerView.Adapter<UserWithRoleAdapte
     }
 
     public static class UserViewHolder extends RecyclerView.ViewHolder {
-        UserWithRoleListItemBinding binding;
+        CheckOptionBinding binding;
 
-        public UserViewHolder(UserWithRoleListItemBinding binding) {
+        public UserViewHolder(CheckOptionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -157,7 +157,7 @@ public class UserWithRoleAdapter extends RecyclerView.Adapter<UserWithRoleAdapte
         final CustomerProfile user = items.get(position);
         holder.binding.setItem(user);
         holder.binding.setChecked(checkable);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         setStyledText(holder.binding.mLabelView, user);
         holder.itemView.setOnClickListener(v -> onItemClick(user, v));
         //set selected checked
@@ -177,7 +177,7 @@ public class UserWithRoleAdapter extends RecyclerView.Adapter<UserWithRoleAdapte
     @NonNull
     @Override
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        UserWithRoleListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.user_with_role_list_item, parent, false);
+        CheckOptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.user_with_role_list_item, parent, false);
         return new UserViewHolder(binding);
     }
 

@@ -17,14 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
-import databinding.TourPlanFilterDialogFragmentBinding;
+import app.databinding.DualSlotBinding;
 import app.zaltaro.ZaltaRoFilterViewModel;
 import app.model3.YearMonth;
 
 public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
 
     private Context context;
-    private TourPlanFilterDialogFragmentBinding binding;
+    private DualSlotBinding binding;
     private ZaltaRoFilterViewModel filterModel;
     private ZaltaRoViewModel sharedModel;
 
@@ -32,9 +32,9 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
         List<String> monthList = filterModel.getMonths();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, monthList);
-        binding.headerView.monthPicker.spinner.setAdapter(adapter);
-        if (sharedModel.getYearMonth().getValue() != null) {
-            binding.headerView.monthPicker.spinner.setSelection(sharedModel.getYearMonth().getValue().getMonth() - 1);
+        binding.headerView.firstBinding.spinner.setAdapter(adapter);
+        if (sharedModel.getSelectedDay().getValue() != null) {
+            binding.headerView.firstBinding.spinner.setSelection(sharedModel.getSelectedDay().getValue().getMonth() - 1);
         }
     }
 
@@ -42,16 +42,16 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
         List<String> yearList = filterModel.getYears();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, yearList);
-        binding.headerView.yearPicker.spinner.setAdapter(adapter);
-        if (sharedModel.getYearMonth().getValue() != null) {
-            binding.headerView.yearPicker.spinner.setSelection(
-                    sharedModel.getYearMonth().getValue().getYear() - filterModel.getCurrentYear() + 1);
+        binding.headerView.secondBinding.spinner.setAdapter(adapter);
+        if (sharedModel.getSelectedDay().getValue() != null) {
+            binding.headerView.secondBinding.spinner.setSelection(
+                    sharedModel.getSelectedDay().getValue().getYear() - filterModel.getCurrentYear() + 1);
         }
     }
 
     private void bindListeners() {
-        binding.footerView.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.footerView.applyButton.setOnClickListener(this::onApplyClick);
+        binding.footerView.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.footerView.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     private void onCancelClick(View view) {
@@ -59,10 +59,10 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void onApplyClick(View view) {
-        int month = binding.headerView.monthPicker.spinner.getSelectedItemPosition() + 1;
-        int year = binding.headerView.yearPicker.spinner.getSelectedItemPosition() -  1 + filterModel.getCurrentYear();
-        sharedModel.setYearMonth(new YearMonth(month, year));
-        sharedModel.setFilterApplied(Boolean.TRUE);
+        int month = binding.headerView.firstBinding.spinner.getSelectedItemPosition() + 1;
+        int year = binding.headerView.secondBinding.spinner.getSelectedItemPosition() -  1 + filterModel.getCurrentYear();
+        sharedModel.setSelectedDay(new YearMonth(month, year));
+        sharedModel.setFlagC(Boolean.TRUE);
         dismiss();
     }
 

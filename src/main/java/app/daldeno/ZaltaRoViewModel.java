@@ -99,6 +99,17 @@ public class ZaltaRoViewModel extends AndroidViewModel {
 
   private MutableLiveData<Boolean> savingEnabled = new MutableLiveData<>();
 
+  // Flags of the selected day shown on the calendar screen: A = the day has accompaniers, B = the
+  // day may be changed, C = the month must be loaded again, D = cleared before such a reload.
+  private final MutableLiveData<Boolean> flagA = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> flagB = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> flagC = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> flagD = new MutableLiveData<>();
+  private final MutableLiveData<Boolean> accompanyListEmpty = new MutableLiveData<>();
+
+  // 2 = month passed in by the caller, 3 = plan of another field force user (see selectedId).
+  private int type = 0;
+
   List<ZaltaRoDay> days = new ArrayList<>();
 
   {
@@ -457,5 +468,60 @@ public class ZaltaRoViewModel extends AndroidViewModel {
 
   public int getStatus() {
     return status;
+  }
+
+  /**
+   * Emits the day again so that the screen and the dialogs redraw it after it was changed in place.
+   */
+  public void refreshDay(ZaltaRoDay _day) {
+    this.selectedCalendarDay.setValue(_day);
+  }
+
+  public void setFlagA(Boolean _flagA) {
+    this.flagA.setValue(_flagA);
+  }
+
+  public void setFlagB(Boolean _flagB) {
+    this.flagB.setValue(_flagB);
+  }
+
+  public void setFlagC(Boolean _flagC) {
+    this.flagC.setValue(_flagC);
+  }
+
+  public void setFlagD(Boolean _flagD) {
+    this.flagD.setValue(_flagD);
+  }
+
+  public LiveData<Boolean> getFlagA() {
+    return flagA;
+  }
+
+  public LiveData<Boolean> getFlagB() {
+    return flagB;
+  }
+
+  public LiveData<Boolean> getFlagC() {
+    return flagC;
+  }
+
+  public LiveData<Boolean> getFlagD() {
+    return flagD;
+  }
+
+  public void setAccompanyListEmpty(boolean _empty) {
+    this.accompanyListEmpty.setValue(_empty);
+  }
+
+  public LiveData<Boolean> getEmpty() {
+    return accompanyListEmpty;
+  }
+
+  public int getType() {
+    return type;
+  }
+
+  public void setType(int _type) {
+    this.type = _type;
   }
 }

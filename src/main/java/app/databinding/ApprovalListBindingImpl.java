@@ -315,4 +315,16 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         executeBindingsOn(this.forwardedByTitleList);
         executeBindingsOn(this.balanceDetails);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setChemist((ChemistViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

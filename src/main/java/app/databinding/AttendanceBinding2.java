@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.chemist2.ChemistLocationViewModel;
 
@@ -50,7 +50,7 @@ public class AttendanceBinding2 extends CalendarFilterBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into state.imagePath
-            String stateImagePathGetValue = TextBindingAdapters.getTextString(searchInput);
+            String stateImagePathGetValue = TextViewBindingAdapter.getTextString(searchInput);
             // state != null
             boolean stateJavaLangObjectNull = false;
             // state.imagePath != null
@@ -202,11 +202,11 @@ public class AttendanceBinding2 extends CalendarFilterBinding {
             }
         }
         if (dirtyFlagsInputTextStateImagePathState != 0) {
-            TextBindingAdapters.setText(this.searchInput, inputTextGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, inputTextGetValue);
         }
         // The text watcher is attached only on a full invalidation, not on every bind pass.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, this.mAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mAddressListener);
         }
         if (dirtyFlagsShowFooterShowHeader != 0) {
             TextViewBinder.setVisibilityByFlag(this.iconThree, showFooter);
@@ -236,4 +236,21 @@ public class AttendanceBinding2 extends CalendarFilterBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (114 == variableId) {
+            setShowFooter(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (129 == variableId) {
+            setShowHeader(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setState((ChemistLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.location.selection.GrossPaymentViewModel;
 import app.model.OrderRecord;
 import app.util.DateUtils;
@@ -90,13 +90,13 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.remarks.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapters.getText(amountReceivedInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(amountReceivedInput);
             // localize variables for thread safety
             // viewModel.remarks.set((java.lang.String) callbackArg_0)
             ObservableField<String> viewModelRemarks = null;
             // Read once into a local so that a concurrent setData cannot swap the view model
             // halfway through this callback.
-            GrossPaymentViewModel viewModel = mViewModel;
+            GrossPaymentViewModel viewModel = ChemistDuePaymentBinding.this.data;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.remarks
@@ -132,7 +132,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapters.getText(noteInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -141,7 +141,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
             // viewModel.searchText
             ObservableField<String> viewModelSearchText1 = null;
             // viewModel
-            GrossPaymentViewModel viewModel = mViewModel;
+            GrossPaymentViewModel viewModel = ChemistDuePaymentBinding.this.data;
 
 
 
@@ -222,7 +222,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         this.section5.setTag(null);
         // Registers the included binding so that its changes reach onFieldChange as local field id
         // 0.
-        setContainedBinding(this.imageAddLayout);
+        setContainedBinding(this.threeIcon);
         this.icon1.setTag(null);
         this.icon3.setTag(null);
         this.icon4.setTag(null);
@@ -264,7 +264,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
                 // rebind.
                 mDirtyFlags = 0x1000L;
         }
-        imageAddLayout.invalidateAll();
+        threeIcon.invalidateAll();
         requestRebind();
     }
 
@@ -278,7 +278,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
                 return true;
             }
         }
-        if (imageAddLayout.hasPendingBindings()) {
+        if (threeIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -290,7 +290,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.imageAddLayout.setLifecycleOwner(lifecycleOwner);
+        this.threeIcon.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -454,7 +454,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
      */
     @Override
     public void setData(GrossPaymentViewModel data) {
-        this.mViewModel = data;
+        this.data = data;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -476,7 +476,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         }
         // Every value starts as null, false or 0.0, so a missing view model or empty LiveData
         // binds those defaults instead of throwing.
-        GrossPaymentViewModel viewModel = mViewModel;
+        GrossPaymentViewModel viewModel = this.data;
         LiveData<BankAccountDTO> bankAccountDataValue = null;
         BankAccountDTO bankAccountDataValueGetValue = null;
         String bankAccountDataValueBankName = null;
@@ -508,11 +508,11 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         // text watchers.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.imageAddLayout.setLabel(getRoot().getResources().getString(R.string.common_image));
-            this.imageAddLayout.setFirstIconVisible(true);
-            this.imageAddLayout.setSecondIconVisible(true);
-            TextBindingAdapters.setTextWatcher(this.amountReceivedInput, null, null, null, amountReceivedWatcher);
-            TextBindingAdapters.setTextWatcher(this.noteInput, null, null, null, paymentReferenceWatcher);
+            this.threeIcon.setLabel(getRoot().getResources().getString(R.string.common_image));
+            this.threeIcon.setFirstIconVisible(true);
+            this.threeIcon.setSecondIconVisible(true);
+            TextViewBindingAdapter.setTextWatcher(this.amountReceivedInput, null, null, null, amountReceivedWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, paymentReferenceWatcher);
         }
         // 0x1ffe is every bit except 0x1 (the include, which binds itself), so reading is skipped
         // when only the include changed.
@@ -697,7 +697,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
 
             TextViewBinder.setVisibilityIfPresent(this.section5, invoiceDataValueGetValue);
             TextViewBinder.setVisibilityIfPresent(this.icon5, invoiceDataValueGetValue);
-            TextBindingAdapters.setText(this.label4, invoiceDataValueCity);
+            TextViewBindingAdapter.setText(this.label4, invoiceDataValueCity);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -724,7 +724,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
             // remarks is bound into amountReceivedInput; together with amountReceivedWatcher this
             // forms a two-way binding. The text adapter is expected to skip equal text so the two
             // do not loop.
-            TextBindingAdapters.setText(this.amountReceivedInput, amountReceivedTextValue1Get);
+            TextViewBindingAdapter.setText(this.amountReceivedInput, amountReceivedTextValue1Get);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -732,7 +732,7 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextBindingAdapters.setText(this.noteInput, amountReceivedTextValueGet);
+            TextViewBindingAdapter.setText(this.noteInput, amountReceivedTextValueGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -743,6 +743,18 @@ public class ChemistDuePaymentBinding  extends SalesFormBinding {
             TextViewBinder.bindOptionalTemplateObject(this.label11, this.label11.getResources().getString(R.string.common_taka_tv), chemistDueDataValueDueAmount);
         }
         // The included layout binds last, in the same pass.
-        executeBindingsOn(imageAddLayout);
+        executeBindingsOn(threeIcon);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setData((GrossPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

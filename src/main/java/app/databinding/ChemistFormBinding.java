@@ -1138,4 +1138,19 @@ public class ChemistFormBinding extends FormContentBinding {
         ViewDataBinding.executeBindingsOn(this.footerRow);
         ViewDataBinding.executeBindingsOn(this.actionBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (216 == variableId) {
+            setLoading(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setViewModel((ChemistFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -120,4 +120,16 @@ public class ChemistGrossPaymentBinding extends GrossPaymentBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setPayment((ChemistGrossPaymentDetailsDTO.PaymentDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -230,4 +230,18 @@ public class ChemistGrossPaymentBinding2 extends ChemistGrossPaymentListBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (262 == variableId) {
+            setGrossAmount(androidx.databinding.ViewDataBinding.safeUnbox((Double) variable));
+        }
+        else if (284 == variableId) {
+            setPaymentModel((ChemistGrossPaymentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,8 +23,8 @@ public abstract class ChemistGrossPaymentBinding3 extends ViewDataBinding {
 	public final TextView discountView;
 	public final TextView taxView;
 	public final TextView netView;
-	protected boolean selected;
-	protected ChemistGrossPaymentListDTO item;
+	protected boolean mSelected;
+	protected ChemistGrossPaymentListDTO mItem;
 	
     /**
      * The guideline comes in with the text views only so the subclass can hand over every view it

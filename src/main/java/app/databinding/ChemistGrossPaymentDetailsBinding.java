@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.location.selection.ChemistGrossPaymentDetailsViewModel;
 import app.util.CommonUtils;
@@ -334,25 +333,37 @@ public class ChemistGrossPaymentDetailsBinding extends ProfileDetailBinding2 {
             // Several views are hidden when there is no bank account object, even if its fields
             // are empty.
             TextViewBinder.setHideIfEmpty(valueName, paymentDataPaymentBankAccount);
-            TextBindingAdapter.bindText(valueName, paymentDataPaymentBankAccountName);
+            TextViewBinder.bindText(valueName, paymentDataPaymentBankAccountName);
             TextViewBinder.setHideIfEmpty(labelCode, paymentDataPaymentBankAccount);
-            TextBindingAdapter.bindText(valueCode, paymentDataChemistName);
+            TextViewBinder.bindText(valueCode, paymentDataChemistName);
             TextViewBinder.bindTemplateString(labelDate, labelDate.getResources().getString(R.string.chemist_gross_payment_chemist_address_tv), paymentDataChemistAddress);
             TextViewBinder.bindTemplateString(valueDate, valueDate.getResources().getString(R.string.chemist_gross_payment_chemist_code_tv), paymentDataChemistCode);
             TextViewBinder.bindTemplateInteger(valueStatus, valueStatus.getResources().getString(R.string.chemist_gross_payment_invoice_count_tv), paymentDataPaymentResponseTotalCount);
             TextViewBinder.setHideIfEmpty(valueType, paymentDataNote);
-            TextBindingAdapter.bindText(valueType, paymentDataNote);
+            TextViewBinder.bindText(valueType, paymentDataNote);
             TextViewBinder.setHideIfEmpty(labelAmount, paymentDataNote);
             // Collection dates come in as yyyy-MM-dd and are shown as, for example, "Mar 05, 2024"
             // from 2024-03-05.
-            TextViewBinder.bindFormattedDate(valueAmount, "yyyy-MM-dd", "MMM dd, yyyy", chemistGrossPaymentDetailsDTOCollectionDate);
-            TextBindingAdapter.bindText(labelNote, paymentDataPaymentMethodName);
+            TextViewBinder.setReformattedDate(valueAmount, "yyyy-MM-dd", "MMM dd, yyyy", chemistGrossPaymentDetailsDTOCollectionDate);
+            TextViewBinder.bindText(labelNote, paymentDataPaymentMethodName);
             TextViewBinder.bindTemplateObject(valueRef, valueRef.getResources().getString(R.string.common_taka_tv), paymentDataPaymentAmount);
             TextViewBinder.setHideIfEmpty(valuePhone, paymentDataPaymentBankAccount);
-            TextBindingAdapter.bindText(valuePhone, paymentDataPaymentBankAccountAccountNo);
+            TextViewBinder.bindText(valuePhone, paymentDataPaymentBankAccountAccountNo);
             TextViewBinder.setHideIfEmpty(valueEmail, paymentDataPaymentBankAccount);
         }
         // Runs on every pass, even when 0xd is clear, so pending header changes still get applied.
         executeBindingsOn(this.header);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewData((ChemistGrossPaymentDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -195,9 +195,9 @@ public class CompetitorFormBinding extends FormBinding2 {
         // Reinstalling the watchers on every text change would stack listeners.
         if ((dirtyFlags & 0x20L) != 0) {
             this.endSection.setLabel(getRoot().getResources().getString(R.string.competitor_product_brand));
-            this.endSection.setRequired(false);
+            this.endSection.setSelected(false);
             this.startSection.setLabel(getRoot().getResources().getString(R.string.prescription_competitor_name));
-            this.startSection.setRequired(true);
+            this.startSection.setSelected(true);
             // Each watcher writes its input back into the form field that the matching setText
             // below reads. This gives two-way binding per input.
             TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, brandChangedListener);
@@ -276,4 +276,16 @@ public class CompetitorFormBinding extends FormBinding2 {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setForm((CompetitorBrandViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -260,4 +260,25 @@ public class DashboardBinding2 extends ProgressCardListBinding {
             TextViewBinder.setVisibilityByFlag(this.waitingCountTitle, loadingInverse);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (161 == variableId) {
+            setCount(androidx.databinding.ViewDataBinding.safeUnbox((Integer) variable));
+        }
+        else if (162 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (225 == variableId) {
+            setLoading(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setItems((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -293,4 +293,16 @@ public class FilterLayoutBinding3 extends ImagePairBinding {
         flag 7 (0x80L): filter.toDate
         flag 8 (0x100L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((app.location.selection.ChemistFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

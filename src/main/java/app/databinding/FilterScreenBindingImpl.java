@@ -199,6 +199,18 @@ public class FilterScreenBindingImpl extends FragmentHostBinding2 {
     super.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((OrderFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

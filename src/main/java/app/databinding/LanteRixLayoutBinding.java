@@ -15,14 +15,14 @@ import app.syveza.SelectedClaimViewModel;
  */
 public abstract class LanteRixLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ApproveLayoutBinding approveLayout;
+    public final ButtonBarBinding approveLayout;
     public final ImageView imageView;
     @NonNull
-    public final TitleListLayoutBinding titleLayout;
+    public final ImageLabelBinding titleLayout;
     protected SelectedClaimViewModel viewModel;
 
     protected LanteRixLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            TitleListLayoutBinding titleLayout, ApproveLayoutBinding approveLayout, ImageView imageView) {
+            ImageLabelBinding titleLayout, ButtonBarBinding approveLayout, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.titleLayout = titleLayout;
         this.approveLayout = approveLayout;

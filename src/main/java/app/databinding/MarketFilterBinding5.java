@@ -262,7 +262,7 @@ public class MarketFilterBinding5 extends HostBinding {
         if ((dirtyFlags & 0x3e4L) != 0) {
             LiveData<FilterCriteria> filter;
             if (viewModel != null) {
-                filter = viewModel.getFilter();
+                filter = viewModel.getSelectedFilter();
             } else {
                 filter = null;
             }
@@ -279,10 +279,10 @@ public class MarketFilterBinding5 extends HostBinding {
             // Mask 0x2e4 leaves out the start-date bit 0x100, so a start-date-only change does not
             // reset the end date.
             if ((dirtyFlags & 0x2e4L) != 0 && filter1 != null) {
-                endDateForfilter = filter1.getEndDate();
+                endDateForfilter = filter1.getToDate();
             }
             if ((dirtyFlags & 0x364L) != 0 && filter1 != null) {
-                startDateForfilter = filter1.getStartDate();
+                startDateForfilter = filter1.getFromDate();
             }
         }
 
@@ -295,7 +295,7 @@ public class MarketFilterBinding5 extends HostBinding {
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The title is static and is set only on full invalidation.
-            contentLayout.setTitle(getRoot().getResources().getString(R.string.invoice_type_title));
+            contentLayout.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_title));
         }
         // The children run after their inputs are set so that the dates applied above appear in
         // the same pass.

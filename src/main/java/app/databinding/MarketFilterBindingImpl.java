@@ -46,9 +46,9 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
     private MarketFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three observed fields are the child bindings, local ids 0 to 2.
         super(bindingComponent, root, 3
-            , (FilterSpinnerBinding) bindings[4]
-            , (FilterStatusBinding) bindings[3]
-            , (FilterTopBinding) bindings[2]
+            , (SpinnerFieldBinding) bindings[4]
+            , (SpinnerBinding) bindings[3]
+            , (ActionButtonBinding) bindings[2]
             , (FragmentContainerView) bindings[5]
             , (FragmentContainerView) bindings[6]
             );
@@ -109,11 +109,11 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFilterTopChanged((FilterTopBinding) object, fieldId);
+                return onFilterTopChanged((ActionButtonBinding) object, fieldId);
             case 1 :
-                return onFilterStatusChanged((FilterStatusBinding) object, fieldId);
+                return onFilterStatusChanged((SpinnerBinding) object, fieldId);
             case 2 :
-                return onFilterSpinnerChanged((FilterSpinnerBinding) object, fieldId);
+                return onFilterSpinnerChanged((SpinnerFieldBinding) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
      * Only fieldId 0 marks a change; bits 0x1, 0x2 and 0x4 are set per child but nothing reads
      * them except hasPendingBindings.
      */
-    private boolean onFilterTopChanged(FilterTopBinding Object, int fieldId) {
+    private boolean onFilterTopChanged(ActionButtonBinding Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -132,7 +132,7 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
         }
         return false;
     }
-    private boolean onFilterStatusChanged(FilterStatusBinding Object, int fieldId) {
+    private boolean onFilterStatusChanged(SpinnerBinding Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -143,7 +143,7 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
         }
         return false;
     }
-    private boolean onFilterSpinnerChanged(FilterSpinnerBinding Object, int fieldId) {
+    private boolean onFilterSpinnerChanged(SpinnerFieldBinding Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
     @Override
     public void setViewModel(@Nullable ChemistFilterViewModel ViewModel) {
         // Sets no dirty bit, so it does not trigger a rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -177,5 +177,17 @@ public class MarketFilterBindingImpl extends FragmentHostBinding  {
         executeBindingsOn(footerPanel);
         executeBindingsOn(filterPanel);
         executeBindingsOn(headerPanel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((ChemistFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

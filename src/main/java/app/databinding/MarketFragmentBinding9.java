@@ -211,7 +211,7 @@ public class MarketFragmentBinding9 extends FragmentContainerBinding3 {
 
     @Override
     public void setViewModel(DpInvoiceFilterViewModel viewModel) {
-        this.model = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is the view-model bit. It is part of masks 0x1f4, 0x174 and 0x1b4, so swapping
             // the model re-reads both dates.
@@ -244,7 +244,7 @@ public class MarketFragmentBinding9 extends FragmentContainerBinding3 {
         }
         LiveData<FilterCriteria> periodData = null;
         FilterCriteria period = null;
-        DpInvoiceFilterViewModel viewModel = model;
+        DpInvoiceFilterViewModel viewModel = this.viewModel;
         Calendar periodToDate = null;
         Calendar periodFromDate = null;
 

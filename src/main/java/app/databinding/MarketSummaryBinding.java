@@ -75,8 +75,8 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
         this.container2.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[3];
         this.contentLayout.setTag(null);
-        this.totalAmountText.setTag(null);
-        this.totalCountText.setTag(null);
+        this.totalText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -255,11 +255,11 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.totalAmountText, item2TotalAmountText);
+            TextBindingAdapter.setText(this.totalText, item2TotalAmountText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.totalCountText, item2TotalCountText3);
+            TextBindingAdapter.setText(this.valueText, item2TotalCountText3);
         }
     }
 

@@ -183,9 +183,9 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.createdBy.setTag(null);
-        this.label.setTag(null);
-        this.tvInvoice.setTag(null);
+        this.labelCode.setTag(null);
+        this.labelRole.setTag(null);
+        this.labelCoveredDistance.setTag(null);
         // setTag(null) above clears the tags used to find the views, and setRootTag then marks the
         // root as owned by this binding.
         setRootTag(root);
@@ -491,13 +491,13 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
                 marketName = market != null ? market.getName() : null;
                 createdAtText = DateUtils.formatDateTime12(createdAtCalendar);
                 vatText = UiHelper.formatWithOrDummy(getRoot().getContext(),
-                        tvInvoice.getResources().getString(R.string.common_taka_tv), vatValue);
+                        labelCoveredDistance.getResources().getString(R.string.common_taka_tv), vatValue);
                 priceText = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         mboundView17.getResources().getString(R.string.common_taka_tv), priceValue);
                 totalText = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         mboundView20.getResources().getString(R.string.common_taka_dot_tv), totalValue);
                 netPayableText = UiHelper.formatWithOrDummy(getRoot().getContext(),
-                        createdBy.getResources().getString(R.string.common_taka_dot_tv), netPayableValue);
+                        labelCode.getResources().getString(R.string.common_taka_dot_tv), netPayableValue);
                 discountText = UiHelper.formatWithOrDummy(getRoot().getContext(),
                         mboundView18.getResources().getString(R.string.common_taka_tv), discountValue);
                 approvedByLabel = mboundView9.getResources()
@@ -650,9 +650,9 @@ public class OrderDetailsBinding extends ClaimSummaryBinding {
                     mboundView8.getResources().getString(R.string.payment_type_tv), saleType);
             TextViewBinder.setVisibilityByFlag(mboundView9, approvedByVisible);
             TextViewBinder.bindTemplateString(mboundView9, approvedByLabel, approvedByName);
-            createdBy.setText(netPayableText);
-            TextViewBinder.bindApprovalState(label, approved);
-            tvInvoice.setText(vatText);
+            labelCode.setText(netPayableText);
+            TextViewBinder.bindApprovalState(labelRole, approved);
+            labelCoveredDistance.setText(vatText);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.mboundView11.setText(claimDate);

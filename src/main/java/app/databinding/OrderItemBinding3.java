@@ -95,7 +95,7 @@ public class OrderItemBinding3 extends FormItemBinding {
         this.priceView.setTag(null);
         this.discountView = (TextView) bindings[6];
         this.discountView.setTag(null);
-        this.totalVatView.setTag(null);
+        this.suffixView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,13 +191,25 @@ public class OrderItemBinding3 extends FormItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable OrderFormViewModel viewModel) {
-        this.formModel = viewModel;
+    public void setFormModel(@Nullable OrderFormViewModel viewModel) {
+        this.mFormModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFormModel((OrderFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -207,7 +219,7 @@ public class OrderItemBinding3 extends FormItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderFormViewModel viewModel = this.formModel;
+        OrderFormViewModel viewModel = this.mFormModel;
         Integer deliveryDays;
         Boolean showBonus;
         String priceString;
@@ -258,7 +270,7 @@ public class OrderItemBinding3 extends FormItemBinding {
                 double dVat = ViewDataBinding.safeUnbox(vat);
                 priceString = UiHelper.formatWithOrDummy(getRoot().getContext(), this.priceView.getResources().getString(R.string.common_taka_tv), dPrice);
                 discountString = UiHelper.formatWithOrDummy(getRoot().getContext(), this.discountView.getResources().getString(R.string.common_taka_tv), dDiscount);
-                vatString = UiHelper.formatWithOrDummy(getRoot().getContext(), this.totalVatView.getResources().getString(R.string.common_taka_tv), dVat);
+                vatString = UiHelper.formatWithOrDummy(getRoot().getContext(), this.suffixView.getResources().getString(R.string.common_taka_tv), dVat);
             } else {
                 priceString = null;
                 discountString = null;
@@ -306,7 +318,7 @@ public class OrderItemBinding3 extends FormItemBinding {
         if ((dirtyFlags & 100) != 0) {
             this.priceView.setText(priceString);
             this.discountView.setText(discountString);
-            this.totalVatView.setText(vatString);
+            this.suffixView.setText(vatString);
         }
     }
 }

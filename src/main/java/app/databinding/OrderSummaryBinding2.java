@@ -64,7 +64,7 @@ public class OrderSummaryBinding2 extends SummaryBinding3 {
                 , (TextView) bindings[4]
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]);
-        contentLayout.setTag(null);
+        layout.setTag(null);
         scrollRoot = (ScrollView) bindings[0];
         scrollRoot.setTag(null);
         emptyStateLayout = (ConstraintLayout) bindings[2];
@@ -219,7 +219,7 @@ public class OrderSummaryBinding2 extends SummaryBinding3 {
             noOrders = false;
         }
         if (ordersDirtyFlags != 0) {
-            TextViewBinder.setVisibilityByFlag(this.contentLayout, hasOrders);
+            TextViewBinder.setVisibilityByFlag(this.layout, hasOrders);
             TextViewBinder.setVisibilityByFlag(this.emptyStateLayout, hasOrders);
             TextViewBinder.setVisibilityByFlag(this.recyclerContainer, noOrders);
         }

@@ -53,7 +53,7 @@ public class PaymentBinding3 extends ServiceFormBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextBindingAdapters.getTextString(mboundView6);
-            OrderFormViewModel formModel = mViewModel;
+            OrderFormViewModel formModel = formModel;
             boolean formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
                 ObservableField<String> formModelSearchInput = formModel.getSearchInput();
@@ -103,12 +103,12 @@ public class PaymentBinding3 extends ServiceFormBinding {
                 , ((app.databinding.FormItemBinding) bindings[12]), ((RadioButton) bindings[14]), ((RadioButton) bindings[15])
                 , ((RadioGroup) bindings[13]), ((TextView) bindings[4]), ((TextView) bindings[5])
                 , ((TextView) bindings[16]), ((TextView) bindings[19]));
-        btnAction.setTag(null);
+        btnDiscard.setTag(null);
         setContainedBinding(productItem);
         cashCreditView.setTag(null);
-        setContainedBinding(deliveryDate);
-        setContainedBinding(invoiceTypeSpinner);
-        setContainedBinding(marketSpinner);
+        setContainedBinding(deliveryDateLayout);
+        setContainedBinding(invoiceTypeLayout);
+        setContainedBinding(marketLayout);
         mboundView0 = ((NestedScrollView) bindings[0]);
         mboundView0.setTag(null);
         mboundView1 = ((LinearLayout) bindings[1]);
@@ -117,9 +117,9 @@ public class PaymentBinding3 extends ServiceFormBinding {
         mboundView3.setTag(null);
         mboundView6 = ((TextInputEditText) bindings[6]);
         mboundView6.setTag(null);
-        setContainedBinding(formItem);
+        setContainedBinding(productLayout);
         totalPayableText.setTag(null);
-        collectionDateText.setTag(null);
+        tvCollectionDate.setTag(null);
         // invalidateAll must follow the view setup so that the first executeBindings finds every
         // view assigned.
         setRootTag(root);
@@ -138,16 +138,16 @@ public class PaymentBinding3 extends ServiceFormBinding {
         if (productItem.hasPendingBindings()) {
             return true;
         }
-        if (marketSpinner.hasPendingBindings()) {
+        if (marketLayout.hasPendingBindings()) {
             return true;
         }
-        if (invoiceTypeSpinner.hasPendingBindings()) {
+        if (invoiceTypeLayout.hasPendingBindings()) {
             return true;
         }
-        if (deliveryDate.hasPendingBindings()) {
+        if (deliveryDateLayout.hasPendingBindings()) {
             return true;
         }
-        if (formItem.hasPendingBindings()) {
+        if (productLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,10 +162,10 @@ public class PaymentBinding3 extends ServiceFormBinding {
             mDirtyFlags = 8192;
         }
         productItem.invalidateAll();
-        marketSpinner.invalidateAll();
-        invoiceTypeSpinner.invalidateAll();
-        deliveryDate.invalidateAll();
-        formItem.invalidateAll();
+        marketLayout.invalidateAll();
+        invoiceTypeLayout.invalidateAll();
+        deliveryDateLayout.invalidateAll();
+        productLayout.invalidateAll();
         requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class PaymentBinding3 extends ServiceFormBinding {
         return false;
     }
 
-    private boolean onChangeFormModelDeliveryDate(LiveData<Calendar> deliveryDate, int fieldId) {
+    private boolean onChangeFormModelDeliveryDate(LiveData<Calendar> deliveryDateLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4l;
@@ -328,15 +328,15 @@ public class PaymentBinding3 extends ServiceFormBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         productItem.setLifecycleOwner(lifecycleOwner);
-        marketSpinner.setLifecycleOwner(lifecycleOwner);
-        invoiceTypeSpinner.setLifecycleOwner(lifecycleOwner);
-        deliveryDate.setLifecycleOwner(lifecycleOwner);
-        formItem.setLifecycleOwner(lifecycleOwner);
+        marketLayout.setLifecycleOwner(lifecycleOwner);
+        invoiceTypeLayout.setLifecycleOwner(lifecycleOwner);
+        deliveryDateLayout.setLifecycleOwner(lifecycleOwner);
+        productLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setFormModel(OrderFormViewModel FormModel) {
-        mViewModel = FormModel;
+        formModel = FormModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000l;
         }
@@ -344,6 +344,18 @@ public class PaymentBinding3 extends ServiceFormBinding {
         // listen for it.
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFormModel((OrderFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -355,7 +367,7 @@ public class PaymentBinding3 extends ServiceFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderFormViewModel form_model = mViewModel;
+        OrderFormViewModel form_model = formModel;
         OrderRecord pricesDataGetValue = null;
         boolean formModelAddressList = false;
         String pricePreviewPricePreviewGetTotal = null;
@@ -383,7 +395,7 @@ public class PaymentBinding3 extends ServiceFormBinding {
             if ((dirtyFlags & 0x3000l) != 0) {
                 Long formModelId = null;
                 if (form_model != null) {
-                    formModelId = form_model.getId();
+                    formModelId = form_model.getSelectedId();
                     formModelIsViewInvoiceType = form_model.isViewInvoiceType();
                 }
                 formModelIdJavaLangObjectNull = formModelId != null;
@@ -449,9 +461,9 @@ public class PaymentBinding3 extends ServiceFormBinding {
         }
         if ((0x3000l & dirtyFlags) != 0) {
             // The action button shows only when the view model has a non-null id.
-            TextViewBinder.setVisible(this.btnAction, formModelIdJavaLangObjectNull);
-            TextViewBinder.setVisible(this.invoiceTypeSpinner.getRoot(), formModelIsViewInvoiceType);
-            this.formItem.setFormModel(form_model);
+            TextViewBinder.setVisible(this.btnDiscard, formModelIdJavaLangObjectNull);
+            TextViewBinder.setVisible(this.invoiceTypeLayout.getRoot(), formModelIsViewInvoiceType);
+            this.productLayout.setFormModel(form_model);
         }
         if ((0x3001l & dirtyFlags) != 0) {
             this.productItem.setProductItem(pricesDataGetValue);
@@ -462,17 +474,17 @@ public class PaymentBinding3 extends ServiceFormBinding {
         // Runs only after invalidateAll, because no other method sets 0x2000: fixed titles, the
         // spinner defaults and the text watcher are attached once per full invalidation.
         if ((0x2000l & dirtyFlags) != 0) {
-            this.deliveryDate.setTitle(getRoot().getResources().getString(R.string.delivery_date));
-            this.deliveryDate.setEnabled(true);
-            this.invoiceTypeSpinner.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_at_order));
-            this.marketSpinner.setSelectedValue(getRoot().getResources().getString(R.string.common_market));
+            this.deliveryDateLayout.setTitle(getRoot().getResources().getString(R.string.delivery_date));
+            this.deliveryDateLayout.setEnabled(true);
+            this.invoiceTypeLayout.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_at_order));
+            this.marketLayout.setSelectedValue(getRoot().getResources().getString(R.string.common_market));
             TextBindingAdapters.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
         }
         if ((0x3004l & dirtyFlags) != 0) {
-            this.deliveryDate.setDate(deliveryDateGetValue);
+            this.deliveryDateLayout.setDate(deliveryDateGetValue);
         }
         if ((0x3040l & dirtyFlags) != 0) {
-            TextViewBinder.setVisible(this.marketSpinner.getRoot(), formModelAddressList);
+            TextViewBinder.setVisible(this.marketLayout.getRoot(), formModelAddressList);
         }
         if ((0x3080l & dirtyFlags) != 0) {
             this.mboundView3.setText(pricePreviewPricePreviewGetTotal);
@@ -482,14 +494,14 @@ public class PaymentBinding3 extends ServiceFormBinding {
             TextBindingAdapters.setText(this.mboundView6, discountAndComments);
         }
         if ((0x3800l & dirtyFlags) != 0) {
-            TextViewBinder.setDate(this.collectionDateText, collectionDateGetValue);
+            TextViewBinder.setDate(this.tvCollectionDate, collectionDateGetValue);
         }
         // Children bind synchronously at the end of each pass, so their views are up to date when
         // this method returns.
         ViewDataBinding.executeBindingsOn(this.productItem);
-        ViewDataBinding.executeBindingsOn(this.marketSpinner);
-        ViewDataBinding.executeBindingsOn(this.invoiceTypeSpinner);
-        ViewDataBinding.executeBindingsOn(this.deliveryDate);
-        ViewDataBinding.executeBindingsOn(this.formItem);
+        ViewDataBinding.executeBindingsOn(this.marketLayout);
+        ViewDataBinding.executeBindingsOn(this.invoiceTypeLayout);
+        ViewDataBinding.executeBindingsOn(this.deliveryDateLayout);
+        ViewDataBinding.executeBindingsOn(this.productLayout);
     }
 }

@@ -13,7 +13,7 @@ import ixtebex.IxteBexListViewModel;
 
 public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
 
-    private static final ViewDataBinding.i_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,24 +25,36 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
     private long mDirtyFlags = -1L;
     private final LinearLayout llRoot;
 
-    public RecyclerViewLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public RecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view array holds 2 entries: the root layout at index 0 and the recycler view at
         // index 1.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerViewLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setListItem((IxteBexListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,7 +71,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Nothing is bound here, so binding only clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -67,7 +79,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,11 +89,12 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marking 0x2 lets x() report pending work until the first l() pass clears it.
+            // Marking 0x2 lets hasPendingBindings() report pending work until the first
+            // executeBindings() pass clears it.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -120,7 +120,7 @@ public class RefreshListBinding extends RecyclerListBinding4 {
     @Override
     public void setItem(@Nullable SiteListViewModel item) {
         // The new item takes effect on the next executeBindings, not here.
-        super.selectedItem = item;
+        super.mSelectedItem = item;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -139,7 +139,7 @@ public class RefreshListBinding extends RecyclerListBinding4 {
         }
         int count = 0;
         List<Site> listItems = null;
-        SiteListViewModel item = selectedItem;
+        SiteListViewModel item = mSelectedItem;
         // Mask 7 is bits 1, 2 and 4: any change at all re-reads the sites.
         if ((dirtyFlags & 7) != 0) {
             LiveData<List<Site>> data = (item != null) ? item.getSites() : null;
@@ -158,5 +158,17 @@ public class RefreshListBinding extends RecyclerListBinding4 {
             TextViewBinder.setVisibilityByFlag(this.statusLayout, false);
             TextViewBinder.bindIntegerText(this.statusText, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((SiteListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,57 +18,57 @@ import app.order.OrderFormViewModel;
  */
 public abstract class ServiceFormBinding extends ViewDataBinding {
 
-    protected OrderFormViewModel mViewModel;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
+    protected OrderFormViewModel formModel;
+    public final Button btnSubmit;
+    public final Button btnDiscard;
+    public final Button btnSave;
     public final ProductItemBinding5 productItem;
     public final CardView cardView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout cashCreditView;
     public final View divider;
     /**
      * The included bindings are public so callers can set their variables directly. The subclass
      * registers them as contained bindings.
      */
-    public final DateLayoutBinding dateLayout;
-    public final SpinnerLayoutBinding firstSpinner;
-    public final LinearLayout buttonLayout;
-    public final SpinnerLayoutBinding secondSpinner;
-    public final FormItemBinding formItem;
+    public final DateLayoutBinding deliveryDateLayout;
+    public final SpinnerLayoutBinding invoiceTypeLayout;
+    public final LinearLayout llAdditionalDiscounts;
+    public final SpinnerLayoutBinding marketLayout;
+    public final FormItemBinding productLayout;
 
-    public final RadioButton firstRadio;
-    public final RadioButton secondRadio;
-    public final RadioGroup radioGroup;
-    public final TextView textView1;
-    public final TextView textView2;
+    public final RadioButton rbCash;
+    public final RadioButton rbCredit;
+    public final RadioGroup rgPaymentType;
+    public final TextView totalPayableText;
+    public final TextView tvCollectionDate;
     public final TextView textView3;
     public final TextView textView4;
 
     protected ServiceFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button firstButton, Button secondButton, Button thirdButton, ProductItemBinding5 productItem,
-        CardView cardView, LinearLayout contentLayout,
-        View divider, DateLayoutBinding dateLayout, SpinnerLayoutBinding firstSpinner,
-        LinearLayout buttonLayout, SpinnerLayoutBinding secondSpinner, FormItemBinding formItem,
-        RadioButton firstRadio, RadioButton secondRadio, RadioGroup radioGroup,
-        TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
+        Button btnSubmit, Button btnDiscard, Button btnSave, ProductItemBinding5 productItem,
+        CardView cardView, LinearLayout cashCreditView,
+        View divider, DateLayoutBinding deliveryDateLayout, SpinnerLayoutBinding invoiceTypeLayout,
+        LinearLayout llAdditionalDiscounts, SpinnerLayoutBinding marketLayout, FormItemBinding productLayout,
+        RadioButton rbCash, RadioButton rbCredit, RadioGroup rgPaymentType,
+        TextView totalPayableText, TextView tvCollectionDate, TextView textView3, TextView textView4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.btnSubmit = btnSubmit;
+        this.btnDiscard = btnDiscard;
+        this.btnSave = btnSave;
         this.productItem = productItem;
         this.cardView = cardView;
-        this.contentLayout = contentLayout;
+        this.cashCreditView = cashCreditView;
         this.divider = divider;
-        this.dateLayout = dateLayout;
-        this.firstSpinner = firstSpinner;
-        this.buttonLayout = buttonLayout;
-        this.secondSpinner = secondSpinner;
-        this.formItem = formItem;
-        this.firstRadio = firstRadio;
-        this.secondRadio = secondRadio;
-        this.radioGroup = radioGroup;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.deliveryDateLayout = deliveryDateLayout;
+        this.invoiceTypeLayout = invoiceTypeLayout;
+        this.llAdditionalDiscounts = llAdditionalDiscounts;
+        this.marketLayout = marketLayout;
+        this.productLayout = productLayout;
+        this.rbCash = rbCash;
+        this.rbCredit = rbCredit;
+        this.rgPaymentType = rgPaymentType;
+        this.totalPayableText = totalPayableText;
+        this.tvCollectionDate = tvCollectionDate;
         this.textView3 = textView3;
         this.textView4 = textView4;
     }
@@ -77,5 +77,5 @@ public abstract class ServiceFormBinding extends ViewDataBinding {
      * The subclass stores the view model and schedules a rebind. The view model is held by
      * reference.
      */
-    public abstract void setViewModel(OrderFormViewModel viewModel);
+    public abstract void setFormModel(OrderFormViewModel formModel);
 }

@@ -213,4 +213,16 @@ public class SiteDetailBinding extends SiteDetailsBinding {
             TextViewBinder.setText(this.codeText, siteName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSite((SiteItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

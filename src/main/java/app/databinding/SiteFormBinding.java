@@ -62,7 +62,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = headerInclude.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
         ObservableField<String> field = viewModel.getAddress();
         if (field != null) {
@@ -78,7 +78,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = footerInclude.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
         ObservableField<String> field = viewModel.getCode();
         if (field != null) {
@@ -94,7 +94,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = includeSummary.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
         ObservableField<String> field = viewModel.getMobile();
         if (field != null) {
@@ -110,7 +110,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = includeDetails.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
         ObservableField<String> field = viewModel.getName();
         if (field != null) {
@@ -126,9 +126,9 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = includeItems.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
-        ObservableField<String> field = viewModel.getOwnerEmail();
+        ObservableField<String> field = viewModel.getEmail();
         if (field != null) {
           field.set(value);
         }
@@ -142,9 +142,9 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = includeNotes.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
-        ObservableField<String> field = viewModel.getOwnerMobile();
+        ObservableField<String> field = viewModel.getRemarks();
         if (field != null) {
           field.set(value);
         }
@@ -158,9 +158,9 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
     @Override
     public void onChange() {
       String value = includeTotals.getSearchText();
-      SiteFormViewModel viewModel = SiteFormBinding.this.viewModel;
+      SiteFormViewModel viewModel = SiteFormBinding.this.mViewModel;
       if (viewModel != null) {
-        ObservableField<String> field = viewModel.getOwnerName();
+        ObservableField<String> field = viewModel.getContact();
         if (field != null) {
           field.set(value);
         }
@@ -194,21 +194,21 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
         );
 
     // Registering each include as contained lets its rebinds run through this parent.
-    this.setContainingBinding(this.headerInclude);
-    this.setContainingBinding(this.footerInclude);
-    this.setContainingBinding(this.progressInclude);
+    this.setContainedBinding(this.headerInclude);
+    this.setContainedBinding(this.footerInclude);
+    this.setContainedBinding(this.progressInclude);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
-    this.setContainingBinding(this.includeSummary);
-    this.setContainingBinding(this.includeDetails);
-    this.setContainingBinding(this.includeItems);
-    this.setContainingBinding(this.includeNotes);
-    this.setContainingBinding(this.includeTotals);
-    this.setContainingBinding(this.listSection);
-    this.setContainingBinding(this.rowFirst);
-    this.setContainingBinding(this.rowSecond);
+    this.setContainedBinding(this.includeSummary);
+    this.setContainedBinding(this.includeDetails);
+    this.setContainedBinding(this.includeItems);
+    this.setContainedBinding(this.includeNotes);
+    this.setContainedBinding(this.includeTotals);
+    this.setContainedBinding(this.listSection);
+    this.setContainedBinding(this.rowFirst);
+    this.setContainedBinding(this.rowSecond);
     setRootTag(root);
     invalidateAll();
   }
@@ -510,7 +510,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
 
     @Override
     public void setViewModel(@Nullable SiteFormViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
         // Bit 0x40000 forces every field to be read again from the new view model.
         dirtyFlags |= 0x40000L;
@@ -528,7 +528,7 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SiteFormViewModel viewModel = this.viewModel;
+    SiteFormViewModel viewModel = this.mViewModel;
     String ViewModelNameGet = null;
     String ViewModelMobileGet;
     String ViewModelCodeGet;
@@ -566,21 +566,21 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
             ViewModelAddressGet = null;
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            ObservableField<String> ViewModelOwnerMobile = viewModel != null ? viewModel.getOwnerMobile() : null;
+            ObservableField<String> ViewModelOwnerMobile = viewModel != null ? viewModel.getRemarks() : null;
             updateRegistration(7, ViewModelOwnerMobile);
             ViewModelOwnerMobileGet = ViewModelOwnerMobile != null ? ViewModelOwnerMobile.get() : null;
         } else {
             ViewModelOwnerMobileGet = null;
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            ObservableField<String> ViewModelOwnerName = viewModel != null ? viewModel.getOwnerName() : null;
+            ObservableField<String> ViewModelOwnerName = viewModel != null ? viewModel.getContact() : null;
             updateRegistration(8, ViewModelOwnerName);
             ViewModelOwnerNameGet = ViewModelOwnerName != null ? ViewModelOwnerName.get() : null;
         } else {
             ViewModelOwnerNameGet = null;
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            ObservableField<String> ViewModelOwnerEmail = viewModel != null ? viewModel.getOwnerEmail() : null;
+            ObservableField<String> ViewModelOwnerEmail = viewModel != null ? viewModel.getEmail() : null;
             updateRegistration(13, ViewModelOwnerEmail);
             ViewModelOwnerEmailGet = ViewModelOwnerEmail != null ? ViewModelOwnerEmail.get() : null;
         } else {
@@ -682,4 +682,16 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
         ViewDataBinding.executeBindingsOn(listSection);
         ViewDataBinding.executeBindingsOn(progressInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setViewModel((SiteFormViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -56,7 +56,7 @@ public class SummaryBinding2 extends ProductWiseInvoiceSummaryBinding {
 		this.loadingIndicator.setTag(null);
 		this.priceText.setTag(null);
 		this.taxText.setTag(null);
-		this.tvQty.setTag(null);
+		this.amountText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -167,7 +167,7 @@ public class SummaryBinding2 extends ProductWiseInvoiceSummaryBinding {
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			TextViewBinder.bindAmountOrZero(this.priceText, viewModelTotalCountLiveDataEAmount);
-			TextViewBinder.bindIntegerText(this.tvQty, viewModelTotalCountLiveDataECount);
+			TextViewBinder.bindIntegerText(this.amountText, viewModelTotalCountLiveDataECount);
 		}
 		if ((dirtyFlags & 0x24L) != 0) {
 			// The title goes into the tax text view through bindStringOrHide, which takes care of

@@ -61,7 +61,7 @@ public class SummaryCountListBinding extends RecyclerViewBinding2 {
     public void setViewModel(PaymentListViewModel viewModel) {
         // Only stores the view model: no dirty bit, no notify and no rebind, because nothing in
         // this layout reads it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

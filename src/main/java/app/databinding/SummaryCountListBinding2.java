@@ -125,7 +125,7 @@ public class SummaryCountListBinding2 extends RecyclerSectionBinding {
      */
     @Override
     public void setItem(InvoiceListViewModel2 Item) {
-        this.item = Item;
+        this.mItem = Item;
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {

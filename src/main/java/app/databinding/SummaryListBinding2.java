@@ -75,7 +75,7 @@ public class SummaryListBinding2 extends ListWithToolbarBinding {
     @Override
     public void setModel(OrderListViewModel Model) {
         // The model is only stored; nothing is marked dirty and no rebind is requested.
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
     static {
         // Slot 1 (contentLayout) includes title_list_layout at index 13 and approve_layout at
         // index 14.
-        INCLUDES.a(1, new String[] {"title_list_layout", "approve_layout"}, new int[] {13, 14},new int[] {com.dalveno.seliconPlus.everest.R.layout.title_list_layout, com.dalveno.seliconPlus.everest.R.layout.approve_layout});
+        INCLUDES.setIncludes(1, new String[] {"title_list_layout", "approve_layout"}, new int[] {13, 14},new int[] {com.dalveno.seliconPlus.everest.R.layout.title_list_layout, com.dalveno.seliconPlus.everest.R.layout.approve_layout});
     }
     // views
     private final ScrollView scrollView;
@@ -59,7 +59,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
     private SyveZaDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: 0 approveLayout, 1 claim, 2 titleLayout. These ids must
         // match the cases in D.
-        super(bindingComponent, root, 3, (TitleListLayoutBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
+        super(bindingComponent, root, 3, (ImageLabelBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
         M(titleLayout);
         M(approveLayout);
         this.imageView.setTag(null);
@@ -102,7 +102,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             case 1 :
                 return onChangeClaim((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SyveZaDTO>) variable, variableId);
             case 2 :
-                return onChangeTitleLayout((TitleListLayoutBinding) variable, variableId);
+                return onChangeTitleLayout((ImageLabelBinding) variable, variableId);
             default:
                 return false;
         }
@@ -134,7 +134,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         return false;
     }
 
-    private boolean onChangeTitleLayout(TitleListLayoutBinding titleLayout, int variableId) {
+    private boolean onChangeTitleLayout(ImageLabelBinding titleLayout, int variableId) {
         switch (variableId) {
             case 0: {
                 synchronized(this) {

@@ -235,7 +235,7 @@ public class DoctorViewModel extends AndroidViewModel {
         List<String> values = null;
         // Reads the current value of the contact types LiveData. If the database query has not
         // delivered yet, this is null and no contact values are built.
-        List<ProfileRecord> base = getContactTypes().e();
+        List<ProfileRecord> base = getContactTypes().getValue();
         List<Long> ids = null;
         if (CommonUtils.isNotEmpty(base) && CommonUtils.isNotEmpty(contacts)) {
             values = new ArrayList<>();
@@ -390,8 +390,8 @@ public class DoctorViewModel extends AndroidViewModel {
         website.set(CommonUtils.toSafeString(contactDetail.getReference()));
         address.set(CommonUtils.toSafeString(contactDetail.getExtra()));
         remarks.set(CommonUtils.toSafeString(contactDetail.getComments()));
-        doctorType.o(Religion.findByName(contactDetail.getDistrictName()));
-        galvaNix.o(MaritalStatus.findByName(contactDetail.getStateName()));
+        doctorType.setValue(Religion.findByName(contactDetail.getDistrictName()));
+        galvaNix.setValue(MaritalStatus.findByName(contactDetail.getStateName()));
         landlineNumber.set(CommonUtils.toSafeString(contactDetail.getLandmark()));
         // Built from the latitude value. When it is null, the field is set to null, not to an
         // empty string.
@@ -434,8 +434,8 @@ public class DoctorViewModel extends AndroidViewModel {
 
         setImages(requestPayload.getDoctorImageList());
         populateFromDetail(updatedDetail);
-        segmentChoices.l(DoctorMarketMapper.fromDoctorDto(requestPayload));
-        addresses.l(ChamberMapper.toModelsFromDoctor(requestPayload));
+        segmentChoices.postValue(DoctorMarketMapper.fromDoctorDto(requestPayload));
+        addresses.postValue(ChamberMapper.toModelsFromDoctor(requestPayload));
     }
 
     public void setSelectedIds(List<Integer> value) {
@@ -447,7 +447,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setBrandCountLimit(Integer brandCountLimit) {
-        this.brandCountLimit.l(brandCountLimit);
+        this.brandCountLimit.postValue(brandCountLimit);
     }
 
     public void setChamber(String chamber) {
@@ -475,19 +475,19 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setImages(List<DoctorImageDTO> images) {
-        this.images.l(images);
+        this.images.postValue(images);
     }
 
     public void setInstitute(ImageRecord instituteItem) {
-        this.institute.l(instituteItem);
+        this.institute.postValue(instituteItem);
     }
 
     public void setDoctorId(Long value) {
-        this.doctorId.o(value);
+        this.doctorId.setValue(value);
     }
 
     public void setSubSegments(List<DoctorSubSegmentDTO> subSegments) {
-        this.subSegments.o(subSegments);
+        this.subSegments.setValue(subSegments);
     }
 
     public void setName(String value) {
@@ -495,23 +495,23 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setDataReady(Boolean value) {
-        dataReady.l(value);
+        dataReady.postValue(value);
     }
 
     public void setDegrees(List<EntityRef> degrees) {
-        this.degrees.l(degrees);
+        this.degrees.postValue(degrees);
     }
 
     public void setSelectedLocations(List<EntityRef> value) {
-        selectedLocations.l(value);
+        selectedLocations.postValue(value);
     }
 
     public void setInstitutes(List<EntityRef> institutes) {
-        this.institutes.l(institutes);
+        this.institutes.postValue(institutes);
     }
 
     public void setSegmentSelections(List<ShipmentRecord> value) {
-        this.segmentSelections.o(value);
+        this.segmentSelections.setValue(value);
     }
 
     public List<Integer> getSelectedIds() {
@@ -519,7 +519,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setBrands(List<EntityRef> value) {
-        this.brands.l(value);
+        this.brands.postValue(value);
     }
 
     public ObservableField<String> getDesignation() {
@@ -527,7 +527,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setSpecialities(List<EntityRef> specialities) {
-        this.specialities.l(specialities);
+        this.specialities.postValue(specialities);
     }
 
     public LiveData<List<Chamber>> getAddresses() {
@@ -535,7 +535,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setSubSpecialities(List<EntityRef> subSpecialities) {
-        this.subSpecialities.l(subSpecialities);
+        this.subSpecialities.postValue(subSpecialities);
     }
 
     public ObservableField<String> getChamber() {
@@ -543,7 +543,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setFormValid(Boolean valid) {
-        formValid.l(valid);
+        formValid.postValue(valid);
     }
 
     public ObservableField<String> getCode() {
@@ -555,7 +555,7 @@ public class DoctorViewModel extends AndroidViewModel {
     }
 
     public void setSavedDoctorId(Long value) {
-        this.savedDoctorId.l(value);
+        this.savedDoctorId.postValue(value);
     }
 
     public LiveData<List<ProfileRecord>> getContactTypes() {

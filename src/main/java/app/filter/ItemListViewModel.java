@@ -23,7 +23,7 @@ public class ItemListViewModel extends AndroidViewModel {
     public ItemListViewModel(Application application) {
         super(application);
         items = new MediatorLiveData<>();
-        items.o(null);
+        items.setValue(null);
         AppDatabase db = ((DalveNoApplication) application).getAppDatabase();
         LiveData<List<SupportTicket>> source=NoteRepository.getInstance(db).getAll2();
         items.addSource(source,items::o);

@@ -32,7 +32,7 @@ public class LookupViewModel extends AndroidViewModel {
         database = ((DalveNoApplication) app).getDatabase();
         LiveData<List<CustomerProfile>> source = UserRepository.getInstance(database).getByCurrentLocation(getApplication().getApplicationContext());
         // Every update of the source is passed on unchanged.
-        items.addSource(source, itemList -> items.o(itemList));
+        items.addSource(source, itemList -> items.setValue(itemList));
     }
 
     public LiveData<List<CustomerProfile>> getItems() {
@@ -44,6 +44,6 @@ public class LookupViewModel extends AndroidViewModel {
     }
 
     public void setFilteredItems(List<CustomerProfile> items) {
-        filteredItems.l( items);
+        filteredItems.postValue( items);
     }
 }

@@ -55,7 +55,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import yc.d_2;
+import io.reactivex.Observable;
 
 /**
  * Form state for a prescription entry: the chosen doctor, chamber, market, samples, image and a
@@ -101,7 +101,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     /**
      * Derived flag: true only when a chamber is set and that chamber has a non-null id.
      */
-    private final LiveData<Boolean> doctorSelected = Transformations.a(doctorData, chamber -> isDoctorSelected(chamber));
+    private final LiveData<Boolean> doctorSelected = Transformations.map(doctorData, chamber -> isDoctorSelected(chamber));
     private boolean deleteImageAfterSubmit;
     private LiveData<PriceRecord> marketSource;
     private LiveData<List<RegionNote>> territories;
@@ -137,7 +137,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         repository = VisitPlanRepository.getInstance(database);
         historyList = new MediatorLiveData<>();
         historyList.addSource(repository.getAll(), d->{
-            historyList.l(d);
+            historyList.postValue(d);
         });
         marketMatches = new MediatorLiveData<>();
         // Both inputs feed one flag, so it is recomputed whenever either the market or the level
@@ -150,8 +150,8 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     private void loadMarketParents(ShipmentRecord data) {
         // The parent walk runs through the database handle, and its result reaches parentMarketIds
         // only when the chain finishes. Reads made before then still see the earlier set.
-        d_2.d(database)
-                .k(nd.a_2.a())
+        d_2.just(database)
+                .k(Schedulers.io())
                 .g(d -> collectParentMarkets(data, d));
     }
 
@@ -193,12 +193,12 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
      * only when the market's level id equals the record id.
      */
     private void updateMarketMatch() {
-        ShipmentRecord market = marketData.e();
-        PriceRecord source = marketSource.e();
+        ShipmentRecord market = marketData.getValue();
+        PriceRecord source = marketSource.getValue();
         if(market == null || source == null){
-            marketMatches.o(false);
+            marketMatches.setValue(false);
         }else{
-            marketMatches.o(market.getLevelId().equals(source.getId()));
+            marketMatches.setValue(market.getLevelId().equals(source.getId()));
         }
     }
 
@@ -217,7 +217,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setNameFilter(String nameFilter) {
-        this.nameFilter.l(nameFilter);
+        this.nameFilter.postValue(nameFilter);
     }
 
     public Bitmap getBitmap() {
@@ -241,7 +241,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setCodeFilter(String codeFilter) {
-        this.codeFilter.l(codeFilter);
+        this.codeFilter.postValue(codeFilter);
     }
 
     public LiveData<Boolean> getEnabled() {
@@ -249,19 +249,19 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setEnabled(Boolean enabled) {
-        this.enabled.l(enabled);
+        this.enabled.postValue(enabled);
     }
 
     public LiveData<Boolean> getHasMarketId() {
-        return Transformations.a(doctorDetail, contactDetail -> hasMarketId(contactDetail));
+        return Transformations.map(doctorDetail, contactDetail -> hasMarketId(contactDetail));
     }
 
     public void setConfirmed(Boolean confirmed) {
-        this.confirmed.l(confirmed);
+        this.confirmed.postValue(confirmed);
     }
 
     public LiveData<Boolean> isNameFilterValid() {
-        return Transformations.a(nameFilter, (name) -> CommonUtils.isNotBlank(name));
+        return Transformations.map(nameFilter, (name) -> CommonUtils.isNotBlank(name));
     }
 
     public void setBusy(boolean busy) {
@@ -302,7 +302,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setSamples(List<CustomerProfile> sampleList) {
-        samples.o(sampleList);
+        samples.setValue(sampleList);
     }
 
     public Set<Long> getParentMarketIds() {
@@ -310,7 +310,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setDoctorData(Chamber list) {
-        this.doctorData.l(list);
+        this.doctorData.postValue(list);
     }
 
     public String getImagePath() {
@@ -321,11 +321,11 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         // Choosing a market also clears the busy flag, including when setRecentHistory restores
         // the last used market.
         this.busy = false;
-        this.marketData.o(data);
+        this.marketData.setValue(data);
     }
 
     public void setSelectedProduct(OrderSummary object) {
-        this.selectedProduct.l(object);
+        this.selectedProduct.postValue(object);
     }
 
     public LiveData<List<OrderSummary>> getProductList() {
@@ -372,7 +372,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setFilteredDoctors(List<ProductRecord> filteredDoctors) {
-        this.filteredDoctors.l(filteredDoctors);
+        this.filteredDoctors.postValue(filteredDoctors);
     }
 
     public LiveData<List<CustomerProfile>> getSamples() {
@@ -380,7 +380,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setSelectedTerritory(RegionNote regionNote) {
-        this.selectedTerritory.l(regionNote);
+        this.selectedTerritory.postValue(regionNote);
     }
 
     public LiveData<Chamber> getDoctorData() {
@@ -432,7 +432,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
      * Entries added later by addToHistory are not included until the list is rebuilt.
      */
     public boolean containsRecentMarket() {
-        ShipmentRecord market = marketData.e();
+        ShipmentRecord market = marketData.getValue();
         if(market != null && recentHistory != null){
             int size = recentHistory.size();
             for (Long id : recentHistory) {
@@ -454,7 +454,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
      * remain next to the new one.
      */
     public void addToHistory() {
-        ShipmentRecord market = marketData.e();
+        ShipmentRecord market = marketData.getValue();
         List<Long> markets = new ArrayList<>();
         if(market != null){
             int size=0;
@@ -512,7 +512,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 list.add(holder.getDoctor().getId());
             }
         }
-        pendingIds.o(list);
+        pendingIds.setValue(list);
     }
 
 
@@ -520,16 +520,16 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     {
         // Without a loaded doctor detail that has an id, the search result is cleared instead of
         // queried.
-        if(doctorDetail.e()== null || doctorDetail.e().getId() == null){
-            doctorSearch.l(null);
+        if(doctorDetail.getValue()== null || doctorDetail.getValue().getId() == null){
+            doctorSearch.postValue(null);
         }else {
             DoctorRepository4 repo= DoctorRepository4.getInstance(database);
-            doctorSearch.addSource(repo.getByDoctorId(doctorDetail.e().getId()),doctorSearch::o);
+            doctorSearch.addSource(repo.getByDoctorId(doctorDetail.getValue().getId()),doctorSearch::o);
         }
     }
 
     public void loadSurveys() {
-        ShipmentRecord market = marketData.e();
+        ShipmentRecord market = marketData.getValue();
         // The parent walk runs even for a null market, which sets parentMarketIds to an empty set.
         loadMarketParents(market);
         // A missing market or market id leaves prescriptionList as it was.
@@ -548,8 +548,8 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             if(CommonUtils.isNotEmpty(ids)) {
                 // The deletes run through this chain. Errors are only printed, and success needs
                 // no further action.
-                d_2.c(() -> removeDoctors(ids))
-                        .k(nd.a_2.a())
+                d_2.fromCallable(() -> removeDoctors(ids))
+                        .k(Schedulers.io())
                         .e(ad.a_2.a())
                         .h(entity -> onSaveSucceeded(entity), throwable -> logError(throwable));
             }
@@ -608,7 +608,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void removeSample(int adapterPosition) {
-        List<CustomerProfile> list = samples.e();
+        List<CustomerProfile> list = samples.getValue();
         if(list != null){
             // An out-of-range position changes nothing, but the list is still published again.
             if(adapterPosition >= 0 && adapterPosition < list.size()){
@@ -647,7 +647,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         setDoctorData(null);
         setSelectedTerritory(null);
         setFilteredDoctors(null);
-        filteredDoctors.o(null);
+        filteredDoctors.setValue(null);
         // Expects doctorMap to have been set before reset is called.
         doctorMap.clear();
         setSamples(null);
@@ -668,7 +668,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void setCalendarData(Calendar calendar) {
-        calendarData.l(calendar);
+        calendarData.postValue(calendar);
     }
 
     public LiveData<List<ContactDetail>> getPrescriptionList() { return prescriptionList;
@@ -678,7 +678,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         // A null id clears the detail. Otherwise the detail follows the repository query for that
         // id.
         if(doctorId == null) {
-            doctorDetail.l(null);
+            doctorDetail.postValue(null);
         }else{
             DoctorRepository repo= DoctorRepository.getInstance(database);
             doctorDetail.addSource(repo.getById(doctorId),doctorDetail::o);
@@ -712,7 +712,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 names.add(name);
             }
         }
-        doctorNames.l(names);
+        doctorNames.postValue(names);
     }
 
     public Long getDefaultMarketId() {

@@ -92,7 +92,7 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter<ProductSelecti
     public void onBindViewHolder(@NonNull final ProductViewHolder holder, int position) {
         final ProductRecord item = products.get(position);
         holder.binding.setViewModel(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // Rows are never recycled, because each bind adds a new TextWatcher; on a reused row the
         // old watchers would write into a different product.
         holder.setIsRecyclable(false);

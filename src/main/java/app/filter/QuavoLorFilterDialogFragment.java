@@ -85,9 +85,9 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
     private void showMarketFragment() {
         DateRangeState filter = viewModel.getFilter().getValue();
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(filter != null ? filter.getMarket() : null);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is set after the commit; the transaction runs later, so it is in place
         // before the fragment can report a choice.
         fragment.setSelectionListener(selectedMarket -> onMarketSelected(selectedMarket));

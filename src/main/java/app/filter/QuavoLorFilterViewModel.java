@@ -48,6 +48,6 @@ public class QuavoLorFilterViewModel extends ViewModel {
     }
 
     public void setFilter(DateRangeState filter) {
-        filterState.o(filter);
+        filterState.setValue(filter);
     }
 }

@@ -55,7 +55,7 @@ public class QuavoLorListAdapter extends RecyclerView.Adapter<QuavoLorListAdapte
         // code "D1" the text is "Ann  (D1)", with the second span starting at index 3.
         final QuavoLorDTO item = items.get(position);
         holder.binding.setQuavoLor(item);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         if (item.getDoctor() != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(item.getDoctor().getName());

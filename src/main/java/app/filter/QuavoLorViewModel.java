@@ -93,7 +93,7 @@ public class QuavoLorViewModel extends AndroidViewModel {
     }
 
     public void setSurvey(QuavoLorDTO survey) {
-        surveyData.l( survey);
+        surveyData.postValue( survey);
     }
 
     public void setDetails(List<QuavoLorDetailDTO> details) {
@@ -117,6 +117,6 @@ public class QuavoLorViewModel extends AndroidViewModel {
     }
 
     public void postProducts(List<ProductRecord> records) {
-        productListData.l( records);
+        productListData.postValue( records);
     }
 }

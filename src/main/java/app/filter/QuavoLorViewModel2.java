@@ -25,7 +25,7 @@ public class QuavoLorViewModel2 extends AndroidViewModel {
      * replace the list.
      */
     public void addSurveys(List<QuavoLorDTO> surveys) {
-        setSurveys(CommonUtils.mergeLists(this.surveys.e(), surveys));
+        setSurveys(CommonUtils.mergeLists(this.surveys.getValue(), surveys));
     }
 
     public LiveData<List<QuavoLorDTO>> getSurveys() {
@@ -33,6 +33,6 @@ public class QuavoLorViewModel2 extends AndroidViewModel {
     }
 
     public void setSurveys(List<QuavoLorDTO> surveys) {
-        this.surveys.l(surveys);
+        this.surveys.postValue(surveys);
     }
 }

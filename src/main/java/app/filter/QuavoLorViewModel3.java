@@ -37,6 +37,6 @@ public class QuavoLorViewModel3 extends AndroidViewModel {
     }
 
     public void setSurvey(QuavoLorDTO data) {
-        surveyData.l(data);
+        surveyData.postValue(data);
     }
 }

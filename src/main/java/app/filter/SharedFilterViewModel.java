@@ -38,11 +38,11 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void postResetEvent(Boolean reset) {
-        resetEvent.l( reset);
+        resetEvent.postValue( reset);
     }
 
     public void postApplyEvent(Boolean apply) {
-        applyEvent.l( apply);
+        applyEvent.postValue( apply);
     }
 
     public void setFilter(DateRangeState filter) {

@@ -10,7 +10,7 @@ import app.mapper.ProductMapper;
 import app.model.ProductDetail;
 import app.model3.MenuItem2;
 import app.enums.Permission;
-import app.prescription.PrescriptionDetail;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,15 +23,15 @@ import java.util.List;
 public class PrescriptionMapper {
 
     /**
-     * Converts @{@link PrescriptionDetailDTO} to {@link PrescriptionDetail} Model
+     * Converts @{@link PrescriptionDetailDTO} to {@link ProductItem} Model
      */
-    public static PrescriptionDetail toDetailModel(PrescriptionDetailDTO dto) {
+    public static ProductItem toDetailModel(PrescriptionDetailDTO dto) {
 
         // A null DTO maps to null, and a DTO with neither product nor competitor product leaves
         // the product unset.
-        PrescriptionDetail model = null;
+        ProductItem model = null;
         if (dto != null) {
-            model = new PrescriptionDetail();
+            model = new ProductItem();
             model.setId(dto.getId());
             model.setDeleted(dto.getDeleted());
 
@@ -50,12 +50,12 @@ public class PrescriptionMapper {
     }
 
     /**
-     * Converts a List of @{@link PrescriptionDetailDTO} to {@link PrescriptionDetail} Model
+     * Converts a List of @{@link PrescriptionDetailDTO} to {@link ProductItem} Model
      */
-    public static List<PrescriptionDetail> toDetailModels(List<PrescriptionDetailDTO> dtoList) {
+    public static List<ProductItem> toDetailModels(List<PrescriptionDetailDTO> dtoList) {
 
         // A null list gives null rather than an empty list; null entries become null models.
-        List<PrescriptionDetail> models = null;
+        List<ProductItem> models = null;
         if (dtoList != null) {
             models = new ArrayList<>();
             for (PrescriptionDetailDTO dto : dtoList) {

@@ -4,6 +4,7 @@ import com.dalveno.generic.dto.UserRoleDTO;
 
 import app.model.AccompanyDTO;
 import app.model.VisitNote;
+import app.model3.EntityRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +58,20 @@ public class UserRoleMapper {
 			}
 		}
 		return roles;
+	}
+
+	/**
+	 * Roles as select options: id and name. Null input gives null; null roles are skipped.
+	 */
+	public static List<EntityRef> toRoleRefList(List<AccompanyDTO> roles) {
+		List<EntityRef> refs = null;
+		if (roles != null) {
+			refs = new ArrayList<>();
+			for (AccompanyDTO role : roles) {
+				if (role == null) continue;
+				refs.add(new EntityRef(role.getId(), role.getName()));
+			}
+		}
+		return refs;
 	}
 }

@@ -43,6 +43,13 @@ public class ProductItem implements Serializable {
     private Boolean deleted;
     private Boolean removed;
     private Boolean selected;
+    // the priced values of a DMS order line
+    private Double vat;
+    private Double discount;
+    private Double bonus;
+    private Double totalQuantity;
+    private Double totalAmount;
+    private Double totalDiscount;
 
     public ProductItem() {
     }
@@ -297,6 +304,61 @@ public class ProductItem implements Serializable {
 
     public TicketPayment getTicketPayment() {
         return item;
+    }
+
+    /**
+     * The unit price of a priced order line is kept as the line's balance.
+     */
+    public void setUnitPrice(Double unitPrice) {
+        this.balance = unitPrice;
+    }
+
+    public Double getVat() {
+        return vat;
+    }
+
+    public void setVat(Double vat) {
+        this.vat = vat;
+    }
+
+    public Double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(Double discount) {
+        this.discount = discount;
+    }
+
+    public Double getBonus() {
+        return bonus;
+    }
+
+    public void setBonus(Double bonus) {
+        this.bonus = bonus;
+    }
+
+    public Double getTotalQuantity() {
+        return totalQuantity;
+    }
+
+    public void setTotalQuantity(Double totalQuantity) {
+        this.totalQuantity = totalQuantity;
+    }
+
+    public Double getNetAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public Double getTotalDiscount() {
+        return totalDiscount;
+    }
+
+    public void setTotalDiscount(Double totalDiscount) {
+        this.totalDiscount = totalDiscount;
     }
 
     /**

@@ -22,7 +22,7 @@ import app.model.OrderRecord;
 import app.model.ProductDetail;
 import app.model.TicketPayment;
 import app.model4.ProductItem;
-import app.model3.OrderSnapshot;
+import form.OrderFormState;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
 import app.repository.ChemistRepository4;
@@ -58,6 +58,12 @@ public class OrderFormViewModel extends AndroidViewModel
 {
 	private boolean applyAdjustment;
 	private Double adjustment;
+	// last valid device position while the form is open
+	private double latitude;
+	private double longitude;
+	// priced lines whose quantity came back as zero, kept out of the order
+	private Boolean hasZeroQuantityItems;
+	private List<ProductItem> zeroQuantityItems;
 	private Double discount;
 	private boolean calculateVat;
 	private boolean viewCampaign;
@@ -224,6 +230,26 @@ public class OrderFormViewModel extends AndroidViewModel
 	public void setAdjustment(Double adjustment)
 	{
 		this.adjustment = adjustment;
+	}
+
+	public void setLatitude(double latitude)
+	{
+		this.latitude = latitude;
+	}
+
+	public void setLongitude(double longitude)
+	{
+		this.longitude = longitude;
+	}
+
+	public void setHasZeroQuantityItems(Boolean hasZeroQuantityItems)
+	{
+		this.hasZeroQuantityItems = hasZeroQuantityItems;
+	}
+
+	public void setZeroQuantityItems(List<ProductItem> zeroQuantityItems)
+	{
+		this.zeroQuantityItems = zeroQuantityItems;
 	}
 
 	public LiveData<List<String>> getLabels()
@@ -625,19 +651,19 @@ public class OrderFormViewModel extends AndroidViewModel
 		setOrderDate(order.getStartedAt());
 		setCustomerId(order.getDeviceId());
 		Gson gson = new Gson();
-		Type type = new TypeToken<OrderSnapshot>(){}.getType();
-		OrderSnapshot orderSnapshot = gson.fromJson(order.getOsVersion(), type);
+		Type type = new TypeToken<OrderFormState>(){}.getType();
+		OrderFormState orderSnapshot = gson.fromJson(order.getOsVersion(), type);
 		if (orderSnapshot != null)
 		{
-			setDiscountLines(orderSnapshot.getDiscountLines());
+			setDiscountLines(orderSnapshot.getLineItems());
 			setOrderType(orderSnapshot.getOrderType());
 			setPricePreview(orderSnapshot.getPricePreview());
-			setRemarks(orderSnapshot.getRemarks());
-			// The payment type is taken from the snapshot's remarks value, the same value passed
+			setRemarks(orderSnapshot.getSaleType());
+			// The payment type is taken from the snapshot's sale type, the same value passed
 			// to setRemarks just above.
-			setPaymentType(orderSnapshot.getRemarks());
-			setPaymentTerm(orderSnapshot.getPaymentTerm());
-			Long stockId = orderSnapshot.getStockId();
+			setPaymentType(orderSnapshot.getSaleType());
+			setPaymentTerm(orderSnapshot.getInvoiceType());
+			Long stockId = orderSnapshot.getMarketId();
 			if (stockId != null)
 			{
 				// Only the stock id is filled in. The address's total stays unset, so

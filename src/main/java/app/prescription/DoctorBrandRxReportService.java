@@ -20,9 +20,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.c0_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.Collections;
 
@@ -66,7 +66,7 @@ public class DoctorBrandRxReportService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         // Show-all is switched off so that the pageNumber and recordPerPage values from the base
         // class decide which slice comes back.
@@ -90,12 +90,12 @@ public class DoctorBrandRxReportService extends BaseRetrofitService {
             if (productPrice != null && productPrice.getProductId() != null)
                 searchCriteria.setBrandIdList(Collections.singletonList(productPrice.getProductId()));
         }
-        b_2<DoctorBrandRxReportListResponse> call = apiClient.b(PrescriptionApi.class).getDoctorWiseRxCountByBrandCompact(searchCriteria);
+        Call<DoctorBrandRxReportListResponse> call = apiClient.create(PrescriptionApi.class).getDoctorWiseRxCountByBrandCompact(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // Both callbacks close the progress dialog before reporting, so it closes whether the call
         // succeeds or fails.
-        call.g(new RetrofitCallback<DoctorBrandRxReportListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorBrandRxReportListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -104,9 +104,9 @@ public class DoctorBrandRxReportService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<DoctorBrandRxReportListResponse> apiResponse) {
+            public void onResponse(Response<DoctorBrandRxReportListResponse> apiResponse) {
                 stopProgressDialog();
-                onReportResponse(apiResponse.a());
+                onReportResponse(apiResponse.body());
             }
         });
     }

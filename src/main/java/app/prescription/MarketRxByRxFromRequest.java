@@ -83,19 +83,19 @@ public class MarketRxByRxFromRequest extends BaseRetrofitService {
         // Every filter-derived criterion, including the preset market level, sits inside this
         // check. A null filter therefore sends only the active flag and the field list.
         if (filter != null) {
-            dto.setApproveFilter(filter.getApproveFilter());
-            dto.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-            dto.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
+            dto.setApproveFilter(filter.getStatus());
+            dto.setFromDate(DateUtils.formatIsoDate(filter.getStartDate()));
+            dto.setToDate(DateUtils.formatIsoDate(filter.getEndDate()));
             if (filter.getMarket() != null) {
                 dto.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
             }
             // the filter's market level wins over the preset one
-            Long marketLevel = filter.getMarketLevel() != null ? filter.getMarketLevel().getId() : marketLevelId;
+            Long marketLevel = filter.getLevel() != null ? filter.getLevel().getId() : marketLevelId;
             // This may still be null when neither the filter nor the preset supplies a level,
             // which leaves the criterion unset.
             dto.setMarketLevelId(marketLevel);
-            if (filter.getPrescriptionType() != null) {
-                dto.setPrescriptionTypeId(filter.getPrescriptionType().getId());
+            if (filter.getSummary() != null) {
+                dto.setPrescriptionTypeId(filter.getSummary().getCustomerId());
             }
         }
         // Each market row returns its RxFrom breakdown with counts plus a total. The handler

@@ -19,9 +19,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.c0_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import java.util.Collections;
 import java.util.List;
@@ -66,31 +66,31 @@ public class MarketRxCountService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         // The approve filter and both dates are copied without checks, while market, market level
         // and prescription type are added only when present.
         if(rxCountFilter != null) {
-            searchCriteria.setApproveFilter(rxCountFilter.getApproveFilter());
-            searchCriteria.setFromDate(DateUtils.formatIsoDate(rxCountFilter.getFromDate()));
-            searchCriteria.setToDate(DateUtils.formatIsoDate(rxCountFilter.getToDate()));
+            searchCriteria.setApproveFilter(rxCountFilter.getStatus());
+            searchCriteria.setFromDate(DateUtils.formatIsoDate(rxCountFilter.getStartDate()));
+            searchCriteria.setToDate(DateUtils.formatIsoDate(rxCountFilter.getEndDate()));
             if (rxCountFilter.getMarket() != null)
-                searchCriteria.setMarketIdList(Collections.singletonList(rxCountFilter.getMarket().getMarketId()));
-            if (rxCountFilter.getMarketLevel() != null)
-                searchCriteria.setMarketLevelId(rxCountFilter.getMarketLevel().getId());
-            if (rxCountFilter.getPrescriptionType() != null)
-                searchCriteria.setPrescriptionTypeId(rxCountFilter.getPrescriptionType().getId());
+                searchCriteria.setMarketIdList(Collections.singletonList(rxCountFilter.getMarket().getId()));
+            if (rxCountFilter.getLevel() != null)
+                searchCriteria.setMarketLevelId(rxCountFilter.getLevel().getId());
+            if (rxCountFilter.getSummary() != null)
+                searchCriteria.setPrescriptionTypeId(rxCountFilter.getSummary().getCustomerId());
         }
         // The response is trimmed to the market's Id and Name plus TotalRxCount, so other fields
         // in the returned items stay unset.
         searchCriteria.setResponseFields("Market(Id,Name),TotalRxCount");
-        b_2<MarketChamberRxCountListResponse> call = apiClient.b(PrescriptionApi.class).getMarketChamberRxCount(searchCriteria);
+        Call<MarketChamberRxCountListResponse> call = apiClient.create(PrescriptionApi.class).getMarketChamberRxCount(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is closed first in both callbacks, so it never stays open after the
         // call ends.
-        call.g(new RetrofitCallback<MarketChamberRxCountListResponse>(context) {
+        call.enqueue(new RetrofitCallback<MarketChamberRxCountListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -99,9 +99,9 @@ public class MarketRxCountService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<MarketChamberRxCountListResponse> apiResponse) {
+            public void onResponse(Response<MarketChamberRxCountListResponse> apiResponse) {
                 stopProgressDialog();
-                onCountResponse(apiResponse.a());
+                onCountResponse(apiResponse.body());
             }
         });
     }

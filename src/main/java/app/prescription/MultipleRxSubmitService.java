@@ -16,8 +16,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.error.MissingDataException;
 
@@ -55,12 +55,12 @@ public class MultipleRxSubmitService extends BaseRetrofitService {
      * The payload is sent as given, and the returned id is the only result passed to the listener.
      */
     public void submitMultipleRx(MultipleRxSubmitDTO multipleRxSubmit) {
-        b_2<BaseAddResponse> call = ApiClientFactory.getSfaService(context).b(PrescriptionApi.class).addMultipleRx(multipleRxSubmit);
+        Call<BaseAddResponse> call = ApiClientFactory.getSfaService(context).create(PrescriptionApi.class).addMultipleRx(multipleRxSubmit);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is stopped before the outcome is delivered, on failure and on a
         // response alike.
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -69,9 +69,9 @@ public class MultipleRxSubmitService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
-                onAddResponse(apiResponse.a());
+                onAddResponse(apiResponse.body());
             }
         });
     }

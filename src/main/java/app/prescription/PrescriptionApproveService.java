@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.c0_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import app.error.MissingDataException;
 
@@ -60,16 +60,16 @@ public class PrescriptionApproveService extends BaseRetrofitService {
      */
     public void approve(Long id, Boolean isApproved) {
         this.approved = isApproved;
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         ApproveDTO approve = new ApproveDTO();
         approve.setId(id);
         approve.setIsApproved(isApproved);
-        b_2<BaseApproveResponse> call = apiClient.b(PrescriptionApi.class).approvePrescription(approve);
+        Call<BaseApproveResponse> call = apiClient.create(PrescriptionApi.class).approvePrescription(approve);
         startProgressDialog();
         setApiName(call);
         // Both callbacks stop the progress dialog before reporting, so it closes on failure and on
         // a response.
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -78,9 +78,9 @@ public class PrescriptionApproveService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> apiResponse) {
+            public void onResponse(Response<BaseApproveResponse> apiResponse) {
                 stopProgressDialog();
-                onApproveResponse(apiResponse.a());
+                onApproveResponse(apiResponse.body());
             }
         });
     }

@@ -16,8 +16,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.error.MissingDataException;
 
@@ -55,12 +55,12 @@ public class PrescriptionDetailsService extends BaseRetrofitService {
      * The id goes straight into the API call; it is not checked for null here.
      */
     public void fetchPrescription(Long prescriptionId) {
-        b_2<PrescriptionDetailsResponse> call = ApiClientFactory.getSfaService(context).b(PrescriptionApi.class).getPrescriptionDetails(prescriptionId);
+        Call<PrescriptionDetailsResponse> call = ApiClientFactory.getSfaService(context).create(PrescriptionApi.class).getPrescriptionDetails(prescriptionId);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is closed in both callbacks before the result is handled, so it
         // never stays open after the call ends.
-        call.g(new RetrofitCallback<PrescriptionDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<PrescriptionDetailsResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -69,9 +69,9 @@ public class PrescriptionDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<PrescriptionDetailsResponse> apiResponse) {
+            public void onResponse(Response<PrescriptionDetailsResponse> apiResponse) {
                 stopProgressDialog();
-                onDetailsResponse(apiResponse.a());
+                onDetailsResponse(apiResponse.body());
             }
         });
     }

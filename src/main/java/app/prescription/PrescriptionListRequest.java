@@ -94,19 +94,19 @@ public class PrescriptionListRequest extends BaseRetrofitService {
         // With no filter, only the active flag, paging, doctor, user scope, sort and fields are
         // sent.
         if (filter != null) {
-            dto.setApproveFilter(filter.getApproveFilter());
+            dto.setApproveFilter(filter.getStatus());
             dto.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             dto.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
-            if (filter.getMarket() != null) {
+            if (filter.getShipmentRecord() != null) {
                 // Only a single market can be chosen, but the criteria field takes a list, so it
                 // is wrapped as a one-element list.
-                dto.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
+                dto.setMarketIdList(Collections.singletonList(filter.getShipmentRecord().getId()));
             }
-            if (filter.getPrescriptionType() != null) {
-                dto.setPrescriptionTypeId(filter.getPrescriptionType().getId());
+            if (filter.getOrderSummary() != null) {
+                dto.setPrescriptionTypeId(filter.getOrderSummary().getCustomerId());
             }
-            if (filter.getUserRole() != null) {
-                dto.setUserRoleId(filter.getUserRole().getId());
+            if (filter.getVisitNote() != null) {
+                dto.setUserRoleId(filter.getVisitNote().getCustomerId());
             }
         }
         // levels 3 and 4 list subordinates only; level 1 gets no user restriction

@@ -78,19 +78,19 @@ public class PrescriptionMarketRxCalendarRequest extends BaseRetrofitService {
         // Dates are sent as ISO strings through DateUtils. Market and level are sent only when
         // chosen, so unset parts of the filter add no criteria.
         if (filter != null) {
-            dto.setApproveFilter(filter.getApproveFilter());
-            dto.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-            dto.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
+            dto.setApproveFilter(filter.getStatus());
+            dto.setFromDate(DateUtils.formatIsoDate(filter.getStartDate()));
+            dto.setToDate(DateUtils.formatIsoDate(filter.getEndDate()));
             if (filter.getMarket() != null) {
                 // The server expects a list of market ids, so the single chosen market becomes a
                 // one-element list.
                 dto.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
             }
-            if (filter.getMarketLevel() != null) {
-                dto.setMarketLevelId(filter.getMarketLevel().getId());
+            if (filter.getLevel() != null) {
+                dto.setMarketLevelId(filter.getLevel().getId());
             }
-            if (filter.getPrescriptionType() != null) {
-                dto.setPrescriptionTypeId(filter.getPrescriptionType().getId());
+            if (filter.getSummary() != null) {
+                dto.setPrescriptionTypeId(filter.getSummary().getCustomerId());
             }
         }
         // The response is limited to market identity plus the two totals. Callers reading other

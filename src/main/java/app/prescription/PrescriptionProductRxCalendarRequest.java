@@ -75,20 +75,20 @@ public class PrescriptionProductRxCalendarRequest extends BaseRetrofitService {
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         if (filter != null) {
-            dto.setApproveFilter(filter.getApproveFilter());
-            dto.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
-            dto.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
+            dto.setApproveFilter(filter.getStatus());
+            dto.setFromDate(DateUtils.formatIsoDate(filter.getStartDate()));
+            dto.setToDate(DateUtils.formatIsoDate(filter.getEndDate()));
             if (filter.getMarket() != null) {
                 // A single chosen market is sent as a one-element id list, since the criteria
                 // field is a list.
                 dto.setMarketIdList(Collections.singletonList(filter.getMarket().getId()));
             }
-            if (filter.getMarketLevel() != null) {
+            if (filter.getLevel() != null) {
                 // The level comes only from the filter; this request has no fallback level.
-                dto.setMarketLevelId(filter.getMarketLevel().getId());
+                dto.setMarketLevelId(filter.getLevel().getId());
             }
-            if (filter.getPrescriptionType() != null) {
-                dto.setPrescriptionTypeId(filter.getPrescriptionType().getId());
+            if (filter.getSummary() != null) {
+                dto.setPrescriptionTypeId(filter.getSummary().getCustomerId());
             }
         }
         // Each row carries only the product's identity and its count.

@@ -16,8 +16,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b_2;
-import if_.b0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.error.MissingDataException;
 
@@ -55,12 +55,12 @@ public class PrescriptionSubmitService extends BaseRetrofitService {
      * The prescription object is sent unchanged; no checks are made here before the call.
      */
     public void submitPrescription(PrescriptionDTO prescription) {
-        b_2<BaseAddResponse> call = ApiClientFactory.getSfaService(context).b(PrescriptionApi.class).addPrescription(prescription);
+        Call<BaseAddResponse> call = ApiClientFactory.getSfaService(context).create(PrescriptionApi.class).addPrescription(prescription);
         startProgressDialog();
         setApiName(call);
         // Both callbacks close the progress dialog before anything reaches the listener, so it
         // never stays open.
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -69,9 +69,9 @@ public class PrescriptionSubmitService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
-                onAddResponse(apiResponse.a());
+                onAddResponse(apiResponse.body());
             }
         });
     }

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -65,22 +65,22 @@ public class ApproveQuavoLor extends BaseRetrofitService {
         // Set before the call is made, so a second approve before the first reply overwrites what
         // the first reply reports.
         this.approved = approved;
-        c0_2 generator = ApiClientFactory.getSfaService(context);
+        Retrofit generator = ApiClientFactory.getSfaService(context);
         ApproveDTO item = new ApproveDTO();
         item.setId(id);
         item.setIsApproved(approved);
-        b_2<BaseApproveResponse> call = generator.b(QuavoLorApi.class).approveQuavoLor(item);
+        Call<BaseApproveResponse> call = generator.create(QuavoLorApi.class).approveQuavoLor(item);
 
         // The progress dialog opens before the call is queued and is closed first in both
         // callbacks.
         startProgressDialog();
         setApiName(call);
 
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                BaseApproveResponse baseResponse = response.a();
+                BaseApproveResponse baseResponse = response.body();
                 handleApproveResponse(baseResponse);
             }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -64,21 +64,21 @@ public class CreateQuavoLor extends BaseRetrofitService {
         // A null item sends nothing and leaves the listener with no event at all.
         if(item == null) return;
 
-        c0_2 generator = ApiClientFactory.getSfaService(context);
-        b_2<BaseAddResponse> call = generator.b(QuavoLorApi.class).addQuavoLor(item);
+        Retrofit generator = ApiClientFactory.getSfaService(context);
+        Call<BaseAddResponse> call = generator.create(QuavoLorApi.class).addQuavoLor(item);
 
         // The progress dialog opens before the call is queued and is closed first in both
         // callbacks.
         startProgressDialog();
         setApiName(call);
 
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 // The body is passed on as it is; a null body fails inside the handler and is
                 // reported as an error.
-                BaseAddResponse baseResponse = response.a();
+                BaseAddResponse baseResponse = response.body();
                 handleCreateResponse(baseResponse);
             }
 

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -60,21 +60,21 @@ public class QuavoLorDetails extends BaseRetrofitService {
         // A null id sends nothing and leaves the listener with no event at all.
         if(id == null) return;
 
-        c0_2 generator = ApiClientFactory.getSfaService(context);
-        b_2<QuavoLorDetailsResponse> call = generator.b(QuavoLorApi.class).getQuavoLor(id);
+        Retrofit generator = ApiClientFactory.getSfaService(context);
+        Call<QuavoLorDetailsResponse> call = generator.create(QuavoLorApi.class).getQuavoLor(id);
 
         // The progress dialog opens before the call is queued and is closed first in both
         // callbacks.
         startProgressDialog();
         setApiName(call);
 
-        call.g(new RetrofitCallback<QuavoLorDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<QuavoLorDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<QuavoLorDetailsResponse> response) {
+            public void onResponse(Response<QuavoLorDetailsResponse> response) {
                 stopProgressDialog();
                 // The body is passed on as it is; a null body fails inside the handler and is
                 // reported as an error.
-                QuavoLorDetailsResponse baseResponse = response.a();
+                QuavoLorDetailsResponse baseResponse = response.body();
                 handleDetailsResponse(baseResponse);
             }
 

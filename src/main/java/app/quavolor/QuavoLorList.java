@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +80,7 @@ public class QuavoLorList extends BaseRetrofitService {
 
     @Override
     public void request(){
-        c0_2 generator = ApiClientFactory.getSfaService(context);
+        Retrofit generator = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         // Only active surveys are listed, whatever filter is set.
         searchCriteria.setActive(true);
@@ -109,18 +109,18 @@ public class QuavoLorList extends BaseRetrofitService {
             }
         }
 
-        b_2<QuavoLorListResponse> call = generator.b(QuavoLorApi.class).listRxSurveys(searchCriteria);
+        Call<QuavoLorListResponse> call = generator.create(QuavoLorApi.class).listRxSurveys(searchCriteria);
 
         // The progress dialog opens before the call is queued and is closed first in both
         // callbacks.
         startProgressDialog();
         setApiName(call);
 
-        call.g(new RetrofitCallback<QuavoLorListResponse>(context) {
+        call.enqueue(new RetrofitCallback<QuavoLorListResponse>(context) {
             @Override
-            public void onResponse(b0_2<QuavoLorListResponse> response) {
+            public void onResponse(Response<QuavoLorListResponse> response) {
                 stopProgressDialog();
-                QuavoLorListResponse baseResponse = response.a();
+                QuavoLorListResponse baseResponse = response.body();
                 handleListResponse(baseResponse);
             }
 

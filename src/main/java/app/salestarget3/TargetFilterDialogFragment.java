@@ -67,30 +67,30 @@ public class TargetFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void setupMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonths());
-        binding.leftPanel.monthPanel.monthSpinner.setAdapter(adapter);
+        binding.leftPanel.firstBinding.spinner.setAdapter(adapter);
         Calendar selectedDate = sharedViewModel.getSelectedDate().getValue();
         if (selectedDate != null) {
             // Calendar.MONTH is zero based, so it maps straight onto the month list index (January
             // is 0).
-            binding.leftPanel.monthPanel.monthSpinner.setSelection(selectedDate.get(Calendar.MONTH));
+            binding.leftPanel.firstBinding.spinner.setSelection(selectedDate.get(Calendar.MONTH));
         }
     }
 
     private void setupYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYearOptions());
-        binding.leftPanel.yearPanel.yearSpinner.setAdapter(adapter);
+        binding.leftPanel.secondBinding.spinner.setAdapter(adapter);
         Calendar selectedDate = sharedViewModel.getSelectedDate().getValue();
         if (selectedDate != null) {
             // The year list starts at currentYear - 1, so the index is year - currentYear + 1;
             // with a current year of 2024, 2023 maps to 0 and 2025 to 2. A year outside that
             // three-year window gives an index out of range.
-            binding.leftPanel.yearPanel.yearSpinner.setSelection(selectedDate.get(Calendar.YEAR) - viewModel.getCurrentYear() + 1);
+            binding.leftPanel.secondBinding.spinner.setSelection(selectedDate.get(Calendar.YEAR) - viewModel.getCurrentYear() + 1);
         }
     }
 
     private void setClickListeners() {
-        binding.rightPanel.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.rightPanel.applyButton.setOnClickListener(this::onApplyClick);
+        binding.rightPanel.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.rightPanel.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     /**
@@ -103,8 +103,8 @@ public class TargetFilterDialogFragment extends BottomSheetDialogFragment {
         // The day is set to 1 before the month changes, so a day such as the 31st cannot roll into
         // the next month.
         date.set(Calendar.DAY_OF_MONTH, 1);
-        date.set(Calendar.MONTH, binding.leftPanel.monthPanel.monthSpinner.getSelectedItemPosition());
-        date.set(Calendar.YEAR, viewModel.getCurrentYear() + binding.leftPanel.yearPanel.yearSpinner.getSelectedItemPosition() - 1);
+        date.set(Calendar.MONTH, binding.leftPanel.firstBinding.spinner.getSelectedItemPosition());
+        date.set(Calendar.YEAR, viewModel.getCurrentYear() + binding.leftPanel.secondBinding.spinner.getSelectedItemPosition() - 1);
         // The Calendar taken from the shared LiveData is changed in place and then posted back, so
         // observers are notified even though it is the same instance.
         sharedViewModel.setSelectedDate(date);

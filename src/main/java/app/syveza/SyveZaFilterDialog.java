@@ -42,8 +42,8 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
     private FilterOptionsViewModel filterViewModel;
 
     private void bindListeners() {
-        binding.layoutButtons.btnCancel.setOnClickListener(this::onCancelClick);
-        binding.layoutButtons.btnApply.setOnClickListener(this::onApplyClick);
+        binding.actionButtonBinding.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.actionButtonBinding.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     private void onCancelClick(View view) {
@@ -60,10 +60,10 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         Calendar date = criteria.getDate();
         if (date == null) date = Calendar.getInstance();
         date.set(Calendar.DATE, 1);
-        date.set(Calendar.MONTH, binding.layoutMonthYear.layoutMonth.spinner.getSelectedItemPosition());
+        date.set(Calendar.MONTH, binding.regionLayout.firstBinding.spinner.getSelectedItemPosition());
         // Year spinner position 0 is the previous year: position 2 with currentYear 2024 gives
         // 2024 - 1 + 2 = 2025.
-        date.set(Calendar.YEAR, filterViewModel.getCurrentYear() - 1 + binding.layoutMonthYear.layoutYear.spinner.getSelectedItemPosition());
+        date.set(Calendar.YEAR, filterViewModel.getCurrentYear() - 1 + binding.regionLayout.secondBinding.spinner.getSelectedItemPosition());
         criteria.setDate(date);
         sharedViewModel.setFilterSelection(criteria);
         // The reset flag tells the observer to reload from scratch with the new filter.
@@ -104,7 +104,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getStatusDisplayNames()
         );
-        binding.layoutStatus.spinner.setAdapter(adapter);
+        binding.depotLayout.spinner.setAdapter(adapter);
 
         // Restore current selection, default to the first entry
         OrderCriteria currentFilter = filterViewModel.getFilterSelection().getValue();
@@ -113,9 +113,9 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
             // Falls back to position 0 when the stored name is not among the status names.
             selectedIndex = UiHelper.findPositionOrZero(filterViewModel.getStatusNames(), currentFilter.getName());
         }
-        binding.layoutStatus.spinner.setSelection(selectedIndex);
+        binding.depotLayout.spinner.setSelection(selectedIndex);
 
-        binding.layoutStatus.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.depotLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (filterViewModel.getFilterSelection().getValue() == null) {
@@ -150,7 +150,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getMonthNames()
         );
-        binding.layoutMonthYear.layoutMonth.spinner.setAdapter(adapter);
+        binding.regionLayout.firstBinding.spinner.setAdapter(adapter);
 
         OrderCriteria criteria = filterViewModel.getFilterSelection().getValue();
         int selectedIndex = 0;
@@ -160,7 +160,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
             // as the position.
             if (date != null) selectedIndex = date.get(Calendar.MONTH);
         }
-        binding.layoutMonthYear.layoutMonth.spinner.setSelection(selectedIndex);
+        binding.regionLayout.firstBinding.spinner.setSelection(selectedIndex);
     }
 
     private void setupYearSpinner() {
@@ -169,7 +169,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getYearOptions()
         );
-        binding.layoutMonthYear.layoutYear.spinner.setAdapter(adapter);
+        binding.regionLayout.secondBinding.spinner.setAdapter(adapter);
 
         OrderCriteria criteria = filterViewModel.getFilterSelection().getValue();
         int selectedIndex = 0;
@@ -181,7 +181,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 selectedIndex = date.get(Calendar.YEAR) - filterViewModel.getCurrentYear() + 1;
             }
         }
-        binding.layoutMonthYear.layoutYear.spinner.setSelection(selectedIndex);
+        binding.regionLayout.secondBinding.spinner.setSelection(selectedIndex);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PrescriptionApprovalViewModel extends AndroidViewModel {
     }
 
     public void setApprovable(Boolean approvable) {
-        this.approvableLive.l(approvable);
+        this.approvableLive.postValue(approvable);
     }
 
     public LiveData<Boolean> getEditable() {
@@ -74,7 +74,7 @@ public class PrescriptionApprovalViewModel extends AndroidViewModel {
     }
 
     public void setEditable(Boolean editable) {
-        this.editable.l(editable);
+        this.editable.postValue(editable);
     }
 
     public int getSelectedIndex() {
@@ -90,7 +90,7 @@ public class PrescriptionApprovalViewModel extends AndroidViewModel {
     }
 
     public void setPrescription(PrescriptionDTO prescription) {
-        this.prescription.o(prescription);
+        this.prescription.setValue(prescription);
     }
 
     public int getApprovalDays() {

@@ -114,7 +114,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.prescription_list_filter_dialog_fragment,
                 container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     private void setupStatusSpinner() {
@@ -130,13 +130,13 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 // The filter value may be null, for example when the shared filter was never set,
                 // so one is created before it is written to.
-                if (viewModel.getFilter().e() == null) {
+                if (viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new PrescriptionFilter());
                 }
                 // The spinner positions line up with getStatuses() because the adapter is built
                 // from getStatusDisplayNames() over the same list, so position picks the matching
                 // status.
-                viewModel.getFilter().e().setStatus(viewModel.getStatuses().get(position).name());
+                viewModel.getFilter().getValue().setStatus(viewModel.getStatuses().get(position).name());
             }
 
             @Override
@@ -148,23 +148,23 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupMarketFragment() {
-        PrescriptionFilter filter = viewModel.getFilter().e();
+        PrescriptionFilter filter = viewModel.getFilter().getValue();
         MarketLevelFragment marketLevelFragment =
                 MarketLevelFragment.newInstanceForMarket((filter != null) ? filter.getShipmentRecord() : null);
         // The market picker lives as a child fragment, so its lifetime follows this dialog.
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, marketLevelFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, marketLevelFragment);
+        transaction.commit();
         // The listener is attached after commit; a selection then writes the chosen record into
         // the local filter copy.
         marketLevelFragment.setSelectionListener(this::onMarketChosen);
     }
 
     private void onMarketChosen(ShipmentRecord shipmentRecord) {
-        if (viewModel.getFilter().e() == null) {
+        if (viewModel.getFilter().getValue() == null) {
             viewModel.setFilter(new PrescriptionFilter());
         }
-        viewModel.getFilter().e().setShipmentRecord(shipmentRecord);
+        viewModel.getFilter().getValue().setShipmentRecord(shipmentRecord);
     }
 
     private void setupMarketSpinner(List<OrderSummary> markets) {
@@ -183,8 +183,8 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 marketIds.add(null);
                 marketNames.add(getResources().getString(R.string.all));
             } else {
-                marketIds.add(item.getId());
-                marketNames.add(UiHelper.getDisplayText(context, item.getName()));
+                marketIds.add(item.getCustomerId());
+                marketNames.add(UiHelper.getDisplayText(context, item.getStatus()));
             }
         }
         //creating data adapter for spinner
@@ -192,14 +192,14 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, marketNames);
         // attaching data adapter to spinner
         binding.layoutMarket.spinner.setAdapter(dataAdapter);
-        PrescriptionFilter filter = viewModel.getFilter().e();
+        PrescriptionFilter filter = viewModel.getFilter().getValue();
         int selectedIndex = 0;
         if (filter != null) {
             OrderSummary market = filter.getOrderSummary();
             if (market != null) {
                 // Shows the market already in the filter; with no filter or no market, index 0
                 // ("All") is selected.
-                selectedIndex = UiHelper.findIdPosition(marketIds, market.getId());
+                selectedIndex = UiHelper.findPosition(marketIds, market.getCustomerId());
             }
         }
         binding.layoutMarket.spinner.setSelection(selectedIndex);
@@ -210,11 +210,11 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                if (viewModel.getFilter().e() == null) {
+                if (viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new PrescriptionFilter());
                 }
                 // Choosing "All" stores null, which clears the market criterion.
-                viewModel.getFilter().e().setOrderSummary(marketList.get(position));
+                viewModel.getFilter().getValue().setOrderSummary(marketList.get(position));
             }
 
             @Override
@@ -239,8 +239,8 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 userProductIds.add(null);
                 userProductNames.add(getResources().getString(R.string.all));
             } else {
-                userProductIds.add(item.getId());
-                userProductNames.add(UiHelper.getDisplayText(context, item.getName()));
+                userProductIds.add(item.getCustomerId());
+                userProductNames.add(UiHelper.getDisplayText(context, item.getNotes()));
             }
         }
         //creating data adapter for spinner
@@ -248,12 +248,12 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, userProductNames);
         // attaching data adapter to spinner
         binding.layoutProduct.spinner.setAdapter(dataAdapter);
-        PrescriptionFilter filter = viewModel.getFilter().e();
+        PrescriptionFilter filter = viewModel.getFilter().getValue();
         int selectedIndex = 0;
         if (filter != null) {
             VisitNote product = filter.getVisitNote();
             if (product != null) {
-                selectedIndex = UiHelper.findIdPosition(userProductIds, product.getId());
+                selectedIndex = UiHelper.findPosition(userProductIds, product.getCustomerId());
             }
         }
         binding.layoutProduct.spinner.setSelection(selectedIndex);
@@ -262,11 +262,11 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                if (viewModel.getFilter().e() == null) {
+                if (viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new PrescriptionFilter());
                 }
                 // Index 0 stores null, so choosing "All" clears the product criterion.
-                viewModel.getFilter().e().setVisitNote(productList.get(position));
+                viewModel.getFilter().getValue().setVisitNote(productList.get(position));
             }
 
             @Override
@@ -281,11 +281,11 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         Calendar date = null;
         // With no filter, or when viewId matches neither date field, date stays null and the
         // picker opens on today.
-        if(viewModel.getFilter().e() != null) {
+        if(viewModel.getFilter().getValue() != null) {
             if(viewId == binding.tvFromDate.getId()) {
-                date = viewModel.getFilter().e().getFromDate();
+                date = viewModel.getFilter().getValue().getFromDate();
             } else if(viewId == binding.tvToDate.getId()) {
-                date = viewModel.getFilter().e().getToDate();
+                date = viewModel.getFilter().getValue().getToDate();
             }
         }
         showDatePickerDialog(viewId, date);
@@ -307,13 +307,13 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 // monthOfYear is zero-based, the same as Calendar.MONTH, so it is used as is.
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DATE, dayOfMonth);
-                if(viewModel.getFilter().e() == null) {
+                if(viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new PrescriptionFilter());
                 }
                 if(viewId == binding.tvFromDate.getId()) {
-                    viewModel.getFilter().e().setFromDate(calendar);
+                    viewModel.getFilter().getValue().setFromDate(calendar);
                 } else if(viewId == binding.tvToDate.getId()) {
-                    viewModel.getFilter().e().setToDate(calendar);
+                    viewModel.getFilter().getValue().setToDate(calendar);
                 }
             }
         };
@@ -362,7 +362,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
     private void selectStatusFromFilter(PrescriptionFilter filter) {
         if (filter != null) {
             binding.spinnerStatus.setSelection(
-                    UiHelper.findStringPosition(viewModel.getStatusNames(), filter.getStatus()));
+                    UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getStatus()));
         }
     }
 
@@ -373,7 +373,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
     private void onApplyClicked(View view) {
         // Hands the edited copy to the shared view model, then raises filterApplied so observers
         // reload.
-        sharedViewModel.setFilter(viewModel.getFilter().e());
+        sharedViewModel.setFilter(viewModel.getFilter().getValue());
         sharedViewModel.setFilterApplied(true);
         dismiss();
     }

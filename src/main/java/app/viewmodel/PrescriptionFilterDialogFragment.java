@@ -64,7 +64,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
         if (selectedFilter != null) {
             binding.dateRangeFilter.statusSpinner.setSelection(
                     UiHelper.findPositionOrZero(
-                            filterViewModel.getStatusNames(),
+                            filterViewModel.getStatuses(),
                             selectedFilter.getStatus()
                     )
             );
@@ -89,7 +89,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter(
                 context,
                 android.R.layout.simple_spinner_dropdown_item,
-                filterViewModel.getStatusDisplayNames()
+                filterViewModel.getLabelList()
         );
         binding.dateRangeFilter.statusSpinner.setAdapter(dataAdapter);
         binding.dateRangeFilter.statusSpinner.setOnItemSelectedListener(
@@ -102,7 +102,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                         DateRange range = filterViewModel.getSelectedFilter().getValue();
                         // Spinner positions match getStatuses() order because the adapter is built
                         // from the display names of that same list.
-                        range.setStatus(filterViewModel.getStatuses().get(position).name());
+                        range.setStatus(filterViewModel.getValues().get(position).name());
                     }
 
                     @Override
@@ -180,8 +180,8 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
         MarketLevelFragment marketFragment =
                 MarketLevelFragment.newInstanceForMarket(report != null ? report.getMarket() : null);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.r(R.id.market_fragment_container, marketFragment);
-        transaction.i();
+        transaction.replace(R.id.market_fragment_container, marketFragment);
+        transaction.commit();
         // Chosen markets are written into the working filter, not straight to the shared model.
         marketFragment.setSelectionListener(this::applyMarket);
     }

@@ -80,6 +80,6 @@ public class PrescriptionFilterViewModel extends AndroidViewModel {
     }
 
     public void setFilter(PrescriptionFilter filterCopy) {
-        filterData.o(filterCopy);
+        filterData.setValue(filterCopy);
     }
 }

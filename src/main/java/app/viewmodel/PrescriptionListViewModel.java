@@ -51,7 +51,7 @@ public class PrescriptionListViewModel extends AndroidViewModel {
     }
 
     public void setMessage(String message) {
-        this.message.l(message);
+        this.message.postValue(message);
     }
 
     public LiveData<List<PrescriptionDTO>> getPrescriptions() {
@@ -65,7 +65,7 @@ public class PrescriptionListViewModel extends AndroidViewModel {
     public void setPrescriptions(
             List<PrescriptionDTO> prescriptions
     ) {
-        this.prescriptions.o(prescriptions);
+        this.prescriptions.setValue(prescriptions);
     }
 
     public MutableLiveData<Integer> getSelectedPosition() {
@@ -73,7 +73,7 @@ public class PrescriptionListViewModel extends AndroidViewModel {
     }
 
     public void setSelectedPosition(Integer position) {
-        this.selectedPosition.o(position);
+        this.selectedPosition.setValue(position);
     }
 
     public boolean isListVisible() {

@@ -60,7 +60,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.prescription_summary_by_market_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     private void observeData() {
@@ -89,7 +89,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
     private void renderSummary() {
         // Reads the current values rather than the callback argument, so whichever source changes,
         // the newest of both is used.
-        List<MarketRxCalendarDTO> data = sharedViewModel.getMarketRxCalendarList().e();
+        List<MarketRxCalendarDTO> data = sharedViewModel.getMarketRxCalendarList().getValue();
         // Cleared first so that repeated emissions do not stack duplicate rows.
         binding.container.removeAllViews();
         if (CommonUtils.isNotEmpty(data)) {
@@ -102,7 +102,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                             LayoutInflater.from(context),
                             R.layout.prescription_summary_by_market_list_item,
                             null, false);
-                    Map<Long, Integer> chamberRxCountMap = sharedViewModel.getChamberRxCountMap().e();
+                    Map<Long, Integer> chamberRxCountMap = sharedViewModel.getChamberRxCountMap().getValue();
                     if(item.getMarket() != null && chamberRxCountMap != null) {
                         // The count is written into the DTO itself, so the value stays on the
                         // item; a market with no entry in the map gets null.
@@ -111,7 +111,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                     // Chamber counts show only when the feature is both enabled and visible.
                     listItem.setShowChamberRxCount(sharedViewModel.isChamberRxCountEnabled() && sharedViewModel.isChamberRxCountVisible());
                     listItem.setItem(item);
-                    binding.container.addView(listItem.v());
+                    binding.container.addView(listItem.getRoot());
                     if (item.getTotalRxCount() != null) {
                         prescriptionCountTotal += item.getTotalRxCount();
                     }
@@ -126,9 +126,9 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                 }
             }
             // rendering total
-            DateRange dateRange = sharedViewModel.getDateRange().e();
+            DateRange dateRange = sharedViewModel.getDateRange().getValue();
             if (dateRange != null) {
-                BaseEntityDTO dateType = dateRange.getDateType();
+                BaseEntityDTO dateType = dateRange.getLevel();
                 // The total row appears only when a date type with an id is set.
                 if (dateType != null && dateType.getId() != null) {
                     LinearLayout monthlyCalendarItem = (LinearLayout)

@@ -57,7 +57,7 @@ public class PrescriptionProductSummaryFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.prescription_summary_by_product_fragment, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
     private void observeData() {
@@ -83,7 +83,7 @@ public class PrescriptionProductSummaryFragment extends Fragment {
                             R.layout.prescription_summary_by_product_list_item,
                             null, false);
                     listItem.setItem(item);
-                    binding.container.addView(listItem.v());
+                    binding.container.addView(listItem.getRoot());
                     if(item.getCount() != null) {
                         prescriptionCountTotal += item.getCount();
                     }

@@ -47,11 +47,11 @@ public class PrescriptionSharedViewModel extends ViewModel {
     public void setResetRequested(Boolean resetRequested) {
         // Uses the LiveData method named l, which is the one called from setResetRequested,
         // setFilterApplied and setDismissRequested.
-        this.resetRequested.l(resetRequested);
+        this.resetRequested.postValue(resetRequested);
     }
 
     public void setFilterApplied(Boolean filterApplied) {
-        this.filterApplied.l(filterApplied);
+        this.filterApplied.postValue(filterApplied);
     }
 
     public void setFilter(PrescriptionFilter filter) {
@@ -59,6 +59,6 @@ public class PrescriptionSharedViewModel extends ViewModel {
     }
 
     public void setDismissRequested(Boolean dismissRequested) {
-        this.dismissRequested.l(dismissRequested);
+        this.dismissRequested.postValue(dismissRequested);
     }
 }

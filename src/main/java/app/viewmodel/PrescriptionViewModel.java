@@ -26,8 +26,8 @@ import app.model.OrderSummary;
 import app.model.ProductDetail;
 import app.model.StoreContact;
 
-import app.model2.Market;
-import app.model2.ProductItem;
+import app.model4.Market;
+import app.model4.ProductItem;
 
 import app.model3.EntityRef;
 

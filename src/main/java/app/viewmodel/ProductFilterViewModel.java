@@ -28,7 +28,7 @@ public class ProductFilterViewModel extends AndroidViewModel {
         super(application);
         productItems = new MediatorLiveData<>();
         // Starts with a null value until the repository source first emits.
-        productItems.o(null);
+        productItems.setValue(null);
         DalveNoApplication application1 = (DalveNoApplication) application;
         AppDatabase db = application1.getDatabase();
         LookupRepository repository = LookupRepository.getInstance(db);

@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
             }
 
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(list, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
             }
 
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
     @Override
     public void request() {
         // call for getting data from server
-        c0_2 sfaService = ApiClientFactory.getSfaService(context);
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(Boolean.TRUE);
         searchCriteriaDTO.setPageNumber(pageNumber);
@@ -100,25 +100,25 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
         searchCriteriaDTO.setRecordsPerPage(recordPerPage);
         // A null search key is passed through as is.
         searchCriteriaDTO.setSearchKey(searchKey);
-        ProductApi productApi = sfaService.b(ProductApi.class);
-        b_2<ProductAndCompetitorProductListResponse> apiCall = productApi.listProductsAndCompetitorProducts(searchCriteriaDTO);
+        ProductApi productApi = sfaService.create(ProductApi.class);
+        Call<ProductAndCompetitorProductListResponse> apiCall = productApi.listProductsAndCompetitorProducts(searchCriteriaDTO);
 
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ProductAndCompetitorProductListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ProductAndCompetitorProductListResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if (retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
 
             @Override
-            public void onResponse(b0_2<ProductAndCompetitorProductListResponse> response) {
+            public void onResponse(Response<ProductAndCompetitorProductListResponse> response) {
                 stopProgressDialog();
-                handleProductListResponse(response.a());
+                handleProductListResponse(response.body());
             }
         });
     }

@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /** Fetches the list of products from server and notifies the UI */
 public class ProductListFetcher extends BaseRetrofitService {
@@ -46,14 +46,14 @@ public class ProductListFetcher extends BaseRetrofitService {
       this.handleDownloadedUntilNow(data);
 
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(data, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(data, requestCode));
       }
 
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
 
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
       }
     }
   }
@@ -66,7 +66,7 @@ public class ProductListFetcher extends BaseRetrofitService {
   @Override
   public void request() {
     // call for getting data from server
-    c0_2 sfaService = ApiClientFactory.getSfaService(context);
+    Retrofit sfaService = ApiClientFactory.getSfaService(context);
     SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
     searchCriteriaDTO.setActive(Boolean.TRUE);
     searchCriteriaDTO.setPageNumber(pageNumber);
@@ -78,27 +78,27 @@ public class ProductListFetcher extends BaseRetrofitService {
         "Id,Name,Code,TradePrice,Mrp,Vat,ProductBrand(Id,Name),Commercial,Sample,Gift,Journal,"
             + "Description,UnitOfMeasurement,ProductImageList(Id,Image),Strength,Presentation,PPM,"
             + "AvailableForOrder");
-    ProductApi productApi = sfaService.b(ProductApi.class);
-    b_2<ProductListResponse> apiCall = productApi.listProducts(searchCriteriaDTO);
+    ProductApi productApi = sfaService.create(ProductApi.class);
+    Call<ProductListResponse> apiCall = productApi.listProducts(searchCriteriaDTO);
 
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<ProductListResponse>(context) {
 
           @Override
           public void onFailure(Throwable t) {
             stopProgressDialog();
             if (retrofitResponseListener != null) {
-              retrofitResponseListener.onResult(
+              retrofitResponseListener.onResult2(
                       new ResponseEvent(new ErrorInfo(), requestCode));
             }
           }
 
           @Override
-          public void onResponse(b0_2<ProductListResponse> response) {
+          public void onResponse(Response<ProductListResponse> response) {
             stopProgressDialog();
-            handleProductListResponse(response.a());
+            handleProductListResponse(response.body());
           }
         });
   }

@@ -372,9 +372,9 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void bindListeners() {
-        binding.productLayout.btnSelectProduct.setOnClickListener(this::onProductSearchClick);
-        binding.productLayout.btnAddProduct.setOnClickListener(this::onAddItemClick);
-        binding.deliveryDateLayout.tvDate.setOnClickListener(this::onDateFieldClick);
+        binding.productLayout.imageView.setOnClickListener(this::onProductSearchClick);
+        binding.productLayout.valueView.setOnClickListener(this::onAddItemClick);
+        binding.deliveryDateLayout.label.setOnClickListener(this::onDateFieldClick);
         binding.rgPaymentType.setOnCheckedChangeListener(this::onPaymentTypeChanged);
         binding.tvCollectionDate.setOnClickListener(this::onOrderDateClick);
         binding.btnSave.setOnClickListener(this::onSaveClick);
@@ -383,7 +383,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void observeViewModel() {
-        observeChemistId(viewModel.getCustomerIds());
+        observeChemistId(viewModel.getCustomerIdData());
         observeMarketList(viewModel.getAddresses());
         observeMarket(viewModel.getSelectedAddress());
         observeEditable(viewModel.getCreditCheck());
@@ -409,9 +409,9 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
 
     private void setupToolbarTitle() {
         if (viewModel.getStatus() == 2) {
-            ((HomeActivity) requireActivity()).setToolbarTitle(R.string.navigation_order_edit);
+            ((HomeActivity) requireActivity()).setToolbarTitleRes(R.string.navigation_order_edit);
         } else {
-            ((HomeActivity) requireActivity()).setToolbarTitle(R.string.navigation_order_add);
+            ((HomeActivity) requireActivity()).setToolbarTitleRes(R.string.navigation_order_add);
         }
     }
 
@@ -745,18 +745,18 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
 
     private void populateProductSuggestions(List<String> labels) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, labels);
-        binding.productLayout.etProductSearch.setAdapter(adapter);
-        binding.productLayout.etProductSearch.setOnItemClickListener((parent, view, position, id) -> onSuggestionClick(adapter, parent, view, position, id));
+        binding.productLayout.autoCompleteView.setAdapter(adapter);
+        binding.productLayout.autoCompleteView.setOnItemClickListener((parent, view, position, id) -> onSuggestionClick(adapter, parent, view, position, id));
     }
 
     private void onSuggestionClick(ArrayAdapter<String> adapter, AdapterView<?> parent, View view, int position, long id) {
         try {
-            binding.productLayout.etProductSearch.setText("");
+            binding.productLayout.autoCompleteView.setText("");
             String label = adapter.getItem(position);
             if (label != null) {
                 // the product code follows the last '-' of the suggestion label
                 String code = CommonUtils.trim(label.substring(label.lastIndexOf("-") + 1));
-                ProductRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).findProduct(code)
+                ProductRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).getByCode(code)
                         .observe(this, product -> showQuantityDialogForAdd(product));
             }
         } catch (Exception e) {
@@ -899,7 +899,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
 
     private void confirmLineItemDelete(int index, ProductItem item) {
         try {
-            UiHelper.showConfirmDialog(context, item.getProduct().getUnit(), (dialog, which) -> onLineItemRemoveConfirm(index, dialog, which));
+            UiHelper.showDeleteConfirmation(context, item.getProduct().getUnit(), (dialog, which) -> onLineItemRemoveConfirm(index, dialog, which));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -926,7 +926,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void onDateSelected(int id, Calendar calendar) {
-        if (id == binding.deliveryDateLayout.tvDate.getId()) {
+        if (id == binding.deliveryDateLayout.label.getId()) {
             viewModel.setDeliveryDate(calendar);
         } else if (id == binding.tvCollectionDate.getId()) {
             viewModel.setCollectionDate(calendar);
@@ -971,23 +971,23 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
 
     private void saveOrder() {
         DeviceSession session = new DeviceSession();
-        session.setOrderId(viewModel.getSelectedId());
-        session.setOrderCode(viewModel.getOrderCode());
+        session.setSessionId(viewModel.getSelectedId());
+        session.setStartedAt(viewModel.getOrderDate());
         if (viewModel.getCustomerInfo().getValue() != null) {
-            session.setChemistId(viewModel.getCustomerInfo().getValue().getCount());
-            session.setChemistCity(viewModel.getCustomerInfo().getValue().getCity());
-            session.setChemistSource(viewModel.getCustomerInfo().getValue().getSource());
+            session.setDeviceId(viewModel.getCustomerInfo().getValue().getCount());
+            session.setPlatform(viewModel.getCustomerInfo().getValue().getCity());
+            session.setAppVersion(viewModel.getCustomerInfo().getValue().getSource());
         }
         // The draft total comes from the form model's own preview, not from the activity-scoped
         // pricing model.
         if (viewModel.getPricePreview().getValue() != null) {
-            session.setTotal(viewModel.getPricePreview().getValue().getTotal());
+            session.setBatteryLevel(viewModel.getPricePreview().getValue().getTotal());
         }
-        session.setDeliveryDate(viewModel.getDeliveryDate().getValue());
+        session.setEndedAt(viewModel.getDeliveryDate().getValue());
         // The whole form is stored as JSON in the draft so status 3 can rebuild it; the id from
         // getSelectedId is what clearCachedOrder later deletes.
-        session.setFormJson(new Gson().toJson(buildFormState()));
-        ZaltaRoRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).insert(session);
+        session.setOsVersion(new Gson().toJson(buildFormState()));
+        ZaltaRoRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(session);
         UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.save_successful);
     }
 
@@ -1073,7 +1073,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                         }
                         // Each line is copied with the item matched by line id from the view
                         // model, so existing pricing details carry over to the new list.
-                        ProductItem discountItem = new ProductItem(item.getId(), item.getLineId(), item.getProduct(), item.getQuantity(), viewModel.findItemByLine(item));
+                        ProductItem discountItem = new ProductItem(item.getId(), item.isActive(), item.getProduct(), item.getQuantity(), viewModel.findItemByLine(item));
                         discountItems.add(discountItem);
                     }
                 }
@@ -1084,7 +1084,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void renderLineItems(List<ProductItem> items) {
-        binding.productLayout.llLineItems.removeAllViews();
+        binding.productLayout.secondRow.removeAllViews();
         if (CommonUtils.isNotEmpty(items)) {
             int count = items.size();
             for (int i = 0; i < count; i++) {
@@ -1095,14 +1095,14 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                 // The last row is flagged so that its binding is disabled through setEnabled.
                 View itemView = createLineItemView(i, item, i == count - 1);
                 if (itemView != null) {
-                    binding.productLayout.llLineItems.addView(itemView);
+                    binding.productLayout.secondRow.addView(itemView);
                 }
             }
         }
     }
 
     private void renderDiscountItems(List<ProductItem> items) {
-        binding.productLayout.llDiscountItems.removeAllViews();
+        binding.productLayout.firstRow.removeAllViews();
         if (CommonUtils.isNotEmpty(items)) {
             int count = items.size();
             for (int i = 0; i < count; i++) {
@@ -1112,7 +1112,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                 }
                 View itemView = createLineItemView(i, item, i == count - 1);
                 if (itemView != null) {
-                    binding.productLayout.llDiscountItems.addView(itemView);
+                    binding.productLayout.firstRow.addView(itemView);
                 }
             }
         }
@@ -1128,9 +1128,9 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                 DoctorInfoBinding2 discountBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.dms_order_additional_discount_list_item, null, false);
                 if (discount.getOffer() != null) {
-                    discountBinding.setOfferName(discount.getOffer().getName());
+                    discountBinding.setTitle(discount.getOffer().getName());
                 }
-                discountBinding.setDiscount(discount.getDiscount());
+                discountBinding.setAmount(discount.getDiscount());
                 binding.llAdditionalDiscounts.addView(discountBinding.getRoot());
             }
         }
@@ -1255,7 +1255,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
             zeroQuantityItems = new ArrayList<>();
             for (PricePreviewDto.LineItemDto lineItemDto : lineItemDtoList) {
                 ProductItem item = new ProductItem();
-                item.setProduct(ProductMapper.fromDto(lineItemDto.getProduct()));
+                item.setProduct(ProductMapper.toProductModelFromPricePreview(lineItemDto.getProduct()));
                 item.setQuantity(lineItemDto.getQuantity());
                 item.setUnitPrice(lineItemDto.getUnitPrice());
                 item.setPrice(lineItemDto.getPrice());

@@ -209,7 +209,7 @@ public class DoctorBrandWiseRxListFragment extends Fragment
   }
 
   private void showFilterDialog() {
-    FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     DoctorBrandFilterDialog newFragment = DoctorBrandFilterDialog.newInstance();
     newFragment.show(fragmentTransaction, "filter");
   }
@@ -318,10 +318,10 @@ public class DoctorBrandWiseRxListFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.doctor_brand_wise_rx_list_fragment, container, false);
-    binding.N(this);
+    binding.setLifecycleOwner(this);
     // show menu
     setHasOptionsMenu(true);
-    return binding.v();
+    return binding.getRoot();
   }
 
   @Override

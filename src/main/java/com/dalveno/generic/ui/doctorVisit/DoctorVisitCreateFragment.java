@@ -71,7 +71,7 @@ import app.model3.EntityRef;
 import app.model3.ImageRecord;
 
 import app.databinding.ListScreenBinding;
-import databinding.ProductQuantityListItemBinding;
+import app.databinding.InputDialogBinding;
 
 import app.doctorvisit.DoctorVisitSaveService;
 
@@ -87,7 +87,7 @@ import app.helper.PhotoListener;
 import app.helper.PhotoManager;
 
 import app.mapper.UserMapper;
-import mapper.UserRoleMapper;
+import app.mapper.UserRoleMapper;
 
 import app.model.AlertRecord;
 import app.model.Category;
@@ -97,8 +97,8 @@ import app.model.DoctorVisit;
 import app.model.Institute;
 import app.model.ProductDetail;
 import app.model.ProductPrice;
-import model.UserInfo;
-import model.UserRole;
+import app.model.CustomerProfile;
+import app.model.AccompanyDTO;
 
 import app.picker.MultiSelectDialogFragment;
 
@@ -107,7 +107,7 @@ import app.productbrand.ProductBrandDialog;
 import app.stock.dialog.OrderProductDialogFragment;
 import app.stock.dialog.ProductSelectDialogFragment;
 
-import repository.DoctorVisitRepository;
+import app.repository.ProductRepository2;
 
 import app.fenvenix.VeldeTroListLoader;
 
@@ -168,7 +168,7 @@ public class DoctorVisitCreateFragment extends Fragment
     super.onCreate(savedInstanceState);
     // The view model is scoped to this fragment, so it lives as long as the fragment does.
     viewModel = new ViewModelProvider(this).get(DcrFormViewModel.class);
-    imagePicker = new PhotoManager(this, viewModel.getSelectedImagePath(), "KEY_SELECTED_IMAGE_PATH");
+    imagePicker = new PhotoManager(this, viewModel.getSelectedImagePathLive(), "KEY_SELECTED_IMAGE_PATH");
   }
 
   @Override
@@ -212,17 +212,17 @@ public class DoctorVisitCreateFragment extends Fragment
         }
       }
     }
-    viewModel.setDoctorId(doctorId);
+    viewModel.loadDoctorVisitPlan(doctorId);
 
     binding.setViewModel(viewModel);
     // Every visit starts as new. Only type 3 turns that off and restores the saved photos.
-    viewModel.setNewVisit(true);
-    viewModel.setOpenType(requestType);
+    viewModel.setNewVisitFlag(true);
+    viewModel.setVisitStatus(requestType);
     if (requestType == 2) {
-      viewModel.setDoctorVisitPlan(doctorVisitPlan);
+      viewModel.applyVisitPlan(doctorVisitPlan);
     } else if (requestType == 3) {
-      viewModel.setSavedDoctorVisit(doctorVisit);
-      viewModel.setNewVisit(false);
+      viewModel.restoreFromDraft(doctorVisit);
+      viewModel.setNewVisitFlag(false);
       showSavedImages();
     }
     // The view model is bound again after open type, plan or saved visit have been set.
@@ -271,7 +271,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (getContext() != null) {
 
           // Opened with type 4: after success the user is sent back to the dashboard
-          if(viewModel.getOpenType() == 4){
+          if(viewModel.getVisitStatus() == 4){
             new AlertDialog.Builder(context)
                 .setCancelable(false)
                 .setTitle( R.string.dialog_title_success)
@@ -313,9 +313,9 @@ public class DoctorVisitCreateFragment extends Fragment
 
         } else if (CommonUtils.isEqualString("Ppm", tmpList.getRequestFrom())) {
 
-          viewModel.addPpmStock(tmpList.getList());
+          viewModel.addPromoStock(tmpList.getList());
         } else if (CommonUtils.isEqualString("Journal", tmpList.getRequestFrom())) {
-          viewModel.addJournalStock(tmpList.getList());
+          viewModel.addOtherStock(tmpList.getList());
         }
       } catch (Exception ex) {
         ex.printStackTrace();
@@ -438,13 +438,13 @@ public class DoctorVisitCreateFragment extends Fragment
       return false;
     }
     if (CommonUtils.isTrueFlag(viewModel.isChamberRequired())
-        && viewModel.getSelectedChamber().getValue() == null) {
+        && viewModel.getSelectedChamberData().getValue() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_chamber_select_warning);
       return false;
     }
     if (CommonUtils.isTrueFlag(viewModel.isInstituteRequired())
-        && viewModel.getSelectedInstitute().getValue() == null) {
+        && viewModel.getSelectedInstituteLive().getValue() == null) {
       UiHelper.showToastFromResource(
           context, R.string.institute_select_warning);
       return false;
@@ -452,15 +452,15 @@ public class DoctorVisitCreateFragment extends Fragment
     // When either a doctor or an institute is required, at least one of the two must be present.
     if (CommonUtils.isTrueFlag(viewModel.isDoctorOrInstituteRequired())
         && CommonUtils.isTrue(viewModel.getDoctorMissing().getValue())
-        && viewModel.getSelectedInstitute().getValue() == null) {
+        && viewModel.getSelectedInstituteLive().getValue() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_doctor_institute_select_warning);
       return false;
     }
     // When either a chamber or an institute is required, at least one of the two must be present.
     if (CommonUtils.isTrueFlag(viewModel.isChamberOrInstituteRequired())
-        && viewModel.getSelectedChamber().getValue() == null
-        && viewModel.getSelectedInstitute().getValue() == null) {
+        && viewModel.getSelectedChamberData().getValue() == null
+        && viewModel.getSelectedInstituteLive().getValue() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_chamber_institute_select_warning);
       return false;
@@ -475,15 +475,15 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     AlertRecord shift = viewModel.getSelectedShift().getValue();
     // The same null-id rule applies to the shift.
-    if (shift == null || shift.getId() == null) {
+    if (shift == null || shift.getTriggerId() == null) {
       UiHelper.showToastFromResource(
           context, R.string.shift_select_warning);
       return false;
     }
-    Market market = viewModel.getSelectedMarket().getValue();
+    Market market = viewModel.getSelectedMarketLive().getValue();
     boolean doctorAndInstituteSelected =
-        viewModel.getSelectedDoctor().getValue() != null
-            && viewModel.getSelectedInstitute().getValue() != null;
+        viewModel.getSelectedDoctorVisitPlan().getValue() != null
+            && viewModel.getSelectedInstituteLive().getValue() != null;
     // The market may be left empty only when both a doctor and an institute are selected.
     if ((market == null || market.getId() == null)
         && CommonUtils.isFalse(doctorAndInstituteSelected)) {
@@ -491,18 +491,18 @@ public class DoctorVisitCreateFragment extends Fragment
           context, R.string.market_select_warning);
       return false;
     }
-    if (viewModel.isBrandRequired() && CommonUtils.isEmpty(viewModel.getSelectedBrands().getValue())) {
+    if (viewModel.isBrandRequired() && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.product_brand_select_warning);
       return false;
     }
     // At least one entry is needed across brands, gifts, samples, PPM and journals.
     if (CommonUtils.isTrue(viewModel.getProductRequired().getValue())) {
-      boolean hasProduct = CommonUtils.isNotEmpty(viewModel.getSelectedBrands().getValue())
-          || CommonUtils.isNotEmpty(viewModel.getSelectedGifts().getValue())
-          || CommonUtils.isNotEmpty(viewModel.getSelectedSamples().getValue())
-          || CommonUtils.isNotEmpty(viewModel.getSelectedPpm().getValue())
-          || CommonUtils.isNotEmpty(viewModel.getSelectedJournals().getValue());
+      boolean hasProduct = CommonUtils.isNotEmpty(viewModel.getProductBrandList().getValue())
+          || CommonUtils.isNotEmpty(viewModel.getGiftProductList().getValue())
+          || CommonUtils.isNotEmpty(viewModel.getSampleProductList().getValue())
+          || CommonUtils.isNotEmpty(viewModel.getPpmProductList().getValue())
+          || CommonUtils.isNotEmpty(viewModel.getJournalProductList().getValue());
       if (!hasProduct) {
         UiHelper.showToastFromResource(
             context, R.string.doctor_visit_product_select_warning);
@@ -510,56 +510,56 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     // Selected quantities are checked against the fetched stock before saving or submitting.
-    if (viewModel.isStockCheckEnabled() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
       Map veldeTroMap = new HashMap<>();
       Map giftStockMap = new HashMap<>();
       Map ppmStockMap = new HashMap<>();
       Map journalStockMap = new HashMap<>();
-      if (CommonUtils.isNotEmpty(viewModel.getVeldeTro().getValue())) {
-        for (VeldeTroDTO item : viewModel.getVeldeTro().getValue()) {
-          veldeTroMap.put(item.getProduct().getId(), item.getQuantity());
+      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
+        for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
+          veldeTroMap.put(item.getProduct().getProductId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getGiftStock().getValue())) {
-        for (VeldeTroDTO item : viewModel.getGiftStock().getValue()) {
-          giftStockMap.put(item.getProduct().getId(), item.getQuantity());
+      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
+        for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
+          giftStockMap.put(item.getProduct().getProductId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getPpmStock().getValue())) {
-        for (VeldeTroDTO item : viewModel.getPpmStock().getValue()) {
-          ppmStockMap.put(item.getProduct().getId(), item.getQuantity());
+      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
+        for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
+          ppmStockMap.put(item.getProduct().getProductId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getJournalStock().getValue())) {
-        for (VeldeTroDTO item : viewModel.getJournalStock().getValue()) {
-          journalStockMap.put(item.getProduct().getId(), item.getQuantity());
+      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
+        for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
+          journalStockMap.put(item.getProduct().getProductId(), item.getQuantity());
         }
       }
-      if (!isWithinStock(viewModel.getSelectedSamples().getValue(), veldeTroMap)
-          || !isWithinStock(viewModel.getSelectedGifts().getValue(), giftStockMap)
-          || !isWithinStock(viewModel.getSelectedPpm().getValue(), ppmStockMap)
-          || !isWithinStock(viewModel.getSelectedJournals().getValue(), journalStockMap)) {
+      if (!isWithinStock(viewModel.getSampleProductList().getValue(), veldeTroMap)
+          || !isWithinStock(viewModel.getGiftProductList().getValue(), giftStockMap)
+          || !isWithinStock(viewModel.getPpmProductList().getValue(), ppmStockMap)
+          || !isWithinStock(viewModel.getJournalProductList().getValue(), journalStockMap)) {
         return false;
       }
     }
     // When images are required, a gift photo is needed if any gifts are selected. The same applies
     // to samples in the next check.
-    if (viewModel.isImageRequired()
-        && CommonUtils.isNotEmpty(viewModel.getSelectedGifts().getValue())
+    if (viewModel.isSampleGiftImageMandatory()
+        && CommonUtils.isNotEmpty(viewModel.getGiftProductList().getValue())
         && viewModel.getGiftImage() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_gift_image_validation);
       return false;
     }
-    if (viewModel.isImageRequired()
-        && CommonUtils.isNotEmpty(viewModel.getSelectedSamples().getValue())
+    if (viewModel.isSampleGiftImageMandatory()
+        && CommonUtils.isNotEmpty(viewModel.getSampleProductList().getValue())
         && viewModel.getSampleImage() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_sample_image_validation);
       return false;
     }
     // The DCR photo rule is separate from the gift and sample image rule.
-    if (viewModel.isDcrImageRequired() && viewModel.getDcrImage() == null) {
+    if (viewModel.isImageMandatory() && viewModel.getDcrImage() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_dcr_image_validation);
       return false;
@@ -571,7 +571,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private boolean isWithinStock(List<ProductItem> items, Map stockMap) {
     if (CommonUtils.isNotEmpty(items)) {
       for (ProductItem item : items) {
-        Double available = (Double) stockMap.get(item.getProduct().getId());
+        Double available = (Double) stockMap.get(item.getProduct().getProductId());
         // Products missing from the stock map have no limit. Only the first item over its limit is
         // reported.
         if (available != null && available < item.getQuantity()) {
@@ -587,7 +587,7 @@ public class DoctorVisitCreateFragment extends Fragment
 
   private boolean isBrandSelectionValid() {
     if (CommonUtils.isTrue(viewModel.isBrandWiseProduct())
-        && CommonUtils.isEmpty(viewModel.getSelectedBrands().getValue())) {
+        && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.dcr_product_brand_select_warning);
       return false;
@@ -597,7 +597,7 @@ public class DoctorVisitCreateFragment extends Fragment
 
   private boolean isQuantityWithinStock(Double quantity, Double totalQuantity) {
     // A null total means no stock entry exists for the product, and then any quantity is accepted.
-    if (viewModel.isStockCheckEnabled() && totalQuantity != null && quantity > totalQuantity) {
+    if (viewModel.isSampleCheckRequired() && totalQuantity != null && quantity > totalQuantity) {
       UiHelper.showToast(
           context,
           UiHelper.formatString(context, R.string.doctor_visit_sample_input_validation, totalQuantity));
@@ -609,12 +609,12 @@ public class DoctorVisitCreateFragment extends Fragment
   private boolean validateGiftAndSample() {
     // This is the reverse of the checks in isInputValid. A gift or sample photo without any
     // selected items of that kind is rejected.
-    if (viewModel.isImageRequired() && viewModel.getGiftImage() != null && CommonUtils.isEmpty(viewModel.getSelectedGifts().getValue())) {
+    if (viewModel.isSampleGiftImageMandatory() && viewModel.getGiftImage() != null && CommonUtils.isEmpty(viewModel.getGiftProductList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_gift_select_warning);
       return false;
     }
-    if (viewModel.isImageRequired() && viewModel.getSampleImage() != null && CommonUtils.isEmpty(viewModel.getSelectedSamples().getValue())) {
+    if (viewModel.isSampleGiftImageMandatory() && viewModel.getSampleImage() != null && CommonUtils.isEmpty(viewModel.getSampleProductList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_sample_select_warning);
       return false;
@@ -719,14 +719,14 @@ public class DoctorVisitCreateFragment extends Fragment
 
 
   private void removeAccompanyWithAt(int position, DialogInterface dialog, int which) {
-    viewModel.removeAccompanyWith(position);
+    viewModel.removeAccompanyUser(position);
   }
 
   private void onDoctorChosen(
       DoctorListDialogFragment dialog, ContactDetail selected) {
     if (selected != null) {
       // Only a non-null pick changes the doctor. The dialog is dismissed either way.
-      viewModel.setDoctorId(selected.getOwnerId());
+      viewModel.loadDoctorVisitPlan(selected.getOwnerId());
     }
     dialog.dismiss();
   }
@@ -759,11 +759,11 @@ public class DoctorVisitCreateFragment extends Fragment
     binding.iconAdd.setOnClickListener(this::onDoctorClick);
     binding.iconRefresh.setOnClickListener(this::onResetClick);
     binding.iconEdit.setOnClickListener(this::onProductBrandClick);
-    binding.iconBack.setOnClickListener(this::onPromisedBrandClick);
+    binding.iconNext.setOnClickListener(this::onPromisedBrandClick);
     binding.iconRemove.setOnClickListener(this::onGiftClick);
     binding.iconPrev.setOnClickListener(this::onSampleClick);
-    binding.iconDelete.setOnClickListener(this::onPpmClick);
-    binding.iconJournal.setOnClickListener(this::onJournalClick);
+    binding.iconBack.setOnClickListener(this::onPpmClick);
+    binding.iconDelete.setOnClickListener(this::onJournalClick);
     binding.cancelButton.setOnClickListener(this::onSaveButtonClick);
     binding.deleteButton.setOnClickListener(this::onSaveClick);
     binding.saveButton.setOnClickListener(this::onDiscardClick);
@@ -838,33 +838,33 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void observeViewModel() {
-    observeSelectedDoctor(viewModel.getSelectedDoctor());
-    observeChamberList(viewModel.getChambers());
+    observeSelectedDoctor(viewModel.getSelectedDoctorVisitPlan());
+    observeChamberList(viewModel.getChamberList());
     observeInstitutes(viewModel.getInstituteList());
-    observeInstitute(viewModel.getSelectedInstitute());
-    observeVisitTypes(viewModel.getVisitTypeListLive());
+    observeInstitute(viewModel.getSelectedInstituteLive());
+    observeVisitTypes(viewModel.getVisitTypeList());
     observeShiftList(viewModel.getShiftList());
-    observeMarketList(viewModel.getMarketList());
-    observeUserRoles(viewModel.getUserRoles());
-    observeAccompanyWith(viewModel.getAccompanyUsers());
-    observeAccompanyList(viewModel.getAccompanyWithList());
+    observeMarketList(viewModel.getBrandList());
+    observeUserRoles(viewModel.getDoctorVisitPlanList());
+    observeAccompanyWith(viewModel.getDoctorList());
+    observeAccompanyList(viewModel.getAccompanyUserList());
     observeBooleanFlag(viewModel.getProductRequired());
     observeResetFlag(viewModel.getResetFlag());
-    observeBrandList(viewModel.getBrandOptions());
-    observeSelectedBrands(viewModel.getSelectedBrands());
-    observePromisedBrands(viewModel.getPromisedBrandOptions());
-    observeGiftOptions(viewModel.getGiftOptions());
-    observeGiftList(viewModel.getSelectedGifts());
-    observeSampleOptions(viewModel.getSampleOptions());
-    observeSampleList(viewModel.getSelectedSamples());
-    observeJournalOptions(viewModel.getJournalOptions());
-    observeJournalList(viewModel.getSelectedJournals());
-    observePpmOptions(viewModel.getPpmOptions());
-    observePpmList(viewModel.getSelectedPpm());
-    observeVeldeTroList(viewModel.getVeldeTro());
-    observeGiftStock(viewModel.getGiftStock());
-    observePromotionStock(viewModel.getPpmStock());
-    observeJournalStock(viewModel.getJournalStock());
+    observeBrandList(viewModel.getBrandOptionList());
+    observeSelectedBrands(viewModel.getProductBrandList());
+    observePromisedBrands(viewModel.getPromisedBrandList());
+    observeGiftOptions(viewModel.getApprovedProductList());
+    observeGiftList(viewModel.getGiftProductList());
+    observeSampleOptions(viewModel.getFavouriteProductList());
+    observeSampleList(viewModel.getSampleProductList());
+    observeJournalOptions(viewModel.getPendingProductList());
+    observeJournalList(viewModel.getJournalProductList());
+    observePpmOptions(viewModel.getRecentProductList());
+    observePpmList(viewModel.getPpmProductList());
+    observeVeldeTroList(viewModel.getVeldeTroList());
+    observeGiftStock(viewModel.getVeldeTroOtherList());
+    observePromotionStock(viewModel.getVeldeTroGiftList());
+    observeJournalStock(viewModel.getVeldeTroPromoList());
     observeImageFlag(viewModel.getImageUploadComplete());
     observeSavedFlag(viewModel.getDcrImageUploaded());
     observeImagePath(viewModel.getImagePath());
@@ -880,41 +880,41 @@ public class DoctorVisitCreateFragment extends Fragment
     DoctorVisit doctorVisit = new DoctorVisit();
     doctorVisit.setVisitId(viewModel.getVisitId());
     doctorVisit.setGuid(viewModel.getGuid());
-    ContactDetail doctor = viewModel.getSelectedDoctor().getValue();
+    ContactDetail doctor = viewModel.getSelectedDoctorVisitPlan().getValue();
     if (doctor != null) {
       doctorVisit.setDoctorId(doctor.getOwnerId());
       doctorVisit.setDoctorName(doctor.getLastName());
     }
-    doctorVisit.setVisitDate(viewModel.getVisitDate());
+    doctorVisit.setCreatedAt(viewModel.getVisitCalendar().getTime());
     if (viewModel.getSelectedVisitType().getValue() != null) {
       doctorVisit.setVisitType(viewModel.getSelectedVisitType().getValue().getId());
     }
     if (viewModel.getSelectedShift().getValue() != null) {
-      doctorVisit.setShiftId(viewModel.getSelectedShift().getValue().getId());
+      doctorVisit.setShiftId(viewModel.getSelectedShift().getValue().getTriggerId());
     }
-    if (viewModel.getSelectedMarket().getValue() != null) {
-      doctorVisit.setMarketId(viewModel.getSelectedMarket().getValue().getId());
-    }
-
-    if (viewModel.getSelectedChamber().getValue() != null) {
-      doctorVisit.setChamberId(viewModel.getSelectedChamber().getValue().getId());
+    if (viewModel.getSelectedMarketLive().getValue() != null) {
+      doctorVisit.setMarketId(viewModel.getSelectedMarketLive().getValue().getId());
     }
 
-    Institute institute = viewModel.getSelectedInstitute().getValue();
+    if (viewModel.getSelectedChamberData().getValue() != null) {
+      doctorVisit.setChamberId(viewModel.getSelectedChamberData().getValue().getId());
+    }
+
+    Institute institute = viewModel.getSelectedInstituteLive().getValue();
     if (institute != null) {
       doctorVisit.setInstituteId(institute.getId());
       doctorVisit.setInstituteName(institute.getName());
     }
     Gson gson = new Gson();
     // The list fields are stored as JSON strings in the local record.
-    doctorVisit.setAccompanyWith(gson.toJson(viewModel.getAccompanyWithList().getValue()));
-    doctorVisit.setProductBrands(gson.toJson(viewModel.getSelectedBrands().getValue()));
-    doctorVisit.setPromisedBrands(gson.toJson(viewModel.getPromisedBrandOptions().getValue()));
-    doctorVisit.setGiftProducts(gson.toJson(viewModel.getSelectedGifts().getValue()));
-    doctorVisit.setSampleProducts(gson.toJson(viewModel.getSelectedSamples().getValue()));
-    doctorVisit.setJournalProducts(gson.toJson(viewModel.getSelectedJournals().getValue()));
-    doctorVisit.setPpmProducts(gson.toJson(viewModel.getSelectedPpm().getValue()));
-    doctorVisit.setRemarks(viewModel.getRemarks().getValue());
+    doctorVisit.setAccompanyWithList(gson.toJson(viewModel.getAccompanyUserList().getValue()));
+    doctorVisit.setProductBrandList(gson.toJson(viewModel.getProductBrandList().getValue()));
+    doctorVisit.setPromisedBrandList(gson.toJson(viewModel.getPromisedBrandList().getValue()));
+    doctorVisit.setGiftedProductList(gson.toJson(viewModel.getGiftProductList().getValue()));
+    doctorVisit.setSampleProductList(gson.toJson(viewModel.getSampleProductList().getValue()));
+    doctorVisit.setJournalProductList(gson.toJson(viewModel.getJournalProductList().getValue()));
+    doctorVisit.setPpmProductList(gson.toJson(viewModel.getPpmProductList().getValue()));
+    doctorVisit.setComment(viewModel.getRemarksLiveData().get());
     doctorVisit.setLatitude(viewModel.getLatitude());
     doctorVisit.setLongitude(viewModel.getLongitude());
     if (viewModel.getGiftImage() != null) {
@@ -927,7 +927,7 @@ public class DoctorVisitCreateFragment extends Fragment
       doctorVisit.setDcrImage(viewModel.getDcrImage().getNote());
     }
     // Stores a local draft only. Nothing is sent to the server here.
-    DoctorVisitRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(doctorVisit);
+    ProductRepository2.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(doctorVisit);
     UiHelper.showBackDialog(
         context,
         binding.getRoot(),
@@ -941,7 +941,7 @@ public class DoctorVisitCreateFragment extends Fragment
    * on discard.
    */
   private void refreshDoctorVisitCache() {
-    DoctorVisitRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
+    ProductRepository2.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
         .delete(viewModel.getVisitId());
   }
 
@@ -1040,7 +1040,7 @@ public class DoctorVisitCreateFragment extends Fragment
     String path = viewModel.getGiftImage().getNote();
     // Uploads only when no server id is stored yet and a local path exists. The file is compressed
     // before it is sent.
-    if (viewModel.getGiftImage().getUploadedId() == null && CommonUtils.hasText(path)) {
+    if (viewModel.getGiftImage().getId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onGiftImageUploaded(event))
           .setDescription(ActivityType.DCR_GIFT.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
@@ -1053,7 +1053,7 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     String path = viewModel.getSampleImage().getNote();
-    if (viewModel.getSampleImage().getUploadedId() == null && CommonUtils.hasText(path)) {
+    if (viewModel.getSampleImage().getId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onSampleImageUploaded(event))
           .setDescription(ActivityType.DCR_SAMPLE.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
@@ -1065,7 +1065,7 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     String path = viewModel.getDcrImage().getNote();
-    if (viewModel.getDcrImage().getUploadedId() == null && CommonUtils.hasText(path)) {
+    if (viewModel.getDcrImage().getId() == null && CommonUtils.hasText(path)) {
       new FileUploader(context, event -> onDcrImageUploaded(event))
           .setDescription(ActivityType.DCR_IMAGE.getValue())
           .upload(ImageFileCompressor.compress(new File(path), context));
@@ -1128,7 +1128,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private void submitDoctorVisit() {
     DoctorVisitDTO dr = new DoctorVisitDTO();
     dr.setGuid(viewModel.getGuid());
-    ContactDetail doctor = viewModel.getSelectedDoctor().getValue();
+    ContactDetail doctor = viewModel.getSelectedDoctorVisitPlan().getValue();
     if (doctor != null) {
       DoctorDTO drDR = new DoctorDTO();
       drDR.setId(doctor.getOwnerId());
@@ -1136,8 +1136,8 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // The same visit date supplies both the scheduled date and the visited date-time, in their two
     // string formats.
-    dr.setScheduledOn(DateUtils.toDateString(viewModel.getVisitDate()));
-    dr.setVisitedAt(DateUtils.toDateTimeString(viewModel.getVisitDate()));
+    dr.setScheduledOn(DateUtils.toDateString(viewModel.getVisitCalendar()));
+    dr.setVisitedAt(DateUtils.toDateTimeString(viewModel.getVisitCalendar()));
     dr.setLatitude(viewModel.getLatitude());
     dr.setLongitude(viewModel.getLongitude());
     GalraToDTO visitType = null;
@@ -1149,10 +1149,10 @@ public class DoctorVisitCreateFragment extends Fragment
     AlertRecord shift = viewModel.getSelectedShift().getValue();
     if (shift != null) {
       IxvoTixDTO shiftDR = new IxvoTixDTO();
-      shiftDR.setId(shift.getId());
+      shiftDR.setId(shift.getTriggerId());
       dr.setShift(shiftDR);
     }
-    Market market = viewModel.getSelectedMarket().getValue();
+    Market market = viewModel.getSelectedMarketLive().getValue();
     if (market != null) {
       MarketDTO marketDR = new MarketDTO();
       marketDR.setId(market.getId());
@@ -1160,20 +1160,20 @@ public class DoctorVisitCreateFragment extends Fragment
     }
 
 
-    Chamber chamber = viewModel.getSelectedChamber().getValue();
+    Chamber chamber = viewModel.getSelectedChamberData().getValue();
     if (chamber != null) {
       ChamberDTO chamberDR = new ChamberDTO();
       chamberDR.setId(chamber.getId());
       dr.setChamber(chamberDR);
     }
 
-    Institute institute = viewModel.getSelectedInstitute().getValue();
+    Institute institute = viewModel.getSelectedInstituteLive().getValue();
     if (institute != null) {
       InstituteDTO instituteDR = new InstituteDTO();
       instituteDR.setId(institute.getId());
       dr.setInstitute(instituteDR);
     }
-    List<EntityRef> accompanyWithList = viewModel.getAccompanyWithList().getValue();
+    List<EntityRef> accompanyWithList = viewModel.getAccompanyUserList().getValue();
     if (CommonUtils.isNotEmpty(accompanyWithList)) {
       List<DoctorVisitAccompanyWithDTO> accompanyWithListDR = new ArrayList<>();
       for (EntityRef ref : accompanyWithList) {
@@ -1192,7 +1192,7 @@ public class DoctorVisitCreateFragment extends Fragment
     // brand lines those products already cover.
     Set tempBrandIds = new HashSet<>();
     // Gift items
-    List<ProductItem> giftItems = viewModel.getSelectedGifts().getValue();
+    List<ProductItem> giftItems = viewModel.getGiftProductList().getValue();
     if (CommonUtils.isNotEmpty(giftItems)) {
       for (ProductItem giftItem : giftItems) {
         if (giftItem != null) {
@@ -1201,9 +1201,9 @@ public class DoctorVisitCreateFragment extends Fragment
           ProductDetail productDetail = giftItem.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
-            productDR.setId(productDetail.getId());
+            productDR.setId(productDetail.getProductId());
             doctorVisitDetail.setProduct(productDR);
-            tempBrandIds.add(productDetail.getBrandId());
+            tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(giftItem.getQuantity());
           // Each detail line carries the selected visit type, which may be null.
@@ -1213,7 +1213,7 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     // Samples
-    List<ProductItem> samples = viewModel.getSelectedSamples().getValue();
+    List<ProductItem> samples = viewModel.getSampleProductList().getValue();
     if (CommonUtils.isNotEmpty(samples)) {
       for (ProductItem sample : samples) {
         if (sample != null) {
@@ -1222,9 +1222,9 @@ public class DoctorVisitCreateFragment extends Fragment
           ProductDetail productDetail = sample.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
-            productDR.setId(productDetail.getId());
+            productDR.setId(productDetail.getProductId());
             doctorVisitDetail.setProduct(productDR);
-            tempBrandIds.add(productDetail.getBrandId());
+            tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(sample.getQuantity());
           doctorVisitDetail.setGalraTo(visitType);
@@ -1233,7 +1233,7 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     //Journal
-    List<ProductItem> journals = viewModel.getSelectedJournals().getValue();
+    List<ProductItem> journals = viewModel.getJournalProductList().getValue();
     if (CommonUtils.isNotEmpty(journals)) {
       for (ProductItem journal : journals) {
         if (journal != null) {
@@ -1242,9 +1242,9 @@ public class DoctorVisitCreateFragment extends Fragment
           ProductDetail productDetail = journal.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
-            productDR.setId(productDetail.getId());
+            productDR.setId(productDetail.getProductId());
             doctorVisitDetail.setProduct(productDR);
-            tempBrandIds.add(productDetail.getBrandId());
+            tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(journal.getQuantity());
           doctorVisitDetail.setGalraTo(visitType);
@@ -1254,7 +1254,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
 
     // PPM
-    List<ProductItem> ppmItems = viewModel.getSelectedPpm().getValue();
+    List<ProductItem> ppmItems = viewModel.getPpmProductList().getValue();
     if (CommonUtils.isNotEmpty(ppmItems)) {
       for (ProductItem ppmItem : ppmItems) {
         if (ppmItem != null) {
@@ -1263,9 +1263,9 @@ public class DoctorVisitCreateFragment extends Fragment
           ProductDetail productDetail = ppmItem.getProduct();
           if (productDetail != null) {
             ProductDTO productDR = new ProductDTO();
-            productDR.setId(productDetail.getId());
+            productDR.setId(productDetail.getProductId());
             doctorVisitDetail.setProduct(productDR);
-            tempBrandIds.add(productDetail.getBrandId());
+            tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(ppmItem.getQuantity());
           doctorVisitDetail.setGalraTo(visitType);
@@ -1274,18 +1274,18 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     // Promotion brand, only for brands not already covered by a product above
-    List<ProductPrice> brands = viewModel.getSelectedBrands().getValue();
+    List<ProductPrice> brands = viewModel.getProductBrandList().getValue();
     if (CommonUtils.isNotEmpty(brands)) {
       for (ProductPrice item : brands) {
         // A brand produces a PROMO detail line only when none of the gift, sample, journal or PPM
         // products above already carried that brand id. For example, with brands {7, 9} and a
         // sample whose brand is 7, only brand 9 gets its own line. This loop must run after the
         // four product loops have filled tempBrandIds.
-        if (item != null && !tempBrandIds.contains(item.getId())) {
+        if (item != null && !tempBrandIds.contains(item.getProductId())) {
           DoctorVisitDetailDTO doctorVisitDetail = new DoctorVisitDetailDTO();
           doctorVisitDetail.setPromotionType(ItemCategory.PROMO.getName());
           ProductBrandDTO brandDR = new ProductBrandDTO();
-          brandDR.setId(item.getId());
+          brandDR.setId(item.getProductId());
           doctorVisitDetail.setBrand(brandDR);
           doctorVisitDetail.setGalraTo(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
@@ -1296,14 +1296,14 @@ public class DoctorVisitCreateFragment extends Fragment
 
     // Promised brand
     List<DoctorVisitPromisedBrandDTO> promisedBrandList = null;
-    List<ProductPrice> promisedBrands = viewModel.getPromisedBrandOptions().getValue();
+    List<ProductPrice> promisedBrands = viewModel.getPromisedBrandList().getValue();
     if (CommonUtils.isNotEmpty(promisedBrands)) {
       promisedBrandList = new ArrayList<>();
       for (ProductPrice item : promisedBrands) {
         if (item != null) {
           DoctorVisitPromisedBrandDTO brand = new DoctorVisitPromisedBrandDTO();
           ProductBrandDTO brandDR = new ProductBrandDTO();
-          brandDR.setId(item.getId());
+          brandDR.setId(item.getProductId());
           brand.setBrand(brandDR);
           promisedBrandList.add(brand);
         }
@@ -1314,7 +1314,7 @@ public class DoctorVisitCreateFragment extends Fragment
       dr.setPromisedBrandList(promisedBrandList);
     }
     // Remarks are trimmed before they are sent.
-    dr.setRemarks(CommonUtils.trimText(viewModel.getRemarks().getValue()));
+    dr.setRemarks(CommonUtils.trimText(viewModel.getRemarksLiveData().get()));
     if (viewModel.getGiftImageId() != null) {
       dr.setGiftImageId(viewModel.getGiftImageId().toString());
     }
@@ -1336,12 +1336,12 @@ public class DoctorVisitCreateFragment extends Fragment
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     MultiSelectDialogFragment dialog =
-        MultiSelectDialogFragment.newSingleSelectInstance(
-            UserRoleMapper.toRoleRefList(viewModel.getUserRoles().getValue()), null, true);
+        MultiSelectDialogFragment.newInstance(
+            UserRoleMapper.toRoleRefList(viewModel.getDoctorVisitPlanList().getValue()), null, true);
     String tag = "accompany_with_user_role";
     // The tag identifies this dialog in the child fragment manager.
     dialog.show(ft, tag);
-    dialog.setListener(this::onAccompanyRoleSelected);
+    dialog.setOnResultListener(this::onAccompanyRoleSelected);
   }
 
   private void onAccompanyRoleSelected(List<EntityRef> newSelection, int position) {
@@ -1351,24 +1351,24 @@ public class DoctorVisitCreateFragment extends Fragment
       if (role != null && role.getId() != null) {
         // Loading users for the role updates the accompany users LiveData, and its observer then
         // opens the user picker.
-        viewModel.loadAccompanyUsers(role.getId());
+        viewModel.loadChamberName(role.getId());
       }
     }
   }
 
-  private void showAccompanyWithPicker(List<UserInfo> accompanyUsers) {
+  private void showAccompanyWithPicker(List<CustomerProfile> accompanyUsers) {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     MultiSelectDialogFragment dialog =
         MultiSelectDialogFragment.newInstance(
-            UserMapper.toEntityRefList(accompanyUsers), viewModel.getAccompanyWithList().getValue());
+            UserMapper.toLookupList(accompanyUsers), viewModel.getAccompanyUserList().getValue());
     String tag = "accompany_with";
     dialog.show(ft, tag);
-    dialog.setListener(this::onAccompanyWithListSelected);
+    dialog.setOnResultListener(this::onAccompanyWithListSelected);
   }
 
   private void onAccompanyWithListSelected(List<EntityRef> newSelection, int position) {
-    viewModel.setAccompanyWithList(newSelection);
+    viewModel.setAccompanyUserList(newSelection);
   }
 
   //endregion ACCOMPANY_WITH
@@ -1402,7 +1402,7 @@ public class DoctorVisitCreateFragment extends Fragment
    * Clears the doctor and chamber, then reloads the chambers.
    */
   private void resetSelections() {
-    viewModel.setDoctorId(null);
+    viewModel.loadDoctorVisitPlan(null);
     viewModel.setSelectedChamber(null);
     viewModel.loadChambers();
   }
@@ -1415,8 +1415,8 @@ public class DoctorVisitCreateFragment extends Fragment
     FragmentTransaction ft = fm.beginTransaction();
     ProductBrandDialog dialog =
         ProductBrandDialog.newInstance(
-            viewModel.getBrandOptions().getValue(),
-            viewModel.getSelectedBrands().getValue());
+            viewModel.getBrandOptionList().getValue(),
+            viewModel.getProductBrandList().getValue());
     String tag = "product_brand";
     dialog.show(ft, tag);
     dialog.setListener(
@@ -1438,8 +1438,8 @@ public class DoctorVisitCreateFragment extends Fragment
     FragmentTransaction ft = fm.beginTransaction();
     ProductBrandDialog dialog =
         ProductBrandDialog.newInstance(
-            viewModel.getBrandOptions().getValue(),
-            viewModel.getPromisedBrandOptions().getValue());
+            viewModel.getBrandOptionList().getValue(),
+            viewModel.getPromisedBrandList().getValue());
     String tag = "product_promised_brand";
     dialog.show(ft, tag);
     dialog.setListener(
@@ -1560,7 +1560,7 @@ public class DoctorVisitCreateFragment extends Fragment
     ArrayAdapter<String> chamberAdapter = new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, chamberDescList);
     binding.typeSpinner.setAdapter(chamberAdapter);
-    Chamber toSelect = viewModel.getSelectedChamber().getValue();
+    Chamber toSelect = viewModel.getSelectedChamberData().getValue();
 
     int position = 0;
     if (toSelect != null) {
@@ -1649,23 +1649,23 @@ public class DoctorVisitCreateFragment extends Fragment
         shiftIdList.add(null);
         txt = getResources().getString(R.string.doctor_visit_shift_select);
       } else {
-        shiftIdList.add(item.getId());
-        txt = UiHelper.textOrDummy(context, item.getName());
+        shiftIdList.add(item.getTriggerId());
+        txt = UiHelper.textOrDummy(context, item.getMessage());
       }
       shiftDescList.add(txt);
     }
     ArrayAdapter<String> shiftAdapter = new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, shiftDescList);
-    binding.okSpinner.setAdapter(shiftAdapter);
+    binding.regionSpinner.setAdapter(shiftAdapter);
     int position = 0;
     if (viewModel.getSelectedShift().getValue() != null)
-      position = UiHelper.findPosition(shiftIdList, viewModel.getSelectedShift().getValue().getId());
+      position = UiHelper.findPosition(shiftIdList, viewModel.getSelectedShift().getValue().getTriggerId());
     // Size 2 means the placeholder plus exactly one real shift. That shift is preselected and
     // overrides any previously stored selection.
     if (shiftList.size() == 2) position = 1;
-    binding.okSpinner.setSelection(position);
+    binding.regionSpinner.setSelection(position);
     final List<AlertRecord> shifts = shiftList;
-    binding.okSpinner.setOnItemSelectedListener(
+    binding.regionSpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -1700,16 +1700,16 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     ArrayAdapter<String> marketAdapter = new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, marketDescList);
-    binding.taggedSpinner.setAdapter(marketAdapter);
+    binding.productSpinner.setAdapter(marketAdapter);
     int position = 0;
-    if (viewModel.getSelectedMarket().getValue() != null)
-      position = UiHelper.findPosition(marketIdList, viewModel.getSelectedMarket().getValue().getId());
+    if (viewModel.getSelectedMarketLive().getValue() != null)
+      position = UiHelper.findPosition(marketIdList, viewModel.getSelectedMarketLive().getValue().getId());
     // Size 2 means the placeholder plus exactly one market, which is then preselected, as with
     // visit types and shifts.
     if (marketList.size() == 2) position = 1;
-    binding.taggedSpinner.setSelection(position);
+    binding.productSpinner.setSelection(position);
     final List<Market> markets = marketList;
-    binding.taggedSpinner.setOnItemSelectedListener(
+    binding.productSpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -1725,14 +1725,14 @@ public class DoctorVisitCreateFragment extends Fragment
 
   private void showBrandRows(List<ProductPrice> brandList) {
     // Cleared on each delivery for the same reason.
-    binding.rowOne.removeAllViews();
+    binding.rowFour.removeAllViews();
     if (CommonUtils.isNotEmpty(brandList)) {
       int position = 0;
       for (ProductPrice item : brandList) {
         if (item != null) {
           TextView tv = new TextView(context);
           tv.setText(UiHelper.textOrDummy(context, item.getCode()));
-          binding.rowOne.addView(tv);
+          binding.rowFour.addView(tv);
           final int innerPosition = position;
           tv.setOnLongClickListener(
               view -> onBrandLongClick(item, brandList, innerPosition, view));
@@ -1745,14 +1745,14 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void showPromisedBrandRows(List<ProductPrice> brandList) {
-    binding.promisedBrandLayout.removeAllViews();
+    binding.rowFive.removeAllViews();
     if (CommonUtils.isNotEmpty(brandList)) {
       int position = 0;
       for (ProductPrice item : brandList) {
         if (item != null) {
           TextView tv = new TextView(context);
           tv.setText(UiHelper.textOrDummy(context, item.getCode()));
-          binding.promisedBrandLayout.addView(tv);
+          binding.rowFive.addView(tv);
           final int innerPosition = position;
           tv.setOnLongClickListener(
               view -> onPromisedBrandItemLongClick(item, brandList, innerPosition, view));
@@ -1845,8 +1845,8 @@ public class DoctorVisitCreateFragment extends Fragment
         context, android.R.layout.simple_spinner_dropdown_item, instituteDescList);
     binding.statusSpinner.setAdapter(instituteAdapter);
     int position = 0;
-    if (viewModel.getSelectedInstitute().getValue() != null)
-      position = UiHelper.findPosition(instituteIdList, viewModel.getSelectedInstitute().getValue().getId());
+    if (viewModel.getSelectedInstituteLive().getValue() != null)
+      position = UiHelper.findPosition(instituteIdList, viewModel.getSelectedInstituteLive().getValue().getId());
     // Unlike visit type, shift and market, a single institute is not auto-selected. Position stays
     // at the stored match or at 0.
     binding.statusSpinner.setSelection(position);
@@ -1917,16 +1917,16 @@ public class DoctorVisitCreateFragment extends Fragment
     if (item == null) {
       return null;
     }
-    ProductQuantityListItemBinding rowBinding =
+    InputDialogBinding rowBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.product_quantity_list_item, null, false);
     // Rows are editable, and each row writes quantity changes straight into its ProductItem.
-    rowBinding.setItem(item);
-    rowBinding.setEditable(true);
-    rowBinding.plusButton.setOnClickListener(
+    rowBinding.setListener(item);
+    rowBinding.setIsEnabled(true);
+    rowBinding.positiveButton.setOnClickListener(
         view -> onQuantityIncrease(item, totalQuantity, rowBinding, view));
-    rowBinding.minusButton.setOnClickListener(view -> onQuantityDecrease(item, rowBinding, view));
-    rowBinding.quantityInput.addTextChangedListener(new TextWatcher() {
+    rowBinding.negativeButton.setOnClickListener(view -> onQuantityDecrease(item, rowBinding, view));
+    rowBinding.inputText.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
         try {
@@ -1956,7 +1956,7 @@ public class DoctorVisitCreateFragment extends Fragment
             // The row is rebound only after a correction. Rebinding rewrites the text, and doing
             // it on every change would feed back into this watcher.
             if (corrected) {
-              rowBinding.setItem(item);
+              rowBinding.setListener(item);
             }
           }
         } catch (Exception ex) {
@@ -1972,12 +1972,12 @@ public class DoctorVisitCreateFragment extends Fragment
       public void onTextChanged(CharSequence sequence, int start, int before, int count) {
       }
     });
-    rowBinding.quantityInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    rowBinding.inputText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View view, boolean hasFocus) {
         // On every focus change the quantity is normalised to the range 1 to 100000. Empty text
         // becomes 1 and "0" becomes 1. The stock is not checked here.
-        Editable editable = rowBinding.quantityInput.getText();
+        Editable editable = rowBinding.inputText.getText();
         String text = editable != null ? editable.toString() : null;
         double quantity = 1.0;
         boolean corrected = false;
@@ -1995,7 +1995,7 @@ public class DoctorVisitCreateFragment extends Fragment
         }
         item.setQuantity(quantity);
         if (corrected) {
-          rowBinding.setItem(item);
+          rowBinding.setListener(item);
         }
       }
     });
@@ -2003,7 +2003,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void onQuantityIncrease(
-      ProductItem item, Double totalQuantity, ProductQuantityListItemBinding rowBinding, View view) {
+      ProductItem item, Double totalQuantity, InputDialogBinding rowBinding, View view) {
     Double quantity = item.getQuantity();
     // Increments only when the next value stays within stock. A null quantity stays null. For
     // example, with 5 in stock, 5 stays 5 and 4 becomes 5.
@@ -2014,11 +2014,11 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     item.setQuantity(quantity);
-    rowBinding.setItem(item);
+    rowBinding.setListener(item);
   }
 
   private static void onQuantityDecrease(
-      ProductItem item, ProductQuantityListItemBinding rowBinding, View view) {
+      ProductItem item, InputDialogBinding rowBinding, View view) {
     Double quantity = item.getQuantity();
     if (quantity != null) {
       quantity = quantity - 1.0;
@@ -2029,17 +2029,17 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     item.setQuantity(quantity);
-    rowBinding.setItem(item);
+    rowBinding.setListener(item);
   }
 
   private void showGiftRows(List<ProductItem> itemList) {
     // Rows are rebuilt from scratch on every change of the gift list.
-    binding.giftProductLayout.removeAllViews();
+    binding.rowOne.removeAllViews();
     Map totalMap = new HashMap<>();
     // The map is filled only when stock checking is enabled and gift stock has been loaded.
-    if (viewModel.isStockCheckEnabled() && CommonUtils.isNotEmpty(viewModel.getGiftStock().getValue())) {
-      for (VeldeTroDTO item : viewModel.getGiftStock().getValue()) {
-        totalMap.put(item.getProduct().getId(), item.getQuantity());
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
+      for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
+        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
@@ -2049,10 +2049,10 @@ public class DoctorVisitCreateFragment extends Fragment
       for (ProductItem item : itemList) {
         // Stock is looked up by product id. Without stock checking the map stays empty, so
         // totalQuantity is null and no limit is applied to the row.
-        Double totalQuantity = (Double) totalMap.get(item.getProduct().getId());
+        Double totalQuantity = (Double) totalMap.get(item.getProduct().getProductId());
         View rowView = createProductRow(item, totalQuantity);
         if (rowView != null) {
-          binding.giftProductLayout.addView(rowView);
+          binding.rowOne.addView(rowView);
           final int innerPosition = position;
           rowView.setOnLongClickListener(
               view -> onGiftItemLongClick(item, itemList, innerPosition, view));
@@ -2063,20 +2063,20 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void showSampleRows(List<ProductItem> itemList) {
-    binding.sampleProductLayout.removeAllViews();
+    binding.rowSix.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isStockCheckEnabled() && CommonUtils.isNotEmpty(viewModel.getVeldeTro().getValue())) {
-      for (VeldeTroDTO item : viewModel.getVeldeTro().getValue()) {
-        totalMap.put(item.getProduct().getId(), item.getQuantity());
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
+      for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
+        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        Double totalQuantity = (Double) totalMap.get(item.getProduct().getId());
+        Double totalQuantity = (Double) totalMap.get(item.getProduct().getProductId());
         View rowView = createProductRow(item, totalQuantity);
         if (rowView != null) {
-          binding.sampleProductLayout.addView(rowView);
+          binding.rowSix.addView(rowView);
           final int innerPosition = position;
           rowView.setOnLongClickListener(
               view -> onSampleItemLongClick(item, itemList, innerPosition, view));
@@ -2087,19 +2087,19 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void showPpmRows(List<ProductItem> itemList) {
-    binding.ppmProductLayout.removeAllViews();
+    binding.rowThree.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isStockCheckEnabled() && CommonUtils.isNotEmpty(viewModel.getPpmStock().getValue())) {
-      for (VeldeTroDTO item : viewModel.getPpmStock().getValue()) {
-        totalMap.put(item.getProduct().getId(), item.getQuantity());
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
+      for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
+        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getId()));
+        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getProductId()));
         if (rowView != null) {
-          binding.ppmProductLayout.addView(rowView);
+          binding.rowThree.addView(rowView);
           final int innerPosition = position;
           rowView.setOnLongClickListener(
               view -> onPpmItemLongClick(item, itemList, innerPosition, view));
@@ -2110,19 +2110,19 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void showJournalRows(List<ProductItem> itemList) {
-    binding.journalProductLayout.removeAllViews();
+    binding.rowTwo.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isStockCheckEnabled() && CommonUtils.isNotEmpty(viewModel.getJournalStock().getValue())) {
-      for (VeldeTroDTO item : viewModel.getJournalStock().getValue()) {
-        totalMap.put(item.getProduct().getId(), item.getQuantity());
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
+      for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
+        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
       int position = 0;
       for (ProductItem item : itemList) {
-        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getId()));
+        View rowView = createProductRow(item, (Double) totalMap.get(item.getProduct().getProductId()));
         if (rowView != null) {
-          binding.journalProductLayout.addView(rowView);
+          binding.rowTwo.addView(rowView);
           final int innerPosition = position;
           rowView.setOnLongClickListener(
               view -> onJournalItemLongClick(item, itemList, innerPosition, view));
@@ -2166,11 +2166,11 @@ public class DoctorVisitCreateFragment extends Fragment
 
   }
 
-  private void observeUserRoles(LiveData<List<UserRole>> userRolesLive) {
+  private void observeUserRoles(LiveData<List<AccompanyDTO>> userRolesLive) {
     userRolesLive.observe(getViewLifecycleOwner(), userRoles -> onUserRolesChanged(userRoles));
   }
 
-  private static void onUserRolesChanged(List<UserRole> userRoles) {
+  private static void onUserRolesChanged(List<AccompanyDTO> userRoles) {
   }
 
   private void observeVeldeTroList(LiveData<List<VeldeTroDTO>> veldeTroList) {
@@ -2225,7 +2225,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
   }
 
-  private void observeAccompanyWith(LiveData<List<UserInfo>> accompanyUsersLive) {
+  private void observeAccompanyWith(LiveData<List<CustomerProfile>> accompanyUsersLive) {
     accompanyUsersLive.observe(
         getViewLifecycleOwner(),
         total -> {
@@ -2372,8 +2372,8 @@ public class DoctorVisitCreateFragment extends Fragment
     ProductSelectDialogFragment dialog =
         ProductSelectDialogFragment.newInstance(
             null,
-            viewModel.getPpmOptions().getValue(),
-            viewModel.getSelectedPpm().getValue(),
+            viewModel.getRecentProductList().getValue(),
+            viewModel.getPpmProductList().getValue(),
             stockList);
     String tag = "ppm_product";
     dialog.show(ft, tag);
@@ -2399,8 +2399,8 @@ public class DoctorVisitCreateFragment extends Fragment
     ProductSelectDialogFragment dialog =
         ProductSelectDialogFragment.newInstance(
             null,
-            viewModel.getJournalOptions().getValue(),
-            viewModel.getSelectedJournals().getValue(),
+            viewModel.getPendingProductList().getValue(),
+            viewModel.getJournalProductList().getValue(),
             stockList);
     String tag = "journal";
     dialog.show(ft, tag);
@@ -2426,8 +2426,8 @@ public class DoctorVisitCreateFragment extends Fragment
     ProductSelectDialogFragment dialog =
         ProductSelectDialogFragment.newInstance(
             null,
-            viewModel.getGiftOptions().getValue(),
-            viewModel.getSelectedGifts().getValue(),
+            viewModel.getApprovedProductList().getValue(),
+            viewModel.getGiftProductList().getValue(),
             stockList);
     String tag = "gifted_product";
     dialog.show(ft, tag);
@@ -2457,17 +2457,17 @@ public class DoctorVisitCreateFragment extends Fragment
     // The brand check is skipped when products are brand-wise or gifts are allowed without a
     // brand. Otherwise at least one brand must be selected first.
     if ((!viewModel.isBrandWiseProduct())
-        && (!viewModel.isGiftWithoutBrand())
-        && CommonUtils.isEmpty(viewModel.getSelectedBrands().getValue())) {
+        && (!viewModel.isSelectGiftIndependently())
+        && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.dcr_product_brand_select_warning);
       return;
     }
     // When stock limits apply, the cached gift stock is cleared and refetched first. The selection
     // dialog is opened later by the stock observer, not here.
-    if (viewModel.isStockCheckEnabled() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
       viewModel.setAllDataFetched(false);
-      viewModel.setGiftStockList(null);
+      viewModel.updateVeldeTroOther(null);
       requestDataFetch("Gift");
       return;
     }
@@ -2479,7 +2479,7 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow as gifts, applied to the sample stock.
-    if (viewModel.isStockCheckEnabled() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
       viewModel.setAllDataFetched(false);
       viewModel.setVeldeTroList(null);
       requestDataFetch("Sample");
@@ -2490,16 +2490,16 @@ public class DoctorVisitCreateFragment extends Fragment
 
   private void onPpmButtonClick() {
     if ((!viewModel.isBrandWiseProduct())
-        && (!viewModel.isPpmWithoutBrand())
-        && CommonUtils.isEmpty(viewModel.getSelectedBrands().getValue())) {
+        && (!viewModel.isPpmAllowed())
+        && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.dcr_product_brand_select_warning);
       return;
     }
     // Same fetch-then-open flow, applied to the PPM stock.
-    if (viewModel.isStockCheckEnabled() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
       viewModel.setAllDataFetched(false);
-      viewModel.setPpmStockList(null);
+      viewModel.setVeldeTroOtherList(null);
       requestDataFetch("Ppm");
       return;
     }
@@ -2508,16 +2508,16 @@ public class DoctorVisitCreateFragment extends Fragment
 
   private void onJournalButtonClick() {
     if ((!viewModel.isBrandWiseProduct())
-        && (!viewModel.isJournalWithoutBrand())
-        && CommonUtils.isEmpty(viewModel.getSelectedBrands().getValue())) {
+        && (!viewModel.isJournalAllowed())
+        && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.dcr_product_brand_select_warning);
       return;
     }
     // Same fetch-then-open flow, applied to the journal stock.
-    if (viewModel.isStockCheckEnabled() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
       viewModel.setAllDataFetched(false);
-      viewModel.setJournalStockList(null);
+      viewModel.setVeldeTroPromoList(null);
       requestDataFetch("Journal");
       return;
     }
@@ -2529,7 +2529,7 @@ public class DoctorVisitCreateFragment extends Fragment
     FragmentTransaction ft = fm.beginTransaction();
     ProductSelectDialogFragment dialog =
         ProductSelectDialogFragment.newInstance(
-            null, viewModel.getSampleOptions().getValue(), viewModel.getSelectedSamples().getValue(), stockList);
+            null, viewModel.getFavouriteProductList().getValue(), viewModel.getSampleProductList().getValue(), stockList);
     String tag = "sample_product";
     dialog.show(ft, tag);
     dialog.setListener(new OrderProductDialogFragment.SelectionListener() {

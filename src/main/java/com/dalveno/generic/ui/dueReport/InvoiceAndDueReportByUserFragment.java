@@ -23,7 +23,7 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.dms.InvoiceAndDueByUserDto;
 import com.dalveno.generic.dto.dms.InvoiceAndDueTotal;
-import com.dalveno.generic.dto.dms.MarketDto;
+import com.dalveno.generic.dto.microservice.MarketDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -170,9 +170,9 @@ public class InvoiceAndDueReportByUserFragment extends Fragment implements Retro
                     invoiceBinding.setInvoice(invoice);
                     if (invoice.getUser() != null) {
                         String text = UiHelper.formatResourceWithTwoTexts(context, R.string.name_and_code_bracket, invoice.getUser().getName(), invoice.getUser().getCode());
-                        invoiceBinding.userName.setText(text);
+                        invoiceBinding.invoiceDateText.setText(text);
                     }
-                    invoiceBinding.itemLayout.setOnClickListener(
+                    invoiceBinding.cardView.setOnClickListener(
                             view -> this.onUserClicked(invoice, view));
                     binding.rightLayout.addView(invoiceBinding.getRoot());
                 }

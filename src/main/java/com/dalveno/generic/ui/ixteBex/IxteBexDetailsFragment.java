@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.DoctorOrderDetailBinding;
+import app.databinding.IxteBexDetailBinding2;
 import app.databinding.LinearPairBinding;
 import app.ixtebex.IxteBexDetailsRequest;
 import app.helper.ImageViewerLauncher;
@@ -115,8 +115,8 @@ public class IxteBexDetailsFragment extends Fragment implements RetrofitResponse
                     if(detail == null) continue;
                     // Inflated with a null parent and no attach; the panel's addView supplies the
                     // parent.
-                    DoctorOrderDetailBinding detailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.doctor_order_details_list_item, null,false);
-                    detailBinding.setDetail(detail);
+                    IxteBexDetailBinding2 detailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.doctor_order_details_list_item, null,false);
+                    detailBinding.setIxteBexDetail(detail);
                     View v = detailBinding.getRoot();
                     binding.secondPanel.addView(v);
                 }
@@ -130,8 +130,8 @@ public class IxteBexDetailsFragment extends Fragment implements RetrofitResponse
      */
     private void bindImage(IxteBexDTO order) {
         if (order != null && CommonUtils.hasImage(order.getImage())) {
-            Picasso.get().load(CommonUtils.getImageUrl(order.getImage())).error(R.drawable.baseline_sync_problem_24).into(binding.headerBar.image);
-            binding.headerBar.image.setOnClickListener(v -> onImageClick(order, v));
+            Picasso.get().load(CommonUtils.getImageUrl(order.getImage())).error(R.drawable.baseline_sync_problem_24).into(binding.headerBar.firstIcon);
+            binding.headerBar.firstIcon.setOnClickListener(v -> onImageClick(order, v));
         } else {
             binding.headerBar.getRoot().setVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.criteria.DateWindow;
-import app.databinding.RecyclerBinding;
+import app.databinding.RecyclerBinding13;
 import app.ixtebex.IxteBexListRequest;
 import app.util.CommonUtils;
 
@@ -43,7 +43,7 @@ import java.util.List;
 public class IxteBexListFragment extends Fragment implements RetrofitResponseListener {
     private int type = 0;
     private Long doctorId;
-    private RecyclerBinding binding;
+    private RecyclerBinding13 binding;
     private IxteBexListViewModel viewModel;
     private Context context;
     private IxteBexAdapter adapter;
@@ -109,10 +109,10 @@ public class IxteBexListFragment extends Fragment implements RetrofitResponseLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
-        binding.listItem.setLayoutManager(layoutManager);
-        binding.listItem.addItemDecoration(dividerItemDecoration);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         adapter = new IxteBexAdapter(context);
-        binding.listItem.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void fetchOrders() {
@@ -181,7 +181,7 @@ public class IxteBexListFragment extends Fragment implements RetrofitResponseLis
         // Both view models are scoped to the activity so the details screen and the filter dialog
         // share the same instances.
         viewModel = new ViewModelProvider(requireActivity()).get(IxteBexListViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setListItem(viewModel);
         filterViewModel = new ViewModelProvider(requireActivity()).get(IxteBexListFilterStateViewModel.class);
 
         // The filter must be set before the first reload, which reads it.

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.criteria.Schedule;
-import app.databinding.TabPagerBinding;
+import app.databinding.TabPagerBinding6;
 import app.ixtebex.IxteBexProductSummaryLoader;
 import app.ixtebex.IxteBexSummaryRequest;
 import app.menu.MenuPagerAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * enabled.
  */
 public class IxteBexSummaryFragment extends Fragment implements RetrofitResponseListener {
-    private TabPagerBinding binding;
+    private TabPagerBinding6 binding;
     private MenuPagerAdapter pagerAdapter;
     private Context context;
     private IxteBexSummaryViewModel viewModel;

@@ -76,8 +76,8 @@ import app.helper.ImageViewerLauncher;
 import app.helper.PhotoManager;
 import app.helper.PrescriptionMapper;
 
-import item.Market;
-import item.ProductItem;
+import app.model4.Market;
+import app.model4.ProductItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -631,7 +631,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         detailDto.setId(item.getId());
         // Items flagged as deleted are still sent, with their flag, so the server can remove saved
         // details.
-        detailDto.setDeleted(item.isDeleted());
+        detailDto.setDeleted(item.getDeleted());
         ProductDTO p = new ProductDTO();
         p.setId(pd.getProductId());
         detailDto.setProduct(p);
@@ -650,7 +650,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         }
         PrescriptionDetailDTO detailDto = new PrescriptionDetailDTO();
         detailDto.setId(item.getId());
-        detailDto.setDeleted(item.isDeleted());
+        detailDto.setDeleted(item.getDeleted());
         CompetitorProductDTO cp = new CompetitorProductDTO();
         cp.setId(pd.getProductId());
         detailDto.setCompetitorProduct(cp);
@@ -679,7 +679,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       }
       PrescriptionDetailDTO detailDto = new PrescriptionDetailDTO();
       detailDto.setId(item.getId());
-      detailDto.setDeleted(item.isDeleted());
+      detailDto.setDeleted(item.getDeleted());
       ProductDTO p = new ProductDTO();
       p.setId(pd.getProductId());
       detailDto.setProduct(p);
@@ -1168,7 +1168,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       if (item == null) {
         continue;
       }
-      if (!CommonUtils.isTrue(item.isDeleted())) {
+      if (!CommonUtils.isTrue(item.getDeleted())) {
         continue;
       }
       ProductDetail detail = item.getProductDetail();
@@ -1198,7 +1198,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       if (item == null) {
         continue;
       }
-      if (!CommonUtils.isTrue(item.isDeleted())) {
+      if (!CommonUtils.isTrue(item.getDeleted())) {
         continue;
       }
       ProductDetail detail = item.getProductDetail();
@@ -1241,7 +1241,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
           if (item == null) {
             continue;
           }
-          if (!CommonUtils.isTrue(item.isDeleted())) {
+          if (!CommonUtils.isTrue(item.getDeleted())) {
             continue;
           }
           ProductDetail detail = item.getProductDetail();

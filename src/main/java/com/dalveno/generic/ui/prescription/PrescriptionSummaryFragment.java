@@ -85,7 +85,7 @@ public class PrescriptionSummaryFragment extends Fragment implements RetrofitRes
         dateRange.setStartDate(startCal);
         dateRange.setEndDate(endCal);
 
-        dateRange.setMarketLevel2(this.viewModel.getMarketLevel2());
+        dateRange.setLevel(this.viewModel.getMarketLevel());
         this.viewModel.setFilter(dateRange);
     }
 

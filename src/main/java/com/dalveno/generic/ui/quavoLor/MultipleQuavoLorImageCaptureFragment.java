@@ -144,7 +144,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 		}
 		images.close();
 		// Always goes back once the save is done, even when there was nothing to save.
-		Navigation.findNavController(binding.v()).s();
+		Navigation.findNavController(binding.getRoot()).popBackStack();
 	}
 
 	/**
@@ -257,7 +257,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 								UiHelper.showToastFromResource(this.context, R.string.nothing_to_save);
 							}
 							//navigate back
-							Navigation.findNavController(binding.v()).s();
+							Navigation.findNavController(binding.getRoot()).popBackStack();
 						}
 					}
 				}
@@ -280,7 +280,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 				.inflate(inflater, R.layout.multiple_rx_survey_image_capture_fragment, container,
 						false);
 		binding.setLifecycleOwner(MultipleQuavoLorImageCaptureFragment.this);
-		return binding.v();
+		return binding.getRoot();
 	}
 
 }

@@ -73,7 +73,7 @@ public class QuavoLorDetailsFragment extends Fragment
 		// Inflate the layout for this fragment
 		binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_details_fragment, container, false);
 		binding.setLifecycleOwner(QuavoLorDetailsFragment.this);
-		return binding.v();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public class QuavoLorDetailsFragment extends Fragment
 								titleEndIndex, builder.length(),
 								Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						productTextBinding.valueView.setText(builder);
-						binding.progressLayout.addView(productTextBinding.v());
+						binding.progressLayout.addView(productTextBinding.getRoot());
 					}
 				}
 			}
@@ -271,7 +271,7 @@ public class QuavoLorDetailsFragment extends Fragment
 										R.layout.user_and_role_list_item,
 										null, false);
 						listItemBinding.setSummary(user);
-						binding.contentLayout.addView(listItemBinding.v());
+						binding.contentLayout.addView(listItemBinding.getRoot());
 					}
 				}
 			}
@@ -304,8 +304,8 @@ public class QuavoLorDetailsFragment extends Fragment
 	private void navigateToEdit() {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("RX_SURVEY",
-				(Serializable) viewModel.getSurveyData().e());
-		Navigation.findNavController(binding.v())
+				(Serializable) viewModel.getSurveyData().getValue());
+		Navigation.findNavController(binding.getRoot())
 				.navigate(R.id.dest_rx_survey_edit, bundle);
 	}
 
@@ -316,9 +316,9 @@ public class QuavoLorDetailsFragment extends Fragment
 	 */
 	private void updateApproval(boolean isApprove) {
 		// Does nothing until a survey with an id has loaded.
-		if (viewModel.getSurveyData().e() != null && viewModel.getSurveyData().e().getId() != null) {
+		if (viewModel.getSurveyData().getValue() != null && viewModel.getSurveyData().getValue().getId() != null) {
 			ApproveQuavoLor approveQuavoLor = new ApproveQuavoLor(this.context, this);
-			approveQuavoLor.approve(viewModel.getSurveyData().e().getId(), isApprove);
+			approveQuavoLor.approve(viewModel.getSurveyData().getValue().getId(), isApprove);
 		}
 	}
 
@@ -397,7 +397,7 @@ public class QuavoLorDetailsFragment extends Fragment
 					Boolean data = (Boolean) event.getData();
 
 					UiHelper.showBackDialog(this.context,
-							binding.v(),
+							binding.getRoot(),
 							R.string.dialog_title_success,
 							((CommonUtils.isTrue(data))
 									? R.string.rx_survey_approved_successfully

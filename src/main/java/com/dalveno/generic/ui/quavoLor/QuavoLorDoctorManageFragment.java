@@ -137,7 +137,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
         binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_doctor_manage_fragment, container, false);
         // LiveData bound in the layout only updates while this fragment's lifecycle is active.
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 
 
@@ -203,7 +203,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
                 if (this.surveyViewModel.isContactEditable()) {
                     UiHelper.showBackDialog(
                             context,
-                            binding.v(),
+                            binding.getRoot(),
                             R.string.dialog_title_success,
                             R.string.doctor_submit_successful
                     );
@@ -214,7 +214,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
                 if (this.surveyViewModel.isContactEditable()) {
                     UiHelper.showBackDialog(
                             context,
-                            binding.v(),
+                            binding.getRoot(),
                             R.string.dialog_title_success,
                             R.string.doctor_submit_successful_sync_problem
                     );
@@ -292,7 +292,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
      * first chamber fills the chamber fields. A blank phone keeps any number already entered.
      */
     private void onChamberLoaded(List<Chamber> chambers) {
-        List<ChamberDTO> chamberDtos = ChamberMapper.toDtos(surveyViewModel.getAddresses().e());
+        List<ChamberDTO> chamberDtos = ChamberMapper.toDtos(surveyViewModel.getAddresses().getValue());
         cacheViewModel.setChambers(chamberDtos);
         if (CommonUtils.isNotEmpty(chamberDtos)) {
             ChamberDTO dto = chamberDtos.get(0);
@@ -439,7 +439,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     private void loadDoctorIfEdit() {
         if (surveyViewModel.getMode() == 1) {
             // A missing doctor id LiveData value passes null to the service.
-            fetchDoctor(surveyViewModel.getDoctorId().e());
+            fetchDoctor(surveyViewModel.getDoctorId().getValue());
         }
     }
 
@@ -463,10 +463,10 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
 
     private void showMarketFragment() {
         MarketLevelFragment fragment = MarketLevelFragment.newInstance();
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Replace, not add, so repeated calls leave a single picker in the container.
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
         // The listener is set after commit. This works because the commit runs asynchronously, so
         // the fragment is not yet attached when the listener is assigned.
         fragment.setSelectionListener(this::addMarket);
@@ -490,14 +490,14 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private void showDegreeDialog() {
-        List<CategoryItem> divisions = surveyViewModel.getDivisions().e();
+        List<CategoryItem> divisions = surveyViewModel.getDivisions().getValue();
         List<EntityRef> degreeOptions = AcademicDegreeMapper.toSelectOptions(divisions);
-        List<EntityRef> selected = surveyViewModel.getDegrees().e();
+        List<EntityRef> selected = surveyViewModel.getDegrees().getValue();
         showSelectionDialog("degree", degreeOptions, selected, this::onDegreesSelected);
     }
 
     private void showDesignationDialog() {
-        List<EntityRef> values = JalleZaMapper.valuesFromDesignations(surveyViewModel.getBrandOptions().e());
+        List<EntityRef> values = JalleZaMapper.valuesFromDesignations(surveyViewModel.getBrandOptions().getValue());
         // Designation is chosen as text with no preselection. Only its first entry is used when
         // building the DTO.
         showSelectionDialogWithTag("doctor_designation", true, values, null, this::onDesignationsSelected);
@@ -510,7 +510,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
 
     private void showSelectionDialogWithTag(String tag, boolean isText, List<EntityRef> available, List<EntityRef> selected,
                                             MultiSelectDialogFragment.OnResultListener listener) {
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         MultiSelectDialogFragment dialog = MultiSelectDialogFragment.newInstance(available, selected, isText);
         dialog.show(transaction, tag);
         // The listener is not preserved across recreation of the dialog, so after a configuration
@@ -528,7 +528,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
         SingleItemRepository repo = SingleItemRepository.getInstance(app.getDatabase());
         // Removes the locally saved draft for the saved doctor id once the server accepts the
         // doctor.
-        repo.delete(surveyViewModel.getSavedDoctorId().e());
+        repo.delete(surveyViewModel.getSavedDoctorId().getValue());
     }
 
     private void updateDoctorNoOp() {
@@ -554,11 +554,11 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     private DoctorDTO buildDoctorDto() {
         DoctorDTO dto = new DoctorDTO();
         dto.setGuid(guid);
-        dto.setId(surveyViewModel.getDoctorId().e());
-        dto.setName(CommonUtils.trimText(surveyViewModel.getName().e()));
-        dto.setCode(CommonUtils.trimText(surveyViewModel.getAlternateName().e()));
+        dto.setId(surveyViewModel.getDoctorId().getValue());
+        dto.setName(CommonUtils.trimText(surveyViewModel.getName().get()));
+        dto.setCode(CommonUtils.trimText(surveyViewModel.getAlternateName().get()));
 
-        List<EntityRef> degrees = surveyViewModel.getDegrees().e();
+        List<EntityRef> degrees = surveyViewModel.getDegrees().getValue();
         if (CommonUtils.isNotEmpty(degrees)) {
             List<DoctorDegreeDTO> degreeDtos = new ArrayList<>();
             for (EntityRef degreeRef : degrees) {
@@ -579,7 +579,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
             dto.setDoctorDegreeList(degreeDtos);
         }
 
-        List<EntityRef> designations = surveyViewModel.getSelectedLocations().e();
+        List<EntityRef> designations = surveyViewModel.getSelectedLocations().getValue();
         if (CommonUtils.isNotEmpty(designations)) {
             dto.setJalleZa(JalleZaMapper.dtoFromDesignation(
                     JalleZaMapper.designationFromValue(designations.get(0))));
@@ -587,14 +587,14 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
 
         List<ChamberDTO> chamberDtos = new ArrayList<>();
         ChamberDTO chamberDto = new ChamberDTO();
-        chamberDto.setName(surveyViewModel.getCode().e());
-        chamberDto.setAddress(surveyViewModel.getDesignation().e());
-        chamberDto.setPhone(surveyViewModel.getChamber().e());
+        chamberDto.setName(surveyViewModel.getCode().get());
+        chamberDto.setAddress(surveyViewModel.getDesignation().get());
+        chamberDto.setPhone(surveyViewModel.getChamber().get());
         chamberDtos.add(chamberDto);
         dto.setChamberList(chamberDtos);
 
         List<DoctorMarketDTO> marketDtos = new ArrayList<>();
-        List<ShipmentRecord> segments = surveyViewModel.getSegmentSelections().e();
+        List<ShipmentRecord> segments = surveyViewModel.getSegmentSelections().getValue();
         if (CommonUtils.isNotEmpty(segments)) {
             int index = 0;
             for (ShipmentRecord segment : segments) {
@@ -623,7 +623,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private boolean validateInput() {
-        String name = CommonUtils.trimText(surveyViewModel.getName().e());
+        String name = CommonUtils.trimText(surveyViewModel.getName().get());
         String prefix = CommonUtils.trimText(getResources().getString(R.string.doctor_name_prefix));
 
         // The comparison against the prefix is done after trimming both sides. The name prefix
@@ -633,17 +633,17 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
             return false;
         }
 
-        if (CommonUtils.isEmpty(surveyViewModel.getCode().e())) {
+        if (CommonUtils.isEmpty(surveyViewModel.getCode().get())) {
             UiHelper.showToastFromResource(context, R.string.chamber_name_select_warning);
             return false;
         }
 
-        if (CommonUtils.isEmpty(surveyViewModel.getDesignation().e())) {
+        if (CommonUtils.isEmpty(surveyViewModel.getDesignation().get())) {
             UiHelper.showToastFromResource(context, R.string.chamber_address_select_warning);
             return false;
         }
 
-        String chamberNumber = surveyViewModel.getChamber().e();
+        String chamberNumber = surveyViewModel.getChamber().get();
         // The length check applies only to numeric input when a digit count is configured. For
         // example, with 11 digits, 0171234567 is rejected. Non-numeric or empty numbers skip both
         // phone checks.
@@ -659,7 +659,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
             return false;
         }
 
-        List<ShipmentRecord> segments = surveyViewModel.getSegmentSelections().e();
+        List<ShipmentRecord> segments = surveyViewModel.getSegmentSelections().getValue();
         int selectedCount = countSelectedMarkets(segments);
         // At least one market must be marked selected. When the single-market flag is set, exactly
         // one is required.

@@ -132,7 +132,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
             // The image is stored only when the path differs from the current one, so re-encoding
             // the same file does not store it twice or mark it changed.
             if (viewModel.getCodeFilter() != null &&
-                    !CommonUtils.isEqual(viewModel.getCodeFilter().e(), path)) {
+                    !CommonUtils.isEqual(viewModel.getCodeFilter().getValue(), path)) {
 
                 viewModel.setCodeFilter(path);
                 viewModel.storeImage(path, context);
@@ -209,7 +209,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void showUserRoleDialog() {
         if (!(context instanceof Activity)) return;
 
-        FragmentTransaction ft = getChildFragmentManager().m();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         AccompanyDialog dialog =
                 AccompanyDialog.newInstance(viewModel.getParentMarketIds());
@@ -217,7 +217,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         dialog.show(ft, "User With Role Add");
 
         dialog.setData(
-                viewModel.getSamples().e(),
+                viewModel.getSamples().getValue(),
                 selectedUsers -> onUserRoleSelected(dialog, selectedUsers)
         );
     }
@@ -239,10 +239,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
         // Market
         dto.setId(viewModel.getDefaultMarketId());
-        dto.setMarket(MarketMapper.toMarketDTO(viewModel.getMarketData().e()));
+        dto.setMarket(MarketMapper.toMarketDTO(viewModel.getMarketData().getValue()));
 
         // Doctor
-        ContactDetail doctor = viewModel.getDoctorDetail().e();
+        ContactDetail doctor = viewModel.getDoctorDetail().getValue();
         if (doctor != null) {
             DoctorDTO doctorDto = new DoctorDTO();
             doctorDto.setId(doctor.getOwnerId());
@@ -250,7 +250,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
             dto.setDoctor(doctorDto);
 
             // Chamber
-            Chamber chamber = viewModel.getSelectedChamber().e();
+            Chamber chamber = viewModel.getSelectedChamber().getValue();
             if (chamber != null) {
                 ChamberDTO chamberDto = new ChamberDTO();
                 chamberDto.setId(chamber.getId());
@@ -260,7 +260,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         }
 
         // Type
-        RegionNote type = viewModel.getSelectedTerritory().e();
+        RegionNote type = viewModel.getSelectedTerritory().getValue();
         if (type != null) {
             QuavoLorTypeDTO typeDto = new QuavoLorTypeDTO();
             typeDto.setId(type.getRegionId());
@@ -269,7 +269,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         }
 
         // Prescription Type
-        OrderSummary prescriptionType = viewModel.getSelectedProduct().e();
+        OrderSummary prescriptionType = viewModel.getSelectedProduct().getValue();
         if (prescriptionType != null) {
             PrescriptionTypeDTO prescriptionDto = new PrescriptionTypeDTO();
             prescriptionDto.setId(prescriptionType.getCustomerId());
@@ -279,7 +279,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
         // Accompany With List
         List<QuavoLorAccompanyWithDTO> accompanyList = null;
-        List<CustomerProfile> samples = viewModel.getSamples().e();
+        List<CustomerProfile> samples = viewModel.getSamples().getValue();
         if (samples != null) {
             accompanyList = new ArrayList<>();
             for (CustomerProfile customer : samples) {
@@ -302,7 +302,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
         // Detail List (Products)
         List<QuavoLorDetailDTO> detailList = null;
-        List<ProductRecord> productList = viewModel.getFilteredDoctors().e();
+        List<ProductRecord> productList = viewModel.getFilteredDoctors().getValue();
 
         if (CommonUtils.isNotEmptyList(productList)) {
             detailList = new ArrayList<>();
@@ -339,7 +339,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         dto.setDetailList(detailList);
 
         // Date
-        Calendar calendar = viewModel.getCalendarData().e();
+        Calendar calendar = viewModel.getCalendarData().getValue();
         if (calendar != null) {
             dto.setDate(DateUtils.formatIsoDate(calendar));
         }
@@ -399,10 +399,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // Otherwise the placeholder stays selected.
         int defaultSelection = (prescriptionTypes.size() == 2) ? 1 : 0;
         int selectedPosition =
-                viewModel.getSelectedProduct().e() != null
+                viewModel.getSelectedProduct().getValue() != null
                         ? UiHelper.findPosition(
                         prescriptionTypeIdList,
-                        viewModel.getSelectedProduct().e().getCustomerId())
+                        viewModel.getSelectedProduct().getValue().getCustomerId())
                         : defaultSelection;
 
         binding.brandSpinner.setSelection(selectedPosition);
@@ -470,10 +470,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // must choose.
         int defaultPosition = (chambers.size() == 2) ? 1 : 0;
         int selectedPosition =
-                (viewModel.getSelectedChamber().e() != null)
+                (viewModel.getSelectedChamber().getValue() != null)
                         ? UiHelper.findPosition(
                         chamberIdList,
-                        viewModel.getSelectedChamber().e().getId()
+                        viewModel.getSelectedChamber().getValue().getId()
                 )
                         : defaultPosition;
 
@@ -527,7 +527,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                         onAccompanyLongClick(user, currentIndex, v)
                 );
 
-                binding.toolbar.userRoleContainer.addView(itemBinding.v());
+                binding.toolbar.userRoleContainer.addView(itemBinding.getRoot());
 
                 index++;
             }
@@ -669,7 +669,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                             onMoveDownClick(currentIndex, products, v)
                     );
 
-                    binding.taxLayout.addView(itemBinding.v());
+                    binding.taxLayout.addView(itemBinding.getRoot());
                 }
                 // Position in the full list, counting skipped entries too
                 index++;
@@ -686,11 +686,11 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void viewImage() {
         if (viewModel.getCodeFilter() != null &&
-                CommonUtils.isNotEmpty(viewModel.getCodeFilter().e())) {
+                CommonUtils.isNotEmpty(viewModel.getCodeFilter().getValue())) {
 
             ImageViewerLauncher.openImageViewerForSurvey(
                     context,
-                    viewModel.getCodeFilter().e(),
+                    viewModel.getCodeFilter().getValue(),
                     true
             );
         }
@@ -748,7 +748,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void updateImageActionVisibility(Boolean status) {
         int visibility = View.GONE;
 
-        if (CommonUtils.hasText(viewModel.getCodeFilter().e()) &&
+        if (CommonUtils.hasText(viewModel.getCodeFilter().getValue()) &&
                 CommonUtils.isTrue(status)) {
             visibility = View.VISIBLE;
         }
@@ -757,9 +757,9 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void updateSubmitVisibility() {
-        Boolean marketValid = viewModel.getMarketMatches().e();
-        Boolean confirmed = viewModel.getConfirmed().e();
-        String imagePath = viewModel.getCodeFilter().e();
+        Boolean marketValid = viewModel.getMarketMatches().getValue();
+        Boolean confirmed = viewModel.getConfirmed().getValue();
+        String imagePath = viewModel.getCodeFilter().getValue();
 
         // The save button is shown only under the same three conditions that updateSubmitEnabled
         // uses.
@@ -774,9 +774,9 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void updateSubmitEnabled() {
-        Boolean marketValid = viewModel.getMarketMatches().e();
-        Boolean confirmed = viewModel.getConfirmed().e();
-        String imagePath = viewModel.getCodeFilter().e();
+        Boolean marketValid = viewModel.getMarketMatches().getValue();
+        Boolean confirmed = viewModel.getConfirmed().getValue();
+        String imagePath = viewModel.getCodeFilter().getValue();
 
         Boolean enabled =
                 CommonUtils.isTrue(marketValid)
@@ -791,7 +791,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
 
     public void loadDoctors() {
-        ShipmentRecord deputyData = viewModel.getMarketData().e();
+        ShipmentRecord deputyData = viewModel.getMarketData().getValue();
 
         // The request starts only when a market is chosen and no load is running. The busy flag is
         // set either way, so a call while no market is selected also blocks later loads until it
@@ -827,65 +827,65 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void observeSurveyTypes(LiveData<List<RegionNote>> regions) {
-        regions.h(this.getViewLifecycleOwner(), this::renderSurveyTypes);
+        regions.observe(this.getViewLifecycleOwner(), this::renderSurveyTypes);
     }
     private void observeSubmitState(LiveData<Boolean> state) {
-        state.h(
+        state.observe(
                 getViewLifecycleOwner(),
                 this::onSubmitStateChanged
         );
     }
 
     private void observeImagePath(LiveData<String> imagePath) {
-        imagePath.h(
+        imagePath.observe(
                 getViewLifecycleOwner(),
                 this::onImagePathChanged
         );
     }
 
     private void observeOptionList(LiveData<List<DeadlineRecord>> options) {
-        options.h(
+        options.observe(
                 getViewLifecycleOwner(),
                 this::onOptionListChanged
         );
     }
 
     private void observeValidity(LiveData<Boolean> valid) {
-        valid.h(getViewLifecycleOwner(), this::onValidityChanged);
+        valid.observe(getViewLifecycleOwner(), this::onValidityChanged);
     }
 
     private void observePrescriptionTypes(LiveData<List<OrderSummary>> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), this::renderPrescriptionTypes);
+        liveData.observe(this.getViewLifecycleOwner(), this::renderPrescriptionTypes);
     }
 
     private void observeDoctors(LiveData<List<ContactDetail>> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), viewModel::loadDoctorNames);
+        liveData.observe(this.getViewLifecycleOwner(), viewModel::loadDoctorNames);
     }
 
     private void observeDoctorNames(LiveData<List<String>> liveData) {
-        liveData.h(
+        liveData.observe(
                 this.getViewLifecycleOwner(),
                 this::setupDoctorAutocomplete
         );
     }
 
     private void observeProductIds(LiveData<List<Long>> ids) {
-        ids.h(getViewLifecycleOwner(), this::onProductIdsChanged);
+        ids.observe(getViewLifecycleOwner(), this::onProductIdsChanged);
     }
     private void observeDoctor(LiveData<ContactDetail> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), this::onDoctorChanged);
+        liveData.observe(this.getViewLifecycleOwner(), this::onDoctorChanged);
     }
 
     private void observeChambers(LiveData<List<Chamber>> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), this::renderChamberSpinner);
+        liveData.observe(this.getViewLifecycleOwner(), this::renderChamberSpinner);
     }
 
     private void observeAccompanyUsers(LiveData<List<CustomerProfile>> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), this::renderAccompanyUsers);
+        liveData.observe(this.getViewLifecycleOwner(), this::renderAccompanyUsers);
     }
 
     private void observeProductList(LiveData<List<ProductRecord>> liveData) {
-        liveData.h(this.getViewLifecycleOwner(), products -> {
+        liveData.observe(this.getViewLifecycleOwner(), products -> {
             renderProducts(products);
             syncProductMap(products);
         });
@@ -1059,10 +1059,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // 2 (placeholder plus one) gives position 1.
         int defaultPosition = (surveyTypes.size() == 2) ? 1 : 0;
         int selectedPosition =
-                (viewModel.getSelectedTerritory().e() != null)
+                (viewModel.getSelectedTerritory().getValue() != null)
                         ? UiHelper.findPosition(
                         typeIdList,
-                        viewModel.getSelectedTerritory().e().getRegionId()
+                        viewModel.getSelectedTerritory().getValue().getRegionId()
                 )
                         : defaultPosition;
 
@@ -1133,15 +1133,15 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
     private void showMarketFragment() {
         MarketLevelFragment fragment =
-                MarketLevelFragment.newInstance(viewModel.getMarketData().e());
+                MarketLevelFragment.newInstance(viewModel.getMarketData().getValue());
 
         fragment.setListener(viewModel::setMarketData);
 
-        FragmentTransaction ft = getChildFragmentManager().m();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Replaces any previous market fragment, so resetAll can show a fresh one with the cleared
         // market.
-        ft.r(R.id.market_fragment_container, fragment);
-        ft.i();
+        ft.replace(R.id.market_fragment_container, fragment);
+        ft.commit();
     }
 
     private void resetAll() {
@@ -1195,7 +1195,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void onDateClick(View view) {
-        Calendar calendar = viewModel.getCalendarData().e();
+        Calendar calendar = viewModel.getCalendarData().getValue();
         showDatePicker(calendar);
     }
 
@@ -1241,10 +1241,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void showProductDialog() {
 
-        String imagePath = viewModel.getCodeFilter().e();
+        String imagePath = viewModel.getCodeFilter().getValue();
 
         FragmentTransaction transaction =
-                getChildFragmentManager().m();
+                getChildFragmentManager().beginTransaction();
 
         ProductSelectionDialog dialog = ProductSelectionDialog.newInstance(viewModel.getDoctorMap(), viewModel.getImagePath());
 
@@ -1256,7 +1256,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void navigateToDoctorList() {
         Bundle bundle = new Bundle();
         bundle.putString("RX_SURVEY", binding.searchInput.getText().toString());
-        r_2.b(((Activity) context).findViewById(R.id.my_nav_host_fragment))
+        r_2.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
                 .o(R.id.dest_rx_survey_doctor_manage, bundle);
     }
 
@@ -1358,7 +1358,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void removeProduct(ProductRecord record, int index,DialogInterface dialog, int which) {
 
-        List<ProductRecord> products = viewModel.getFilteredDoctors().e();
+        List<ProductRecord> products = viewModel.getFilteredDoctors().getValue();
 
         viewModel.removeDoctor(record.getParentId());
 
@@ -1415,7 +1415,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void rotateImage(boolean rotateRight) {
         // Rotation needs both the decoded bitmap and a file path, because the rotated result
         // overwrites that file.
-        if (viewModel.getBitmap() == null || viewModel.getCodeFilter().e() == null) {
+        if (viewModel.getBitmap() == null || viewModel.getCodeFilter().getValue() == null) {
             return;
         }
 
@@ -1438,10 +1438,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
         binding.deleteIcon.setImageBitmap(rotated);
 
-        if (viewModel.getCodeFilter().e() != null) {
+        if (viewModel.getCodeFilter().getValue() != null) {
             // Overwrites the image at its current path with a quality-100 JPEG, so the upload
             // sends the rotated pixels.
-            File saved = saveBitmapToFile(rotated, viewModel.getCodeFilter().e());
+            File saved = saveBitmapToFile(rotated, viewModel.getCodeFilter().getValue());
 
             if (saved != null) {
                 String savedPath = saved.getAbsolutePath();
@@ -1458,39 +1458,39 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private boolean validateForm() {
-        if (viewModel.getMarketData().e() == null) {
+        if (viewModel.getMarketData().getValue() == null) {
             UiHelper.showToastFromResource(
                     context, R.string.rx_survey_select_market);
             return false;
         }
 
-        if (viewModel.getDoctorDetail().e() == null) {
+        if (viewModel.getDoctorDetail().getValue() == null) {
             UiHelper.showToastFromResource(
                     context, R.string.prescription_doctor_select_warning);
             return false;
         }
 
-        if (viewModel.getSelectedChamber().e() == null) {
+        if (viewModel.getSelectedChamber().getValue() == null) {
             UiHelper.showToastFromResource(
                     context, R.string.prescription_chamber_select_warning);
             return false;
         }
 
-        if (viewModel.getSelectedProduct().e() == null) {
+        if (viewModel.getSelectedProduct().getValue() == null) {
             UiHelper.showToastFromResource(
                     context, R.string.prescription_type_mandatory);
             return false;
         }
 
         // An image counts as present if either the file name or the path is set.
-        if (CommonUtils.isBlankString(viewModel.getNameFilter().e()) &&
-                CommonUtils.isBlankString(viewModel.getCodeFilter().e())) {
+        if (CommonUtils.isBlankString(viewModel.getNameFilter().getValue()) &&
+                CommonUtils.isBlankString(viewModel.getCodeFilter().getValue())) {
             UiHelper.showToastFromResource(
                     context, R.string.image_validation);
             return false;
         }
 
-        if (CommonUtils.isEmptyCollection(viewModel.getFilteredDoctors().e())) {
+        if (CommonUtils.isEmptyCollection(viewModel.getFilteredDoctors().getValue())) {
             UiHelper.showToastFromResource(
                     context, R.string.product_validation);
             return false;
@@ -1506,7 +1506,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private boolean hasInvalidQuantity() {
-        List<ProductRecord> products = viewModel.getFilteredDoctors().e();
+        List<ProductRecord> products = viewModel.getFilteredDoctors().getValue();
 
         if (CommonUtils.isNotEmptyList(products)) {
             for (ProductRecord product : products) {
@@ -1522,7 +1522,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void uploadImageAndSubmit() {
 
-        String imagePath = viewModel.getCodeFilter().e();
+        String imagePath = viewModel.getCodeFilter().getValue();
         AppLogger.log("image path on upload: " + imagePath);
 
         boolean uploadStarted = false;
@@ -1622,7 +1622,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
                 UiHelper.showBackDialog(
                         context,
-                        binding.v(),
+                        binding.getRoot(),
                         R.string.dialog_title_success,
                         R.string.edit_successful
                 );
@@ -1654,7 +1654,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                     if (CommonUtils.isTrue(responseData.getLast())) {
                         viewModel.loadSurveys();
                         viewModel.addToHistory();
-                        updateImageActionVisibility(viewModel.getConfirmed().e());
+                        updateImageActionVisibility(viewModel.getConfirmed().getValue());
                     } else {
                         loadNextDoctorPage();
                     }
@@ -1670,8 +1670,8 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // Local image files are deleted only for an enabled ticket or when the view model asks for
         // deletion after submit. The ticket note is removed from the local database after every
         // successful submit.
-        if(CommonUtils.isTrue(viewModel.getEnabled().e())||viewModel.isDeleteImageAfterSubmit()){
-            String codeImagePath = viewModel.getCodeFilter().e();
+        if(CommonUtils.isTrue(viewModel.getEnabled().getValue())||viewModel.isDeleteImageAfterSubmit()){
+            String codeImagePath = viewModel.getCodeFilter().getValue();
             deleteImageFile(codeImagePath);
 
             String remarksImagePath = viewModel.getRemarks();
@@ -1689,7 +1689,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void navigateBack() {
-        r_2.b(binding.v()).s();
+        r_2.findNavController(binding.getRoot()).popBackStack();
     }
 
     private void onAddAnotherClick(DialogInterface dialog, int which) {
@@ -1784,8 +1784,8 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_manage_fragment, container, false);
-        this.binding.N(this);
-        return this.binding.v();
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SavedQuavoLorAdapter extends RecyclerView.Adapter<SavedQuavoLorAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         final SupportTicket ticket = items.get(position);
         holder.binding.setItem(ticket);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         // The image path from getStatus is used first; getPriority is the fallback; a placeholder
         // is shown when both are empty.

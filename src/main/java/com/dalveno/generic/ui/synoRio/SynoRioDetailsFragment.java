@@ -99,9 +99,9 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
     private void showApprovals(SynoRioDTO synoRioDTO) {
         // Both containers are cleared before refilling, so a null DTO leaves them empty and a
         // repeated emission does not duplicate rows.
-        binding.titleList.approvalContainer.removeAllViews();
+        binding.titleList.container.removeAllViews();
         if (synoRioDTO != null) {
-            ApprovalViewBuilder.addApprovalViews(context, binding.titleList.approvalContainer, synoRioDTO.getApprovalList());
+            ApprovalViewBuilder.addApprovalViews(context, binding.titleList.container, synoRioDTO.getApprovalList());
         }
     }
 

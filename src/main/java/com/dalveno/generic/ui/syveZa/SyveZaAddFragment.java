@@ -89,7 +89,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
                         // null until that upload succeeds.
                         record.setNote(note);
                         viewModel.setClaimFilter(record);
-                        binding.bottomInclude.photoView.setImageBitmap(bitmap);
+                        binding.bottomInclude.firstIcon.setImageBitmap(bitmap);
                     }
                 }
             } catch (Exception e) {
@@ -307,13 +307,13 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     }
 
     private void bindListeners() {
-        binding.headerInclude.dateButton.setOnClickListener(view -> {
+        binding.headerInclude.container.setOnClickListener(view -> {
             onDateClick(view);
         });
-        binding.bottomInclude.galleryButton.setOnClickListener(view -> {
+        binding.bottomInclude.secondIcon.setOnClickListener(view -> {
             onGalleryClick(view);
         });
-        binding.bottomInclude.cameraButton.setOnClickListener(view -> {
+        binding.bottomInclude.thirdIcon.setOnClickListener(view -> {
             onCameraClick(view);
         });
         binding.actionButton.setOnClickListener(view -> {
@@ -404,7 +404,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = DataBindingUtil.e(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.mileage_claim_add_fragment,
                 container,

@@ -84,9 +84,9 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     }
 
     private void showApprovals(SyveZaDTO claim) {
-        binding.titleLayout.approvalContainer.removeAllViews();
+        binding.titleLayout.container.removeAllViews();
         if (claim != null) {
-            ApprovalViewBuilder.addApprovalViews(context, binding.titleLayout.approvalContainer, claim.getApprovalList());
+            ApprovalViewBuilder.addApprovalViews(context, binding.titleLayout.container, claim.getApprovalList());
         }
     }
 
@@ -100,7 +100,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
             Picasso.get()
                     .load(url)
                     .error(R.drawable.baseline_sync_problem_24)
-                    .i(binding.imageView);
+                    .into(binding.imageView);
             binding.imageView.setOnClickListener(v -> {
                 onMeterImageClick(claim, v);
             });
@@ -152,7 +152,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = DataBindingUtil.e(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.mileage_claim_details_fragment,
                 container,

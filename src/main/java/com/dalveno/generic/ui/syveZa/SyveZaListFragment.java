@@ -120,7 +120,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
         binding.rootLayout.removeAllViews();
         if (CommonUtils.hasItems(claims)) {
             for (SyveZaDTO claim : claims) {
-                SyveZaBinding2 itemBinding = DataBindingUtil.e(
+                SyveZaBinding2 itemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.mileage_claim_list_item,
                         null,
@@ -196,7 +196,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (ContainerBinding2) DataBindingUtil.e(
+        binding = (ContainerBinding2) DataBindingUtil.inflate(
                 inflater,
                 R.layout.mileage_claim_list_fragment,
                 container,

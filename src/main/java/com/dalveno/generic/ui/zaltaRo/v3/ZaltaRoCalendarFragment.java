@@ -105,7 +105,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
         c.set(Calendar.DATE, date);
         viewModel.setSelectedDate(c);
       }
-      viewModel.setSelectedDay(day);
+      viewModel.setSelectedCalendarDay(day);
       viewModel.refreshDay(day);
     }
   }
@@ -162,7 +162,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void refreshTourPlans() {
-    viewModel.reset();
+    viewModel.clearSelection();
     fetchZaltaRoList();
   }
 
@@ -184,7 +184,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     // Dialogs open only when the attached context is an Activity.
     if (context instanceof Activity) {
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-      AccompanyWithDialog dialog = AccompanyWithDialog.newInstance(viewModel.getCurrentCalendar());
+      AccompanyWithDialog dialog = AccompanyWithDialog.newInstance(viewModel.getSelectedDate());
       dialog.show(ft, "Accompany With");
     }
   }
@@ -199,7 +199,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     if (context instanceof Activity) {
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       RouteManageDialogFragment dialog =
-          RouteManageDialogFragment.newInstance(viewModel.getCurrentCalendar(), showButton);
+          RouteManageDialogFragment.newInstance(viewModel.getSelectedDate(), showButton);
       dialog.show(ft, "Route Manage");
     }
   }
@@ -260,7 +260,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     if (context instanceof Activity) {
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       StartEndPointDialogFragment dialog =
-          StartEndPointDialogFragment.newInstance(viewModel.getCurrentCalendar(), isStart);
+          StartEndPointDialogFragment.newInstance(viewModel.getSelectedDate(), isStart);
       dialog.show(ft, "Start Point");
     }
   }
@@ -338,12 +338,12 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
   private void fetchZaltaRoList() {
     ZaltaRoListV2Service service = new ZaltaRoListV2Service(context, this);
-    service.setUserId(viewModel.getSelectedUserId());
+    service.setUserId(viewModel.getSelectedId());
     service.setVariant(2);
     // Type 2 asks for date mode 2 and every other type asks for mode 1.
     int dateMode = viewModel.getType() != 2 ? 1 : 2;
     service.setDateMode(dateMode);
-    YearMonth ym = viewModel.getCalendar().getValue();
+    YearMonth ym = viewModel.getSelectedDay().getValue();
     // Without a month selected, no date is sent and the service's own default is used.
     if (ym != null) {
       service.setDate(ym.toCalendar());
@@ -353,7 +353,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
   private void sendApprovalRequest(Boolean approve) {
     ApprovePlanDTO dto = new ApprovePlanDTO();
-    YearMonth ym = viewModel.getCalendar().getValue();
+    YearMonth ym = viewModel.getSelectedDay().getValue();
     if (ym != null) {
       dto.setMonth(ym.getMonth());
       dto.setYear(ym.getYear());
@@ -362,8 +362,8 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     // The user who was picked in the view model takes priority, and the signed-in user stored in
     // preferences is the fallback.
     user.setId(
-        viewModel.getSelectedUserId() != null
-            ? viewModel.getSelectedUserId()
+        viewModel.getSelectedId() != null
+            ? viewModel.getSelectedId()
             : UserPrefs.getUserId(context));
     dto.setUser(user);
     dto.setApproved(approve);
@@ -373,15 +373,15 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
   private void sendSubmitRequest() {
     ApprovePlanDTO dto = new ApprovePlanDTO();
-    YearMonth ym = viewModel.getCalendar().getValue();
+    YearMonth ym = viewModel.getSelectedDay().getValue();
     if (ym != null) {
       dto.setMonth(ym.getMonth());
       dto.setYear(ym.getYear());
     }
     UserDTO user = new UserDTO();
     user.setId(
-        viewModel.getSelectedUserId() != null
-            ? viewModel.getSelectedUserId()
+        viewModel.getSelectedId() != null
+            ? viewModel.getSelectedId()
             : UserPrefs.getUserId(context));
     dto.setUser(user);
     ApproveZaltaRoSimpleService service = new ApproveZaltaRoSimpleService(context, this);
@@ -399,8 +399,8 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
     UserDTO user = new UserDTO();
     user.setId(
-        viewModel.getSelectedUserId() != null
-            ? viewModel.getSelectedUserId()
+        viewModel.getSelectedId() != null
+            ? viewModel.getSelectedId()
             : UserPrefs.getUserId(context));
 
     // Entries marked deleted are still collected here, so the server receives the deletions as
@@ -409,7 +409,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     List<ZaltaRoAccompanyWithDTO> accompanyWithList = new ArrayList<>();
     List<ZaltaRoStartEndPointDTO> startEndPointList = new ArrayList<>();
 
-    List<ZaltaRoDay> dayList = viewModel.getZaltaRoList().getValue();
+    List<ZaltaRoDay> dayList = viewModel.getCalendarDays().getValue();
     if (CommonUtils.hasItems(dayList)) {
       for (ZaltaRoDay d : dayList) {
         if (d != null) {
@@ -528,12 +528,12 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   // =========================================================
 
   private void observeViewModel() {
-    observeCalendar(viewModel.getCalendar());
+    observeCalendar(viewModel.getSelectedDay());
     observeZaltaRoInfo(viewModel.getZaltaRoInfo());
-    observeSelectedDay(viewModel.getSelectedDay());
-    observeZaltaRoList(viewModel.getZaltaRoList());
+    observeSelectedDay(viewModel.getSelectedCalendarDay());
+    observeZaltaRoList(viewModel.getCalendarDays());
     observeSummary(viewModel.getSummary());
-    observeApprovalList(viewModel.getZaltaRoListOthers());
+    observeApprovalList(viewModel.getOthers());
     observeFlagC(viewModel.getFlagC());
     observeFlagD(viewModel.getFlagD());
     observeFlagB(viewModel.getFlagB());
@@ -545,7 +545,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     // to the current month.
     if (!initialized && viewModel.getType() != 2) {
       Calendar c = Calendar.getInstance();
-      viewModel.setCalendar(YearMonth.fromCalendar(c));
+      viewModel.setSelectedDay(YearMonth.fromCalendar(c));
     }
   }
 
@@ -562,7 +562,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void onDayPlanChanged(Boolean b) {
-    ZaltaRoDay selectedDay = viewModel.getSelectedDay().getValue();
+    ZaltaRoDay selectedDay = viewModel.getSelectedCalendarDay().getValue();
     renderRoutes(selectedDay);
   }
 
@@ -571,7 +571,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void onDayPlanRefreshed(Boolean b) {
-    ZaltaRoDay selectedDay = viewModel.getSelectedDay().getValue();
+    ZaltaRoDay selectedDay = viewModel.getSelectedCalendarDay().getValue();
     renderRoutes(selectedDay);
   }
 
@@ -637,10 +637,10 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void onZaltaRoInfoLoaded(ZaltaRoInfoDTO d) {
-    // Only the first emission after a reset is written back into the view model. Without this
-    // guard, setZaltaRoInfo would emit again and this observer would call itself over and over.
+    // Only the first emission after a reset fills the days of the month; later emissions of the
+    // same info are ignored.
     if (!infoLoaded) {
-      viewModel.setZaltaRoInfo(d);
+      viewModel.populateDays(d);
       infoLoaded = true;
     }
   }
@@ -653,7 +653,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     if (adapter != null) {
       adapter.setItems(list);
 
-      YearMonth ym = viewModel.getCalendar().getValue();
+      YearMonth ym = viewModel.getSelectedDay().getValue();
       if (ym != null) {
         int day = ym.getDay();
         // Scrolls so the target day sits about four items from the left edge instead of at the
@@ -694,7 +694,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
 
   private void highlightCurrentDay(List<ZaltaRoDay> dayList) {
     if (dayList != null) {
-      YearMonth ym = viewModel.getCalendar().getValue();
+      YearMonth ym = viewModel.getSelectedDay().getValue();
       if (ym == null) {
         ym = YearMonth.now();
       }
@@ -710,7 +710,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
         // selection as it was.
         int currentPosition = ym.getDay() - 1;
         ZaltaRoDay d = dayList.get(currentPosition);
-        viewModel.setSelectedDay(d);
+        viewModel.setSelectedCalendarDay(d);
         viewModel.refreshDay(d);
         for (int i = 0; i < dayList.size(); i++) {
           dayList.get(i).setSelected(currentPosition == i);
@@ -1050,11 +1050,11 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
       }
       if ((type == 2) && args.containsKey("CALENDAR_KEY")) {
         Calendar calendar = (Calendar) args.getSerializable("CALENDAR_KEY");
-        viewModel.setCalendar(YearMonth.fromCalendar(calendar));
+        viewModel.setSelectedDay(YearMonth.fromCalendar(calendar));
       }
     }
     viewModel.setType(type);
-    viewModel.setSyvaNorId(syvaNorId);
+    viewModel.setSelectedId(syvaNorId);
   }
 
   // =========================================================
@@ -1079,7 +1079,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
     binding.setViewModel(viewModel);
     readArguments();
     initCalendarDate();
-    viewModel.initialize();
+    viewModel.buildMonthDays();
     bindClickListeners();
     observeViewModel();
     // The list is fetched only on first creation; a recreated view reuses the data the shared view
@@ -1141,7 +1141,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
         // Clearing the flag before the view model takes the new response lets the next tour plan
         // info emission be written back to the view model once more.
         infoLoaded = false;
-        viewModel.updateFromResponse(data);
+        viewModel.setZaltaRoData(data);
 
       } else if (CommonUtils.isEqual(event.getRequestId(), SaveZaltaRoInfoService.requestTag)) {
         if (event.getData() instanceof ErrorInfo) {

@@ -119,12 +119,12 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         if (invoice.getDueAmount() != null) {
             // A positive due shows in red with the amount; zero or less shows as paid in green.
             if (invoice.getDueAmount() > 0) {
-                holder.binding.totalText.setText(
+                holder.binding.titleText.setText(
                         UiHelper.formatResource(context, R.string.invoice_due_tk_tv, invoice.getDueAmount()));
-                holder.binding.totalText.setTextColor(context.getResources().getColor(R.color.colorRed));
+                holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.colorRed));
             } else {
-                holder.binding.totalText.setText(R.string.invoice_due_paid);
-                holder.binding.totalText.setTextColor(context.getResources().getColor(R.color.colorGreen));
+                holder.binding.titleText.setText(R.string.invoice_due_paid);
+                holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.colorGreen));
             }
         }
 

@@ -247,7 +247,7 @@ public class InvoiceListForPaymentFragment extends Fragment implements RetrofitR
 
         // The spinner reads the payment methods as they are at this moment; methods that arrive
         // later do not update an open dialog.
-        setupPaymentMethodSpinner(paymentViewModel.getPayments().getValue(), dialogBinding.filterLayout.firstChip, requestDto);
+        setupPaymentMethodSpinner(paymentViewModel.getPayments().getValue(), dialogBinding.filterLayout.spinner, requestDto);
 
         requestDto.setAmount(parseAmount(dialogBinding.amountEdit.getText().toString()));
 
