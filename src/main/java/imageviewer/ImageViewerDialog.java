@@ -96,7 +96,7 @@ public class ImageViewerDialog extends DialogFragment{
             ViewCompat.setTransitionName(photoView,transitionName);
         }
         RequestOptions options=new RequestOptions()
-                        .m()
+                        .fitCenter()
                         .priority(Priority.HIGH);
         GlideImageLoader imageLoader=new GlideImageLoader(photoView,progressBar);
         imageLoader.loadImage(

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -67,17 +67,17 @@ public class NoticeBoardDetailsRequest extends BaseRetrofitService {
      * The id goes to the API as given; nothing here checks it for null.
      */
     public void requestDetails(Long noticeBoardId) {
-        c0_2 api = ApiClientFactory.getSfaService(context);
-        NoticeBoardApi noticeBoardApi = api.b(NoticeBoardApi.class);
-        b_2<NoticeBoardDetailsResponse> request = noticeBoardApi.getNoticeBoardById(noticeBoardId);
+        Retrofit api = ApiClientFactory.getSfaService(context);
+        NoticeBoardApi noticeBoardApi = api.create(NoticeBoardApi.class);
+        Call<NoticeBoardDetailsResponse> request = noticeBoardApi.getNoticeBoardById(noticeBoardId);
         startProgressDialog();
         setApiName(request);
-        request.g(new RetrofitCallback<NoticeBoardDetailsResponse>(context) {
+        request.enqueue(new RetrofitCallback<NoticeBoardDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<NoticeBoardDetailsResponse> response) {
+            public void onResponse(Response<NoticeBoardDetailsResponse> response) {
                 // The dialog is stopped first so it closes whether or not handling succeeds.
                 stopProgressDialog();
-                NoticeBoardDetailsResponse data = response.a();
+                NoticeBoardDetailsResponse data = response.body();
                 handleResponse(data);
             }
 

@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.List;
@@ -74,8 +74,8 @@ public class NoticeBoardListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 api = ApiClientFactory.getSfaService(context);
-        NoticeBoardApi noticeBoardApi = api.b(NoticeBoardApi.class);
+        Retrofit api = ApiClientFactory.getSfaService(context);
+        NoticeBoardApi noticeBoardApi = api.create(NoticeBoardApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         // set today's date as from/to date
@@ -84,15 +84,15 @@ public class NoticeBoardListRequest extends BaseRetrofitService {
         criteria.setToDate(DateUtils.formatIsoDate(today));
         // Only these fields are requested, so other fields on each NoticeBoardDTO may be unset.
         criteria.setResponseFields("Id,Title,Announcement,Image,Seen");
-        b_2<NoticeBoardListResponse> request = noticeBoardApi.listNoticeBoards(criteria);
+        Call<NoticeBoardListResponse> request = noticeBoardApi.listNoticeBoards(criteria);
         startProgressDialog();
         setApiName(request);
-        request.g(new RetrofitCallback<NoticeBoardListResponse>(context) {
+        request.enqueue(new RetrofitCallback<NoticeBoardListResponse>(context) {
             @Override
-            public void onResponse(b0_2<NoticeBoardListResponse> response) {
+            public void onResponse(Response<NoticeBoardListResponse> response) {
                 // The dialog is stopped before handling so it closes even when handling fails.
                 stopProgressDialog();
-                NoticeBoardListResponse data = response.a();
+                NoticeBoardListResponse data = response.body();
                 handleResponse(data);
             }
 

@@ -20,9 +20,9 @@ import app.model.AppLogEntry;
 
 import app.mapper.AppLogMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class AppLogAddRequest extends BaseRetrofitService {
      * A null list returns silently, so the listener never hears back; an empty list is still sent.
      */
     public void sendLogs(List<AppLogEntry> logEntries) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         if (logEntries == null) {return;}
         String imei = DeviceInfo.getDeviceId(context);
         String deviceName = DeviceInfo.getDeviceModel();
@@ -64,10 +64,10 @@ public class AppLogAddRequest extends BaseRetrofitService {
         appLog.setImei(imei);
         appLog.setDeviceName(deviceName);
         appLog.setLogs(AppLogMapper.toModels(logEntries));
-        b_2<AppLogAddSuccessResponse> call = apiService.b(
+        Call<AppLogAddSuccessResponse> call = apiService.create(
                 AppLogApi.class).addAppLog(appLog);
         setApiName(call);
-        call.g(new RetrofitCallback<AppLogAddSuccessResponse>(context) {
+        call.enqueue(new RetrofitCallback<AppLogAddSuccessResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // On a transport failure the listener gets an empty ErrorInfo, without any dialog.
@@ -77,10 +77,10 @@ public class AppLogAddRequest extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<AppLogAddSuccessResponse> response) {
+            public void onResponse(Response<AppLogAddSuccessResponse> response) {
                 // The response body is passed on without a null check; a null body causes an
                 // exception that the handler below catches.
-                handleAddResponse(response.a());
+                handleAddResponse(response.body());
             }
         });
     }

@@ -51,13 +51,13 @@ public class CountListBinding extends RecyclerBinding10 {
         this.root.setTag(null);
         this.countView = (TextView) bindings[1];
         this.countView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public class CountListBinding extends RecyclerBinding10 {
             // stopping it on null.
             updateLiveDataRegistration(0, itemsData);
             if (itemsData != null) {
-                itemList = itemsData.e();
+                itemList = itemsData.getValue();
             }
             if (itemList != null) {
                 itemCount = itemList.size();
@@ -93,22 +93,22 @@ public class CountListBinding extends RecyclerBinding10 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int propertyId) {
         switch (localFieldId) {
             case 0:
                 return onItemsChanged((LiveData<List<ScheduleRecord>>) observable, propertyId);
@@ -140,7 +140,7 @@ public class CountListBinding extends RecyclerBinding10 {
             dirtyFlags |= 0x2L;
         }
         // Reports the change of the items variable to listeners under this binding id.
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -131,6 +132,18 @@ public class DateRangeListBinding extends PaymentRowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPayment((DcrSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings do not inherit the owner, so LiveData in them would not update without
         // passing it on.
@@ -140,7 +153,7 @@ public class DateRangeListBinding extends PaymentRowBinding {
     }
 
     @Override
-    public void setSummaryRange(DcrSummaryViewModel summaryRange) {
+    public void setPayment(DcrSummaryViewModel summaryRange) {
         this.payment = summaryRange;
         synchronized (this) {
             // Bit 8 marks the view model as replaced, which re-reads both the calendar list and

@@ -93,7 +93,7 @@ public class DateStatusBinding extends VisitPlanBinding  {
             case 0 :
                 return onChangeStatusA((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeCalendar((androidx.lifecycle.u_2<Calendar>) object, fieldId);
+                return onChangeCalendar((androidx.lifecycle.MutableLiveData<Calendar>) object, fieldId);
             case 2 :
                 return onChangeStatusB((LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -110,7 +110,7 @@ public class DateStatusBinding extends VisitPlanBinding  {
         }
         return false;
     }
-    private boolean onChangeCalendar(androidx.lifecycle.u_2<Calendar> visitDetailSelection, int fieldId) {
+    private boolean onChangeCalendar(androidx.lifecycle.MutableLiveData<Calendar> visitDetailSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -127,6 +127,30 @@ public class DateStatusBinding extends VisitPlanBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setVisitDetail((PromotionalPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setVisitDetail((PromotionalPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
-    private final app.databinding.NoDataLayoutBinding mboundView01;
+    private final app.databinding.BooleanFlagBinding mboundView01;
     private final CalendarRangeBinding mboundView5;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
@@ -77,7 +77,7 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
         setContainedBinding(this.mboundView5);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView01 = (app.databinding.NoDataLayoutBinding) bindings[4];
+        this.mboundView01 = (app.databinding.BooleanFlagBinding) bindings[4];
         setContainedBinding(this.mboundView01);
         // setRootTag must come after all child tags are cleared, so that mapBindings on the root
         // is not confused by leftover tags.
@@ -117,8 +117,20 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((DcrSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable DcrSummaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.itemView = ViewModel;
         synchronized(this) {
             // 0x8 marks the view model itself changed, which is part of every mask that reads from
             // it (0x7b and 0x4c).
@@ -198,7 +210,7 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DcrSummaryViewModel viewModel = mViewModel;
+        DcrSummaryViewModel viewModel = itemView;
         boolean viewModelSummaryListGetValueIsNotEmpty = false;
         Calendar viewModelSummaryEndTime = null;
         Calendar viewModelSummaryStartTime = null;
@@ -209,7 +221,7 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
             if ((dirtyFlags & 0x7bL) != 0) {
                 LiveData<Appointment> viewModelDateRange = null;
                 if (viewModel != null) {
-                    viewModelDateRange = viewModel.getDateRange();
+                    viewModelDateRange = viewModel.getFilter();
                 }
                 updateLiveDataRegistration(0, viewModelDateRange);
 
@@ -230,7 +242,7 @@ public class DcrSummaryByDoctorBinding extends LinearContentBinding  {
             if ((dirtyFlags & 0x4cL) != 0) {
                 LiveData<List<DcrSummaryByDoctorDTO>> viewModelSummaryList = null;
                 if (viewModel != null) {
-                    viewModelSummaryList = viewModel.getSummaryList();
+                    viewModelSummaryList = viewModel.getDoctorSummaries();
                 }
                 updateLiveDataRegistration(2, viewModelSummaryList);
 

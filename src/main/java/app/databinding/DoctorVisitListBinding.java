@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -106,8 +107,20 @@ public class DoctorVisitListBinding extends CheckBoxListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((DoctorVisitViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(DoctorVisitViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.vm = viewModel;
         synchronized (this) {
             // 0x20 is the view model bit. Every mask in executeBindings includes it, so a new view
             // model refreshes all outputs.
@@ -206,7 +219,7 @@ public class DoctorVisitListBinding extends CheckBoxListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DoctorVisitViewModel viewModel = this.viewModel;
+        DoctorVisitViewModel viewModel = this.vm;
 
         boolean visitListVisible = true;
         LiveData<List<DoctorVisitDTO>> viewModelVisits = null;
@@ -309,7 +322,7 @@ public class DoctorVisitListBinding extends CheckBoxListBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x6aL) != 0) {
-            this.itemHeader.setShowApprove(visitListVisible);
+            this.itemHeader.setChecked(visitListVisible);
             BindingAdapters.setVisibilityByFlag(this.visitListLayout, visitListVisible);
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -96,6 +97,18 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((app.visitplan.PromotionalPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(app.visitplan.PromotionalPlanViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -119,9 +132,9 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
             case 1 :
                 return onChangeVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeSelectedDate((androidx.lifecycle.u_2<java.util.Calendar>) object, fieldId);
+                return onChangeSelectedDate((androidx.lifecycle.MutableLiveData<java.util.Calendar>) object, fieldId);
             case 3 :
-                return onChangeStatusText((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeStatusText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeSubmitEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -153,7 +166,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
         }
         return false;
     }
-    private boolean onChangeSelectedDate(androidx.lifecycle.u_2<java.util.Calendar> viewModelSelectedDate, int fieldId) {
+    private boolean onChangeSelectedDate(androidx.lifecycle.MutableLiveData<java.util.Calendar> viewModelSelectedDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -164,7 +177,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.lifecycle.u_2<java.lang.String> viewModelStatusText, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

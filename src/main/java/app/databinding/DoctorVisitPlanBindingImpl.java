@@ -230,6 +230,24 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
      * not observe.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setSubmitting(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
+        }
+        else if (182 == variableId) {
+            setVisitPlanItem((PromotionalPlanViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((DoctorVisitPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.brandLayout.setLifecycleOwner(lifecycleOwner);

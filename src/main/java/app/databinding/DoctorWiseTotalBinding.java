@@ -65,8 +65,20 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((VisitPlanReportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable VisitPlanReportViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -84,7 +96,7 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
         int doctorListLiveDataECount = 0;
         LiveData<List<DoctorVisitSummary>> viewModelDoctorList = null;
         List<DoctorVisitSummary> doctorListLiveDataE = null;
-        VisitPlanReportViewModel viewModel = this.viewModel;
+        VisitPlanReportViewModel viewModel = this.mViewModel;
 
 
         // 0x7 covers a list change (0x1), view model set (0x2) and full rebind (0x4).
@@ -93,7 +105,7 @@ public class DoctorWiseTotalBinding extends RecyclerListBinding14 {
 
 
                 if (viewModel != null) {
-                    viewModelDoctorList = viewModel.getDoctorList();
+                    viewModelDoctorList = viewModel.getVisitPlans();
                 }
                 updateLiveDataRegistration(0, viewModelDoctorList);
 

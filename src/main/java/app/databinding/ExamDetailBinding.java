@@ -19,7 +19,7 @@ import com.dalveno.generic.dto.examV2.ExamInfoDTO;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextAdapter;
+import adapters.TextAdapter;
 import app.binding.TextViewBinder;
 import app.exam.ExamSessionViewModel;
 import app.util.DateUtils;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -166,6 +168,21 @@ static {
         return onChangeDetailSelectableDate((LiveData<Boolean>) observable, fieldId);
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (182 == variableId) {
+      setDetailViewModel((PromotionalPlanViewModel) variable);
+    }
+    else if (284 == variableId) {
+      setListViewModel((VisitPlanViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

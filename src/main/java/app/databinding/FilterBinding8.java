@@ -54,7 +54,7 @@ public class FilterBinding8 extends QuadItemBinding {
         this.contentLayout.setTag(null);
         setContainedBinding(this.spinnerLayout3);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FilterBinding8 extends QuadItemBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         String text;
         SurveyFilterViewModel viewModel;
@@ -180,7 +180,7 @@ public class FilterBinding8 extends QuadItemBinding {
             LiveData<Event> data = viewModel != null ? viewModel.getFilterLiveData() : null;
             Event state;
             updateLiveDataRegistration(3, data);
-            state = data != null ? data.e() : null;
+            state = data != null ? data.getValue() : null;
             // The Event is observed as well so property changes on it arrive without a new
             // LiveData value.
             updateRegistration(5, state);
@@ -194,7 +194,7 @@ public class FilterBinding8 extends QuadItemBinding {
         }
         if ((512 & dirtyFlags) != 0) {
             // Bit 512 is set only by z(), so the static label is set once per full rebind.
-            text = v().getResources().getString(R.string.survey_type);
+            text = getRoot().getResources().getString(R.string.survey_type);
         }
         if ((dirtyFlags & 744) != 0) {
             this.viewDateRangeLayout.setEndDate(endDate);
@@ -212,34 +212,34 @@ public class FilterBinding8 extends QuadItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
         }
-        if (this.sectionTopLayout.x()) {
+        if (this.sectionTopLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.spinnerLayout.x()) {
+        if (this.spinnerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.viewDateRangeLayout.x()) {
+        if (this.viewDateRangeLayout.hasPendingBindings()) {
             return true;
         }
-        return this.spinnerLayout3.x();
+        return this.spinnerLayout3.hasPendingBindings();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than ORed, replacing any pending bits with the full-rebind bit.
             this.mDirtyFlags = 512L;
         }
-        this.sectionTopLayout.z();
-        this.spinnerLayout.z();
-        this.viewDateRangeLayout.z();
-        this.spinnerLayout3.z();
-        H();
+        this.sectionTopLayout.invalidateAll();
+        this.spinnerLayout.invalidateAll();
+        this.viewDateRangeLayout.invalidateAll();
+        this.spinnerLayout3.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -250,6 +250,6 @@ public class FilterBinding8 extends QuadItemBinding {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 }

@@ -88,6 +88,21 @@ public class FilterFragmentBinding2 extends FragmentHostBinding5 {
      * same lifecycle.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setReport((VisitStateViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setFilter((DoctorVisitFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footer.setLifecycleOwner(lifecycleOwner);
@@ -299,7 +314,7 @@ public class FilterFragmentBinding2 extends FragmentHostBinding5 {
         // changes on a replaced Invoice are followed.
         if ((dirtyFlags & 0x1d84) != 0) {
             if (filter != null) {
-                invoiceLiveData = filter.getPayer();
+                invoiceLiveData = filter.getFilter();
             }
             updateLiveDataRegistration(2, invoiceLiveData);
             if (invoiceLiveData != null) {

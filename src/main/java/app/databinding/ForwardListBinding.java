@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,8 +100,20 @@ public class ForwardListBinding extends RecyclerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((SavedVisitViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(SavedVisitViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -116,7 +129,7 @@ public class ForwardListBinding extends RecyclerBinding2 {
             this.mDirtyFlags = 0L;
         }
         int count = 0;
-        SavedVisitViewModel viewModel = this.viewModel;
+        SavedVisitViewModel viewModel = this.mViewModel;
 
         // 7 covers LiveData changes, view model changes and full rebind, since each of them can
         // change the count.

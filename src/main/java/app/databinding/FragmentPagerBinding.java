@@ -18,7 +18,7 @@ import app.zalrotix.DoctorFilterViewModel;
  */
 public abstract class FragmentPagerBinding extends ViewDataBinding {
     @NonNull
-    public final ActionButtonBinding3 buttonContainer;
+    public final CalendarRangeBinding3 buttonContainer;
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
      * Argument order must match the generated subclass call: button container, header, four images
      * in order one to four, container, then title and subtitle.
      */
-    protected FragmentPagerBinding(Object obj, View view, int i, ActionButtonBinding3 actionButtonBinding3, ActionButtonBinding aBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, FragmentContainerView fragmentContainerView, TextView textView, TextView textView2) {
+    protected FragmentPagerBinding(Object obj, View view, int i, CalendarRangeBinding3 actionButtonBinding3, ActionButtonBinding aBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, FragmentContainerView fragmentContainerView, TextView textView, TextView textView2) {
         super(obj, view, i);
         this.buttonContainer = actionButtonBinding3;
         this.header = aBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListItems;
+import app.survey2.ListItems;
 
 /**
  * Binding exposing a recycler driven by a ListItems state.

@@ -211,8 +211,20 @@ public class MarketDateRangeFilterBinding extends ScreenFilterBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setViewModel((DoctorSummaryFilterViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(@Nullable final DoctorSummaryFilterViewModel viewModel1) {
-    this.viewModel = viewModel1;
+    this.mViewModel = viewModel1;
     synchronized (MarketDateRangeFilterBinding.this) {
       // Bit 32 marks the view model as changed; it is part of every mask that reads the filter.
       dirtyFlags |= 32;
@@ -232,7 +244,7 @@ public class MarketDateRangeFilterBinding extends ScreenFilterBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final DoctorSummaryFilterViewModel viewModel1 = this.viewModel;
+    final DoctorSummaryFilterViewModel viewModel1 = this.mViewModel;
     Appointment filterOuter = null;
     Calendar endTime = null;
     Calendar startTime = null;
@@ -264,10 +276,10 @@ public class MarketDateRangeFilterBinding extends ScreenFilterBinding {
     }
     if ((dirtyFlags & 372) != 0) {
       // With no view model, filter or value, null is pushed so the include clears its start time.
-      headerFilter.setStartTime(startTime);
+      headerFilter.setStartDate(startTime);
     }
     if ((dirtyFlags & 436) != 0) {
-      headerFilter.setEndTime(endTime);
+      headerFilter.setEndDate(endTime);
     }
     // Includes rebind every pass because their own dirty state is tracked separately.
     ViewDataBinding.executeBindingsOn(tagFilter);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -76,7 +77,7 @@ public class NoDataBinding extends ButtonPanelBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.u_2<List<VeldeTroAllocationDTO>> items, int id) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<List<VeldeTroAllocationDTO>> items, int id) {
         if (id == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -90,11 +91,26 @@ public class NoDataBinding extends ButtonPanelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.lifecycle.u_2<List<VeldeTroAllocationDTO>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<List<VeldeTroAllocationDTO>>) object, fieldId);
             case 1 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setPrimaryAction((AllocationFilterViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setSecondaryAction((VeldeTroAllocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -168,7 +184,7 @@ public class NoDataBinding extends ButtonPanelBinding {
 
         boolean secondaryActionCanApprove;
         if ((dirtyFlags & 0x40L) != 0 && secondaryAction != null) {
-            secondaryActionCanApprove = secondaryAction.canApprove();
+            secondaryActionCanApprove = secondaryAction.getCanApprove();
         } else {
             secondaryActionCanApprove = false;
         }

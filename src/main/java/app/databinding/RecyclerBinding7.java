@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import noticeboard.NoticeListViewModel;
@@ -15,35 +15,35 @@ import noticeboard.NoticeListViewModel;
  */
 public class RecyclerBinding7 extends RecyclerBinding5 {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = null;
 
     private long dirtyFlags = -1L;
 
-    public RecyclerBinding7(f_2 bindingComponent, View root) {
+    public RecyclerBinding7(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.C(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
     }
 
-    private RecyclerBinding7(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the sole flag here, so a full rebind simply marks it dirty.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class RecyclerBinding7 extends RecyclerBinding5 {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class RecyclerBinding7 extends RecyclerBinding5 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing bindings only clears the pending flag.
             this.dirtyFlags = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListItems;
+import app.survey2.ListItems;
 
 /**
  * Binding for a layout whose only view is a RecyclerView. Nothing is bound from data.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filter.RecyclerViewModel;
+import app.training2.RecyclerViewModel;
 
 /**
  * Base binding that wraps a single RecyclerView.

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.form.FormViewModel;
+import app.survey2.FormViewModel;
 
 /**
  * Form with one save button and two included title-list layouts used as header and footer.

@@ -20,7 +20,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.survey.FormViewModel;
+import app.survey2.FormViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.helper.UserPrefs;
@@ -165,7 +165,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
             case 4 :
                 return onChangeApproved((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeExamPassed((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeExamPassed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -224,7 +224,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         }
         return false;
     }
-    private boolean onChangeExamPassed(androidx.lifecycle.u_2<java.lang.Boolean> viewModelExamPassed, int fieldId) {
+    private boolean onChangeExamPassed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelExamPassed, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -570,7 +570,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
             TextViewBinder.setVisible(this.saveButton, saveButtonVisible);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            y0.e_2.c(this.saveButton, saveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
             TextViewBinder.setVisible(this.mCreatedByText, viewModelApprovedGetValue);
             TextViewBinder.setVisible(this.mCreatedAtText, viewModelApprovedGetValue);
             TextViewBinder.setVisible(this.mTotalScoreText, viewModelApprovedGetValue);

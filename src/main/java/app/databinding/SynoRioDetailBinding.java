@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.binding.TextViewBinder;
-import app.synorio.SynoRioViewModel;
+import synorio.SynoRioDetailsViewModel;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.DoctorDTO;
@@ -171,7 +171,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
   }
 
   @Override
-  public void setData(SynoRioViewModel Data) {
+  public void setData(SynoRioDetailsViewModel Data) {
     this.data = Data;
     synchronized(this) {
       // Bit 0x8 marks the data variable, and mask 0x1a (0x2 | 0x8 | 0x10) decides whether the
@@ -189,7 +189,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SynoRioViewModel viewModel = data;
+    SynoRioDetailsViewModel viewModel = data;
     // 0x1a covers the LiveData change, the data variable and a full rebind, but not the
     // included-binding bits 0x1 and 0x4.
     long dirtyFlagsData = dirtyFlags & 0x1aL;
@@ -209,7 +209,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     if (dirtyFlagsData != 0L) {
       LiveData<SynoRioDTO> synoRioData;
       if (viewModel != null) {
-        synoRioData = viewModel.getSynoRioData();
+        synoRioData = viewModel.getSelectedSynoRio();
       } else {
         synoRioData = null;
       }
@@ -314,7 +314,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     // The view model is asked only when an institute is present; otherwise department visibility
     // stays false.
     if ((0x40L & dirtyFlags) != 0L && viewModel != null) {
-      departmentVisible = viewModel.isDepartmentVisible();
+      departmentVisible = viewModel.isDepartmentEnabled();
     } else {
       departmentVisible = false;
     }

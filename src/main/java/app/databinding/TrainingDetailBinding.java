@@ -26,9 +26,9 @@ import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.binding.TextViewBinder;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import bindingadapter.ViewTintBindingAdapter;
-import training.TrainingDetailViewModel;
+import app.training2.TrainingDetailViewModel;
 
 /**
  * Binds the training detail screen, including the title, author, date, description, HTML body,

@@ -118,6 +118,18 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPrescriptionDetail((VeldeTroUsageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.noDataLayout.setLifecycleOwner(lifecycleOwner);

@@ -250,6 +250,18 @@ public class VisitDetailBinding extends DashboardCardsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setDashboard((DoctorVisitViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setDashboard(@Nullable DoctorVisitViewModel2 Dashboard) {
     this.mDashboard = Dashboard;
     synchronized (this) {

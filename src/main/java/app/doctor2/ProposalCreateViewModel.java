@@ -81,7 +81,7 @@ public class ProposalCreateViewModel extends AndroidViewModel {
         DoctorServiceProposal doctorServiceProposal = this.getDoctorDetails().getValue();
         if (doctorServiceProposal != null) {
             // Donor and schedule are assumed non-null whenever doctor details are present.
-            request.setDoctorId(doctorServiceProposal.getDonor().getId());
+            request.setDoctorId(doctorServiceProposal.getDonor().getOwnerId());
             request.setChamberId(doctorServiceProposal.getSchedule().getId());
 
             // Field values are copied from the source fields exactly as paired here; changing a

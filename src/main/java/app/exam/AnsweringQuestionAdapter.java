@@ -51,7 +51,7 @@ public class AnsweringQuestionAdapter extends RecyclerView.Adapter<AnsweringQues
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position)
     {
         AnsweringQuestionDto question = visibleQuestions.get(position);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // Both views are hidden first because recycled holders may still show the view chosen for
         // an earlier position.
         holder.binding.subtitle.setVisibility(View.GONE);

@@ -86,9 +86,9 @@ public class ExamFilterDialog extends BottomSheetDialogFragment
         }
 
         MarketLevelFragment fragment = MarketLevelFragment.newInstanceForMarket(market);
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
 
         // Copied into an effectively final local so the lambda can capture it; the value taken is
         // the one present when the fragment is built.
@@ -194,7 +194,7 @@ public class ExamFilterDialog extends BottomSheetDialogFragment
         // The binding is created here, before onActivityCreated uses it to attach the view model
         // and click listeners.
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_list_v2_filter_dialog_fragment, container, false);
-        binding.N(this);
+        binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
 }

@@ -65,7 +65,7 @@ public class ExamPaperViewModel extends AndroidViewModel
     public void setTotalMarks(Integer totalMarks) {
 
         // Uses o(), while question count, current question and time left use l().
-        this.totalMarks.o(totalMarks);
+        this.totalMarks.setValue(totalMarks);
 
     }
 
@@ -75,7 +75,7 @@ public class ExamPaperViewModel extends AndroidViewModel
      */
     public void setQuestionCount(Integer questionCount)
     {
-            this.questionCount.l(questionCount);
+            this.questionCount.postValue(questionCount);
     }
 
     public void setLiveFrom(String liveFrom)
@@ -247,7 +247,7 @@ public class ExamPaperViewModel extends AndroidViewModel
      */
     public void setSubmitted(boolean submitted)
     {
-            this.submitted.o(submitted);
+            this.submitted.setValue(submitted);
     }
     /**
      * Sets current question
@@ -255,7 +255,7 @@ public class ExamPaperViewModel extends AndroidViewModel
      */
     public void setCurrentQuestion(Integer currentQuestion)
     {
-        this.currentQuestion.l(currentQuestion);
+        this.currentQuestion.postValue(currentQuestion);
     }
     /**
      * Sets time left
@@ -264,7 +264,7 @@ public class ExamPaperViewModel extends AndroidViewModel
     public void setTimeLeft(Integer timeLeftInSeconds)
     {
         // The value is in seconds, as the parameter name shows.
-        this.timeLeft.l(timeLeftInSeconds);
+        this.timeLeft.postValue(timeLeftInSeconds);
     }
 
     /**

@@ -51,24 +51,24 @@ public class ExamQuestionViewModel extends AndroidViewModel
 
     // Setters
     public void setMessage(String message) {
-        this.message.l(message);
+        this.message.postValue(message);
     }
     public void setAnswer(ExamAnswerDto answer) {
-        this.answer.l(answer);
+        this.answer.postValue(answer);
     }
     public void setTitle(String title) {
-        this.title.l(title);
+        this.title.postValue(title);
     }
     public void setExamInfo(ExamInfoDTO examInfo) {
-        this.examInfo.l(examInfo);
+        this.examInfo.postValue(examInfo);
     }
     public void setQuestionCount(Integer questionCount) {
-        this.questionCount.l(questionCount);
+        this.questionCount.postValue(questionCount);
     }
     /**
      * Written like the other fields, but not exposed through any getter in this class.
      */
     public void setQuestionNumber(Integer questionNumber) {
-        this.questionNumber.l(questionNumber);
+        this.questionNumber.postValue(questionNumber);
     }
 }

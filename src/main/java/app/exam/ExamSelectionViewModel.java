@@ -30,6 +30,6 @@ public class ExamSelectionViewModel extends AndroidViewModel
 
     public void setFilter(Toggle selectedFilter)
     {
-        this.selectedFilter.o(selectedFilter);
+        this.selectedFilter.setValue(selectedFilter);
     }
 }

@@ -56,26 +56,26 @@ public class ExamSessionViewModel extends AndroidViewModel
     public void setMessage(String message) {
         // Every setter goes through the same l() call on its MutableLiveData, so observers of the
         // matching getter see each new value.
-        this.message.l(message);
+        this.message.postValue(message);
     }
 
     public void setAnswer(ExamAnswerDto answer) {
-        this.answer.l(answer);
+        this.answer.postValue(answer);
     }
 
     public void setTitle(String title) {
-        this.title.l(title);
+        this.title.postValue(title);
     }
 
     public void setExamInfo(ExamInfoDTO examInfo) {
-        this.examInfo.l(examInfo);
+        this.examInfo.postValue(examInfo);
     }
 
     public void setQuestionCount(Integer questionCount) {
-        this.questionCount.l(questionCount);
+        this.questionCount.postValue(questionCount);
     }
 
     public void setQuestionNumber(Integer questionNumber) {
-        this.questionNumber.l(questionNumber);
+        this.questionNumber.postValue(questionNumber);
     }
 }

@@ -60,7 +60,7 @@ public class QuestionProgressAdapter extends RecyclerView.Adapter<QuestionProgre
         holder.binding.setQuestion(item);
         // Executes pending bindings at once, so the card shows this question before the colors
         // below are applied.
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         boolean answered = false;
         // A question counts as answered if any option is selected; a null option list throws.
         for (AnsweringOptionDto option : item.getAnswerOptions()) {

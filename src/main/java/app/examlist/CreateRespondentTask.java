@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -34,17 +34,17 @@ public class CreateRespondentTask extends BaseRetrofitService {
     }
 
     public void createRespondent(ElviLioDTO dto) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         // A null dto is replaced by an empty one so the edit call always has a body.
         if (dto == null) dto = new ElviLioDTO();
-        b_2<BaseAddResponse> apiCall = apiService.b(ExamRespondentApi.class).editExamRespondent(dto);
+        Call<BaseAddResponse> apiCall = apiService.create(ExamRespondentApi.class).editExamRespondent(dto);
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<BaseAddResponse> callback = new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                BaseAddResponse response2 = response.a();
+                BaseAddResponse response2 = response.body();
                 handleCreateResponse(response2);
             }
 
@@ -56,7 +56,7 @@ public class CreateRespondentTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

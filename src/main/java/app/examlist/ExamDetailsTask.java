@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -33,19 +33,19 @@ public class ExamDetailsTask extends BaseRetrofitService {
     }
 
     public void loadExamDetails(Long examId) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
-        ExamApi api = apiService.b(ExamApi.class);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
+        ExamApi api = apiService.create(ExamApi.class);
         // No access token is passed on this call, unlike join and submit.
-        b_2<ExamDetailsResponse> apiCall = api.getExamDetails(examId);
+        Call<ExamDetailsResponse> apiCall = api.getExamDetails(examId);
         // The API name is recorded before the dialog starts so error messages built from apiName
         // refer to this call.
         setApiName(apiCall);
         startProgressDialog();
         RetrofitCallback<ExamDetailsResponse> callback = new RetrofitCallback<ExamDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<ExamDetailsResponse> response) {
+            public void onResponse(Response<ExamDetailsResponse> response) {
                 stopProgressDialog();
-                ExamDetailsResponse response2 = response.a();
+                ExamDetailsResponse response2 = response.body();
                 handleDetailsResponse(response2);
             }
 
@@ -57,7 +57,7 @@ public class ExamDetailsTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,8 +40,8 @@ public class ExamListTask extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
-        ExamApi api = apiService.b(ExamApi.class);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
+        ExamApi api = apiService.create(ExamApi.class);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         dto.setPageNumber(pageNumber);
@@ -53,14 +53,14 @@ public class ExamListTask extends BaseRetrofitService {
         dto.setExamToDate(DateUtils.formatIsoDateTime(calendar));
         // Only Id and Name are asked for, so other SurveyDTO fields in the result are left unset.
         dto.setResponseFields("Id,Name");
-        b_2<ExamListResponse> apiCall = api.listExams(dto);
+        Call<ExamListResponse> apiCall = api.listExams(dto);
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<ExamListResponse> retrofitCallback = new RetrofitCallback<ExamListResponse>(context) {
             @Override
-            public void onResponse(b0_2<ExamListResponse> response) {
+            public void onResponse(Response<ExamListResponse> response) {
                 stopProgressDialog();
-                ExamListResponse response2 = response.a();
+                ExamListResponse response2 = response.body();
                 handleListResponse(response2);
             }
 
@@ -72,7 +72,7 @@ public class ExamListTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(retrofitCallback);
+        apiCall.enqueue(retrofitCallback);
     }
 
     /**

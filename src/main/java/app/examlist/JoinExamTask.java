@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -50,22 +50,22 @@ public class JoinExamTask extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiService = ApiClientFactory.getExamService(context);
-        ExamApi api = apiService.b(ExamApi.class);
+        Retrofit apiService = ApiClientFactory.getExamService(context);
+        ExamApi api = apiService.create(ExamApi.class);
         JoinExamRequest dto = new JoinExamRequest();
         dto.setExamId(examId);
-        b_2<AnswerJoinResponse> apiCall = api.joinExam(TokenStore.getAccessToken(context), dto);
+        Call<AnswerJoinResponse> apiCall = api.joinExam(TokenStore.getAccessToken(context), dto);
         // The dialog is stopped in both onResponse and onFailure, so every started request closes
         // it once.
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<AnswerJoinResponse> retrofitCallback = new RetrofitCallback<AnswerJoinResponse>(context) {
             @Override
-            public void onResponse(b0_2<AnswerJoinResponse> response) {
+            public void onResponse(Response<AnswerJoinResponse> response) {
                 stopProgressDialog();
                 // The body can be null on some responses; handleBaseResponse then throws inside
                 // the try, and the error path still notifies the listener.
-                AnswerJoinResponse response2 = response.a();
+                AnswerJoinResponse response2 = response.body();
                 handleJoinResponse(response2);
             }
 
@@ -77,7 +77,7 @@ public class JoinExamTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(retrofitCallback);
+        apiCall.enqueue(retrofitCallback);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -34,16 +34,16 @@ public class RespondentDetailsTask extends BaseRetrofitService {
     }
 
     public void loadRespondentDetails(Long respondentId) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         // The id is passed as is; no null check is done before the call.
-        b_2<ExamRespondentDetailsResponse> apiCall = apiService.b(ExamRespondentApi.class).getExamRespondentDetails(respondentId);
+        Call<ExamRespondentDetailsResponse> apiCall = apiService.create(ExamRespondentApi.class).getExamRespondentDetails(respondentId);
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<ExamRespondentDetailsResponse> callback = new RetrofitCallback<ExamRespondentDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<ExamRespondentDetailsResponse> response) {
+            public void onResponse(Response<ExamRespondentDetailsResponse> response) {
                 stopProgressDialog();
-                ExamRespondentDetailsResponse response2 = response.a();
+                ExamRespondentDetailsResponse response2 = response.body();
                 handleDetailsResponse(response2);
             }
 
@@ -55,7 +55,7 @@ public class RespondentDetailsTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

@@ -19,9 +19,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class RespondentListTask extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(Boolean.TRUE);
         dto.setPageNumber(this.pageNumber);
@@ -68,14 +68,14 @@ public class RespondentListTask extends BaseRetrofitService {
         // ElviLioDTO objects.
         String responseFields = "Id,CreatedBy(Id,Name,Code),CreatedAt,Survey(Id,Name),Chemist(Id,Name),Site(Id,Name),Doctor(Id,Name),Employee(Id,Name),QuestionList(Id,QuestionType,Question,AnswerList(Id,Option(Id,Option),Selected,Answer,ImageOrFile,Caption)),AchievedScore,ExamScore,IsApproved,ApprovalList(Id),CanEdit,CanApprove";
         dto.setResponseFields(responseFields);
-        b_2<ExamRespondentListResponse> apiCall = apiService.b(ExamRespondentApi.class).listExamRespondents(dto);
+        Call<ExamRespondentListResponse> apiCall = apiService.create(ExamRespondentApi.class).listExamRespondents(dto);
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<ExamRespondentListResponse> callback = new RetrofitCallback<ExamRespondentListResponse>(context) {
             @Override
-            public void onResponse(b0_2<ExamRespondentListResponse> response) {
+            public void onResponse(Response<ExamRespondentListResponse> response) {
                 stopProgressDialog();
-                ExamRespondentListResponse response2 = response.a();
+                ExamRespondentListResponse response2 = response.body();
                 handleListResponse(response2);
             }
 
@@ -87,7 +87,7 @@ public class RespondentListTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -33,17 +33,17 @@ public class SaveRespondentTask extends BaseRetrofitService {
     }
 
     public void saveRespondent(ElviLioDTO dto) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
         // A null dto is replaced by an empty one so the call is always made with a body.
         if (dto == null) dto = new ElviLioDTO();
-        b_2<BaseAddResponse> apiCall = apiService.b(ExamRespondentApi.class).addExamRespondent(dto);
+        Call<BaseAddResponse> apiCall = apiService.create(ExamRespondentApi.class).addExamRespondent(dto);
         setApiName(apiCall);
         startProgressDialog();
         RetrofitCallback<BaseAddResponse> callback = new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                BaseAddResponse response2 = response.a();
+                BaseAddResponse response2 = response.body();
                 handleSaveResponse(response2);
             }
 
@@ -55,7 +55,7 @@ public class SaveRespondentTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

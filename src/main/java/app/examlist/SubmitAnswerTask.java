@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -35,17 +35,17 @@ public class SubmitAnswerTask extends BaseRetrofitService {
     }
 
     public void submitAnswer(SubmitAnswerRequest dto) {
-        c0_2 apiService = ApiClientFactory.getExamService(context);
-        ExamApi api = apiService.b(ExamApi.class);
+        Retrofit apiService = ApiClientFactory.getExamService(context);
+        ExamApi api = apiService.create(ExamApi.class);
         // The dto is passed on unchecked; a null here goes straight into the call.
-        b_2<BaseAddResponse> apiCall = api.submitAnswer(TokenStore.getAccessToken(context), dto);
+        Call<BaseAddResponse> apiCall = api.submitAnswer(TokenStore.getAccessToken(context), dto);
         startProgressDialog();
         setApiName(apiCall);
         RetrofitCallback<BaseAddResponse> callback = new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                BaseAddResponse response2 = response.a();
+                BaseAddResponse response2 = response.body();
                 handleSubmitResponse(response2);
             }
 
@@ -57,7 +57,7 @@ public class SubmitAnswerTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

@@ -15,9 +15,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -33,17 +33,17 @@ public class UserHasAnyExamTask extends BaseRetrofitService {
     }
 
     public void checkUserHasAnyExam(Long examTypeId) {
-        c0_2 apiService = ApiClientFactory.getSfaService(context);
-        ExamApi api = apiService.b(ExamApi.class);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
+        ExamApi api = apiService.create(ExamApi.class);
         // The type id is sent as is, with no null check.
-        b_2<UserHasAnyExamResponse> apiCall = api.getUserHasAnyExam(examTypeId);
+        Call<UserHasAnyExamResponse> apiCall = api.getUserHasAnyExam(examTypeId);
         setApiName(apiCall);
         startProgressDialog();
         RetrofitCallback<UserHasAnyExamResponse> callback = new RetrofitCallback<UserHasAnyExamResponse>(context) {
             @Override
-            public void onResponse(b0_2<UserHasAnyExamResponse> response) {
+            public void onResponse(Response<UserHasAnyExamResponse> response) {
                 stopProgressDialog();
-                UserHasAnyExamResponse response2 = response.a();
+                UserHasAnyExamResponse response2 = response.body();
                 handleUserHasAnyExamResponse(response2);
             }
 
@@ -55,7 +55,7 @@ public class UserHasAnyExamTask extends BaseRetrofitService {
                 }
             }
         };
-        apiCall.g(callback);
+        apiCall.enqueue(callback);
     }
 
     /**

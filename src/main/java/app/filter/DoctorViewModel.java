@@ -309,18 +309,18 @@ public class DoctorViewModel extends AndroidViewModel {
      */
     public void loadDoctorRelations(Long coco) {
         DoctorRepository doctorRepository = DoctorRepository.getInstance(database);
-        doctorDetail.addSource(doctorRepository.getById(coco), doctorDetail::l);
+        doctorDetail.addSource(doctorRepository.getById(coco), doctorDetail::postValue);
 
         DoctorRepository3 doctorRepository3 = DoctorRepository3.getInstance(database);
-        segmentChoices.addSource(doctorRepository3.getDoctorsByGroup(coco), segmentChoices::l);
+        segmentChoices.addSource(doctorRepository3.getDoctorsByGroup(coco), segmentChoices::postValue);
 
         DoctorRepository4 doctorRepository4 = DoctorRepository4.getInstance(database);
-        addresses.addSource(doctorRepository4.getByInstitute(coco), addresses::l);
+        addresses.addSource(doctorRepository4.getByInstitute(coco), addresses::postValue);
     }
 
     public void loadDoctorSummary(Long coco) {
         SingleItemRepository singleItemRepository = SingleItemRepository.getInstance(database);
-        doctorResponse.addSource(singleItemRepository.getSingleById(coco), doctorResponse::l);
+        doctorResponse.addSource(singleItemRepository.getSingleById(coco), doctorResponse::postValue);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ItemListViewModel extends AndroidViewModel {
         items.setValue(null);
         AppDatabase db = ((DalveNoApplication) application).getAppDatabase();
         LiveData<List<SupportTicket>> source=NoteRepository.getInstance(db).getAll2();
-        items.addSource(source,items::o);
+        items.addSource(source,items::setValue);
     }
     public LiveData<List<SupportTicket>> getItems(){
         return items;

@@ -524,7 +524,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             doctorSearch.postValue(null);
         }else {
             DoctorRepository4 repo= DoctorRepository4.getInstance(database);
-            doctorSearch.addSource(repo.getByDoctorId(doctorDetail.getValue().getId()),doctorSearch::o);
+            doctorSearch.addSource(repo.getByDoctorId(doctorDetail.getValue().getId()),doctorSearch::setValue);
         }
     }
 
@@ -537,7 +537,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             // do nothing
         }else {
             DoctorRepository repo= DoctorRepository.getInstance(database);
-            prescriptionList.addSource(repo.getByMarketId(market.getId().toString()),prescriptionList::o);
+            prescriptionList.addSource(repo.getByMarketId(market.getId().toString()),prescriptionList::setValue);
         }
     }
 
@@ -681,7 +681,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             doctorDetail.postValue(null);
         }else{
             DoctorRepository repo= DoctorRepository.getInstance(database);
-            doctorDetail.addSource(repo.getById(doctorId),doctorDetail::o);
+            doctorDetail.addSource(repo.getById(doctorId),doctorDetail::setValue);
         }
     }
 

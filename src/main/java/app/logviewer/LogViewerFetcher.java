@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class LogViewerFetcher extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getPBaseService(context);
+        Retrofit apiClient = ApiClientFactory.getPBaseService(context);
         LogViewerRequest request = new LogViewerRequest();
         // User code and tag filter are sent as set, including null when no setter was called.
         request.setUserCode(userCode);
@@ -83,10 +83,10 @@ public class LogViewerFetcher extends BaseRetrofitService {
             request.setFromDate(DateUtils.formatIsoDate(dateRange.getFromDate()));
             request.setToDate(DateUtils.formatIsoDate(dateRange.getToDate()));
         }
-        b_2<LogApiResponse> call = apiClient.b(ClientAppLogApi.class).getLogs(request);
+        Call<LogApiResponse> call = apiClient.create(ClientAppLogApi.class).getLogs(request);
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<LogApiResponse>(context) {
+        call.enqueue(new RetrofitCallback<LogApiResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -97,9 +97,9 @@ public class LogViewerFetcher extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<LogApiResponse> response) {
+            public void onResponse(Response<LogApiResponse> response) {
                 stopProgressDialog();
-                onLogsResponse(response.a());
+                onLogsResponse(response.body());
             }
         });
 

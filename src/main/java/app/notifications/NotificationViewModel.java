@@ -43,7 +43,7 @@ public class NotificationViewModel extends AndroidViewModel {
     ReminderRepository repository;
 
     {
-        database = ((DalveNoApplication) f()).getDatabase();
+        database = ((DalveNoApplication) getApplication()).getDatabase();
         repository = ReminderRepository.getInstance(database);
     }
 }

@@ -80,7 +80,7 @@ public class DoctorBrandRxReportService extends BaseRetrofitService {
             // market id, the vehicle's owner id is sent as the degree id, and the driver's product
             // id is sent as the brand id.
             if (filter.getStatus() != null)
-                searchCriteria.setMarketIdList(Collections.singletonList(filter.getStatus().getMarketId()));
+                searchCriteria.setMarketIdList(Collections.singletonList(filter.getStatus().getId()));
             CategoryItem productCategory = filter.getVehicle();
             // A part is skipped when the object or its id is null, so the server never receives a
             // list holding only null.

@@ -89,7 +89,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
         // shows.
         final ElviLioDTO respondentDTO = respondents.get(position);
         holder.binding.setElviLio(respondentDTO);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(v->openSurveyDetails(respondentDTO,v));
     }

@@ -88,7 +88,7 @@ public class RespondentListViewModel extends ViewModel {
     }
 
     public void setRespondentList(List<ElviLioDTO> respondentList) {
-        this.respondentList.l(respondentList);
+        this.respondentList.postValue(respondentList);
     }
 
     public void setDoctorId(Long doctorId) {

@@ -80,7 +80,7 @@ public class SavedSurveyAdapter extends RecyclerView.Adapter<SavedSurveyAdapter.
 
         ScheduleRecord model = displayedSurveys.get(position);
         holder.binding.setModel(model);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(view -> openSurveyDetails(model, view));
     }
 
@@ -120,7 +120,7 @@ public class SavedSurveyAdapter extends RecyclerView.Adapter<SavedSurveyAdapter.
         ItemListBinding2 binding;
 
         public SavedSurveyViewHolder(@NonNull ItemListBinding2 binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

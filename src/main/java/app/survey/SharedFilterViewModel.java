@@ -19,7 +19,7 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void setLoadingState(Boolean v) {
-        loadingState.l(v);
+        loadingState.postValue(v);
     }
 
     private MutableLiveData<Boolean> savingState = new MutableLiveData<>();
@@ -29,7 +29,7 @@ public class SharedFilterViewModel extends ViewModel {
     }
 
     public void setSavingState(Boolean v) {
-        savingState.l(v);
+        savingState.postValue(v);
     }
 
     public Event getFilterModel() {

@@ -59,7 +59,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
     public void onBindViewHolder(SurveyViewHolder holder, int position) {
         SurveyDTO model = displayedSurveys.get(position);
         holder.binding.setSurvey(model);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(view -> openSurveyDetails(model, view));
     }
 
@@ -96,7 +96,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
         SurveyItemBinding2 binding;
 
         public SurveyViewHolder(@NonNull SurveyItemBinding2 binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

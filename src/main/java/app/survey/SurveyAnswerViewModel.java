@@ -46,11 +46,11 @@ public class SurveyAnswerViewModel extends ViewModel {
      * Published through o, while the loading state uses l. Keep each setter on its own method.
      */
     public void setSurveyData(SurveyDTO data) {
-        this.surveyData.o(data);
+        this.surveyData.setValue(data);
     }
 
     public void setRespondentData(ElviLioDTO respondentData) {
-        this.respondentData.o(respondentData);
+        this.respondentData.setValue(respondentData);
     }
 
     public void setSelectedIndex(int selectedIndex) {
@@ -62,6 +62,6 @@ public class SurveyAnswerViewModel extends ViewModel {
     }
 
     public void setLoadingState(Boolean v) {
-        this.loadingState.l(v);
+        this.loadingState.postValue(v);
     }
 }

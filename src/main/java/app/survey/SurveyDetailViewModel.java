@@ -78,11 +78,11 @@ public class SurveyDetailViewModel extends AndroidViewModel {
     }
 
     public void setSurvey(SurveyDTO survey) {
-        this.survey.o(survey);
+        this.survey.setValue(survey);
     }
 
     public void setRespondent(ElviLioDTO respondent) {
-        this.respondent.o(respondent);
+        this.respondent.setValue(respondent);
     }
 
     public void setPosition(int position) {

@@ -131,7 +131,7 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     }
 
     public void setLoadingState(Boolean v) {
-        loadingState.l(v);
+        loadingState.postValue(v);
     }
 
     /**

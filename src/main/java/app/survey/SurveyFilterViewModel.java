@@ -62,7 +62,7 @@ public class SurveyFilterViewModel extends AndroidViewModel {
      * calling this.
      */
     public void setFilterValue(Event value) {
-        this.filterLiveData.o(value);
+        this.filterLiveData.setValue(value);
     }
 
     public List<ApprovalStatus> getStatusFilters() {

@@ -30,7 +30,7 @@ public class SurveyListViewModel extends AndroidViewModel {
      * Types 1 to 4 pick their own query; any other value uses the default list.
      */
     private void loadSurveys() {
-        DalveNoApplication dalvenoApplication = (DalveNoApplication) f();
+        DalveNoApplication dalvenoApplication = (DalveNoApplication) getApplication();
         AppDatabase db = dalvenoApplication.getDatabase();
         SampleRepository repository = SampleRepository.getInstance(db);
         if (surveyType == 1) {

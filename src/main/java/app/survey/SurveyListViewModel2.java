@@ -38,7 +38,7 @@ public class SurveyListViewModel2 extends ViewModel {
     }
 
     public void setSurveyList(List<SurveyDTO> surveyList) {
-        this.surveyList.l(surveyList);
+        this.surveyList.postValue(surveyList);
     }
 
     public LiveData<List<SurveyDTO>> getSurveyList() {

@@ -20,6 +20,6 @@ public class RecyclerViewModel extends ViewModel {
   }
 
   public void setTrainings(List<TrainingDTO> trainings) {
-    trainingsLiveData.l(trainings);
+    trainingsLiveData.postValue(trainings);
   }
 }

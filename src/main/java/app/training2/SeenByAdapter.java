@@ -36,7 +36,7 @@ public class SeenByAdapter extends RecyclerView.Adapter<SeenByAdapter.ActivityVi
     TrainingActivityBinding binding;
 
     public ActivityViewHolder(TrainingActivityBinding binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }
@@ -64,7 +64,7 @@ public class SeenByAdapter extends RecyclerView.Adapter<SeenByAdapter.ActivityVi
     holder.binding.setTrainingActivity(activity);
     // `canComment` stays null until setCanComment is called.
     holder.binding.setSelected(canComment);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
   }
 
   /**

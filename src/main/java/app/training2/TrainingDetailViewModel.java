@@ -38,7 +38,7 @@ public class TrainingDetailViewModel extends AndroidViewModel {
   }
 
   private void updateCanComment(Context contex) {
-    canCommentLiveData.l(PermissionUtils.hasPermission(contex, Permission.CAN_COMMENT_ON_TRAINING));
+    canCommentLiveData.postValue(PermissionUtils.hasPermission(contex, Permission.CAN_COMMENT_ON_TRAINING));
   }
 
   public LiveData<Boolean> getCanComment() {
@@ -98,18 +98,18 @@ public class TrainingDetailViewModel extends AndroidViewModel {
   }
 
   public void setActivities(List<TrainingActivityDTO> activities) {
-    activitiesLiveData.o(activities);
+    activitiesLiveData.setValue(activities);
   }
 
   public void setSeenActivities(List<TrainingActivityDTO> activities) {
-    seenActivitiesLiveData.o(activities);
+    seenActivitiesLiveData.setValue(activities);
   }
 
   public void setLoaded(Boolean flag) {
-    loadedLiveData.l(flag);
+    loadedLiveData.postValue(flag);
   }
 
   public void setTraining(TrainingDTO training) {
-    trainingLiveData.o(training);
+    trainingLiveData.setValue(training);
   }
 }

@@ -38,7 +38,7 @@ public class TrainingListAdapter extends RecyclerView.Adapter<TrainingListAdapte
     TrainingDetailBinding2 binding;
 
     public TrainingViewHolder(TrainingDetailBinding2 binding) {
-      super(binding.v());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }
@@ -62,7 +62,7 @@ public class TrainingListAdapter extends RecyclerView.Adapter<TrainingListAdapte
   public void onBindViewHolder(TrainingViewHolder holder, int position) {
     TrainingDTO training = filteredTrainings.get(position);
     holder.binding.setTraining(training);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     // The listener is set again on every bind, so a recycled row opens the training now bound to
     // it.
     holder.itemView.setOnClickListener(view -> openTrainingDetails(training, view));

@@ -74,12 +74,12 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         viewModel = viewModelProvider.get(PrescriptionFilterViewModel.class);
         // The binding is created in onCreateView, which runs before this method, so it is non-null
         // here.
-        binding.setViewModel(viewModel);
+        binding.setSelectedFilter(viewModel);
         // Scoped to the activity, so the list screen and this dialog see the same shared view
         // model instance.
         viewModelProvider = new ViewModelProvider(requireActivity());
         sharedViewModel = viewModelProvider.get(PrescriptionSharedViewModel.class);
-        binding.setSharedViewModel(sharedViewModel);
+        binding.setSelectedItem(sharedViewModel);
         // Work on a copy so edits made here do not reach the shared filter until Apply; Cancel
         // just dismisses and leaves the shared filter as it was.
         PrescriptionFilter filterCopy = PrescriptionFilter.copyOf(sharedViewModel.getFilter());
@@ -123,8 +123,8 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 new ArrayAdapter<>(context
                         , android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplayNames());
         // attaching data adapter to spinner
-        binding.spinnerStatus.setAdapter(dataAdapter);
-        binding.spinnerStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setAdapter(dataAdapter);
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -191,7 +191,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> dataAdapter =
                 new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, marketNames);
         // attaching data adapter to spinner
-        binding.layoutMarket.spinner.setAdapter(dataAdapter);
+        binding.buttonsPanel.spinner.setAdapter(dataAdapter);
         PrescriptionFilter filter = viewModel.getFilter().getValue();
         int selectedIndex = 0;
         if (filter != null) {
@@ -202,11 +202,11 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 selectedIndex = UiHelper.findPosition(marketIds, market.getCustomerId());
             }
         }
-        binding.layoutMarket.spinner.setSelection(selectedIndex);
+        binding.buttonsPanel.spinner.setSelection(selectedIndex);
         // A final alias for the inner listener, so a position maps straight to the market or to
         // null for "All".
         List<OrderSummary> marketList = markets;
-        binding.layoutMarket.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.buttonsPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -247,7 +247,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         ArrayAdapter<String> dataAdapter =
                 new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, userProductNames);
         // attaching data adapter to spinner
-        binding.layoutProduct.spinner.setAdapter(dataAdapter);
+        binding.footerPanel.spinner.setAdapter(dataAdapter);
         PrescriptionFilter filter = viewModel.getFilter().getValue();
         int selectedIndex = 0;
         if (filter != null) {
@@ -256,9 +256,9 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 selectedIndex = UiHelper.findPosition(userProductIds, product.getCustomerId());
             }
         }
-        binding.layoutProduct.spinner.setSelection(selectedIndex);
+        binding.footerPanel.spinner.setSelection(selectedIndex);
         List<VisitNote> productList = products;
-        binding.layoutProduct.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.footerPanel.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -282,9 +282,9 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         // With no filter, or when viewId matches neither date field, date stays null and the
         // picker opens on today.
         if(viewModel.getFilter().getValue() != null) {
-            if(viewId == binding.tvFromDate.getId()) {
+            if(viewId == binding.titleText.getId()) {
                 date = viewModel.getFilter().getValue().getFromDate();
-            } else if(viewId == binding.tvToDate.getId()) {
+            } else if(viewId == binding.subtitleText.getId()) {
                 date = viewModel.getFilter().getValue().getToDate();
             }
         }
@@ -310,9 +310,9 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
                 if(viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new PrescriptionFilter());
                 }
-                if(viewId == binding.tvFromDate.getId()) {
+                if(viewId == binding.titleText.getId()) {
                     viewModel.getFilter().getValue().setFromDate(calendar);
-                } else if(viewId == binding.tvToDate.getId()) {
+                } else if(viewId == binding.subtitleText.getId()) {
                     viewModel.getFilter().getValue().setToDate(calendar);
                 }
             }
@@ -329,10 +329,10 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupListeners() {
-        binding.btnCancel.setOnClickListener(this::onCancelClicked);
-        binding.btnApply.setOnClickListener(this::onApplyClicked);
-        binding.tvFromDate.setOnClickListener(this::onFromDateClicked);
-        binding.tvToDate.setOnClickListener(this::onToDateClicked);
+        binding.icon.setOnClickListener(this::onCancelClicked);
+        binding.button.setOnClickListener(this::onApplyClicked);
+        binding.titleText.setOnClickListener(this::onFromDateClicked);
+        binding.subtitleText.setOnClickListener(this::onToDateClicked);
     }
 
     private void observeData() {
@@ -361,7 +361,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
      */
     private void selectStatusFromFilter(PrescriptionFilter filter) {
         if (filter != null) {
-            binding.spinnerStatus.setSelection(
+            binding.spinner.setSelection(
                     UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getStatus()));
         }
     }

@@ -44,7 +44,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
         viewModel = viewModelProvider.get(PrescriptionMarketSummaryViewModel.class);
         viewModelProvider = new ViewModelProvider(requireActivity());
         sharedViewModel = viewModelProvider.get(MarketReportViewModel.class);
-        binding.setSharedViewModel(sharedViewModel);
+        binding.setViewModel(sharedViewModel);
         observeData();
 
     }
@@ -64,8 +64,8 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
     }
 
     private void observeData() {
-        observeMarkets(sharedViewModel.getMarketRxCalendarList());
-        observeChamberCounts(sharedViewModel.getChamberRxCountMap());
+        observeMarkets(sharedViewModel.getMarketRxCalendar());
+        observeChamberCounts(sharedViewModel.getChamberRxCounts());
     }
 
     private void observeMarkets(LiveData<List<MarketRxCalendarDTO>> liveData) {
@@ -89,7 +89,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
     private void renderSummary() {
         // Reads the current values rather than the callback argument, so whichever source changes,
         // the newest of both is used.
-        List<MarketRxCalendarDTO> data = sharedViewModel.getMarketRxCalendarList().getValue();
+        List<MarketRxCalendarDTO> data = sharedViewModel.getMarketRxCalendar().getValue();
         // Cleared first so that repeated emissions do not stack duplicate rows.
         binding.container.removeAllViews();
         if (CommonUtils.isNotEmpty(data)) {
@@ -102,15 +102,15 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                             LayoutInflater.from(context),
                             R.layout.prescription_summary_by_market_list_item,
                             null, false);
-                    Map<Long, Integer> chamberRxCountMap = sharedViewModel.getChamberRxCountMap().getValue();
+                    Map<Long, Integer> chamberRxCountMap = sharedViewModel.getChamberRxCounts().getValue();
                     if(item.getMarket() != null && chamberRxCountMap != null) {
                         // The count is written into the DTO itself, so the value stays on the
                         // item; a market with no entry in the map gets null.
                         item.setTotalChamberRxCount(chamberRxCountMap.get(item.getMarket().getId()));
                     }
                     // Chamber counts show only when the feature is both enabled and visible.
-                    listItem.setShowChamberRxCount(sharedViewModel.isChamberRxCountEnabled() && sharedViewModel.isChamberRxCountVisible());
-                    listItem.setItem(item);
+                    listItem.setHighlighted(sharedViewModel.getChamberRxCountByMarketEnabled() && sharedViewModel.getMarketRxCalendarEnabled());
+                    listItem.setCalendar(item);
                     binding.container.addView(listItem.getRoot());
                     if (item.getTotalRxCount() != null) {
                         prescriptionCountTotal += item.getTotalRxCount();
@@ -126,7 +126,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                 }
             }
             // rendering total
-            DateRange dateRange = sharedViewModel.getDateRange().getValue();
+            DateRange dateRange = sharedViewModel.getFilter().getValue();
             if (dateRange != null) {
                 BaseEntityDTO dateType = dateRange.getLevel();
                 // The total row appears only when a date type with an id is set.
@@ -139,7 +139,7 @@ public class PrescriptionMarketSummaryFragment extends Fragment {
                     TextView totalPrescriber = monthlyCalendarItem.findViewById(R.id.tv_prescriber_count);
                     View chamberRxCountBorder = monthlyCalendarItem.findViewById(R.id.border_chamber_rx_count);
                     TextView marketChamberCount = monthlyCalendarItem.findViewById(R.id.tv_market_chamber_rx_count);
-                    if(sharedViewModel.isChamberRxCountEnabled() && sharedViewModel.isChamberRxCountVisible()) {
+                    if(sharedViewModel.getChamberRxCountByMarketEnabled() && sharedViewModel.getMarketRxCalendarEnabled()) {
                         marketChamberCount.setVisibility(View.VISIBLE);
                         chamberRxCountBorder.setVisibility(View.VISIBLE);
                     } else {

@@ -41,7 +41,7 @@ public class PrescriptionProductSummaryFragment extends Fragment {
         viewModel = viewModelProvider.get(PrescriptionProductSummaryViewModel.class);
         viewModelProvider = new ViewModelProvider(requireActivity());
         sharedViewModel = viewModelProvider.get(MarketReportViewModel.class);
-        binding.setSharedViewModel(sharedViewModel);
+        binding.setItem(sharedViewModel);
         observeData();
 
     }
@@ -61,7 +61,7 @@ public class PrescriptionProductSummaryFragment extends Fragment {
     }
 
     private void observeData() {
-        observeProducts(sharedViewModel.getProductRxCalendarList());
+        observeProducts(sharedViewModel.getProductRxCalendar());
     }
 
     private void observeProducts(LiveData<List<ProductDcrOrRxCalendarDTO>> liveData) {
@@ -82,7 +82,7 @@ public class PrescriptionProductSummaryFragment extends Fragment {
                             LayoutInflater.from(context),
                             R.layout.prescription_summary_by_product_list_item,
                             null, false);
-                    listItem.setItem(item);
+                    listItem.setCalendar(item);
                     binding.container.addView(listItem.getRoot());
                     if(item.getCount() != null) {
                         prescriptionCountTotal += item.getCount();

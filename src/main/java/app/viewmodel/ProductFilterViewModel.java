@@ -34,7 +34,7 @@ public class ProductFilterViewModel extends AndroidViewModel {
         LookupRepository repository = LookupRepository.getInstance(db);
         store = ActivityLogRepository.getInstance(db);
         // Each emission of the repository records is passed straight through to productItems.
-        productItems.addSource(repository.getAllRecords(), productItems::o);
+        productItems.addSource(repository.getAllRecords(), productItems::setValue);
     }
 
     public LiveData<List<QueueRecord>> getProductItems() {

@@ -59,10 +59,10 @@ public class DoctorBrandFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void setupClickListeners() {
-        binding.header.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.header.confirmButton.setOnClickListener(this::onConfirmClicked);
-        binding.viewModel.dateFrom.setOnClickListener(this::onDateFromClicked);
-        binding.viewModel.dateTo.setOnClickListener(this::onDateToClicked);
+        binding.header.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.header.actionButton.setOnClickListener(this::onConfirmClicked);
+        binding.buttonContainer.tvStartDate.setOnClickListener(this::onDateFromClicked);
+        binding.buttonContainer.tvEndDate.setOnClickListener(this::onDateToClicked);
 
         binding.imageThree.setOnClickListener(this::onDegreeClicked);
         binding.imageFour.setOnClickListener(this::onClearDegreeClicked);
@@ -134,9 +134,9 @@ public class DoctorBrandFilterDialog extends BottomSheetDialogFragment {
         Itinerary selection = filterViewModel.getSelectedFilter().getValue();
         Calendar initial = null;
         if (selection != null) {
-            if (viewId == binding.viewModel.dateFrom.getId()) {
+            if (viewId == binding.buttonContainer.tvStartDate.getId()) {
                 initial = selection.getStartDate();
-            } else if (viewId == binding.viewModel.dateTo.getId()) {
+            } else if (viewId == binding.buttonContainer.tvEndDate.getId()) {
                 initial = selection.getEndDate();
             }
         }
@@ -199,9 +199,9 @@ public class DoctorBrandFilterDialog extends BottomSheetDialogFragment {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The date is stored on the working copy only; it reaches the shared filter on confirm.
         ensureSelection();
-        if (viewId == binding.viewModel.dateFrom.getId()) {
+        if (viewId == binding.buttonContainer.tvStartDate.getId()) {
             filterViewModel.getSelectedFilter().getValue().setStartDate(calendar);
-        } else if (viewId == binding.viewModel.dateTo.getId()) {
+        } else if (viewId == binding.buttonContainer.tvEndDate.getId()) {
             filterViewModel.getSelectedFilter().getValue().setEndDate(calendar);
         }
     }
@@ -311,7 +311,7 @@ public class DoctorBrandFilterDialog extends BottomSheetDialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         filterViewModel = new ViewModelProvider(this).get(DoctorFilterViewModel.class);
-        binding.setViewModel(filterViewModel);
+        binding.setFilterViewModel(filterViewModel);
         selectionViewModel = new ViewModelProvider(requireActivity()).get(FilterSelectionViewModel.class);
         // Works on a copy so cancel leaves the shared filter untouched.
         filterViewModel.setSelectedFilter(Itinerary.copy(selectionViewModel.getSelectedFilter()));

@@ -36,8 +36,8 @@ public class DoctorFilterViewModel extends AndroidViewModel {
         allLabel = application.getString(R.string.all);
         AppDatabase db = ((DalveNoApplication) application).getDatabase();
         // Room LiveData queries; values stay null until observed and loaded.
-        degrees = db.getCategoryItemDao().getAll();
-        brands = db.getProductPriceDao().getAll();
+        degrees = db.academicDegreeDao().getAll();
+        brands = db.productBrandDao().getAll();
     }
 
     public LiveData<List<ProductPrice>> getBrands() {

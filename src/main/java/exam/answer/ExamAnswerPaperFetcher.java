@@ -17,9 +17,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public class ExamAnswerPaperFetcher extends BaseRetrofitService {
 
@@ -70,15 +70,15 @@ public class ExamAnswerPaperFetcher extends BaseRetrofitService {
             return;
         }
 
-        c0_2 examService = ApiClientFactory.getExamService(context);
-        ExamResultApi examResultApi = examService.b(ExamResultApi.class);
+        Retrofit examService = ApiClientFactory.getExamService(context);
+        ExamResultApi examResultApi = examService.create(ExamResultApi.class);
         // The access token is passed per call rather than read inside the API client.
-        b_2<ExamResultMyAnswerPaperResponse> apiCall = examResultApi.getMyAnswerPaper(TokenStore.getAccessToken(context), id);
+        Call<ExamResultMyAnswerPaperResponse> apiCall = examResultApi.getMyAnswerPaper(TokenStore.getAccessToken(context), id);
 
         // Every callback path stops this dialog, so a new path added below must stop it too.
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.g(new RetrofitCallback<ExamResultMyAnswerPaperResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<ExamResultMyAnswerPaperResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -89,9 +89,9 @@ public class ExamAnswerPaperFetcher extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(b0_2<ExamResultMyAnswerPaperResponse> response) {
+            public void onResponse(Response<ExamResultMyAnswerPaperResponse> response) {
                 stopProgressDialog();
-                handleExamAnswerResponse(response.a());
+                handleExamAnswerResponse(response.body());
             }
         });
     }

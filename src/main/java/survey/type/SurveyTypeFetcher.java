@@ -18,9 +18,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -70,18 +70,18 @@ public class SurveyTypeFetcher extends BaseRetrofitService {
   @Override
   public void request() {
     // call for getting data from server
-    c0_2 sfaService = ApiClientFactory.getSfaService(context);
+    Retrofit sfaService = ApiClientFactory.getSfaService(context);
     // No page number or page size is set, so paging is left to the server's defaults.
     SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
     searchCriteriaDTO.setActive(Boolean.TRUE);
     // Only Id and Name are returned for each survey type.
     searchCriteriaDTO.setResponseFields("Id,Name");
-    SiteBaseDao siteBaseDao = sfaService.b(SiteBaseDao.class);
-    b_2<SurveyTypeListResponse> apiCall = siteBaseDao.getSurveyTypeList(searchCriteriaDTO);
+    SiteBaseDao siteBaseDao = sfaService.create(SiteBaseDao.class);
+    Call<SurveyTypeListResponse> apiCall = siteBaseDao.getSurveyTypeList(searchCriteriaDTO);
 
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<SurveyTypeListResponse>(context) {
 
           @Override
@@ -94,9 +94,9 @@ public class SurveyTypeFetcher extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<SurveyTypeListResponse> response) {
+          public void onResponse(Response<SurveyTypeListResponse> response) {
             stopProgressDialog();
-            handleSurveyTypeResponse(response.a());
+            handleSurveyTypeResponse(response.body());
           }
         });
   }

@@ -66,19 +66,19 @@ public class PaymentMethodListService extends BaseRetrofitService {
     public void request() {
         // The SFA client is built fresh on every request; the API proxy is not cached between
         // calls.
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorPaymentMethodApi api = apiClient.create(DoctorPaymentMethodApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         // Only active payment methods are asked for.
         criteria.setActive(true);
-        ApiCall<DoctorPaymentMethodListResponse> call = api.listDoctorPaymentMethods(criteria);
+        Call<DoctorPaymentMethodListResponse> call = api.listDoctorPaymentMethods(criteria);
         startProgressDialog();
         // The API name is set before the response arrives because the MissingDataException
         // messages use it.
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorPaymentMethodListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<DoctorPaymentMethodListResponse> response) {
+            public void onResponse(Response<DoctorPaymentMethodListResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

@@ -58,16 +58,16 @@ public class ProposalApproveService extends BaseRetrofitService {
     }
 
     public void approveProposal(DoctorServiceProposalApproveRequest request) {
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorServiceProposalApi api = apiClient.create(DoctorServiceProposalApi.class);
-        ApiCall<DoctorDonationApproveResponse> call = api.approve(request);
+        Call<DoctorDonationApproveResponse> call = api.approve(request);
         startProgressDialog();
         // The API name must be set before enqueue so errors raised in handleResponse can name this
         // call.
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorDonationApproveResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<DoctorDonationApproveResponse> response) {
+            public void onResponse(Response<DoctorDonationApproveResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

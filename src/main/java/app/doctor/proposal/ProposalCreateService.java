@@ -60,16 +60,16 @@ public class ProposalCreateService extends BaseRetrofitService {
     }
 
     public void createProposal(DoctorServiceProposalCreateRequest request) {
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorServiceProposalApi api = apiClient.create(DoctorServiceProposalApi.class);
-        ApiCall<BaseAddResponse> call = api.add(request);
+        Call<BaseAddResponse> call = api.add(request);
         // The progress dialog opens before enqueue, and each callback closes it before handing the
         // result on, so it never stays up after a reply.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

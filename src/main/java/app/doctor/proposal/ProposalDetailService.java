@@ -61,14 +61,14 @@ public class ProposalDetailService extends BaseRetrofitService {
      * The id goes to the API unchanged; this method does not check it for null.
      */
     public void loadDetail(Long id) {
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorServiceProposalApi api = apiClient.create(DoctorServiceProposalApi.class);
-        ApiCall<DoctorServiceProposalDetailsResponse> call = api.getDetails(id);
+        Call<DoctorServiceProposalDetailsResponse> call = api.getDetails(id);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorServiceProposalDetailsResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<DoctorServiceProposalDetailsResponse> response) {
+            public void onResponse(Response<DoctorServiceProposalDetailsResponse> response) {
                 // The dialog is stopped before handling so an exception in handleResponse cannot
                 // leave it open.
                 stopProgressDialog();

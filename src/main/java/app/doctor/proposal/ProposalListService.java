@@ -74,7 +74,7 @@ public class ProposalListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorServiceProposalApi api = apiClient.create(DoctorServiceProposalApi.class);
         DoctorServiceProposalListRequest request = new DoctorServiceProposalListRequest();
         // Both bounds are set together from the start and end dates, formatted as year-month like
@@ -85,12 +85,12 @@ public class ProposalListService extends BaseRetrofitService {
         }
         // The request object is built anew each call, so clearing the range with null removes the
         // filter on the next request.
-        ApiCall<DoctorServiceProposalListResponse> call = api.list(request);
+        Call<DoctorServiceProposalListResponse> call = api.list(request);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorServiceProposalListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<DoctorServiceProposalListResponse> response) {
+            public void onResponse(Response<DoctorServiceProposalListResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

@@ -63,19 +63,19 @@ public class ProposalTypeListService extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient apiClient = ApiClientFactory.getSfaServiceFor(context, true);
+        Retrofit apiClient = ApiClientFactory.getSfaServiceFor(context, true);
         DoctorServiceProposalApi api = apiClient.create(DoctorServiceProposalApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         // Inactive types are left out by the server criteria, not filtered on the client.
         criteria.setActive(true);
-        ApiCall<DoctorServiceProposalTypeListResponse> call = api.listTypes(criteria);
+        Call<DoctorServiceProposalTypeListResponse> call = api.listTypes(criteria);
         startProgressDialog();
         // Set before enqueue so error messages raised while handling the response carry this
         // call's name.
         setApiName(call);
         call.enqueue(new RetrofitCallback<DoctorServiceProposalTypeListResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<DoctorServiceProposalTypeListResponse> response) {
+            public void onResponse(Response<DoctorServiceProposalTypeListResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

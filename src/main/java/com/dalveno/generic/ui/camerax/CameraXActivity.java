@@ -215,7 +215,7 @@ public class CameraXActivity extends ToolbarActivity{
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(cameraFacing).build();
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
         // Capture in the current display rotation
-        ImageCapture imageCapture = new ImageCapture.Builder().j(getWindowManager().getDefaultDisplay().getRotation()).build();
+        ImageCapture imageCapture = new ImageCapture.Builder().setTargetRotation(getWindowManager().getDefaultDisplay().getRotation()).build();
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
         cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis, imageCapture);
         captureButton.setOnClickListener(view -> onCaptureClicked(imageCapture, view));
@@ -241,8 +241,8 @@ public class CameraXActivity extends ToolbarActivity{
 
     private void showCaptureAnimation(){
         animationView.setVisibility(View.VISIBLE);
-        animationView.v();
-        animationView.i(new Animator.AnimatorListener() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

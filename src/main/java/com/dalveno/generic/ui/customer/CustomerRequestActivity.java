@@ -502,7 +502,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
      * @param parentMarketId 親の市場の ID
      */
     private void loadMarkets(int i, Long marketLevelId, Long parentMarketId) {
-        MarketApi            marketApi = ApiClientFactory.getDefaultService(this).createService(MarketApi.class);
+        MarketApi            marketApi = ApiClientFactory.getDefaultService(this).create(MarketApi.class);
         SearchCriteriaDTO    searchCriteriaDTO = new SearchCriteriaDTO();
 
         searchCriteriaDTO.setActive(Boolean.TRUE);
@@ -659,7 +659,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
 
                 return false;
             } else if ((mobileDigits != 0) && CommonUtils.isNumeric(mobNo) && (mobNo.length() != mobileDigits)) {
-                showToastMessage(String.format(
+                showToast(String.format(
                     getResources().getString(R.string.customer_validation_mobile_digit),
                     mobileDigits));
                 scrollToView(mobileEdit);

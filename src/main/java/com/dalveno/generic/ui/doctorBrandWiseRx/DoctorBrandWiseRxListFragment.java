@@ -180,12 +180,12 @@ public class DoctorBrandWiseRxListFragment extends Fragment
       }
     }
     binding.titleText.setText(
-        UiHelper.formatResourceWithCount(
+        UiHelper.formatResourceWithText(
             context,
             R.string.dbwrx_summary_total_doctor,
             Integer.toString(totalDoctor)));
     binding.emptyText.setText(
-        UiHelper.formatResourceWithCount(
+        UiHelper.formatResourceWithText(
             context,
             R.string.dbwrx_summary_total_rx,
             Integer.toString(totalRx)));
@@ -293,12 +293,12 @@ public class DoctorBrandWiseRxListFragment extends Fragment
     searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean b(String s) {
+          public boolean onQueryTextChange(String s) {
             return false;
           }
 
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             // Filters the adapter with the query. Returning false leaves the default handling in
             // place.
             if (adapter != null) {

@@ -168,7 +168,7 @@ public class DoctorVisitCreateFragment extends Fragment
     super.onCreate(savedInstanceState);
     // The view model is scoped to this fragment, so it lives as long as the fragment does.
     viewModel = new ViewModelProvider(this).get(DcrFormViewModel.class);
-    imagePicker = new PhotoManager(this, viewModel.getSelectedImagePathLive(), "KEY_SELECTED_IMAGE_PATH");
+    imagePicker = new PhotoManager(this, viewModel.getSavedStateHandle(), "KEY_SELECTED_IMAGE_PATH");
   }
 
   @Override
@@ -577,7 +577,7 @@ public class DoctorVisitCreateFragment extends Fragment
         if (available != null && available < item.getQuantity()) {
           UiHelper.showToast(
               context,
-              UiHelper.formatString(context, R.string.doctor_visit_sample_input_validation, available));
+              UiHelper.formatResource(context, R.string.doctor_visit_sample_input_validation, available));
           return false;
         }
       }
@@ -600,7 +600,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (viewModel.isSampleCheckRequired() && totalQuantity != null && quantity > totalQuantity) {
       UiHelper.showToast(
           context,
-          UiHelper.formatString(context, R.string.doctor_visit_sample_input_validation, totalQuantity));
+          UiHelper.formatResource(context, R.string.doctor_visit_sample_input_validation, totalQuantity));
       return false;
     }
     return true;

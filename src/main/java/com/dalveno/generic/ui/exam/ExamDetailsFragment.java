@@ -40,7 +40,7 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
-import examui.FormViewModel;
+import app.survey2.FormViewModel;
 import examui.ExamSharedViewModel;
 
 /**
@@ -138,7 +138,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
                 sharedViewModel.setSaveResult(false);
             }
             NavController controller = Navigation.findNavController(binding.getRoot());
-            controller.s();
+            controller.popBackStack();
         }
     }
 

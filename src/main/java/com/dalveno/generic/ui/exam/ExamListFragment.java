@@ -29,8 +29,8 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import examui.ListItems;
-import examui.ExamListAdapter;
+import app.survey2.ListItems;
+import app.exam.ExamListAdapter;
 import examui.ExamSharedViewModel;
 
 /**
@@ -72,7 +72,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
             // The shared flag is cleared before popping; otherwise the latched true value would
             // pop the screen again the next time it observes.
             sharedViewModel.setSaveResult(false);
-            Navigation.findNavController(binding.getRoot()).s();
+            Navigation.findNavController(binding.getRoot()).popBackStack();
         }
     }
 

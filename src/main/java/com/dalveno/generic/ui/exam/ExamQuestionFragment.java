@@ -55,7 +55,7 @@ import databinding.SurveyImageLayoutBinding;
 import databinding.TextInputLayoutBinding;
 
 import app.helper.UserPrefs;
-import helper.CameraHelper;
+import app.helper.CameraHelper;
 import app.helper.FileDownloader;
 import app.helper.FilePicker;
 import app.helper.PhotoListener;

@@ -286,9 +286,9 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
         // default search view handling in place.
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
-        SearchView.l_2 listener = new SearchView.l_2() {
+        SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 if (adapter != null) {
                     adapter.getFilter().filter(s);
                 }
@@ -296,7 +296,7 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         };

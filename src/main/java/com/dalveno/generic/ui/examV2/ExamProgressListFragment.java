@@ -52,7 +52,7 @@ public class ExamProgressListFragment extends Fragment
         // click does nothing.
         if (context instanceof Activity) {
             paperViewModel.setSubmitted(true);
-            Navigation.findNavController(binding.getRoot()).s();
+            Navigation.findNavController(binding.getRoot()).popBackStack();
         }
     }
     // endregion Actions
@@ -140,7 +140,7 @@ public class ExamProgressListFragment extends Fragment
         // The chosen index is stored in the activity-scoped paper model before navigating, so the
         // question screen can read it.
         paperViewModel.setCurrentQuestion(n);
-        Navigation.findNavController(binding.getRoot()).s();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
     // endregion OnQuestionSelectedListener
 

@@ -124,7 +124,7 @@ public class LogViewerFragment extends Fragment implements RetrofitResponseListe
         logViewerFetcher.setUserCode(userCode);
         logViewerFetcher.setDateRange(viewModel.getFilter());
         // A null tag is sent as an empty string, which stands for all tags.
-        logViewerFetcher.setLogTagFilter(toTrimmedString(viewModel.getTagFilter().e()));
+        logViewerFetcher.setLogTagFilter(toTrimmedString(viewModel.getTagFilter().getValue()));
         logViewerFetcher.request();
     }
 
@@ -149,12 +149,12 @@ public class LogViewerFragment extends Fragment implements RetrofitResponseListe
                 String selected = options.get(position);
                 // The "ALL" entry maps to an empty filter so it matches the empty default used
                 // everywhere else.
-                viewModel.getTagFilter().o("ALL".equals(selected) ? "" : selected);
+                viewModel.getTagFilter().setValue("ALL".equals(selected) ? "" : selected);
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                viewModel.getTagFilter().o("");
+                viewModel.getTagFilter().setValue("");
             }
         });
 
@@ -215,12 +215,12 @@ public class LogViewerFragment extends Fragment implements RetrofitResponseListe
         viewModel.getFilter().setFromDate(parseDate(fromDate));
         viewModel.getFilter().setToDate(parseDate(toDate));
         adjustToDateRange();
-        viewModel.getTagFilter().o(logTagFilter);
+        viewModel.getTagFilter().setValue(logTagFilter);
     }
 
     private void setupListeners() {
         setupTagSpinner(logTagFilter);
-        binding.o();
+        binding.executePendingBindings();
         binding.footerText.setOnClickListener(this::onFromDateClick);
         binding.statusText.setOnClickListener(this::onToDateClick);
         binding.secondaryButton.setOnClickListener(this::onSearchClick);
@@ -251,10 +251,10 @@ public class LogViewerFragment extends Fragment implements RetrofitResponseListe
         viewModel.getFilter().setFromDate((Calendar) today.clone());
         viewModel.getFilter().setToDate((Calendar) today.clone());
 
-        viewModel.getTagFilter().o(""); // ALL
+        viewModel.getTagFilter().setValue(""); // ALL
         binding.spinner.setSelection(0);
 
-        binding.o();
+        binding.executePendingBindings();
         reload();
     }
 
@@ -305,6 +305,6 @@ public class LogViewerFragment extends Fragment implements RetrofitResponseListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_log_viewer, container, false);
         binding.setLifecycleOwner(this);
-        return binding.v();
+        return binding.getRoot();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ImageItemBinding;
+import app.databinding.ImageItemBinding;
 import app.helper.ImageViewerLauncher;
 import app.util.CommonUtils;
 
@@ -83,7 +83,7 @@ public class NoticeDetailsFragment extends Fragment implements RetrofitResponseL
         } else {
             Picasso.get()
                     .load(CommonUtils.buildImageUrl(notice.getImage()))
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .into(binding.imageView);
         }
         // Captures the notice read at setup time, so the viewer opens that image even after the

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.RecyclerBinding;
+import app.databinding.RecyclerBinding;
 import app.util.CommonUtils;
 import app.util.Preferences;
 
@@ -199,12 +199,12 @@ public class NoticeListFragment extends Fragment implements RetrofitResponseList
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filtering depends on the adapter, so typing before it exists has no effect.
                 if (adapter != null) {
                     adapter.getFilter().filter(query);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ListBinding;
+import app.databinding.ListBinding;
 import app.model.VoucherRecord;
 import app.notifications.NotificationAdapter;
 import app.notifications.NotificationViewModel;
@@ -102,12 +102,12 @@ public class NotificationListFragment extends Fragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Before the first emission there is no adapter, and search input is ignored.
                 if (adapter != null) {
                     adapter.getFilter().filter(query);

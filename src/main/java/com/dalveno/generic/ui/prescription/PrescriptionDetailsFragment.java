@@ -111,7 +111,7 @@ public class PrescriptionDetailsFragment extends Fragment
     // With no image name, no loader or click listener is attached, so the icon keeps its previous
     // state.
     if (prescription == null || !CommonUtils.hasText(prescription.getImage())) return;
-    RequestOptions options = new RequestOptions().e().priority(Priority.HIGH);
+    RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH);
     GlideImageLoader loader = new GlideImageLoader(binding.icon, binding.progressBar);
     loader.load(CommonUtils.buildImageUrl(prescription.getImage()), options);
     binding.icon.setOnClickListener(view -> onImageClick(prescription, view));

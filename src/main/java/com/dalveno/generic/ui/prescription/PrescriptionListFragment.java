@@ -196,7 +196,7 @@ public class PrescriptionListFragment extends Fragment
         new SearchView.OnQueryTextListener() {
 
           @Override
-          public boolean a(String newText) {
+          public boolean onQueryTextSubmit(String newText) {
             // The search box only filters rows already loaded into the adapter; it sends no new
             // request.
             if (adapter != null) {
@@ -207,7 +207,7 @@ public class PrescriptionListFragment extends Fragment
           }
 
           @Override
-          public boolean b(String query) {
+          public boolean onQueryTextChange(String query) {
             return false;
           }
         });

@@ -1137,7 +1137,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       // anything else leaves the view as it is.
       Picasso.get()
           .load(CommonUtils.nullIfEmpty(imagePath))
-          .e(R.drawable.baseline_sync_problem_24)
+          .error(R.drawable.baseline_sync_problem_24)
           .into(binding.iconStart);
     } else if (CommonUtils.isFilePath(imagePath)) {
       // Wait for layout so the image view has its final size

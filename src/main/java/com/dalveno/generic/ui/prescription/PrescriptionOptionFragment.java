@@ -42,7 +42,7 @@ import app.viewmodel.VisitViewModel;
 import app.model3.SectionList;
 import app.model3.ContactRecord;
 
-import logging.ErrorLogger;
+import app.error.ErrorLogger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class PrescriptionOptionFragment extends Fragment {
         try {
             LookupRepository repository = LookupRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase());
             QueueRecord queue = new QueueRecord();
-            queue.setCaption(CommonUtils.getDefaultCaption(context));
+            queue.setCaption(CommonUtils.generateUniqueId(context));
             queue.setCreatedOn(Calendar.getInstance());
             if (CommonUtils.isNotEmpty(copiedPath)) {
                 // Compresses the copied image with a size target of 100 and records the compressed
@@ -180,7 +180,7 @@ public class PrescriptionOptionFragment extends Fragment {
             UiHelper.showToastFromResource(context, R.string.prescription_saved);
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, "PrescriptionOptionFragment > savePrescription");
+            ErrorLogger.logException(e, "PrescriptionOptionFragment > savePrescription");
             e.printStackTrace();
         }
     }

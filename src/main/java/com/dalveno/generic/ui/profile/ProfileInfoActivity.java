@@ -57,7 +57,7 @@ import app.api.AttendanceApi;
 import app.binding.ToolbarActivity;
 import app.enums.Direction;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.ApiClientFactory;
 import app.helper.AppPrefs;
 import app.helper.LocationCache;

@@ -102,9 +102,9 @@ public class AccompanyDialog extends DialogFragment {
         // Initialize SearchView
         binding.searchView.onActionViewExpanded();
         binding.searchView.clearFocus();
-        binding.searchView.setOnQueryTextListener(new SearchView.l_2() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (adapter != null) {
                     adapter.getFilter().filter(query);
                 }
@@ -112,7 +112,7 @@ public class AccompanyDialog extends DialogFragment {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -163,7 +163,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
             url = CommonUtils.isBlank(url) ? " " : url;
 
             RequestOptions options = new RequestOptions()
-                    .e()
+                    .centerCrop()
                     .j(kb.j_2.b)
                     .priority(Priority.HIGH);
             new GlideImageLoader(binding.photoView, binding.progressBar).load(CommonUtils.buildImageUrl(url), options);
@@ -233,9 +233,9 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
         binding.imageView.setOnClickListener(this::onSearchClicked);
 
         // Store the label and run a delayed search when the query text changes
-        binding.searchView.setOnQueryTextListener(new SearchView.l_2() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Every keystroke clears the current items and hides the layout, even before the
                 // delayed search runs.
                 viewModel.clearItems();
@@ -271,7 +271,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -140,7 +140,7 @@ public class QuavoLorDetailsFragment extends Fragment
 		// the viewer.
 		if (item != null && CommonUtils.isNotBlank(item.getImage())) {
 			com.bumptech.glide.request.RequestOptions options1 = new com.bumptech.glide.request.RequestOptions()
-					.e()
+					.centerCrop()
 					.priority(Priority.HIGH);
 			String imageURL = CommonUtils.formatImagePath(item.getImage());
 			GlideImageLoader imageLoader = new GlideImageLoader(binding.logoImage, binding.progressBar);

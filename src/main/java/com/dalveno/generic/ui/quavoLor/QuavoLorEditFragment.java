@@ -225,7 +225,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
     private void loadImage(QuavoLorDTO item) {
         if (item != null && CommonUtils.isNotBlank(item.getImage())) {
             RequestOptions requestOptions =
-                    new RequestOptions().e().priority(Priority.HIGH);
+                    new RequestOptions().centerCrop().priority(Priority.HIGH);
             String url = CommonUtils.toImageUrl(item.getImage());
             new GlideImageLoader(binding.productImage, binding.imageProgress).load(url, requestOptions);
             binding.productImage.setOnClickListener((view) -> onImageClicked(item, view));

@@ -99,7 +99,7 @@ public class QuavoLorListFragment extends Fragment implements RetrofitResponseLi
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // The adapter is created later in onActivityCreated, so the search may run before
                 // it exists.
                 if (adapter != null) adapter.getFilter().filter(s);
@@ -107,7 +107,7 @@ public class QuavoLorListFragment extends Fragment implements RetrofitResponseLi
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

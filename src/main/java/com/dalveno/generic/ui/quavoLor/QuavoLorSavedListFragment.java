@@ -61,7 +61,7 @@ public class QuavoLorSavedListFragment extends Fragment {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // The adapter is assumed to exist here, being set in onActivityCreated before the
                 // menu is used.
                 adapter.getFilter().filter(s);
@@ -69,7 +69,7 @@ public class QuavoLorSavedListFragment extends Fragment {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -70,14 +70,14 @@ public class SavedQuavoLorAdapter extends RecyclerView.Adapter<SavedQuavoLorAdap
         if (ticket.getStatus() != null && !ticket.getStatus().isEmpty()) {
             Picasso.get()
                     .load(new File(ticket.getStatus()))
-                    .l(R.drawable.baseline_image_24)
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .placeholder(R.drawable.baseline_image_24)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .into(holder.binding.image);
         } else if (ticket.getPriority() != null && !ticket.getPriority().isEmpty()) {
             Picasso.get()
                     .load(new File(ticket.getPriority()))
-                    .l(R.drawable.baseline_image_24)
-                    .e(R.drawable.baseline_sync_problem_24)
+                    .placeholder(R.drawable.baseline_image_24)
+                    .error(R.drawable.baseline_sync_problem_24)
                     .into(holder.binding.image);
         } else {
             holder.binding.image.setImageResource(R.drawable.baseline_image_24);

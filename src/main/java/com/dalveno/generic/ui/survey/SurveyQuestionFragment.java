@@ -71,7 +71,7 @@ import app.databinding.SurveyQuestionBinding3;
 import app.databinding.TextInputFormBinding;
 
 import app.helper.AttachmentListener;
-import helper.CameraHelper;
+import app.helper.CameraHelper;
 import app.helper.FileDownloader;
 import app.helper.FilePicker;
 import app.helper.ListCallback;

@@ -40,9 +40,9 @@ import app.mapper.InstituteDepartmentMapper;
 import app.mapper.InstituteMapper;
 import app.mapper.ProductMapper;
 
-import viewmodel.InstituteFormViewModel;
+import synorio.InstituteFormViewModel;
 
-import product.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
-import viewmodel.SynoRioDetailsViewModel;
+import synorio.SynoRioDetailsViewModel;
 import viewmodel.SharedViewModel;
 
 import app.helper.ApprovalViewBuilder;

@@ -26,21 +26,21 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import ia.SynoRioFilterFragment;
-import ia.SynoRioListAdapter;
-import ia.SynoRioListViewModel;
-import ia.SynoRioSharedViewModel;
+import synorio.SynoRioFilterDialog;
+import synorio.SynoRioListAdapter;
+import synorio.SynoRioListViewModel;
+import synorio.SynoRioSharedViewModel;
 
 import java.util.Calendar;
 import java.util.List;
 
-import app.databinding.SynoRioListFragmentBinding;
+import app.databinding.SimpleRecyclerBinding;
 
 import app.synorio.SynoRioListRequest;
 
 import app.enums.ApprovalStatus;
 
-import app.criteria.SynoRioFilter;
+import app.criteria.Trip;
 
 /**
  * Shows the seen-prescription list. The filter lives in the activity-scoped view model, so the
@@ -52,7 +52,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     private SynoRioListViewModel viewModel;
     private SynoRioSharedViewModel activityViewModel;
     private SynoRioListAdapter adapter;
-    private SynoRioListFragmentBinding binding;
+    private SimpleRecyclerBinding binding;
     /**
      * Set after the first onActivityCreated, so a view that is rebuilt keeps the filter and list
      * instead of resetting them and fetching again.
@@ -110,10 +110,10 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
             if (this.viewModel.getUserRole() == 5) {
                 status = ApprovalStatus.WAITING_FOR_APPROVAL.getName();
             }
-            SynoRioFilter filter = new SynoRioFilter();
-            filter.setStatus(status);
-            filter.setFromDate(fromDate);
-            filter.setToDate(toDate);
+            Trip filter = new Trip();
+            filter.setDestination(status);
+            filter.setDeparture(fromDate);
+            filter.setArrival(toDate);
             this.activityViewModel.setFilter(filter);
         }
     }
@@ -162,7 +162,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     private void showFilterDialog() {
         FragmentTransaction tr = getChildFragmentManager().beginTransaction();
-        SynoRioFilterFragment fragment = SynoRioFilterFragment.newInstance();
+        SynoRioFilterDialog fragment = SynoRioFilterDialog.newInstance();
         fragment.show(tr, "filter");
     }
 
@@ -199,7 +199,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         SearchView search = (SearchView) menu.findItem(R.id.action_search).getActionView();
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (SynoRioListFragment.this.adapter != null) {
                     SynoRioListFragment.this.adapter.getFilter().filter(query);
                 }
@@ -207,7 +207,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });
@@ -215,7 +215,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (SynoRioListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.seen_rx_list_fragment, container, false);
+        this.binding = (SimpleRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.seen_rx_list_fragment, container, false);
         this.binding.setLifecycleOwner(this);
         setHasOptionsMenu(true);
         return this.binding.getRoot();

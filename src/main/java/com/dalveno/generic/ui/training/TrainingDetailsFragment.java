@@ -61,8 +61,8 @@ import app.databinding.WebViewBinding;
 
 import permissions.RequestPermissionContract;
 
-import trainingui.SeenByAdapter;
-import trainingui.TrainingDetailViewModel;
+import app.training2.SeenByAdapter;
+import app.training2.TrainingDetailViewModel;
 
 /**
  * Displays a training in an embedded {@link android.webkit.WebView}, posts comments on it and

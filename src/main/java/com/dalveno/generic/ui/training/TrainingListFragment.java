@@ -33,8 +33,8 @@ import app.databinding.RecyclerOnlyBinding;
 
 import app.training.TrainingListLoader;
 
-import trainingui.TrainingListAdapter;
-import trainingui.RecyclerViewModel;
+import app.training2.TrainingListAdapter;
+import app.training2.RecyclerViewModel;
 
 /**
  * Shows a searchable list of trainings of the type passed in the arguments.
@@ -159,7 +159,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
     searchView.setOnQueryTextListener(
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String s) {
+          public boolean onQueryTextSubmit(String s) {
             if (adapter != null) {
               // Filtering runs on the adapter's items, so it narrows the loaded list without a new
               // request.
@@ -170,7 +170,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
           }
 
           @Override
-          public boolean b(String s) {
+          public boolean onQueryTextChange(String s) {
             return false;
           }
         }
