@@ -358,7 +358,7 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
     }
 
     @Override
-    public PaymentDetails get2() {
+    public PaymentDetails get() {
         PaymentDetails paymentDetails = new PaymentDetails();
         paymentDetails.setPaymentType(viewModel.getProposalType().getValue());
         paymentDetails.setPaymentMethod(viewModel.getPaymentMethod().getValue());

@@ -189,9 +189,9 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
             order.setStatus(sharedViewModel.getMarket().getValue());
             order.setShipped(true);
             FragmentTransaction fm = getChildFragmentManager().beginTransaction();
-            DoctorListDialog fragment = DoctorListDialog.newInstance(order);
+            DoctorListDialog fragment = DoctorListDialog.newInstanceForFilter(order);
             fragment.show(fm, "Doctor List");
-            fragment.setDoctorSelectListener(doctorDetail -> onDoctorSelected(fragment, doctorDetail)); // Pass fragment
+            fragment.setListener(doctorDetail -> onDoctorSelected(fragment, doctorDetail)); // Pass fragment
         }
     }
 
@@ -582,13 +582,13 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
         proposal.setSchedule(viewModel.getSelectedDoctorInfo().getValue());
         proposal.setDonationItems(viewModel.getBrands().getValue());
         // Frequency text is parsed into the count value.
-        proposal.setCount(CommonUtils.parseInteger(viewModel.getFrequency().getValue()));
-        proposal.setNote(CommonUtils.emptyToNull(viewModel.getDateText().getValue()));
-        proposal.setContactName(CommonUtils.emptyToNull(viewModel.getNotes().getValue()));
-        proposal.setContactPhone(CommonUtils.emptyToNull(viewModel.getComments().getValue()));
+        proposal.setCount(CommonUtils.parseInteger(viewModel.getFrequency().get()));
+        proposal.setNote(CommonUtils.emptyToNull(viewModel.getDateText().get()));
+        proposal.setContactName(CommonUtils.emptyToNull(viewModel.getNotes().get()));
+        proposal.setContactPhone(CommonUtils.emptyToNull(viewModel.getComments().get()));
         proposal.setSupportItems(viewModel.getPractices().getValue());
         proposal.setPracticingDays(viewModel.getPracticingDays());
-        proposal.setStatus(viewModel.getCode().getValue());
+        proposal.setStatus(viewModel.getCode().get());
         return proposal;
     }
 
@@ -613,7 +613,7 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
                 // Passes when there is no type, no chemist requirement, chemists are chosen, or
                 // the list is not REQUIRED.
                 if (typeDto == null || adjacentChemistList == null || !CommonUtils.isEmpty(viewModel.getBrands().getValue()) || !adjacentChemistList.equals(PresenceRequirement.REQUIRED)) {
-                    if (typeDto == null || adjacentChemistTextField == null || !adjacentChemistTextField.equals(PresenceRequirement.REQUIRED) || !CommonUtils.isTextEmpty(viewModel.getCode().getValue())) {
+                    if (typeDto == null || adjacentChemistTextField == null || !adjacentChemistTextField.equals(PresenceRequirement.REQUIRED) || !CommonUtils.isTextEmpty(viewModel.getCode().get())) {
                         if (typeDto == null || practicingDays == null || !practicingDays.equals(PresenceRequirement.REQUIRED) || !viewModel.isPracticingDaysEmpty()) {
                             proceed = true;
                         } else {

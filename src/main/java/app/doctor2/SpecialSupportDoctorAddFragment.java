@@ -65,11 +65,11 @@ public class SpecialSupportDoctorAddFragment extends Fragment implements Validat
             order.setStatus(sharedViewModel.getMarket().getValue());
             order.setShipped(true);
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-            DoctorListDialog dialogFragment = DoctorListDialog.newInstance(order);
+            DoctorListDialog dialogFragment = DoctorListDialog.newInstanceForFilter(order);
             dialogFragment.show(transaction, "Doctor List");
             // The listener is attached after show(), which still comes before any selection the
             // user can make.
-            dialogFragment.setOnDoctorSelectedListener((pickedDoctor) -> {
+            dialogFragment.setListener((pickedDoctor) -> {
                 onDoctorPicked(dialogFragment, pickedDoctor);
             });
         }
@@ -177,7 +177,7 @@ public class SpecialSupportDoctorAddFragment extends Fragment implements Validat
      * Merges this entry into the activity-wide holder and returns the result.
      */
     @Override
-    public SpecialSupportHolder get2() {
+    public SpecialSupportHolder get() {
         SpecialSupportHolder parent = sharedViewModel.getSpecialSupport().getValue();
         SpecialSupportHolder request = viewModel.addOrUpdateRequest(parent);
         return request;

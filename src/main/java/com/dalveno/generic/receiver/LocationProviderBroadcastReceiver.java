@@ -9,7 +9,7 @@ import android.util.Log;
 import com.dalveno.generic.ui.BlankActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import helper.UserPrefs;
+import app.helper.UserPrefs;
 
 import util.ValueUtils;
 import util.GpsUtils;

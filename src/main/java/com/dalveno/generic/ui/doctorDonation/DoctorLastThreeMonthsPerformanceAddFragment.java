@@ -117,13 +117,13 @@ public class DoctorLastThreeMonthsPerformanceAddFragment extends Fragment
     // through CommonUtils parsing rather than failing here.
     store.putPerformance(viewModel.getRemarks(), new DoctorServiceProposalCreateRequest.PreviousPerformance(
         viewModel.getRemarks(),
-        CommonUtils.parseDecimal(viewModel.getTarget().getValue()),
-        CommonUtils.parseDecimal(viewModel.getSales().getValue()),
-        CommonUtils.parseDecimal(viewModel.getAchievement().getValue()),
-        CommonUtils.parseDecimal(viewModel.getDccSales().getValue()),
-        CommonUtils.parseDecimal(viewModel.getDccPercent().getValue()),
-        CommonUtils.parseInteger(viewModel.getNumberOfDcc().getValue()),
-        CommonUtils.parseText(viewModel.getRemarksText().getValue())
+        CommonUtils.parseDecimal(viewModel.getTarget().get()),
+        CommonUtils.parseDecimal(viewModel.getSales().get()),
+        CommonUtils.parseDecimal(viewModel.getAchievement().get()),
+        CommonUtils.parseDecimal(viewModel.getDccSales().get()),
+        CommonUtils.parseDecimal(viewModel.getDccPercent().get()),
+        CommonUtils.parseInteger(viewModel.getNumberOfDcc().get()),
+        CommonUtils.parseText(viewModel.getRemarksText().get())
     ));
     return store;
   }

@@ -73,7 +73,7 @@ public class ExamProgressListFragment extends Fragment
     }
 
     private void setupClickListeners() {
-        binding.submitButton.setOnClickListener(this::onSubmitClicked);
+        binding.button.setOnClickListener(this::onSubmitClicked);
     }
 
     private void setupGrid() {

@@ -83,7 +83,7 @@ public class ExamResultFragment extends Fragment {
             } else if (CommonUtils.isFalse(option.getSelected()) && CommonUtils.isTrue(option.getCorrect())) {
                 textColor = ContextCompat.getColor(this.context, R.color.colorTitleTextDarkBlack);
             }
-            binding.radioText.setTextColor(textColor);
+            binding.optionTextView.setTextColor(textColor);
         }
         return binding.getRoot();
     }
