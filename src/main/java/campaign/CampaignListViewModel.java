@@ -19,6 +19,6 @@ public class CampaignListViewModel extends ViewModel {
   }
 
   public void setCampaigns(List<CampaignDTO> campaigns) {
-    this.campaigns.l(campaigns);
+    this.campaigns.postValue(campaigns);
   }
 }

@@ -2,7 +2,7 @@ package order;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -22,7 +22,7 @@ import java.util.List;
  * is exposed read-only through getOrders.
  */
 public class AlphaOrderApprovalViewModel extends ViewModel {
-    private final u_2<List<AlphaOrderListDto>> orders = new u_2<>();
+    private final MutableLiveData<List<AlphaOrderListDto>> orders = new MutableLiveData<>();
     private Long selectedId;
 
     /**
@@ -92,7 +92,7 @@ public class AlphaOrderApprovalViewModel extends ViewModel {
     }
 
     public void setOrders(List<AlphaOrderListDto> entities) {
-        orders.l(entities);
+        orders.postValue(entities);
     }
 
 
@@ -101,7 +101,7 @@ public class AlphaOrderApprovalViewModel extends ViewModel {
      * start the list over.
      */
     public void publishOrders(List<AlphaOrderListDto> alphaOrderListDto) {
-        setOrders(CommonUtils.mergeLists(orders.e(), alphaOrderListDto));
+        setOrders(CommonUtils.mergeLists(orders.getValue(), alphaOrderListDto));
     }
 
     /**

@@ -79,8 +79,8 @@ public class PaymentDetailViewModel extends AndroidViewModel {
     noteField = new ObservableField<>();
     // Derived values follow their sources: accounts become select items, and validity is true only
     // while an account is chosen.
-    bankAccountsFiltered = Transformations.a(bankAccounts, bankAccounts -> filterBankAccounts(bankAccounts));
-    bankAccountValid = Transformations.a(bankAccountLiveData, selected -> isBankAccountSet(selected));
+    bankAccountsFiltered = Transformations.map(bankAccounts, bankAccounts -> filterBankAccounts(bankAccounts));
+    bankAccountValid = Transformations.map(bankAccountLiveData, selected -> isBankAccountSet(selected));
     // Requires the Application to be DalveNoApplication, or the cast throws.
     database = ((DalveNoApplication) application).getDatabase();
     bankAccountEnabled =
@@ -89,7 +89,7 @@ public class PaymentDetailViewModel extends AndroidViewModel {
   }
 
   private List<EntityRef> filterBankAccounts(List<BankAccountDTO> bankAccounts) {
-    return BankAccountMapper.toSelectItems(f().getApplicationContext(), bankAccounts);
+    return BankAccountMapper.toSelectItems(getApplication().getApplicationContext(), bankAccounts);
   }
 
   private static Boolean isBankAccountSet(BankAccountDTO bankAccountDTO) {
@@ -103,7 +103,7 @@ public class PaymentDetailViewModel extends AndroidViewModel {
   public void loadDetail(Long collectionId) {
     ChemistRepository2 repository = ChemistRepository2.getInstance(this.database);
     LiveData<OrderRecord> dtoLiveData = repository.getById(collectionId);
-    this.detailLiveData.addSource(dtoLiveData, (collection -> this.detailLiveData.o(collection)));
+    this.detailLiveData.addSource(dtoLiveData, (collection -> this.detailLiveData.setValue(collection)));
   }
 
   /**
@@ -111,10 +111,10 @@ public class PaymentDetailViewModel extends AndroidViewModel {
    */
   public void loadMarkets(Long chemistId) {
     ChemistRepository4 repository = ChemistRepository4.getInstance(this.database);
-    Context context = f().getApplicationContext();
+    Context context = getApplication().getApplicationContext();
     LiveData<List<ItemRecord>> markets =
         repository.getMarketsForChemist(context, chemistId);
-    this.marketsLiveData.addSource(markets, (items -> this.marketsLiveData.l(items)));
+    this.marketsLiveData.addSource(markets, (items -> this.marketsLiveData.postValue(items)));
   }
 
   /**
@@ -151,15 +151,15 @@ public class PaymentDetailViewModel extends AndroidViewModel {
   }
 
   public void setBankAccounts(List<BankAccountDTO> bankAccounts) {
-    this.bankAccounts.l(bankAccounts);
+    this.bankAccounts.postValue(bankAccounts);
   }
 
   public void setCollectionId(Long collectionId) {
-    this.collectionIdLiveData.l(collectionId);
+    this.collectionIdLiveData.postValue(collectionId);
   }
 
   public void setCollectionTime(Calendar collectionTime) {
-    this.collectionTimeLiveData.l(collectionTime);
+    this.collectionTimeLiveData.postValue(collectionTime);
   }
 
   public void setNote(String note) {
@@ -171,19 +171,19 @@ public class PaymentDetailViewModel extends AndroidViewModel {
   }
 
   public void setPaymentMethods(List<PaymentMethodDTO> paymentMethods) {
-    this.paymentMethods.l(paymentMethods);
+    this.paymentMethods.postValue(paymentMethods);
   }
 
   public void setBankAccount(BankAccountDTO dto) {
-    this.bankAccountLiveData.l(dto);
+    this.bankAccountLiveData.postValue(dto);
   }
 
   public void setMarket(ItemRecord itemRecord) {
-    this.marketLiveData.o(itemRecord);
+    this.marketLiveData.setValue(itemRecord);
   }
 
   public void setPaymentMethod(PaymentMethodDTO paymentMethod) {
-    this.paymentMethodLiveData.o(paymentMethod);
+    this.paymentMethodLiveData.setValue(paymentMethod);
   }
 
   public void setViewMode(int viewMode) {

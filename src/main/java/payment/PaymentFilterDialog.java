@@ -42,8 +42,8 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.payment_list_filter_dialog_fragment, container, false);
-    binding.N(this);
-    return binding.v();
+    binding.setLifecycleOwner(this);
+    return binding.getRoot();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
               @Override
               public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // A missing filter is replaced with an empty one before it is written.
-                if (viewModel.getFilter().e() == null) viewModel.setFilter(new FilterState());
+                if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new FilterState());
                 viewModel
                         .getFilter()
                         .e()
@@ -92,11 +92,11 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
    */
   private void onDateFieldClicked(int fieldId) {
     Calendar date = null;
-    if (viewModel.getFilter().e() != null) {
+    if (viewModel.getFilter().getValue() != null) {
       if (fieldId == binding.headerInclude.toDate.getId()) {
-        date = viewModel.getFilter().e().getEndTime();
+        date = viewModel.getFilter().getValue().getToDate();
       } else if (fieldId == binding.headerInclude.fromDate.getId()) {
-        date = viewModel.getFilter().e().getStartTime();
+        date = viewModel.getFilter().getValue().getFromDate();
       }
     }
     showDatePickerDialog(fieldId, date);
@@ -112,11 +112,11 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                if (viewModel.getFilter().e() == null) viewModel.setFilter(new FilterState());
+                if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new FilterState());
                 if (fieldId == binding.headerInclude.toDate.getId()) {
-                  viewModel.getFilter().e().setEndTime(calendar);
+                  viewModel.getFilter().getValue().setToDate(calendar);
                 } else if (fieldId == binding.headerInclude.fromDate.getId()) {
-                  viewModel.getFilter().e().setStartTime(calendar);
+                  viewModel.getFilter().getValue().setFromDate(calendar);
                 }
               }
             };
@@ -157,7 +157,7 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
    * dialog.
    */
   private void onApplyClicked(View v) {
-    summaryViewModel.setFilterValue(viewModel.getFilter().e());
+    summaryViewModel.setFilterValue(viewModel.getFilter().getValue());
     summaryViewModel.setLoading(true);
     dismiss();
   }

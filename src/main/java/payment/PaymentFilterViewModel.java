@@ -53,6 +53,6 @@ public class PaymentFilterViewModel extends ViewModel {
   }
 
   public void setFilter(FilterState filter) {
-    this.filterLiveData.o(filter);
+    this.filterLiveData.setValue(filter);
   }
 }

@@ -20,6 +20,6 @@ public class SelectedPaymentViewModel extends ViewModel {
   }
 
   public void setSelectedPayment(PaymentDTO payment) {
-    this.selectedPayment.o(payment);
+    this.selectedPayment.setValue(payment);
   }
 }

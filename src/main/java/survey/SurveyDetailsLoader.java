@@ -43,12 +43,12 @@ public class SurveyDetailsLoader extends BaseRetrofitService {
      * @param surveyId survey id
      */
     public void loadSurvey(Long surveyId) {
-        ApiClient sfaService = ApiClientFactory.getSfaService(context);
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
         SurveyService surveyService = sfaService.create(SurveyService.class);
 
         // A null surveyId is passed through unchecked; any resulting failure arrives through the
         // callbacks below.
-        ApiCall<SurveyDetailsResponse> ApiCall = surveyService.getDetails(surveyId);
+        Call<SurveyDetailsResponse> ApiCall = surveyService.getDetails(surveyId);
         startProgressDialog();
         setApiName(ApiCall);
         ApiCall.enqueue(new RetrofitCallback<SurveyDetailsResponse>(context) {
@@ -62,7 +62,7 @@ public class SurveyDetailsLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<SurveyDetailsResponse> response) {
+            public void onResponse(Response<SurveyDetailsResponse> response) {
                 // Stopped before processing so the dialog closes even when processResponse shows
                 // an error dialog.
                 stopProgressDialog();

@@ -51,7 +51,7 @@ public class SurveyListLoader extends BaseRetrofitService {
 
     @Override
     public void request() {
-        ApiClient sfaService = ApiClientFactory.getSfaService(context);
+        Retrofit sfaService = ApiClientFactory.getSfaService(context);
         SurveyService surveyService = sfaService.create(SurveyService.class);
 
         SearchCriteriaDTO sc = new SearchCriteriaDTO();
@@ -70,7 +70,7 @@ public class SurveyListLoader extends BaseRetrofitService {
         sc.setToDate(DateUtils.formatIsoDate(today));
         sc.setResponseFields("Id,Name");
 
-        ApiCall<SurveyListResponse> ApiCall = surveyService.getList(sc);
+        Call<SurveyListResponse> ApiCall = surveyService.getList(sc);
         startProgressDialog();
         setApiName(ApiCall);
         ApiCall.enqueue(new RetrofitCallback<SurveyListResponse>(context) {
@@ -84,7 +84,7 @@ public class SurveyListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(ApiResponse<SurveyListResponse> response) {
+            public void onResponse(Response<SurveyListResponse> response) {
                 stopProgressDialog();
                 SurveyListResponse apiResponse = response.body();
                 processResponse(apiResponse);

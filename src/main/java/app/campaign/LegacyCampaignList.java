@@ -11,7 +11,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import api.LegacyCampaignApi;
+import app.api.CampaignApi;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import retrofit2.Call;
@@ -54,7 +54,7 @@ public class LegacyCampaignList extends BaseRetrofitService {
         Retrofit service = ApiClientFactory.getDefaultService(context);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(Boolean.TRUE);
-        LegacyCampaignApi campaignApi = service.create(LegacyCampaignApi.class);
+        CampaignApi campaignApi = service.create(CampaignApi.class);
         Call<CampaignListResponse> apiCall = campaignApi.listCampaigns(searchCriteriaDTO);
         startProgressDialog();
 

@@ -15,7 +15,7 @@ import invoice.alpha.AlphaInvoiceDetailsViewModel;
  */
 public abstract class ActionFormBinding extends ViewDataBinding {
 	// views
-    public final ApproveLayoutBinding headerToolbar;
+    public final ButtonBarBinding headerToolbar;
     public final Button confirmButton;
     public final Button cancelButton;
     public final Button resetButton;
@@ -48,7 +48,7 @@ public abstract class ActionFormBinding extends ViewDataBinding {
      * position from its bindings array.
      */
     protected ActionFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ApproveLayoutBinding headerToolbar
+        , ButtonBarBinding headerToolbar
         , Button confirmButton
         , Button cancelButton
         , Button resetButton

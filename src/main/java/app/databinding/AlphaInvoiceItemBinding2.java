@@ -29,7 +29,7 @@ public abstract class AlphaInvoiceItemBinding2 extends ViewDataBinding {
 
     public abstract void setInvoiceNumber(String invoiceNumber);
 
-    public abstract void setDisplayText(String displayText);
+    public abstract void setInvoiceDate(String invoiceDate);
 
     public abstract void setAlphaInvoiceList(AlphaInvoiceListDto alphaInvoiceList);
 
@@ -37,6 +37,6 @@ public abstract class AlphaInvoiceItemBinding2 extends ViewDataBinding {
 
     protected String invoiceNumber;
 
-    protected String displayText;
+    protected String invoiceDate;
 
 }

@@ -82,7 +82,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
         // The 3 is the local field count, one each for the discount LiveData (id 0), the details
         // LiveData (id 1) and the approve include (id 2), matching the onFieldChange switch.
         super(bindingComponent, root, 3
-                , (ApproveLayoutBinding) bindings[18]
+                , (ButtonBarBinding) bindings[18]
                 , (Button) bindings[17]
                 , (LinearLayout) bindings[19]
                 , (LinearLayout) bindings[21]
@@ -206,7 +206,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
             case 1 :
                 return onChangeItemDetails((LiveData<AlphaOrderDetailsDto>) object, fieldId);
             case 2 :
-                return onChangeApproveLayout((ApproveLayoutBinding) object, fieldId);
+                return onChangeApproveLayout((ButtonBarBinding) object, fieldId);
         }
         return false;
     }
@@ -229,7 +229,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
         }
         return false;
     }
-    private boolean onChangeApproveLayout(ApproveLayoutBinding approveLayout, int fieldId) {
+    private boolean onChangeApproveLayout(ButtonBarBinding approveLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

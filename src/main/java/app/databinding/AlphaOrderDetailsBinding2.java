@@ -26,7 +26,7 @@ import app.binding.TextViewBinder;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.order5.AlphaOrderViewModel;
-import product.ProductItem;
+import app.model4.ProductItem;
 import app.util.CommonUtils;
 import util.TextUtil;
 

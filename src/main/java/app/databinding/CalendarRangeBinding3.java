@@ -15,6 +15,9 @@ public abstract class CalendarRangeBinding3 extends ViewDataBinding {
 
     public final TextView tvEndDate;
     public final TextView tvStartDate;
+    // the same two views under the names the filter dialogs use
+    public final TextView fromDate;
+    public final TextView toDate;
 
     protected Calendar endDate;
     protected Calendar startDate;
@@ -25,6 +28,8 @@ public abstract class CalendarRangeBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.tvEndDate = tvEndDate;
         this.tvStartDate = tvStartDate;
+        this.fromDate = tvStartDate;
+        this.toDate = tvEndDate;
     }
 
     /**

@@ -142,18 +142,6 @@ public class DateStatusBinding extends VisitPlanBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (182 == variableId) {
-            setVisitDetail((PromotionalPlanViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
     public void setVisitSummary(@Nullable SelectionViewModel visitSummary) {
         this.mVisitSummary = visitSummary;
     }

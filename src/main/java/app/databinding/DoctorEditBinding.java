@@ -19,7 +19,7 @@ import app.doctor2.SpecialSupportProvidedViewModel;
  * doctor's fields in the header views. Each bit in mDirtyFlags marks one source whose views need
  * rebinding.
  */
-public class DoctorEditBinding extends DoctorEditBindingBase  {
+public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -57,7 +57,7 @@ public class FilterBinding5 extends ThreeIncludeBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     private boolean onChangeTopFilter(CalendarRangeBinding3 TopFilter, int id) {
         if (id == 0) {
@@ -152,11 +152,11 @@ public class FilterBinding5 extends ThreeIncludeBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -177,7 +177,7 @@ public class FilterBinding5 extends ThreeIncludeBinding {
             updateLiveDataRegistration(2, viewModelFilter);
 
             if (viewModelFilter != null) {
-                filterItem = viewModelFilter.e();
+                filterItem = viewModelFilter.getValue();
             }
             // Slot 4 observes the FilterState object itself, so property changes on it reach
             // onChangeFilterItem.
@@ -186,12 +186,12 @@ public class FilterBinding5 extends ThreeIncludeBinding {
             // 0x174 is 0x1f4 without 0x80, so a change to property 75 alone leaves the start date
             // as it is.
             if (((dirtyFlags & 0x174L) != 0) && (filterItem != null)) {
-                filterItemStartDate = filterItem.getStartDate();
+                filterItemStartDate = filterItem.getFromDate();
             }
             // 0x1b4 is 0x1f4 without 0x40, so a change to property 245 alone leaves the end date
             // as it is.
             if (((dirtyFlags & 0x1b4L) != 0) && (filterItem != null)) {
-                filterItemEndDate = filterItem.getEndDate();
+                filterItemEndDate = filterItem.getToDate();
             }
         }
         if ((dirtyFlags & 0x174L) != 0) {
@@ -206,36 +206,36 @@ public class FilterBinding5 extends ThreeIncludeBinding {
         ViewDataBinding.executeBindingsOn(this.headerInclude);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty includes count as pending work even when this binding's own flags are clear.
-        if (footerInclude.x()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.x()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.x()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
         // Includes are reset to full rebind too, so the first pass refreshes every included
         // layout.
-        this.footerInclude.z();
-        this.contentInclude.z();
-        this.headerInclude.z();
-        H();
+        this.footerInclude.invalidateAll();
+        this.contentInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 	 * Parameters arrive in the same order as the fields below; swapping two views of the same type
 	 * compiles but wires the wrong view.
 	 */
-	protected FilterFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnDone, Button btnReset, TitleEditLayoutBinding headerBinding, ImageView iconStart, SpinnerLayoutBinding leftSection, SpinnerLayoutBinding rightSection, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout actionsLayout, TitleEditLayoutBinding footerBinding, Spinner spinnerType, Spinner spinnerCategory, Spinner spinnerRegion, Spinner spinnerStatus, TextView labelStart, TextView labelEnd, TextView labelCount, TextView labelTotal) {
+	protected FilterFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnDone, Button btnReset, ImageTextBinding5 headerBinding, ImageView iconStart, SpinnerLayoutBinding leftSection, SpinnerLayoutBinding rightSection, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout actionsLayout, ImageTextBinding5 footerBinding, Spinner spinnerType, Spinner spinnerCategory, Spinner spinnerRegion, Spinner spinnerStatus, TextView labelStart, TextView labelEnd, TextView labelCount, TextView labelTotal) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.btnCancel = btnCancel;
 		this.btnDone = btnDone;
@@ -59,7 +59,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 	public final Button btnCancel;
 	public final Button btnDone;
 	public final Button btnReset;
-	public final TitleEditLayoutBinding headerBinding;
+	public final ImageTextBinding5 headerBinding;
 	public final ImageView iconStart;
 	public final SpinnerLayoutBinding leftSection;
 	public final SpinnerLayoutBinding rightSection;
@@ -75,7 +75,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 	public final LinearLayout contentLayout;
 	public final LinearLayout footerLayout;
 	public final LinearLayout actionsLayout;
-	public final TitleEditLayoutBinding footerBinding;
+	public final ImageTextBinding5 footerBinding;
 	public final Spinner spinnerType;
 	public final Spinner spinnerCategory;
 	public final Spinner spinnerRegion;

@@ -18,39 +18,39 @@ public abstract class FilterLayoutBinding5 extends ViewDataBinding {
 
 
     @NonNull
-    public final ActionBarBinding topFilter;
+    public final CalendarRangeBinding3 filterDateRangeLayout;
     @NonNull
-    public final FilterSpinnerBinding statusFilter;
+    public final SpinnerFieldBinding marketLevelFilter;
     @NonNull
-    public final FilterStatusBinding dateRangeFilter;
+    public final SpinnerBinding statusFilter;
     /**
      * Field names and their types differ from what the names suggest; callers should go by the
      * declared types.
      */
     @NonNull
-    public final FilterTopBinding filterDateRangeLayout;
+    public final ActionButtonBinding filterTopLayout;
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final FilterSpinnerBinding filterTopLayout;
+    public final SpinnerFieldBinding prescriptionTypeFilter;
     @Bindable
-    protected MarketFilterViewModel mViewModel;
+    protected MarketFilterViewModel viewModel;
 
     protected FilterLayoutBinding5(Object _bindingComponent, View _root, int _localFieldCount
-            , ActionBarBinding topFilter
-            , FilterSpinnerBinding statusFilter
-            , FilterStatusBinding dateRangeFilter
-            , FilterTopBinding filterDateRangeLayout
+            , CalendarRangeBinding3 filterDateRangeLayout
+            , SpinnerFieldBinding marketLevelFilter
+            , SpinnerBinding statusFilter
+            , ActionButtonBinding filterTopLayout
             , FragmentContainerView fragmentContainer
-            , FilterSpinnerBinding filterTopLayout
+            , SpinnerFieldBinding prescriptionTypeFilter
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topFilter = topFilter;
-        this.statusFilter = statusFilter;
-        this.dateRangeFilter = dateRangeFilter;
         this.filterDateRangeLayout = filterDateRangeLayout;
-        this.fragmentContainer = fragmentContainer;
+        this.marketLevelFilter = marketLevelFilter;
+        this.statusFilter = statusFilter;
         this.filterTopLayout = filterTopLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.prescriptionTypeFilter = prescriptionTypeFilter;
     }
 
     /**

@@ -28,7 +28,7 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
     private ListSummaryCountFragmentBinding(
@@ -42,10 +42,10 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
         );
         // Registers the included count layout as a child, so its own rebinds and lifecycle follow
         // this binding.
-        M(this.chemistLayout);
+        setContainedBinding(this.chemistLayout);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        O(root);
+        setRootTag(root);
         z();
     }
 
@@ -70,7 +70,7 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
     }
 
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         switch(LocalFieldId) {
             case 0 :
                 return onChangeDataList((LiveData<List<AlphaOrder>>) object, fieldId);
@@ -83,9 +83,9 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
     }
 
     @Override
-    public void N(@Nullable LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.chemistLayout.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.chemistLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable SavedOrderViewModel ViewModel) {
@@ -93,12 +93,12 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,11 +118,11 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
                 if (viewModel != null) {
                     viewModelGetOrders = viewModel.getOrders();
                 }
-                Q(0, viewModelGetOrders);
+                updateLiveDataRegistration(0, viewModelGetOrders);
 
 
                 if (viewModelGetOrders != null) {
-                    viewModelGetOrdersE = viewModelGetOrders.e();
+                    viewModelGetOrdersE = viewModelGetOrders.getValue();
                 }
 
 
@@ -137,29 +137,29 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
             this.chemistLayout.setIntValue(countLayoutSetIntValue);
         }
         // The included layout is bound after its value is set.
-        n(this.chemistLayout);
+        executeBindingsOn(this.chemistLayout);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (chemistLayout.x()) {
+        if (chemistLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 alone passes the 0xd mask, forcing the count to be computed on the first bind.
             dirtyFlags = 0x8L;
         }
-        chemistLayout.z();
-        H();
+        chemistLayout.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -168,7 +168,7 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
     private static final IncludedLayouts includedLayouts;
     static {
         includedLayouts = new IncludedLayouts(3);
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
             new String[] {"list_summary_count_layout"},
             new int[] {1},
             new int[] {R.layout.list_summary_count_layout});

@@ -17,7 +17,7 @@ import app.doctor2.ProposalCreateViewModel;
 import app.doctor2.ServiceProposalDetailsViewModel;
 
 public class MonthRangeFilterBinding
-        extends SpinnerFormBinding3 {
+        extends DoctorServiceProposalDetailsAddFragmentBinding {
 
     private static final ViewDataBinding.i_2 sIncludes =
             new ViewDataBinding.i_2(11);
@@ -66,7 +66,7 @@ public class MonthRangeFilterBinding
         );
         // Each included layout is registered as a child of this binding so that its lifecycle
         // owner and pending work follow this binding.
-        M(endMonthLayout);
+        M(layoutEndDate);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.etEndMonth = (TextInputEditText) bindings[1];
@@ -77,7 +77,7 @@ public class MonthRangeFilterBinding
         this.containerLeft.setTag(null);
         this.containerRight = (LinearLayout) bindings[4];
         this.containerRight.setTag(null);
-        M(startMonthLayout);
+        M(layoutStartDate);
         O(root);
         z();
     }
@@ -148,8 +148,8 @@ public class MonthRangeFilterBinding
         super.N(lifecycleOwner);
         // Included bindings need the same lifecycle owner, or their LiveData expressions will not
         // update.
-        this.startMonthLayout.N(lifecycleOwner);
-        this.endMonthLayout.N(lifecycleOwner);
+        this.layoutStartDate.N(lifecycleOwner);
+        this.layoutEndDate.N(lifecycleOwner);
     }
 
     /**
@@ -233,8 +233,8 @@ public class MonthRangeFilterBinding
         }
         // Pending changes in the included layouts are run after this binding's own views are
         // updated.
-        ViewDataBinding.n(startMonthLayout);
-        ViewDataBinding.n(endMonthLayout);
+        ViewDataBinding.n(layoutStartDate);
+        ViewDataBinding.n(layoutEndDate);
     }
 
     @Override
@@ -245,10 +245,10 @@ public class MonthRangeFilterBinding
             }
         }
         // Pending work in either included layout also counts as pending for this binding.
-        if (startMonthLayout.x()) {
+        if (layoutStartDate.x()) {
             return true;
         }
-        if (endMonthLayout.x()) {
+        if (layoutEndDate.x()) {
             return true;
         }
         return false;
@@ -260,8 +260,8 @@ public class MonthRangeFilterBinding
             // Both children are marked dirty as well, so one full rebind covers the whole tree.
             mDirtyFlags = 0x80L;
         }
-        startMonthLayout.z();
-        endMonthLayout.z();
+        layoutStartDate.z();
+        layoutEndDate.z();
         H();
     }
 

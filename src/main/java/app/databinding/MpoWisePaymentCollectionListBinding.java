@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the MPO-wise payment collection list. It holds the LinearLayout root and its
@@ -59,7 +59,7 @@ public final class MpoWisePaymentCollectionListBinding {
     // The labeled block lets any missing view fall through to the single error path below.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ import app.binding.BindingAdapters;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.order5.AlphaOrderViewModel2;
-import app.product.ProductItem;
+import app.model4.ProductItem;
 import app.util.DisplayTextUtil;
 import app.util.StringUtil;
 import com.dalveno.generic.dto.AvailableOptionalSpecialCampaignDto;

@@ -53,7 +53,7 @@ public class PaymentBinding3 extends ServiceFormBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextBindingAdapters.getTextString(mboundView6);
-            OrderFormViewModel formModel = formModel;
+            OrderFormViewModel formModel = PaymentBinding3.this.formModel;
             boolean formModelJavaLangObjectNull = (formModel) != (null);
             if (formModelJavaLangObjectNull) {
                 ObservableField<String> formModelSearchInput = formModel.getSearchInput();

@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
 import app.helper.BankAccountFormatter;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class PaymentDetailBinding2 extends ButtonListBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private final ScrollView scrollView;
     private final LinearLayout contentLayout;
@@ -48,9 +48,9 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
     private final TextView amountText;
 
     static {
-        INCLUDES = new ViewDataBinding.i_2(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         // The approve layout fills slot 13 and sits inside the content layout at slot 1.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"approve_layout"},
                 new int[]{13},
                 new int[]{com.dalveno.seliconPlus.everest.R.layout.approve_layout});
@@ -59,12 +59,12 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
 
     private long dirtyFlags = -1L;
 
-    public PaymentDetailBinding2(f_2 bindingComponent, View root) {
+    public PaymentDetailBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.C(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private PaymentDetailBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 is the included approve header, slot 1 is the selected
         // payment LiveData.
         super(bindingComponent, root, 2
@@ -72,7 +72,7 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
                 , (Button) bindings[12]
                 , (LinearLayout) bindings[6]
         );
-        M(header);
+        setContainedBinding(header);
         this.button.setTag(null);
         this.layout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
@@ -97,30 +97,30 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
         this.bankAccountText.setTag(null);
         this.amountText = (TextView) bindings[9];
         this.amountText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is the full-rebind flag; it falls inside mask 0xe, so all payment views
             // refresh.
             dirtyFlags = 0x8L;
         }
-        header.z();
-        H();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header also counts, so a change there still triggers a rebind.
-        if (header.x()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 1:
                 return onPaymentDataChanged((LiveData<PaymentDTO>) object, fieldId);
@@ -162,9 +162,9 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
     }
 
     @Override
-    public void N(n_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        header.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -213,10 +213,10 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
             }
             // Observes the LiveData in slot 1 so a new payment value sets bit 0x2; a null view
             // model drops the observer.
-            Q(1, paymentData);
+            updateLiveDataRegistration(1, paymentData);
             PaymentDTO payment;
             if (paymentData != null) {
-                payment = paymentData.e();
+                payment = paymentData.getValue();
             } else {
                 payment = null;
             }
@@ -256,11 +256,11 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
             hasApprovals = CommonUtils.isNotEmpty(approvalList);
             collectionDate = DateUtils.formatDateTime12Parsed(collectionTime);
             // Unboxes the nullable flag, so a null canApprove counts as false instead of throwing.
-            canApprove = ViewDataBinding.K(canApproveValue);
-            bankAccountName = BankAccountFormatter.format(v().getContext(), bankAccount);
+            canApprove = ViewDataBinding.safeUnbox(canApproveValue);
+            bankAccountName = BankAccountFormatter.format(getRoot().getContext(), bankAccount);
             // Shown only when an account exists; the formatter still gets the null account.
             hasBankAccount = bankAccount != null;
-            collectedBy = UserPrefs.formatUserNameAndCode(v().getContext(), user);
+            collectedBy = UserPrefs.formatUserNameAndCode(getRoot().getContext(), user);
             paymentMethodName = paymentMethod != null ? paymentMethod.getName() : null;
             // Null-checked because the chemist is an optional nested object.
             chemistName = chemist != null ? chemist.getName() : missingChemistName;
@@ -304,6 +304,6 @@ public class PaymentDetailBinding2 extends ButtonListBinding {
             TextViewBinder.bindTakaAmount(this.amountText, amount);
         }
         // Runs the approve header's pending bindings after its checked state has been set.
-        ViewDataBinding.n(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 }

@@ -58,13 +58,13 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
         this.totalPendingView.setTag(null);
         this.totalRejectedView = (TextView) bindings[3];
         this.totalRejectedView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +88,7 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
             updateLiveDataRegistration(0, statsData);
             PaymentListStat stats;
             if (statsData != null) {
-                stats = statsData.e();
+                stats = statsData.getValue();
             } else {
                 stats = null;
             }
@@ -114,23 +114,23 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the reset bit is set, but it lies inside 0x7, so the stats are reread.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int propertyId) {
         switch (localFieldId) {
             case 0:
                 return onStatsChanged((LiveData<PaymentListStat>) observable, propertyId);
@@ -161,7 +161,7 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 }

@@ -100,7 +100,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         // casts depend on the slot order fixed by the layout and the static maps.
         super(bindingComponent, root, 12
                 , (Button) bindings[17], (Button) bindings[16]
-                , (Button) bindings[35], (TitleEditLayoutBinding) bindings[18]
+                , (Button) bindings[35], (ImageTextBinding5) bindings[18]
                 , (ImageView) bindings[28], (SpinnerLayoutBinding) bindings[21]
                 , (SpinnerLayoutBinding) bindings[20], (ImageView) bindings[33]
                 , (ImageView) bindings[3], (ImageView) bindings[32]
@@ -108,7 +108,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
                 , (ImageView) bindings[22], (ImageView) bindings[27]
                 , (ImageView) bindings[4], (ImageView) bindings[12]
                 , (LinearLayout) bindings[34], (LinearLayout) bindings[31]
-                , (LinearLayout) bindings[30], (TitleEditLayoutBinding) bindings[19]
+                , (LinearLayout) bindings[30], (ImageTextBinding5) bindings[19]
                 , (Spinner) bindings[23], (Spinner) bindings[24]
                 , (Spinner) bindings[25], (Spinner) bindings[26]
                 , (TextView) bindings[6], (TextView) bindings[7]
@@ -203,7 +203,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
             case 2:
                 return onChangeCalendar((LiveData<Calendar>) object, fieldId);
             case 3:
-                return onChangeTitleEditLayoutTwo((TitleEditLayoutBinding) object, fieldId);
+                return onChangeTitleEditLayoutTwo((ImageTextBinding5) object, fieldId);
             case 4:
                 return onChangeSpinnerInstitute((SpinnerLayoutBinding) object, fieldId);
             case 5:
@@ -215,7 +215,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
             case 8:
                 return onChangeEditable((LiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeTitleEditLayout((TitleEditLayoutBinding) object, fieldId);
+                return onChangeTitleEditLayout((ImageTextBinding5) object, fieldId);
             case 10:
                 return onChangeDoctor((LiveData<ContactDetail>) object, fieldId);
             case 11:
@@ -224,7 +224,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         return false;
     }
 
-    private boolean onChangeTitleEditLayout(TitleEditLayoutBinding headerBinding, int fieldId) {
+    private boolean onChangeTitleEditLayout(ImageTextBinding5 headerBinding, int fieldId) {
         // fieldId 0 means the whole observable changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -265,7 +265,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         return false;
     }
 
-    private boolean onChangeTitleEditLayoutTwo(TitleEditLayoutBinding title, int fieldId) {
+    private boolean onChangeTitleEditLayoutTwo(ImageTextBinding5 title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;

@@ -20,7 +20,7 @@ import app.binding.TextViewBinder;
 import app.domain.SalesReturnDetailViewModel2;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import product.ProductItem;
+import app.model4.ProductItem;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

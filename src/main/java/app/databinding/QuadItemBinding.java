@@ -12,9 +12,9 @@ import app.survey.SurveyFilterViewModel;
  */
 public abstract class QuadItemBinding extends ViewDataBinding {
 
-	public final ActionBarBinding headerView;
-	public final FilterStatusBinding bodyView;
-	public final FilterTopBinding footerView;
+	public final CalendarRangeBinding3 headerView;
+	public final SpinnerBinding bodyView;
+	public final ActionButtonBinding footerView;
 	public final FilterSpinnerBinding actionView;
 	protected SurveyFilterViewModel item;
 	
@@ -22,7 +22,7 @@ public abstract class QuadItemBinding extends ViewDataBinding {
      * The included bindings are passed in by the subclass in this fixed order and kept for the
      * life of the binding.
      */
-    protected QuadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBarBinding headerView, FilterStatusBinding bodyView, FilterTopBinding footerView, FilterSpinnerBinding actionView) {
+    protected QuadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CalendarRangeBinding3 headerView, SpinnerBinding bodyView, ActionButtonBinding footerView, FilterSpinnerBinding actionView) {
         super(_bindingComponent, _root, _localFieldCount);
 		this.headerView = headerView;
 		this.bodyView = bodyView;

@@ -82,7 +82,7 @@ public class QuavoLorDetailBindingImpl extends DialogProgressBinding {
         );
         // Clearing the tags drops the binding markers that were left in the layout, so later tag
         // lookups do not return them.
-        this.imageIcon.setTag(null);
+        this.productImage.setTag(null);
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         this.chamberText = (TextView) bindings[1];
@@ -105,7 +105,7 @@ public class QuavoLorDetailBindingImpl extends DialogProgressBinding {
         this.rejectedAtText.setTag(null);
         this.approvalStatusText = (TextView) bindings[9];
         this.approvalStatusText.setTag(null);
-        this.imageView.setTag(null);
+        this.imageProgress.setTag(null);
         setRootTag(root);
         // Sets the 0x4 bit and schedules the first bind.
         invalidateAll();
@@ -265,7 +265,7 @@ public class QuavoLorDetailBindingImpl extends DialogProgressBinding {
         if (surveyDirtyFlags != 0L) {
             // The image icon and the image view follow hasImage, while the title follows
             // isImageEmpty. These come from two different checks on the same string.
-            TextViewBinder.bindVisibilityBool(this.imageIcon, hasImage);
+            TextViewBinder.bindVisibilityBool(this.productImage, hasImage);
             TextViewBinder.bindText(this.chamberText, chamberLabel);
             TextViewBinder.bindVisibilityBool(this.imageTitleText, isImageEmpty);
             TextViewBinder.bindDateFromString(this.createdAtText, createdAt);
@@ -285,7 +285,7 @@ public class QuavoLorDetailBindingImpl extends DialogProgressBinding {
             TextViewBinder.bindVisibilityBool(this.rejectedAtText, isRejected);
             TextBindingAdapter.setText(this.rejectedAtText, rejectedAtLabel);
             TextViewBinder.bindApprovalState(this.approvalStatusText, approvalState);
-            TextViewBinder.bindVisibilityBool(this.imageView, hasImage);
+            TextViewBinder.bindVisibilityBool(this.imageProgress, hasImage);
         }
     }
 

@@ -13,18 +13,18 @@ import app.survey2.FormViewModel;
 public abstract class SimpleFormBinding extends ViewDataBinding {
   protected FormViewModel mViewModel;
 
-  public final TitleListLayoutBinding header;
+  public final ImageLabelBinding header;
 
   public final Button saveButton;
 
-  public final TitleListLayoutBinding footer;
+  public final ImageLabelBinding footer;
 
   /**
    * Header and footer share a type, so swapping these two arguments would compile but bind the
    * wrong include.
    */
   protected SimpleFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleListLayoutBinding header, Button saveButton, TitleListLayoutBinding footer) {
+      ImageLabelBinding header, Button saveButton, ImageLabelBinding footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.saveButton = saveButton;

@@ -14,6 +14,8 @@ public abstract class SpinnerBinding
    * Bind views
    */
   public final Spinner spinner;
+  // the same spinner under the name the status filters use
+  public final Spinner statusSpinner;
 
   /**
    * constructor
@@ -23,5 +25,6 @@ public abstract class SpinnerBinding
     // localFieldCount is the number of observable fields the subclass tracks.
     super(bindingComponent, root, localFieldCount);
     this.spinner = spinner;
+    this.statusSpinner = spinner;
   }
 }

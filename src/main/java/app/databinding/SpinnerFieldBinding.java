@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SpinnerFieldBinding extends ViewDataBinding {
   @NonNull
   public final Spinner spinner;
+  // the same spinner under the name the chemist filters use
+  @NonNull
+  public final Spinner chemistSpinner;
 
   @Bindable
   protected String selectedValue;
@@ -22,6 +25,7 @@ public abstract class SpinnerFieldBinding extends ViewDataBinding {
       final Spinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.spinner = spinner;
+    this.chemistSpinner = spinner;
   }
 
   /**

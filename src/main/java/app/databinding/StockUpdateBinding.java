@@ -59,7 +59,7 @@ public class StockUpdateBinding extends SearchListBinding9
     }
 
     @Override
-    protected void l()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -69,7 +69,7 @@ public class StockUpdateBinding extends SearchListBinding9
     }
 
     @Override
-    public boolean x()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -78,14 +78,14 @@ public class StockUpdateBinding extends SearchListBinding9
     }
 
     @Override
-    public void z()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 marks a full rebind; l() ignores which bits are set.
             mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SurveyBinding2 extends AbstractApprovalButtonsBinding {
         // Two observed local fields: 0 is the survey LiveData and 1 is the included approve
         // layout.
         super(bindingComponent, root, 2,
-                (ApproveLayoutBinding) bindings[6], (Button) bindings[4], (Button) bindings[3],
+                (ButtonBarBinding) bindings[6], (Button) bindings[4], (Button) bindings[3],
                 (Button) bindings[5], (LinearLayout) bindings[7]);
         setContainedBinding(this.filterTop);
         this.approveButton.setTag(null);
@@ -100,7 +100,7 @@ public class SurveyBinding2 extends AbstractApprovalButtonsBinding {
             case 0:
                 return onSurveyChanged((LiveData<SurveyDTO>) object, fieldId);
             case 1:
-                return onApproveLayoutChanged((ApproveLayoutBinding) object, fieldId);
+                return onApproveLayoutChanged((ButtonBarBinding) object, fieldId);
         }
         return false;
     }
@@ -115,7 +115,7 @@ public class SurveyBinding2 extends AbstractApprovalButtonsBinding {
         return true;
     }
 
-    private boolean onApproveLayoutChanged(ApproveLayoutBinding ApproveLayout, int fieldId) {
+    private boolean onApproveLayoutChanged(ButtonBarBinding ApproveLayout, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

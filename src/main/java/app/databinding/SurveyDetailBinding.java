@@ -76,8 +76,8 @@ public class SurveyDetailBinding extends DualActionBinding {
         // 5 is the number of local fields observed through onFieldChange. Slot 13 is the action
         // button.
         super(bindingComponent, _root, 5,
-                (TitleListLayoutBinding) bindings[14], (Button) bindings[13],
-                (TitleListLayoutBinding) bindings[15]);
+                (ImageLabelBinding) bindings[14], (Button) bindings[13],
+                (ImageLabelBinding) bindings[15]);
         // Registering the included bindings lets their changes reach this binding and lets their
         // pending state be reported.
         setContainedBinding(this.leftSection);
@@ -117,7 +117,7 @@ public class SurveyDetailBinding extends DualActionBinding {
      * Each handler sets its own bit only for fieldId 0, meaning the whole object changed.
      * Returning true requests a rebind.
      */
-    private boolean onChangeCommentListBinding(TitleListLayoutBinding TitleListLayoutBinding, int fieldId) {
+    private boolean onChangeCommentListBinding(ImageLabelBinding ImageLabelBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class SurveyDetailBinding extends DualActionBinding {
         return false;
     }
 
-    private boolean onChangeApprovalListBinding(TitleListLayoutBinding TitleListLayoutBinding, int fieldId) {
+    private boolean onChangeApprovalListBinding(ImageLabelBinding ImageLabelBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,9 +177,9 @@ public class SurveyDetailBinding extends DualActionBinding {
             case 1:
                 return onChangeSurveyData((LiveData<SurveyDTO>) variable, fieldId);
             case 2:
-                return onChangeApprovalListBinding((TitleListLayoutBinding) variable, fieldId);
+                return onChangeApprovalListBinding((ImageLabelBinding) variable, fieldId);
             case 3:
-                return onChangeCommentListBinding((TitleListLayoutBinding) variable, fieldId);
+                return onChangeCommentListBinding((ImageLabelBinding) variable, fieldId);
             case 4:
                 return onChangeViewEnabled((LiveData<Boolean>) variable, fieldId);
         }

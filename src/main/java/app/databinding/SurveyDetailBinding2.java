@@ -69,9 +69,9 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
                                  Object[] bindings) {
         // 6 observed slots, matching the cases in onFieldChange.
         super(bindingComponent, root, 6
-                , (TitleListLayoutBinding) bindings[12]
+                , (ImageLabelBinding) bindings[12]
                 , (android.widget.Button) bindings[11]
-                , (TitleListLayoutBinding) bindings[13]
+                , (ImageLabelBinding) bindings[13]
         );
         // Registering the included binding ties its rebinding and lifecycle to this binding.
         setContainedBinding(this.header);
@@ -159,9 +159,9 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
             case 1 :
                 return onChangeSurvey((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SurveyDTO>) object, fieldId);
             case 2 :
-                return onChangeCommentList((TitleListLayoutBinding) object, fieldId);
+                return onChangeCommentList((ImageLabelBinding) object, fieldId);
             case 3 :
-                return onChangeApprovalList((TitleListLayoutBinding) object, fieldId);
+                return onChangeApprovalList((ImageLabelBinding) object, fieldId);
             case 4 :
                 return onChangeApproved((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -191,7 +191,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         }
         return false;
     }
-    private boolean onChangeCommentList(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeCommentList(ImageLabelBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         }
         return false;
     }
-    private boolean onChangeApprovalList(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeApprovalList(ImageLabelBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -62,7 +62,7 @@ public class VeldeTroListBinding extends CallbackContainerBinding  {
         this.mNoDataLayout = (BooleanFlagBinding) bindings[2];
         // Registers the included binding so it is rebound and torn down along with this one.
         this.setContainedBinding(this.mNoDataLayout);
-        this.setRootView(root);
+        this.setRootTag(root);
         // Overwrites the all-ones value with only the invalidate-all bit, 0x4.
         this.invalidateAll();
     }
@@ -142,7 +142,7 @@ public class VeldeTroListBinding extends CallbackContainerBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final VeldeTroAllocationListViewModel callback = this.callback;
+        final VeldeTroAllocationListViewModel callback = this.mCallback;
         List<VeldeTroDTO> dataGetValue = null;
         LiveData<List<VeldeTroDTO>> data = null;
         boolean dataEmpty = false;
@@ -168,7 +168,7 @@ public class VeldeTroListBinding extends CallbackContainerBinding  {
 
     @Override
     public void setCallback(@Nullable final VeldeTroAllocationListViewModel Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -52,7 +52,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
         this.noDataLayout = (app.databinding.BooleanFlagBinding) bindings[3];
         // Registers the included no-data binding as a child so it is bound together with this one.
         setContainedBinding(this.noDataLayout);
-        this.dateText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Forces a first full bind; z() sets the all-fields bit 0x20 before requesting a rebind.
         invalidateAll();
@@ -136,7 +136,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
     }
     @Override
     public void setPrescriptionDetail(@Nullable VeldeTroUsageViewModel PrescriptionDetail) {
-        this.prescriptionDetail = PrescriptionDetail;
+        this.mPrescriptionDetail = PrescriptionDetail;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
         LiveData<ArrivalDate> prescriptionDetailGetUsageFilter = null;
         ArrivalDate prescriptionDetailGetUsageFilterE = null;
         Calendar dateGetDate = null;
-        VeldeTroUsageViewModel prescriptionDetail = this.prescriptionDetail;
+        VeldeTroUsageViewModel prescriptionDetail = this.mPrescriptionDetail;
 
 
         // 0x3f is every bit in use; 0x20 is the full-rebind bit set by z().
@@ -217,7 +217,7 @@ public class VeldeTroUsageReportBinding extends PrescriptionDetailBinding2 {
             this.noDataLayout.setFlag(usageReportsEmpty);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
-            TextViewBinder.bindDayDate(this.dateText, dateGetDate);
+            TextViewBinder.bindDayDate(this.titleText, dateGetDate);
         }
         // The included no-data layout is bound after the flag is set, so it shows the current
         // value.

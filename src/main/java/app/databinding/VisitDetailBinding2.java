@@ -93,9 +93,9 @@ public class VisitDetailBinding2 extends HeaderBinding {
         this.mDirtyFlags = -1L;
         // Registering the includes as contained bindings lets their changes mark this binding
         // dirty through local fields 0 and 2.
-        this.setContainedBinding(this.titleListLayout);
-        this.setContainedBinding(this.approveLayout);
-        this.editButton.setTag(null);
+        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.filterBar);
+        this.actionButton.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -201,8 +201,8 @@ public class VisitDetailBinding2 extends HeaderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleListLayout.setLifecycleOwner(lifecycleOwner);
-        this.approveLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.filterBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -328,10 +328,10 @@ public class VisitDetailBinding2 extends HeaderBinding {
         // Values computed under the same mask are applied under it, so the views are never left
         // half updated.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.titleListLayout.getRoot(), approvalListVisibility);
-            this.approveLayout.setChecked(canAddApproval);
+            TextViewBinder.setVisibilityByFlag(this.toolbar.getRoot(), approvalListVisibility);
+            this.filterBar.setChecked(canAddApproval);
             // canEdit is passed boxed and may be null when there is no visit.
-            TextViewBinder.setVisibilityByFlag(this.editButton, canEdit);
+            TextViewBinder.setVisibilityByFlag(this.actionButton, canEdit);
             TextViewBinder.bindCollectionStatus(this.approvalStatusText, isApproved, approvalList);
             TextViewBinder.bindText(this.noteText, note);
             TextViewBinder.bindTemplateString(this.visitTypeText, this.visitTypeText.getResources().getString(R.string.visit_type_tv), visitTypeName);
@@ -347,11 +347,11 @@ public class VisitDetailBinding2 extends HeaderBinding {
         }
         // Bit 16 is set only by invalidateAll, so the fixed label is applied once per full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.titleListLayout.setLabel(this.getRoot().getResources().getString(R.string.approval_list));
+            this.toolbar.setLabel(this.getRoot().getResources().getString(R.string.approval_list));
         }
         // The includes bind after this layout's values are pushed into them, within the same pass.
-        ViewDataBinding.executeBindingsOn(this.titleListLayout);
-        ViewDataBinding.executeBindingsOn(this.approveLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.filterBar);
     }
 
     /**
@@ -364,10 +364,10 @@ public class VisitDetailBinding2 extends HeaderBinding {
                 return true;
             }
         }
-        if (this.titleListLayout.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.approveLayout.hasPendingBindings()) {
+        if (this.filterBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -382,8 +382,8 @@ public class VisitDetailBinding2 extends HeaderBinding {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.titleListLayout.invalidateAll();
-        this.approveLayout.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.filterBar.invalidateAll();
         super.requestRebind();
     }
 }

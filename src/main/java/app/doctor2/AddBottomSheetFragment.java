@@ -81,8 +81,8 @@ public class AddBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.mIconView.setOnClickListener(this::onConfirmClicked);
-        binding.mLabelView.setOnClickListener(this::onCancelClicked);
+        binding.chipSecond.setOnClickListener(this::onConfirmClicked);
+        binding.chipFirst.setOnClickListener(this::onCancelClicked);
     }
 
     private void onConfirmClicked(View view) {

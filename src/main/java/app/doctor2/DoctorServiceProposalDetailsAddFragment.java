@@ -45,7 +45,7 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
      */
     private void populateStartMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonths());
-        binding.layoutStartDate.layoutMonth.spinner.setAdapter(adapter);
+        binding.layoutStartDate.firstBinding.spinner.setAdapter(adapter);
     }
 
     /**
@@ -54,7 +54,7 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
      */
     private void populateStartYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYears());
-        binding.layoutStartDate.layoutYear.spinner.setAdapter(adapter);
+        binding.layoutStartDate.secondBinding.spinner.setAdapter(adapter);
     }
 
     /**
@@ -117,12 +117,12 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
 
     private void populateEndMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonths());
-        binding.layoutEndDate.layoutMonth.spinner.setAdapter(adapter);
+        binding.layoutEndDate.firstBinding.spinner.setAdapter(adapter);
     }
 
     private void populateEndYearSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYears());
-        binding.layoutEndDate.layoutYear.spinner.setAdapter(adapter);
+        binding.layoutEndDate.secondBinding.spinner.setAdapter(adapter);
     }
 
     private void setupSpinners() {
@@ -171,8 +171,8 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
      * to the 1st.
      */
     private Calendar getStartDate() {
-        int month = binding.layoutStartDate.layoutMonth.spinner.getSelectedItemPosition();
-        int year = binding.layoutStartDate.layoutYear.spinner.getSelectedItemPosition();
+        int month = binding.layoutStartDate.firstBinding.spinner.getSelectedItemPosition();
+        int year = binding.layoutStartDate.secondBinding.spinner.getSelectedItemPosition();
         Calendar cal = null;
         if (month == 0 || year == 0) {
 
@@ -193,8 +193,8 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
      * and the held Calendar is changed in place when there is one.
      */
     private Calendar getEndDate() {
-        int month = binding.layoutEndDate.layoutMonth.spinner.getSelectedItemPosition();
-        int year = binding.layoutEndDate.layoutYear.spinner.getSelectedItemPosition();
+        int month = binding.layoutEndDate.firstBinding.spinner.getSelectedItemPosition();
+        int year = binding.layoutEndDate.secondBinding.spinner.getSelectedItemPosition();
         Calendar cal = null;
         if (month == 0 || year == 0) {
 
@@ -220,14 +220,14 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
 
         // Calendar.MONTH is zero-based, so adding 1 skips the placeholder. January maps to
         // position 1.
-        if (startDate != null) binding.layoutStartDate.layoutMonth.spinner.setSelection(getOneBasedField(startDate, Calendar.MONTH));
+        if (startDate != null) binding.layoutStartDate.firstBinding.spinner.setSelection(getOneBasedField(startDate, Calendar.MONTH));
 
         if (startDate != null) {
             // This inverts the year formula. With currentYear 2024, the year 2023 maps to position
             // 1 and 2025 to position 3. A year outside that range gives a position the adapter
             // lacks.
             int year = getOneBasedField(startDate, Calendar.YEAR) - viewModel.getCurrentYear() + 1;
-            binding.layoutStartDate.layoutYear.spinner.setSelection(year);
+            binding.layoutStartDate.secondBinding.spinner.setSelection(year);
         }
     }
 
@@ -239,9 +239,9 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
     }
 
     private void applyEndDate(Calendar endDate) {
-        if (endDate != null) binding.layoutEndDate.layoutMonth.spinner.setSelection(getOneBasedField(endDate, Calendar.MONTH));
+        if (endDate != null) binding.layoutEndDate.firstBinding.spinner.setSelection(getOneBasedField(endDate, Calendar.MONTH));
         if (endDate != null)
-            binding.layoutEndDate.layoutYear.spinner.setSelection(getOneBasedField(endDate, Calendar.YEAR) - viewModel.getCurrentYear() + 1);
+            binding.layoutEndDate.secondBinding.spinner.setSelection(getOneBasedField(endDate, Calendar.YEAR) - viewModel.getCurrentYear() + 1);
     }
 
     /**
@@ -315,8 +315,8 @@ public class DoctorServiceProposalDetailsAddFragment extends Fragment implements
             return false;
         }
         // A placeholder in either spinner, at position 0, fails validation.
-        int startingMonth = binding.layoutEndDate.layoutMonth.spinner.getSelectedItemPosition();
-        int startingYear = binding.layoutEndDate.layoutYear.spinner.getSelectedItemPosition();
+        int startingMonth = binding.layoutEndDate.firstBinding.spinner.getSelectedItemPosition();
+        int startingYear = binding.layoutEndDate.secondBinding.spinner.getSelectedItemPosition();
         if (startingMonth == 0 || startingYear == 0) {
             UiHelper.showToastFromResource(context, R.string.service_proposal_details_add_starting_month_validation);
             return false;

@@ -213,10 +213,10 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
     }
 
     private void bindClickListeners() {
-        binding.addDoctorButton.setOnClickListener(this::onAddDoctorClick);
-        binding.clearChamberButton.setOnClickListener(this::onClearChamberClick);
-        binding.chemistButton.setOnClickListener(this::onChemistClick);
-        binding.brandButton.setOnClickListener(this::onBrandClick);
+        binding.imageView3.setOnClickListener(this::onAddDoctorClick);
+        binding.imageView4.setOnClickListener(this::onClearChamberClick);
+        binding.imageView2.setOnClickListener(this::onChemistClick);
+        binding.imageView1.setOnClickListener(this::onBrandClick);
     }
 
     private void onChemistsSelected(ChemistSelectDialogFragment fragment, List<OrderRecord> selectedItemList) {
@@ -429,14 +429,14 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, chamberNameList);
-        binding.chamberSpinner.setAdapter(adapter);
+        binding.spinner.setAdapter(adapter);
         // Restores the earlier chamber by name; an unknown name gives position 0.
         int i = viewModel.getSelectedDoctorInfo().getValue() != null ? UiHelper.findPositionOrZero(chamberNameList, viewModel.getSelectedDoctorInfo().getValue().getName()) : 0;
         // A size of 2 means the placeholder plus one chamber, which is then chosen automatically.
         i = chamberList.size() == 2 ? 1 : i;
-        binding.chamberSpinner.setSelection(i);
+        binding.spinner.setSelection(i);
         List<Chamber> chambers = chamberList;
-        binding.chamberSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (spinnerInitialized) {
@@ -454,14 +454,14 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
     }
 
     private void renderVisitList(List<OrderRecord> orders) {
-        binding.doctorContainer.removeAllViews();
+        binding.footerLayout.removeAllViews();
         if (CommonUtils.isNotEmpty(orders)) {
             for (OrderRecord order : orders) {
                 if (order != null) {
                     GuidedTitleBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_layout_with_delete, null, false);
                     String title = order.getCity() + " (" + order.getSource() + ")";
                     itemBinding.setSubtitle(title);
-                    binding.doctorContainer.addView(itemBinding.getRoot());
+                    binding.footerLayout.addView(itemBinding.getRoot());
                 }
             }
         }
@@ -472,7 +472,7 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
      * records each view for the enable and disable helpers.
      */
     private void renderDayList() {
-        binding.dayContainer.removeAllViews();
+        binding.headerLayout.removeAllViews();
         if (CommonUtils.isNotEmpty(ScheduleDay.getDisplayList())) {
             for (String dayName : ScheduleDay.getDisplayList()) {
                 CheckBoxItemBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_and_start_end_time_selection_layout, null, false);
@@ -494,19 +494,19 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
                 // The listener is set after setChecked and setText, so drawing the stored state
                 // does not open pickers.
                 itemBinding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onDayToggled(day, itemBinding, buttonView, isChecked));
-                binding.dayContainer.addView(itemBinding.getRoot());
+                binding.headerLayout.addView(itemBinding.getRoot());
             }
         }
     }
 
     private void renderBrandList(List<ProductPrice> practices) {
-        binding.brandContainer.removeAllViews();
+        binding.bodyLayout.removeAllViews();
         if (CommonUtils.isNotEmpty(practices)) {
             for (ProductPrice practice : practices) {
                 if (practice != null) {
                     GuidedTitleBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_layout_with_delete, null, false);
                     itemBinding.setSubtitle(practice.getCode());
-                    binding.brandContainer.addView(itemBinding.getRoot());
+                    binding.bodyLayout.addView(itemBinding.getRoot());
                 }
             }
         }

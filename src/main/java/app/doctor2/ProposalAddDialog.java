@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.model.ShipmentRecord;
 
-import app.databinding.ProposalAddSheetBinding;
+import app.databinding.ChipFilterBinding3;
 
 /**
  * Bottom sheet for choosing the market of a new proposal; the choice is written to the
@@ -31,7 +31,7 @@ import app.databinding.ProposalAddSheetBinding;
  */
 public class ProposalAddDialog extends BottomSheetDialogFragment {
 
-    private ProposalAddSheetBinding binding;
+    private ChipFilterBinding3 binding;
     private ProposalMarketViewModel marketViewModel;
     private ProposalCreateViewModel proposalViewModel;
     private Context context;
@@ -58,13 +58,13 @@ public class ProposalAddDialog extends BottomSheetDialogFragment {
         if (bundle == null) return;
         if (bundle.containsKey("STRING_KEY")) {
             String name = bundle.getString("STRING_KEY");
-            binding.setTitle(name);
+            binding.setSelectedText(name);
         }
     }
 
     private void setupClickListeners() {
-        binding.saveButton.setOnClickListener(this::onSaveClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.chipSecond.setOnClickListener(this::onSaveClick);
+        binding.chipFirst.setOnClickListener(this::onCancelClick);
     }
 
     private void onSaveClick(View view) {

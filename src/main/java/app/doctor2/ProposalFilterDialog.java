@@ -28,8 +28,8 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
     private Context context;
 
     private void bindListeners() {
-        binding.topFilter.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.topFilter.applyButton.setOnClickListener(this::onApplyClick);
+        binding.topFilter.actionIcon.setOnClickListener(this::onCancelClick);
+        binding.topFilter.actionButton.setOnClickListener(this::onApplyClick);
     }
 
     private void onCancelClick(View view) {
@@ -50,9 +50,9 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
         // Day is forced to 1 before changing month so a day such as 31 cannot roll the date into
         // the next month when the new month is shorter.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        monthIndex = binding.rightFilter.monthSection.monthSpinner.getSelectedItemPosition();
+        monthIndex = binding.rightFilter.firstBinding.spinner.getSelectedItemPosition();
         calendar.set(Calendar.MONTH, monthIndex);
-        int selection = binding.rightFilter.yearSection.yearSpinner.getSelectedItemPosition();
+        int selection = binding.rightFilter.secondBinding.spinner.getSelectedItemPosition();
         // Year spinner position 0 maps to the previous year: with current year 2024, positions 0,
         // 1, 2 give 2023, 2024, 2025, matching DateFilterViewModel.getYears().
         int year = selection + filterViewModel.getCurrentYear() - 1;
@@ -62,9 +62,9 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
         calendar = dateRangeObservable.getStartDate();
         if (calendar == null) calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        monthIndex = binding.leftFilter.monthSection.monthSpinner.getSelectedItemPosition();
+        monthIndex = binding.leftFilter.firstBinding.spinner.getSelectedItemPosition();
         calendar.set(Calendar.MONTH, monthIndex);
-        selection = binding.leftFilter.yearSection.yearSpinner.getSelectedItemPosition();
+        selection = binding.leftFilter.secondBinding.spinner.getSelectedItemPosition();
         year = selection + filterViewModel.getCurrentYear() - 1;
         calendar.set(Calendar.YEAR,year);
         dateRangeObservable.setStartDate(calendar);
@@ -88,20 +88,20 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
                 context,
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getMonths());
-        binding.leftFilter.monthSection.monthSpinner.setAdapter(monthAdapter);
-        binding.rightFilter.monthSection.monthSpinner.setAdapter(monthAdapter);
+        binding.leftFilter.firstBinding.spinner.setAdapter(monthAdapter);
+        binding.rightFilter.firstBinding.spinner.setAdapter(monthAdapter);
         // With no stored filter the spinners stay at position 0.
         DateRangeObservable dateRangeObservable = filterState.getFilter();
         if (dateRangeObservable != null) {
             Calendar calendar = dateRangeObservable.getEndDate();
             if (calendar != null) {
                 int month = calendar.get(Calendar.MONTH);
-                binding.rightFilter.monthSection.monthSpinner.setSelection(month);
+                binding.rightFilter.firstBinding.spinner.setSelection(month);
             }
             calendar = dateRangeObservable.getStartDate();
             if (calendar != null) {
                 int month = calendar.get(Calendar.MONTH);
-                binding.leftFilter.monthSection.monthSpinner.setSelection(month);
+                binding.leftFilter.firstBinding.spinner.setSelection(month);
             }
         }
     }
@@ -111,8 +111,8 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
                 context,
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getYears());
-        binding.leftFilter.yearSection.yearSpinner.setAdapter(yearsAdapter);
-        binding.rightFilter.yearSection.yearSpinner.setAdapter(yearsAdapter);
+        binding.leftFilter.secondBinding.spinner.setAdapter(yearsAdapter);
+        binding.rightFilter.secondBinding.spinner.setAdapter(yearsAdapter);
 
         DateRangeObservable dateRangeObservable = filterState.getFilter();
         if (dateRangeObservable != null) {
@@ -122,14 +122,14 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
                 // Inverse of the mapping in onApplyClick: a stored year of current year + 1
                 // selects position 2. A year outside the three listed would give a position the
                 // adapter does not have.
-                binding.rightFilter.yearSection.yearSpinner.setSelection(year - filterViewModel.getCurrentYear() + 1);
+                binding.rightFilter.secondBinding.spinner.setSelection(year - filterViewModel.getCurrentYear() + 1);
             }
         }
         if (dateRangeObservable != null) {
             Calendar calendar = dateRangeObservable.getStartDate();
             if (calendar != null) {
                 int year = calendar.get(Calendar.YEAR);
-                binding.leftFilter.yearSection.yearSpinner.setSelection(year - filterViewModel.getCurrentYear() + 1);
+                binding.leftFilter.secondBinding.spinner.setSelection(year - filterViewModel.getCurrentYear() + 1);
             }
         }
     }

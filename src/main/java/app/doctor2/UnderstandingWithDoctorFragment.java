@@ -22,7 +22,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.model.ProductPrice;
 
-import app.picker.SelectionDialogFragment;
+import app.picker.MultiSelectDialogFragment;
 
 import app.mapper.ProductBrandMapper;
 
@@ -98,15 +98,15 @@ public class UnderstandingWithDoctorFragment extends Fragment implements Validat
     private void showBrandDialog() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        SelectionDialogFragment dialog;
+        MultiSelectDialogFragment dialog;
         // Passes the current selection so the dialog opens with those brands already chosen.
-        dialog = SelectionDialogFragment.newInstance(
+        dialog = MultiSelectDialogFragment.newInstance(
                 ProductBrandMapper.toSelectOptions(viewModel.getBrands().getValue()),
                 viewModel.getItems().getValue());
         dialog.show(transaction, "brand");
 
         // The listener is set after show; it is in place before any selection can be made.
-        dialog.setListener(this::onBrandsSelected);
+        dialog.setOnResultListener(this::onBrandsSelected);
     }
 
     private void observeViewModel() {

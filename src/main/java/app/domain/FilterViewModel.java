@@ -57,7 +57,7 @@ public class FilterViewModel extends ViewModel {
      * notify.
      */
     public void setFilter(Reservation session) {
-        this.filter.o(session);
+        this.filter.setValue(session);
     }
 
 }

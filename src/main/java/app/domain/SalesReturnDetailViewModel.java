@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
@@ -18,7 +18,7 @@ import com.dalveno.generic.dto.dms.InvoiceDetailsForSalesReturnDto;
 import app.model.ShipmentInfo;
 import app.helper.SettingsUtils;
 import app.repository.ReturnReasonRepository;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.model3.CartItem;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class SalesReturnDetailViewModel
     private LiveData<List<ShipmentInfo>> stockList;
     private Long productId;
     private Long invoiceDetailId;
-    private s_2<List<CartItem>> cartItems = new s_2<>();
+    private MediatorLiveData<List<CartItem>> cartItems = new MediatorLiveData<>();
 
     private Map<Long, InvoiceDetailsForSalesReturnDto.ItemDto> itemsByProductId = new HashMap<>();
 
@@ -60,8 +60,8 @@ public class SalesReturnDetailViewModel
 
     private Map<String, Double> batchQuantityByKey =
         new HashMap<>();
-    private u_2<InvoiceDetailsForSalesReturnDto>
-        invoiceDetails = new u_2<>();
+    private MutableLiveData<InvoiceDetailsForSalesReturnDto>
+        invoiceDetails = new MutableLiveData<>();
 
     private double extraCharge;
     private Long invoiceId;
@@ -161,7 +161,7 @@ public class SalesReturnDetailViewModel
 
         stockList = repository.getAll();
 
-        cartItems.o(
+        cartItems.setValue(
             new ArrayList<>());
 
         loadManageBatchSetting(
@@ -304,7 +304,7 @@ public class SalesReturnDetailViewModel
      */
     public void setInvoiceDetails(
         InvoiceDetailsForSalesReturnDto invoiceDetails) {
-        this.invoiceDetails.o(invoiceDetails);
+        this.invoiceDetails.setValue(invoiceDetails);
         populateItemMaps(invoiceDetails);
     }
 
@@ -325,7 +325,7 @@ public class SalesReturnDetailViewModel
     }
 
     public void setCartItems(List<CartItem> cartItems) {
-        this.cartItems.o(cartItems);
+        this.cartItems.setValue(cartItems);
     }
 
     /**

@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
 
-import app.item.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
 
     public SalesReturnDetailViewModel2(Application application) {
         super(application);
-        database = ((DalveNoApplication) application).e();
+        database = ((DalveNoApplication) application).getDatabase();
         ReturnReasonRepository repo = ReturnReasonRepository.getInstance(database);
         depots = repo.getAll();
         readBatchSetting(application.getApplicationContext());

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dalveno.generic.ui.salesReturn.ReturnItemDialog;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * ReturnItemDialog.onDialogShown, along with the DialogInterface that was shown.
  */
 public final class SalesReturnDialogShowListener implements DialogInterface.OnShowListener {
-    public final c_2 dialog;
+    public final AlertDialog dialog;
     public final List reasons;
     public final Spinner reasonSpinner;
     public final Context context;
@@ -29,7 +29,7 @@ public final class SalesReturnDialogShowListener implements DialogInterface.OnSh
     public final EditText bonusInput;
     public final ReturnItemDialog.Listener callback;
 
-    public SalesReturnDialogShowListener(c_2 dialog, List reasons, Spinner reasonSpinner, Context context, SalesReturnDetailViewModel viewModel, Spinner depotSpinner, List depots, List warehouses, Spinner warehouseSpinner, EditText quantityInput, EditText bonusInput, ReturnItemDialog.Listener callback) {
+    public SalesReturnDialogShowListener(AlertDialog dialog, List reasons, Spinner reasonSpinner, Context context, SalesReturnDetailViewModel viewModel, Spinner depotSpinner, List depots, List warehouses, Spinner warehouseSpinner, EditText quantityInput, EditText bonusInput, ReturnItemDialog.Listener callback) {
         this.dialog = dialog;
         this.reasons = reasons;
         this.reasonSpinner = reasonSpinner;

@@ -108,9 +108,9 @@ public class SalesReturnFilterDialog extends BottomSheetDialogFragment {
         MarketLevelFragment marketFragment =
             MarketLevelFragment.newInstanceForMarket(marketLevel);
 
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container,marketFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container,marketFragment);
+        transaction.commit();
 
         // when the selection was changed
         marketFragment.setSelectionListener(this::onSelectionChanged);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.dms.SalesReturnDto;
 
@@ -12,14 +12,14 @@ import app.helper.SettingsUtils;
 import app.helper.PermissionUtils;
 
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 /**
  * Permissions and the batch setting are read once in the constructor; later changes are not seen
  * by this instance.
  */
 public class SalesReturnViewModel extends AndroidViewModel {
-    private u_2<SalesReturnDto> salesReturn = new u_2<>();
+    private MutableLiveData<SalesReturnDto> salesReturn = new MutableLiveData<>();
     private boolean withoutInvoiceAllowed, withInvoiceAllowed,batchEnabled;
 
     public SalesReturnViewModel(Application application) {
@@ -49,6 +49,6 @@ public class SalesReturnViewModel extends AndroidViewModel {
      * Uses l rather than the o used elsewhere for these holders.
      */
     public void setSalesReturn(SalesReturnDto salesReturn) {
-        this.salesReturn.l(salesReturn);
+        this.salesReturn.postValue(salesReturn);
     }
 }

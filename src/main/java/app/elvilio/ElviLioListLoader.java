@@ -118,7 +118,7 @@ public class ElviLioListLoader extends BaseRetrofitService {
             searchCriteria.setToDate(DateUtils.formatIsoDate(dateFilter.getEnd()));
             // The venue is optional. When present, its id is used as the survey type filter.
             if (dateFilter.getVenue() != null)
-                searchCriteria.setSurveyTypeId(dateFilter.getVenue().getId());
+                searchCriteria.setSurveyTypeId(dateFilter.getVenue().getUserId());
         }
 
         // Roles 4 and 5 request subordinates only, all others their own user's entries

@@ -11,9 +11,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.error.MissingDataException;
 
@@ -54,28 +54,28 @@ public class FenroBexAdder extends BaseRetrofitService {
     public void addFenroBex(FenroBexDTO dto) {
         FenroBexApi api = ApiClientFactory
                 .getDefaultService(context).b(FenroBexApi.class);
-        b_2<BaseAddResponse> call = api.reOrder(dto);
+        Call<BaseAddResponse> call = api.reOrder(dto);
         startProgressDialog();
-        call.g(new d_2<BaseAddResponse>() {
+        call.enqueue(new Callback<BaseAddResponse>() {
             @Override
-            public void onFailure(b_2<BaseAddResponse> call, Throwable t) {
+            public void onFailure(Call<BaseAddResponse> call, Throwable t) {
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<BaseAddResponse> call, b0_2<BaseAddResponse> response) {
+            public void onResponse(Call<BaseAddResponse> call, Response<BaseAddResponse> response) {
                 stopProgressDialog();
                 try {
                     // unauthorized: refresh the token
-                    if (response.b() == 401) {
+                    if (response.code() == 401) {
                         AuthTokenManager.refreshToken(context);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
-                    } else if (response.e() || response.a() != null) {
-                        onAddResponse(response.a());
+                    } else if (response.isSuccessful() || response.body() != null) {
+                        onAddResponse(response.body());
                     } else {
                         // read the error body as a response of the same type
-                        String jsonString = response.d().z();
+                        String jsonString = response.errorBody().string();
                         // The error body is parsed as the same response type so its message goes
                         // through the same handler.
                         BaseAddResponse baseResponse = new ObjectMapper().readValue(jsonString, BaseAddResponse.class);

@@ -12,9 +12,9 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.error.MissingDataException;
 
@@ -59,28 +59,28 @@ public class FenroBexDetailsLoader extends BaseRetrofitService {
     public void loadDetails(FenroBexDTO item) {
         FenroBexApi api = ApiClientFactory
                 .getDefaultService(context).b(FenroBexApi.class);
-        b_2<FenroBexDetailsResponse> call = api.preview(item);
+        Call<FenroBexDetailsResponse> call = api.preview(item);
         startProgressDialog();
-        call.g(new d_2<FenroBexDetailsResponse>() {
+        call.enqueue(new Callback<FenroBexDetailsResponse>() {
             @Override
-            public void onFailure(b_2<FenroBexDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<FenroBexDetailsResponse> call, Throwable t) {
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<FenroBexDetailsResponse> call, b0_2<FenroBexDetailsResponse> response) {
+            public void onResponse(Call<FenroBexDetailsResponse> call, Response<FenroBexDetailsResponse> response) {
                 stopProgressDialog();
                 try {
                     // unauthorized: refresh the token
-                    if (response.b() == 401) {
+                    if (response.code() == 401) {
                         AuthTokenManager.refreshToken(context);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
-                    } else if (response.e() || response.a() != null) {
-                        onDetailsResponse(response.a());
+                    } else if (response.isSuccessful() || response.body() != null) {
+                        onDetailsResponse(response.body());
                     } else {
                         // read the error body as a response of the same type
-                        String jsonString = response.d().z();
+                        String jsonString = response.errorBody().string();
                         // An error status with no parsed body is read from the raw error body so
                         // the server's own message can reach the dialog.
                         FenroBexDetailsResponse baseResponse = new ObjectMapper().readValue(jsonString, FenroBexDetailsResponse.class);

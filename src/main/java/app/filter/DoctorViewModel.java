@@ -157,7 +157,7 @@ public class DoctorViewModel extends AndroidViewModel {
 
     public DoctorViewModel(@NonNull Application application) {
         super(application);
-        database = ((DalveNoApplication) application).getAppDatabase();
+        database = ((DalveNoApplication) application).getDatabase();
         Context context = application.getApplicationContext();
         loadConfig(context);
 

@@ -24,7 +24,7 @@ public class ItemListViewModel extends AndroidViewModel {
         super(application);
         items = new MediatorLiveData<>();
         items.setValue(null);
-        AppDatabase db = ((DalveNoApplication) application).getAppDatabase();
+        AppDatabase db = ((DalveNoApplication) application).getDatabase();
         LiveData<List<SupportTicket>> source=NoteRepository.getInstance(db).getAll2();
         items.addSource(source,items::setValue);
     }

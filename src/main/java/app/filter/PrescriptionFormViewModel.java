@@ -110,7 +110,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     private Long defaultMarketId;
     public PrescriptionFormViewModel(Application application) {
         super(application);
-        database = ((DalveNoApplication) application).getAppDatabase();
+        database = ((DalveNoApplication) application).getDatabase();
         context = application.getApplicationContext();
         storagePath = CommonUtils.getStoragePath(context);
         gson = new Gson();

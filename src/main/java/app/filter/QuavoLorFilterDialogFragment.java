@@ -52,7 +52,7 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
     private void updateStatusSpinner(DateRangeState filter) {
         if (filter != null) {
             // A status that is not in the list selects position 0.
-            binding.topFilter.inputText.setSelection(UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getStatus()));
+            binding.topFilter.spinner.setSelection(UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getStatus()));
         }
     }
 
@@ -62,8 +62,8 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void setupStatusSpinner() {
         ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplayNames());
-        binding.topFilter.inputText.setAdapter(statusAdapter);
-        binding.topFilter.inputText.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.topFilter.spinner.setAdapter(statusAdapter);
+        binding.topFilter.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // update the status based on the selected position
@@ -99,11 +99,11 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
     private void showDatePicker(final int elementId) {
         Calendar selectedDate = null;
         if (viewModel.getFilter().getValue() != null) {
-            // The start date is tied to the statusFilter guideline view id and the end date to its
-            // inputText id; any other id opens the picker on today with nothing saved.
-            if (elementId == binding.statusFilter.guideline.getId()) {
+            // The start date is tied to the statusFilter start date view id and the end date to its
+            // end date view id; any other id opens the picker on today with nothing saved.
+            if (elementId == binding.statusFilter.tvStartDate.getId()) {
                 selectedDate = viewModel.getFilter().getValue().getStartDate();
-            } else if (elementId == binding.statusFilter.inputText.getId()) {
+            } else if (elementId == binding.statusFilter.tvEndDate.getId()) {
                 selectedDate = viewModel.getFilter().getValue().getEndDate();
             }
         }
@@ -126,9 +126,9 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
                 if (viewModel.getFilter().getValue() == null) {
                     viewModel.setFilter(new DateRangeState());
                 }
-                if (elementId == binding.statusFilter.guideline.getId()) {
+                if (elementId == binding.statusFilter.tvStartDate.getId()) {
                     viewModel.getFilter().getValue().setStartDate(date);
-                } else if (elementId == binding.statusFilter.inputText.getId()) {
+                } else if (elementId == binding.statusFilter.tvEndDate.getId()) {
                     viewModel.getFilter().getValue().setEndDate(date);
                 }
             }
@@ -149,10 +149,10 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
     private void setupClickListeners() {
         // Cancel and Apply are on the dateRangeFilter views, and the start and end dates are on
         // the statusFilter views; these ids must stay in step with showDatePicker.
-        binding.dateRangeFilter.guideline.setOnClickListener(v -> onCancelClicked(v));
-        binding.dateRangeFilter.inputText.setOnClickListener(v -> onApplyClicked(v));
-        binding.statusFilter.guideline.setOnClickListener(v -> onStartDateClicked(v));
-        binding.statusFilter.inputText.setOnClickListener(v -> onEndDateClicked(v));
+        binding.dateRangeFilter.actionIcon.setOnClickListener(v -> onCancelClicked(v));
+        binding.dateRangeFilter.actionButton.setOnClickListener(v -> onApplyClicked(v));
+        binding.statusFilter.tvStartDate.setOnClickListener(v -> onStartDateClicked(v));
+        binding.statusFilter.tvEndDate.setOnClickListener(v -> onEndDateClicked(v));
     }
 
     private void onCancelClicked(View v) {

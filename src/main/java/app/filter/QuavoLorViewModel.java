@@ -13,7 +13,7 @@ import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.QuavoLorDTO;
 import com.dalveno.generic.dto.QuavoLorDetailDTO;
 
-import app.product.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;

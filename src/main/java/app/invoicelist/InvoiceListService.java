@@ -13,9 +13,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.List;
@@ -96,7 +96,7 @@ public class InvoiceListService extends BaseRetrofitService {
 
   @Override
   public void request() {
-    c0_2 apiService = ApiClientFactory.getDmsService(context);
+    Retrofit apiService = ApiClientFactory.getDmsService(context);
     AlphaInvoiceListRequest alphaInvoiceListRequest = new AlphaInvoiceListRequest();
     // Without a filter no date, payment status, search or chemist criteria are sent, so only
     // chemist id and paging narrow the list.
@@ -122,13 +122,13 @@ public class InvoiceListService extends BaseRetrofitService {
     alphaInvoiceListRequest.setRecordsPerPage(recordPerPage);
     alphaInvoiceListRequest.setPageNumber(pageNumber);
 
-    b_2<AlphaInvoiceListResponse> apiCall =
-        apiService.b(AlphaOrderApi.class).getInvoiceList(alphaInvoiceListRequest);
+    Call<AlphaInvoiceListResponse> apiCall =
+        apiService.create(AlphaOrderApi.class).getInvoiceList(alphaInvoiceListRequest);
     // The progress dialog opens just before the call is queued; both callbacks close it first, so
     // it never stays open after a reply or failure.
     startProgressDialog();
     setApiName(apiCall);
-    apiCall.g(
+    apiCall.enqueue(
         new RetrofitCallback<AlphaInvoiceListResponse>(context) {
           @Override
           public void onFailure(Throwable t) {
@@ -139,9 +139,9 @@ public class InvoiceListService extends BaseRetrofitService {
           }
 
           @Override
-          public void onResponse(b0_2<AlphaInvoiceListResponse> response) {
+          public void onResponse(Response<AlphaInvoiceListResponse> response) {
             stopProgressDialog();
-            AlphaInvoiceListResponse res = response.a();
+            AlphaInvoiceListResponse res = response.body();
             handleInvoiceListResponse(res);
           }
         });

@@ -36,7 +36,7 @@ public class NotificationViewModel extends AndroidViewModel {
      */
     public void setNotifications(){
         LiveData<List<VoucherRecord>> notifs = repository.getAll();
-        notifications.addSource(notifs, notifications::l);
+        notifications.addSource(notifs, notifications::postValue);
     }
 
     AppDatabase database;

@@ -60,10 +60,10 @@ public class AlphaOrderDetailsViewModel extends AndroidViewModel {
   }
 
   public void setDetails(AlphaOrderDetailsDto value) {
-    details.o(value);
+    details.setValue(value);
   }
 
   public void setDiscount(Double value) {
-    discount.l(value);
+    discount.postValue(value);
   }
 }

@@ -140,7 +140,7 @@ public class AlphaOrderListAdapter
     AlphaOrderListDto item = items.get(position);
 
     holder.binding.setAlphaOrder(item);
-    holder.binding.o();
+    holder.binding.executePendingBindings();
 
     String parenthesis = formatUser(context, item.getUser());
     String status = getStatusText(context, item);

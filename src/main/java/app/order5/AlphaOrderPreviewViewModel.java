@@ -53,29 +53,29 @@ public class AlphaOrderPreviewViewModel extends AndroidViewModel {
   }
 
   public void setPreview(AlphaOrderPreviewDto value) {
-    preview.l(value);
+    preview.postValue(value);
   }
 
   public void setPreviewRequest(OrderPreviewRequest request) {
-    previewRequest.l(request);
+    previewRequest.postValue(request);
   }
 
   public void setBonus(Integer value) {
-    bonus.l(value);
+    bonus.postValue(value);
   }
 
   public void setQuantity(Integer value) {
-    quantity.l(value);
+    quantity.postValue(value);
   }
 
   public void setTotalQty(Integer value) {
-    totalQty.l(value);
+    totalQty.postValue(value);
   }
 
   /**
    * Uses a different setter from the other fields.
    */
   public void setConfirmed(Boolean value) {
-    confirmed.o(value);
+    confirmed.setValue(value);
   }
 }

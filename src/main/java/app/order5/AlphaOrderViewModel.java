@@ -35,7 +35,7 @@ import app.model.TicketPayment;
 
 import draft.AlphaOrderDraft;
 
-import item.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,7 +183,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
     public AlphaOrderViewModel(@NonNull Application application) {
         super(application);
-        retailerMap = Transformations.a(retailersLive, AlphaOrderViewModel::mapRetailersById);
+        retailerMap = Transformations.map(retailersLive, AlphaOrderViewModel::mapRetailersById);
         currencyCode = CommonUtils.getCurrencyCode(application.getApplicationContext());
         orderDate = Calendar.getInstance();
         database = ((DalveNoApplication) application).getDatabase();
@@ -192,7 +192,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
         // Cash mode starts true only when flat discount is the sole kind enabled. With both
         // enabled it starts false, so percent is the initial mode.
-        cashMode.o(flatDiscountEnabled && !additionalDiscountEnabled);
+        cashMode.setValue(flatDiscountEnabled && !additionalDiscountEnabled);
 
         // initialize invoice type value
         setInvoiceTypeFlag(!invoiceTypeViewable && cashCreditOptionEnabled);
@@ -205,10 +205,10 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
         // Keeps flatDiscountField in step with discountInput by re-parsing the text on every
         // change.
-        discountInput.a(new Observable.OnPropertyChangedCallback() {
+        discountInput.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                flatDiscountField.set(CommonUtils.parseDouble(discountInput.e()));
+                flatDiscountField.set(CommonUtils.parseDouble(discountInput.get()));
             }
         });
 
@@ -232,7 +232,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
     private void loadCustomer(Long customerId) {
         ChemistRepository4 chemistRepository = ChemistRepository4.getInstance(database);
-        LiveData<List<ItemRecord>> source = chemistRepository.getMarketsForChemist(f().getApplicationContext(), customerId);
+        LiveData<List<ItemRecord>> source = chemistRepository.getMarketsForChemist(getApplication().getApplicationContext(), customerId);
         retailerAddressesLive.addSource(source, retailerAddressesLive::l);
     }
 
@@ -312,7 +312,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     public void loadProducts(Boolean exactRetailer) {
         ProductRepository productRepository = ProductRepository.getInstance(database);
         if (CommonUtils.isTrue(exactRetailer)) {
-            LiveData<List<ProductDetail>> source = productRepository.getByCategory(customerIdLive.e());
+            LiveData<List<ProductDetail>> source = productRepository.getByCategory(customerIdLive.getValue());
             productsLive.addSource(source, productsLive::o);
         } else {
             LiveData<List<ProductDetail>> source = productRepository.getActive();
@@ -327,14 +327,14 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public void loadRetailerAddresses() {
         PriceListRepository priceListRepository = PriceListRepository.getInstance(database);
-        OrderRecord retailer = getRetailerLive().e();
+        OrderRecord retailer = getRetailerLive().getValue();
 
         if (retailer == null) return;
         if (retailer.getEndTime() != null) {
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceLists(retailer.getCount());
             retailersLive.addSource(source, retailersLive::l);
         } else {
-            ItemRecord address = getAddressLive().e();
+            ItemRecord address = getAddressLive().getValue();
             if (address == null || address.getTotal() == null) return;
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceListsByFilter(address.getStockId());
             retailersLive.addSource(source, retailersLive::l);
@@ -346,10 +346,10 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      * campaign choices are always cleared.
      */
     public void resetSelections() {
-        FlagRecord owner = orderFlagLive.e();
-        ItemRecord visitInfo = addressLive.e();
+        FlagRecord owner = orderFlagLive.getValue();
+        ItemRecord visitInfo = addressLive.getValue();
         if (owner != null && visitInfo != null) {
-            autoAddFlag.o(true);
+            autoAddFlag.setValue(true);
         }
 
         setOptionalCampaign(null);
@@ -414,28 +414,28 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public void recalculateTotals() {
         if (!isAnyDiscountEnabled()) {
-            discount.l(0.0);
-            vatInput.l(0.0);
-            netTotal.l(0.0);
-            rounding.l(0.0);
-            AlphaOrderPreviewDto prev = preview.e();
+            discount.postValue(0.0);
+            vatInput.postValue(0.0);
+            netTotal.postValue(0.0);
+            rounding.postValue(0.0);
+            AlphaOrderPreviewDto prev = preview.getValue();
             if (prev != null) {
                 // With no discount setting on, the grand total rebuilds the pre-discount gross by
                 // adding both discounts back onto the payable. For example, payable 90 +
                 // additional 8 + flat 2 = 100.
                 double gross = prev.getTotalPayable() + prev.getTotalAdditionalDiscount() + prev.getFlatDiscount();
-                grandTotal.l(gross);
+                grandTotal.postValue(gross);
             } else {
-                grandTotal.l(0.0);
+                grandTotal.postValue(0.0);
             }
             return;
         }
 
         // The explicit additional value is the subtotal. Only when it is zero or negative is the
         // subtotal rebuilt by summing the preview line prices.
-        double subTotalValue = CommonUtils.getDoubleOr(additionalValue.e(), false);
+        double subTotalValue = CommonUtils.getDoubleOr(additionalValue.getValue(), false);
         if (subTotalValue <= 0) {
-            AlphaOrderPreviewDto previewLocal = preview.e();
+            AlphaOrderPreviewDto previewLocal = preview.getValue();
             if (previewLocal != null && previewLocal.getLineItems() != null) {
                 for (AlphaOrderPreviewDto.LineItem item : previewLocal.getLineItems()) {
                     subTotalValue += item.getPrice();
@@ -444,7 +444,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         }
 
         boolean flatDiscount = isFlatDiscountActive();
-        String input = (flatDiscount ? flatDiscountInput : percentDiscountInput).e();
+        String input = (flatDiscount ? flatDiscountInput : percentDiscountInput).get();
         double discountVal = CommonUtils.parseDouble(input);
 
         // Flat mode takes the input as an amount. Percent mode takes it as a share of the
@@ -461,13 +461,13 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         double vatPercent = flatDiscount ? 0.0 : discountVal;
         double roundingAmount = flatDiscount ? discountAmount : 0.0;
 
-        discount.l(discountAmount);
-        vatInput.l(vatPercent);
-        netTotal.l(flatDiscount ? 0.0 : discountAmount);
-        rounding.l(roundingAmount);
+        discount.postValue(discountAmount);
+        vatInput.postValue(vatPercent);
+        netTotal.postValue(flatDiscount ? 0.0 : discountAmount);
+        rounding.postValue(roundingAmount);
 
         double totalBeforeDiscount = 0.0;
-        AlphaOrderPreviewDto previewLocal = preview.e();
+        AlphaOrderPreviewDto previewLocal = preview.getValue();
         if (previewLocal != null) {
             totalBeforeDiscount = previewLocal.getTotalPayable()
                     + previewLocal.getTotalAdditionalDiscount()
@@ -476,7 +476,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         // The total is clamped so it never goes below zero. A gross of 100 with a discount of 120
         // gives 0, not -20.
         double total = Math.max(0.0, totalBeforeDiscount - discountAmount);
-        grandTotal.l(total);
+        grandTotal.postValue(total);
     }
 
 
@@ -492,8 +492,8 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     @Nullable
     public Double getPercentDiscountOrNull() {
-        return (additionalDiscountEnabled && !isFlatDiscountActive() && CommonUtils.isNotEmpty(percentDiscountInput.e()))
-                ? CommonUtils.parseDouble(percentDiscountInput.e())
+        return (additionalDiscountEnabled && !isFlatDiscountActive() && CommonUtils.isNotEmpty(percentDiscountInput.get()))
+                ? CommonUtils.parseDouble(percentDiscountInput.get())
                 : null;
     }
 
@@ -503,14 +503,14 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public double getFlatDiscountValue() {
         return (flatDiscountEnabled && isFlatDiscountActive())
-                ? CommonUtils.parseDouble(flatDiscountInput.e())
+                ? CommonUtils.parseDouble(flatDiscountInput.get())
                 : 0.0;
     }
 
     @Nullable
     public Double getFlatDiscountOrNull() {
-        return (flatDiscountEnabled && isFlatDiscountActive() && CommonUtils.isNotEmpty(flatDiscountInput.e()))
-                ? CommonUtils.parseDouble(flatDiscountInput.e())
+        return (flatDiscountEnabled && isFlatDiscountActive() && CommonUtils.isNotEmpty(flatDiscountInput.get()))
+                ? CommonUtils.parseDouble(flatDiscountInput.get())
                 : null;
     }
 
@@ -519,9 +519,9 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      * unchanged.
      */
     public void recomputeTotal() {
-        Double a = Objects.isNull(adjustmentValue.e()) ? 0.0 : adjustmentValue.e();
-        Double p = Objects.isNull(payableAmount.e()) ? 0.0 : payableAmount.e();
-        adjustmentLive.l(a + p);
+        Double a = Objects.isNull(adjustmentValue.getValue()) ? 0.0 : adjustmentValue.getValue();
+        Double p = Objects.isNull(payableAmount.getValue()) ? 0.0 : payableAmount.getValue();
+        adjustmentLive.postValue(a + p);
     }
 
     /**
@@ -529,7 +529,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      * parsed. Switching to cash clears the percent input.
      */
     public void setCashMode(boolean cash) {
-        cashMode.o(cash);
+        cashMode.setValue(cash);
         (cash ? percentDiscountInput : flatDiscountInput).set("");
     }
 
@@ -547,7 +547,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public boolean isFlatDiscountActive() {
         return (additionalDiscountEnabled && flatDiscountEnabled)
-                ? CommonUtils.isTrue(cashMode.e())
+                ? CommonUtils.isTrue(cashMode.getValue())
                 : flatDiscountEnabled;
     }
 
@@ -556,7 +556,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      * null or empty list yields an empty list.
      */
     public void setProductNames(List<ProductDetail> products) {
-        Context applicationContext = f().getApplicationContext();
+        Context applicationContext = getApplication().getApplicationContext();
         List<String> names = new ArrayList<>();
         if (CommonUtils.hasItems(products)) {
             for (ProductDetail product : products) {
@@ -569,7 +569,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
                 }
             }
         }
-        productNamesLive.l(names);
+        productNamesLive.postValue(names);
     }
 
     public TicketPayment findPaymentForProduct(ProductDetail product) {
@@ -590,7 +590,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      * Returns null until the retailer map has been computed or when the id is absent.
      */
     public TicketPayment findPaymentById(Long id) {
-        Map<Long, TicketPayment> map = getRetailerMap().e();
+        Map<Long, TicketPayment> map = getRetailerMap().getValue();
         if (map != null) {
             return map.get(id);
         }
@@ -598,11 +598,11 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     }
 
     public void setTotals(double subTotal, double totalDiscount, double net, double vat, double payable) {
-        this.subTotal.l(subTotal);
-        this.totalDiscount.l(totalDiscount);
-        this.net.l(net);
-        this.vat.l(vat);
-        this.payable.l(payable);
+        this.subTotal.postValue(subTotal);
+        this.totalDiscount.postValue(totalDiscount);
+        this.net.postValue(net);
+        this.vat.postValue(vat);
+        this.payable.postValue(payable);
     }
 
     public void setCurrency(String currencyCode) {
@@ -610,79 +610,79 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     }
 
     public void setCustomerId(Long customerId) {
-        customerIdLive.l(customerId);
+        customerIdLive.postValue(customerId);
     }
 
     public void setAdditionalValue(double value) {
-        additionalValue.l(value);
+        additionalValue.postValue(value);
     }
 
     public void setAdjustmentValue(double value) {
-        adjustmentValue.l(value);
+        adjustmentValue.postValue(value);
     }
 
     public void setPayableAmount(double value) {
-        payableAmount.l(value);
+        payableAmount.postValue(value);
     }
 
     public void setCampaigns(List<List<CampaignDTO>> list) {
-        campaigns.l(list);
+        campaigns.postValue(list);
     }
 
     public void setCampaignList(List<CampaignDTO> list) {
-        campaignList.o(list);
+        campaignList.setValue(list);
     }
 
     public void setOffers(List<OrderOfferDTO> list) {
-        offers.l(list);
+        offers.postValue(list);
     }
 
     public void setPreview(AlphaOrderPreviewDto dto) {
-        preview.l(dto);
+        preview.postValue(dto);
     }
 
     public void setCollectionDateValue(Calendar calendar) {
-        collectionDateLive.l(calendar);
+        collectionDateLive.postValue(calendar);
     }
 
     public void setCollectionDateField(Calendar calendar) {
-        collectionDateField.l(calendar);
+        collectionDateField.postValue(calendar);
     }
 
     public void setInvoiceTypeValue(String invoiceType) {
-        invoiceTypeLive.o(invoiceType);
+        invoiceTypeLive.setValue(invoiceType);
     }
 
     public void setInvoiceTypeFlag(Boolean value) {
-        loadingFlag.l(value);
+        loadingFlag.postValue(value);
     }
 
     public void setAutoAddLive(Boolean value) {
-        autoAddLive.l(value);
+        autoAddLive.postValue(value);
     }
 
     public void setAutoAddFlag(Boolean value) {
-        autoAddFlag.l(value);
+        autoAddFlag.postValue(value);
     }
 
     public void setOrder(FlagRecord order) {
-        orderFlagLive.l(order);
+        orderFlagLive.postValue(order);
     }
 
     public void setAddress(ItemRecord address) {
-        addressLive.o(address);
+        addressLive.setValue(address);
     }
 
     public void setRetailers(List<ProductItem> list) {
-        orderProductsLive.o(list);
+        orderProductsLive.setValue(list);
     }
 
     public void setProductsSelected(List<ProductItem> list) {
-        selectedProductsLive.l(list);
+        selectedProductsLive.postValue(list);
     }
 
     public void setOptionalCampaign(AvailableOptionalSpecialCampaignDto dto) {
-        optionalCampaign.l(dto);
+        optionalCampaign.postValue(dto);
     }
 
     public LiveData<Long> getCustomerIdLive() {

@@ -36,7 +36,7 @@ import app.model.TicketPayment;
 import app.mapper.InvoiceTypeMapper;
 import app.mapper.ProductMapper;
 
-import app.item.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -146,7 +146,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         loadOrderSettings(application.getApplicationContext());
         // The flat toggle starts on only when flat discount is allowed and additional discount is
         // not. When both are allowed, it starts off until the user or loaded details switch it.
-        flatDiscountEnabled.o(applyFlatDiscount && !applyAdditionalDiscount);
+        flatDiscountEnabled.setValue(applyFlatDiscount && !applyAdditionalDiscount);
         // The cash or credit choice is shown only when invoice types are hidden and the payment
         // option setting is on.
         setPaymentChoiceVisible(!viewInvoiceType && viewPaymentOption);
@@ -308,7 +308,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         setOptionalCampaign(null);
         setOptionalCampaigns(null);
         if (selectedInvoiceType.getValue() != null && selectedMarket.getValue() != null) {
-            adjustmentApplied.o(true);
+            adjustmentApplied.setValue(true);
         }
     }
 
@@ -414,15 +414,15 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         // preview's payable plus the discounts it already contains. For example, payable 90,
         // additional discount 8 and flat 2 give 100. A missing preview gives 0.
         if (!isAnyDiscountApplied()) {
-            discountTotal.l(0.0);
-            additionalDiscountAmount.l(0.0);
-            flatDiscountAmount.l(0.0);
-            percentDiscountAmount.l(0.0);
+            discountTotal.postValue(0.0);
+            additionalDiscountAmount.postValue(0.0);
+            flatDiscountAmount.postValue(0.0);
+            percentDiscountAmount.postValue(0.0);
             AlphaOrderPreviewDto preview = orderPreview.getValue();
             double total = preview == null
                 ? 0.0
                 : preview.getTotalPayable() + preview.getTotalAdditionalDiscount() + preview.getFlatDiscount();
-            grandTotal.l(total);
+            grandTotal.postValue(total);
         } else {
             // A subtotal of zero or less falls back to the sum of the preview line prices, so a
             // percent discount still has a base after loading a saved order.
@@ -454,10 +454,10 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
             // round to two decimal places
             discountAmount = Math.round(discountAmount * 100.0) / 100.0;
             double additionalDiscount = flatApplied ? 0 : discountValue;
-            discountTotal.l(discountAmount);
-            additionalDiscountAmount.l(additionalDiscount);
-            flatDiscountAmount.l(flatApplied ? 0.0 : discountAmount);
-            percentDiscountAmount.l(flatApplied ? discountAmount : 0.0);
+            discountTotal.postValue(discountAmount);
+            additionalDiscountAmount.postValue(additionalDiscount);
+            flatDiscountAmount.postValue(flatApplied ? 0.0 : discountAmount);
+            percentDiscountAmount.postValue(flatApplied ? discountAmount : 0.0);
             AlphaOrderPreviewDto preview = orderPreview.getValue();
             // The base adds the preview's own discounts back to its payable, so the discount
             // entered here replaces them rather than stacking on them.
@@ -466,7 +466,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
                 : preview.getTotalPayable() + preview.getTotalAdditionalDiscount() + preview.getFlatDiscount();
             // The grand total is clamped at zero. For example, base 100 with a flat 120 gives 0.0,
             // not -20.0.
-            grandTotal.l(Math.max(0.0, baseTotal - discountAmount));
+            grandTotal.postValue(Math.max(0.0, baseTotal - discountAmount));
         }
     }
 
@@ -493,7 +493,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
      * at a time.
      */
     public void setFlatDiscountEnabled(boolean enabled) {
-        flatDiscountEnabled.o(enabled);
+        flatDiscountEnabled.setValue(enabled);
         ObservableField<String> resetField = enabled ? percentDiscountText : flatDiscountText;
         resetField.set("");
     }
@@ -532,7 +532,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setFreeLineItems(List<ProductItem> items) {
-        freeLineItems.l(items);
+        freeLineItems.postValue(items);
     }
 
     public LiveData<Boolean> getCustomerExists() {
@@ -540,7 +540,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setVatAmount(double amount) {
-        vatAmount.l(amount);
+        vatAmount.postValue(amount);
     }
 
     public Long getOrderId() {
@@ -548,7 +548,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setCampaignGroups(List<List<CampaignDTO>> groups) {
-        campaignGroups.l(groups);
+        campaignGroups.postValue(groups);
     }
 
     public LiveData<List<FlagRecord>> getInvoiceTypes() {
@@ -556,7 +556,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setChemistId(Long chemistId) {
-        this.chemistId.l(chemistId);
+        this.chemistId.postValue(chemistId);
     }
 
     public LiveData<AlphaOrderPreviewDto> getOrderPreview() {
@@ -564,7 +564,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setCollectionDate(Calendar value) {
-        collectionDate.l(value);
+        collectionDate.postValue(value);
     }
 
     public LiveData<String> getPaymentType() {
@@ -580,11 +580,11 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setTotals(double totalAmount, double totalQuantity, double totalFreQuantity, double totalPrice, double vat) {
-        productTotal.l(totalAmount);
-        bonusTotal.l(totalQuantity);
-        vatTotal.l(totalFreQuantity);
-        additionalDiscountTotal.l(totalPrice);
-        vatTotalAmount.l(vat);
+        productTotal.postValue(totalAmount);
+        bonusTotal.postValue(totalQuantity);
+        vatTotal.postValue(totalFreQuantity);
+        additionalDiscountTotal.postValue(totalPrice);
+        vatTotalAmount.postValue(vat);
     }
 
     public LiveData<List<ProductDetail>> getProductList() {
@@ -592,7 +592,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setDeliveryDate(Calendar value) {
-        deliveryDate.l(value);
+        deliveryDate.postValue(value);
     }
 
     public LiveData<Map<Long, TicketPayment>> getProductMap() {
@@ -600,7 +600,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setZeroQuantityFound(Boolean found) {
-        zeroQuantityFound.l(found);
+        zeroQuantityFound.postValue(found);
     }
 
     public TicketPayment findProduct(ProductDetail product) {
@@ -634,7 +634,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOrderPreview(AlphaOrderPreviewDto value) {
-        orderPreview.l(value);
+        orderPreview.postValue(value);
     }
 
     public LiveData<List<TicketPayment>> getItemList() {
@@ -688,7 +688,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setPaymentType(String value) {
-        paymentType.o(value);
+        paymentType.setValue(value);
     }
 
     public String getSaleType() {
@@ -719,7 +719,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
                 }
             }
         }
-        productLabels.l(productNames);
+        productLabels.postValue(productNames);
     }
 
     public LiveData<ItemRecord> getSelectedMarket() {
@@ -727,7 +727,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setDiscountAmount(double amount) {
-        discountAmount.l(amount);
+        discountAmount.postValue(amount);
     }
 
     public LiveData<FlagRecord> getSelectedInvoiceType() {
@@ -735,7 +735,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setSubTotal(double amount) {
-        subTotal.l(amount);
+        subTotal.postValue(amount);
     }
 
     public LiveData<List<ProductItem>> getLineItems() {
@@ -751,7 +751,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setCampaigns(List<CampaignDTO> list) {
-        campaigns.o(list);
+        campaigns.setValue(list);
     }
 
     public LiveData<Boolean> getAdjustmentApplied() {
@@ -759,7 +759,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setSelectedMarket(ItemRecord value) {
-        selectedMarket.o(value);
+        selectedMarket.setValue(value);
     }
 
     public LiveData<Boolean> getPaymentChoiceVisible() {
@@ -767,7 +767,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setInvoiceType(FlagRecord invoiceType) {
-        selectedInvoiceType.o(invoiceType);
+        selectedInvoiceType.setValue(invoiceType);
     }
 
     public List<AvailableOptionalSpecialCampaignDto> getOptionalCampaigns() {
@@ -775,7 +775,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOrderOffers(List<OrderOfferDTO> list) {
-        orderOffers.l(list);
+        orderOffers.postValue(list);
     }
 
     public LiveData<Double> getFlatDiscountAmount() {
@@ -783,7 +783,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setLineItems(List<ProductItem> items) {
-        lineItems.o(items);
+        lineItems.setValue(items);
     }
 
     public LiveData<Double> getTotalAdjustment() {
@@ -791,7 +791,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setOptionalCampaign(AvailableOptionalSpecialCampaignDto campaign) {
-        optionalCampaign.l(campaign);
+        optionalCampaign.postValue(campaign);
     }
 
     public int getSelectedIndex() {
@@ -799,7 +799,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setAdjustmentApplied(Boolean value) {
-        adjustmentApplied.l(value);
+        adjustmentApplied.postValue(value);
     }
 
     public Long getCustomerId() {
@@ -807,7 +807,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setPaymentChoiceVisible(Boolean value) {
-        paymentChoiceVisible.l(value);
+        paymentChoiceVisible.postValue(value);
     }
 
     public LiveData<Double> getDiscountTotal() {
@@ -831,7 +831,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         Double vat = vatAmount.getValue();
         Double discountValue = discount == null ? 0.0 : discount;
         Double vatValue = vat == null ? 0.0 : vat;
-        totalAdjustment.l(discountValue + vatValue);
+        totalAdjustment.postValue(discountValue + vatValue);
     }
 
     public ObservableField<String> getFlatDiscountText() {

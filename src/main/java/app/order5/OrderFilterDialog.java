@@ -260,8 +260,8 @@ public class OrderFilterDialog extends BottomSheetDialogFragment {
         ShipmentRecord selectedMarket = filter != null ? filter.getFilterType() : null;
         MarketLevelFragment selectionFragment = MarketLevelFragment.newInstanceForMarket(selectedMarket);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.r(R.id.market_fragment_container, selectionFragment);
-        transaction.i();
+        transaction.replace(R.id.market_fragment_container, selectionFragment);
+        transaction.commit();
 
         // Set listener for market field changes
         selectionFragment.setSelectionListener(marketLevel -> applyMarket(marketLevel));

@@ -116,11 +116,11 @@ public class OrderFilterViewModel extends AndroidViewModel {
      * not send a new value to observers.
      */
     public void setSelectedFilter(OrderFilterState filter) {
-        selectedFilter.o(filter);
+        selectedFilter.setValue(filter);
     }
 
 
     public void setHasSubordinate(Boolean hasSubordinate) {
-        this.hasSubordinate.l(hasSubordinate);
+        this.hasSubordinate.postValue(hasSubordinate);
     }
 }

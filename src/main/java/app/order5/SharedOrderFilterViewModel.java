@@ -34,11 +34,11 @@ public class SharedOrderFilterViewModel extends ViewModel {
     }
 
     public void setCloseRequested(Boolean closeRequested) {
-        this.closeRequested.l(closeRequested);
+        this.closeRequested.postValue(closeRequested);
     }
 
     public void setApplyRequested(Boolean applyRequested) {
-        this.applyRequested.l(applyRequested);
+        this.applyRequested.postValue(applyRequested);
     }
 
     public void setFilter(OrderFilterState filter) {

@@ -48,7 +48,7 @@ public class ValneBexViewModel extends AndroidViewModel {
   }
 
   public void setItems(List<ValneBexListByMarketDto> items) {
-    this.items.o(items);
+    this.items.setValue(items);
   }
 
   public void setSelectedIndex(int selectedIndex) {

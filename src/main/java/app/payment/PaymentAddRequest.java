@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -62,16 +62,16 @@ public class PaymentAddRequest extends BaseRetrofitService {
      * Sends the DTO through the edit endpoint; the result arrives asynchronously.
      */
     public void addPayment(PaymentDTO payment) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        b_2<BaseAddResponse> call = apiClient.b(PaymentApi.class).editPayment(payment);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<BaseAddResponse> call = apiClient.create(PaymentApi.class).editPayment(payment);
         // Opened before queuing and closed first in both callbacks.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                BaseAddResponse res = response.a();
+                BaseAddResponse res = response.body();
                 handleAddResponse(res);
             }
 

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -73,20 +73,20 @@ public class PaymentApprovalRequest extends BaseRetrofitService {
         // Set before the call goes out, so a second call on this instance before the reply arrives
         // replaces the value that is echoed back.
         this.approved = isApproved;
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         ApproveDisapproveDTO criteria = new ApproveDisapproveDTO();
         criteria.setId(paymentId);
         criteria.setIsApproved(isApproved);
 
-        b_2<BaseApproveResponse> call = apiClient.b(PaymentApi.class).approvePayment(criteria);
+        Call<BaseApproveResponse> call = apiClient.create(PaymentApi.class).approvePayment(criteria);
         // The dialog is shown before queuing and closed first in both callbacks.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 stopProgressDialog();
-                BaseApproveResponse res = response.a();
+                BaseApproveResponse res = response.body();
                 handleApproveResponse(res);
             }
 

@@ -16,9 +16,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -65,16 +65,16 @@ public class PaymentDetailsRequest extends BaseRetrofitService {
      * Fetches a single payment by id; the result arrives asynchronously through the listener.
      */
     public void fetchPaymentDetails(Long paymentId) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        b_2<PaymentDetailsResponse> call = apiClient.b(PaymentApi.class).getPaymentDetails(paymentId);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        Call<PaymentDetailsResponse> call = apiClient.create(PaymentApi.class).getPaymentDetails(paymentId);
         // The progress dialog opens before queuing, and each callback closes it first.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<PaymentDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<PaymentDetailsResponse>(context) {
             @Override
-            public void onResponse(b0_2<PaymentDetailsResponse> response) {
+            public void onResponse(Response<PaymentDetailsResponse> response) {
                 stopProgressDialog();
-                PaymentDetailsResponse res = response.a();
+                PaymentDetailsResponse res = response.body();
                 handleDetailsResponse(res);
             }
 

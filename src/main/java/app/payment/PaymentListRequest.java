@@ -20,9 +20,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -100,7 +100,7 @@ public class PaymentListRequest extends BaseRetrofitService {
 
     @Override
     public void request() {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
 
         // Reused below as the subordinates flag, so the list is always limited to active records.
@@ -113,7 +113,7 @@ public class PaymentListRequest extends BaseRetrofitService {
         // Sent even when null, since the setter is called without a check.
         criteria.setChemistId(chemistId);
         if (filter != null) {
-            criteria.setApproveFilter(filter.getApproveFilter());
+            criteria.setApproveFilter(filter.getStatus());
             criteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             criteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
         }
@@ -145,16 +145,16 @@ public class PaymentListRequest extends BaseRetrofitService {
 
         criteria.setResponseFields(responseFields);
 
-        b_2<PaymentListResponse> call = apiClient.b(PaymentApi.class).listPayments(criteria);
+        Call<PaymentListResponse> call = apiClient.create(PaymentApi.class).listPayments(criteria);
         // Opened before queuing and closed first in both callbacks, including each chained page
         // request.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<PaymentListResponse>(context) {
+        call.enqueue(new RetrofitCallback<PaymentListResponse>(context) {
             @Override
-            public void onResponse(b0_2<PaymentListResponse> response) {
+            public void onResponse(Response<PaymentListResponse> response) {
                 stopProgressDialog();
-                PaymentListResponse res = response.a();
+                PaymentListResponse res = response.body();
                 handleListResponse(res);
             }
 

@@ -15,9 +15,9 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
-import if_.c0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.util.UiHelper;
 
@@ -68,17 +68,17 @@ public class PaymentSaveRequest extends BaseRetrofitService {
      * through the listener.
      */
     public void submitPayment(PaymentDTO payment) {
-        c0_2 apiClient = ApiClientFactory.getSfaService(context);
-        PaymentApi paymentApi = apiClient.b(PaymentApi.class);
-        b_2<BaseAddResponse> call = paymentApi.addPayment(payment);
+        Retrofit apiClient = ApiClientFactory.getSfaService(context);
+        PaymentApi paymentApi = apiClient.create(PaymentApi.class);
+        Call<BaseAddResponse> call = paymentApi.addPayment(payment);
         // The progress dialog opens before queuing, and both callbacks close it first.
         startProgressDialog();
         setApiName(call);
-        call.g(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(b0_2<BaseAddResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                BaseAddResponse res = response.a();
+                BaseAddResponse res = response.body();
                 handleSaveResponse(res);
             }
 

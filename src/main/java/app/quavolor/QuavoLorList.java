@@ -92,8 +92,8 @@ public class QuavoLorList extends BaseRetrofitService {
         searchCriteria.setDoctorId(doctorId);
         // set filter
         if(filter != null){
-            String fromDate = DateUtils.formatIsoDate(filter.getFromDate());
-            String toDate = DateUtils.formatIsoDate(filter.getToDate());
+            String fromDate = DateUtils.formatIsoDate(filter.getStartDate());
+            String toDate = DateUtils.formatIsoDate(filter.getEndDate());
             searchCriteria.setFromDate(fromDate);
             searchCriteria.setToDate(toDate);
             if(filter.getMarket() != null){
@@ -104,8 +104,8 @@ public class QuavoLorList extends BaseRetrofitService {
             }
 
             // An empty approval filter is left unset rather than sent as an empty value.
-            if (CommonUtils.isNotEmpty(filter.getApproveFilter())) {
-                searchCriteria.setApproveFilter(filter.getApproveFilter());
+            if (CommonUtils.isNotEmpty(filter.getStatus())) {
+                searchCriteria.setApproveFilter(filter.getStatus());
             }
         }
 

@@ -47,29 +47,29 @@ public class ReturnAddTask extends BaseRetrofitService {
             // on.
             if (id == null) throw new MissingDataException(apiName, "Details");
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(id, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
             }
         } catch (Exception e) {
             // Any exception here shows a dialog and then notifies the listener with ErrorInfo.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
 
     public void addReturn(AddReturnRequest request) {
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // A null request returns silently: no dialog, no call and no listener event.
         if(request == null) return;
-        ApiCall<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
                 .add(request);
         // The dialog is opened only after the call is built and is closed in both callbacks.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
                 handleAddResponse(response.body());
             }
@@ -78,7 +78,7 @@ public class ReturnAddTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

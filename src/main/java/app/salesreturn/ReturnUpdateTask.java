@@ -45,28 +45,28 @@ public class ReturnUpdateTask extends BaseRetrofitService {
             // A missing id is treated as a failed update.
             if (id == null) throw new MissingDataException(apiName, "Details");
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(id, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
             }
         } catch (Exception e) {
             // Errors show a dialog, then the listener gets ErrorInfo under this task's code.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
 
     public void updateReturn(UpdateReturnRequest request) {
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // A null request returns quietly with no call, dialog or event.
         if(request == null) return;
-        ApiCall<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
                 .update(request);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
                 handleUpdateResponse(response.body());
             }
@@ -75,7 +75,7 @@ public class ReturnUpdateTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

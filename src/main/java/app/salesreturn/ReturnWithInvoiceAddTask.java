@@ -46,31 +46,31 @@ public class ReturnWithInvoiceAddTask extends BaseRetrofitService {
             // Without an id there is nothing to report, so it is treated as an error.
             if (id == null) throw new MissingDataException(apiName, "Details");
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(id, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
             }
         } catch (Exception e) {
             // Failures surface as a dialog followed by an ErrorInfo event under this task's
             // requestCode.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
 
     public void addReturnWithInvoice(AddReturnWithInvoiceRequest request) {
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // Null requests are dropped without notifying the listener, so callers must not wait for a
         // result in that case.
         if(request == null) return;
-        ApiCall<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
                 .addWithInvoice(request);
         startProgressDialog();
         // Records the API name used in MissingDataException messages.
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
                 handleAddResponse(response.body());
             }
@@ -79,7 +79,7 @@ public class ReturnWithInvoiceAddTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

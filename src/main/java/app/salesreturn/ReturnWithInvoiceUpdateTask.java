@@ -46,29 +46,29 @@ public class ReturnWithInvoiceUpdateTask extends BaseRetrofitService {
             // The id is the only payload forwarded, so its absence fails the update.
             if (id == null) throw new MissingDataException(apiName, "Details");
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(id, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
             }
         } catch (Exception e) {
             // Any exception becomes a dialog plus an ErrorInfo event, so the caller always hears
             // back once the call was sent.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
 
     public void updateReturnWithInvoice(UpdateReturnWithInvoiceRequest request) {
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
         // A null request is dropped without a listener event.
         if(request == null) return;
-        ApiCall<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
+        Call<BaseMicroServiceAddResponse> call = apiClient.create(SalesReturnApi.class)
                 .updateWithInvoice(request);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<BaseMicroServiceAddResponse> response) {
+            public void onResponse(Response<BaseMicroServiceAddResponse> response) {
                 stopProgressDialog();
                 handleUpdateResponse(response.body());
             }
@@ -77,7 +77,7 @@ public class ReturnWithInvoiceUpdateTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

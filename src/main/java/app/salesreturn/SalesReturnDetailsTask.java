@@ -41,13 +41,13 @@ public class SalesReturnDetailsTask extends BaseRetrofitService {
             // A reply with no DTO is reported through the error path.
             if (response.getDto() == null) throw new MissingDataException(apiName, "Data");
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(response.getDto(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(response.getDto(), requestCode));
             }
         } catch (Exception e) {
             // Any exception shows a dialog and sends ErrorInfo under the shared request code.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if(retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -55,14 +55,14 @@ public class SalesReturnDetailsTask extends BaseRetrofitService {
     public void loadDetails(Long salesReturnId) {
         // A null id ends the call silently; no listener event is sent.
         if(salesReturnId == null) return;
-        ApiClient apiClient = ApiClientFactory.getDmsService(context);
-        ApiCall<SalesReturnDetailsResponse> call = apiClient.create(SalesReturnApi.class)
+        Retrofit apiClient = ApiClientFactory.getDmsService(context);
+        Call<SalesReturnDetailsResponse> call = apiClient.create(SalesReturnApi.class)
                 .getDetails(salesReturnId);
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<SalesReturnDetailsResponse>(context) {
             @Override
-            public void onResponse(ApiResponse<SalesReturnDetailsResponse> response) {
+            public void onResponse(Response<SalesReturnDetailsResponse> response) {
                 stopProgressDialog();
                 handleDetailsResponse(response.body());
             }
@@ -71,7 +71,7 @@ public class SalesReturnDetailsTask extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if(retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });

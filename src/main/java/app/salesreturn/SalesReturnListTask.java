@@ -65,12 +65,12 @@ public class SalesReturnListTask extends BaseRetrofitService {
       // page.
       requestNextPage(data);
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(list, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
       }
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
       }
     }
   }
@@ -91,7 +91,7 @@ public class SalesReturnListTask extends BaseRetrofitService {
 
   @Override
   public void request() {
-    ApiClient apiClient = ApiClientFactory.getDmsService(context);
+    Retrofit apiClient = ApiClientFactory.getDmsService(context);
     ReturnListRequestDto requestDto = new ReturnListRequestDto();
     requestDto.setChemistId(chemistId);
     if (filter != null) {
@@ -110,14 +110,14 @@ public class SalesReturnListTask extends BaseRetrofitService {
     requestDto.setPageNumber(pageNumber);
     requestDto.setRecordsPerPage(recordPerPage);
 
-    ApiCall<SalesReturnListResponse> call = apiClient.create(SalesReturnApi.class)
+    Call<SalesReturnListResponse> call = apiClient.create(SalesReturnApi.class)
         .list(requestDto);
     startProgressDialog();
     setApiName(call);
     call.enqueue(
         new RetrofitCallback<SalesReturnListResponse>(context) {
           @Override
-          public void onResponse(ApiResponse<SalesReturnListResponse> response) {
+          public void onResponse(Response<SalesReturnListResponse> response) {
             stopProgressDialog();
             handleListResponse(response.body());
           }
@@ -127,7 +127,7 @@ public class SalesReturnListTask extends BaseRetrofitService {
             stopProgressDialog();
             if (retrofitResponseListener != null) {
               retrofitResponseListener
-                  .onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                  .onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
           }
         });

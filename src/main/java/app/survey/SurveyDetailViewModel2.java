@@ -50,12 +50,12 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
      */
     private void loadSurveys(Long surveyId) {
         ChemistRepository2 repository=ChemistRepository2.getInstance(database);
-        surveyData.addSource(repository.getById(surveyId),surveyData::l);
+        surveyData.addSource(repository.getById(surveyId),surveyData::postValue);
     }
 
     private void loadRespondents(Long respondentId) {
         SiteRepository2 repository=SiteRepository2.getInstance(database);
-        respondentData.addSource(repository.getById(respondentId),respondentData::l);
+        respondentData.addSource(repository.getById(respondentId),respondentData::postValue);
     }
 
     /**
@@ -64,7 +64,7 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
      */
     private void loadSites(Long siteId) {
         DoctorRepository repository=DoctorRepository.getInstance(database);
-        surveyResultData.addSource(repository.getById(siteId),surveyResultData::l);
+        surveyResultData.addSource(repository.getById(siteId),surveyResultData::postValue);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
      */
     private void loadChemists(Long chemistId) {
         UserRepository repository=UserRepository.getInstance(database);
-        answerData.addSource(repository.getById(chemistId),answerData::l);
+        answerData.addSource(repository.getById(chemistId),answerData::postValue);
     }
 
 

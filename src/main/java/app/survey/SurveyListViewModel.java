@@ -34,15 +34,15 @@ public class SurveyListViewModel extends AndroidViewModel {
         AppDatabase db = dalvenoApplication.getDatabase();
         SampleRepository repository = SampleRepository.getInstance(db);
         if (surveyType == 1) {
-            surveys.addSource(repository.getSurveysOfTypeOne(), surveys::l);
+            surveys.addSource(repository.getFirstGroup(), surveys::postValue);
         } else if (surveyType == 2) {
-            surveys.addSource(repository.getSurveysOfTypeTwo(), surveys::l);
+            surveys.addSource(repository.getSecondGroup(), surveys::postValue);
         } else if (surveyType == 3) {
-            surveys.addSource(repository.getSurveysOfTypeThree(), surveys::l);
+            surveys.addSource(repository.getThirdGroup(), surveys::postValue);
         } else if (surveyType == 4) {
-            surveys.addSource(repository.getSurveysOfTypeFour(), surveys::l);
+            surveys.addSource(repository.getFourthGroup(), surveys::postValue);
         } else {
-            surveys.addSource(repository.getDefaultSurveys(), surveys::l);
+            surveys.addSource(repository.getFifthGroup(), surveys::postValue);
         }
     }
 

@@ -74,7 +74,7 @@ public class TrainingListLoader extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if (retrofitResponseListener != null) {
-                    retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
         });
@@ -97,12 +97,12 @@ public class TrainingListLoader extends BaseRetrofitService {
             }
             // The listener receives the raw list as sent, in the server's descending order.
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(trainings, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(trainings, requestCode));
             }
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResponseEvent(new ResponseEvent(new ErrorInfo(), requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }

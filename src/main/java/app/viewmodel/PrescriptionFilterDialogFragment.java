@@ -62,7 +62,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
      */
     private void selectLevel(DateRange selectedFilter) {
         if (selectedFilter != null) {
-            binding.dateRangeFilter.statusSpinner.setSelection(
+            binding.statusFilter.spinner.setSelection(
                     UiHelper.findPositionOrZero(
                             filterViewModel.getStatuses(),
                             selectedFilter.getStatus()
@@ -91,8 +91,8 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                 android.R.layout.simple_spinner_dropdown_item,
                 filterViewModel.getLabelList()
         );
-        binding.dateRangeFilter.statusSpinner.setAdapter(dataAdapter);
-        binding.dateRangeFilter.statusSpinner.setOnItemSelectedListener(
+        binding.statusFilter.spinner.setAdapter(dataAdapter);
+        binding.statusFilter.spinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -142,7 +142,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                 android.R.layout.simple_spinner_dropdown_item,
                 levelNames
         );
-        binding.statusFilter.levelSpinner.setAdapter(dataAdapter);
+        binding.marketLevelFilter.spinner.setAdapter(dataAdapter);
         DateRange r = filterViewModel.getSelectedFilter().getValue();
         BaseEntityDTO l = null;
         int position = 0;
@@ -153,9 +153,9 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
             }
         }
         // With no saved level, position 0 selects the placeholder.
-        binding.statusFilter.levelSpinner.setSelection(position);
+        binding.marketLevelFilter.spinner.setSelection(position);
         final List<MarketLevelDTO> levelList = levels;
-        binding.statusFilter.levelSpinner.setOnItemSelectedListener(
+        binding.marketLevelFilter.spinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -215,7 +215,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                 android.R.layout.simple_spinner_dropdown_item,
                 optionNames
         );
-        binding.filterTopLayout.summarySpinner.setAdapter(dataAdapter);
+        binding.prescriptionTypeFilter.spinner.setAdapter(dataAdapter);
         DateRange r = filterViewModel.getSelectedFilter().getValue();
         int position = 0;
         if (r != null) {
@@ -224,9 +224,9 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                 position = UiHelper.findPosition(optionIds, s.getCustomerId());
             }
         }
-        binding.filterTopLayout.summarySpinner.setSelection(position);
+        binding.prescriptionTypeFilter.spinner.setSelection(position);
         final List<OrderSummary> optionList = options;
-        binding.filterTopLayout.summarySpinner.setOnItemSelectedListener(
+        binding.prescriptionTypeFilter.spinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -254,9 +254,9 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
     ) {
         Calendar date = null;
         if (filterViewModel.getSelectedFilter().getValue() != null) {
-            if (viewId == binding.topFilter.startDate.getId()) {
+            if (viewId == binding.filterDateRangeLayout.tvStartDate.getId()) {
                 date = filterViewModel.getSelectedFilter().getValue().getStartDate();
-            } else if (viewId == binding.topFilter.endDate.getId()) {
+            } else if (viewId == binding.filterDateRangeLayout.tvEndDate.getId()) {
                 date = filterViewModel.getSelectedFilter().getValue().getEndDate();
             }
         }
@@ -282,10 +282,10 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                 }
 
                 // The view id picks which end of the range to update.
-                if (viewId == binding.topFilter.startDate.getId()) {
+                if (viewId == binding.filterDateRangeLayout.tvStartDate.getId()) {
                     DateRange r = filterViewModel.getSelectedFilter().getValue();
                     r.setStartDate(myCalendar);
-                } else if (viewId == binding.topFilter.endDate.getId()) {
+                } else if (viewId == binding.filterDateRangeLayout.tvEndDate.getId()) {
                     DateRange r = filterViewModel.getSelectedFilter().getValue();
                     r.setEndDate(myCalendar);
                 }
@@ -321,10 +321,10 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
     }
 
     private void bindClicks() {
-        binding.filterDateRangeLayout.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.filterDateRangeLayout.submitButton.setOnClickListener(this::onSubmitClicked);
-        binding.topFilter.startDate.setOnClickListener(this::onStartDateClicked);
-        binding.topFilter.endDate.setOnClickListener(this::onEndDateClicked);
+        binding.filterTopLayout.actionIcon.setOnClickListener(this::onCancelClicked);
+        binding.filterTopLayout.actionButton.setOnClickListener(this::onSubmitClicked);
+        binding.filterDateRangeLayout.tvStartDate.setOnClickListener(this::onStartDateClicked);
+        binding.filterDateRangeLayout.tvEndDate.setOnClickListener(this::onEndDateClicked);
     }
 
     private void onCancelClicked(View view) {

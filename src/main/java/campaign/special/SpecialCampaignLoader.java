@@ -14,8 +14,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -32,25 +32,25 @@ public class SpecialCampaignLoader extends BaseRetrofitService {
     }
 
     public void loadCampaigns(Long dbrId, Long customerId){
-        b_2<AvailableOptionalSpecialCampaignResponse> call = ApiClientFactory.getDmsService(context)
-                .b(SpecialCampaignApi.class)
+        Call<AvailableOptionalSpecialCampaignResponse> call = ApiClientFactory.getDmsService(context)
+                .create(SpecialCampaignApi.class)
                 .getAvailableOptionalSpecialCampaigns(dbrId, customerId);
 
         startProgressDialog();
         setApiName(call);
-        call.g(
+        call.enqueue(
                 new RetrofitCallback<AvailableOptionalSpecialCampaignResponse>(context) {
                     @Override
                     public void onResponse(
-                            b0_2<AvailableOptionalSpecialCampaignResponse> response) {
+                            Response<AvailableOptionalSpecialCampaignResponse> response) {
                         stopProgressDialog();
-                        handleCampaignResponse(response.a());
+                        handleCampaignResponse(response.body());
                     }
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
                         if (retrofitResponseListener != null) {
-                            retrofitResponseListener.onResult(
+                            retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), listenerKey));
                         }
                     }
@@ -72,14 +72,14 @@ public class SpecialCampaignLoader extends BaseRetrofitService {
                 throw new MissingDataException(apiName, "Details");
             }
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(details, listenerKey));
+                retrofitResponseListener.onResult2(new ResponseEvent(details, listenerKey));
             }
 
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
 
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(
+                retrofitResponseListener.onResult2(
                         new ResponseEvent(new ErrorInfo(), listenerKey));
             }
         }

@@ -46,14 +46,14 @@ public class ExamAnswerPaperFetcher extends BaseRetrofitService {
             }
 
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(examAnswerDto, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(examAnswerDto, requestCode));
             }
         } catch (Exception e) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
 
             if (retrofitResponseListener != null) {
                 retrofitResponseListener
-                        .onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                        .onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -84,7 +84,7 @@ public class ExamAnswerPaperFetcher extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 stopProgressDialog();
                 if (retrofitResponseListener != null) {
-                    retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
                 }
             }
 

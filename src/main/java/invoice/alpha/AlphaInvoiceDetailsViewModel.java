@@ -118,14 +118,14 @@ public class AlphaInvoiceDetailsViewModel extends AndroidViewModel {
     public void setEntryEnabled(Boolean entryEnabled) {
         // The value is pushed through the LiveData's own method; observers see it only if they are
         // active.
-        this.entryEnabledLive.l(entryEnabled);
+        this.entryEnabledLive.postValue(entryEnabled);
     }
 
     /**
      * update {@link #collectEnabledLive}
      */
     public void setCollectEnabled(Boolean collectEnabled) {
-        this.collectEnabledLive.l(collectEnabled);
+        this.collectEnabledLive.postValue(collectEnabled);
     }
 
 
@@ -133,12 +133,12 @@ public class AlphaInvoiceDetailsViewModel extends AndroidViewModel {
     /** update {@link #details} */
     public void setDetails(InvoiceAlphaDetailsDto details) {
         // Replaces the whole details object; observers get the new instance, not a field change.
-        this.details.o(details);
+        this.details.setValue(details);
     }
     /**
      * sets {@link #dueAmountLive}
      */
     public void setDueAmount(Double dueAmount) {
-        this.dueAmountLive.l(dueAmount);
+        this.dueAmountLive.postValue(dueAmount);
     }
 }

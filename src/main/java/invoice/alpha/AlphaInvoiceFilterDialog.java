@@ -188,9 +188,9 @@ public class AlphaInvoiceFilterDialog extends BottomSheetDialogFragment {
                 MarketLevelFragment.newInstanceForMarket(filter != null ? filter.getPaymentStatus() : null);
 
 
-        FragmentTransaction fragmentManager = getChildFragmentManager().m();
-        fragmentManager.r(R.id.market_fragment_container, fragment);
-        fragmentManager.i();
+        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.market_fragment_container, fragment);
+        fragmentManager.commit();
 
         fragment.setSelectionListener(
                 selection -> {

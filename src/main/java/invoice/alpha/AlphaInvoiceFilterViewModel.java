@@ -78,6 +78,6 @@ public class AlphaInvoiceFilterViewModel extends AndroidViewModel {
     public void setFilter(InvoiceFilter filter) {
         // Replaces the filter object; changes to fields of the current filter notify through data
         // binding, not through this LiveData.
-        this.filterLive.o(filter);
+        this.filterLive.setValue(filter);
     }
 }

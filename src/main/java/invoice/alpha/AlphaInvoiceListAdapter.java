@@ -183,7 +183,7 @@ public class AlphaInvoiceListAdapter extends RecyclerView.Adapter<AlphaInvoiceLi
         applyItemMargin(position, holder);
         AlphaInvoiceListDto data = items.get(position);
         holder.binding.setAlphaInvoiceList(data);
-        holder.binding.o();
+        holder.binding.executePendingBindings();
         // The MPO label goes into the invoiceDate binding field, and the status label into
         // invoiceNumber.
         String invoiceDate = getMpoText(context, data.getMpo());

@@ -37,6 +37,6 @@ public class AlphaInvoiceListViewModel extends AndroidViewModel {
 
     /** set {@link #invoicesLive} */
     public void setInvoices(List<AlphaInvoiceListDto> invoices) {
-        this.invoicesLive.l(invoices);
+        this.invoicesLive.postValue(invoices);
     }
 }

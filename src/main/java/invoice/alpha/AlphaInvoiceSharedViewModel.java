@@ -42,13 +42,13 @@ public class AlphaInvoiceSharedViewModel extends ViewModel {
 
     /** set {@link #clearEnabledLive} */
     public void setClearEnabled(Boolean clearEnabled) {
-        this.clearEnabledLive.l(clearEnabled);
+        this.clearEnabledLive.postValue(clearEnabled);
     }
     /**
      * Set {@link #applyEnabledLive}
      */
     public void setApplyEnabled(Boolean applyEnabled) {
-        this.applyEnabledLive.l(applyEnabled);
+        this.applyEnabledLive.postValue(applyEnabled);
     }
     /**
      * set {@link #selectedFilter}

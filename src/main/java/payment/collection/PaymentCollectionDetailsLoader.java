@@ -12,8 +12,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import app.error.MissingDataException;
 
@@ -28,25 +28,25 @@ public class PaymentCollectionDetailsLoader extends BaseRetrofitService {
     }
 
     public void loadDetails(Long id){
-        b_2<MpoWisePaymentCollectionDetailsResponse> call = ApiClientFactory.getDmsService(context)
-                .b(MpoWisePaymentCollectionApi.class)
+        Call<MpoWisePaymentCollectionDetailsResponse> call = ApiClientFactory.getDmsService(context)
+                .create(MpoWisePaymentCollectionApi.class)
                 .getMpoWisePaymentCollectionById(id);
 
         startProgressDialog();
         setApiName(call);
-        call.g(
+        call.enqueue(
                 new RetrofitCallback<MpoWisePaymentCollectionDetailsResponse>(context) {
                     @Override
                     public void onResponse(
-                            b0_2<MpoWisePaymentCollectionDetailsResponse> response) {
+                            Response<MpoWisePaymentCollectionDetailsResponse> response) {
                         stopProgressDialog();
-                        handleDetailsResponse(response.a());
+                        handleDetailsResponse(response.body());
                     }
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
                         if (retrofitResponseListener != null) {
-                            retrofitResponseListener.onResult(
+                            retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), listenerKey));
                         }
                     }
@@ -63,7 +63,7 @@ public class PaymentCollectionDetailsLoader extends BaseRetrofitService {
                 throw new MissingDataException(apiName, "Data");
             }
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(
+                retrofitResponseListener.onResult2(
                         new ResponseEvent(mpoWisePaymentCollectionDetailsResponse.getData(), listenerKey));
             }
 
@@ -71,7 +71,7 @@ public class PaymentCollectionDetailsLoader extends BaseRetrofitService {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
 
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(
+                retrofitResponseListener.onResult2(
                         new ResponseEvent(new ErrorInfo(), listenerKey));
             }
         }

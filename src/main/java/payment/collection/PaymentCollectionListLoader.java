@@ -15,8 +15,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import if_.b0_2;
-import if_.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -33,25 +33,25 @@ public class PaymentCollectionListLoader extends BaseRetrofitService {
     }
 
     public void loadList(MpoWIsePaymentCollectionListRequestDTO customer){
-        b_2<MpoWisePaymentCollectionListResponse> call = ApiClientFactory.getDmsService(context)
-                .b(MpoWisePaymentCollectionApi.class)
+        Call<MpoWisePaymentCollectionListResponse> call = ApiClientFactory.getDmsService(context)
+                .create(MpoWisePaymentCollectionApi.class)
                 .listMpoWisePaymentCollections(customer);
 
         startProgressDialog();
         setApiName(call);
-        call.g(
+        call.enqueue(
                 new RetrofitCallback<MpoWisePaymentCollectionListResponse>(context) {
                     @Override
                     public void onResponse(
-                            b0_2<MpoWisePaymentCollectionListResponse> response) {
+                            Response<MpoWisePaymentCollectionListResponse> response) {
                         stopProgressDialog();
-                        handleListResponse(response.a());
+                        handleListResponse(response.body());
                     }
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
                         if (retrofitResponseListener != null) {
-                            retrofitResponseListener.onResult(
+                            retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), listenerKey));
                         }
                     }
@@ -73,14 +73,14 @@ public class PaymentCollectionListLoader extends BaseRetrofitService {
                 throw new MissingDataException(apiName, "Details");
             }
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(new ResponseEvent(details, listenerKey));
+                retrofitResponseListener.onResult2(new ResponseEvent(details, listenerKey));
             }
 
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
 
             if (retrofitResponseListener != null) {
-                retrofitResponseListener.onResult(
+                retrofitResponseListener.onResult2(
                         new ResponseEvent(new ErrorInfo(), listenerKey));
             }
         }

@@ -37,6 +37,7 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
      */
     private boolean paginate = true;
     private String searchKey;
+    private boolean downloadCompleted = false;
 
     /**
      * A null data block or null content list is treated as an error, unlike the exam answer
@@ -56,6 +57,8 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
             }
             // The page count is recorded before the next page is asked for, and the listener still
             // gets every page's list separately.
+            // Done when paging is off or the server marks this page as the last one.
+            downloadCompleted = !paginate || !Boolean.FALSE.equals(data.getLast());
             if(paginate){
                 this.handleDownloadedUntilNow(data);
                 requestNextPage(data);
@@ -70,7 +73,7 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
 
             if (retrofitResponseListener != null) {
                 retrofitResponseListener
-                        .onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+                        .onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
             }
         }
     }
@@ -81,6 +84,10 @@ public class ProductAndCompetitorListFetcher extends BaseRetrofitService {
 
     public void setPaginate(boolean paginate) {
         this.paginate = paginate;
+    }
+
+    public boolean isDownloadCompleted() {
+        return downloadCompleted;
     }
 
     public void setSearchKey(String searchKey) {

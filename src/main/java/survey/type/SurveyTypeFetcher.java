@@ -50,14 +50,14 @@ public class SurveyTypeFetcher extends BaseRetrofitService {
       }
 
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(list, requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(list, requestCode));
       }
 
     } catch (Exception e) {
       UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
 
       if (retrofitResponseListener != null) {
-        retrofitResponseListener.onResult(new ResponseEvent(new ErrorInfo(), requestCode));
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
       }
     }
   }
@@ -88,7 +88,7 @@ public class SurveyTypeFetcher extends BaseRetrofitService {
           public void onFailure(Throwable t) {
             stopProgressDialog();
             if (retrofitResponseListener != null) {
-              retrofitResponseListener.onResult(
+              retrofitResponseListener.onResult2(
                       new ResponseEvent(new ErrorInfo(), requestCode));
             }
           }

@@ -107,9 +107,9 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
         MarketLevelFragment fragment =
                 MarketLevelFragment.newInstanceForMarket(market);
 
-        FragmentTransaction transaction = getChildFragmentManager().m();
-        transaction.r(R.id.market_fragment_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, fragment);
+        transaction.commit();
 
         fragment.setSelectionListener(
                 this::onMarketSelected
@@ -162,7 +162,7 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
                                      List<EntityRef> list,
                                      List<EntityRef> selected,
                                      MultiSelectDialogFragment.OnResultListener onResultListener) {
-        FragmentTransaction transaction = getChildFragmentManager().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         MultiSelectDialogFragment fragment =
                 MultiSelectDialogFragment.newInstance(list, selected, single);
         fragment.show(transaction, title);

@@ -86,7 +86,7 @@ public class CollectionFilterViewModel extends AndroidViewModel {
     }
 
     public void setFilterState(PaymentFilterModel filterState) {
-        this.filterState.o(filterState);
+        this.filterState.setValue(filterState);
     }
 
     /**

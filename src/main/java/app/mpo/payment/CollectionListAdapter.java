@@ -121,7 +121,7 @@ public class CollectionListAdapter
     MpoWisePaymentCollectionListDTO collection = displayItems.get(position);
     // Called before setting new values on a recycled holder, so the binding does not keep state
     // from the previous item.
-    holder.binding.o();
+    holder.binding.executePendingBindings();
     holder.binding.setCollection(collection);
 
     // Status is rebound on every bind because recycled holders would otherwise keep the colors of

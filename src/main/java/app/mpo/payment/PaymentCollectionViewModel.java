@@ -65,11 +65,11 @@ public class PaymentCollectionViewModel extends ViewModel {
   }
 
   public void setCollections(List<MpoWisePaymentCollectionListDTO> collections) {
-    this.collections.l(collections);
+    this.collections.postValue(collections);
   }
 
   public void setMpos(List<MpoListDTO> mpos) {
-    this.mpos.l(mpos);
+    this.mpos.postValue(mpos);
   }
 
     /**

@@ -23,6 +23,6 @@ public class PaymentDetailsViewModel extends ViewModel {
     }
 
     public void setDetails(MpoWisePaymentCollectionDetailsDTO details) {
-        this.details.l(details);
+        this.details.postValue(details);
     }
 }

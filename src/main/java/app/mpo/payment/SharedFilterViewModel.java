@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel;
      * The flag is set with the LiveData call, so observers see the latest value.
      */
     public void postApplyResult(Boolean visible) {
-      applyResult.l(visible);
+      applyResult.postValue(visible);
     }
 
     public PaymentFilterModel getFilter() {

@@ -85,7 +85,7 @@ import app.model.TicketPayment;
 
 import checkout.CheckoutState;
 
-import productitem.ProductItem;
+import app.model4.ProductItem;
 
 import app.mapper.ProductMapper;
 

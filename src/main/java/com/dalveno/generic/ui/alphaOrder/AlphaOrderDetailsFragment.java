@@ -45,7 +45,7 @@ import app.picker.FlagViewModel;
 
 /**
  * Shows one order fetched by id and sends approve or reject for it. Server replies come back
- * through onResult, and each reply is routed by the loader's request id.
+ * through onResult2, and each reply is routed by the loader's request id.
  */
 public class AlphaOrderDetailsFragment extends Fragment implements RetrofitResponseListener {
     private DialogFooterBinding binding;
@@ -55,7 +55,7 @@ public class AlphaOrderDetailsFragment extends Fragment implements RetrofitRespo
     private Long orderId;
 
     @Override
-    public void onResult(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if (event == null) return;
         // A reply whose data is an ErrorInfo is thrown into the catch, so a failed load leaves the
         // previous details in the view model and only logs the error.

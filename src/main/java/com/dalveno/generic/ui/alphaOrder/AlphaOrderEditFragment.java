@@ -93,7 +93,7 @@ import app.order5.AlphaOrderViewModel2;
 import app.repository.ProductRepository;
 import app.repository.ZaltaRoRepository;
 import campaign.special.SpecialCampaignLoader;
-import product.ProductItem;
+import app.model4.ProductItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;

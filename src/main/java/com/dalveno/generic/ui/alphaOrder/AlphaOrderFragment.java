@@ -40,7 +40,7 @@ import app.valnebex.ValneBexListService;
 
 import app.model3.TaskBundle;
 
-import order.ProductItem;
+import app.model4.ProductItem;
 
 public class AlphaOrderFragment extends DialogFragment implements RetrofitResponseListener {
 

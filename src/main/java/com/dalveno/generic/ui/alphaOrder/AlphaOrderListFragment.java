@@ -66,7 +66,7 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
     private FlagViewModel sharedViewModel;
 
     @Override
-    public void onResult(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if (event == null) return;
         if (CommonUtils.isEqual(event.getRequestId(), AlphaOrderListLoader.requestId)) {
             try {
@@ -138,16 +138,16 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
         SearchView searchView = (SearchView) menuSearch.getActionView();
         // Filtering is done locally in the adapter on submit, and returning false lets the
         // SearchView keep its default handling.
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // filter your list from your input
                 if (adapter != null) adapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -69,16 +69,16 @@ public class AlphaSavedOrderListFragment extends Fragment {
         SearchView searchView = (SearchView) menuSearch.getActionView();
         // Search filters locally on submit only. Returning false keeps the default SearchView
         // behaviour.
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // filter your list from your input
                 if (adapter != null) adapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.databinding.CheckBoxFieldBinding;
 
-import order.ProductItem;
+import app.model4.ProductItem;
 
 public class ProductStockAdapter
     extends RecyclerView.Adapter<ProductStockAdapter.ProductViewHolder>

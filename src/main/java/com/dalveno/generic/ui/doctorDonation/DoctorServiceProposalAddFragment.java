@@ -179,7 +179,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
         // stored true value.
         if (saved) {
             activityViewModel.setSaved(false);
-            Navigation.findNavController(binding.getRoot()).s();
+            Navigation.findNavController(binding.getRoot()).popBackStack();
         }
     }
 
@@ -413,7 +413,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
     private void renderSpecialSupport(SpecialSupportHolder specialSupportHolder) {
         List<DoctorServiceProposalCreateRequest.SpecialSupportProvidedDoctorRequest> items =
                 specialSupportHolder != null ? specialSupportHolder.getItems() : null;
-        LinearLayout linearLayout = binding.specialSupportLayout;
+        LinearLayout linearLayout = binding.sixthLayout;
         linearLayout.removeAllViews();
         if (CommonUtils.hasItems(items)) {
             // counter counts only non-null items, so the position given to the click handler skips
@@ -501,16 +501,16 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
     }
 
     private void bindClickListeners() {
-        binding.marketView.setOnClickListener(this::onMarketClick);
+        binding.twentyThirdValue.setOnClickListener(this::onMarketClick);
         binding.secondImage.setOnClickListener(this::onMarketLabelClick);
-        binding.doctorProfileLabel.setOnClickListener(this::onDoctorProfileLabelClick);
+        binding.seventhValue.setOnClickListener(this::onDoctorProfileLabelClick);
         binding.firstImage.setOnClickListener(this::onDoctorProfileClick);
-        binding.proposalDetailsView.setOnClickListener(this::onProposalDetailsClick);
+        binding.seventeenthValue.setOnClickListener(this::onProposalDetailsClick);
         binding.thirdImage.setOnClickListener(this::onProposalDetailsLabelClick);
-        binding.understandingView.setOnClickListener(this::onUnderstandingClick);
+        binding.twentiethLabel.setOnClickListener(this::onUnderstandingClick);
         binding.fourthImage.setOnClickListener(this::onUnderstandingLabelClick);
-        binding.specialSupportView.setOnClickListener(this::onSpecialSupportClick);
-        binding.specialSupportLabelView.setOnClickListener(this::onSpecialSupportLabelClick);
+        binding.nineteenthLabel.setOnClickListener(this::onSpecialSupportClick);
+        binding.divider4.setOnClickListener(this::onSpecialSupportLabelClick);
 
         binding.submitButton.setOnClickListener(this::onSubmitClick);
     }
@@ -562,7 +562,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
     }
 
     @Override
-    public void onResult(ResponseEvent responseEvent) {
+    public void onResult2(ResponseEvent responseEvent) {
         // Only responses carrying the create request code are handled; an ErrorInfo payload is
         // routed to the catch so no success dialog appears, and the failure is only logged.
         if (responseEvent == null) return;

@@ -102,7 +102,7 @@ public class DoctorServiceProposalTypeListFragment extends Fragment implements R
             selectionViewModel.setSaved(false);
 
             NavController navController = Navigation.findNavController(binding.getRoot());
-            navController.s();
+            navController.popBackStack();
         }
     }
 

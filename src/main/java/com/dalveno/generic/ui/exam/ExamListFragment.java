@@ -30,7 +30,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.List;
 
 import app.survey2.ListItems;
-import app.exam.ExamListAdapter;
+import app.survey2.SurveyListAdapter;
 import examui.ExamSharedViewModel;
 
 /**
@@ -41,7 +41,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
     private Context context;
     private ListItems listViewModel;
     private ExamSharedViewModel sharedViewModel;
-    private ExamListAdapter adapter;
+    private SurveyListAdapter adapter;
     private boolean initialized = false;
 
     @Override
@@ -63,7 +63,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
     }
 
     private void refreshList() {
-        listViewModel.clear();
+        listViewModel.clearSurveys();
         fetchList();
     }
 
@@ -82,7 +82,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(dividerItemDecoration);
-        adapter = new ExamListAdapter(context);
+        adapter = new SurveyListAdapter(context);
         binding.recycler.setAdapter(adapter);
     }
 
@@ -96,7 +96,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
     }
 
     private void observeViewModel() {
-        observeList(listViewModel.getList());
+        observeList(listViewModel.getSurveys());
         observeNavigation(sharedViewModel.getSaveResult());
     }
 
@@ -110,7 +110,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
 
     private void showList(List<SurveyDTO> surveyList) {
         if(adapter != null) {
-            adapter.setItems(surveyList);
+            adapter.setSourceItems(surveyList);
         }
     }
 
@@ -127,7 +127,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
                 // than receiving an error object.
                 if(event.getData() instanceof ErrorInfo) throw new Exception();
                 List<SurveyDTO> surveyList = (List<SurveyDTO>) event.getData();
-                listViewModel.setList(surveyList);
+                listViewModel.setSurveys(surveyList);
             } catch (Exception e) {
                 e.printStackTrace();
             }

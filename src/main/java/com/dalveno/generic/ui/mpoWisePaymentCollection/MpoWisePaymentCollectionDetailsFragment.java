@@ -171,10 +171,10 @@ public class MpoWisePaymentCollectionDetailsFragment extends Fragment implements
       return;
     }
     // On load failure the sync-problem drawable is shown in place of the image.
-    Picasso.h()
-        .m(CommonUtils.buildImageUrl(details.getImageUrl()))
-        .e(R.drawable.baseline_sync_problem_24)
-        .i(binding.ivImage);
+    Picasso.get()
+        .load(CommonUtils.buildImageUrl(details.getImageUrl()))
+        .error(R.drawable.baseline_sync_problem_24)
+        .into(binding.ivImage);
 
     binding.ivImage.setOnClickListener(v -> onImageClick(details, v));
   }

@@ -122,7 +122,7 @@ public class MpoWisePaymentCollectionListFragment extends Fragment implements Re
         new SearchView.OnQueryTextListener() {
 
           @Override
-          public boolean a(String query) {
+          public boolean onQueryTextSubmit(String query) {
             // Filters only the items already loaded on the client; no new request is made.
             if (adapter != null) {
               adapter.getFilter().filter(query);
@@ -131,7 +131,7 @@ public class MpoWisePaymentCollectionListFragment extends Fragment implements Re
           }
 
           @Override
-          public boolean b(String newText) {
+          public boolean onQueryTextChange(String newText) {
             return false;
           }
         });
@@ -214,7 +214,7 @@ public class MpoWisePaymentCollectionListFragment extends Fragment implements Re
     List<EntityRef> mpoList =
         listViewModel.toMpoSelections(listViewModel.getMpos().getValue());
     FragmentManager fm = getChildFragmentManager();
-    FragmentTransaction transaction = fm.m();
+    FragmentTransaction transaction = fm.beginTransaction();
     // The cast requires toMpoSelections to return an ArrayList, or this throws ClassCastException.
     CollectionFilterDialogFragment.newInstance((ArrayList<EntityRef>) mpoList)
         .show(transaction, "filter");

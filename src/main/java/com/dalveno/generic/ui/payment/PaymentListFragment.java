@@ -88,9 +88,9 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     Calendar startDate = Calendar.getInstance();
     Calendar endDate = Calendar.getInstance();
     FilterState state = new FilterState();
-    state.setApprovalStatus(approvalStatus);
-    state.setStartDate(startDate);
-    state.setEndDate(endDate);
+    state.setStatus(approvalStatus);
+    state.setFromDate(startDate);
+    state.setToDate(endDate);
     sharedViewModel.setFilterState(state);
   }
 
@@ -255,7 +255,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     searchView.setOnQueryTextListener(
             new SearchView.OnQueryTextListener() {
               @Override
-              public boolean a(String query) {
+              public boolean onQueryTextSubmit(String query) {
                 if (adapter != null) {
                   adapter.getFilter().filter(query);
                 }
@@ -263,7 +263,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
               }
 
               @Override
-              public boolean b(String newText) {
+              public boolean onQueryTextChange(String newText) {
                 return false;
               }
             });

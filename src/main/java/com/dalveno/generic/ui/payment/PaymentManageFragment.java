@@ -56,7 +56,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
 
     /** Opens the date picker for the collection date field. */
     private void showCollectionDatePicker() {
-        Calendar collectionTime = viewModel.getCollectionTime().e();
+        Calendar collectionTime = viewModel.getCollectionTime().getValue();
         showDatePicker(binding.footerField.input.getId(), collectionTime);
     }
 
@@ -142,7 +142,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
             // reference.
             EntityRef selectedAccount = selected.get(0);
             if (selectedAccount != null) {
-                List<BankAccountDTO> bankAccountsList = viewModel.getBankAccounts().e();
+                List<BankAccountDTO> bankAccountsList = viewModel.getBankAccounts().getValue();
                 if (CommonUtils.isNotEmpty(bankAccountsList)) {
                     for (BankAccountDTO bankAccountDTO : bankAccountsList) {
                         if (bankAccountDTO != null && CommonUtils.isEqual(selectedAccount.getId(), bankAccountDTO.getId())) {
@@ -235,8 +235,8 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         ArrayAdapter<String> marketAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, dentalMarketNameList);
         binding.topCard.input.setAdapter(marketAdapter);
         int selectedIndex = 0;
-        if (viewModel.getMarket().e() != null) {
-            selectedIndex = UiHelper.findPositionOrZero(dentalMarketNameList, viewModel.getMarket().e().getName());
+        if (viewModel.getMarket().getValue() != null) {
+            selectedIndex = UiHelper.findPositionOrZero(dentalMarketNameList, viewModel.getMarket().getValue().getName());
         }
         // Size 2 means the placeholder plus exactly one real market, so that market is preselected
         // and overrides any name match found above.
@@ -276,8 +276,8 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, paymentMethodNameList);
         binding.bottomCard.input.setAdapter(adapter);
         int selectedIndex = 0;
-        if (viewModel.getPaymentMethod().e() != null) {
-            selectedIndex = UiHelper.findPositionOrZero(paymentMethodNameList, viewModel.getPaymentMethod().e().getName());
+        if (viewModel.getPaymentMethod().getValue() != null) {
+            selectedIndex = UiHelper.findPositionOrZero(paymentMethodNameList, viewModel.getPaymentMethod().getValue().getName());
         }
         // With only one real payment method besides the placeholder, it is chosen automatically,
         // regardless of any earlier selection.
@@ -438,19 +438,19 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         Context context = this.context;
         // The loaded detail must exist and carry a count; the cast to OrderRecord assumes the
         // detail LiveData holds that type.
-        if (viewModel.getDetail().e() == null || ((OrderRecord) viewModel.getDetail().e()).getCount() == null) {
+        if (viewModel.getDetail().getValue() == null || ((OrderRecord) viewModel.getDetail().getValue()).getCount() == null) {
             UiHelper.showToastFromResource(context, R.string.validation_chemist);
             return false;
-        } else if (viewModel.getMarket().e() == null) {
+        } else if (viewModel.getMarket().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.market_select_warning);
             return false;
-        } else if (viewModel.getPaymentMethod().e() == null) {
+        } else if (viewModel.getPaymentMethod().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.validation_payment_method);
             return false;
-        } else if (CommonUtils.isTrue(viewModel.getPaymentMethod().e().getBankAccountRequired()) && viewModel.getBankAccount().e() == null) {
+        } else if (CommonUtils.isTrue(viewModel.getPaymentMethod().getValue().getBankAccountRequired()) && viewModel.getBankAccount().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.validation_bank_account);
             return false;
-        } else if (CommonUtils.isEmpty(viewModel.getAmountField().e())) {
+        } else if (CommonUtils.isEmpty(viewModel.getAmountField().get())) {
             UiHelper.showToastFromResource(context, R.string.validation_amount);
             return false;
         }
@@ -463,23 +463,23 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         paymentDTO.setId(viewModel.getPaymentId());
         // The device id read in onCreate is sent with every payment built here.
         paymentDTO.setGuid(guid);
-        paymentDTO.setChemist(ChemistMapper.toChemistDto((OrderRecord) viewModel.getDetail().e()));
+        paymentDTO.setChemist(ChemistMapper.toChemistDto((OrderRecord) viewModel.getDetail().getValue()));
 
-        if (viewModel.getMarket().e() != null) {
+        if (viewModel.getMarket().getValue() != null) {
             final MarketDTO market = new MarketDTO();
             // Only the id is sent for the market, taken from the selected record's stock id.
-            market.setId(viewModel.getMarket().e().getStockId());
+            market.setId(viewModel.getMarket().getValue().getStockId());
             paymentDTO.setMarket(market);
         }
-        paymentDTO.setPaymentMethod(viewModel.getPaymentMethod().e());
+        paymentDTO.setPaymentMethod(viewModel.getPaymentMethod().getValue());
         // A bank account is attached only for methods that require one, so a stale selection is
         // not sent with other methods.
-        if (viewModel.getPaymentMethod().e() != null && CommonUtils.isTrue(viewModel.getPaymentMethod().e().getBankAccountRequired())) {
-            paymentDTO.setBankAccount(viewModel.getBankAccount().e());
+        if (viewModel.getPaymentMethod().getValue() != null && CommonUtils.isTrue(viewModel.getPaymentMethod().getValue().getBankAccountRequired())) {
+            paymentDTO.setBankAccount(viewModel.getBankAccount().getValue());
         }
-        paymentDTO.setCollectionTime(DateUtils.formatIsoDateTime(viewModel.getCollectionTime().e()));
-        paymentDTO.setAmount(CommonUtils.parseAmount(viewModel.getAmountField().e()));
-        paymentDTO.setNote(viewModel.getNoteField().e());
+        paymentDTO.setCollectionTime(DateUtils.formatIsoDateTime(viewModel.getCollectionTime().getValue()));
+        paymentDTO.setAmount(CommonUtils.parseAmount(viewModel.getAmountField().get()));
+        paymentDTO.setNote(viewModel.getNoteField().get());
         return paymentDTO;
     }
 
@@ -487,10 +487,10 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
      * Shows a dialog to select a bank account.
      */
     private void showBankAccountPicker() {
-        final FragmentTransaction fragmentTransaction = getChildFragmentManager().m();
+        final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // The picker lists the filtered bank accounts, while selection is resolved against the
         // unfiltered list.
-        final MultiSelectDialogFragment bottomSheetMultiSelect = MultiSelectDialogFragment.newInstance(viewModel.getBankAccountsFiltered().e(), null, true);
+        final MultiSelectDialogFragment bottomSheetMultiSelect = MultiSelectDialogFragment.newInstance(viewModel.getBankAccountsFiltered().getValue(), null, true);
         bottomSheetMultiSelect.show(fragmentTransaction, "bank_account");
         bottomSheetMultiSelect.setOnResultListener((selected, requestCode) -> {
             selectBankAccount(selected, requestCode);
@@ -538,7 +538,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
                     throw new Exception();
                 // A successful create shows a dialog that leads back, and the shared flag is not
                 // set here, unlike the edit path.
-                UiHelper.showBackDialog(context, binding.v(), R.string.dialog_title_success, R.string.submit_successful);
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.submit_successful);
                 return;
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -551,7 +551,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
                 // letting other screens in the same activity react to the change before this
                 // screen is left.
                 sharedViewModel.setPaymentUpdated(Boolean.TRUE);
-                UiHelper.showBackDialog(context, binding.v(), R.string.dialog_title_success, R.string.edit_successful);
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.edit_successful);
                 return;
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -597,8 +597,8 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         // The binding is created here and used from onActivityCreated onward, which runs after the
         // view exists.
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.payment_manage_fragment, container, false);
-        binding.N(this);
-        return binding.v();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.api.CustomerReturnApi;
 import app.api.DistributorReturnApi;
 import app.binding.ToolbarActivity;
 import app.enums.DisputeReason;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.PhotoListener;

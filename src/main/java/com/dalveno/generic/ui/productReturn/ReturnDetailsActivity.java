@@ -25,7 +25,7 @@ import app.customerreturn.CustomerReturnApprover;
 import app.enums.OrderStatus;
 import app.enums.OrderType;
 import app.enums.Permission;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.ApiClientFactory;
 import app.helper.ImageViewerLauncher;
 import app.helper.RankRestriction;
@@ -391,8 +391,8 @@ public class ReturnDetailsActivity extends ToolbarActivity {
             imageCard.setVisibility(View.VISIBLE);
             Picasso.get()
                 .load(returnDto.getImage())
-                .m(getResources().getDrawable(R.drawable.ic_return))
-                .f(getResources().getDrawable(R.drawable.baseline_sync_problem_black_48))
+                .placeholder(getResources().getDrawable(R.drawable.ic_return))
+                .error(getResources().getDrawable(R.drawable.baseline_sync_problem_black_48))
                 .into(returnImageView);
         } else {
             imageCard.setVisibility(View.GONE);
@@ -515,22 +515,22 @@ public class ReturnDetailsActivity extends ToolbarActivity {
         }
         CustomerReturnApi service =
             ApiClientFactory.getSfaService(this).create(CustomerReturnApi.class);
-        ApiCall<CustomerReturnDetailsResponse> call =
+        Call<CustomerReturnDetailsResponse> call =
             service.getCustomerReturnDetails(returnDto.getId());
         showProgress();
         call.enqueue(
             new Callback<CustomerReturnDetailsResponse>() {
                 @Override
                 public void onFailure(
-                    ApiCall<CustomerReturnDetailsResponse> call, Throwable throwable) {
+                    Call<CustomerReturnDetailsResponse> call, Throwable throwable) {
                     hideProgress();
                     showAlertMessage(R.string.dialog_title_error, throwable.getMessage());
                 }
 
                 @Override
                 public void onResponse(
-                    ApiCall<CustomerReturnDetailsResponse> call,
-                    ApiResponse<CustomerReturnDetailsResponse> response) {
+                    Call<CustomerReturnDetailsResponse> call,
+                    Response<CustomerReturnDetailsResponse> response) {
                     hideProgress();
                     // A 401 refreshes the auth token and asks the user to retry; the data is not
                     // refetched automatically.
@@ -599,22 +599,22 @@ public class ReturnDetailsActivity extends ToolbarActivity {
         }
         DistributorReturnApi service =
             ApiClientFactory.getSfaService(this).create(DistributorReturnApi.class);
-        ApiCall<DistributorReturnDetailsResponse> call =
+        Call<DistributorReturnDetailsResponse> call =
             service.getDistributorReturn(returnDto.getId());
         showProgress();
         call.enqueue(
             new Callback<DistributorReturnDetailsResponse>() {
                 @Override
                 public void onFailure(
-                    ApiCall<DistributorReturnDetailsResponse> call, Throwable throwable) {
+                    Call<DistributorReturnDetailsResponse> call, Throwable throwable) {
                     hideProgress();
                     showAlertMessage(R.string.dialog_title_error, throwable.getMessage());
                 }
 
                 @Override
                 public void onResponse(
-                    ApiCall<DistributorReturnDetailsResponse> call,
-                    ApiResponse<DistributorReturnDetailsResponse> response) {
+                    Call<DistributorReturnDetailsResponse> call,
+                    Response<DistributorReturnDetailsResponse> response) {
                     hideProgress();
                     if (response.code() == 401) {
                         try {
@@ -685,7 +685,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
      * @param isApproved <code>true</code> if approved else <code>false</code>
      */
     private void sendApproval(boolean isApproved) {
-        ApiClient apiClient = ApiClientFactory.getSfaService(this);
+        Retrofit apiClient = ApiClientFactory.getSfaService(this);
         // prepare the dto
         ApproveDisapproveDTO approveDto = new ApproveDisapproveDTO();
         // With no return loaded the request is sent without an id.
@@ -696,19 +696,19 @@ public class ReturnDetailsActivity extends ToolbarActivity {
         // prepare the service
         DistributorReturnApi service = apiClient.create(DistributorReturnApi.class);
         // call the service
-        ApiCall<BaseApproveResponse> call = service.approveDistributorReturn(approveDto);
+        Call<BaseApproveResponse> call = service.approveDistributorReturn(approveDto);
         showProgress();
         call.enqueue(
             new Callback<BaseApproveResponse>() {
                 @Override
-                public void onFailure(ApiCall<BaseApproveResponse> call, Throwable throwable) {
+                public void onFailure(Call<BaseApproveResponse> call, Throwable throwable) {
                     hideProgress();
                     showAlertMessage(R.string.dialog_title_error, throwable.getMessage());
                 }
 
                 @Override
                 public void onResponse(
-                    ApiCall<BaseApproveResponse> call, ApiResponse<BaseApproveResponse> response) {
+                    Call<BaseApproveResponse> call, Response<BaseApproveResponse> response) {
                     hideProgress();
                     if (response.code() == 401) {
                         try {

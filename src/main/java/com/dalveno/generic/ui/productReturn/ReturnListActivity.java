@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.error.MissingDataException;
 
-import adapter.ReturnAdapter;
+import app.returns.ReturnListAdapter;
 
 /**
  * Lists distributor returns when isPrimary is true, customer returns otherwise, filtered by
@@ -47,7 +47,7 @@ public class ReturnListActivity extends FilterActivity {
      * ReturnDTO type.
      */
     private List<? extends ReturnDTO> returns;
-    private ReturnAdapter adapter;
+    private ReturnListAdapter adapter;
     private boolean isPrimary;
     private ReturnFilter filter;
     private String returnType;
@@ -98,7 +98,7 @@ public class ReturnListActivity extends FilterActivity {
      * With no filter, an empty criteria object is sent.
      */
     private void fetchCustomerReturns() {
-        ApiClient client = ApiClientFactory.getDefaultService(this);
+        Retrofit client = ApiClientFactory.getDefaultService(this);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         if (filter != null) {
             searchCriteria.setReturnStatusFilter(filter.getStatus());
@@ -106,12 +106,12 @@ public class ReturnListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
         }
-        ApiCall<CustomerReturnListResponse> call = client.getService(CustomerReturnApi.class)
+        Call<CustomerReturnListResponse> call = client.getService(CustomerReturnApi.class)
                 .listCustomerReturns(searchCriteria);
         showProgress();
         call.enqueue(new Callback<CustomerReturnListResponse>() {
             @Override
-            public void onResponse(ApiCall<CustomerReturnListResponse> call, ApiResponse<CustomerReturnListResponse> response) {
+            public void onResponse(Call<CustomerReturnListResponse> call, Response<CustomerReturnListResponse> response) {
                 hideProgress();
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
@@ -138,7 +138,7 @@ public class ReturnListActivity extends FilterActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CustomerReturnListResponse> call, Throwable t) {
+            public void onFailure(Call<CustomerReturnListResponse> call, Throwable t) {
                 hideProgress();
                 // Network failures hide progress and show the throwable's message.
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
@@ -150,7 +150,7 @@ public class ReturnListActivity extends FilterActivity {
      * Same flow as fetchCustomerReturns, against the distributor endpoint and types.
      */
     private void fetchDistributorReturns() {
-        ApiClient client = ApiClientFactory.getDefaultService(this);
+        Retrofit client = ApiClientFactory.getDefaultService(this);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         if (filter != null) {
             searchCriteria.setReturnStatusFilter(filter.getStatus());
@@ -158,12 +158,12 @@ public class ReturnListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
         }
-        ApiCall<DistributorReturnListResponse> call = client.getService(DistributorReturnApi.class)
+        Call<DistributorReturnListResponse> call = client.getService(DistributorReturnApi.class)
                 .listDistributorReturns(searchCriteria);
         showProgress();
         call.enqueue(new Callback<DistributorReturnListResponse>() {
             @Override
-            public void onResponse(ApiCall<DistributorReturnListResponse> call, ApiResponse<DistributorReturnListResponse> response) {
+            public void onResponse(Call<DistributorReturnListResponse> call, Response<DistributorReturnListResponse> response) {
                 hideProgress();
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
@@ -190,7 +190,7 @@ public class ReturnListActivity extends FilterActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DistributorReturnListResponse> call, Throwable t) {
+            public void onFailure(Call<DistributorReturnListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
@@ -229,7 +229,7 @@ public class ReturnListActivity extends FilterActivity {
     @Override
     protected void loadData() {
         // A new adapter on each load, so a search filter applied earlier is dropped.
-        adapter = new ReturnAdapter(this, returns);
+        adapter = new ReturnListAdapter(this, returns);
         listView.setAdapter(adapter);
     }
 

@@ -24,7 +24,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import app.api.CustomerReturnApi;
 import app.api.DistributorReturnApi;
 import app.binding.ToolbarActivity;
-import enums.SettingKey;
+import app.enums.SettingKey;
 import app.helper.ApiClientFactory;
 import app.helper.SettingsUtils;
 

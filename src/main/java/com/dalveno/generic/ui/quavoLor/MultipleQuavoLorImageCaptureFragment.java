@@ -21,7 +21,7 @@ import androidx.navigation.Navigation;
 import com.dalveno.generic.DalveNoApplication;
 import app.databinding.DualButtonBinding2;
 import app.filter.SelectedIndexViewModel;
-import helper.CameraHelper;
+import app.helper.CameraHelper;
 import app.helper.ImageFileCompressor;
 import app.model.SupportTicket;
 import app.model3.ContactRecord;
@@ -244,7 +244,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 						SectionList sectionList = (SectionList) bundle.getSerializable(
 								"CAMERAX_DATA");
 						if (sectionList != null) {
-							List<ContactRecord> imageList = sectionList.getRecords();
+							List<ContactRecord> imageList = sectionList.getSections();
 							if (imageList != null) {
 								UiHelper.showToast(this.context, String.format(getResources().getString(R.string.rx_survey_saved_multiple_images), imageList.size()));
 								//save multiple image

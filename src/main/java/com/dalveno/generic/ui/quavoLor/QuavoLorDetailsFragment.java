@@ -374,7 +374,7 @@ public class QuavoLorDetailsFragment extends Fragment
 		}
 
 		if (CommonUtils.isEqual(event.getRequestId(),
-				QuavoLorDetails.DETAILS_REQUEST)) {
+				QuavoLorDetails.requestId)) {
 			try {
 				if (event.getData() instanceof ErrorInfo) {
 					// An ErrorInfo result is routed to the catch, so a failed load leaves the old
@@ -389,7 +389,7 @@ public class QuavoLorDetailsFragment extends Fragment
 				e.printStackTrace();
 			}
 		} else if (CommonUtils
-				.isEqual(event.getRequestId(), ApproveQuavoLor.APPROVE_REQUEST)) {
+				.isEqual(event.getRequestId(), ApproveQuavoLor.requestId)) {
 			try {
 				if (event.getData() instanceof ErrorInfo) {
 					throw new Exception();

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chamber.LoadingViewModel;
-import databinding.RxSurveyDoctorManageFragmentBinding;
+import app.databinding.FragmentContainerBinding5;
 import app.doctor.ChamberViewModel;
 import app.doctor.SelectionViewModel;
 import app.model3.EntityRef;
@@ -64,7 +64,7 @@ import java.util.List;
  */
 public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitResponseListener {
 
-    private RxSurveyDoctorManageFragmentBinding binding;
+    private FragmentContainerBinding5 binding;
     private DoctorViewModel surveyViewModel;
     private Context context;
 
@@ -296,7 +296,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
         cacheViewModel.setChambers(chamberDtos);
         if (CommonUtils.isNotEmpty(chamberDtos)) {
             ChamberDTO dto = chamberDtos.get(0);
-            surveyViewModel.setChamberName(dto.getName());
+            surveyViewModel.setCode(dto.getName());
             surveyViewModel.setDesignation(dto.getAddress());
             if (CommonUtils.hasText(dto.getPhone())) {
                 surveyViewModel.setChamber(dto.getPhone());
@@ -365,11 +365,11 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private void populateDegreeChips(List<EntityRef> entityRefs) {
-        populateChips(entityRefs, binding.degreeSection.chipLayout);
+        populateChips(entityRefs, binding.firstImageLabel.container);
     }
 
     private void populateDesignationChips(List<EntityRef> entityRefs) {
-        populateChips(entityRefs, binding.designationSection.chipLayout);
+        populateChips(entityRefs, binding.secondImageLabel.container);
     }
 
     /**
@@ -431,9 +431,9 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private void bindClickListeners() {
-        binding.degreeSection.addButton.setOnClickListener(this::onDegreeClick);
-        binding.designationSection.addButton.setOnClickListener(this::onDesignationClick);
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.firstImageLabel.imageView.setOnClickListener(this::onDegreeClick);
+        binding.secondImageLabel.imageView.setOnClickListener(this::onDesignationClick);
+        binding.actionButton.setOnClickListener(this::onSubmitClick);
     }
 
     private void loadDoctorIfEdit() {
@@ -528,7 +528,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
         SingleItemRepository repo = SingleItemRepository.getInstance(app.getDatabase());
         // Removes the locally saved draft for the saved doctor id once the server accepts the
         // doctor.
-        repo.delete(surveyViewModel.getSavedDoctorId().getValue());
+        repo.deleteById(surveyViewModel.getSavedDoctorId().getValue());
     }
 
     private void updateDoctorNoOp() {

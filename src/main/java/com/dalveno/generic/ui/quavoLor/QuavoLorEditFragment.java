@@ -55,7 +55,7 @@ import app.model3.ProductRecord;
 
 import app.databinding.EditTextFormBinding;
 import app.databinding.LinearSummaryBinding;
-import databinding.RxSurveyDetailBindingBase;
+import app.databinding.DialogProgressBinding;
 
 import app.helper.ImageViewerLauncher;
 
@@ -72,7 +72,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
 
     private QuavoLorViewModel viewModel;
     private SharedFilterViewModel activityViewModel;
-    private RxSurveyDetailBindingBase binding;
+    private DialogProgressBinding binding;
     private Context context;
 
     private List<QuavoLorDetailDTO> detailList;
@@ -379,7 +379,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
         if (list == null) return;
         for (ProductRecord product : list) {
             if (product != null)
-                viewModel.putSelectedProduct(product.getParentId(), product);
+                viewModel.addProduct(product.getParentId(), product);
         }
     }
 

@@ -100,7 +100,7 @@ public class SalesReturnListFragment extends Fragment implements RetrofitRespons
         SearchView searchView = (SearchView) menuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (adapter != null) {
                     // Filtering is local to the adapter's loaded items and sends no request.
                     adapter.getFilter().filter(query);
@@ -109,7 +109,7 @@ public class SalesReturnListFragment extends Fragment implements RetrofitRespons
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });

@@ -39,7 +39,7 @@ import app.model.ProductDetail;
 import app.model.ShipmentInfo;
 import app.model.TicketPayment;
 
-import product.ProductItem;
+import app.model4.ProductItem;
 
 import app.mapper.ProductMapper;
 
@@ -839,9 +839,9 @@ public class SalesReturnManageFragment extends Fragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		((HomeActivity) requireActivity()).n0();
+		((HomeActivity) requireActivity()).hideBottomNavigation();
 		if (this.viewModel.hasSelection()) {
-			((HomeActivity) requireActivity()).E0(getString(R.string.navigation_sales_return_update));
+			((HomeActivity) requireActivity()).setToolbarTitle(getString(R.string.navigation_sales_return_update));
 		}
 	}
 
