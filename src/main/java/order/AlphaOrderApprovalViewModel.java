@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
+import app.order5.OrderFilterState;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.alphaOrder.AlphaOrderListDto;
@@ -130,10 +131,10 @@ public class AlphaOrderApprovalViewModel extends ViewModel {
             if (orderFilterState.getFilterType() != null) waitingForApprovalListRequestDTO.setMarketFilters(Collections.singletonList(orderFilterState.getFilterType().getId()));
             if (orderFilterState.getStatus() != null) waitingForApprovalListRequestDTO.setStatusFilter(orderFilterState.getStatus());
             // The depot's id is sent as the invoice type id, not as a depot id.
-            if (orderFilterState.getDepot() != null) waitingForApprovalListRequestDTO.setInvoiceTypeId(orderFilterState.getDepot().getId());
+            if (orderFilterState.getDepot() != null) waitingForApprovalListRequestDTO.setInvoiceTypeId(orderFilterState.getDepot().getGroupId());
             if (orderFilterState.getChemistId() != null) waitingForApprovalListRequestDTO.setChemistId(orderFilterState.getChemistId());
             // The chosen area's id is sent as the forwarded-by role id.
-            if (orderFilterState.getArea() != null) waitingForApprovalListRequestDTO.setForwardedByRoleId(orderFilterState.getArea().getId());
+            if (orderFilterState.getArea() != null) waitingForApprovalListRequestDTO.setForwardedByRoleId(orderFilterState.getArea().getCustomerId());
         }
         return waitingForApprovalListRequestDTO;
     }

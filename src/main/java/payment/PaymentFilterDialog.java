@@ -53,7 +53,7 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
     binding.setViewModel(viewModel);
     summaryViewModel = new ViewModelProvider(requireActivity()).get(SharedPaymentViewModel.class);
     // The copy keeps edits local until Apply.
-    viewModel.setFilter(FilterState.copy(summaryViewModel.getFilterValue()));
+    viewModel.setFilter(FilterState.copy(summaryViewModel.getSelected()));
 
     setupStatusSpinner();
     setupClickListeners();
@@ -78,7 +78,7 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
                 if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new FilterState());
                 viewModel
                         .getFilter()
-                        .e()
+                        .getValue()
                         .setStatus(viewModel.getStatuses().get(position).name());
               }
 
@@ -157,7 +157,7 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
    * dialog.
    */
   private void onApplyClicked(View v) {
-    summaryViewModel.setFilterValue(viewModel.getFilter().getValue());
+    summaryViewModel.setSelected(viewModel.getFilter().getValue());
     summaryViewModel.setLoading(true);
     dismiss();
   }

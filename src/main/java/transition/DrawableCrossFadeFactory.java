@@ -2,7 +2,7 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
-import ib.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Cross-fades drawables unless the source is the memory cache.
@@ -28,10 +28,10 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
     }
 
     @Override
-    public Transition<Drawable> build(a_2 dataSource, boolean isFirstResource) {
-        // Drawables from a_2.MEMORY_CACHE get no transition and appear at once; isFirstResource is
+    public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
+        // Drawables from DataSource.MEMORY_CACHE get no transition and appear at once; isFirstResource is
         // ignored.
-        return dataSource == a_2.MEMORY_CACHE
+        return dataSource == DataSource.MEMORY_CACHE
                 ? NoTransition.getTransition()
                 : createTransition();
     }

@@ -1,6 +1,6 @@
 package transition;
 
-import ib.a_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Does nothing; one shared instance serves every type.
@@ -21,7 +21,7 @@ public class NoTransition<R> implements Transition<R> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Transition<R> build(a_2 dataSource, boolean isFirstResource) {
+        public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
             // Always returns the shared instance, whatever the source or first-resource flag.
             return (Transition<R>) INSTANCE;
         }

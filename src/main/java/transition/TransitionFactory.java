@@ -1,10 +1,10 @@
 package transition;
 
-import ib.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactory<R> {
     /**
      * Chooses a transition from the data source and whether this is the first resource.
      */
-    Transition<R> build(a_2 dataSource, boolean isFirstResource);
+    Transition<R> build(DataSource dataSource, boolean isFirstResource);
 }

@@ -18,6 +18,7 @@ public class OrderFilter extends BaseObservable {
     private FlagRecord depot;
     private ShipmentRecord market;
     private Long user;
+    private String searchText;
 
     /**
      * Shallow copy: dates, depot and market are shared with src. A null src returns null.
@@ -91,5 +92,9 @@ public class OrderFilter extends BaseObservable {
 
     public void setUser(Long user) {
         this.user = user;
+    }
+
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ActionFormBinding extends ViewDataBinding {
 	// variables
     protected boolean required;
     /**
-     * No abstract setters are declared for expanded and active here, unlike subtitle, required,
+     * No abstract setters are declared for expanded and required here, unlike subtitle, active,
      * title and user.
      */
     protected boolean expanded;
@@ -78,7 +78,7 @@ public abstract class ActionFormBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(String Subtitle);
 
-    public abstract void setRequired(boolean Required);
+    public abstract void setActive(boolean Active);
 
     public abstract void setTitle(String Title);
 

@@ -11,7 +11,7 @@ import com.dalveno.seliconPlus.everest.R;
 /**
  * Binds an answered-question row. Dirty bits: 0x2 answeredQuestion, 0x4 full invalidation.
  */
-public class AnsweredQuestionItemBinding extends AnsweredQuestionItemBindingBase  {
+public class AnsweredQuestionItemBinding extends ExamAnswerItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,14 +15,14 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
   public final CalendarRangeBinding3 footer;
 
-  public final FilterTopBinding filter;
+  public final ActionButtonBinding filter;
 
   public final FragmentContainerView fragment;
 
   protected FilterViewModel mState;
 
   protected DetailPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SpinnerBinding2 header, CalendarRangeBinding3 footer, FilterTopBinding filter,
+      SpinnerBinding2 header, CalendarRangeBinding3 footer, ActionButtonBinding filter,
       FragmentContainerView fragment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;

@@ -143,4 +143,10 @@ public class InvoiceItemBinding6 extends InvoiceItemBinding5 {
       BindingAdapters.bindAmountLabel(this.mboundView5, invoiceItemPrice);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

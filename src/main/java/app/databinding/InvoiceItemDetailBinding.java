@@ -334,4 +334,52 @@ public class InvoiceItemDetailBinding extends ChipDetailBinding2 {
             this.seventhAmountText.setText(seventhAmountTaka);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setFirstAmount((java.lang.Double) variable);
+        }
+        else if (38 == variableId) {
+            setFirstLabel((java.lang.String) variable);
+        }
+        else if (62 == variableId) {
+            setSecondAmount((java.lang.Double) variable);
+        }
+        else if (142 == variableId) {
+            setSecondLabel((java.lang.String) variable);
+        }
+        else if (157 == variableId) {
+            setThirdAmount((java.lang.Double) variable);
+        }
+        else if (163 == variableId) {
+            setFourthAmount((java.lang.Double) variable);
+        }
+        else if (212 == variableId) {
+            setFirstFlag((Boolean) variable);
+        }
+        else if (232 == variableId) {
+            setSecondFlag((Boolean) variable);
+        }
+        else if (243 == variableId) {
+            setFifthAmount((java.lang.Double) variable);
+        }
+        else if (250 == variableId) {
+            setSixthAmount((java.lang.Double) variable);
+        }
+        else if (270 == variableId) {
+            setThirdLabel((java.lang.String) variable);
+        }
+        else if (271 == variableId) {
+            setSeventhAmount((java.lang.Double) variable);
+        }
+        else if (280 == variableId) {
+            setEighthAmount((java.lang.Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -237,4 +237,22 @@ public class InvoiceListItemBinding extends InvoiceItemBinding  {
         flag 2 (0x4L): invoice
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (277 == variableId) {
+            setSecondText((String) variable);
+        }
+        else if (284 == variableId) {
+            setInvoice((com.dalveno.generic.dto.dms.InvoiceListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Calendar;
  */
 public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // The view at index 7 has an id but no binding expression, so it is collected by id and
@@ -39,13 +39,13 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
     // variables
     private long mDirtyFlags = -1L;
 
-    public InvoiceListItemBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public InvoiceListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus seven child views. The indices used in the private
         // constructor must stay below this count.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private InvoiceListItemBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InvoiceListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed here (count 0), so D never has anything to report.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[7]);
         this.rootLayout.setTag(null);
@@ -61,13 +61,13 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
         this.amountView.setTag(null);
         this.taxView = (TextView) bindings[6];
         this.taxView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate all
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -77,8 +77,8 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(151);
-        super.H();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(277);
-        super.H();
+        notifyPropertyChanged(277);
+        super.requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
                 invoiceDepotName = invoiceDepotDto.getName();
             }
 
-            View taxTextView = v();
+            View taxTextView = getRoot();
             Context taxTextContext = taxTextView.getContext();
             String taxAppendCurrency = taxView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv);
             taxText = UiHelper.formatWithOrDummy(taxTextContext, taxAppendCurrency, invoiceNetPayableDouble);
@@ -179,7 +179,7 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,10 +189,28 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setInvoiceDate((String) variable);
+        }
+        else if (277 == variableId) {
+            setInvoiceNumber((String) variable);
+        }
+        else if (284 == variableId) {
+            setInvoice((InvoiceListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -124,4 +124,15 @@ public class InvoiceSummaryBinding3 extends InvoiceDueBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setInvoice((InvoiceAndDueByUserDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

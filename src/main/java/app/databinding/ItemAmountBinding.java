@@ -130,4 +130,16 @@ public class ItemAmountBinding extends ListItemBinding2 {
             BindingAdapters.setText(this.valueView, itemValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((Chamber) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

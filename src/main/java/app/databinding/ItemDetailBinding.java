@@ -115,4 +115,15 @@ public class ItemDetailBinding extends SingleItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((LabeledCount) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -188,4 +188,27 @@ public class ItemNameBinding extends EditTextFormBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (41 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (42 == variableId) {
+            setHint((String) variable);
+        }
+        else if (284 == variableId) {
+            setErrorText((String) variable);
+        }
+        else if (194 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

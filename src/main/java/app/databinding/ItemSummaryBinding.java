@@ -140,4 +140,16 @@ public class ItemSummaryBinding extends LayoutContainerBinding  {
         flag 0 (0x1L): customerData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setCustomerData((ReportRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -150,4 +150,15 @@ public class IxteBexDetailBinding3 extends IxteBexDetailBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setIxteBexDetail((IxteBexDetailDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -68,7 +68,7 @@ public class IxteBexItemBinding extends IxteBexBinding {
 
   @Override
   public void setIxteBex(IxteBexDTO IxteBex) {
-    this.ixteBex = IxteBex;
+    this.mIxteBex = IxteBex;
     synchronized (this) {
       // Bit 0x1 marks a new order; invalidateAll uses 0x2, and executeBindings tests both through
       // the 0x3 mask.
@@ -86,7 +86,7 @@ public class IxteBexItemBinding extends IxteBexBinding {
       mDirtyFlags = 0;
     }
     java.lang.String IxteBexOrderTime = null;
-    IxteBexDTO IxteBex = ixteBex;
+    IxteBexDTO IxteBex = this.mIxteBex;
 
     java.lang.String ixteBexChamberName = null;
     java.lang.String ixteBexNameLabelLabel = null;
@@ -187,4 +187,16 @@ public class IxteBexItemBinding extends IxteBexBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setIxteBex((IxteBexDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.binding.TextViewBinder;
 
 import com.dalveno.generic.dto.DoctorDTO;
@@ -49,7 +49,7 @@ public class IxteBexSummaryBinding2 extends BaseOrderSummaryBinding {
 
     @Override
     public void setSummary(IxteBexSummaryReportDTO Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class IxteBexSummaryBinding2 extends BaseOrderSummaryBinding {
             mDirtyFlags = 0;
         }
         Integer summaryCount = null;
-        IxteBexSummaryReportDTO summary = mSummary;
+        IxteBexSummaryReportDTO summary = this.summary;
         DoctorDTO summaryDoctor = null;
         String summaryDoctorName = null;
         Double summaryAmount = null;
@@ -117,5 +117,17 @@ public class IxteBexSummaryBinding2 extends BaseOrderSummaryBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((IxteBexSummaryReportDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

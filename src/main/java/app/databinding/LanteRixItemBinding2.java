@@ -158,4 +158,16 @@ public class LanteRixItemBinding2 extends LanteRixBinding  {
             TextViewBinder.setHighlighted(this.dcrDateLabel, Boolean.TRUE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDto((com.dalveno.generic.dto.LanteRixDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

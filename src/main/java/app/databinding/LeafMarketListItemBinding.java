@@ -44,11 +44,11 @@ public class LeafMarketListItemBinding extends ItemSummaryBinding2 {
         this.nameText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,12 @@ public class LeafMarketListItemBinding extends ItemSummaryBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit; 0x3 in l() covers it and the detail setter's 0x1.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }    
 
     @Override
@@ -81,11 +81,11 @@ public class LeafMarketListItemBinding extends ItemSummaryBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public class LeafMarketListItemBinding extends ItemSummaryBinding2 {
                 // read detailData.getLevel()
                 String level = detailData != null ? detailData.getLevel() : null;
 
-                level = UiHelper.getDisplayText(v().getContext(), level);
+                level = UiHelper.getDisplayText(getRoot().getContext(), level);
 
                 levelText = valueText.getResources().getString(R.string.market_level_tv, level);
         }
@@ -113,5 +113,17 @@ public class LeafMarketListItemBinding extends ItemSummaryBinding2 {
                 TextViewBinder.setText(nameText, name);
                 TextViewBinder.setText(valueText, levelText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDetailData((ShipmentRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -149,4 +149,22 @@ public class ListItemBinding extends CheckBoxRowBinding  {
             TextViewBinder.bindText(subText, name);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (239 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (230 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setModel((EntityRef) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class ListItemBinding3 extends GuidedTitleBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -26,13 +26,13 @@ public class ListItemBinding3 extends GuidedTitleBinding {
   private final ConstraintLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public ListItemBinding3(androidx.databinding.f_2 bindingComponent,
+  public ListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
-  private ListItemBinding3(androidx.databinding.f_2 bindingComponent,
+  private ListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Guideline) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
     this.iconImage.setTag(null);
@@ -40,12 +40,12 @@ public class ListItemBinding3 extends GuidedTitleBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    O(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,17 +55,17 @@ public class ListItemBinding3 extends GuidedTitleBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x8 is the full-rebind bit; each setter mask includes it, so the first pass sets every
       // view.
       mDirtyFlags = 8L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,8 +75,8 @@ public class ListItemBinding3 extends GuidedTitleBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    d(58);
-    super.H();
+    notifyPropertyChanged(58);
+    super.requestRebind();
   }
 
   @Override
@@ -85,12 +85,12 @@ public class ListItemBinding3 extends GuidedTitleBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    d(254);
-    super.H();
+    notifyPropertyChanged(254);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -113,4 +113,19 @@ public class ListItemBinding3 extends GuidedTitleBinding {
       BindingAdapters.setText(this.subtitleText, title);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (254 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

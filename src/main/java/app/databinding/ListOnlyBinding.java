@@ -19,7 +19,7 @@ public class ListOnlyBinding extends ListBinding3 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ResourceIds.list, 1);
+        viewIdMap.put(R.id.list, 1);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -35,7 +35,7 @@ public class ListOnlyBinding extends ListBinding3 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the one full-rebind bit so the first pending-bindings check reports work to do.
-        z();
+        invalidateAll();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -43,13 +43,13 @@ public class ListOnlyBinding extends ListBinding3 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,16 @@ public class ListOnlyBinding extends ListBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class LogViewerItemBinding2 extends LogViewerItemBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = null;
     // views
     private final MaterialCardView cardView;
@@ -26,11 +26,11 @@ public class LogViewerItemBinding2 extends LogViewerItemBinding {
     // variables
     private long mDirtyFlags = -1L;
 
-    public LogViewerItemBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    public LogViewerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private LogViewerItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LogViewerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields and no superclass views are passed, so all four views are held in this
         // class.
         super(bindingComponent, root, 0);
@@ -42,13 +42,13 @@ public class LogViewerItemBinding2 extends LogViewerItemBinding {
         this.displayDateView.setTag(null);
         this.logInfoView = (TextView) bindings[3];
         this.logInfoView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate all
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -58,12 +58,12 @@ public class LogViewerItemBinding2 extends LogViewerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(69);
-        super.H();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class LogViewerItemBinding2 extends LogViewerItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,10 +107,22 @@ public class LogViewerItemBinding2 extends LogViewerItemBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setLogViewer((LogViewerDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

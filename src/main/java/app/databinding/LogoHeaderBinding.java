@@ -110,4 +110,19 @@ public class LogoHeaderBinding extends ImageTextBinding6 {
         0x2L: secondText
         0x4L: invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setFirstText((java.lang.String) variable);
+        }
+        else if (257 == variableId) {
+            setSecondText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

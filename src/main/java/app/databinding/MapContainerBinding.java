@@ -96,4 +96,16 @@ public class MapContainerBinding extends bindings.VisitMapFragmentBinding {
             TextViewBinder.setVisibilityByFlag(this.progressBar, loadingNot);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (130 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

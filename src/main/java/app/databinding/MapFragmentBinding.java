@@ -37,11 +37,11 @@ public class MapFragmentBinding extends ProgressBinding {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,12 +51,12 @@ public class MapFragmentBinding extends ProgressBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 forces the first bind; setLoading sets 0x1.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }    
 
     @Override
@@ -74,11 +74,11 @@ public class MapFragmentBinding extends ProgressBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(130);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,5 +98,17 @@ public class MapFragmentBinding extends ProgressBinding {
 
                 TextViewBinder.setVisible(progressBar, notLoading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (130 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the map location buttons to one selected flag. It enables the update button and hides the
@@ -104,4 +104,16 @@ public class MapLocationBinding extends ButtonFrameBinding {
     }
     // dirty flag: 0x1 selected, 0x2 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (129 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -76,4 +76,9 @@ public class MarketCardBinding extends PlainContainerBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -65,4 +65,9 @@ public class MarketCardBinding2 extends SingleLayoutBinding6  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -124,4 +124,16 @@ public class MarketFragmentBinding12 extends FilterHostBinding {
         }
         executeBindingsOn(header);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFilter((MarketSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

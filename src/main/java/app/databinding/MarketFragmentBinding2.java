@@ -16,7 +16,7 @@ import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.TextViewBinder;
-import app.databinding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import market.MarketEditViewModel;
 
 public class MarketFragmentBinding2 extends FragmentButtonBinding {
@@ -239,4 +239,15 @@ public class MarketFragmentBinding2 extends FragmentButtonBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPageModel((MarketEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

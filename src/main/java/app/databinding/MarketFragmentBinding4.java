@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.TextViewBinder;
 import app.criteria.MarketItem;
@@ -60,7 +60,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
   public MarketFragmentBinding4(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     // 8 is the slot count: slots 0 to 3 are views in this layout, 4 to 6 are the includes, and 7
     // is the fragment container.
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
   }
 
   private MarketFragmentBinding4(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
@@ -74,17 +74,17 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
         , (TextView) bindings[2]
         , (SpinnerFieldBinding) bindings[5]
         );
-    M(toolbarInclude);
-    M(leftInclude);
+    setContainedBinding(toolbarInclude);
+    setContainedBinding(leftInclude);
     this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollContainer.setTag(null);
     this.filterLayout = (LinearLayout) bindings[1];
     this.filterLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    M(rightInclude);
-    O(root);
-    z();
+    setContainedBinding(rightInclude);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -128,7 +128,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
    * Local field 2 is the LiveData returned by getFilterState(). A new value sets 0x4, which is
    * part of every date mask.
    */
-  private boolean onChangeMarketData(final u_2<MarketItem> object_, final int fieldId) {
+  private boolean onChangeMarketData(final MutableLiveData<MarketItem> object_, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
   }
 
   @Override
-  protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local field ids must follow the order in which l() registers them: 2 through Q(), 4 through
     // R(). Ids 0, 1 and 3 are the included bindings.
     switch (localFieldId) {
@@ -175,7 +175,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       case 1 :
         return onChangeFilterTopState((ActionButtonBinding) object, fieldId);
       case 2 :
-        return onChangeMarketData((u_2<MarketItem>) object, fieldId);
+        return onChangeMarketData((MutableLiveData<MarketItem>) object, fieldId);
       case 3 :
         return onChangeSpinnerState((SpinnerFieldBinding) object, fieldId);
       case 4 :
@@ -185,7 +185,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
   }
 
   @Override
-  public void N(@Nullable final LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     // Included bindings receive the same owner, so their LiveData observers follow this fragment's
     // lifecycle.
     super.N(lifecycleOwner);
@@ -207,12 +207,12 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       // 0x20 is part of all three date masks, so a new summary item recomputes both texts.
       dirtyFlags |= 0x20L;
     }
-    d(284);
-    super.H();
+    notifyPropertyChanged(284);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. Changes arriving during the rebind set
     // fresh bits and are handled on the next pass.
@@ -234,12 +234,12 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       if (summaryItem != null) {
         marketData = summaryItem.getFilterState();
       }
-      Q(2, marketData);
+      updateLiveDataRegistration(2, marketData);
 
       if (marketData != null) {
         marketDataGetValue = marketData.e();
       }
-      R(4, marketDataGetValue);
+      updateRegistration(4, marketDataGetValue);
 
       // 0x2b4 (692) leaves out 0x100. A change to field 75 alone does not reformat the to-date.
       if ((dirtyFlags & 0x2b4L) != 0) {
@@ -258,8 +258,8 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
     // 0x200 is set only by z(), so these fixed labels are written on the first bind and after each
     // full invalidation.
     if ((dirtyFlags & 0x200L) != 0) {
-      this.leftInclude.setSelectedValue(v().getResources().getString(R.string.market_level));
-      this.rightInclude.setSelectedValue(v().getResources().getString(R.string.user_role));
+      this.leftInclude.setSelectedValue(getRoot().getResources().getString(R.string.market_level));
+      this.rightInclude.setSelectedValue(getRoot().getResources().getString(R.string.user_role));
     }
     if ((dirtyFlags & 0x334L) != 0) {
       // The title shows the from-date and the subtitle shows the to-date, despite their variable
@@ -270,13 +270,13 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       TextViewBinder.setText(this.subtitleText,titleTextJava_lang_String);
     }
     // Included bindings run their own pending rebinds after this layout's changes.
-    ViewDataBinding.n(this.toolbarInclude);
-    ViewDataBinding.n(this.rightInclude);
-    ViewDataBinding.n(this.leftInclude);
+    ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+    ViewDataBinding.executeBindingsOn(this.rightInclude);
+    ViewDataBinding.executeBindingsOn(this.leftInclude);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Reports pending work if this binding or any include still has something to do, checking this
     // one first.
     synchronized(this) {
@@ -297,7 +297,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setting exactly 0x200 instead of all bits means the date block runs only when a data bit
       // is set by a later change.
@@ -306,6 +306,18 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
     this.toolbarInclude.z();
     this.rightInclude.z();
     this.leftInclude.z();
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummaryItem((MarketViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

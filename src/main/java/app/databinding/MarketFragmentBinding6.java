@@ -172,4 +172,10 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
         ViewDataBinding.executeBindingsOn(filterStatusLayout);
         ViewDataBinding.executeBindingsOn(filterMonthYearLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

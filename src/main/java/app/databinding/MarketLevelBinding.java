@@ -113,4 +113,19 @@ public class MarketLevelBinding extends LabelValueBinding3 {
             TextBindingAdapter.setText(this.valueText, value);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (12 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -164,4 +164,10 @@ public class MarketMonthYearFilterBinding extends FilterHostBinding2 {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketProductTargetInQuarterDTO;
@@ -192,5 +192,23 @@ public class MarketProductTargetBinding extends ProductTargetBinding2 {
             dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (164 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (167 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setTarget((MarketProductTargetInQuarterDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -156,4 +156,15 @@ public class MarketProductTeltaFenBinding extends ProductTargetBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setItem((MarketProductTeltaFenDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -101,7 +101,7 @@ public class MarketRxCalendarItemBinding extends MarketRxCalendarBinding {
     }
     @Override
     public void setCalendar(@Nullable com.dalveno.generic.dto.MarketRxCalendarDTO Calendar) {
-        this.mCalendar = Calendar;
+        this.calendar = Calendar;
         synchronized(this) {
             // Bit 0x2 selects only the text group (mask 0xa).
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class MarketRxCalendarItemBinding extends MarketRxCalendarBinding {
         com.dalveno.generic.dto.MarketLevelDTO CalendarMarketMarketLevel = null;
 
         Highlighted = mHighlighted;
-        CalendarJavaLangObjectNull = mCalendar;
+        CalendarJavaLangObjectNull = this.calendar;
 
         // 0xa is calendar (0x2) plus full invalidate (0x8); other changes skip these reads.
         if((dirtyFlags & 0xaL) != 0) {

@@ -159,4 +159,22 @@ public class MarketSalesReportBinding2 extends MarketSalesReportBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setReport((MarketUserWiseSalesReportDto) variable);
+        }
+        else if (80 == variableId) {
+            setStartDate((Calendar) variable);
+        }
+        else if (258 == variableId) {
+            setEndDate((Calendar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.dalveno.generic.dto.salesReport.MarketUserWiseSalesReportDto;
 import com.dalveno.seliconPlus.everest.R;
@@ -164,5 +164,17 @@ public class MarketSalesSummaryBinding extends SalesReportBinding {
             dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setReport((MarketUserWiseSalesReportDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

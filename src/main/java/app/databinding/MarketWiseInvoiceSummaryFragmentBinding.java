@@ -207,4 +207,28 @@ public class MarketWiseInvoiceSummaryFragmentBinding extends InvoiceSummaryBindi
       flag 4 (0x10L): invoiceSummary
       flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (134 == variableId) {
+            setMarketName((java.lang.String) variable);
+        }
+        else if (147 == variableId) {
+            setPeriodText((java.lang.String) variable);
+        }
+        else if (221 == variableId) {
+            setFilterActive((Boolean) variable);
+        }
+        else if (237 == variableId) {
+            setShowTotals((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setInvoiceSummary((com.dalveno.generic.dto.dms.MarketWiseInvoiceSummaryDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

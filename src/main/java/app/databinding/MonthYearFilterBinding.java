@@ -140,4 +140,10 @@ public class MonthYearFilterBinding extends PairedSlotBindingBase {
     ViewDataBinding.executeBindingsOn(this.firstBinding);
     ViewDataBinding.executeBindingsOn(this.secondBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

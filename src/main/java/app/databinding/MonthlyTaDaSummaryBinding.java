@@ -129,4 +129,16 @@ public class MonthlyTaDaSummaryBinding extends MonthlyTaDaBinding2  {
             TextViewBinder.bindAmount(this.grandTotalView, totalExpenseAmount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((MonthlyTaDaAndMileageSummaryDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

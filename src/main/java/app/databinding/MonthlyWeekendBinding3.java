@@ -173,4 +173,19 @@ public class MonthlyWeekendBinding3 extends MonthlyWeekendBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setItem((MonthlyWeekendListDto) variable);
+        }
+        else if (110 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

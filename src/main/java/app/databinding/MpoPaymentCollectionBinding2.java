@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.mpoWisePayment.MpoWisePaymentCollectionListDTO;
@@ -176,5 +176,20 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
         }
         notifyPropertyChanged(285);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCollectionCode((String) variable);
+        }
+        else if (285 == variableId) {
+            setCollection((MpoWisePaymentCollectionListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

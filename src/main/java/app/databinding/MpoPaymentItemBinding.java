@@ -149,4 +149,16 @@ public class MpoPaymentItemBinding extends PaymentDetailBinding4 {
       TextBindingAdapter.bindText(dateText, formattedInvoiceDate);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPayment((PaymentDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -81,4 +81,9 @@ public class NameCardItemBinding extends CardTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

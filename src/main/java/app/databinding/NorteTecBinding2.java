@@ -70,7 +70,7 @@ public class NorteTecBinding2 extends NorteTecBinding  {
 
     @Override
     public void setAllowance(NorteTecDTO Allowance) {
-        this.mAllowance = Allowance;
+        this.allowance = Allowance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class NorteTecBinding2 extends NorteTecBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NorteTecDTO allowance = mAllowance;
+        NorteTecDTO allowance = this.allowance;
         // Both values start as null, so a null allowance clears the two views.
         String allowanceName = null;
         Double allowanceAllowance = null;
@@ -100,5 +100,17 @@ public class NorteTecBinding2 extends NorteTecBinding  {
             TextViewBinder.bindDouble(this.amountText, allowanceAllowance);
             TextViewBinder.bindText(this.dateText, allowanceName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAllowance((NorteTecDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

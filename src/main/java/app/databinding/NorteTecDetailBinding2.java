@@ -222,4 +222,19 @@ public class NorteTecDetailBinding2 extends AllowanceDetailsBinding {
       flag 1 (0x2L): expenseRecord
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (69 == variableId) {
+            setExpenseRecord((com.dalveno.generic.dto.norteTec.NorteTecDetailsDTO.DailyExpenseRecordDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

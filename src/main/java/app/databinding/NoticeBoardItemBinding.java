@@ -115,4 +115,16 @@ public class NoticeBoardItemBinding extends NoticeBoardBinding2 {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setNoticeBoard((NoticeBoardDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -130,4 +130,19 @@ public class OrderDiscountBinding extends OrderDiscountBinding3 {
         TextViewBinder.bindText(this.amountText, Title);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (142 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,4 +113,10 @@ public class OrderItemBinding2 extends OrderItemBinding {
             TextViewBinder.setQuantity(this.mQuantityView, orderItemQuantity);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -229,4 +229,21 @@ public class OrderListItemBinding2 extends OrderListItemBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setStatus((String) variable);
+        }
+        else if (277 == variableId) {
+            setDate((String) variable);
+        }
+        else if (284 == variableId) {
+            setOrder((OrderListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for an order summary. It fills quantity, bonus, total and amount from a
@@ -206,5 +206,23 @@ public class OrderSummaryBinding extends DmsOrderSummaryBinding2 {
             this.dirtyFlags = 64L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (125 == variableId) {
+            setOrderNumber((String) variable);
+        }
+        else if (126 == variableId) {
+            setCustomerName((String) variable);
+        }
+        else if (284 == variableId) {
+            setSummary((DmsOrderSummaryDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -114,4 +114,16 @@ public class OrderSummaryByChemistItemBinding extends OrderSummaryByChemistBindi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((com.dalveno.generic.dto.OrderSummaryByChemistDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalveno.generic.dto.OrderSummaryByProductDTO;
 import com.dalveno.generic.dto.ProductDTO;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 
 /**
@@ -43,7 +43,7 @@ public class OrderSummaryByProductBinding2 extends OrderSummaryByProductBinding 
         this.quantityText.setTag(null);
         this.totalText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -62,11 +62,11 @@ public class OrderSummaryByProductBinding2 extends OrderSummaryByProductBinding 
         }
         // Mask 0x3 in l() covers this bit and the full-rebind bit 0x2 set by z().
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,17 +111,29 @@ public class OrderSummaryByProductBinding2 extends OrderSummaryByProductBinding 
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setProduct((OrderSummaryByProductDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

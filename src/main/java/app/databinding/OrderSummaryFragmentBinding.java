@@ -175,4 +175,25 @@ public class OrderSummaryFragmentBinding extends SummaryBinding {
       flag 4 (0x10L): name
       flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (125 == variableId) {
+            setName((java.lang.String) variable);
+        }
+        else if (126 == variableId) {
+            setCode((java.lang.String) variable);
+        }
+        else if (149 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (150 == variableId) {
+            setQuantity((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

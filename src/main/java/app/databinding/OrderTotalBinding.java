@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 
 /**
@@ -41,7 +41,7 @@ public class OrderTotalBinding extends LabelAmountBinding {
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OrderTotalBinding extends LabelAmountBinding {
         }
         // The setter marks only its own bit, so the next l() pass rewrites the subtitle alone.
         notifyPropertyChanged(77);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class OrderTotalBinding extends LabelAmountBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(78);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,17 +94,32 @@ public class OrderTotalBinding extends LabelAmountBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (77 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (78 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

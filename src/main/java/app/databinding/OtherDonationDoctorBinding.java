@@ -158,4 +158,16 @@ public class OtherDonationDoctorBinding extends OtherDonationBaseBinding  {
         flag 0 (0x1L): donation
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDonation((com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalDetailDto.OtherDonationDoctorDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

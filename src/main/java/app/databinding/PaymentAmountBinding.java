@@ -38,7 +38,7 @@ public class PaymentAmountBinding extends LinearSummaryBinding {
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -52,12 +52,12 @@ public class PaymentAmountBinding extends LinearSummaryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         String amount;
         String cityName;
         String name;
@@ -89,7 +89,7 @@ public class PaymentAmountBinding extends LinearSummaryBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -99,12 +99,24 @@ public class PaymentAmountBinding extends LinearSummaryBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The assignment clears any pending summary bit. This is harmless only because the
             // rebind also reads the current summary.
             this.mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((CustomerProfile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

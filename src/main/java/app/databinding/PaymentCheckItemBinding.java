@@ -83,7 +83,7 @@ public class PaymentCheckItemBinding extends InfoRowBinding {
 
     @Override
     public void setItem(@Nullable ContactDetail Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             // The item is bit 0x2; the loaded flag is bit 0x1 and is read directly from mLoaded on
             // every pass.
@@ -106,9 +106,9 @@ public class PaymentCheckItemBinding extends InfoRowBinding {
             mDirtyFlags = 0;
         }
         boolean loaded = false;
-        ContactDetail item = mItem;
+        ContactDetail item = this.item;
         // mLoaded is a primitive boolean, so it never needs unboxing and defaults to false.
-        loaded = mLoaded;
+        loaded = this.loaded;
         String itemLastName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -126,5 +126,17 @@ public class PaymentCheckItemBinding extends InfoRowBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 SpecialViewBinder5.setValue(this.tvName, itemLastName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((ContactDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -226,4 +226,21 @@ public class PaymentDetailBinding3 extends PaymentBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (228 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setPayment((PaymentDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

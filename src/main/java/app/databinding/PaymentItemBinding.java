@@ -187,4 +187,16 @@ public class PaymentItemBinding extends PaymentBinding2 {
             TextViewBinder.bindFormattedNumber(this.amountText, amount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPayment((PaymentDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

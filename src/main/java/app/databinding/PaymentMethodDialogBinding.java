@@ -12,7 +12,7 @@ import app.binding.TextViewBinder;
 
 import com.dalveno.generic.dto.dms.InvoiceListDto;
 import com.dalveno.seliconPlus.everest.R;
-import com.dalveno.seliconPlus.everest.R.ResourceIds;
+import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -29,8 +29,8 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
         // slots 3 and 4.
         includes.setIncludes(0, new String[]{"spinner_layout_for_dialog"}, new int[]{2}, new int[]{R.layout.spinner_layout_for_dialog});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.chip_close, 3);
-        viewsWithIds.put(ResourceIds.chip_submit, 4);
+        viewsWithIds.put(R.id.chip_close, 3);
+        viewsWithIds.put(R.id.chip_submit, 4);
     }
 
     private final LinearLayout rootLayout;
@@ -132,5 +132,20 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
         }
         this.filterLayout.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setInvoice((InvoiceListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.MarketDTO;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PelreRaBinding2 extends PelreRaBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView claimDateText;
@@ -41,13 +41,13 @@ public class PelreRaBinding2 extends PelreRaBinding {
     private final TextView approvalStatusText;
     private long mDirtyFlags = -1L;
 
-    public PelreRaBinding2(f_2 bindingComponent, View root) {
+    public PelreRaBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine views come from the root: slot 0 is the root layout, slots 1 to 8 are the bound
         // children, in the order the constructor reads them.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PelreRaBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private PelreRaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing each tag stops the layout's binding tag from being read as a user tag later.
@@ -68,12 +68,12 @@ public class PelreRaBinding2 extends PelreRaBinding {
         this.marketText.setTag(null);
         this.approvalStatusText = (TextView) bindings[8];
         this.approvalStatusText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class PelreRaBinding2 extends PelreRaBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the initial-bind bit (4), so the first l() runs every branch that checks
             // that bit, not just the ones gated on 1 or 2.
             this.mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,8 +105,8 @@ public class PelreRaBinding2 extends PelreRaBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(179);
-        super.H();
+        notifyPropertyChanged(179);
+        super.requestRebind();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class PelreRaBinding2 extends PelreRaBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -165,7 +165,7 @@ public class PelreRaBinding2 extends PelreRaBinding {
             // example the 15th of a month shows as a day string for 15.
             Calendar claimDateCalendar = DateUtils.parseIsoDateAlt(claimDateString2);
             String taString2 = CommonUtils.formatAmount(ta);
-            String userString2 = UserPrefs.formatUserNameAndCode(v().getContext(), user);
+            String userString2 = UserPrefs.formatUserNameAndCode(getRoot().getContext(), user);
             String tourTypeName2 = tourType != null ? tourType.getName() : null;
             String marketName2 = market != null ? market.getName() : null;
             String simpleDateString2 = DateUtils.getDayOfMonthString(claimDateCalendar);
@@ -195,5 +195,20 @@ public class PelreRaBinding2 extends PelreRaBinding {
             TextViewBinder.setVisibilityByFlag(this.tourTypeText, loading);
             TextViewBinder.setVisibilityByFlag(this.divider, loading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (179 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setPelreRa((PelreRaDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

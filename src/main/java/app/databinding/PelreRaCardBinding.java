@@ -122,4 +122,19 @@ public class PelreRaCardBinding extends TitleSubtitleBinding3 {
         flag 1 (0x2L): subtitle
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (279 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

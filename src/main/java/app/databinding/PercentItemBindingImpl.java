@@ -110,4 +110,16 @@ public class PercentItemBindingImpl extends DoubleValueBinding {
             TextViewBinder.bindAmount(this.percentText,progressPercent);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (153 == variableId) {
+            setAmount((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

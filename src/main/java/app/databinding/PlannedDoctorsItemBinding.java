@@ -87,4 +87,16 @@ public class PlannedDoctorsItemBinding extends OrderListBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setData((VisitPlan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

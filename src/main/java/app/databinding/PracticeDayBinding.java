@@ -139,4 +139,15 @@ public class PracticeDayBinding extends InvoiceItemBinding2  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((Chamber) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,7 +90,7 @@ public class PrescriptionCardBinding extends AbstractCardImageBinding {
   @Override
   public void setItem(@Nullable QueueRecord Item) {
     // The item is stored before the dirty bit is set, so the next pass reads the new value.
-    this.mItem = Item;
+    this.item = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public class PrescriptionCardBinding extends AbstractCardImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    QueueRecord Item = mItem;
+    QueueRecord Item = this.item;
     Integer iTEMGetRetryCount = null;
     Long iTEMGetTimeoutMs = null;
     Calendar iTEMGetCreatedOn = null;
@@ -169,4 +169,16 @@ public class PrescriptionCardBinding extends AbstractCardImageBinding {
       BindingAdapters.bindText(this.instituteView, androidStringInstituteTvInstituteText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((QueueRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,7 +25,7 @@ public class PrescriptionCardBinding2 extends CardImageBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ResourceIds.iv_prescription, 3);
+        viewIdMap.put(R.id.iv_prescription, 3);
     }
     private long dirtyFlags = -1L;
     private final TextView dateView;
@@ -47,7 +47,7 @@ public class PrescriptionCardBinding2 extends CardImageBinding {
         this.timeView = (TextView) bindings[2];
         this.timeView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -62,11 +62,11 @@ public class PrescriptionCardBinding2 extends CardImageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public class PrescriptionCardBinding2 extends CardImageBinding {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,11 +103,22 @@ public class PrescriptionCardBinding2 extends CardImageBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((SupportTicket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

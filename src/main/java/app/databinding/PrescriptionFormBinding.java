@@ -92,7 +92,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
     private PrescriptionFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable local fields, ids 0 to 8 as used in onFieldChange.
         super(bindingComponent, root, 9
-                , (TitleListLayoutBinding) bindings[18]
+                , (ImageLabelBinding) bindings[18]
                 , (Button) bindings[16]
                 , (Button) bindings[38]
                 , (CardView) bindings[30]
@@ -207,7 +207,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
             case 4 :
                 return onChangeViewModelMarketSelected((LiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeLayoutAccompanyWith((TitleListLayoutBinding) object, fieldId);
+                return onChangeLayoutAccompanyWith((ImageLabelBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelDoctorDetail((LiveData<ContactDetail>) object, fieldId);
             case 7 :
@@ -221,7 +221,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
      * Only fieldId 0 (a change of the whole object) marks the binding dirty. Other property ids
      * are ignored. The same rule applies to each handler below.
      */
-    private boolean onChangeLayoutAccompanyWith(TitleListLayoutBinding ViewModel, int fieldId) {
+    private boolean onChangeLayoutAccompanyWith(ImageLabelBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x20 is in no read mask. Included-layout changes are handled by

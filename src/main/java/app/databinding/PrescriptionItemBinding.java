@@ -22,7 +22,7 @@ import com.dalveno.generic.dto.PrescriptionTypeDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.helper.UserPrefs;
 
@@ -42,7 +42,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no binding expression get their slots here (18 to 26). Every
         // other slot comes from layout tags, and 27 slots are mapped in total.
-        sViewsWithIds.put(com.google.maps.android.R.id.image, 18);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.image, 18);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.clChamberOrInstitute, 19);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ivChamberIcon, 20);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ivInstituteIcon, 21);
@@ -484,5 +484,35 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
             // list.
             TextViewBinder.setOptionalText(this.textDetail, code);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (57 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (121 == variableId) {
+            setIsDraft((Boolean) variable);
+        }
+        else if (191 == variableId) {
+            setCanEdit((Boolean) variable);
+        }
+        else if (204 == variableId) {
+            setCanDelete((Boolean) variable);
+        }
+        else if (223 == variableId) {
+            setIsSynced((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setPrescription((PrescriptionDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -151,4 +151,10 @@ public class PrescriptionSavedListItemBinding extends BaseLinearBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

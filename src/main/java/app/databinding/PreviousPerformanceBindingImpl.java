@@ -282,4 +282,19 @@ public class PreviousPerformanceBindingImpl extends AbstractPerformanceBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (284 == variableId) {
+            setPreviousPerformance((DoctorServiceProposalCreateRequest.PreviousPerformance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -130,4 +130,10 @@ public class PricePreviewItemBinding extends LineItemBinding {
             TextViewBinder.bindAmountLabel(totalView, totalAmount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

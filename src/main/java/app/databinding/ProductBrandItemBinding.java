@@ -151,4 +151,21 @@ public class ProductBrandItemBinding extends ImageTitleBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (159 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (194 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -119,4 +119,16 @@ public class ProductCalendarBinding2 extends ProductCalendarBinding {
         flag 0 (0x1L): calendar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setCalendar((com.dalveno.generic.dto.ProductDcrOrRxCalendarDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public class ProductCodeBinding extends PickerItemBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.iv_product, 3);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.iv_product, 3);
     }
 
     public ProductCodeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,7 +78,7 @@ public class ProductCodeBinding extends PickerItemBinding {
 
     @Override
     public void setItem(@Nullable app.model.ProductDetail Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ProductCodeBinding extends PickerItemBinding {
         app.model.ProductDetail Item = null;
         java.lang.String ItemUnit = null;
         java.lang.String ItemProductName = null;
-        app.model.ProductDetail currentItem = mItem;
+        app.model.ProductDetail currentItem = this.item;
 
         if((dirtyFlags & 0x3L) != 0) {
 

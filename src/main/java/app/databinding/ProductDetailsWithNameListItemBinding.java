@@ -161,4 +161,25 @@ public class ProductDetailsWithNameListItemBinding extends InfoTextBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (41 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (42 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (284 == variableId) {
+            setHint((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

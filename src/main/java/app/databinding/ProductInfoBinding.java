@@ -59,13 +59,13 @@ public class ProductInfoBinding extends InputFormBinding {
         // views written by l() need it.
         this.root.setTag(null);
         this.labelText.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setter running meanwhile marks a fresh
         // pass instead of being lost.
         long dirtyFlags;
@@ -87,24 +87,24 @@ public class ProductInfoBinding extends InputFormBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: a reset replaces any pending bits, since the reset bit alone
             // covers every binding.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int propertyId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -119,7 +119,19 @@ public class ProductInfoBinding extends InputFormBinding {
             dirtyFlags |= 0x1L;
         }
         // Announces the view model change to listeners under this binding id.
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((ProductRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

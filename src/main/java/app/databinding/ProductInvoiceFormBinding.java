@@ -20,7 +20,7 @@ import app.filter.PrescriptionFormViewModel;
  * rather than a plain view, so its own variables must be set through it.
  */
 public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
-  public final TitleListLayoutBinding toolbar;
+  public final ImageLabelBinding toolbar;
 
   public final Button saveButton;
 
@@ -89,7 +89,7 @@ public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
   protected PrescriptionFormViewModel viewModel;
 
   protected ProductInvoiceFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleListLayoutBinding toolbar, Button saveButton, Button cancelButton, CardView cardView,
+      ImageLabelBinding toolbar, Button saveButton, Button cancelButton, CardView cardView,
       AutoCompleteTextView searchInput, Guideline guideline, ImageView deleteIcon,
       ImageView editIcon, ImageView addIcon, ImageView removeIcon, ImageView expandIcon,
       ImageView closeIcon, ImageView backIcon, ImageView refreshIcon, ImageView shareIcon,

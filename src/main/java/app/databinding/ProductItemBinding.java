@@ -256,4 +256,34 @@ public class ProductItemBinding extends AlphaOrderAddProductLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setAverageValue((Double) variable);
+        }
+        else if (44 == variableId) {
+            setMaxValue((Double) variable);
+        }
+        else if (48 == variableId) {
+            setBalanceValue((Double) variable);
+        }
+        else if (47 == variableId) {
+            setMinValue((Double) variable);
+        }
+        else if (45 == variableId) {
+            setTotalValue((Double) variable);
+        }
+        else if (84 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (92 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

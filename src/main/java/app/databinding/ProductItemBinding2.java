@@ -306,4 +306,46 @@ public class ProductItemBinding2 extends ProductDetailBinding {
       taxView.setText(priceTakaText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setPrice((Double) variable);
+        }
+        else if (38 == variableId) {
+            setProductName((String) variable);
+        }
+        else if (62 == variableId) {
+            setDiscount((Double) variable);
+        }
+        else if (142 == variableId) {
+            setProductCode((String) variable);
+        }
+        else if (157 == variableId) {
+            setQuantity((Double) variable);
+        }
+        else if (163 == variableId) {
+            setUnitCost((Double) variable);
+        }
+        else if (212 == variableId) {
+            setActive((Boolean) variable);
+        }
+        else if (250 == variableId) {
+            setTax((Double) variable);
+        }
+        else if (270 == variableId) {
+            setNote((String) variable);
+        }
+        else if (271 == variableId) {
+            setTotal((Double) variable);
+        }
+        else if (280 == variableId) {
+            setWeight((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

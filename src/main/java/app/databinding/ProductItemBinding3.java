@@ -46,7 +46,7 @@ public class ProductItemBinding3 extends ImageSummaryBinding {
         this.valueView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ProductItemBinding3 extends ImageSummaryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         Double taxAmount;
         String notes;
         String taxAmountFormatted;
@@ -103,7 +103,7 @@ public class ProductItemBinding3 extends ImageSummaryBinding {
             double taxAmountRes = ViewDataBinding.safeUnbox(taxAmount);
             // Formats with the binding root's context. The helper's name implies a placeholder for
             // some values, but its output is used unchanged.
-            taxAmountFormatted = UiHelper.formatWithOrDummy(v().getContext(), this.footerView.getResources().getString(R.string.common_taka_tv), taxAmountRes);
+            taxAmountFormatted = UiHelper.formatWithOrDummy(getRoot().getContext(), this.footerView.getResources().getString(R.string.common_taka_tv), taxAmountRes);
         }
         if ((dirtyFlags & 3L) != 0) {
             TextViewBinder.bindTemplateString(this.titleView, this.titleView.getResources().getString(R.string.common_code_tv), customerName);
@@ -115,7 +115,7 @@ public class ProductItemBinding3 extends ImageSummaryBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -125,10 +125,22 @@ public class ProductItemBinding3 extends ImageSummaryBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDetail((InvoiceRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

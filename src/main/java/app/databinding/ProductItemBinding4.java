@@ -318,4 +318,51 @@ public class ProductItemBinding4 extends ChipSummaryBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setTaxAmount((Double) variable);
+        }
+        else if (38 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (62 == variableId) {
+            setDiscount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (142 == variableId) {
+            setName((String) variable);
+        }
+        else if (157 == variableId) {
+            setNetAmount((Double) variable);
+        }
+        else if (163 == variableId) {
+            setBalance((Double) variable);
+        }
+        else if (208 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (212 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (250 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (270 == variableId) {
+            setStatusText((String) variable);
+        }
+        else if (271 == variableId) {
+            setPaidAmount((Double) variable);
+        }
+        else if (280 == variableId) {
+            setDueAmount((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

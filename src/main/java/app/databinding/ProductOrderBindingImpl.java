@@ -33,7 +33,7 @@ import java.util.List;
  * Order form binding with two included layouts (product item and spinner), an editable market
  * field and an amount. The flag meanings are listed at the end of the class.
  */
-public class ProductOrderBindingImpl extends AmountFormBinding {
+public class ProductOrderBindingImpl extends ProductOrderBindingBase {
 
     /**
      * 12 is the number of binding slots. The include entries place chemist_layout in slot 5 and

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.binding.BindingAdapters;
 
 import com.dalveno.generic.dto.IxteBexProductSummaryReportDTO;
@@ -122,5 +122,17 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
             this.dirtyFlags = 0x2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setReport((IxteBexProductSummaryReportDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -80,4 +80,10 @@ public class ProductSearchBinding extends SearchListBinding8 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

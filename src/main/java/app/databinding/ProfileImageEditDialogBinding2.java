@@ -84,4 +84,10 @@ public class ProfileImageEditDialogBinding2 extends ProfileImageEditDialogBindin
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

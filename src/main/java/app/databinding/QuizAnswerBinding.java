@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -17,7 +17,7 @@ import com.dalveno.seliconPlus.everest.R;
  */
 public class QuizAnswerBinding extends IconRowBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private final LinearLayout answerLayout;
@@ -32,22 +32,22 @@ public class QuizAnswerBinding extends IconRowBinding {
         sViewsWithIds.put(R.id.iv_given, 6);
     }
 
-    public QuizAnswerBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public QuizAnswerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private QuizAnswerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private QuizAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the views in slot order 2, 6, 3, 4, 5, 1, which differs from their id
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         this.answerLayout = (LinearLayout) bindings[0];
         this.answerLayout.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,24 +57,30 @@ public class QuizAnswerBinding extends IconRowBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // No expressions exist; clearing the flags is the whole rebind.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

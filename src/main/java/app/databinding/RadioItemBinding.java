@@ -98,4 +98,17 @@ public class RadioItemBinding extends RadioOptionBinding  {
         }
         requestRebind();
     }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setOption((EntityRef) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

@@ -66,4 +66,10 @@ public class RecyclerBinding11 extends RecyclerListBinding6 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

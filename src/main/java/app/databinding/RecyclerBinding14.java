@@ -70,4 +70,10 @@ public class RecyclerBinding14 extends RecyclerViewBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -18,14 +18,14 @@ public abstract class RecyclerBinding15 extends ViewDataBinding {
 
 
     @NonNull
-    public final ChemistLayoutBinding includedLayout;
+    public final IntegerValueBinding includedLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
     protected QuavoLorViewModel2 mViewModel;
 
     protected RecyclerBinding15(Object _bindingComponent, View _root, int _localFieldCount
-            , ChemistLayoutBinding includedLayout
+            , IntegerValueBinding includedLayout
             , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

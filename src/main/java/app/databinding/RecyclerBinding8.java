@@ -61,4 +61,10 @@ public class RecyclerBinding8 extends RecyclerBinding6  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

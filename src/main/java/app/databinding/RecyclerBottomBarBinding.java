@@ -16,7 +16,7 @@ import app.binding.TextViewBinder;
 public class RecyclerBottomBarBinding
         extends ButtonListBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,12 +30,12 @@ public class RecyclerBottomBarBinding
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public RecyclerBottomBarBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RecyclerBottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RecyclerBottomBarBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The button is passed at index 1, even though the ids map assigns indexes 2 to 4 to the
@@ -49,12 +49,12 @@ public class RecyclerBottomBarBinding
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,12 +71,12 @@ public class RecyclerBottomBarBinding
         }
         // This notifies a property change with id 117, while the other setters in these files use
         // 284.
-        d(117);
-        super.H();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class RecyclerBottomBarBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,12 +103,24 @@ public class RecyclerBottomBarBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set here, so the first pass still applies the default
             // showAll value.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (117 == variableId) {
+            setShowAll((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

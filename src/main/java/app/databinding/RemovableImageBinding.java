@@ -100,4 +100,10 @@ public class RemovableImageBinding extends ImageBinding2 {
             TextViewBinder.bindText(labelView, itemName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import app.helper.NameCodeFormatter;
 import app.model.ProductTag;
 import app.model.ShipmentRecord;
 
-import com.dalveno.seliconPlus.everest.R.ResourceIds;
+import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Binds a removable row: a name formatted from the ShipmentRecord, an integer count, and the tag
@@ -27,7 +27,7 @@ public class RemovableItemBinding extends ImageCountBinding {
 
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(ResourceIds.iv_remove, 4);
+        (viewsWithIds = new SparseIntArray()).put(R.id.iv_remove, 4);
     }
 
     private final LinearLayout rootLayout;
@@ -139,5 +139,23 @@ public class RemovableItemBinding extends ImageCountBinding {
             this.dirtyFlags = 8L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (64 == variableId) {
+            setStatus((ProductTag) variable);
+        }
+        else if (284 == variableId) {
+            setType((ShipmentRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -106,4 +106,16 @@ public class RemoveCompetitorBinding extends ItemImageBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setItem((EntityRef) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

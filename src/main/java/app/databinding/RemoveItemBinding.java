@@ -53,34 +53,34 @@ public class RemoveItemBinding extends ImageItemBinding {
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so change callbacks never mark this binding dirty.
         return false;
     }
     
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during this pass schedule
         // another one.
         long dirtyFlags = 0;
@@ -105,4 +105,9 @@ public class RemoveItemBinding extends ImageItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

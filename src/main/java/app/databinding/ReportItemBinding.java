@@ -141,4 +141,19 @@ public class ReportItemBinding extends ReceiptListBinding {
             TextViewBinder.setCalendarSubText(this.countText, viewModelDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((VisitPlan) variable);
+        }
+        else if (94 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

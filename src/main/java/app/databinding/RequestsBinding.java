@@ -308,4 +308,19 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
         flag 8 (0x100L): dataViewModel.selectedItem.value is null
         flag 9 (0x200L): dataViewModel.selectedItem.value is not null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setFilterViewModel((YearMonth) variable);
+        }
+        else if (284 == variableId) {
+            setDataViewModel((MonthlyAlriViaListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -88,4 +88,10 @@ public class RouteAddDialogFragmentBinding extends ChipFilterBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

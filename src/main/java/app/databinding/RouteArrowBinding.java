@@ -87,4 +87,16 @@ public class RouteArrowBinding extends ImageTextBinding2 {
             TextViewBinder.bindText(this.mLabelView, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -304,4 +304,49 @@ public class SaleItemBinding extends VisitSummaryBinding {
             this.titleText.setText(unitPriceAmount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setPrice((Double) variable);
+        }
+        else if (38 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (163 == variableId) {
+            setTotal((Double) variable);
+        }
+        else if (212 == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (208 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (62 == variableId) {
+            setTax((Double) variable);
+        }
+        else if (142 == variableId) {
+            setName((String) variable);
+        }
+        else if (157 == variableId) {
+            setDiscount((Double) variable);
+        }
+        else if (250 == variableId) {
+            setSubTotal((Double) variable);
+        }
+        else if (271 == variableId) {
+            setUnitPrice((Double) variable);
+        }
+        else if (280 == variableId) {
+            setNetAmount((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -26,7 +26,7 @@ public class SalesReportBinding2 extends DualListBinding  {
             , new int[]{3}
             , new int[]{R.layout.sales_report_summary_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 4);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -90,7 +90,7 @@ public class SalesReportBinding2 extends DualListBinding  {
             return onChangeReportLiveData((androidx.lifecycle.LiveData<com.dalveno.generic.dto.salesReport.MarketUserWiseSalesReportDto>) object, fieldId);
         case 2 :
             // Local field 2 is secondItem.marketItem, registered in executeBindings.
-            return onChangeSummaryLiveData((androidx.lifecycle.u_2<app.criteria.MarketItem>) object, fieldId);
+            return onChangeSummaryLiveData((androidx.lifecycle.MutableLiveData<app.criteria.MarketItem>) object, fieldId);
         case 3 :
             // Local field 3 is the market item itself, observed as an observable object.
             return onChangeSummaryModel((app.criteria.MarketItem) object, fieldId);
@@ -115,7 +115,7 @@ public class SalesReportBinding2 extends DualListBinding  {
         }
         return false;
     }
-    private boolean onChangeSummaryLiveData(androidx.lifecycle.u_2<app.criteria.MarketItem> object, int fieldId) {
+    private boolean onChangeSummaryLiveData(androidx.lifecycle.MutableLiveData<app.criteria.MarketItem> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class SalesReportBinding2 extends DualListBinding  {
         int reportListLiveDataGetSize = 0;
         boolean reportListLiveDataGetIsEmpty = false;
         boolean app_util_CommonUtilshasItemsReportListLiveDataGet = false;
-        androidx.lifecycle.u_2<app.criteria.MarketItem> secondItemMarketItem = null;
+        androidx.lifecycle.MutableLiveData<app.criteria.MarketItem> secondItemMarketItem = null;
         java.util.Calendar summaryModelToDate = null;
         java.util.Calendar summaryModelFromDate = null;
         app.criteria.MarketItem summaryModel = null;
@@ -312,4 +312,18 @@ public class SalesReportBinding2 extends DualListBinding  {
         executeBindingsOn(summaryBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSecondItem((ui.salesreport.DetailItemModel) variable);
+        }
+        else if (284 == variableId) {
+            setFirstItem((ui.salesreport.FirstListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

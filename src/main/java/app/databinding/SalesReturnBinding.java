@@ -17,9 +17,9 @@ public class SalesReturnBinding extends SummaryCardBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // chip_bonus, ll_quantity and ll_bonus are id-only views mapped to slots 9 to 11.
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.chip_bonus, 9);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.ll_quantity, 10);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.ll_bonus, 11);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.chip_bonus, 9);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ll_quantity, 10);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ll_bonus, 11);
     }
     // views
     @NonNull
@@ -124,7 +124,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setTotal(@Nullable java.lang.Double Total) {
-        this.mTotal = Total;
+        this.total = Total;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -142,7 +142,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setValue(@Nullable java.lang.String Value) {
-        this.mValue = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setUnit(@Nullable java.lang.String Unit) {
-        this.mUnit = Unit;
+        this.unit = Unit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setTarget(@Nullable java.lang.Double Target) {
-        this.mTarget = Target;
+        this.target = Target;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,7 +169,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setAchieved(@Nullable java.lang.Double Achieved) {
-        this.mAchieved = Achieved;
+        this.achieved = Achieved;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -187,7 +187,7 @@ public class SalesReturnBinding extends SummaryCardBinding {
     }
     @Override
     public void setEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,14 +202,14 @@ public class SalesReturnBinding extends SummaryCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Unit = mUnit;
-        java.lang.String Label = mLabel;
-        java.lang.String Value = mValue;
-        boolean Enabled = mEnabled;
-        java.lang.Double Target = mTarget;
-        java.lang.Double Achieved = mAchieved;
-        java.lang.String Subtitle = mSubtitle;
-        java.lang.Double Total = mTotal;
+        java.lang.String Unit = this.unit;
+        java.lang.String Label = this.label;
+        java.lang.String Value = this.value;
+        boolean Enabled = this.enabled;
+        java.lang.Double Target = this.target;
+        java.lang.Double Achieved = this.achieved;
+        java.lang.String Subtitle = this.subtitle;
+        java.lang.Double Total = this.total;
         // value wrapped in the bracket template
         java.lang.String BracketedValue = null;
 

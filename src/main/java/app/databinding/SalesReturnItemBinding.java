@@ -234,4 +234,37 @@ public class SalesReturnItemBinding extends ChipDetailBinding {
         TextViewBinder.bindAmountLabel(this.lngView, latitudeVariable);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setChipText((String) variable);
+        }
+        else if (22 == variableId) {
+            setLatitude((Double) variable);
+        }
+        else if (38 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (142 == variableId) {
+            setStreet((String) variable);
+        }
+        else if (157 == variableId) {
+            setDistance((Double) variable);
+        }
+        else if (163 == variableId) {
+            setLongitude((Double) variable);
+        }
+        else if (169 == variableId) {
+            setCity((String) variable);
+        }
+        else if (212 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import util.DateUtil;
 
 /**
@@ -147,5 +147,20 @@ public class SalesReturnItemBinding3 extends SalesReturnItemBinding2{
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.bindTemplateString(this.createdByLabelView, this.createdByLabelView.getResources().getString(R.string.created_by_tv), label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (277 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else if (284 == variableId) {
+            setSalesReturn((SalesReturnListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

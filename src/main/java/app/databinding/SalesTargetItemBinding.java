@@ -244,4 +244,22 @@ public class SalesTargetItemBinding extends SalesTargetBinding {
             TextViewBinder.bindAmountInWords(this.percentText, ratio);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (164 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (167 == variableId) {
+            setRatio((Double) variable);
+        }
+        else if (284 == variableId) {
+            setSalesTarget((MarketProductSalesTargetDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -43,13 +43,13 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
         this.productNameView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
             }
             // Called even when the stock or its product is null, so the helper must accept a null
             // product.
-            productName = ProductHelper.getProductDisplayName(v().getContext(), product);
+            productName = ProductHelper.getProductDisplayName(getRoot().getContext(), product);
         } else {
             quantity = null;
         }
@@ -90,23 +90,23 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the reset bit, which both masks include.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int propertyId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -120,8 +120,8 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(160);
-        super.H();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,22 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (160 == variableId) {
+            setName((String) variable);
+        }
+        else if (284 == variableId) {
+            setVeldeTro((VeldeTroAllocationDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

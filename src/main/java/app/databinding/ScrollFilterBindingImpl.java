@@ -135,4 +135,10 @@ public class ScrollFilterBindingImpl extends IncludedPairBinding  {
         executeBindingsOn(rightPanel);
         executeBindingsOn(leftPanel);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

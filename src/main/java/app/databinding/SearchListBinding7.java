@@ -85,4 +85,10 @@ public class SearchListBinding7 extends SearchListBinding6 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -129,4 +129,19 @@ public class SelfClaimItemBinding extends SelfDaClaimBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setSelfDaClaim((SelfDaClaimListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -74,4 +74,9 @@ public class ShiftRadioBinding extends RadioGroupBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

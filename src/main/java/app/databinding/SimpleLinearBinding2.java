@@ -73,4 +73,9 @@ public class SimpleLinearBinding2 extends PlainBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -68,4 +68,10 @@ public class SingleContainerBindingImpl extends EmptyBaseBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

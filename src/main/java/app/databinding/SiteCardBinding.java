@@ -116,4 +116,16 @@ public class SiteCardBinding extends ItemThreeTextBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (240 == variableId) {
+            setItem((Site) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

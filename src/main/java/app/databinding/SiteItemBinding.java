@@ -134,4 +134,16 @@ public class SiteItemBinding extends ItemImageBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((Site) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

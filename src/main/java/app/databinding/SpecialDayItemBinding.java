@@ -79,4 +79,10 @@ public class SpecialDayItemBinding extends ImageTitleBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

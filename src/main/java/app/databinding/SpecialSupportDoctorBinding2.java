@@ -144,4 +144,16 @@ public class SpecialSupportDoctorBinding2 extends SpecialSupportDoctorBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSpecialSupportDoctor((DoctorServiceProposalDetailDto.SpecialSupportDoctorDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -176,4 +176,15 @@ public class SpecialSupportProvidedDoctorBinding extends SpecialSupportProvidedB
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((DoctorServiceProposalCreateRequest.SpecialSupportProvidedDoctorRequest) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

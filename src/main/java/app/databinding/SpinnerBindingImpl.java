@@ -99,4 +99,16 @@ public class SpinnerBindingImpl extends SpinnerBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setSelectedValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

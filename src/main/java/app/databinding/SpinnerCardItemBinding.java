@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Card around a spinner that shows the selected value as text.
@@ -91,5 +91,17 @@ public class SpinnerCardItemBinding extends SpinnerLayoutBinding{
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindText(this.valueView, selectedValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setSelectedValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

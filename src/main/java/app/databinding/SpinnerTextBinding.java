@@ -55,28 +55,28 @@ public class SpinnerTextBinding extends SpinnerFieldBinding {
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means rebind everything; bit 0x1 is set only by setSelectedValue.
             dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Nothing is observed, so no change notification can mark this binding dirty.
         return false;
@@ -90,13 +90,13 @@ public class SpinnerTextBinding extends SpinnerFieldBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(257);
-        super.H();
+        notifyPropertyChanged(257);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,4 +111,15 @@ public class SpinnerTextBinding extends SpinnerFieldBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setSelectedValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

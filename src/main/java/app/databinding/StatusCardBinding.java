@@ -108,4 +108,19 @@ public class StatusCardBinding extends ImageLabelBinding {
         flag 1 (0x2L): label
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (186 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -44,7 +44,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   }
 
   public StatusFilterBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
   }
 
   private StatusFilterBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
@@ -57,16 +57,16 @@ public class StatusFilterBinding extends HeaderPagerBinding {
         , (SpinnerFieldBinding) bindings[5]
         , (SpinnerFieldBinding) bindings[4]
         );
-    M(header);
-    M(body);
+    setContainedBinding(header);
+    setContainedBinding(body);
     this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollContainer.setTag(null);
     this.filterLayout = (LinearLayout) bindings[1];
     this.filterLayout.setTag(null);
-    M(first);
-    M(second);
-    O(root);
-    z();
+    setContainedBinding(first);
+    setContainedBinding(second);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -114,7 +114,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   }
 
   @Override
-  protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // The id-to-type mapping must stay aligned with how the superclass registers these includes. A
     // mismatched cast would throw ClassCastException.
     switch (localFieldId) {
@@ -131,7 +131,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   }
 
   @Override
-  public void N(@Nullable final LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     // All four includes need the owner, or their LiveData bindings will not observe.
     super.N(lifecycleOwner);
     this.body.N(lifecycleOwner);
@@ -141,7 +141,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -150,19 +150,19 @@ public class StatusFilterBinding extends HeaderPagerBinding {
     // 0x20 is set only by z(). Both spinner includes get their fixed captions on the first bind
     // and after each full invalidation.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.first.setSelectedValue(v().getResources().getString(R.string.site_owner_type));
-      this.second.setSelectedValue(v().getResources().getString(R.string.site_type));
+      this.first.setSelectedValue(getRoot().getResources().getString(R.string.site_owner_type));
+      this.second.setSelectedValue(getRoot().getResources().getString(R.string.site_type));
     }
     // Includes rebind after this layout. No data flows into them here except the two captions
     // above.
-    ViewDataBinding.n(this.body);
-    ViewDataBinding.n(this.header);
-    ViewDataBinding.n(this.second);
-    ViewDataBinding.n(this.first);
+    ViewDataBinding.executeBindingsOn(this.body);
+    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.second);
+    ViewDataBinding.executeBindingsOn(this.first);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Pending work in this binding or any include counts as pending.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -185,7 +185,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // Uses 0x20 rather than all bits, since the caption block is the only masked work in l().
       this.dirtyFlags = 0x20L;
@@ -194,6 +194,12 @@ public class StatusFilterBinding extends HeaderPagerBinding {
     this.header.z();
     this.second.z();
     this.first.z();
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.StockDTO;
 import com.dalveno.seliconPlus.everest.R;
@@ -106,13 +106,13 @@ public class StockListBinding extends ProductDetailsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStockData((u_2<List<StockDTO>>) object, fieldId);
+                return onChangeStockData((MutableLiveData<List<StockDTO>>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeStockData(
-            u_2<List<StockDTO>> object,
+            MutableLiveData<List<StockDTO>> object,
             int fieldId
     ) {
         // field id 0 stands for a change of the whole object
@@ -167,5 +167,17 @@ public class StockListBinding extends ProductDetailsBinding {
         // Runs on every pass, so the include flushes its own dirty state even when this class had
         // nothing to bind.
         executeBindingsOn(mNoDataBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDetails((ProductDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -156,4 +156,16 @@ public class SubordinateClaimItemBinding extends SubordinateDaClaimItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSubordinate((SubordinateDaClaimListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

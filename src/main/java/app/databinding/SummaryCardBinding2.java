@@ -75,4 +75,10 @@ public class SummaryCardBinding2 extends ItemSummaryBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

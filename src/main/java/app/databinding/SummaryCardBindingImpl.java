@@ -82,4 +82,10 @@ public class SummaryCardBindingImpl extends CardLayoutBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

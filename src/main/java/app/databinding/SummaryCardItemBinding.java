@@ -80,4 +80,10 @@ public class SummaryCardItemBinding extends FormBaseBinding{
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

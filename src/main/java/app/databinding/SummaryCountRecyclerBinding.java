@@ -61,11 +61,11 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -113,13 +113,13 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // The header is reset as well, so a full rebind covers the included layout too.
         header.z();
-        H();
+        requestRebind();
     }
 
     private boolean header(
@@ -134,5 +134,17 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((AlphaOrderViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

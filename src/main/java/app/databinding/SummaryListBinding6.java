@@ -178,4 +178,16 @@ public class SummaryListBinding6 extends ListWithHeaderBinding {
         // Lets the header apply the count set just above in the same pass.
         executeBindingsOn(headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((MarketCreateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

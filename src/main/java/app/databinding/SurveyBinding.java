@@ -103,4 +103,16 @@ public class SurveyBinding extends SurveyItemBinding2  {
         flag 0 (0x1L): survey
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSurvey((SurveyDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

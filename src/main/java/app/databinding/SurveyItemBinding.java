@@ -236,4 +236,21 @@ public class SurveyItemBinding extends ApplyButtonBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (107 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((SurveyItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

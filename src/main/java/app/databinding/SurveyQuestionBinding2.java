@@ -187,4 +187,25 @@ static {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAnswerText((String) variable);
+        }
+        else if (176 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (231 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setQuestion((SurveyQuestionDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -57,20 +57,20 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
         descriptionText.setTag(null);
         answerText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit, included in each mask in l().
             mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(176);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(231);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,24 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (176 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (231 == variableId) {
+            setRequired((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setQuestion((com.dalveno.generic.dto.SurveyQuestionDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -99,7 +99,7 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
 
     @Override
     public void setModel(@Nullable SettingsViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // 0x1L marks the model as changed. The fixed id 284 tells observers which property
             // changed.
@@ -132,7 +132,7 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
         boolean modelSecondChecked = false;
         java.lang.String modelSecondText = null;
         java.lang.String modelFirstText = null;
-        SettingsViewModel model = mModel;
+        SettingsViewModel model = this.model;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -161,14 +161,14 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.a_2.a(this.firstCheckBox, modelFirstChecked);
-            y0.a_2.a(this.secondCheckBox, modelSecondChecked);
-            y0.a_2.a(this.thirdCheckBox, modelThirdChecked);
-            y0.e_2.c(this.firstTextView, modelFirstText);
-            y0.e_2.c(this.secondTextView, modelSecondText);
-            y0.e_2.c(this.thirdTextView, modelThirdText);
-            y0.e_2.c(this.fourthTextView, modelFourthText);
-            y0.e_2.c(this.fifthTextView, modelFifthText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, modelFirstChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, modelSecondChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, modelThirdChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, modelFirstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, modelSecondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, modelThirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, modelFourthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, modelFifthText);
         }
     }
     // dirty flag
@@ -177,4 +177,16 @@ public class SyncSettingsBinding extends DialogButtonsBinding  {
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

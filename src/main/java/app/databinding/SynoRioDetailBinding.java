@@ -355,4 +355,16 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     executeBindingsOn(titleList);
     executeBindingsOn(subTitleList);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setData((SynoRioDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

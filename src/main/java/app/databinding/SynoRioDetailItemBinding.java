@@ -21,7 +21,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
             @NonNull View root
     ) {
         // Three views: the container at 0, the name at 1 and the quantity at 2.
-        this(bindingComponent, root, C(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
     private SynoRioDetailItemBinding(
@@ -38,12 +38,12 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
         this.nameText.setTag(null);
         this.quantityText = (TextView) bindings[2];
         this.quantityText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,12 +54,12 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
             // Bit 0x1 means the DTO was replaced; 0x2 is the full-rebind bit set by z().
             dirtyFlags |= 0x1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,11 +108,11 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -129,5 +129,17 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
     private final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSynoRioDetail((SynoRioDetailDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

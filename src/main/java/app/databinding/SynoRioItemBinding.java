@@ -140,4 +140,16 @@ public class SynoRioItemBinding extends SynoRioBinding  {
             TextViewBinder.bindCollectionStatus(this.approvedView,itemIsApproved,itemApprovalList);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSynoRio((SynoRioDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

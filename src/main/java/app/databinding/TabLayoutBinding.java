@@ -71,4 +71,9 @@ public class TabLayoutBinding extends TabPagerBinding13 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

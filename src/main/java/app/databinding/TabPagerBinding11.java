@@ -81,4 +81,9 @@ public class TabPagerBinding11 extends TabPagerBinding10 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

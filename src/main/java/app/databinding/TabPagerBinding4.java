@@ -70,4 +70,9 @@ public class TabPagerBinding4 extends TabPagerBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

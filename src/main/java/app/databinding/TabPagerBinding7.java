@@ -76,4 +76,10 @@ public class TabPagerBinding7 extends TabPagerBinding6 {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

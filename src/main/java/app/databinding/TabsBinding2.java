@@ -22,8 +22,8 @@ public class TabsBinding2 extends InvoiceSummaryTabHolderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tabLayout, 1);
-        sViewsWithIds.put(R.ResourceIds.viewPager, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
 
     private final ConstraintLayout rootLayout;
@@ -77,4 +77,9 @@ public class TabsBinding2 extends InvoiceSummaryTabHolderBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

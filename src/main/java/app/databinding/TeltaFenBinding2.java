@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Shows target against achievement totals, with a progress bar filled from the whole-number
@@ -141,4 +141,15 @@ public class TeltaFenBinding2 extends TargetProgressBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (252 == variableId) {
+            setSummary((MarketProductTeltaFenSummary) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -48,19 +48,19 @@ public class TextInputBinding2 extends TextInputBinding {
         inputLayout = (TextInputLayout) bindings[1];
         inputLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class TextInputBinding2 extends TextInputBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class TextInputBinding2 extends TextInputBinding {
         viewModelText = text;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            y0.e_2.c(input, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(input, viewModelText);
         }
         // The text-change listener is attached only on a full rebind, so it is set once and not on
         // each text change.
@@ -111,7 +111,7 @@ public class TextInputBinding2 extends TextInputBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(257);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TextInputBinding2 extends TextInputBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(100);
-        super.H();
+        super.requestRebind();
     }
 
     private androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
@@ -140,4 +140,18 @@ public class TextInputBinding2 extends TextInputBinding {
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else if (100 == variableId) {
+            setHint((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

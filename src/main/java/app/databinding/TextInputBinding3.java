@@ -123,4 +123,19 @@ public class TextInputBinding3 extends SearchFieldBinding  {
             this.inputLayout.setHint(hint);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setHint((String) variable);
+        }
+        else if (257 == variableId) {
+            setSearchText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

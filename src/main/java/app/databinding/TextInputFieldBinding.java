@@ -136,4 +136,19 @@ public class TextInputFieldBinding extends AbstractTextInputBinding {
             this.inputLayout.setHint(hintText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setText((String) variable);
+        }
+        else if (257 == variableId) {
+            setHint((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

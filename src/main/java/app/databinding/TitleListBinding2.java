@@ -132,4 +132,16 @@ public class TitleListBinding2 extends ToggleBinding {
         this.switchView.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (186 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

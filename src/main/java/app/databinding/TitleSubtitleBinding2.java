@@ -15,7 +15,7 @@ import app.binding.TextViewBinder;
  */
 public class TitleSubtitleBinding2 extends TextPairBinding3 {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * No id-only views exist, so the three slots come only from bound views.
      */
@@ -25,11 +25,11 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
     // variables
     private long mDirtyFlags = -1L;
 
-    public TitleSubtitleBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public TitleSubtitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private TitleSubtitleBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 becomes titleView and index 1 subtitleView. The superclass argument order
         // decides which view is which, so keep the order when editing.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
@@ -37,13 +37,13 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate all
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -53,8 +53,8 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(127);
-        super.H();
+        notifyPropertyChanged(127);
+        super.requestRebind();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(279);
-        super.H();
+        notifyPropertyChanged(279);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,12 +102,27 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags rather than OR-ing into them. The next l() will rebind both texts
             // anyway, so pending field bits are not needed.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (279 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -101,4 +101,18 @@ public class TitleValueBinding extends TwoTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (154 == variableId) {
+            setFirstValue((String) variable);
+        }
+        else if (184 == variableId) {
+            setSecondValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

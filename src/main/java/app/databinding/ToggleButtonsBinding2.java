@@ -124,4 +124,19 @@ public class ToggleButtonsBinding2 extends ToggleButtonsBinding  {
             TextViewBinder.setVisibilityByFlag(this.confirmButton, confirmVisible);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setEnabledState((Boolean) variable);
+        }
+        else if (106 == variableId) {
+            setVisibleState((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows five text lines about a location point. Each setter writes a field whose name does not
@@ -178,5 +178,29 @@ public class TopLayoutBinding extends UserLocationPointInfoBinding {
             dirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setFirstLine((String) variable);
+        }
+        else if (21 == variableId) {
+            setSecondLine((String) variable);
+        }
+        else if (61 == variableId) {
+            setThirdLine((String) variable);
+        }
+        else if (244 == variableId) {
+            setFourthLine((String) variable);
+        }
+        else if (256 == variableId) {
+            setFifthLine((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -25,9 +25,9 @@ public class TotalsBinding extends DateRangeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 5);
-        sViewsWithIds.put(R.ResourceIds.llTotalNetPayable, 6);
-        sViewsWithIds.put(R.ResourceIds.llTotalDueAndPaid, 7);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.llTotalNetPayable, 6);
+        sViewsWithIds.put(R.id.llTotalDueAndPaid, 7);
     }
 
     private final ConstraintLayout rootLayout;
@@ -188,4 +188,27 @@ public class TotalsBinding extends DateRangeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setMaxValue((Double) variable);
+        }
+        else if (80 == variableId) {
+            setStartDate((Calendar) variable);
+        }
+        else if (146 == variableId) {
+            setMinValue((Double) variable);
+        }
+        else if (152 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (258 == variableId) {
+            setEndDate((Calendar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

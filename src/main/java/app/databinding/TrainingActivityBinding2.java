@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.generic.dto.TrainingActivityDTO;
 import com.dalveno.generic.dto.UserDTO;
@@ -21,7 +21,7 @@ import app.helper.UserPrefs;
  */
 public class TrainingActivityBinding2 extends TrainingActivityBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout userLayout;
     private long mDirtyFlags = -1L;
@@ -31,23 +31,23 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
         sViewsWithIds.put(R.id.iv_user, 4);
     }
 
-    public TrainingActivityBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public TrainingActivityBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TrainingActivityBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private TrainingActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.userLayout = (LinearLayout) bindings[0];
         this.userLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,8 +75,8 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(201);
-        super.H();
+        notifyPropertyChanged(201);
+        super.requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -112,7 +112,7 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
             }
             // This runs even when createdBy is null, so the formatter receives null for an empty
             // activity.
-            userString = UserPrefs.formatUserNameAndCode(v().getContext(), createdBy);
+            userString = UserPrefs.formatUserNameAndCode(getRoot().getContext(), createdBy);
         }
         if (flag_6 != 0) {
             // createdAt is a date string that the binder parses and formats before display.
@@ -127,4 +127,18 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (201 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setTrainingActivity((TrainingActivityDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

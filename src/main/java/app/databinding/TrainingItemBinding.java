@@ -95,4 +95,16 @@ public class TrainingItemBinding extends TrainingDetailBinding2 {
             TextViewBinder.bindText(this.titleText, trainingTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setTraining((TrainingDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ public class TwoColumnTextBinding extends LabelValueBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The guideline has an id but no binding; slot 3 exists only to pass it on.
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.glFirstColumn, 3);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.glFirstColumn, 3);
     }
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class TwoColumnTextBinding extends LabelValueBinding2 {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class TwoColumnTextBinding extends LabelValueBinding2 {
     }
     @Override
     public void setValue(@Nullable java.lang.String Value) {
-        this.mValue = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class TwoColumnTextBinding extends LabelValueBinding2 {
         }
         java.lang.String Title = null;
         java.lang.String Value = null;
-        java.lang.String currentItemTitle = mTitle;
-        java.lang.String currentItemValue = mValue;
+        java.lang.String currentItemTitle = this.title;
+        java.lang.String currentItemValue = this.value;
 
         // 0x5 is title (0x1) plus full invalidate, so changing the value alone leaves labelText
         // untouched.

@@ -112,4 +112,19 @@ public class TwoFieldTextBinding extends TextPairBinding {
             TextViewBinder.bindStringOrHide(subtitleView, SecondTextGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (255 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,4 +110,19 @@ public class TwoLineTextBinding extends LabelValueBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (133 == variableId) {
+            setFirstValue((String) variable);
+        }
+        else if (134 == variableId) {
+            setSecondValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -122,4 +122,15 @@ public class TypeWiseCountBinding extends MarketRxByRxFromBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setMarketRx((MarketRxByRxFromDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,10 @@ public class UpgradeBannerBinding extends TextPairBinding4 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

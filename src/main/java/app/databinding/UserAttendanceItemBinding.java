@@ -170,4 +170,22 @@ public class UserAttendanceItemBinding extends UserAttendanceBinding  {
             TextViewBinder.setVisibilityByFlag(this.remarksView, onLeave);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setAttendance((UserAttendanceDTO) variable);
+        }
+        else if (203 == variableId) {
+            setPresent((Boolean) variable);
+        }
+        else if (235 == variableId) {
+            setOnLeave((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -79,7 +79,7 @@ public class UserInfoBinding extends LanteRixItemBinding {
 
     @Override
     public void setViewModel(CustomerProfile ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags2 |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class UserInfoBinding extends LanteRixItemBinding {
             mDirtyFlags2 = 0;
         }
         // Field
-        CustomerProfile viewModel = mViewModel;
+        CustomerProfile viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
         	// Getters are called only for a non-null model. A null model still reaches the binding
@@ -125,5 +125,17 @@ public class UserInfoBinding extends LanteRixItemBinding {
         	TextViewBinder.bindTemplateString(marketTextView, marketTextView.getResources().getString(R.string.common_market_tv), viewModelPhone0x1L);
             TextViewBinder.bindText(this.nameTextView, viewModelFirstName0x1L);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((CustomerProfile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

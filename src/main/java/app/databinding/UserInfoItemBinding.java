@@ -119,4 +119,19 @@ public class UserInfoItemBinding extends CustomMarkerBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setMarkerSnippet((String) variable);
+        }
+        else if (142 == variableId) {
+            setMarkerTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

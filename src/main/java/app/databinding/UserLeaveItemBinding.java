@@ -166,4 +166,16 @@ public class UserLeaveItemBinding extends UserLeaveBinding {
             TextViewBinder.setApprovalStatusOrHide(this.tvApproval, userLeaveIsApproved, userLeaveApprovalList);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setUserLeave((UserLeaveDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import dashboard.DashboardViewModel;
 import app.util.UiHelper;
 
@@ -285,4 +285,10 @@ public class UserProfileBinding extends ScrollableListBinding {
     }
     // dirty flag: 0x1-0x8 observed LiveData, 0x10 view model, 0x20 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -143,4 +143,15 @@ public class UserSalesItemBinding extends UserSalesReportBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (273 == variableId) {
+            setUser((MarketUserWiseSalesReportDto.UserDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

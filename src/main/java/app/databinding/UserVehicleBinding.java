@@ -163,4 +163,16 @@ public class UserVehicleBinding extends VehicleItemBinding2 {
         flag 2 (0x4L): vehicle.vehicleType.equalsIgnoreCase("MOTORCYCLE") is false
         flag 3 (0x8L): vehicle.vehicleType.equalsIgnoreCase("MOTORCYCLE") is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (281 == variableId) {
+            setVehicle((com.dalveno.generic.dto.vehicle.UserVehicleDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

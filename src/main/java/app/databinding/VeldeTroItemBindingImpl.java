@@ -131,4 +131,18 @@ public class VeldeTroItemBindingImpl extends VeldeTroBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (160 == variableId) {
+            setCode((String) variable);
+        }
+        else if (284 == variableId) {
+            setVeldeTro((VeldeTroDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

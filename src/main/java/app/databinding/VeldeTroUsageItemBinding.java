@@ -150,4 +150,19 @@ public class VeldeTroUsageItemBinding extends StockUsageBaseBinding {
             TextViewBinder.bindText(this.balanceText, bindedTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (160 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setReport((VeldeTroUsageReportDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ import com.dalveno.generic.dto.ProductDTO;
  */
 public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(10);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray VIEW_IDS = null;
     static {
         // Slot 1 (chartLayout) includes bar_chart_item_layout as the binding at index 9.
@@ -39,11 +39,11 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
     // variables
     private long mDirtyFlags = -1L;
 
-    public VelviRenBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+    public VelviRenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private VelviRenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VelviRenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 );
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
@@ -52,7 +52,7 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         this.barChartInclude = (DoubleValueBinding) bindings[9];
         // Registers the included binding as a child so that its pending changes are run by this
         // binding.
-        M(this.barChartInclude);
+        setContainedBinding(this.barChartInclude);
         this.marketNameView = (TextView) bindings[2];
         this.marketNameView.setTag(null);
         this.dividerView = (View) bindings[3];
@@ -67,13 +67,13 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         this.achievedAmountView.setTag(null);
         this.achievedQuantityView = (TextView) bindings[8];
         this.achievedQuantityView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate all
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(164);
-        super.H();
+        notifyPropertyChanged(164);
+        super.requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(217);
-        super.H();
+        notifyPropertyChanged(217);
+        super.requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -235,11 +235,11 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         }
         // Runs the included chart's pending bindings after setAmount, so the new value is drawn in
         // the same pass.
-        ViewDataBinding.n(barChartInclude);
+        ViewDataBinding.executeBindingsOn(barChartInclude);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -253,12 +253,30 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
         // A full refresh also has to invalidate the included chart.
         barChartInclude.z();
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (164 == variableId) {
+            setCanDelete((Boolean) variable);
+        }
+        else if (217 == variableId) {
+            setCanEdit((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setSalesTarget((MarketProductSalesTargetDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -189,4 +189,19 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
         }
         executeBindingsOn(mboundView6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (217 == variableId) {
+            setAchieved((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setSalesTarget((MarketSalesTargetDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

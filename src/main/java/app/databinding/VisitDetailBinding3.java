@@ -162,4 +162,16 @@ public class VisitDetailBinding3 extends ItemListBinding2 {
 			BindingAdapters.bindFormattedDate(this.tvDate, startDate);
 		}
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setModel((ScheduleRecord) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

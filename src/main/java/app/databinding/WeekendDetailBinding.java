@@ -288,4 +288,16 @@ public class WeekendDetailBinding extends SelectorBinding {
         ViewDataBinding.executeBindingsOn(titleLayout);
         ViewDataBinding.executeBindingsOn(approveLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSelector((AlriViaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

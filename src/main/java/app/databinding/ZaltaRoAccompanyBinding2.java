@@ -86,4 +86,16 @@ public class ZaltaRoAccompanyBinding2 extends ZaltaRoAccompanyBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAccompany((ZaltaRoAccompanyWithDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

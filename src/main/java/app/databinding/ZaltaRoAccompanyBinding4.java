@@ -127,4 +127,16 @@ public class ZaltaRoAccompanyBinding4 extends ZaltaRoAccompanyBinding3 {
             TextViewBinder.bindText(dateView, shiftName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAccompany((ZaltaRoAccompanyWithDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

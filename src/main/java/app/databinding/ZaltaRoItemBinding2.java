@@ -149,4 +149,16 @@ public class ZaltaRoItemBinding2  extends ZaltaRoBinding3 {
             TextViewBinder.bindText(this.sixthText, zaltaRoShiftName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setZaltaRo((ZaltaRoDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -163,4 +163,16 @@ public class ZaltaRoItemBindingImpl extends ZaltaRoDetailBinding {
                     this.tourTypeText.getResources().getString(R.string.type_tv), tourTypeName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setZaltaRo((ZaltaRoDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -491,7 +491,7 @@ public class SalesReturnDetailViewModel
                 continue;
             }
 
-            total += toDoubleOrZero(item.getPrice()) * toDoubleOrZero(item.getQuantity());
+            total += toDoubleOrZero(item.getRate()) * toDoubleOrZero(item.getQuantity());
         }
 
         return total;

@@ -44,7 +44,7 @@ public class SalesReturnFilterDialog extends BottomSheetDialogFragment {
      */
     private void bindFilter(Reservation session) {
         if (session != null) {
-            binding.header.statusSpinner
+            binding.header.spinner
                 .setSelection(UiHelper.findPositionOrZero(filterViewModel.getNameList(), session.getCode()));
         }
     }
@@ -60,11 +60,11 @@ public class SalesReturnFilterDialog extends BottomSheetDialogFragment {
             filterViewModel.getDisplayList()
         );
 
-        binding.header.statusSpinner.setAdapter(adapter);
+        binding.header.spinner.setAdapter(adapter);
 
         // Spinner positions line up with getStatuses(), since the adapter uses the display list
         // built from the same list in the same order.
-        binding.header.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.header.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(

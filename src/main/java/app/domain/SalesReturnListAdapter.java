@@ -78,7 +78,7 @@ public class SalesReturnListAdapter extends RecyclerView.Adapter<SalesReturnList
     private void updateBottomMargin(int position, SalesReturnViewHolder holder) {
         // The last item gets extra room below it for the floating add button
         boolean addMargin = (items.size() - 1) == position;
-        RecyclerView.LayoutParams oldLayout = (RecyclerView.LayoutParams) holder.binding.rootLayout.getLayoutParams();
+        RecyclerView.LayoutParams oldLayout = (RecyclerView.LayoutParams) holder.binding.layout.getLayoutParams();
         ViewGroup.MarginLayoutParams newLayout = (ViewGroup.MarginLayoutParams) oldLayout;
 
         if (addMargin) {
@@ -89,7 +89,7 @@ public class SalesReturnListAdapter extends RecyclerView.Adapter<SalesReturnList
         } else {
             newLayout.bottomMargin = 0;
         }
-        holder.binding.rootLayout.setLayoutParams(newLayout);
+        holder.binding.layout.setLayoutParams(newLayout);
     }
 
     /**

@@ -53,7 +53,7 @@ public class FenroBexAdder extends BaseRetrofitService {
 
     public void addFenroBex(FenroBexDTO dto) {
         FenroBexApi api = ApiClientFactory
-                .getDefaultService(context).b(FenroBexApi.class);
+                .getDefaultService(context).create(FenroBexApi.class);
         Call<BaseAddResponse> call = api.reOrder(dto);
         startProgressDialog();
         call.enqueue(new Callback<BaseAddResponse>() {

@@ -58,7 +58,7 @@ public class FenroBexDetailsLoader extends BaseRetrofitService {
      */
     public void loadDetails(FenroBexDTO item) {
         FenroBexApi api = ApiClientFactory
-                .getDefaultService(context).b(FenroBexApi.class);
+                .getDefaultService(context).create(FenroBexApi.class);
         Call<FenroBexDetailsResponse> call = api.preview(item);
         startProgressDialog();
         call.enqueue(new Callback<FenroBexDetailsResponse>() {

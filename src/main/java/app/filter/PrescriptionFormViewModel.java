@@ -29,8 +29,8 @@ import app.helper.PermissionUtils;
 import app.helper.QualityImageCompressor;
 import app.helper.SettingsUtils;
 import app.enums.Permission;
-import enums.SettingKey;
-import log.AppLogger;
+import app.enums.SettingKey;
+import app.logging.AppLogger;
 
 import app.repository.DoctorRepository;
 import app.repository.DoctorRepository4;
@@ -56,6 +56,8 @@ import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Form state for a prescription entry: the chosen doctor, chamber, market, samples, image and a
@@ -132,7 +134,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         selectedProduct  = new MutableLiveData<>();
         // doctorMarketLevel is fixed at construction, so this source follows only the level read
         // from the setting at that moment.
-        marketSource = MarketLevelRepository.getInstance(database).getByLevel(doctorMarketLevel);
+        marketSource = MarketLevelRepository.getInstance(database).getById(doctorMarketLevel);
         samples = new MutableLiveData<>();
         repository = VisitPlanRepository.getInstance(database);
         historyList = new MediatorLiveData<>();
@@ -150,9 +152,9 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     private void loadMarketParents(ShipmentRecord data) {
         // The parent walk runs through the database handle, and its result reaches parentMarketIds
         // only when the chain finishes. Reads made before then still see the earlier set.
-        d_2.just(database)
-                .k(Schedulers.io())
-                .g(d -> collectParentMarkets(data, d));
+        Observable.just(database)
+                .subscribeOn(Schedulers.io())
+                .subscribe(d -> collectParentMarkets(data, d));
     }
 
     // Walks up the market hierarchy and remembers the ids of the market and all its parents
@@ -168,10 +170,10 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         // The walk stops at the first id with no stored market. Example: market 12 has parent 7,
         // and 7 has parent null, giving {12, 7}.
         while (marketId != null) {
-            ShipmentRecord market = d.marketDao().findById(marketId);
+            ShipmentRecord market = d.marketDao().getById(marketId);
             if (market != null) {
                 parents.add(market.getId());
-                marketId = market.getParentId();
+                marketId = market.getOriginId();
             } else {
                 break;
             }
@@ -198,7 +200,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         if(market == null || source == null){
             marketMatches.setValue(false);
         }else{
-            marketMatches.setValue(market.getLevelId().equals(source.getId()));
+            marketMatches.setValue(market.getWeightGrams().equals(source.getDiscountCents()));
         }
     }
 
@@ -290,7 +292,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     private static Boolean hasMarketId(ContactDetail contactDetail) {
-        return contactDetail != null && contactDetail.getId() != null;
+        return contactDetail != null && contactDetail.getOwnerId() != null;
     }
 
     private static Boolean isDoctorSelected(Chamber chamber) {
@@ -348,7 +350,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 ProductRecord record = map.get(id);
                 // Records with a null or non-positive quantity are dropped. Iteration follows the
                 // map's key order.
-                if (record != null && record.getQuantity() != null && record.getQuantity().intValue() > 0) {
+                if (record != null && record.getRank() != null && record.getRank().intValue() > 0) {
                     list.add(record);
                 }
             }
@@ -476,9 +478,9 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 }
             }
             DeadlineRecord entity = new DeadlineRecord();
-            entity.setCreatedAt(Calendar.getInstance());
-            entity.setMarketId(market.getId());
-            entity.setMarketJson(gson.toJson(market));
+            entity.setDueDate(Calendar.getInstance());
+            entity.setDeadlineId(market.getId());
+            entity.setReminder(gson.toJson(market));
             // When the market is already in history, nothing is pruned and the entry is saved as
             // usual.
             if(size > 4 && !alreadyExists){
@@ -501,7 +503,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         List<Long> list = new ArrayList<>();
         for (ReportHolder holder : reports) {
             boolean allInList = true;
-            List<ReportFilter> reportFilters = holder.getMarkets();
+            List<ReportFilter> reportFilters = holder.getRecords();
             for(ReportFilter f : reportFilters){
                 if(!markets.contains(f.getMarketId())){
                     allInList = false;
@@ -509,7 +511,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 }
             }
             if(allInList){
-                list.add(holder.getDoctor().getId());
+                list.add(holder.getHeader().getOwnerId());
             }
         }
         pendingIds.setValue(list);
@@ -520,11 +522,11 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     {
         // Without a loaded doctor detail that has an id, the search result is cleared instead of
         // queried.
-        if(doctorDetail.getValue()== null || doctorDetail.getValue().getId() == null){
+        if(doctorDetail.getValue()== null || doctorDetail.getValue().getOwnerId() == null){
             doctorSearch.postValue(null);
         }else {
             DoctorRepository4 repo= DoctorRepository4.getInstance(database);
-            doctorSearch.addSource(repo.getByDoctorId(doctorDetail.getValue().getId()),doctorSearch::setValue);
+            doctorSearch.addSource(repo.getByInstitute(doctorDetail.getValue().getOwnerId()),doctorSearch::setValue);
         }
     }
 
@@ -537,7 +539,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             // do nothing
         }else {
             DoctorRepository repo= DoctorRepository.getInstance(database);
-            prescriptionList.addSource(repo.getByMarketId(market.getId().toString()),prescriptionList::setValue);
+            prescriptionList.addSource(repo.getByName(market.getId().toString()),prescriptionList::setValue);
         }
     }
 
@@ -548,10 +550,10 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             if(CommonUtils.isNotEmpty(ids)) {
                 // The deletes run through this chain. Errors are only printed, and success needs
                 // no further action.
-                d_2.fromCallable(() -> removeDoctors(ids))
-                        .k(Schedulers.io())
-                        .e(ad.a_2.a())
-                        .h(entity -> onSaveSucceeded(entity), throwable -> logError(throwable));
+                Observable.fromCallable(() -> removeDoctors(ids))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(entity -> onSaveSucceeded(entity), throwable -> logError(throwable));
             }
         }
     }
@@ -588,20 +590,20 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
                 try {
                     // The newest entry's stored JSON restores the selected market. Parse failures
                     // are swallowed, so the market stays unchanged.
-                    String json = list.get(size - 1).getMarketJson();
+                    String json = list.get(size - 1).getReminder();
                     if(CommonUtils.hasText(json)){
                         setMarketData(gson.fromJson(json,new TypeToken<ShipmentRecord>(){}.getType()));
                     }
                 }catch (Exception ignored){}
             }
             for (DeadlineRecord deadlineRecord : list) {
-                recentHistory.add(deadlineRecord.getMarketId());
+                recentHistory.add(deadlineRecord.getDeadlineId());
             }
         }
     }
 
     private static int compareByDate(DeadlineRecord lhs, DeadlineRecord rhs) {
-        return lhs.getCreatedAt().compareTo(rhs.getCreatedAt());
+        return lhs.getDueDate().compareTo(rhs.getDueDate());
     }
 
     public LiveData<List<Chamber>> getDoctorSearch() { return doctorSearch;
@@ -690,7 +692,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     }
 
     public void loadDoctorNames(List<ContactDetail> list) {
-        Context context = f().getApplicationContext();
+        Context context = getApplication().getApplicationContext();
         // create doctor name list
         List<String> names = new ArrayList<>();
         // A null or empty input still publishes an empty names list. Null items are skipped.

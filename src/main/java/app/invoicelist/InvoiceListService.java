@@ -114,7 +114,7 @@ public class InvoiceListService extends BaseRetrofitService {
       if (filter.getSearchText() != null && !CommonUtils.isEqual(filter.getSearchText(), "ALL"))
         alphaInvoiceListRequest.setStatusFilter(filter.getSearchText());
       if (filter.getChemist() != null)
-        alphaInvoiceListRequest.setInvoiceTypeId(filter.getChemist().getId());
+        alphaInvoiceListRequest.setInvoiceTypeId(filter.getChemist().getGroupId());
     }
     // The chemist id is sent even when null, independent of the filter's own chemist, which goes
     // into the invoice type id instead.

@@ -50,6 +50,12 @@ public class ProductItem implements Serializable {
     private Double totalQuantity;
     private Double totalAmount;
     private Double totalDiscount;
+    // a sales return line: its position, rate, value, return reason and batch
+    private Long lineNo;
+    private Double rate;
+    private Double itemValue;
+    private Long reasonId;
+    private String batchNo;
 
     public ProductItem() {
     }
@@ -359,6 +365,66 @@ public class ProductItem implements Serializable {
 
     public void setTotalDiscount(Double totalDiscount) {
         this.totalDiscount = totalDiscount;
+    }
+
+    /**
+     * A sales return line; the batch is kept as the line's ticket payment.
+     */
+    public ProductItem(Long id, Long lineNo, ProductDetail detail, Double quantity, Double price, Double rate,
+                       Double itemValue, TicketPayment batch, Long reasonId) {
+        this.id = id;
+        this.lineNo = lineNo;
+        this.party = detail;
+        this.quantity = quantity;
+        this.price = price;
+        this.rate = rate;
+        this.itemValue = itemValue;
+        this.item = batch;
+        this.reasonId = reasonId;
+    }
+
+    public Long getLineNo() {
+        return lineNo;
+    }
+
+    public ProductDetail getDetail() {
+        return party;
+    }
+
+    public void setDetail(ProductDetail detail) {
+        this.party = detail;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public void setRate(Double rate) {
+        this.rate = rate;
+    }
+
+    public Double getItemValue() {
+        return itemValue;
+    }
+
+    public void setItemValue(Double itemValue) {
+        this.itemValue = itemValue;
+    }
+
+    public Long getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(Long reasonId) {
+        this.reasonId = reasonId;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public void setBatchNo(String batchNo) {
+        this.batchNo = batchNo;
     }
 
     /**

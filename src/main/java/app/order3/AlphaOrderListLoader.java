@@ -121,13 +121,13 @@ public class AlphaOrderListLoader extends BaseRetrofitService {
                 rq.setStatusFilter(filter.getStatus());
             }
             if (filter.getDepot() != null) {
-                rq.setInvoiceTypeId(filter.getDepot().getId());
+                rq.setInvoiceTypeId(filter.getDepot().getGroupId());
             }
             if (filter.getChemistId() != null) {
                 rq.setChemistId(filter.getChemistId());
             }
             if (filter.getArea() != null) {
-                rq.setForwardedByRoleId(filter.getArea().getId());
+                rq.setForwardedByRoleId(filter.getArea().getCustomerId());
             }
         }
         // pageNumber and recordPerPage come from the base class; requestNextPage may advance them

@@ -99,7 +99,7 @@ public class AlphaOrderListAdapter
     int totalItems = items.size();
     boolean isLastItem = totalItems - 1 == position;
 
-    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.binding.firstLayout.getLayoutParams();
+    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.binding.layout.getLayoutParams();
     if (isLastItem) {
       // keep the last row clear of the floating add button
       float marginBottom = context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button);
@@ -107,7 +107,7 @@ public class AlphaOrderListAdapter
     } else {
       lp.bottomMargin = 0;
     }
-    holder.binding.firstLayout.setLayoutParams(lp);
+    holder.binding.layout.setLayoutParams(lp);
   }
 
   /**

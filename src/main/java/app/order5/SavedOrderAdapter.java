@@ -134,11 +134,11 @@ public class SavedOrderAdapter extends RecyclerView.Adapter<SavedOrderAdapter.Or
          */
         private boolean matches(AlphaOrder alphaOrder, String constraint) {
             if (alphaOrder == null) return false;
-            if (CommonUtils.containsText(alphaOrder.getCode(), constraint))
+            if (CommonUtils.containsText(alphaOrder.getChemistCode(), constraint))
                 return true;
-            else if (CommonUtils.containsText(DateUtils.formatDateTime12(alphaOrder.getOrderTime()), constraint))
+            else if (CommonUtils.containsText(DateUtils.formatDateTime12(alphaOrder.getCreatedAt()), constraint))
                 return true;
-            else if (CommonUtils.containsText(AmountFormatter.format(alphaOrder.getTotalAmount()), constraint))
+            else if (CommonUtils.containsText(AmountFormatter.format(alphaOrder.getTotal()), constraint))
                 return true;
             else return false;
         }

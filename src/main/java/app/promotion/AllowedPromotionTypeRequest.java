@@ -78,14 +78,14 @@ public class AllowedPromotionTypeRequest extends BaseRetrofitService {
     public void request() {
         // Fires an asynchronous call; results arrive later through the listener, not as a return
         // value.
-        ApiClient apiService = ApiClientFactory.getSfaService(context);
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
 
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(Boolean.TRUE);
         // Only Id and PromotionType are requested, so other fields on each returned item are not
         // filled in.
         searchCriteria.setResponseFields("Id,PromotionType");
-        ApiCall<AllowedPromotionTypeListResponse> apiCall = apiService.create(AllowedPromotionTypeApi.class).list(searchCriteria);
+        Call<AllowedPromotionTypeListResponse> apiCall = apiService.create(AllowedPromotionTypeApi.class).list(searchCriteria);
         // The progress dialog opened here must be closed in both callbacks, which each call
         // stopProgressDialog before anything else.
         startProgressDialog();
@@ -108,7 +108,7 @@ public class AllowedPromotionTypeRequest extends BaseRetrofitService {
 
                     @Override
                     public void onResponse(
-                            ApiResponse<AllowedPromotionTypeListResponse> response) {
+                            Response<AllowedPromotionTypeListResponse> response) {
                         stopProgressDialog();
                         // body() can be null on an unsuccessful HTTP response; handleResponse then
                         // throws inside its try and reports an error.

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.enums.Permission;
 import app.helper.PermissionUtils;
+import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.dto.ElviLioDTO;
@@ -88,6 +90,42 @@ public class FormViewModel extends AndroidViewModel {
 
     public void setSaved(Boolean saved) {
         this.saved.postValue(saved);
+    }
+
+    private boolean fromAnswerList;
+    private final MutableLiveData<Boolean> examPassed = new MutableLiveData<>();
+    private final LiveData<Boolean> approved = Transformations.map(respondent,
+            value -> value != null && CommonUtils.isTrue(value.getIsApproved()));
+
+    /**
+     * Set when the screen was opened from an answer list: the respondent is shown, not a new
+     * answer.
+     */
+    public void setFromAnswerList(boolean fromAnswerList) {
+        this.fromAnswerList = fromAnswerList;
+    }
+
+    /**
+     * The exam stays open to the user until the server reports an answer of theirs.
+     */
+    public void setUserHasAnyExam(Boolean userHasAnyExam) {
+        examPassed.setValue(!CommonUtils.isTrue(userHasAnyExam));
+    }
+
+    public LiveData<Boolean> getExamPassed() {
+        return examPassed;
+    }
+
+    public LiveData<Boolean> getApproved() {
+        return approved;
+    }
+
+    public boolean canTakeExam() {
+        return canCreate && !fromAnswerList;
+    }
+
+    public boolean canViewAnswer() {
+        return fromAnswerList;
     }
 
 }

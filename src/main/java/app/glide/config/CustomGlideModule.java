@@ -10,7 +10,7 @@ public abstract class CustomGlideModule extends LibraryGlideModule {
     /**
      * No-op by default.
      */
-    public void applyOptions(Context appContext, com.bumptech.glide.d_2 builder){}
+    public void applyOptions(Context appContext, com.bumptech.glide.GlideBuilder builder){}
 
     /**
      * Manifest parsing is enabled by default.

@@ -2,13 +2,13 @@ package app.glide.config;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Deprecated contract that combines option setup and component registration in one interface.
  */
 @Deprecated
 public interface LegacyGlideModule {
-    void applyOptions(Context context, com.bumptech.glide.d_2 builder);
-    void registerComponents(Context context, com.bumptech.glide.c_2 glide, j_2 registry);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry);
 }

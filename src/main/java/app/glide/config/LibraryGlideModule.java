@@ -2,7 +2,7 @@ package app.glide.config;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Base for modules that only register components. By default it registers nothing.
@@ -11,5 +11,5 @@ public abstract class LibraryGlideModule {
     /**
      * No-op by default.
      */
-    public void registerComponents(Context context, com.bumptech.glide.c_2 glide, j_2 registry){}
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry){}
 }

@@ -65,7 +65,7 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
                         context,
                         android.R.layout.simple_spinner_dropdown_item,
                         viewModel.getApproveLabels());
-        binding.headerLayout.approveSpinner.setAdapter(adapter);
+        binding.headerLayout.spinner.setAdapter(adapter);
 
         PaymentFilterModel filter = viewModel.getFilterState().getValue();
         // With no saved approval filter, the spinner keeps its default first position.
@@ -73,10 +73,10 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
             int pos =
                     UiHelper.findPositionOrZero(
                             viewModel.getApproveLabels(), filter.getApproveFilter());
-            binding.headerLayout.approveSpinner.setSelection(pos);
+            binding.headerLayout.spinner.setSelection(pos);
         }
 
-        binding.headerLayout.approveSpinner.setOnItemSelectedListener(
+        binding.headerLayout.spinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -246,7 +246,7 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void bindListeners() {
-        binding.summaryLayout.closeButton.setOnClickListener(this::onCloseClick);
+        binding.summaryLayout.cancelButton.setOnClickListener(this::onCloseClick);
         binding.summaryLayout.applyButton.setOnClickListener(this::onApplyClick);
         binding.filterLayout.fromDate.setOnClickListener(this::onFromDateClick);
         binding.filterLayout.toDate.setOnClickListener(this::onToDateClick);

@@ -409,8 +409,8 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             // fetch DMS pending orders count
             OrderFilter dmsOrderFilter = new OrderFilter();
             dmsOrderFilter.setStatus(ApprovalStatus.PENDING.getName());
-            dmsOrderFilter.setFromDate(Calendar.getInstance());
-            dmsOrderFilter.setToDate(Calendar.getInstance());
+            dmsOrderFilter.setStartDate(Calendar.getInstance());
+            dmsOrderFilter.setEndDate(Calendar.getInstance());
             // Search text is cleared explicitly so the count is not narrowed by any search term.
             dmsOrderFilter.setSearchText(null);
             DmsOrderListService dmsOrderListService = new DmsOrderListService(this.context, this);
@@ -651,7 +651,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
      * would make the later branch unreachable. An unknown id or a null event stores nothing.
      */
     @Override
-    public void onResponse(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if(event == null) {
             return;
         }

@@ -27,7 +27,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import databinding.CampaignListFragmentBinding;
+import app.databinding.RecyclerBinding6;
 
 /**
  * Shows chemist campaigns in a RecyclerView; the network result goes through the view model, and
@@ -35,7 +35,7 @@ import databinding.CampaignListFragmentBinding;
  */
 public class CampaignListFragment extends Fragment implements RetrofitResponseListener {
 
-    private CampaignListFragmentBinding binding;
+    private RecyclerBinding6 binding;
 
     private CampaignListViewModel viewModel;
 

@@ -32,7 +32,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 import java.util.List;
 
-import examui.ExamAnswerListAdapter;
+import app.survey2.ElviLioListAdapter;
 import examui.ExamAnswerSharedViewModel;
 import examui.ExamAnswerListViewModel;
 
@@ -45,7 +45,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
     private Context context;
     private ExamAnswerListViewModel viewModel;
     private ExamAnswerSharedViewModel sharedViewModel;
-    private ExamAnswerListAdapter adapter;
+    private ElviLioListAdapter adapter;
     /**
      * Set at the end of onActivityCreated so that a view recreated from the back stack keeps its
      * criteria and list instead of resetting them and refetching.
@@ -116,7 +116,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter = new ExamAnswerListAdapter(context);
+        adapter = new ElviLioListAdapter(context);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -150,7 +150,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
         // The adapter exists only after setupRecyclerView, so results that arrive earlier are left
         // in the view model and shown once observation starts.
         if(adapter != null) {
-            adapter.setItems(answerList);
+            adapter.setSourceItems(answerList);
         }
     }
 
@@ -159,7 +159,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
         if(event == null){
             return;
         }
-        String requestId = event.getRequestId();
+        Integer requestId = event.getRequestId();
 
         // Other requests sent through this listener are ignored by matching on the request tag.
         if(CommonUtils.isEqual(requestId, RespondentListTask.requestTag)) {

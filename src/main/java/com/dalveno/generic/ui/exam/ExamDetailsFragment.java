@@ -241,7 +241,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         if(event == null){
             return;
         }
-        String requestId = event.getRequestId();
+        Integer requestId = event.getRequestId();
 
         if(CommonUtils.isEqual(requestId, UserHasAnyExamTask.requestTag)){
             try {

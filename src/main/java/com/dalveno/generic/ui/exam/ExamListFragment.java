@@ -119,7 +119,7 @@ public class ExamListFragment extends Fragment implements RetrofitResponseListen
         if(event == null){
             return;
         }
-        String requestId = event.getRequestId();
+        Integer requestId = event.getRequestId();
 
         if(CommonUtils.isEqual(requestId, ExamListTask.requestTag)) {
             try {

@@ -40,7 +40,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import exam.answer.ExamAnswerPaperFetcher;
 
-import resources.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Summary screen for a finished exam. It fetches the caller's answer paper for the exam passed in
@@ -179,7 +179,7 @@ public class ExamResultSummaryFragment extends Fragment implements RetrofitRespo
                 status = EvaluationState.NOT_EVALUATED.getDisplayName();
                 cardColor = ContextCompat.getColor(context, R.color.colorPending);
                 textBackground = ContextCompat.getColor(context, R.color.colorPending);
-                drawable = DrawableResources.getDrawable(getResources(), R.drawable.ic_question_mark, null);
+                drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_question_mark, null);
                 textColor = ContextCompat.getColor(context, R.color.colorTextWhite);
             } else if (CommonUtils.isEqualText(answer.getStatus(), EvaluationState.EVALUATED.getName())) {
                 ExamInfoDTO examInfo = viewModel.getExamInfo().getValue();
@@ -192,13 +192,13 @@ public class ExamResultSummaryFragment extends Fragment implements RetrofitRespo
                 // info throws here. A mark equal to the pass mark passes.
                 if (marks >= passMark) {
                     status = context.getString(R.string.passed);
-                    drawable = DrawableResources.getDrawable(getResources(), R.drawable.ic_tick, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_tick, null);
                     cardColor = ContextCompat.getColor(context, R.color.colorCheck);
                     textBackground = ContextCompat.getColor(context, R.color.colorPassedBackground);
                     textColor = ContextCompat.getColor(context, R.color.colorPassed);
                 } else {
                     status = context.getString(R.string.failed);
-                    drawable = DrawableResources.getDrawable(getResources(), R.drawable.ic_close, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_close, null);
                     cardColor = ContextCompat.getColor(context, R.color.colorRejected);
                     textBackground = ContextCompat.getColor(context, R.color.colorRejected);
                     textColor = ContextCompat.getColor(context, R.color.colorTextWhite);

@@ -152,10 +152,10 @@ public class MpoWisePaymentCollectionDetailsFragment extends Fragment implements
       colorBackgroundResID = R.color.colorRejectedBackGround;
     }
     String approvalStatus = context.getString(labelResID);
-    binding.setApprovalStatus(approvalStatus);
-    binding.tvStatus.setBackgroundTintList(
+    binding.setRemarks(approvalStatus);
+    binding.remarksView.setBackgroundTintList(
         ColorStateList.valueOf(ContextCompat.getColor(context, colorBackgroundResID)));
-    binding.tvStatus.setTextColor(
+    binding.remarksView.setTextColor(
         ColorStateList.valueOf(ContextCompat.getColor(context, colorTextResID)));
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ImageItemBinding;
+import app.databinding.ImageItemBinding3;
 import app.helper.ImageViewerLauncher;
 import app.util.CommonUtils;
 
@@ -33,7 +33,7 @@ import noticeboard2.NoticeBoardDetailsRequest;
  */
 public class NoticeDetailsFragment extends Fragment implements RetrofitResponseListener {
     private NoticeSelectionViewModel viewModel;
-    private ImageItemBinding binding;
+    private ImageItemBinding3 binding;
     private Context context;
 
     /* ---------------------------------------------------------

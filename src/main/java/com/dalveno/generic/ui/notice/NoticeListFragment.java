@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.RecyclerBinding;
+import app.databinding.RecyclerBinding5;
 import app.util.CommonUtils;
 import app.util.Preferences;
 
@@ -44,7 +44,7 @@ public class NoticeListFragment extends Fragment implements RetrofitResponseList
     private NoticeListViewModel viewModel;
     private Context context;
     private NoticeBoardAdapter adapter;
-    private RecyclerBinding binding;
+    private RecyclerBinding5 binding;
 
     /* ---------------------------------------------------------
      * BACKGROUND METHODS

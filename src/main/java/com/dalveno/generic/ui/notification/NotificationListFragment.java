@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ListBinding;
+import app.databinding.ListBinding3;
 import app.model.VoucherRecord;
 import app.notifications.NotificationAdapter;
 import app.notifications.NotificationViewModel;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class NotificationListFragment extends Fragment {
     private Context context;
-    private ListBinding binding;
+    private ListBinding3 binding;
 
     private NotificationViewModel viewModel;
     private NotificationAdapter adapter;

@@ -177,7 +177,7 @@ public class PaymentDetailsFragment extends Fragment implements RetrofitResponse
   }
 
   @Override
-  public void onResponse(ResponseEvent event) {
+  public void onResult2(ResponseEvent event) {
     // Errors, and data of an unexpected type that fails the cast, are caught below and only
     // logged; the user sees no message.
     if (event == null) return;
@@ -208,7 +208,7 @@ public class PaymentDetailsFragment extends Fragment implements RetrofitResponse
                         ? R.string.reject_successful
                         : R.string.operation_successful);
         // ask the payment list to refresh
-        sharedViewModel.setRefreshFlag(Boolean.TRUE);
+        sharedViewModel.setSaving(Boolean.TRUE);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -62,7 +62,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
    * Set payments to display in the recycler view
    */
   private void setPayments(List<PaymentDTO> payments) {
-    if (adapter != null) adapter.setPayments(payments);
+    if (adapter != null) adapter.setPaymentList(payments);
   }
 
   private void
@@ -91,13 +91,13 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     state.setStatus(approvalStatus);
     state.setFromDate(startDate);
     state.setToDate(endDate);
-    sharedViewModel.setFilterState(state);
+    sharedViewModel.setSelected(state);
   }
 
   private void reloadPayments() {
     // The list model is reset before fetching, so the response replaces the old list rather than
     // being merged into it.
-    paymentListViewModel.reset();
+    paymentListViewModel.clear();
     fetchPayments();
   }
 
@@ -107,7 +107,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     // null flag would throw here.
     if (isRefreshNeeded) {
       reloadPayments();
-      sharedViewModel.setRefreshFlag(Boolean.FALSE);
+      sharedViewModel.setSaving(Boolean.FALSE);
     }
   }
 
@@ -116,7 +116,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
       // The reload flag is handled the same way as the refresh flag but is cleared separately;
       // they are set by different screens.
       reloadPayments();
-      sharedViewModel.setReloadFlag(Boolean.FALSE);
+      sharedViewModel.setLoading(Boolean.FALSE);
     }
   }
 
@@ -139,7 +139,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     PaymentListRequest request = new PaymentListRequest(context, this);
     request.setRoleType(type);
     request.setChemistId(chemistId);
-    FilterState filterState = sharedViewModel.getFilterState();
+    FilterState filterState = sharedViewModel.getSelected();
     request.setFilter(filterState);
     // The request is built from the current shared filter state, so applyWaitingFilter must run
     // before the first fetch.
@@ -158,10 +158,10 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     LiveData<List<PaymentDTO>> paymentListLiveData = paymentListViewModel.getPayments();
     observePayments(paymentListLiveData);
     // observe live data if any update is needed
-    LiveData<Boolean> reloadFlag = sharedViewModel.getReloadFlag();
+    LiveData<Boolean> reloadFlag = sharedViewModel.getLoading();
     observeReloadFlag(reloadFlag);
     // observe live data if any update is needed
-    LiveData<Boolean> refreshFlag = sharedViewModel.getRefreshFlag();
+    LiveData<Boolean> refreshFlag = sharedViewModel.getSaving();
     observeRefreshFlag(refreshFlag);
   }
 
@@ -185,7 +185,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
 
 
   @Override
-  public void onResponse(ResponseEvent event) {
+  public void onResult2(ResponseEvent event) {
     if (event == null) return;
     try {
       if (CommonUtils.isEqual(event.getRequestId(), PaymentListRequest.requestTag)) {
@@ -196,7 +196,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
         if (event.getData() instanceof PaymentListResponseData) {
           // assign the payment list to list and set in the view model
           PaymentListResponseData responseData = (PaymentListResponseData) event.getData();
-          paymentListViewModel.setResponseData(responseData);
+          paymentListViewModel.updateFromResponse(responseData);
         }
       }
     } catch (Exception e) {

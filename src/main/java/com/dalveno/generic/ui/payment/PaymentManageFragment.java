@@ -57,11 +57,11 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
     /** Opens the date picker for the collection date field. */
     private void showCollectionDatePicker() {
         Calendar collectionTime = viewModel.getCollectionTime().getValue();
-        showDatePicker(binding.footerField.input.getId(), collectionTime);
+        showDatePicker(binding.footerField.label.getId(), collectionTime);
     }
 
     private void applyCollectionDate(int viewId, Calendar newDate) {
-        if (viewId == binding.footerField.input.getId()) {
+        if (viewId == binding.footerField.label.getId()) {
             // The picked date is normalised to the start of the day before it is stored, so the
             // time of day from Calendar.getInstance is dropped.
             viewModel.setCollectionTime(DateUtils.startOfDay(newDate));
@@ -112,7 +112,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
     private void bindClickListeners() {
         binding.leftIcon.setOnClickListener(this::onBankAccountClicked);
         binding.rightIcon.setOnClickListener(this::onClearBankAccountClicked);
-        binding.footerField.input.setOnClickListener(this::onCollectionDateClicked);
+        binding.footerField.label.setOnClickListener(this::onCollectionDateClicked);
         binding.cancelButton.setOnClickListener(this::onSubmitClicked);
     }
 
@@ -233,7 +233,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
             dentalMarketNameList.add(name);
         }
         ArrayAdapter<String> marketAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, dentalMarketNameList);
-        binding.topCard.input.setAdapter(marketAdapter);
+        binding.topCard.spinner.setAdapter(marketAdapter);
         int selectedIndex = 0;
         if (viewModel.getMarket().getValue() != null) {
             selectedIndex = UiHelper.findPositionOrZero(dentalMarketNameList, viewModel.getMarket().getValue().getName());
@@ -241,9 +241,9 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         // Size 2 means the placeholder plus exactly one real market, so that market is preselected
         // and overrides any name match found above.
         if (markets.size() == 2) selectedIndex = 1;
-        binding.topCard.input.setSelection(selectedIndex);
+        binding.topCard.spinner.setSelection(selectedIndex);
         final List<ItemRecord> finalMarkets = markets;
-        binding.topCard.input.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.topCard.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 maps to the null placeholder, so choosing "please select" clears the
@@ -274,7 +274,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
             paymentMethodNameList.add(name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, paymentMethodNameList);
-        binding.bottomCard.input.setAdapter(adapter);
+        binding.bottomCard.spinner.setAdapter(adapter);
         int selectedIndex = 0;
         if (viewModel.getPaymentMethod().getValue() != null) {
             selectedIndex = UiHelper.findPositionOrZero(paymentMethodNameList, viewModel.getPaymentMethod().getValue().getName());
@@ -284,9 +284,9 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         if (paymentMethods.size() == 2) {
             selectedIndex = 1;
         }
-        binding.bottomCard.input.setSelection(selectedIndex);
+        binding.bottomCard.spinner.setSelection(selectedIndex);
         final List<PaymentMethodDTO> finalPaymentMethods = paymentMethods;
-        binding.bottomCard.input.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.bottomCard.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 holds the null placeholder, so selecting it clears the payment method
@@ -550,7 +550,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
                 // The shared activity-scoped view model is flagged only after a successful edit,
                 // letting other screens in the same activity react to the change before this
                 // screen is left.
-                sharedViewModel.setPaymentUpdated(Boolean.TRUE);
+                sharedViewModel.setLoading(Boolean.TRUE);
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.edit_successful);
                 return;
             } catch (Exception ex) {

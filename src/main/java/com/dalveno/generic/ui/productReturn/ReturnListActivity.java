@@ -106,7 +106,7 @@ public class ReturnListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
         }
-        Call<CustomerReturnListResponse> call = client.getService(CustomerReturnApi.class)
+        Call<CustomerReturnListResponse> call = client.create(CustomerReturnApi.class)
                 .listCustomerReturns(searchCriteria);
         showProgress();
         call.enqueue(new Callback<CustomerReturnListResponse>() {
@@ -116,7 +116,7 @@ public class ReturnListActivity extends FilterActivity {
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
                     try {
-                        AuthTokenManager.refreshToken(context);
+                        AuthTokenManager.refreshToken(ReturnListActivity.this);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -158,7 +158,7 @@ public class ReturnListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filter.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filter.getToDate()));
         }
-        Call<DistributorReturnListResponse> call = client.getService(DistributorReturnApi.class)
+        Call<DistributorReturnListResponse> call = client.create(DistributorReturnApi.class)
                 .listDistributorReturns(searchCriteria);
         showProgress();
         call.enqueue(new Callback<DistributorReturnListResponse>() {
@@ -168,7 +168,7 @@ public class ReturnListActivity extends FilterActivity {
                 // Unauthorized: refresh the auth token
                 if (response.code() == 401) {
                     try {
-                        AuthTokenManager.refreshToken(context);
+                        AuthTokenManager.refreshToken(ReturnListActivity.this);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();

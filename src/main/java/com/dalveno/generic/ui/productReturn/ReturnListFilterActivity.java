@@ -111,8 +111,8 @@ public class ReturnListFilterActivity extends DoneButtonActivity
     }
 
     @Override
-    protected void initValues() {
-        super.initValues();
+    protected void initData() {
+        super.initData();
         if (dateRangeFragment != null && filter != null) {
             dateRangeFragment.setDateRange(filter.getFromDate(), filter.getToDate());
         }

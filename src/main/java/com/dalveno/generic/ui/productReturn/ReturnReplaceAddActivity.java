@@ -248,7 +248,7 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
         RaltaTraDetailsDTO detailsDto = new CustomerRaltaTraDetailsDTO();
         detailsDto.setProduct(returnDto.getProduct());
         detailsDto.setQuantity(returnDto.getQuantity());
-        dto.setDetailList(Collections.singletonList(detailsDto));
+        dto.setDetailList(Collections.singletonList((CustomerRaltaTraDetailsDTO) detailsDto));
         Call<BaseAddResponse> call =
                 service.create(CustomerDeliveryApi.class).addCustomerDelivery(dto);
         showProgress();
@@ -301,7 +301,7 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
         RaltaTraDetailsDTO detailsDto = new DistributorRaltaTraDetailsDTO();
         detailsDto.setProduct(returnDto.getProduct());
         detailsDto.setQuantity(returnDto.getQuantity());
-        dto.setDetailList(Collections.singletonList(detailsDto));
+        dto.setDetailList(Collections.singletonList((DistributorRaltaTraDetailsDTO) detailsDto));
         Call<BaseAddResponse> call =
                 service.create(DistributorDeliveryApi.class).addDistributorDelivery(dto);
         showProgress();

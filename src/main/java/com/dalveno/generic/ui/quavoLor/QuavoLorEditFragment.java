@@ -177,7 +177,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
     }
 
     private void bindClickListeners() {
-        binding.startIcon.setOnClickListener(this::onSaveClicked);
+        binding.editButton.setOnClickListener(this::onSaveClicked);
         binding.addProductButton.setOnClickListener(this::onAddProductClicked);
     }
 

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -79,7 +79,7 @@ import app.databinding.ProductInvoiceFormBinding;
 
 import market.MarketLevelFragment;
 
-import helper.CameraHelper;
+import app.helper.CameraHelper;
 import app.helper.ImageFileCompressor;
 import app.helper.ImageViewerLauncher;
 import app.helper.PhotoListener;
@@ -98,7 +98,7 @@ import app.quavolor.CreateQuavoLor;
 
 import app.settings.FileUploader;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -171,10 +171,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         observeProductList(viewModel.getFilteredDoctors());
         observeAccompanyUsers(viewModel.getSamples());
         observeOptionList(viewModel.getHistoryList());
-        observeDoctors(viewModel.getDoctorList());
+        observeDoctors(viewModel.getPrescriptionList());
         observeDoctorNames(viewModel.getDoctorNames());
         observeValidity(viewModel.getMarketMatches());
-        observeProductIds(viewModel.getProductIds());
+        observeProductIds(viewModel.getPendingIds());
         observeSubmitState(viewModel.getConfirmed());
     }
 
@@ -250,7 +250,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
             dto.setDoctor(doctorDto);
 
             // Chamber
-            Chamber chamber = viewModel.getSelectedChamber().getValue();
+            Chamber chamber = viewModel.getDoctorData().getValue();
             if (chamber != null) {
                 ChamberDTO chamberDto = new ChamberDTO();
                 chamberDto.setId(chamber.getId());
@@ -470,10 +470,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // must choose.
         int defaultPosition = (chambers.size() == 2) ? 1 : 0;
         int selectedPosition =
-                (viewModel.getSelectedChamber().getValue() != null)
+                (viewModel.getDoctorData().getValue() != null)
                         ? UiHelper.findPosition(
                         chamberIdList,
-                        viewModel.getSelectedChamber().getValue().getId()
+                        viewModel.getDoctorData().getValue().getId()
                 )
                         : defaultPosition;
 
@@ -489,7 +489,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                             int position,
                             long id) {
 
-                        viewModel.setChamber(chamberList.get(position));
+                        viewModel.setDoctorData(chamberList.get(position));
                     }
 
                     @Override
@@ -501,7 +501,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void renderAccompanyUsers(List<CustomerProfile> users) {
-        binding.toolbar.userRoleContainer.removeAllViews();
+        binding.toolbar.container.removeAllViews();
 
         if (CommonUtils.isNotEmptyList(users)) {
             int index = 0;
@@ -527,7 +527,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                         onAccompanyLongClick(user, currentIndex, v)
                 );
 
-                binding.toolbar.userRoleContainer.addView(itemBinding.getRoot());
+                binding.toolbar.container.addView(itemBinding.getRoot());
 
                 index++;
             }
@@ -968,7 +968,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                     // Lookup errors are swallowed by the surrounding catch, so a bad selection
                     // only leaves the field cleared.
                     repository.getByCode(doctorCode)
-                            .h(this, this::selectDoctor);
+                            .observe(this, this::selectDoctor);
                 }
 
             } catch (Exception ignored) {}
@@ -1010,7 +1010,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void onDoctorChanged(ContactDetail doctor) {
         // Reset form
-        viewModel.resetFormAfterAdd();
+        viewModel.reset();
     }
 
     private void onProductIdsChanged(List<Long> productIds) {
@@ -1091,7 +1091,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void setClickListeners() {
 
         // Add user role
-        binding.toolbar.addUserRoleButton.setOnClickListener(this::onAddUserRoleClick);
+        binding.toolbar.imageView.setOnClickListener(this::onAddUserRoleClick);
 
         binding.saveButton.setOnClickListener(this::onUpdateSubmitClick);
 
@@ -1146,13 +1146,13 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
     private void resetAll() {
         // Clear selection & reset fields
-        viewModel.setChamber(null);
+        viewModel.setDoctorData(null);
         viewModel.setDoctorDetail(null);
         // Setting the chamber to null twice is harmless. Confirmed is reset so the submit button
         // and the image actions hide.
         viewModel.setSamples(null);
 
-        viewModel.setChamber(null);
+        viewModel.setDoctorData(null);
         viewModel.setConfirmed(false);
         viewModel.setMarketData(null);
         showMarketFragment();
@@ -1256,8 +1256,8 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     private void navigateToDoctorList() {
         Bundle bundle = new Bundle();
         bundle.putString("RX_SURVEY", binding.searchInput.getText().toString());
-        r_2.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
-                .o(R.id.dest_rx_survey_doctor_manage, bundle);
+        Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
+                .navigate(R.id.dest_rx_survey_doctor_manage, bundle);
     }
 
     private boolean onAccompanyLongClick(CustomerProfile user, int position, View view) {
@@ -1387,10 +1387,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         // Remote URLs are loaded with Picasso and show a sync-problem icon on failure. Local paths
         // are decoded by CameraHelper, which reports the bitmap back through onBitmapReady.
         if (CameraHelper.isHttpUrl(path)) {
-            Picasso.h()
-                    .m(CommonUtils.sanitize(path))
-                    .e(R.drawable.baseline_sync_problem_24)
-                    .i(binding.deleteIcon);
+            Picasso.get()
+                    .load(CommonUtils.sanitize(path))
+                    .error(R.drawable.baseline_sync_problem_24)
+                    .into(binding.deleteIcon);
         } else {
             imagePicker.loadImage(path);
         }
@@ -1470,7 +1470,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
             return false;
         }
 
-        if (viewModel.getSelectedChamber().getValue() == null) {
+        if (viewModel.getDoctorData().getValue() == null) {
             UiHelper.showToastFromResource(
                     context, R.string.prescription_chamber_select_warning);
             return false;
@@ -1689,7 +1689,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void navigateBack() {
-        r_2.findNavController(binding.getRoot()).popBackStack();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     private void onAddAnotherClick(DialogInterface dialog, int which) {

@@ -52,7 +52,7 @@ import app.picker.MultiSelectDialogFragment;
 
 import app.stock.dialog.SalesReturnProductDialogFragment;
 
-import app.databinding.AmountFormBinding;
+import app.databinding.ProductOrderBindingBase;
 import app.databinding.ChipDetailBinding;
 
 import app.salesreturn.ReturnAddTask;
@@ -72,7 +72,7 @@ public class SalesReturnManageFragment extends Fragment
 	implements com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener {
 
     private Context context;
-    private AmountFormBinding binding;
+    private ProductOrderBindingBase binding;
     private SalesReturnDetailViewModel2 viewModel;
     private ProgressViewModel sharedViewModel;
     private SalesReturnDto salesReturn;
@@ -359,7 +359,7 @@ public class SalesReturnManageFragment extends Fragment
 	private void applyAmount(boolean forQuantity, EditText input, ProductItem item, TextView display, DialogInterface dialog, int which) {
 		String value;
 		if (forQuantity) {
-			double amount = UserAttendanceAdapter.parseAmount(input.getText().toString());
+			double amount = QuantityFormatter.parse(input.getText().toString());
 			// Both inputs are capped at 100000. Bonus is parsed as a whole number, and text that
 			// is not a number gives 0.
 			if (amount > 100000) amount = 100000;
@@ -625,7 +625,7 @@ public class SalesReturnManageFragment extends Fragment
 			field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
 			// A zero or null value leaves the field empty instead of showing 0.
 			if (item.getQuantity() != null && item.getQuantity() != 0) {
-				field.setText(UserAttendanceAdapter.formatAmount(item.getQuantity()));
+				field.setText(QuantityFormatter.format(item.getQuantity()));
 			}
 		} else {
 			field.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
@@ -697,7 +697,7 @@ public class SalesReturnManageFragment extends Fragment
 							item.getPrice(),
 							item.getRate(),
 							item.getItemValue(),
-							viewModel.getBatchForLine(item),
+							viewModel.batchForLine(item),
 							item.getReasonId()
 						);
 						clone.setBonus(item.getBonus());
@@ -711,7 +711,7 @@ public class SalesReturnManageFragment extends Fragment
 	}
 
 	private void openProductEditor(ProductItem existing) {
-		UserAttendanceAdapter.showProductEditor(
+		SalesReturnQuantityDialog.show(
 			context,
 			existing.getDetail(),
 			existing,

@@ -176,7 +176,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private void onReasonsChanged(List<ShipmentInfo> reasons) {
         final List<CartItem> items = returnViewModel.getCartItems().getValue();
         if (CommonUtils.isNotEmpty(items)) {
-            returnViewModel.refreshCartItems();
+            returnViewModel.refreshCart();
         }
     }
 
@@ -485,7 +485,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         cartItem.setItemValue(newQuantity * safeDouble(cartItem.getRate()));
         // The cart is refreshed after mutating the item in place, so observers redraw the rows and
         // totals.
-        returnViewModel.refreshCartItems();
+        returnViewModel.refreshCart();
         dialog.dismiss();
     }
 

@@ -297,9 +297,9 @@ public class AlphaInvoiceDetailsFragment extends Fragment implements RetrofitRes
                         viewModel.setEntryEnabled(
                                 alphaDetailsDto.getDueAmount() - unprocessedPayment > 0);
                     }
-                    // setCollectEnabled is handed the due amount itself, with null turned into 0.
+                    // Collection stays enabled while a due amount is left; null counts as 0.
                     viewModel.setCollectEnabled(
-                            CommonUtils.toDoubleOrZero(alphaDetailsDto.getDueAmount()));
+                            CommonUtils.toDoubleOrZero(alphaDetailsDto.getDueAmount()) > 0);
                 }
                 // A null DTO is still posted, which then reaches render.
                 viewModel.setDetails(alphaDetailsDto);

@@ -242,21 +242,21 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
         }
         // Paid is derived, not read: net payable 1000 with 300 due shows 700 paid.
         double paid = inTotal - due;
-        binding.summary.invoiceCount.setText(
-                UiHelper.formatSummaryText(context, R.string.summary_invoice,
+        binding.root.tvOrderCount.setText(
+                UiHelper.formatResourceWithText(context, R.string.summary_invoice,
                         Integer.toString(size)));
-        binding.summary.valueText.setText(
-                UiHelper.formatSummaryText(context, R.string.summary_value,
+        binding.root.tvValue.setText(
+                UiHelper.formatResourceWithText(context, R.string.summary_value,
                         String.valueOf(CommonUtils.formatAmount(inTotal, true))));
-        binding.summary.paidText.setText(
-                UiHelper.formatSummaryText(context, R.string.summary_paid,
+        binding.root.tvPaid.setText(
+                UiHelper.formatResourceWithText(context, R.string.summary_paid,
                         String.valueOf(CommonUtils.formatAmount(paid, true))));
-        binding.summary.dueText.setText(
-                UiHelper.formatSummaryText(context, R.string.summary_due,
+        binding.root.tvDue.setText(
+                UiHelper.formatResourceWithText(context, R.string.summary_due,
                         String.valueOf(CommonUtils.formatAmount(due, true))));
-        binding.summary.fromText.setText(UiHelper.formatSummaryText(context,
+        binding.root.tvFrom.setText(UiHelper.formatResourceWithText(context,
                 R.string.summary_from, Integer.toString(fromSet.size())));
-        binding.summary.personsText.setText(UiHelper.buildColoredPair(context,
+        binding.root.tvPersonCount.setText(UiHelper.buildColoredPair(context,
                 R.color.colorTextBlack, R.color.colorTextBlack,
                 Integer.toString(personSet.size()),
                 context.getResources().getString(R.string.summary_persons), false));
