@@ -12,8 +12,8 @@ import java.util.stream.Collectors;
  * Part of the stand-in for the app's backend server, for the tests and the start command: the
  * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
- * info and version, server time, actuator info, the market level hierarchy, the tour plan month
- * and two computed summaries.
+ * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
+ * two computed summaries and the dashboard counts of the user or the team.
  */
 final class Special {
 
@@ -54,6 +54,7 @@ final class Special {
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
             default:
         }
+        if (c.resource.equals("mobileDashboard")) return dashboard(c);
         return c.resource.equals("user") ? user(c) : null;
     }
 
@@ -147,5 +148,32 @@ final class Special {
                 "OrderCount", orders.size(),
                 "OrderAmount", Json.number(orders.stream().mapToDouble(Reports::amount).sum()));
         return c.ok(Json.obj("Summary", s));
+    }
+
+    /** mobileDashboard/{self|team}/...: visits, orders and prescriptions of the user or the team. */
+    private JsonObject dashboard(Call c) {
+        Call.Scope scope = c.scope();
+        switch (c.last) {
+            case "doctorVisitCount": {
+                List<JsonObject> visits = router.rows(c, "doctorVisit", scope);
+                return c.ok(Json.obj("Count", Json.obj("DcrCount", visits.size(), "DoctorCount", doctors(visits))));
+            }
+            case "orderCountAndAmount": {
+                List<JsonObject> orders = router.rows(c, "order", scope);
+                return c.ok(Json.obj("Order", Json.obj("OrderFrom", orders.size(),
+                        "Amount", Json.number(orders.stream().mapToDouble(Reports::amount).sum()))));
+            }
+            case "rxAndPrescriberCount": {
+                List<JsonObject> rx = router.rows(c, "prescription", scope);
+                return c.ok(Json.obj("Count", Json.obj("RxCount", rx.size(), "PrescriberCount", doctors(rx))));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The number of distinct doctors the records name. */
+    private static long doctors(List<JsonObject> rows) {
+        return rows.stream().map(r -> Json.id(Json.get(r, "Doctor"))).filter(id -> id != null).distinct().count();
     }
 }

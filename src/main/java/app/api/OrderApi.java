@@ -9,6 +9,7 @@ import com.dalveno.generic.dto.dms.ApproveRequest;
 import com.dalveno.generic.dto.dms.OrderPreviewRequest;
 import com.dalveno.generic.dto.dms.OrderRequest;
 import com.dalveno.generic.dto.dms.OrderSummaryRequestDto;
+import com.dalveno.generic.response.AlphaOrderDetailsResponse;
 import com.dalveno.generic.response.AlphaOrderListResponse;
 import com.dalveno.generic.response.AlphaOrderPreviewResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
@@ -106,6 +107,9 @@ public interface OrderApi {
 
 	@POST("api/v1/order/alpha/list")
 	public Call<AlphaOrderListResponse> getAlphaOrderList(@Body AlphaOrderListRequest request);
+
+	@GET("api/v1/order/alpha/{id}")
+	public Call<AlphaOrderDetailsResponse> getAlphaOrderDetails(@Path("id") Long id);
 
 	@POST("api/v1/order/alpha/preview")
 	public Call<AlphaOrderPreviewResponse> getAlphaOrderPreview(@Body OrderPreviewRequest request);

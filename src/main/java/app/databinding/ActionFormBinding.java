@@ -32,16 +32,16 @@ public abstract class ActionFormBinding extends ViewDataBinding {
 	public final TextView fourthLabel;
 	public final TextView fifthLabel;
 	// variables
-    protected boolean required;
+    protected boolean approveVisible;
     /**
-     * No abstract setters are declared for expanded and required here, unlike subtitle, active,
-     * title and user.
+     * No abstract setters are declared for approveVisible and cancelVisible here, unlike subtitle,
+     * active, title and user.
      */
-    protected boolean expanded;
+    protected boolean cancelVisible;
     protected boolean active;
     protected String subtitle;
     protected String title;
-    protected AlphaInvoiceDetailsViewModel user;
+    protected AlphaInvoiceDetailsViewModel viewModel;
 
     /**
      * Arguments must keep this exact order, because the subclass constructor passes them by

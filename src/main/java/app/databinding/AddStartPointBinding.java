@@ -111,4 +111,11 @@ public class AddStartPointBinding extends BaseFilterBinding {
       flag 1 (0x2L): filterSubtitle
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

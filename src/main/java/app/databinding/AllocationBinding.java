@@ -94,4 +94,16 @@ public class AllocationBinding extends TextPairBinding2 {
     }
     // dirty flag: 0x1 label, 0x2 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (101 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

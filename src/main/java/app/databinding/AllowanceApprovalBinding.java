@@ -135,4 +135,16 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSubordinate((NorteTecSubordinateDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

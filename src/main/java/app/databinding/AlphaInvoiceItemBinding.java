@@ -136,4 +136,16 @@ public class AlphaInvoiceItemBinding extends SingleListBinding {
             TextViewBinder.bindFormattedNumber(textAmount, batteryLevel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSale((app.model.DeviceSession) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -93,9 +93,9 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
         );
         // Registers the include as a child, so changes inside it reach onFieldChange as local
         // field 2.
-        this.setContainedBinding(approveLayout);
-        this.btnEdit.setTag(null);
-        this.llOptionalCampaign.setTag(null);
+        this.setContainedBinding(toolbar);
+        this.submitButton.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -126,7 +126,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
         this.tvPaymentType.setTag(null);
         this.tvApprovedBy = (TextView) bindings[9];
         this.tvApprovedBy.setTag(null);
-        this.tvNetPayable.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Forces one full bind at construction time, so every view gets a value before any setter
         // is called.
@@ -141,7 +141,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
             mDirtyFlags = 0x40L;
         }
         // The include keeps its own dirty flags, so it has to be invalidated separately.
-        approveLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
             }
         }
         // A pending change inside the include counts as pending for this binding as well.
-        if (approveLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -193,7 +193,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include needs the same owner, otherwise its LiveData observers never become active.
         super.setLifecycleOwner(lifecycleOwner);
-        approveLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
                     hasGeneralDiscounts = CommonUtils.isNotEmpty(generalDiscounts);
                     canApprove = ViewDataBinding.safeUnbox(canApproveValue);
                     netPayableText = UiHelper.formatAmount(getRoot().getContext(),
-                            tvNetPayable.getResources().getString(R.string.common_taka_dot_tv),
+                            countText.getResources().getString(R.string.common_taka_dot_tv),
                             netPayable);
                     approved = CommonUtils.isTrue(isApproved);
                     hasApprovalStatus = isApproved != null;
@@ -485,12 +485,12 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
             showDiscount = discountFlag != 0 ? true : hasFlatDiscount;
         }
         if (bindDetails != 0L) {
-            approveLayout.setChecked(canApprove);
-            TextViewBinder.setVisible(this.btnEdit, canEdit);
-            TextViewBinder.setVisible(this.llOptionalCampaign, hasOptionalCampaigns);
+            toolbar.setChecked(canApprove);
+            TextViewBinder.setVisible(this.submitButton, canEdit);
+            TextViewBinder.setVisible(this.footerLayout, hasOptionalCampaigns);
             TextViewBinder.setVisible(this.tvApprovedAt, hasApprovalStatus);
             TextViewBinder.setText(this.tvApprovedAt, approvalText);
-            TextViewBinder.setDate(this.tvDeliveryDate, deliveryDate);
+            TextViewBinder.setFormattedDate(this.tvDeliveryDate, deliveryDate);
             TextViewBinder.setVisible(this.mboundView14, showDiscount);
             TextViewBinder.setText(this.tvChemist, chemistName);
             TextViewBinder.setLabeledText(this.tvOrderTime,
@@ -505,7 +505,7 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
                     tvPaymentType.getResources().getString(R.string.payment_type_tv), saleType);
             TextViewBinder.setVisible(this.tvApprovedBy, hasApprovedBy);
             TextViewBinder.setLabeledValue(this.tvApprovedBy, approvedByLabel, approvedByName);
-            this.tvNetPayable.setText(netPayableText);
+            this.countText.setText(netPayableText);
         }
         // 0x50 is title (0x10) or all; despite its name, the title goes into the remarks view.
         if ((0x50L & dirtyFlags) != 0L) {
@@ -521,6 +521,24 @@ public class AlphaOrderDetailsBinding extends DialogFooterBinding {
         }
         // Runs the include's own pending bindings in the same pass, after this binding's views are
         // set.
-        executeBindingsOn(approveLayout);
+        executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (277 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setItem((AlphaOrderDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

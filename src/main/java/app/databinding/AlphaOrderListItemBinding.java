@@ -178,4 +178,22 @@ public class AlphaOrderListItemBinding extends AlphaOrderBinding  {
             this.titleView.setText(label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (277 == variableId) {
+            setHint((String) variable);
+        }
+        else if (284 == variableId) {
+            setAlphaOrder((AlphaOrderListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

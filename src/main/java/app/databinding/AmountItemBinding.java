@@ -108,4 +108,19 @@ public class AmountItemBinding extends TwoTextBinding2 {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (78 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

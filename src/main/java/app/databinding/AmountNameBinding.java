@@ -129,4 +129,19 @@ public class AmountNameBinding extends PairValueBinding  {
         flag 1 (0x2L): label
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setValue((Double) variable);
+        }
+        else if (142 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -173,4 +173,15 @@ public class AnsweredOptionBinding2 extends AnsweredOptionBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setOption((AnsweredOptionDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -180,4 +180,16 @@ public class AnsweredOptionBinding4 extends AnsweredOptionBinding3 {
             TextViewBinder.bindText(this.optionTextView, optionText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAnsweredOption((com.dalveno.generic.dto.examV2.AnsweredOptionDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,8 +18,8 @@ public class AnsweredQuestionItemBinding extends ExamAnswerItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tv_sequence, 2);
-        sViewsWithIds.put(R.ResourceIds.ll_options, 3);
+        sViewsWithIds.put(R.id.tv_sequence, 2);
+        sViewsWithIds.put(R.id.ll_options, 3);
     }
     // views
     private final android.widget.LinearLayout optionsLayout;
@@ -107,4 +107,15 @@ public class AnsweredQuestionItemBinding extends ExamAnswerItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setAnsweredQuestion((com.dalveno.generic.dto.examV2.AnsweredQuestionDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -97,4 +97,16 @@ public class AnsweringQuestionCardBinding extends QuestionCardBinding  {
             TextViewBinder.bindSequenceNumber(this.questionText, javaUtilObjectsToIntQuestionSeqAddition1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setQuestion((AnsweringQuestionDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,4 +117,16 @@ public class AnsweringQuestionItemBinding extends AnsweringQuestionBinding {
             TextViewBinder.setText(this.tvQuestion, questionQuestion);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setQuestion((AnsweringQuestionDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

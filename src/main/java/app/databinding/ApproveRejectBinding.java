@@ -201,4 +201,20 @@ public class ApproveRejectBinding extends DialogActionBinding  {
         }
         requestRebind();
     }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (112 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setItem((OrderRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

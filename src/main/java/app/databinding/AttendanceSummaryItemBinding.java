@@ -111,4 +111,16 @@ public class AttendanceSummaryItemBinding extends AttendanceSummaryBinding2 {
         TextViewBinder.bindIntegerText(this.dateView, dataUserCount);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setData((AttendanceSummaryByMarketDTO) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -86,4 +86,16 @@ public class BooleanToggleBinding extends BooleanFlagBinding {
             BindingAdapters.setVisibilityByFlag(this.llContainer, flag);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (148 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -111,4 +111,11 @@ public class BrandItemBinding extends RecyclerListBinding7 {
             BindingAdapters.bindText(this.brandNameText, adapterGetBrandName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -98,4 +98,16 @@ public class BrandSummaryBinding extends ChipFilterBinding5 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFilterModel((SyncStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -92,4 +92,16 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
       TextViewBinder.setVisibilityByFlag(this.negativeButton, checkedVariable);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (28 == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

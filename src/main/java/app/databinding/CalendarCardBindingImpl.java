@@ -134,4 +134,22 @@ public class CalendarCardBindingImpl extends DateLayoutBinding {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setDate((Calendar) variable);
+    }
+    else if (73 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else if (257 == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

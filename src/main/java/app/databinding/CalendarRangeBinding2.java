@@ -119,4 +119,18 @@ public class CalendarRangeBinding2 extends DateRangeLayoutBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (75 == variableId) {
+      setEndDate((Calendar) variable);
+    }
+    else if (245 == variableId) {
+      setStartDate((Calendar) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

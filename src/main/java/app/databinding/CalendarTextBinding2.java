@@ -134,4 +134,18 @@ public class CalendarTextBinding2 extends TextDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (252 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setDetail((ZaltaRoDay) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.Calendar;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Shows a single Calendar value as day and date text.
@@ -77,4 +77,15 @@ public class CalendarTextBinding3 extends DateBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setDate((Calendar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -145,4 +145,16 @@ public class CampaignBinding extends AbstractCampaignBinding {
             TextViewBinder.bindString(this.textView, conditionText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setCampaign((CampaignDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -16,7 +16,7 @@ import com.dalveno.seliconPlus.everest.R;
  */
 public class CaptureMenuBinding extends TwoButtonBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private final LinearLayout rootLayout;
 
@@ -32,12 +32,12 @@ public class CaptureMenuBinding extends TwoButtonBinding {
 
     private long dirtyFlags = -1L;
 
-    public CaptureMenuBinding(f_2 bindingComponent, View root) {
+    public CaptureMenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.C(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private CaptureMenuBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CaptureMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
                 , (Button) bindings[2]
@@ -45,21 +45,21 @@ public class CaptureMenuBinding extends TwoButtonBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the sole flag, used only to mark a full rebind.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,16 +69,23 @@ public class CaptureMenuBinding extends TwoButtonBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so executing bindings only clears the pending flag.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

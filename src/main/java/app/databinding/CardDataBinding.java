@@ -129,4 +129,19 @@ public class CardDataBinding extends ImageTextBinding5 {
             TextViewBinder.bindText(titleView, titleGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (186 == variableId) {
+            setFlagged((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
-import app.databinding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -132,5 +132,23 @@ public class CardDetailBinding extends ActionButtonBinding2 {
             // Mask 0xc is setTitle's 0x4 plus 0x8, so valueText shows the title.
             TextViewBinder.setText(this.valueText, titleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (257 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (279 == variableId) {
+            setActionText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -37,7 +37,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
         @Override
         public void onChange() {
             // Inverse of view.text
-            java.lang.String callbackArg_0 = y0.e_2.a(inputField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             CardFormBindingImpl binding = CardFormBindingImpl.this;
             java.lang.String label = binding.hint;
             if (binding != null) {
@@ -169,12 +169,12 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
             TextViewBinder.setVisibilityByFlag(this.submitButton, visible);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            y0.e_2.c(this.inputField, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, hint);
         }
         // The text-change listener is attached only on a full invalidation, so it is installed
         // once rather than on every text update.
         if ((dirtyFlags & 0x80L) != 0) {
-            y0.e_2.d(this.inputField, null, null, null, inputFieldtextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldtextAttrChanged);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.iconLeft, enabled);
@@ -209,5 +209,32 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
             mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else if (73 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (79 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else if (141 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (206 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setHint((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -101,4 +101,11 @@ public class CardItemBinding extends SummaryBinding4 {
         flag 5 (0x20L): color is true
     flag mapping end
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

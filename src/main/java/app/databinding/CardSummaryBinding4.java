@@ -14,10 +14,10 @@ public class CardSummaryBinding4 extends ContentCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.ll_holder, 1);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.tv_amount, 2);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.tv_count, 3);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.tv_doctors, 4);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ll_holder, 1);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.tv_amount, 2);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.tv_count, 3);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.tv_doctors, 4);
     }
 
     public CardSummaryBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -117,4 +117,16 @@ public class CardSummaryBinding5 extends CardSummaryBindingBase  {
         flag 0 (0x1L): filterEnabled
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setFilterEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

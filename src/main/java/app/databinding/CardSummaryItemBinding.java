@@ -84,4 +84,10 @@ public class CardSummaryItemBinding extends CardSummaryBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -105,4 +105,19 @@ public class CardTextBinding2 extends CardLayoutBinding {
             app.binding.TextViewBinder.bindText(this.subtitleText, firstValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (155 == variableId) {
+            setFirstValue((java.lang.String) variable);
+        }
+        else if (264 == variableId) {
+            setSecondValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

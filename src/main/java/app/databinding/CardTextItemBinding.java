@@ -118,4 +118,18 @@ public class CardTextItemBinding extends CardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (155 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (264 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextViewBinder;
 import app.util.UiHelper;
@@ -18,7 +18,7 @@ import app.util.UiHelper;
  */
 public class CartItemBinding extends DetailFormBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private final LinearLayout rootLayout;
     private final LinearLayout innerLayout;
@@ -33,12 +33,12 @@ public class CartItemBinding extends DetailFormBinding {
 
     private long dirtyFlags = -1L;
 
-    public CartItemBinding(f_2 bindingComponent, View root) {
+    public CartItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.C(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private CartItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[7]
                 , (View) bindings[9]
@@ -64,22 +64,22 @@ public class CartItemBinding extends DetailFormBinding {
         this.amountView.setTag(null);
         this.priceView.setTag(null);
         this.totalView.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x200 marks a full rebind; every mask below includes it, so all nine views
             // refresh.
             dirtyFlags = 0x200L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class CartItemBinding extends DetailFormBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(20);
-        super.H();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        d(22);
-        super.H();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        d(38);
-        super.H();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(142);
-        super.H();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        d(157);
-        super.H();
+        notifyPropertyChanged(157);
+        super.requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        d(163);
-        super.H();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(166);
-        super.H();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
 
     @Override
@@ -178,8 +178,8 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        d(195);
-        super.H();
+        notifyPropertyChanged(195);
+        super.requestRebind();
     }
 
     @Override
@@ -190,12 +190,12 @@ public class CartItemBinding extends DetailFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        d(212);
-        super.H();
+        notifyPropertyChanged(212);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock so setters called during binding schedule a
         // new pass rather than being lost.
@@ -216,7 +216,7 @@ public class CartItemBinding extends DetailFormBinding {
         // Only the code feeds the bracketed text, so it is formatted only when bit 0x8 or a full
         // rebind is set; 0x208 is 0x200 | 0x8.
         if ((dirtyFlags & 0x208L) != 0) {
-            UiHelperFormatWithTextQuantityQuantity_tvCommon_bracket_value = UiHelper.formatWithText(v().getContext(),
+            UiHelperFormatWithTextQuantityQuantity_tvCommon_bracket_value = UiHelper.formatWithText(getRoot().getContext(),
                     countView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_bracket_value), code);
         }
         if ((dirtyFlags & 0x300L) != 0) {
@@ -246,5 +246,41 @@ public class CartItemBinding extends DetailFormBinding {
         if ((dirtyFlags & 0x201L) != 0) {
             TextViewBinder.bindText(this.totalView, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setName((String) variable);
+        }
+        else if (22 == variableId) {
+            setLatitude((Double) variable);
+        }
+        else if (38 == variableId) {
+            setCode((String) variable);
+        }
+        else if (142 == variableId) {
+            setAddress((String) variable);
+        }
+        else if (157 == variableId) {
+            setQuantity((Double) variable);
+        }
+        else if (163 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (166 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (195 == variableId) {
+            setActive((Boolean) variable);
+        }
+        else if (212 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

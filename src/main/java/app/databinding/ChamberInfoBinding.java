@@ -192,4 +192,16 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
         flag 2 (0x4L): item.visitingCharge == null
         flag 3 (0x8L): item.visitingCharge != null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((app.model.Chamber) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

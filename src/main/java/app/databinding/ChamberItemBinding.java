@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.model.Chamber;
 import app.util.UiHelper;
@@ -21,7 +21,7 @@ import app.util.UiHelper;
  */
 public class ChamberItemBinding extends ImageTextItemBinding3 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,11 +33,11 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
     private final LinearLayout chamberItemLayout;
     private long mDirtyFlags = -1L;
 
-    public ChamberItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ChamberItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChamberItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChamberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Bindings are passed to the base in the order it expects, which differs from their slot
         // order: 3, 4, 2, then 1.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
@@ -46,12 +46,12 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
         this.chamberItemLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,8 +79,8 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(227);
-        super.H();
+        notifyPropertyChanged(227);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,7 +117,7 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
             // The label text is looked up and formatted even when productState is null, so the
             // title still shows the label with a null address.
             title = titleText.getResources().getString(R.string.common_address_tv);
-            title = UiHelper.formatWithText(v().getContext(), title, address);
+            title = UiHelper.formatWithText(getRoot().getContext(), title, address);
         }
         String title2 = title;
         if (flag_5 != 0) {
@@ -128,5 +128,20 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
             // The subtitle shows the chamber name, taken from getName().
             TextViewBinder.bindText(this.subtitleText, paymentName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (227 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setProductState((Chamber) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -85,4 +85,11 @@ public class CheckBinding extends CheckBoxItemBinding2 {
             TextViewBinder.setVisible(this.checkBox, notChecked);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
-import app.viewadapters.CheckBindingAdapter;
+import app.binding.BindingAdapters;
+import adapters.CheckBindingAdapter;
 
 public class CheckBoxTextBinding2 extends CheckBoxItemBinding4  {
 
@@ -105,4 +105,18 @@ public class CheckBoxTextBinding2 extends CheckBoxItemBinding4  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setText((String) variable);
+        }
+        else if (32 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
-import bindingadapters.CheckBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.model.ProductDetail;
 import app.util.UiHelper;
 
@@ -193,4 +193,24 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (32 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (163 == variableId) {
+            setTotal((Double) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((ProductDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.maps.android.R;
 
@@ -16,7 +16,7 @@ import com.google.maps.android.R;
  */
 public class CheckableItemBinding10 extends CheckBoxItemBinding5 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout itemLayout;
     private long mDirtyFlags = -1L;
@@ -28,20 +28,20 @@ public class CheckableItemBinding10 extends CheckBoxItemBinding5 {
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.tv_name, 2);
     }
 
-    public CheckableItemBinding10(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CheckableItemBinding10(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CheckableItemBinding10(f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[1], (TextView) bindings[2]);
         this.itemLayout = (LinearLayout) bindings[0];
         this.itemLayout.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,24 +51,31 @@ public class CheckableItemBinding10 extends CheckBoxItemBinding5 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Nothing to bind; clearing the flags lets x() report false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Bits: 1 checked, 2 label, 4 full invalidate; slot 1 is the check box and slot 2 the icon.
@@ -110,5 +110,20 @@ public class CheckableItemBinding2 extends CheckableItemBinding {
             dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (193 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

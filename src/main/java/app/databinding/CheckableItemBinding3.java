@@ -115,4 +115,20 @@ public class CheckableItemBinding3 extends CheckOptionBinding  {
         }
         requestRebind();
     }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (119 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setItem((CustomerProfile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

@@ -177,7 +177,7 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
         }
         if ((dirtyFlags & 0x11) != 0) {
 
-                y0.a_2.a(this.mCheckBox, checked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mCheckBox, checked);
                 // The same checked value drives both the checkbox and whether titleText is
                 // visible. 0x11 is 1 or 16.
                 TextViewBinder.setVisibilityByFlag(this.titleText, checked);
@@ -197,11 +197,32 @@ if ((dirtyFlags & 0x12) != 0) {
         }
         if ((dirtyFlags & 0x18) != 0) {
 
-                y0.e_2.c(this.mTitleText, itemProductType
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, itemProductType
                 );
                 // The unit text comes from the item. A null item passes null.
                 TextViewBinder.bindPlainText(this.mValueText, unit
                 );
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (163 == variableId) {
+            setMinAmount((Double) variable);
+        }
+        else if (247 == variableId) {
+            setMaxAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setItem((ProductDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

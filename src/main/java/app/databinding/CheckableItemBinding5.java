@@ -54,13 +54,13 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         this.priceView.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         String codeText = null;
         // Formatting runs only when balance or reset is dirty; otherwise the text stays null and
         // the price view is left alone.
-        String balanceText = (dirtyFlags & 0x14L) != 0 ? UiHelper.formatNumber(v().getContext(), balance) : null;
+        String balanceText = (dirtyFlags & 0x14L) != 0 ? UiHelper.formatNumber(getRoot().getContext(), balance) : null;
         long itemDirty = dirtyFlags & 0x18L;
         String productName;
         boolean productNameMissing;
@@ -130,24 +130,24 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the reset bit, which every mask in l() includes, so a reset rebinds all
             // views.
             dirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int propertyId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int propertyId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -161,8 +161,8 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(32);
-        super.H();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(163);
-        super.H();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(247);
-        super.H();
+        notifyPropertyChanged(247);
+        super.requestRebind();
     }
 
     @Override
@@ -194,7 +194,28 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (163 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (247 == variableId) {
+            setBalance((Double) variable);
+        }
+        else if (284 == variableId) {
+            setItem((ProductDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -197,4 +197,28 @@ public class CheckableItemBinding8 extends CheckBoxFieldBinding {
         TextViewBinder.bindText(this.valueView, name);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (32 == variableId) {
+      setFlagA((Boolean) variable);
+    }
+    else if (163 == variableId) {
+      setValueA((Double) variable);
+    }
+    else if (234 == variableId) {
+      setFlagB((Boolean) variable);
+    }
+    else if (247 == variableId) {
+      setValueB((Double) variable);
+    }
+    else if (284 == variableId) {
+      setData((ProductDetail) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

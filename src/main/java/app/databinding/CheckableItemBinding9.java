@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBindingAdapters;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.binding.BindingAdapters;
 import app.model.ProductDetail;
 import app.util.DisplayTextUtil;
@@ -218,5 +218,29 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
       TextBindingAdapters.setText(this.titleText, productCodeText);
       BindingAdapters.bindText(this.valueText, viewModelProductName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (32 == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else if (163 == variableId) {
+      setPrimaryAmount((java.lang.Double) variable);
+    }
+    else if (234 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else if (247 == variableId) {
+      setSecondaryAmount((java.lang.Double) variable);
+    }
+    else if (284 == variableId) {
+      setViewModel((ProductDetail) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -228,4 +228,28 @@ public class CheckableRowBinding extends CheckBoxFormBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (106 == variableId) {
+            setFlagA((Boolean) variable);
+        }
+        else if (200 == variableId) {
+            setFlagB((Boolean) variable);
+        }
+        else if (252 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (284 == variableId) {
+            setItem((VisitPlan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

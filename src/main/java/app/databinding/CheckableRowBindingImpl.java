@@ -123,11 +123,11 @@ public class CheckableRowBindingImpl extends CheckBoxItemBinding  {
         // 0x11 pairs the full-refresh bit with bit 0x1, which no shown setter sets, so selected is
         // pushed only on a full refresh here.
         if ((dirtyFlags & 0x11L) != 0) {
-            y0.a_2.a(this.checkBox, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
         }
         if (itemBindFlags != 0) {
             TextViewBinder.bindLabel(this.mboundView4, nameText);
-            y0.e_2.c(this.titleText, codeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, codeText);
             TextViewBinder.bindText(this.subtitleText, itemName);
         }
         // 0x18 uses the full-refresh bit 0x10; the item bit 0x8 is not among the bits set by
@@ -154,5 +154,17 @@ public class CheckableRowBindingImpl extends CheckBoxItemBinding  {
             mDirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((EntityRef) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

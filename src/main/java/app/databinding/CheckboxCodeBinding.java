@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.model.ProductPrice;
 import app.util.UiHelper;
@@ -131,5 +131,17 @@ public class CheckboxCodeBinding extends CheckBoxTextBinding {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setCounterItem((ProductPrice) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -186,4 +186,28 @@ public class ChemistBalanceBinding2 extends ChemistBalanceBinding {
             TextViewBinder.setAmount(this.tvReturnBalance, balanceDetailsReturnBalance);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPendingAmount((Double) variable);
+        }
+        else if (18 == variableId) {
+            setBalanceDetails((ChemistBalanceDetailsDto) variable);
+        }
+        else if (23 == variableId) {
+            setReturnAmount((Double) variable);
+        }
+        else if (43 == variableId) {
+            setPaidAmount((Double) variable);
+        }
+        else if (15 == variableId) {
+            setDueAmount((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

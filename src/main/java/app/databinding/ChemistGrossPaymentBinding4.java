@@ -237,4 +237,19 @@ public class ChemistGrossPaymentBinding4 extends ChemistGrossPaymentBinding3 {
         flag 4 (0x10L): item.isApproved != null
         flag 5 (0x20L): item.isApproved == null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setItem((ChemistGrossPaymentListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,4 +117,16 @@ public class ChemistInvoiceSummaryBinding extends InvoiceSummaryBinding5 {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((ChemistWiseInvoiceSummaryDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

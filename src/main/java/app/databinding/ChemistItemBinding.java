@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -22,7 +22,7 @@ import app.model.OrderRecord;
  */
 public class ChemistItemBinding extends ChemistLayoutBinding2 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CardView chemistCard;
     private long mDirtyFlags = -1L;
@@ -32,24 +32,24 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
         sViewsWithIds.put(R.id.iv_chemist, 4);
     }
 
-    public ChemistItemBinding(f_2 bindingComponent, View root) {
+    public ChemistItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChemistItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChemistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.chemistCard = (CardView) bindings[0];
         this.chemistCard.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         this.stockText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit is set; the mask of 3 in l() still matches it.
             this.mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +78,12 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(33);
+        notifyPropertyChanged(33);
         super.H();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         String code;
         String address;
         String code2;
@@ -99,7 +99,7 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
             String address2 = null;
             // The setting is read from storage on every rebind, so a change to it takes effect the
             // next time the item is bound.
-            boolean showRegionAsCode = SettingsUtils.getBooleanSetting(v().getContext(), SettingKey.SHOW_CUSTOMER_SECONDARY_CODE_AS_DEFAULT);
+            boolean showRegionAsCode = SettingsUtils.getBooleanSetting(getRoot().getContext(), SettingKey.SHOW_CUSTOMER_SECONDARY_CODE_AS_DEFAULT);
             if (flag_2 != 0) {
                 if (showRegionAsCode) {
                     // Bit 8 requests the region and bit 4 the source. Only the one chosen is
@@ -132,7 +132,7 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
         if (flag_3 != 0) {
             // The setting is read a second time here. If it changed between the two reads, the
             // field chosen below was never fetched and the code shows as null.
-            boolean showRegionAsCode2 = SettingsUtils.getBooleanSetting(v().getContext(), SettingKey.SHOW_CUSTOMER_SECONDARY_CODE_AS_DEFAULT);
+            boolean showRegionAsCode2 = SettingsUtils.getBooleanSetting(getRoot().getContext(), SettingKey.SHOW_CUSTOMER_SECONDARY_CODE_AS_DEFAULT);
             code2 = showRegionAsCode2 ? region : source;
         } else {
             code2 = null;
@@ -148,4 +148,15 @@ public class ChemistItemBinding extends ChemistLayoutBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setProductItem((OrderRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

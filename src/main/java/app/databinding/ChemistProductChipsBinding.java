@@ -84,4 +84,10 @@ public class ChemistProductChipsBinding extends InvoiceSummaryDetailsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -18,16 +18,16 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.cvFull, 4);
-        sViewsWithIds.put(R.ResourceIds.llStatus, 5);
-        sViewsWithIds.put(R.ResourceIds.llUsers, 6);
-        sViewsWithIds.put(R.ResourceIds.tvUsersLabel, 7);
-        sViewsWithIds.put(R.ResourceIds.llDays, 8);
-        sViewsWithIds.put(R.ResourceIds.tvDaysLabel, 9);
-        sViewsWithIds.put(R.ResourceIds.llClaimed, 10);
-        sViewsWithIds.put(R.ResourceIds.tvClaimedLabel, 11);
-        sViewsWithIds.put(R.ResourceIds.tvPendingTitle, 12);
-        sViewsWithIds.put(R.ResourceIds.rvClaims, 13);
+        sViewsWithIds.put(R.id.cvFull, 4);
+        sViewsWithIds.put(R.id.llStatus, 5);
+        sViewsWithIds.put(R.id.llUsers, 6);
+        sViewsWithIds.put(R.id.tvUsersLabel, 7);
+        sViewsWithIds.put(R.id.llDays, 8);
+        sViewsWithIds.put(R.id.tvDaysLabel, 9);
+        sViewsWithIds.put(R.id.llClaimed, 10);
+        sViewsWithIds.put(R.id.tvClaimedLabel, 11);
+        sViewsWithIds.put(R.id.tvPendingTitle, 12);
+        sViewsWithIds.put(R.id.rvClaims, 13);
     }
     private long mDirtyFlags = -1L;
 
@@ -140,4 +140,21 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (54 == variableId) {
+            setStatus((Integer) variable);
+        }
+        else if (261 == variableId) {
+            setAmount((java.lang.Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,4 +110,19 @@ public class CodeItemBinding extends ImageTextPairBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (158 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (227 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

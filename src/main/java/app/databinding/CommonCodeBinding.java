@@ -131,4 +131,16 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
         flag 0 (0x1L): checkable
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setCheckable((CheckableItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -78,4 +78,10 @@ public class ConfirmButtonsBinding extends DialogButtonsBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

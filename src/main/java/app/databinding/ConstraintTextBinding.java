@@ -40,7 +40,7 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
 
   public ConstraintTextBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     // The 3 slots are the root (0), label (1) and textView (2).
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
   }
 
   private ConstraintTextBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
@@ -54,12 +54,12 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
     this.textView = (TextView) bindings[2];
     this.textView.setTag(null);
     this.label.setTag(null);
-    O(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -73,9 +73,9 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    d(58);
+    notifyPropertyChanged(58);
 
-    super.H();
+    super.requestRebind();
   }
 
   /**
@@ -88,13 +88,13 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d(257);
+    notifyPropertyChanged(257);
 
-    super.H();
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -125,11 +125,26 @@ public class ConstraintTextBinding extends TitleSubtitleBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is included in both masks, so a full invalidation redraws both texts.
       this.dirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (58 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (257 == variableId) {
+      setSubtitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

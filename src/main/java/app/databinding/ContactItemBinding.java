@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.model.OrderRecord;
 
 /**
@@ -150,4 +150,21 @@ public class ContactItemBinding extends CheckableItemBinding7  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (200 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (218 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setItemModel((OrderRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final IntegerValueBinding chemistLayout;
     public final RecyclerView recyclerView;
     // variables
-    protected SavedOrderViewModel mViewModel;
+    protected SavedOrderViewModel viewModel;
 
     /**
      * The included chemistLayout binding is passed in already built by the caller.

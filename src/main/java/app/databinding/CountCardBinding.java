@@ -41,28 +41,28 @@ public class CountCardBinding extends IntegerValueBinding  {
         this.card.setTag(null);
         this.countText = (android.widget.TextView) bindings[1];
         this.countText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 forces a full rebind; 0x1 is set only when the value changes.
             dirtyFlags = 0x2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,13 +74,13 @@ public class CountCardBinding extends IntegerValueBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(42);
-        super.H();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,4 +96,15 @@ public class CountCardBinding extends IntegerValueBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setIntValue((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

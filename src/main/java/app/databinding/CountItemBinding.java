@@ -91,4 +91,16 @@ public class CountItemBinding extends WeekendCalendarDayBinding {
         flag 1 (0x2L): null
     flag mapping end
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setViewModel((FilterState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

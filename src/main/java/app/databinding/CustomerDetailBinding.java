@@ -267,4 +267,17 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         }
         requestRebind();
     }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setItem((OrderRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

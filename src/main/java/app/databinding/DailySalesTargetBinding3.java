@@ -197,4 +197,18 @@ public class DailySalesTargetBinding3 extends DailySalesTargetBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (217 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setDailySalesTarget((DailySalesTargetDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

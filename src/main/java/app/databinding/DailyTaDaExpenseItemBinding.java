@@ -18,7 +18,7 @@ import app.util.DateUtils;
 public class DailyTaDaExpenseItemBinding
         extends DailyExpenseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     /**
      * None of the views has an id, so all 6 are reached only by their index in the layout.
@@ -34,15 +34,15 @@ public class DailyTaDaExpenseItemBinding
     private long mDirtyFlags = -1L;
 
     public DailyTaDaExpenseItemBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // The 6 entries are the root at index 0 and then the date, daily total, mileage, expense
         // and total views.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DailyTaDaExpenseItemBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,12 +59,12 @@ public class DailyTaDaExpenseItemBinding
         this.tvExpense.setTag(null);
         this.tvTotal = (TextView) bindings[5];
         this.tvTotal.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,12 +80,12 @@ public class DailyTaDaExpenseItemBinding
             // Bit 0x1 is dto and bit 0x2 is the full rebind; l() uses the mask 0x3 for both.
             mDirtyFlags |= 0x1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class DailyTaDaExpenseItemBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,10 +131,22 @@ public class DailyTaDaExpenseItemBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDto((DailyTaDaAndMonthlyExpenseDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

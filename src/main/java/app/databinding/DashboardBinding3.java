@@ -37,20 +37,20 @@ public class DashboardBinding3 extends ScreenContentBinding {
         sViewsWithIds = new SparseIntArray();
         // Views found only by id; their numbers are their slots in the array passed to the private
         // constructor.
-        sViewsWithIds.put(R.ResourceIds.custom_toolbar, 13);
-        sViewsWithIds.put(R.ResourceIds.ll_attendance_data_section, 15);
-        sViewsWithIds.put(R.ResourceIds.ll_shift_container, 16);
-        sViewsWithIds.put(R.ResourceIds.ll_target_achievement_progress_title, 17);
-        sViewsWithIds.put(R.ResourceIds.ll_target_achievement_progress, 18);
-        sViewsWithIds.put(R.ResourceIds.activeProgress, 19);
-        sViewsWithIds.put(R.ResourceIds.ll_todo, 20);
-        sViewsWithIds.put(R.ResourceIds.ll_features, 21);
-        sViewsWithIds.put(R.ResourceIds.nested_scroll_view, 22);
-        sViewsWithIds.put(R.ResourceIds.feature_recycler_view, 23);
-        sViewsWithIds.put(R.ResourceIds.user_attendance_fragment_container, 24);
-        sViewsWithIds.put(R.ResourceIds.user_leave_report_fragment_container, 25);
-        sViewsWithIds.put(R.ResourceIds.ll_pending_approvals, 26);
-        sViewsWithIds.put(R.ResourceIds.ll_pending_todo_list, 27);
+        sViewsWithIds.put(R.id.custom_toolbar, 13);
+        sViewsWithIds.put(R.id.ll_attendance_data_section, 15);
+        sViewsWithIds.put(R.id.ll_shift_container, 16);
+        sViewsWithIds.put(R.id.ll_target_achievement_progress_title, 17);
+        sViewsWithIds.put(R.id.ll_target_achievement_progress, 18);
+        sViewsWithIds.put(R.id.activeProgress, 19);
+        sViewsWithIds.put(R.id.ll_todo, 20);
+        sViewsWithIds.put(R.id.ll_features, 21);
+        sViewsWithIds.put(R.id.nested_scroll_view, 22);
+        sViewsWithIds.put(R.id.feature_recycler_view, 23);
+        sViewsWithIds.put(R.id.user_attendance_fragment_container, 24);
+        sViewsWithIds.put(R.id.user_leave_report_fragment_container, 25);
+        sViewsWithIds.put(R.id.ll_pending_approvals, 26);
+        sViewsWithIds.put(R.id.ll_pending_todo_list, 27);
     }
     // views
     private final RelativeLayout rootLayout;
@@ -320,7 +320,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
         if ((flags & 0x20L) != 0L) {
             CharSequence progressFormatted = UiHelper.formatText(getRoot().getContext(),
                     progressText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.tv_progress), 48);
-            y0.e_2.c(progressText, progressFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(progressText, progressFormatted);
         }
 
         if ((flags & 0x38L) != 0L) {
@@ -364,4 +364,15 @@ public class DashboardBinding3 extends ScreenContentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (285 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -47,7 +47,7 @@ public class DashboardDialogBinding extends PagerListBinding {
         this.mContentContainer = (LinearLayout) bindings[1];
         this.mContentContainer.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DashboardDialogBinding extends PagerListBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound directly, so a rebind only clears the flags and runs the header.
             this.mDirtyFlags = 0L;
@@ -86,7 +86,7 @@ public class DashboardDialogBinding extends PagerListBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -99,12 +99,19 @@ public class DashboardDialogBinding extends PagerListBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 sits above the header-change bit 1 and marks the initial bind.
             this.mDirtyFlags = 2L;
         }
         this.header.z();
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

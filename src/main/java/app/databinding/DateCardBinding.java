@@ -105,4 +105,16 @@ public class DateCardBinding extends CardSummaryBinding {
             TextViewBinder.bindMonthDate(this.mValueView, viewModelDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((VisitPlan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -117,4 +117,11 @@ public class DateRangeChartBinding extends BarChartBinding {
         dateRangeBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -121,4 +121,19 @@ public class DateRangeFilterBinding4 extends CalendarRangeBinding3 {
             TextViewBinder.bindText(this.tvEndDate, endDateString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (75 == variableId) {
+            setStartDate((Calendar) variable);
+        }
+        else if (245 == variableId) {
+            setEndDate((Calendar) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

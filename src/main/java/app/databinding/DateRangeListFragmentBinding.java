@@ -193,7 +193,7 @@ public class DateRangeListFragmentBinding extends SelectionBinding {
             // 0x7d covers every bit except the calendar list bit 0x2, so a list change alone does
             // not touch the date range.
             if ((dirtyFlags & 0x7dL) != 0L) {
-                LiveData<DateRange> dateRangeData = viewModelValue != null ? viewModelValue.getDateRange() : null;
+                LiveData<DateRange> dateRangeData = viewModelValue != null ? viewModelValue.getFilter() : null;
                 updateLiveDataRegistration(0, dateRangeData);
 
                 DateRange dateRangeModel = dateRangeData != null ? dateRangeData.getValue() : null;
@@ -214,7 +214,7 @@ public class DateRangeListFragmentBinding extends SelectionBinding {
 
             if ((dirtyFlags & 0x4aL) != 0L) {
                 LiveData<List<MarketRxCalendarDTO>> dataList =
-                        viewModelValue != null ? viewModelValue.getCalendarList() : null;
+                        viewModelValue != null ? viewModelValue.getMarketRxCalendar() : null;
                 updateLiveDataRegistration(1, dataList);
 
                 // A null LiveData or null value counts as passed to CommonUtils.isEmpty as null.
@@ -225,7 +225,7 @@ public class DateRangeListFragmentBinding extends SelectionBinding {
 
             long titleFlags = dirtyFlags & 0x48L;
             if (titleFlags != 0L) {
-                titleEnabled = viewModelValue != null ? viewModelValue.isTitleEnabled() : false;
+                titleEnabled = viewModelValue != null ? viewModelValue.getChamberRxCountByMarketEnabled() : false;
                 if (titleFlags != 0L) {
                     if (titleEnabled) {
                         // Bit 0x100 means the title is enabled and makes the isTitleVisible check
@@ -247,7 +247,7 @@ public class DateRangeListFragmentBinding extends SelectionBinding {
 
         boolean titleVisible;
         if ((dirtyFlags & 0x100L) != 0L && viewModelValue != null) {
-            titleVisible = viewModelValue.isTitleVisible();
+            titleVisible = viewModelValue.getMarketRxCalendarEnabled();
         } else {
             titleVisible = false;
         }
@@ -302,5 +302,17 @@ public class DateRangeListFragmentBinding extends SelectionBinding {
         dateRangeBinding.invalidateAll();
         flagBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((MarketReportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

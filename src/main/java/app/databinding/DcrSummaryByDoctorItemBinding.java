@@ -113,4 +113,16 @@ public class DcrSummaryByDoctorItemBinding extends DcrSummaryByDoctorBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDcrSummary((DcrSummaryByDoctorDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
-import app.databinding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.dalveno.generic.dto.DcrSummaryByProductDTO;
 import com.dalveno.generic.dto.ProductBrandDTO;
@@ -128,5 +128,17 @@ public class DcrSummaryByProductItemBinding extends DcrSummaryBinding  {
             TextBindingAdapter.setText(this.quantityText, productNameJavaLangString);
             TextViewBinder.bindBrandName(this.amountText, productBrandName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((DcrSummaryByProductDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -92,4 +92,11 @@ public class DeliveryDateBinding extends CalendarItemBinding {
             TextViewBinder.bindDate(this.dayText, calendar);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

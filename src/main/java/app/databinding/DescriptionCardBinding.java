@@ -177,4 +177,28 @@ public class DescriptionCardBinding extends ImageTextBinding4 {
         includedLayouts.setIncludes(1, new String[]{"text_input_layout"}, new int[]{5}, new int[]{R.layout.text_input_layout});
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (73 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (79 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (205 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

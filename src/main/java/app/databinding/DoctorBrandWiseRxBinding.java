@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 public class DoctorBrandWiseRxBinding
         extends DoctorsBrandWiseRxBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,14 +31,14 @@ public class DoctorBrandWiseRxBinding
     private final TextView tvCode;
     private long mDirtyFlags = -1L;
 
-    public DoctorBrandWiseRxBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DoctorBrandWiseRxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view array holds exactly 6 entries, indexed in layout order starting with the card
         // view at index 0.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DoctorBrandWiseRxBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -56,12 +56,12 @@ public class DoctorBrandWiseRxBinding
         this.tvTotalCount.setTag(null);
         this.tvBrandCount = (TextView) bindings[5];
         this.tvBrandCount.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,12 +73,12 @@ public class DoctorBrandWiseRxBinding
             // and l() reacts to either bit through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // sets fresh bits and causes another pass instead of being lost.
@@ -112,7 +112,7 @@ public class DoctorBrandWiseRxBinding
                 doctorCode = doctor.getCode();
             }
             // A missing total count is shown as 0
-            int totalCountValue = ViewDataBinding.J(totalCount);
+            int totalCountValue = ViewDataBinding.safeUnbox(totalCount);
 
             degreeText = tvDegree.getResources().getString(R.string.dbwrx_degree_tv, doctorDegreeNames);
             codeText = tvCode.getResources().getString(R.string.dbwrx_code_tv, doctorCode);
@@ -129,7 +129,7 @@ public class DoctorBrandWiseRxBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,12 +139,24 @@ public class DoctorBrandWiseRxBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the flags to exactly 0x2 marks everything dirty for the first binding; any
             // earlier bits are dropped.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDoctorsBrandWiseRx((DoctorsBrandWiseRxDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
         // 10 the views looked up by id.
         includes = new ViewDataBinding.IncludedLayouts(11);
         // Both includes use the same title_list_layout and sit inside slot 1, the content layout.
-        // They land in slots 6 and 7 and become degreeTitle and designationTitle.
+        // They land in slots 6 and 7 and become firstImageLabel and secondImageLabel.
         includes.setIncludes(1,
             new String[] {"title_list_layout", "title_list_layout"},
             new int[] {6, 7},
@@ -48,7 +48,7 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
             // Degree input edits are written into viewModel.getName(), the same field that
             // executeBindings reads into this input. If the view model or the field is null, the
             // edit is dropped.
-            java.lang.String inputText = y0.e_2.a(DoctorDetailsBinding2.this.degreeInput);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DoctorDetailsBinding2.this.degreeInput);
             DoctorViewModel viewModel = DoctorDetailsBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel.getName();
@@ -62,7 +62,7 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
         @Override
         public void onChange() {
             // Doctor name edits go to viewModel.getCode(), matching the forward binding.
-            java.lang.String inputText = y0.e_2.a(DoctorDetailsBinding2.this.doctorNameInput);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DoctorDetailsBinding2.this.doctorNameInput);
             DoctorViewModel viewModel = DoctorDetailsBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelCode = viewModel.getCode();
@@ -76,7 +76,7 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
         @Override
         public void onChange() {
             // Designation edits go to viewModel.getDesignation().
-            java.lang.String inputText = y0.e_2.a(DoctorDetailsBinding2.this.designationInput);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DoctorDetailsBinding2.this.designationInput);
             DoctorViewModel viewModel = DoctorDetailsBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelDesignation = viewModel.getDesignation();
@@ -90,7 +90,7 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
         @Override
         public void onChange() {
             // Remarks edits go to viewModel.getChamber().
-            java.lang.String inputText = y0.e_2.a(DoctorDetailsBinding2.this.remarksInput);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DoctorDetailsBinding2.this.remarksInput);
             DoctorViewModel viewModel = DoctorDetailsBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelChamber = viewModel.getChamber();
@@ -116,8 +116,8 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
             );
         // Marks the included layouts as children, so they follow this binding's lifecycle owner
         // and rebinding.
-        this.setContainedBinding(degreeTitle);
-        this.setContainedBinding(designationTitle);
+        this.setContainedBinding(firstImageLabel);
+        this.setContainedBinding(secondImageLabel);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
@@ -145,10 +145,10 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
                 return true;
             }
         }
-        if (degreeTitle.hasPendingBindings()) {
+        if (firstImageLabel.hasPendingBindings()) {
             return true;
         }
-        if (designationTitle.hasPendingBindings()) {
+        if (secondImageLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,8 +161,8 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
             // selects every expression below.
             dirtyFlags = 0x80L;
         }
-        degreeTitle.invalidateAll();
-        designationTitle.invalidateAll();
+        firstImageLabel.invalidateAll();
+        secondImageLabel.invalidateAll();
         requestRebind();
     }
 
@@ -288,8 +288,8 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Child bindings do not pick up the owner on their own, so it is passed down explicitly.
-        degreeTitle.setLifecycleOwner(lifecycleOwner);
-        designationTitle.setLifecycleOwner(lifecycleOwner);
+        firstImageLabel.setLifecycleOwner(lifecycleOwner);
+        secondImageLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -372,33 +372,45 @@ public class DoctorDetailsBinding2 extends FragmentContainerBinding5{
         // Only on a full rebind: static labels and the text-change listeners are set once, not on
         // every field change.
         if ((dirtyFlags & 0x80L) != 0) {
-            degreeTitle.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.degree));
-            degreeTitle.setSelected(true);
+            firstImageLabel.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.degree));
+            firstImageLabel.setSelected(true);
 
-            designationTitle.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.doctor_designation));
-            designationTitle.setSelected(true);
+            secondImageLabel.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.doctor_designation));
+            secondImageLabel.setSelected(true);
 
-            y0.e_2.d(this.degreeInput, null, null, null, degreeListener);
-            y0.e_2.d(this.doctorNameInput, null, null, null, doctorNameListener);
-            y0.e_2.d(this.designationInput, null, null, null, designationListener);
-            y0.e_2.d(this.remarksInput, null, null, null, remarksListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.degreeInput, null, null, null, degreeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.doctorNameInput, null, null, null, doctorNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.designationInput, null, null, null, designationListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, remarksListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // Degree shows the name value. For example, flags 0x10 make 0x10 & 0xd0 nonzero, so
             // only this input is rewritten.
-            y0.e_2.c(this.degreeInput, viewModelNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.degreeInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            y0.e_2.c(this.doctorNameInput, viewModelCodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorNameInput, viewModelCodeValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            y0.e_2.c(this.designationInput, viewModelDesignationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationInput, viewModelDesignationValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            y0.e_2.c(this.remarksInput, viewModelChamberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksInput, viewModelChamberValue);
         }
         // Included bindings rebind after this one's own views.
-        executeBindingsOn(degreeTitle);
-        executeBindingsOn(designationTitle);
+        executeBindingsOn(firstImageLabel);
+        executeBindingsOn(secondImageLabel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((DoctorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

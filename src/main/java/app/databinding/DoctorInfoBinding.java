@@ -110,4 +110,16 @@ public class DoctorInfoBinding extends InvoiceSummaryBinding2 {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setSummary((PlanNode) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

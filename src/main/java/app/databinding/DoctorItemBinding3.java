@@ -11,7 +11,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 public class DoctorItemBinding3 extends FourTextBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,12 +25,12 @@ public class DoctorItemBinding3 extends FourTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DoctorItemBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public DoctorItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views with IDs occupy indexes 1 to 4 and the root is at index 0, so 5 entries in total.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DoctorItemBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DoctorItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[3]
@@ -41,17 +41,17 @@ public class DoctorItemBinding3 extends FourTextBinding {
         // llRoot is assigned by the super constructor, which is why it can be used here right
         // after super().
         this.llRoot.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // This layout has no bound expressions, so binding only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -59,7 +59,7 @@ public class DoctorItemBinding3 extends FourTextBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,17 @@ public class DoctorItemBinding3 extends FourTextBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

@@ -319,4 +319,37 @@ public class DoctorListItemBinding extends AbstractFormBinding {
         this.addChamberLayout.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (91 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (178 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (187 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (188 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (198 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (238 == variableId) {
+            setReadOnly((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setItem((ContactDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

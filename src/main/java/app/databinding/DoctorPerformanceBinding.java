@@ -217,4 +217,19 @@ public class DoctorPerformanceBinding extends PreviousPerformanceBinding {
     TextViewBinder.bindOptionalFormatted(this.tvMonth, "yyyy-MM", "MMMM, yyyy", title);
   }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (140 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (284 == variableId) {
+      setPreviousPerformance((DoctorServiceProposalDetailDto.PreviousPerformanceDto) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

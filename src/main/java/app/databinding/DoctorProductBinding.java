@@ -127,5 +127,15 @@ public class DoctorProductBinding extends SummaryListBinding5 {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((PlanNode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
-import app.databinding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalListDto;
 import com.dalveno.seliconPlus.everest.R;
@@ -189,4 +189,15 @@ public class DoctorServiceProposalItemBinding extends DoctorServiceProposalBindi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setProposal((DoctorServiceProposalListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,16 @@ public class DoctorSummaryBinding extends DoctorSummaryBindingBase {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (94 == variableId) {
+      setShowNoData((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

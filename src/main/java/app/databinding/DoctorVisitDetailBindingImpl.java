@@ -198,4 +198,16 @@ public class DoctorVisitDetailBindingImpl extends AbstractVisitDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setVisitDetail((DoctorVisitDetailDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -203,4 +203,19 @@ public class DoctorVisitItemBinding2 extends DoctorVisitItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (200 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setDoctorVisit((DoctorVisitDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorVisitPlanDTO;
@@ -21,7 +21,7 @@ import app.binding.TextViewBinder;
  */
 public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout doctorInfoLayout;
     private long mDirtyFlags = -1L;
@@ -31,11 +31,11 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         sViewsWithIds.put(R.id.ll_doctor_info, 7);
     }
 
-    public DoctorVisitPlanBinding5(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DoctorVisitPlanBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private DoctorVisitPlanBinding5(f_2 bindingComponent, View root, Object[] bindings) {
+    private DoctorVisitPlanBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5]);
         this.statusIcon.setTag(null);
         this.doctorInfoLayout = (LinearLayout) bindings[0];
@@ -45,12 +45,12 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         this.doctorName.setTag(null);
         this.remarkText.setTag(null);
         this.statusLabel.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,17 +60,17 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the bit above all the setter bits, so every mask below includes it and the
             // first l() runs every branch.
             this.mDirtyFlags = 256;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(24);
-        super.H();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        d(83);
-        super.H();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(172);
-        super.H();
+        notifyPropertyChanged(172);
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        d(196);
-        super.H();
+        notifyPropertyChanged(196);
+        super.requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        d(202);
-        super.H();
+        notifyPropertyChanged(202);
+        super.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        d(210);
-        super.H();
+        notifyPropertyChanged(210);
+        super.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        d(229);
-        super.H();
+        notifyPropertyChanged(229);
+        super.requestRebind();
     }
 
     @Override
@@ -150,12 +150,12 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -230,4 +230,36 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setDateText((String) variable);
+        }
+        else if (83 == variableId) {
+            setTimeText((String) variable);
+        }
+        else if (172 == variableId) {
+            setStatusText((String) variable);
+        }
+        else if (196 == variableId) {
+            setShowDateLabel((Boolean) variable);
+        }
+        else if (202 == variableId) {
+            setShowTimeLabel((Boolean) variable);
+        }
+        else if (210 == variableId) {
+            setShowStatusLabel((Boolean) variable);
+        }
+        else if (229 == variableId) {
+            setShowRemark((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setVisitPlan((DoctorVisitPlanDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

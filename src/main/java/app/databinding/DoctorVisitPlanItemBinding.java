@@ -260,4 +260,40 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
             TextViewBinder.bindTemplateString(this.actionText, this.actionText.getResources().getString(R.string.doctor_visit_plan_status_tv), remarks);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (83 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (172 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (196 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (203 == variableId) {
+            setApproved((Boolean) variable);
+        }
+        else if (210 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (229 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (246 == variableId) {
+            setRemarks((String) variable);
+        }
+        else if (284 == variableId) {
+            setPlan((DoctorVisitPlanDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -101,4 +101,16 @@ public class DoctorsCountBinding extends AbstractLabelBinding {
             TextViewBinder.bindString(this.totalDoctorsText, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

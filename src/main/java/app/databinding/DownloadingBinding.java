@@ -65,21 +65,21 @@ public class DownloadingBinding extends AbstractProgressBinding {
         statusView.setTag(null);
         countView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 is the "rebind everything" flag; each mask tested in l() includes it, so
             // one full pass refreshes every view.
             mDirtyFlags = 0x20L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class DownloadingBinding extends AbstractProgressBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter firing during the pass
         // marks a new rebind instead of being lost.
         long dirtyFlags = 0;
@@ -137,13 +137,13 @@ public class DownloadingBinding extends AbstractProgressBinding {
         // Title goes to subtitleView and subtitle goes to countView; views and fields are paired
         // by dirty bit, not by name.
         if ((dirtyFlags & 0x22L) != 0) {
-            y0.e_2.c(subtitleView, itemDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, itemDataTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            y0.e_2.c(statusView, itemDataStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, itemDataStatus);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            y0.e_2.c(countView, itemDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, itemDataSubtitle);
         }
     }
 
@@ -155,7 +155,7 @@ public class DownloadingBinding extends AbstractProgressBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(68);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class DownloadingBinding extends AbstractProgressBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(161);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DownloadingBinding extends AbstractProgressBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(213);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class DownloadingBinding extends AbstractProgressBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(67);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,30 @@ public class DownloadingBinding extends AbstractProgressBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(263);
-        super.H();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (161 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (213 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (67 == variableId) {
+            setStatus((String) variable);
+        }
+        else if (263 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,19 @@ public class EditButtonsBinding extends EditButtonsBindingBase {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (73 == variableId) {
+      setIsEnabled((Boolean) variable);
+    }
+    else if (284 == variableId) {
+      setListener((ProductItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -180,4 +180,19 @@ public class EditTextBinding extends SearchFormBinding {
       flag 3 (0x8L): searchFilter.ticketPayment == null ? searchFilter.productDetail.width : searchFilter.ticketPayment.amount
       flag 4 (0x10L): searchFilter.ticketPayment == null ? searchFilter.productDetail.width : searchFilter.ticketPayment.amount
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (177 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else if (284 == variableId) {
+      setSearchFilter((app.item.ProductItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -192,4 +192,16 @@ public class ElviLioItemBinding extends ElviLioBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setRespondent((ElviLioDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

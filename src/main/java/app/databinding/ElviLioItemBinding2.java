@@ -32,7 +32,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
     ) {
         // Ten view slots, all plain views with no includes or id lookups, since both tables are
         // null.
-        this(bindingComponent, root, C(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
     private ElviLioItemBinding2(
@@ -63,12 +63,12 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
         this.approvalStatusText.setTag(null);
         this.achievedScoreText = (TextView) bindings[9];
         this.achievedScoreText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int LocalFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int LocalFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +78,12 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +152,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
                 // input.
                 formattedCreatedAt = DateUtils.formatDateTime12(elviLioCreatedAt);
                 // Uses the root view's context to format the creator's name and code.
-                createdByNameAndCode = UserPrefs.formatUserNameAndCode(v().getContext(), elviLioCreatedBy);
+                createdByNameAndCode = UserPrefs.formatUserNameAndCode(getRoot().getContext(), elviLioCreatedBy);
                 hasEmployee = elviLioEmployee != null;
                 hasDoctor = elviLioDoctor != null;
                 hasSite = elviLioSite != null;
@@ -209,7 +209,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -219,11 +219,11 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -254,5 +254,17 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
     private final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setElviLio((ElviLioDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -100,4 +100,16 @@ public class ExamInfoItemBinding extends ExamInfoBinding {
             this.titleView.setText(title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setExamInfo((ExamInfoDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

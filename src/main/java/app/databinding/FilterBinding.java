@@ -127,4 +127,11 @@ public class FilterBinding extends TwoPanelBinding2 {
         leftPanel.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -121,4 +121,11 @@ public class FilterBinding3 extends HeaderFooterBinding {
     }
     // dirty flag: 0x1 top layout, 0x2 month/year layout, 0x4 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

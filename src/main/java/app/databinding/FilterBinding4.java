@@ -143,4 +143,11 @@ public class FilterBinding4 extends DualIncludeBinding {
         ViewDataBinding.executeBindingsOn(mActionInclude);
         ViewDataBinding.executeBindingsOn(mInfoInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -175,4 +175,11 @@ public class FilterBinding6 extends FilterLayoutsBinding  {
         ViewDataBinding.executeBindingsOn(filterTopLayout);
         ViewDataBinding.executeBindingsOn(filterDateLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

@@ -227,4 +227,16 @@ public class FilterFragmentBinding4 extends DateRangeFilterBinding3 {
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondInclude);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.firstInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDateRangeFilter((app.picker.DateRangeEventViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,4 +162,11 @@ public class FilterLayoutBinding extends DualFilterBinding {
         executeBindingsOn(leftFilter);
         executeBindingsOn(rightFilter);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

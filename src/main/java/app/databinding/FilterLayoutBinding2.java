@@ -145,4 +145,11 @@ public class FilterLayoutBinding2 extends BaseTwoIncludesBinding {
         executeBindingsOn(headerSection);
         executeBindingsOn(footerSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -134,4 +134,11 @@ public class FilterLayoutBinding4 extends DualTitleListBinding {
     executeBindingsOn(depotTitle);
     executeBindingsOn(chemistTitle);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

@@ -137,4 +137,11 @@ public class FilterPanelBinding extends PairedSlotBinding {
         executeBindingsOn(topBinding);
         executeBindingsOn(headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

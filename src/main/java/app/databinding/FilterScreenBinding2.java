@@ -135,4 +135,10 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -160,4 +160,11 @@ public class FilterScrollBinding extends FilterBaseBinding {
         flag 2 (0x4L): filterDateRange
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -144,4 +144,11 @@ public class FilterTopMonthYearBinding extends AbstractFilterTopBinding {
     executeBindingsOn(filterSpinner);
     executeBindingsOn(filterTop);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

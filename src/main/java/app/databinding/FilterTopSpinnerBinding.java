@@ -138,4 +138,11 @@ public class FilterTopSpinnerBinding extends SearchFooterBinding {
 		ViewDataBinding.executeBindingsOn(search);
 		ViewDataBinding.executeBindingsOn(footer);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

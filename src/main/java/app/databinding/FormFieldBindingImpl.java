@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 
 /**
@@ -212,5 +212,32 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
         if(labelVisibility){
             TextViewBinder.bindText(this.labelText,inputValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setHintText((String) variable);
+        }
+        else if (141 == variableId) {
+            setClearEnabled((Boolean) variable);
+        }
+        else if (197 == variableId) {
+            setIconsVisible((Boolean) variable);
+        }
+        else if (209 == variableId) {
+            setFocusable((Boolean) variable);
+        }
+        else if (219 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setInputValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

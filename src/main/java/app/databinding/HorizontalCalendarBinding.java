@@ -77,4 +77,10 @@ public class HorizontalCalendarBinding extends TwoListBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

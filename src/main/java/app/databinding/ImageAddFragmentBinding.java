@@ -45,7 +45,7 @@ public class ImageAddFragmentBinding extends ButtonFrameBinding2 {
         super(bindingComponent, root, 1,
                 (Button) bindings[3],
                 (FrameLayout) bindings[2],
-                (ImageAddLayoutBinding) bindings[1]
+                (ThreeIconBinding) bindings[1]
         );
         // Registers the include as local field 0 so that its changes reach onImageAddChanged.
         setContainedBinding(this.content);
@@ -83,12 +83,12 @@ public class ImageAddFragmentBinding extends ButtonFrameBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onImageAddChanged((ImageAddLayoutBinding) object, fieldId);
+                return onImageAddChanged((ThreeIconBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onImageAddChanged(ImageAddLayoutBinding ImageAdd, int fieldId) {
+    private boolean onImageAddChanged(ThreeIconBinding ImageAdd, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -122,5 +122,12 @@ public class ImageAddFragmentBinding extends ButtonFrameBinding2 {
 
         // Runs on every pass so that changes inside the include are applied.
         executeBindingsOn(this.content);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

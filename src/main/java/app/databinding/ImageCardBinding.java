@@ -139,4 +139,22 @@ public class ImageCardBinding extends ThreeIconBinding {
             TextViewBinder.bindText(this.imageTitleText, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (197 == variableId) {
+            setFirstIconVisible((Boolean) variable);
+        }
+        else if (209 == variableId) {
+            setSecondIconVisible((Boolean) variable);
+        }
+        else if (257 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.util.FlagUtil;
-import app.viewadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Card binding with a title and a subtitle; the subtitle value decides whether the image and the
@@ -119,4 +119,18 @@ public class ImageCardTextBinding extends ImageTextItemBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (257 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (279 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,22 @@ public class ImageTextItemBinding extends ConstraintImageBinding {
             TextViewBinder.bindStringOrHide(this.textView, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (113 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (120 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (142 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

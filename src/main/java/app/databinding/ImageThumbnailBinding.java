@@ -119,4 +119,19 @@ public class ImageThumbnailBinding extends ImageTextBinding3 {
             TextViewBinder.bindText(label, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (173 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.model.Institute;
 import app.util.UiHelper;
 
@@ -60,27 +60,27 @@ public class InstituteInfoBinding extends InstituteListItemBinding {
         this.typeText.setTag(null);
         this.addressText = (android.widget.TextView) bindings[3];
         this.addressText.setTag(null);
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Returns false since no observable values are registered.
         return false;
@@ -93,13 +93,13 @@ public class InstituteInfoBinding extends InstituteListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,11 +130,11 @@ public class InstituteInfoBinding extends InstituteListItemBinding {
             }
 
             // read UiHelper.formatWithText(getRoot().getContext(), typeText.getResources().getString(R.string.institute_type_tv), item.type)
-            typeTextLabel = UiHelper.formatWithText(v().getContext(), typeText.getResources().getString(R.string.institute_type_tv), type);
+            typeTextLabel = UiHelper.formatWithText(getRoot().getContext(), typeText.getResources().getString(R.string.institute_type_tv), type);
             // read UiHelper.formatWithText(getRoot().getContext(), addressText.getResources().getString(R.string.common_address_tv), item.address)
-            addressTextLabel = UiHelper.formatWithText(v().getContext(), addressText.getResources().getString(R.string.common_address_tv), address);
+            addressTextLabel = UiHelper.formatWithText(getRoot().getContext(), addressText.getResources().getString(R.string.common_address_tv), address);
             // read UiHelper.textOrDummy(getRoot().getContext(), item.name)
-            name = UiHelper.textOrDummy(v().getContext(), nameItem);
+            name = UiHelper.textOrDummy(getRoot().getContext(), nameItem);
 
         }
 
@@ -147,4 +147,15 @@ public class InstituteInfoBinding extends InstituteListItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((Institute) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,16 @@ public class InstituteItemBinding extends SingleLayoutBinding2 {
         TextViewBinder.bindFormattedDate(this.dateText, viewModelDate);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setViewModel((DoctorVisit) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

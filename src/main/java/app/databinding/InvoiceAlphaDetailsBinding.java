@@ -595,7 +595,7 @@ public class InvoiceAlphaDetailsBinding extends ActionFormBinding  {
         if ((dirtyFlags & 0x8000L) != 0) {
             LiveData<Boolean> canEditLive;
             if (viewModel != null) {
-                canEditLive = viewModel.getCanEditLive();
+                canEditLive = viewModel.getEntryEnabledLive();
             } else {
                 canEditLive = null;
             }
@@ -609,7 +609,7 @@ public class InvoiceAlphaDetailsBinding extends ActionFormBinding  {
         if ((dirtyFlags & 0x800000L) != 0) {
             LiveData<Boolean> canDeleteLive;
             if (viewModel != null) {
-                canDeleteLive = viewModel.getCanDeleteLive();
+                canDeleteLive = viewModel.getCollectEnabledLive();
             } else {
                 canDeleteLive = null;
             }
@@ -656,7 +656,7 @@ public class InvoiceAlphaDetailsBinding extends ActionFormBinding  {
         boolean showReset = resetFlags != 0 && canEdit ? active : false;
 
         if ((dirtyFlags & 0x820L) != 0) {
-            headerToolbar.setVisible(approveVisible);
+            headerToolbar.setChecked(approveVisible);
         }
         if (confirmFlags != 0) {
             TextViewBinder.setVisibilityByFlag(confirmButton, showConfirm);
@@ -721,5 +721,26 @@ public class InvoiceAlphaDetailsBinding extends ActionFormBinding  {
         }
         // Runs the included toolbar's pending bindings in step with this binding's pass.
         ViewDataBinding.executeBindingsOn(headerToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (115 == variableId) {
+            setActive(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (277 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setUser((invoice.alpha.AlphaInvoiceDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

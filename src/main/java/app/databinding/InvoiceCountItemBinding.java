@@ -149,4 +149,22 @@ public class InvoiceCountItemBinding extends TwoPanelBinding {
       flag 2 (0x4L): rightCount
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (42 == variableId) {
+      setLeftCount((java.lang.Integer) variable);
+    }
+    else if (236 == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else if (275 == variableId) {
+      setRightCount((java.lang.Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

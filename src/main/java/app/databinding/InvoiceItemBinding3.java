@@ -207,4 +207,22 @@ public class InvoiceItemBinding3 extends AlphaInvoiceItemBinding2 {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setInvoiceNumber((String) variable);
+        }
+        else if (277 == variableId) {
+            setInvoiceDate((String) variable);
+        }
+        else if (284 == variableId) {
+            setAlphaInvoiceList((com.dalveno.generic.dto.alphaOrder.AlphaInvoiceListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

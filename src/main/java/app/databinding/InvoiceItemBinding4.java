@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.enums.ShipmentStatus;
 import app.util.DateUtil;
 import app.util.DisplayTextUtil;
@@ -196,4 +196,21 @@ public class InvoiceItemBinding4 extends InvoiceListItemBinding4  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (277 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (151 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (284 == variableId) {
+            setInvoice((InvoiceListDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -105,7 +105,7 @@ public class InvoiceItemBinding6 extends InvoiceItemBinding5 {
     java.lang.Double invoiceItemUnitPrice = null;
     java.lang.Double invoiceItemQuantity = null;
     java.lang.String productDtoName = null;
-    com.dalveno.generic.dto.dms.InvoiceItemDto invoiceItem = this.mInvoiceItem;
+    com.dalveno.generic.dto.dms.InvoiceItemDto invoiceItem = this.invoiceItem;
     java.lang.Double invoiceItemPrice = null;
     com.dalveno.generic.dto.dms.InvoiceItemDto.ProductDto productDto = null;
 

@@ -267,7 +267,7 @@ public class InvoiceItemDetailBinding extends ChipDetailBinding2 {
         // firstLabel bit 0x4 plus the full bit.
         if ((dirtyFlags & 0x8004L) != 0) {
             // Places firstLabel inside the bracket format string taken from resources.
-            firstLabelBracketed = app.util.DisplayTextUtil.formatText(getRoot().getContext(),
+            firstLabelBracketed = app.util.DisplayTextUtil.formatWithText(getRoot().getContext(),
                     this.firstLabelText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_bracket_value), firstLabel);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
@@ -306,7 +306,7 @@ public class InvoiceItemDetailBinding extends ChipDetailBinding2 {
             app.binding.TextViewBinder.bindAmountLabel(this.discountText, eighthAmount);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            app.databinding.adapters.TextBindingAdapters.setText(this.nameText, thirdLabel);
+            adapters.TextBindingAdapters.setText(this.nameText, thirdLabel);
         }
         // 0x4000 is the firstAmount bit, so the total changes only with that amount or a full
         // rebind.

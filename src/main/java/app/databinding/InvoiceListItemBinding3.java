@@ -146,7 +146,7 @@ public class InvoiceListItemBinding3 extends InvoiceListItemBinding2 {
             java.lang.String invoiceCreatedAtString = DateUtils.formatDateTime12(invoiceCreatedAtCalendar);
             // Converts the boxed net payable to a primitive before formatting, so a null amount
             // does not unbox into a NullPointerException.
-            double invoiceNetPayableDouble = ViewDataBinding.I(invoiceNetPayable);
+            double invoiceNetPayableDouble = ViewDataBinding.safeUnbox(invoiceNetPayable);
             if (invoiceDepotDto != null) {
                 invoiceDepotName = invoiceDepotDto.getName();
             }

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -182,6 +183,24 @@ public class InvoiceReturnDetailsBinding extends ProductDetailBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (136 == variableId) {
+            setPriceA((Double) variable);
+        }
+        else if (146 == variableId) {
+            setPriceB((Double) variable);
+        }
+        else if (284 == variableId) {
+            setPriceInfo((SalesReturnDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -54,9 +54,9 @@ public class InvoiceSummaryBinding3 extends InvoiceDueBinding {
         this.rootLayout.setTag(null);
         // Tags are cleared only on the views bound by expressions, because mapBindings finds those
         // views through their tags.
-        this.dueView.setTag(null);
-        this.paidView.setTag(null);
-        this.netPayableView.setTag(null);
+        this.dueText.setTag(null);
+        this.paidText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +98,9 @@ public class InvoiceSummaryBinding3 extends InvoiceDueBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindAmountLabel(this.dueView, invoiceDue);
-            BindingAdapters.bindAmountLabel(this.paidView, invoicePaid);
-            BindingAdapters.bindAmountLabel(this.netPayableView, invoiceNetPayable);
+            BindingAdapters.bindAmountLabel(this.dueText, invoiceDue);
+            BindingAdapters.bindAmountLabel(this.paidText, invoicePaid);
+            BindingAdapters.bindAmountLabel(this.totalText, invoiceNetPayable);
         }
     }
 

@@ -72,7 +72,7 @@ public class ItemSummaryBinding extends LayoutContainerBinding  {
         return false;
     }
     @Override
-    public void setCustomerData(ReportRecord customerData) {
+    public void setCustomer(ReportRecord customerData) {
 
         this.customerData = customerData;
         synchronized(this) {
@@ -145,7 +145,7 @@ public class ItemSummaryBinding extends LayoutContainerBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setCustomerData((ReportRecord) variable);
+            setCustomer((ReportRecord) variable);
         }
         else {
             variableSet = false;

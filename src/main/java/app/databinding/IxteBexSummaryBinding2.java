@@ -42,7 +42,7 @@ public class IxteBexSummaryBinding2 extends BaseOrderSummaryBinding {
         this.container.setTag(null);
         this.countText.setTag(null);
         this.rateText.setTag(null);
-        this.subtitleText3.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class IxteBexSummaryBinding2 extends BaseOrderSummaryBinding {
             // values they show.
             TextViewBinder.bindAmountLabel(this.countText, summaryAmount);
             TextViewBinder.bindIntegerText(this.rateText, summaryCount);
-            TextBindingAdapters.setText(this.subtitleText3, summaryDoctorName);
+            TextBindingAdapters.setText(this.amountText, summaryDoctorName);
         }
     }
 

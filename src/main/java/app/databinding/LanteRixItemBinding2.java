@@ -100,8 +100,8 @@ public class LanteRixItemBinding2 extends LanteRixBinding  {
     }
 
     @Override
-    public void setDto(@Nullable com.dalveno.generic.dto.LanteRixDTO Dto) {
-        this.mDto = Dto;
+    public void setLanteRix(@Nullable com.dalveno.generic.dto.LanteRixDTO Dto) {
+        this.lanteRix = Dto;
         synchronized(this) {
             // 0x1 is the DTO bit; 0x3 covers both a new DTO and a full refresh.
             dirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class LanteRixItemBinding2 extends LanteRixBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanteRixDTO dto = mDto;
+        LanteRixDTO dto = this.lanteRix;
         Calendar dtoClaimDateCalendar = null;
         String dtoUserNameAndCode = null;
         String dtoExpenseTypeName = null;
@@ -163,7 +163,7 @@ public class LanteRixItemBinding2 extends LanteRixBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setDto((com.dalveno.generic.dto.LanteRixDTO) variable);
+            setLanteRix((com.dalveno.generic.dto.LanteRixDTO) variable);
         }
         else {
             variableSet = false;

@@ -46,7 +46,7 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     private boolean onChangeDataList(LiveData<List<AlphaOrder>> DataList, int fieldId) {
@@ -177,5 +177,17 @@ public class ListSummaryCountFragmentBinding extends ContentListBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.recycler_view, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((SavedOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

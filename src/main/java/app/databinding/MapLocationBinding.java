@@ -40,7 +40,7 @@ public class MapLocationBinding extends ButtonFrameBinding {
             , (Button) bindings[2]
             , (FrameLayout) bindings[3]
             );
-        this.btnUpdate.setTag(null);
+        this.confirmButton.setTag(null);
         this.mapUpdateLayout = (LinearLayout) bindings[0];
         this.mapUpdateLayout.setTag(null);
         this.mapButtonsLayout = (LinearLayout) bindings[1];
@@ -87,7 +87,7 @@ public class MapLocationBinding extends ButtonFrameBinding {
 
         if (selectedFlags != 0) {
             // The update button and the button row are driven by opposite values of the same flag.
-            this.btnUpdate.setEnabled(selected);
+            this.confirmButton.setEnabled(selected);
             BindingAdapters.setVisibilityByFlag(this.mapButtonsLayout, notSelected);
         }
     }

@@ -40,7 +40,7 @@ public class MarketCardBinding extends PlainContainerBinding  {
         this.mDirtyFlags = -1L;
         this.mRoot = (CardView) bindings[0];
         this.mRoot.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

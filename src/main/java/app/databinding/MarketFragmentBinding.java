@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
@@ -63,9 +64,9 @@ public class MarketFragmentBinding extends NorteTecBaseBinding {
         // The 5 is the number of observed-field slots. It must match the five cases in
         // onFieldChange.
         super(bindingComponent, view, 5, 
-                (FilterApprovalBinding) bindings[7], 
+                (SpinnerBinding2) bindings[7], 
                 (CalendarRangeBinding3) bindings[6],
-                (FilterTopBinding) bindings[5],
+                (ActionButtonBinding) bindings[5],
                 (ImageView) bindings[3],
                 (ImageView) bindings[4], 
                 (FragmentContainerView) bindings[8],
@@ -94,20 +95,20 @@ public class MarketFragmentBinding extends NorteTecBaseBinding {
         // unknown slot is ignored.
         switch (i) {
             case 0:
-                return onChangeTopLayout((FilterTopBinding) object, i2);
+                return onChangeTopLayout((ActionButtonBinding) object, i2);
             case 1:
                 return onChangeViewModelData((LiveData<PaymentFilterModel>) object, i2);
             case 2:
                 return onChangeDateRangeLayout((CalendarRangeBinding3) object, i2);
             case 3:
-                return onChangeApprovalLayout((FilterApprovalBinding) object, i2);
+                return onChangeApprovalLayout((SpinnerBinding2) object, i2);
             case 4:
                 return onChangeViewModelItem((PaymentFilterModel) object, i2);
         }
         return false;
     }
 
-    private boolean onChangeApprovalLayout(FilterApprovalBinding approvalLayout, int i) {
+    private boolean onChangeApprovalLayout(SpinnerBinding2 approvalLayout, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags = (this.dirtyFlags | 8L);
@@ -176,7 +177,7 @@ public class MarketFragmentBinding extends NorteTecBaseBinding {
         return false;
     }
 
-    private boolean onChangeTopLayout(FilterTopBinding topLayout, int i) {
+    private boolean onChangeTopLayout(ActionButtonBinding topLayout, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags = (this.dirtyFlags | 1L);
@@ -184,6 +185,18 @@ public class MarketFragmentBinding extends NorteTecBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((CollectionFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

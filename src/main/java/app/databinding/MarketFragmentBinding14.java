@@ -279,4 +279,16 @@ public class MarketFragmentBinding14 extends FilterContainerBinding {
         this.topFilter.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFilterData((QuavoLorFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

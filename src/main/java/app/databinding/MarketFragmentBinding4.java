@@ -52,7 +52,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
 
     // The three included layouts sit inside view 1 and fill binding slots 4, 5 and 6. The two
     // spinner includes share one layout resource.
-    INCLUDES.a(1,new String[]{"filter_top_layout","filter_spinner_layout","filter_spinner_layout"},new int[]{4,5,6},new int[]{R.layout.filter_top_layout,R.layout.filter_spinner_layout,R.layout.filter_spinner_layout});
+    INCLUDES.setIncludes(1,new String[]{"filter_top_layout","filter_spinner_layout","filter_spinner_layout"},new int[]{4,5,6},new int[]{R.layout.filter_top_layout,R.layout.filter_spinner_layout,R.layout.filter_spinner_layout});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.market_fragment_container, 7);
   }
@@ -188,10 +188,10 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
   public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     // Included bindings receive the same owner, so their LiveData observers follow this fragment's
     // lifecycle.
-    super.N(lifecycleOwner);
-    this.toolbarInclude.N(lifecycleOwner);
-    this.rightInclude.N(lifecycleOwner);
-    this.leftInclude.N(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    this.rightInclude.setLifecycleOwner(lifecycleOwner);
+    this.leftInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -284,13 +284,13 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
         return true;
       }
     }
-    if (this.toolbarInclude.x()) {
+    if (this.toolbarInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.rightInclude.x()) {
+    if (this.rightInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.leftInclude.x()) {
+    if (this.leftInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -303,9 +303,9 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       // is set by a later change.
       this.dirtyFlags = 0x200L;
     }
-    this.toolbarInclude.z();
-    this.rightInclude.z();
-    this.leftInclude.z();
+    this.toolbarInclude.invalidateAll();
+    this.rightInclude.invalidateAll();
+    this.leftInclude.invalidateAll();
     requestRebind();
   }
 

@@ -67,7 +67,7 @@ public class MarketProductTargetBinding extends ProductTargetBinding2 {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public class MarketProductTargetBinding extends ProductTargetBinding2 {
     public void setAmount(Double amount) {
         // Only the percentage text depends on amount, so this sets bit 2 alone and rebinding
         // touches just that view.
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -90,7 +90,7 @@ public class MarketProductTargetBinding extends ProductTargetBinding2 {
 
     @Override
     public void setTarget(MarketProductTargetInQuarterDTO target) {
-        this.target = target;
+        this.mTarget = target;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -113,9 +113,9 @@ public class MarketProductTargetBinding extends ProductTargetBinding2 {
             this.dirtyFlags = 0;
         }
         // getting variables
-        final Boolean enabled = this.enabled;
-        final Double amount = this.amount;
-        final MarketProductTargetInQuarterDTO target = this.target;
+        final Boolean enabled = this.mEnabled;
+        final Double amount = this.mAmount;
+        final MarketProductTargetInQuarterDTO target = this.mTarget;
         // temporary variables
         boolean flagAmount = false;
         String marketNameText = null;

@@ -91,7 +91,7 @@ public class MarketRxCalendarItemBinding extends MarketRxCalendarBinding {
 
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.isHighlighted = Highlighted;
         synchronized(this) {
             // Bit 0x1 selects only the visibility group (mask 0x9).
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class MarketRxCalendarItemBinding extends MarketRxCalendarBinding {
         java.lang.String CalendarMarketFormatted = null;
         com.dalveno.generic.dto.MarketLevelDTO CalendarMarketMarketLevel = null;
 
-        Highlighted = mHighlighted;
+        Highlighted = this.isHighlighted;
         CalendarJavaLangObjectNull = this.calendar;
 
         // 0xa is calendar (0x2) plus full invalidate (0x8); other changes skip these reads.

@@ -23,7 +23,7 @@ import java.util.List;
  * Market Rx report binding: a date range header and a no-data flag are included layouts fed from
  * view model LiveData.
  */
-public class MarketRxSummaryBinding extends MarketRxBindingBase {
+public class MarketRxSummaryBinding extends BaseDetailBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIds;
@@ -258,5 +258,17 @@ public class MarketRxSummaryBinding extends MarketRxBindingBase {
     this.dateRangeBinding.invalidateAll();
     this.noDataBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setViewModel((MarketReportViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

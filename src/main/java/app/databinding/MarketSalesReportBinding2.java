@@ -134,9 +134,9 @@ public class MarketSalesReportBinding2 extends MarketSalesReportBinding {
         final Double reportTotalDueAmount = dataBindingLongMFalse && report != null ? report.getTotalDueAmount() : null;
 
         if (dataBindingLongMFalse) {
-            TextViewBinder.setAmount(this.totalValueView, reportTotalValue, this.totalValueView.getResources().getString(R.string.common_taka_tv));
-            TextViewBinder.setAmount(this.totalDueView, reportTotalDueAmount, this.totalDueView.getResources().getString(R.string.common_taka_tv));
-            TextViewBinder.setAmount(this.totalPaidView, reportTotalPaidAmount, this.totalPaidView.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(this.totalValueView, reportTotalValue, this.totalValueView.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(this.totalDueView, reportTotalDueAmount, this.totalDueView.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(this.totalPaidView, reportTotalPaidAmount, this.totalPaidView.getResources().getString(R.string.common_taka_tv));
         }
         if (dataBindingLongFalse) {
             TextViewBinder.setDateRange(this.startView, startDate, endDate);

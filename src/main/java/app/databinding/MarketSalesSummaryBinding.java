@@ -74,7 +74,7 @@ public class MarketSalesSummaryBinding extends SalesReportBinding {
     @Override
     public void setReport(MarketUserWiseSalesReportDto report) {
         // The field is written before the flag so the next executeBindings reads the new report.
-        this.report = report;
+        this.mReport = report;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class MarketSalesSummaryBinding extends SalesReportBinding {
             this.dirtyFlags = 0;
         }
         // getting variables
-        final MarketUserWiseSalesReportDto report = this.report;
+        final MarketUserWiseSalesReportDto report = this.mReport;
         // temporary variables
         String marketNameText = null;
         String marketLevelText = null;

@@ -190,7 +190,7 @@ public class MarketWiseInvoiceSummaryFragmentBinding extends InvoiceSummaryBindi
       app.binding.TextViewBinder.bindAmountWithTemplate(this.paidView, invoiceSummaryAmount, this.paidView.getResources().getString(R.string.common_taka_tv_without_space));
     }
     if ((dirtyFlags & 0b100010l) != 0) {
-      app.adapters.TextBindingAdapter.bindText(this.dueView, marketName);
+      adapters.TextBindingAdapter.bindText(this.dueView, marketName);
     }
     // Mask 0b101000 is bit 3 or the full refresh. It uses the value read from isFilterActive.
     if ((dirtyFlags & 0b101000l) != 0) {

@@ -80,8 +80,8 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
             this.dirtyFlags = 0;
         }
         // getting variables
-        final String collectionCode = this.collectionCode;
-        final MpoWisePaymentCollectionListDTO collection = this.collection;
+        final String collectionCode = this.mCollectionCode;
+        final MpoWisePaymentCollectionListDTO collection = this.mCollection;
         // initializing local variables
         String mpoName = null;
         // A primitive default, so a null collection binds an amount of 0.0 rather than null.
@@ -159,7 +159,7 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
 
     @Override
     public void setCollectionCode(String collectionCode) {
-        this.collectionCode = collectionCode;
+        this.mCollectionCode = collectionCode;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -170,7 +170,7 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
 
     @Override
     public void setCollection(MpoWisePaymentCollectionListDTO collection) {
-        this.collection = collection;
+        this.mCollection = collection;
         synchronized (this) {
             dirtyFlags |= 4;
         }

@@ -72,7 +72,7 @@ public class MpoPaymentItemBinding extends PaymentDetailBinding4 {
 
   @Override
   public void setPayment(@Nullable final PaymentDTO payment1) {
-    this.payment = payment1;
+    this.mPayment = payment1;
     synchronized (this) {
       // Bit 1 is the payment, bit 2 the invalidate-all bit; mask 3 covers both.
       dirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public class MpoPaymentItemBinding extends PaymentDetailBinding4 {
 
     // A null payment leaves the amount at 0.0 and the other values null, so the row shows a zero
     // amount and empty texts.
-    final PaymentDTO payment = this.payment;
+    final PaymentDTO payment = this.mPayment;
     Long paymentInvoiceId = null;
     ChemistDTO paymentChemist = null;
     String paymentInvoiceDate = null;

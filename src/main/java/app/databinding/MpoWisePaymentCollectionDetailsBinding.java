@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.generic.dto.mpoWisePayment.MpoWisePaymentCollectionDetailsDTO;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.mpo.payment.PaymentDetailsViewModel;
 import app.util.DateUtils;
@@ -148,6 +148,21 @@ public class MpoWisePaymentCollectionDetailsBinding extends PaymentCollectionBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setRemarks((String) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((PaymentDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

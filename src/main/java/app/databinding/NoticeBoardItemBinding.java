@@ -57,7 +57,7 @@ public class NoticeBoardItemBinding extends NoticeBoardBinding2 {
 
     @Override
     public void setNoticeBoard(final NoticeBoardDTO noticeBoard) {
-        this.noticeBoard = noticeBoard;
+        this.mNoticeBoard = noticeBoard;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class NoticeBoardItemBinding extends NoticeBoardBinding2 {
         String image = null;
         String announcement = null;
         String body = null;
-        final NoticeBoardDTO noticeBoard = this.noticeBoard;
+        final NoticeBoardDTO noticeBoard = this.mNoticeBoard;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             if (noticeBoard != null) {
                 announcement = noticeBoard.getAnnouncement();

@@ -159,7 +159,7 @@ public class OrderSummaryFragmentBinding extends SummaryBinding {
     }
     // This view shows the value read from the name field, rebound on bit 4 or a full refresh.
     if ((dirtyFlags & 0b110000l) != 0) {
-      app.adapters.TextBindingAdapter.bindText(this.quantityView, name);
+      adapters.TextBindingAdapter.bindText(this.quantityView, name);
     }
     if ((dirtyFlags & 0b100010l) != 0) {
       app.binding.TextViewBinder.bindOptionalTemplate(this.amountView, this.amountView.getResources().getString(R.string.order_summary_order_count), quantity);

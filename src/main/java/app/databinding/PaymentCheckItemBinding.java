@@ -56,7 +56,7 @@ public class PaymentCheckItemBinding extends InfoRowBinding {
         this.listContainer.setTag(null);
         this.mboundView1 = (CheckBox) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvName.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class PaymentCheckItemBinding extends InfoRowBinding {
                 SpecialViewBinder5.setVisibilityByFlag(this.mboundView1, loaded);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                SpecialViewBinder5.setValue(this.tvName, itemLastName);
+                SpecialViewBinder5.setValue(this.subtitleText, itemLastName);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -52,8 +53,8 @@ public class PaymentCollectionFragmentBinding extends DialogFormBinding  {
         public void onChange() {
             // Inverse of data.amountField.get()
             //         is data.amountField.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getText(nameInput);
-            PaymentDetailViewModel data = PaymentCollectionFragmentBinding.this.data;
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            PaymentDetailViewModel data = PaymentCollectionFragmentBinding.this.mData;
             // data.amountField
             androidx.databinding.ObservableField<java.lang.String> dataAmountField = null;
             // data != null
@@ -83,8 +84,8 @@ public class PaymentCollectionFragmentBinding extends DialogFormBinding  {
         public void onChange() {
             // Inverse of data.noteField.get()
             //         is data.noteField.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getText(codeInput);
-            PaymentDetailViewModel data = PaymentCollectionFragmentBinding.this.data;
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            PaymentDetailViewModel data = PaymentCollectionFragmentBinding.this.mData;
             // data.noteField
             androidx.databinding.ObservableField<java.lang.String> dataNoteField = null;
             // data != null
@@ -190,8 +191,20 @@ public class PaymentCollectionFragmentBinding extends DialogFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setData((PaymentDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setData(PaymentDetailViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Bit 0x800 is in every group mask as well, so a new data object re-reads every source
             // and moves every registration onto the new data.
@@ -374,7 +387,7 @@ public class PaymentCollectionFragmentBinding extends DialogFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentDetailViewModel data = this.data;
+        PaymentDetailViewModel data = this.mData;
         // !safeUnbox(data.bankAccountValid.getValue())
         boolean dataBankAccountInvalid = false;
         java.lang.String dataBankAccountValueBankName = null;

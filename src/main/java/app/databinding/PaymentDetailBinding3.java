@@ -80,7 +80,7 @@ public class PaymentDetailBinding3 extends PaymentBinding {
 
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -90,7 +90,7 @@ public class PaymentDetailBinding3 extends PaymentBinding {
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.enabled = enabled;
+    this.mEnabled = enabled;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class PaymentDetailBinding3 extends PaymentBinding {
 
   @Override
   public void setPayment(@Nullable PaymentDto payment) {
-    this.payment = payment;
+    this.mPayment = payment;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -115,9 +115,9 @@ public class PaymentDetailBinding3 extends PaymentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean enabled = this.enabled;
-    java.lang.String title = this.title;
-    PaymentDto payment = this.payment;
+    boolean enabled = this.mEnabled;
+    java.lang.String title = this.mTitle;
+    PaymentDto payment = this.mPayment;
 
     // the return adjustment flag is only read when enabled (0x20)
     if ((dirtyFlags & 0xdL) != 0) {

@@ -118,7 +118,7 @@ public class PaymentItemBinding extends PaymentBinding2 {
     }
 
     @Override
-    public void setPayment(@Nullable PaymentDTO payment) {
+    public void setPaymentData(@Nullable PaymentDTO payment) {
         // The payment is stored in the superclass field paymentData.
         this.paymentData = payment;
         synchronized (this) {
@@ -192,7 +192,7 @@ public class PaymentItemBinding extends PaymentBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setPayment((PaymentDTO) variable);
+            setPaymentData((PaymentDTO) variable);
         }
         else {
             variableSet = false;

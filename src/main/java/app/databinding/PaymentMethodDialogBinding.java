@@ -42,7 +42,7 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
     }
 
     private PaymentMethodDialogBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 1, (Chip) array[3], (Chip) array[4], (EditText) array[1], (SpinnerBinding3) array[2]);
+        super(dataBindingComponent, view, 1, (Chip) array[3], (Chip) array[4], (EditText) array[1], (SpinnerBindingBase) array[2]);
         this.dirtyFlags = -1L;
         this.amountEdit.setTag((Object) null);
         (this.rootLayout = (LinearLayout) array[0]).setTag((Object) null);
@@ -51,7 +51,7 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeSpinner(final SpinnerBinding3 spinnerBinding3, final int n) {
+    private boolean onChangeSpinner(final SpinnerBindingBase spinnerBinding3, final int n) {
         if (n == 0) {
             synchronized (this) {
                 // Field id 0 is the spinner include; a change sets bit 0x1.
@@ -69,14 +69,14 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
                 return false;
             }
             case 0: {
-                return this.onChangeSpinner((SpinnerBinding3) o, n2);
+                return this.onChangeSpinner((SpinnerBindingBase) o, n2);
             }
         }
     }
 
     @Override
     public void setAmount(final Double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             // Bit 0x2 is the amount; with full rebind 0x8 it forms mask 0xA.
             this.dirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
     // The invoice is stored but not bound to any view.
     @Override
     public void setInvoice(final InvoiceListDto invoice) {
-        this.invoice = invoice;
+        this.mInvoice = invoice;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PaymentMethodDialogBinding extends ChipInvoiceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Double amount = this.amount;
+        final Double amount = this.mAmount;
         if ((dirtyFlags & 0xAL) != 0x0L) {
             TextViewBinder.bindAmountLabel(this.amountEdit, amount);
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,7 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
         if (statsDirty != 0) {
             LiveData<PaymentListStat> statsData;
             if (viewModel != null) {
-                statsData = viewModel.getPaymentListStat();
+                statsData = viewModel.getStat();
             } else {
                 statsData = null;
             }
@@ -152,6 +153,18 @@ public class PaymentStatBinding extends RecyclerViewItemBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((PaymentListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

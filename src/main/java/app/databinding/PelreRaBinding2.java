@@ -101,7 +101,7 @@ public class PelreRaBinding2 extends PelreRaBinding {
     public void setLoading(boolean Loading) {
         // The field is written before the dirty bit is set, so a pending l() reads the new value
         // when it runs.
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class PelreRaBinding2 extends PelreRaBinding {
 
     @Override
     public void setPelreRa(PelreRaDTO PelreRa) {
-        this.pelreRa = PelreRa;
+        this.mPelreRa = PelreRa;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -141,9 +141,9 @@ public class PelreRaBinding2 extends PelreRaBinding {
         TourTypeDTO tourType = null;
         UserDTO user = null;
         MarketDTO market = null;
-        boolean loading = this.loading;
+        boolean loading = this.mLoading;
         String taString = null;
-        PelreRaDTO pelreRa = this.pelreRa;
+        PelreRaDTO pelreRa = this.mPelreRa;
         // Mask 6 (bits 2 and 4) covers every field taken from the claim, so a new claim or the
         // initial bind rewrites all text views.
         long flag_2 = 6 & dirtyFlags;

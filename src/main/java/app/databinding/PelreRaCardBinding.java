@@ -110,7 +110,7 @@ public class PelreRaCardBinding extends TitleSubtitleBinding3 {
         // invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.databinding.adapters.TextBindingAdapters.bindText(this.titleText, title);
+            adapters.TextBindingAdapters.bindText(this.titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -114,7 +114,7 @@ public class PrescriptionCardBinding extends AbstractCardImageBinding {
       mDirtyFlags = 0;
     }
     QueueRecord Item = this.item;
-    Integer iTEMGetRetryCount = null;
+    Long iTEMGetRetryCount = null;
     Long iTEMGetTimeoutMs = null;
     Calendar iTEMGetCreatedOn = null;
     String iTEMGetQueueName = null;

@@ -250,7 +250,7 @@ public class PrescriptionDetailBinding extends ProgressButtonsBinding {
             if ((dirtyFlags & 97) != 0) {
                 LiveData<Boolean> canApproveLiveData;
                 if (approvalViewModel != null) {
-                    canApproveLiveData = approvalViewModel.getCanApprove();
+                    canApproveLiveData = approvalViewModel.getApprovableLive();
                 } else {
                     canApproveLiveData = null;
                 }
@@ -405,7 +405,7 @@ public class PrescriptionDetailBinding extends ProgressButtonsBinding {
             if (overdueDirty != 0) {
                 LiveData<Boolean> overdueLiveData;
                 if (approvalViewModel != null) {
-                    overdueLiveData = approvalViewModel.getOverdue();
+                    overdueLiveData = approvalViewModel.getEditable();
                 } else {
                     overdueLiveData = null;
                 }
@@ -467,7 +467,7 @@ public class PrescriptionDetailBinding extends ProgressButtonsBinding {
         // The department setting is queried only when bit 4096 was set, meaning an institute is
         // present.
         boolean departmentEnabled = (dirtyFlags & 4096) != 0 && approvalViewModel != null
-                ? approvalViewModel.isInstituteDepartmentEnabled() : false;
+                ? approvalViewModel.getCanViewDepartment() : false;
         long overdueChanged = dirtyFlags & 108;
         boolean showDeadlineText;
         boolean showDeadlineLayout;
@@ -544,4 +544,21 @@ public class PrescriptionDetailBinding extends ProgressButtonsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (105 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setViewModelState((PrescriptionApprovalViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

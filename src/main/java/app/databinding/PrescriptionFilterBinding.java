@@ -78,7 +78,7 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
 
         setContainedBinding(footerPanel);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(182);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -186,11 +186,11 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -219,7 +219,7 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
             // onFieldChange.
             updateLiveDataRegistration(1, flt);
 
-            spinnerData = flt != null ? flt.e() : null;
+            spinnerData = flt != null ? flt.getValue() : null;
             updateRegistration(4, spinnerData);
 
             if ((dirtyFlags & 0x2B2L) != 0) {
@@ -251,13 +251,13 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
 
             if (dismissRequestedLiveData != null) {
                 // read selectedItem.dismissRequested.getValue()
-                dismissRequested = dismissRequestedLiveData.e();
+                dismissRequested = dismissRequestedLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The fixed resource strings are only set on a full rebind, bit 0x200.
-            buttonsPanel.setSelectedValue(this.v().getResources().getString(R.string.sync_prescription_type));
-            footerPanel.setSelectedValue(this.v().getResources().getString(R.string.user_role));
+            buttonsPanel.setSelectedValue(this.getRoot().getResources().getString(R.string.sync_prescription_type));
+            footerPanel.setSelectedValue(this.getRoot().getResources().getString(R.string.user_role));
         }
         if ((dirtyFlags & 0x332L) != 0) {
             TextViewBinder.bindText(this.titleText, titleTextFromDataJavaLangStringNullFroToTo1);
@@ -270,36 +270,51 @@ public class PrescriptionFilterBinding extends SpinnerFormBinding4 {
 
             // Visibility is applied to the root of the footer include, not to a view in this
             // layout.
-            TextViewBinder.setVisibilityByFlag(this.footerPanel.v(), dismissRequested);
+            TextViewBinder.setVisibilityByFlag(this.footerPanel.getRoot(), dismissRequested);
         }
         executeBindingsOn(footerPanel);
         executeBindingsOn(buttonsPanel);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerPanel.x()) {
+        if (footerPanel.hasPendingBindings()) {
             return true;
         }
-        if (buttonsPanel.x()) {
+        if (buttonsPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit also covers the fixed strings and every mask in l().
+            // The full-rebind bit also covers the fixed strings and every mask in executeBindings().
             dirtyFlags = 0x200L;
         }
-        footerPanel.z();
-        buttonsPanel.z();
-        H();
+        footerPanel.invalidateAll();
+        buttonsPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setSelectedItem((PrescriptionSharedViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setSelectedFilter((PrescriptionFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

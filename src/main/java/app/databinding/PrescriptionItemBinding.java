@@ -156,7 +156,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -168,7 +168,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -178,7 +178,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setIsDraft(boolean isDraft) {
-        this.isDraft = isDraft;
+        this.mIsDraft = isDraft;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -188,7 +188,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setCanEdit(boolean canEdit) {
-        this.canEdit = canEdit;
+        this.mCanEdit = canEdit;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -198,7 +198,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setCanDelete(boolean canDelete) {
-        this.canDelete = canDelete;
+        this.mCanDelete = canDelete;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -208,7 +208,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setIsSynced(boolean isSynced) {
-        this.isSynced = isSynced;
+        this.mIsSynced = isSynced;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -218,7 +218,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public void setPrescription(PrescriptionDTO prescription) {
-        this.prescription = prescription;
+        this.mPrescription = prescription;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -245,13 +245,13 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
         InstituteDTO institute;
         MarketDTO market;
         List<ForwardEntityDTO> forwardList = null;
-        boolean deleteMessageVisibility = this.canDelete;
-        boolean statusVisibility = this.isSynced;
-        String deadline = this.subtitle;
-        boolean editVisibility = this.canEdit;
-        String code = this.label;
-        boolean isDraft = this.isDraft;
-        PrescriptionDTO prescription = this.prescription;
+        boolean deleteMessageVisibility = this.mCanDelete;
+        boolean statusVisibility = this.mIsSynced;
+        String deadline = this.mSubtitle;
+        boolean editVisibility = this.mCanEdit;
+        String code = this.mLabel;
+        boolean isDraft = this.mIsDraft;
+        PrescriptionDTO prescription = this.mPrescription;
         boolean isApproved;
         boolean isRejected;
         boolean hasForwards = true;

@@ -209,4 +209,22 @@ public class PrescriptionListBinding extends ChipFilterBinding4 {
         }
         ViewDataBinding.executeBindingsOn(this.emptyState);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (275 == variableId) {
+            setSelectedIndex((Integer) variable);
+        }
+        else if (236 == variableId) {
+            setExpanded(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setFilter((PrescriptionListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

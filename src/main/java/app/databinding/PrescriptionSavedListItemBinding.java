@@ -49,7 +49,7 @@ public class PrescriptionSavedListItemBinding extends BaseLinearBinding {
         // from the setters or invalidateAll.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.layout.setTag(null);
+        this.root.setTag(null);
         this.dateText = (TextView) bindings[1];
         this.dateText.setTag(null);
         this.timeText = (TextView) bindings[2];

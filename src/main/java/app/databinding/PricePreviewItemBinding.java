@@ -100,7 +100,7 @@ public class PricePreviewItemBinding extends LineItemBinding {
         Double price = null;
         // Read once into a local so the whole pass uses one consistent item even if the field is
         // replaced meanwhile.
-        PricePreviewDto.LineItemDto lineItem = this.lineItem;
+        PricePreviewDto.LineItemDto lineItem = this.mLineItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, every value stays null, so each view is bound with null rather

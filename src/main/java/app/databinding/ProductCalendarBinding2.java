@@ -40,8 +40,8 @@ public class ProductCalendarBinding2 extends ProductCalendarBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countText.setTag(null);
-        this.productNameText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ProductCalendarBinding2 extends ProductCalendarBinding {
     @Override
     public void setCalendar(@Nullable com.dalveno.generic.dto.ProductDcrOrRxCalendarDTO Calendar) {
         // Stored in dto. The calendar name exists only in this setter and its flag.
-        this.dto = Calendar;
+        this.calendar = Calendar;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ProductCalendarBinding2 extends ProductCalendarBinding {
             mDirtyFlags = 0;
         }
         // dto is read once, so a concurrent setCalendar applies on the next pass.
-        com.dalveno.generic.dto.ProductDcrOrRxCalendarDTO calendar = dto;
+        com.dalveno.generic.dto.ProductDcrOrRxCalendarDTO calendar = this.calendar;
         java.lang.String productHelperGetProductDisplayNameCalendarProduct = null;
         java.lang.Integer calendarCount = null;
         com.dalveno.generic.dto.ProductDTO calendarProduct = null;
@@ -109,8 +109,8 @@ public class ProductCalendarBinding2 extends ProductCalendarBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The count is a boxed Integer and is null when there is no calendar.
-            TextViewBinder.bindIntegerText(this.countText, calendarCount);
-            TextViewBinder.bindText(this.productNameText, productHelperGetProductDisplayNameCalendarProduct);
+            TextViewBinder.bindIntegerText(this.firstText, calendarCount);
+            TextViewBinder.bindText(this.secondText, productHelperGetProductDisplayNameCalendarProduct);
         }
     }
     // dirty flag

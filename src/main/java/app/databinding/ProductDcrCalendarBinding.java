@@ -182,7 +182,7 @@ public class ProductDcrCalendarBinding extends SingleItemBinding2 {
 
     @Override
     public void setItem(MarketReportViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             // 0x8 is in every mask, so a new item re-reads both the list and the range.
             mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ProductDcrCalendarBinding extends SingleItemBinding2 {
         }
         boolean kmCommonUtilsHasItemsProductListGetValueJavaLangObjectNull = false;
         Calendar dateRangeEndDate = null;
-        MarketReportViewModel item = mItem;
+        MarketReportViewModel item = this.item;
         Calendar dateRangeStartDate = null;
         List<ProductDcrOrRxCalendarDTO> productListJavaLangObjectNull1 = null;
         DateRange dateRangeViewModel = null;
@@ -266,5 +266,17 @@ public class ProductDcrCalendarBinding extends SingleItemBinding2 {
         // Included bindings are flushed synchronously after their inputs are set.
         executeBindingsOn(mboundView3);
         executeBindingsOn(mboundView4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((MarketReportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -39,21 +39,21 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
   // variables
-  protected String name;
+  protected String productName;
   protected String productCode;
   protected Double price;
   protected Double discount;
   protected Double quantity;
-  protected Double rate;
+  protected Double unitCost;
   protected Double tax;
   protected Double total;
-  protected Double tradePrice;
+  protected Double weight;
   /**
    * Primitive booleans default to false until their setters are called.
    */
-  protected boolean showDiscount;
-  protected boolean editable;
-  protected String title;
+  protected boolean active;
+  protected boolean selected;
+  protected String note;
 
   protected ProductDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Chip statusChip,
@@ -78,7 +78,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public abstract void setDiscount(Double discount);
 
-  public abstract void setName(String name);
+  public abstract void setProductName(String productName);
 
   public abstract void setPrice(Double price);
 
@@ -86,15 +86,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public abstract void setQuantity(Double quantity);
 
-  public abstract void setRate(Double rate);
+  public abstract void setUnitCost(Double unitCost);
 
-  public abstract void setShowDiscount(boolean showDiscount);
+  public abstract void setActive(boolean active);
 
   public abstract void setTax(Double tax);
 
-  public abstract void setTitle(String title);
+  public abstract void setNote(String note);
 
   public abstract void setTotal(Double total);
 
-  public abstract void setTradePrice(Double tradePrice);
+  public abstract void setWeight(Double weight);
 }

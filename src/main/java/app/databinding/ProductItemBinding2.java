@@ -260,10 +260,10 @@ public class ProductItemBinding2 extends ProductDetailBinding {
     if ((dirtyFlags & 0x2008L) != 0) {
       // safeUnbox turns a null Double into 0.0, so a missing price is formatted as zero rather
       // than throwing.
-      priceTakaText = UiHelper.formatWithOrDashes(getRoot().getContext(), taxView.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(priceVariable));
+      priceTakaText = UiHelper.formatWithOrDummy(getRoot().getContext(), taxView.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(priceVariable));
     }
     if ((dirtyFlags & 0x2400L) != 0) {
-      discountTakaText = UiHelper.formatWithOrDashes(getRoot().getContext(), discountView.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(discountVariable));
+      discountTakaText = UiHelper.formatWithOrDummy(getRoot().getContext(), discountView.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(discountVariable));
     }
     if ((dirtyFlags & 0x2020L) != 0) {
       TextViewBinder.setVisibilityByFlag(this.divider, activeVariable);

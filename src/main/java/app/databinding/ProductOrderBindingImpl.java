@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -33,7 +34,7 @@ import java.util.List;
  * Order form binding with two included layouts (product item and spinner), an editable market
  * field and an amount. The flag meanings are listed at the end of the class.
  */
-public class ProductOrderBindingImpl extends ProductOrderBindingBase {
+public class ProductOrderBindingImpl extends AmountFormBinding {
 
     /**
      * 12 is the number of binding slots. The include entries place chemist_layout in slot 5 and
@@ -193,6 +194,21 @@ public class ProductOrderBindingImpl extends ProductOrderBindingBase {
                 return onChangeMarketList((LiveData<List<ProductItem>>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (146 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setItem((SalesReturnDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
 
     @Override
     public void setReport(IxteBexProductSummaryReportDTO report) {
-        this.report = report;
+        this.mReport = report;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxteBexProductSummaryReportDTO report = this.report;
+        IxteBexProductSummaryReportDTO report = this.mReport;
         Double reportGetAmount = null;
         ProductDTO reportGetProduct = null;
         String productName = null;

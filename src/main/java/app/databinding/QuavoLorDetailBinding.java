@@ -21,7 +21,7 @@ import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import adapters.TextBindingAdapter;
-import binding.BindingUtils;
+import app.binding.TextViewBinder;
 import app.filter.QuavoLorViewModel3;
 import app.helper.UserPrefs;
 import app.util.CommonUtils;
@@ -70,10 +70,10 @@ public class QuavoLorDetailBinding extends SubmitFormBinding2 {
                 (LinearLayout) bindings[18], (ProgressBar) bindings[12],
                 (TextView) bindings[16]
         );
-        this.approveButton.setTag(null);
-        this.editButton.setTag(null);
-        this.rejectButton.setTag(null);
-        this.imageView.setTag(null);
+        this.saveButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -122,7 +122,7 @@ public class QuavoLorDetailBinding extends SubmitFormBinding2 {
 
     @Override
     public void setViewModel(QuavoLorViewModel3 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class QuavoLorDetailBinding extends SubmitFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuavoLorViewModel3 quavoLorViewModel = mViewModel;
+        QuavoLorViewModel3 quavoLorViewModel = this.viewModel;
         // Any of the three real input bits means every output is recomputed; there is no per-view
         // mask.
         long viewModelOrSurveyDirty = dirtyFlags & 0x7L;
@@ -299,32 +299,44 @@ public class QuavoLorDetailBinding extends SubmitFormBinding2 {
             editVisible = false;
         }
         if (bindDirty != 0L) {
-            BindingUtils.setVisible(approveButton, approveRejectVisible);
-            BindingUtils.setVisible(editButton, editVisible);
-            BindingUtils.setVisible(rejectButton, approveRejectVisible);
+            TextViewBinder.bindVisibilityBool(saveButton, approveRejectVisible);
+            TextViewBinder.bindVisibilityBool(resetButton, editVisible);
+            TextViewBinder.bindVisibilityBool(cancelButton, approveRejectVisible);
             // The progress bar shares the image's visibility, so it is shown while an image
             // exists.
-            BindingUtils.setVisible(imageView, hasImage);
-            BindingUtils.setFormattedText(mboundView1, chamberText);
+            TextViewBinder.bindVisibilityBool(logoImage, hasImage);
+            TextViewBinder.bindText(mboundView1, chamberText);
             // This view shows when any non-empty image path exists, even if hasImage is false.
-            BindingUtils.setVisible(mboundView10, hasImagePath);
+            TextViewBinder.bindVisibilityBool(mboundView10, hasImagePath);
             TextView view = mboundView2;
-            BindingUtils.setLabelValue(view, view.getResources().getString(R.string.common_date_tv), date);
+            TextViewBinder.bindLabeledText(view, view.getResources().getString(R.string.common_date_tv), date);
             TextView view1 = mboundView3;
-            BindingUtils.setLabelValue(view1, view1.getResources().getString(R.string.created_by_tv), createdBy);
-            BindingUtils.setFormattedText(mboundView4, prescriptionTypeText);
+            TextViewBinder.bindLabeledText(view1, view1.getResources().getString(R.string.created_by_tv), createdBy);
+            TextViewBinder.bindText(mboundView4, prescriptionTypeText);
             // The status text takes the raw Boolean, so null, true and false can render
             // differently.
-            BindingUtils.setApprovalStatus(mboundView5, isApproved);
-            BindingUtils.setVisible(mboundView6, approved);
-            BindingUtils.setFormattedText(mboundView6, approvedByText);
-            BindingUtils.setVisible(mboundView7, approved);
+            TextViewBinder.bindApprovalState(mboundView5, isApproved);
+            TextViewBinder.bindVisibilityBool(mboundView6, approved);
+            TextViewBinder.bindText(mboundView6, approvedByText);
+            TextViewBinder.bindVisibilityBool(mboundView7, approved);
             TextBindingAdapter.setText(mboundView7, approvedAtText);
-            BindingUtils.setVisible(mboundView8, rejected);
-            BindingUtils.setFormattedText(mboundView8, rejectedByText);
-            BindingUtils.setVisible(mboundView9, rejected);
+            TextViewBinder.bindVisibilityBool(mboundView8, rejected);
+            TextViewBinder.bindText(mboundView8, rejectedByText);
+            TextViewBinder.bindVisibilityBool(mboundView9, rejected);
             TextBindingAdapter.setText(mboundView9, rejectedAtText);
-            BindingUtils.setVisible(progressBar, hasImage);
+            TextViewBinder.bindVisibilityBool(progressBar, hasImage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((QuavoLorViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

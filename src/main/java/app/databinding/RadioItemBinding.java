@@ -50,11 +50,11 @@ public class RadioItemBinding extends RadioOptionBinding  {
     @Override
     public void setChecked(boolean Checked) {
         // Only stored, with no dirty bit, so the checked state is not applied by executeBindings.
-        this.selected = Checked;
+        this.mChecked = Checked;
     }
     @Override
     public void setOption(EntityRef Option) {
-        this.item = Option;
+        this.mOption = Option;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class RadioItemBinding extends RadioOptionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EntityRef item = this.item;
+        EntityRef item = this.mOption;
         String itemNameStr = null;
 
         // A null option yields null text in both views.

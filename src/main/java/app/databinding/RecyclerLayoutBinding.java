@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order5.AlphaOrderViewModel3;
+import order.AlphaOrderApprovalViewModel;
 
 /**
  * Base for the recycler layout binding. Generated subclasses implement setViewModel and refresh
@@ -16,23 +16,23 @@ import app.order5.AlphaOrderViewModel3;
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ExpandableStatsBinding header;
+    public final CardSummaryBindingBase header;
     @NonNull
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected AlphaOrderViewModel3 viewModel;
+    protected AlphaOrderApprovalViewModel viewModel;
 
     /**
      * header is the binding of an included layout, so its views are reached through it rather than
      * as fields here.
      */
     protected RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ExpandableStatsBinding header, RecyclerView recyclerView) {
+        CardSummaryBindingBase header, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable AlphaOrderViewModel3 viewModel);
+    public abstract void setViewModel(@Nullable AlphaOrderApprovalViewModel viewModel);
 }

@@ -77,4 +77,16 @@ public class RecyclerScrollBinding extends RecyclerBinding3 {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (284 == variableId) {
+      setItems((ItemListViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

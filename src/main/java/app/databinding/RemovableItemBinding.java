@@ -61,7 +61,7 @@ public class RemovableItemBinding extends ImageCountBinding {
 
     @Override
     public void setCount(final Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             // Bit 0x4 is the count; 0x8 is the full-rebind bit, so the mask 0xC covers it.
             this.dirtyFlags |= 0x4L;
@@ -72,7 +72,7 @@ public class RemovableItemBinding extends ImageCountBinding {
 
     @Override
     public void setStatus(final ProductTag status) {
-        this.status = status;
+        this.mStatus = status;
         synchronized (this) {
             // Bit 0x1 is the status, checked with mask 0x9.
             this.dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class RemovableItemBinding extends ImageCountBinding {
 
     @Override
     public void setType(final ShipmentRecord type) {
-        this.type = type;
+        this.mType = type;
         synchronized (this) {
             // Bit 0x2 is the type, checked with mask 0xA.
             this.dirtyFlags |= 0x2L;
@@ -100,9 +100,9 @@ public class RemovableItemBinding extends ImageCountBinding {
             this.dirtyFlags = 0L;
         }
         String tagName = null;
-        final ProductTag status = this.status;
-        final ShipmentRecord type = this.type;
-        final Integer count = this.count;
+        final ProductTag status = this.mStatus;
+        final ShipmentRecord type = this.mType;
+        final Integer count = this.mCount;
         String formatEntity;
         // A null status leaves the tag name null, which still gets bound, so the label is cleared.
         if ((0x9L & dirtyFlags) != 0x0L && status != null) {

@@ -80,7 +80,7 @@ public class ReportItemBinding extends ReceiptListBinding {
 
     @Override
     public void setViewModel(VisitPlan ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ReportItemBinding extends ReceiptListBinding {
     }
     @Override
     public void setEmpty(boolean Empty) {
-        this.empty = Empty;
+        this.mEmpty = Empty;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,9 +113,9 @@ public class ReportItemBinding extends ReceiptListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitPlan ViewModel = this.viewModel;
+        VisitPlan ViewModel = this.mViewModel;
         Calendar viewModelDate = null;
-        boolean empty = this.empty;
+        boolean empty = this.mEmpty;
         boolean emptyNot = false;
         // 0x5 re-reads the date when the view model changes or on a full rebind. A null view model
         // gives a null date.

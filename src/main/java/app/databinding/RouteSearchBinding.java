@@ -15,11 +15,11 @@ public class RouteSearchBinding extends ChipSearchListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.tv_add_route_title, 1);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.cp_cancel, 2);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.cp_done, 3);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.search_view, 4);
-        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.ResourceIds.recycler_view, 5);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.tv_add_route_title, 1);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.cp_cancel, 2);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.cp_done, 3);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.search_view, 4);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.recycler_view, 5);
     }
     // views
     @NonNull
@@ -82,7 +82,7 @@ public class RouteSearchBinding extends ChipSearchListBinding {
     public void setFilter(@Nullable app.filter.LookupViewModel Filter) {
         // Only stores the filter; with no dirty bit and no rebind request, assigning it changes no
         // view.
-        this.mFilter = Filter;
+        this.filter = Filter;
     }
 
     @Override

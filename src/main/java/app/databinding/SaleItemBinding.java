@@ -108,7 +108,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setPrice(Double Price) {
-        this.mPrice = Price;
+        this.price = Price;
         synchronized(this) {
             // Bit 0x800 is read back only by the 0x1800 mask, which drives the quantity text.
             mDirtyFlags |= 0x800L;
@@ -119,7 +119,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setTotal(Double Total) {
-        this.mTotal = Total;
+        this.total = Total;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -139,7 +139,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -149,7 +149,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setChecked(boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -161,12 +161,12 @@ public class SaleItemBinding extends VisitSummaryBinding {
     public void setEnabled(boolean Enabled) {
         // This setter neither sets a dirty bit nor requests a rebind, and executeBindings never
         // reads mEnabled, so the value has no effect on the views.
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
     }
 
     @Override
     public void setTax(Double Tax) {
-        this.mTax = Tax;
+        this.tax = Tax;
         synchronized(this) {
             // The tax bit 0x80 feeds priceText and not a tax label. Keep these pairings in line
             // with executeBindings when views are changed.
@@ -188,7 +188,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setDiscount(Double Discount) {
-        this.mDiscount = Discount;
+        this.discount = Discount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class SaleItemBinding extends VisitSummaryBinding {
 
     @Override
     public void setNetAmount(Double NetAmount) {
-        this.mNetAmount = NetAmount;
+        this.netAmount = NetAmount;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -237,16 +237,16 @@ public class SaleItemBinding extends VisitSummaryBinding {
         }
         // Field
         String name = this.mName;
-        String title = this.mTitle;
+        String title = this.title;
         Double unitPrice = this.mUnitPrice;
-        boolean checked = this.mChecked;
-        boolean highlighted = this.mHighlighted;
-        Double discount = this.mDiscount;
-        Double tax = this.mTax;
-        Double netAmount = this.mNetAmount;
+        boolean checked = this.checked;
+        boolean highlighted = this.highlighted;
+        Double discount = this.discount;
+        Double tax = this.tax;
+        Double netAmount = this.netAmount;
         Double subTotal = this.mSubTotal;
-        Double total = this.mTotal;
-        Double price = this.mPrice;
+        Double total = this.total;
+        Double price = this.price;
         String titleInBrackets = null;
         String unitPriceAmount = null;
         String subTotalAmount = null;

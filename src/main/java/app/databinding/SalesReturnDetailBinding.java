@@ -9,16 +9,17 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextAdapter;
+import adapters.TextAdapter;
 import app.binding.TextViewBinder;
 import app.domain.SalesReturnViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.dms.MarketDto;
+import com.dalveno.generic.dto.microservice.MarketDto;
 import com.dalveno.generic.dto.dms.SalesReturnDto;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -129,6 +130,21 @@ public class SalesReturnDetailBinding extends ButtonBarBinding4 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (277 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (284 == variableId) {
+            setActionHandler((SalesReturnViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SalesReturnItemBinding3 extends SalesReturnItemBinding2{
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.createdByView = (android.widget.TextView) bindings[1];
         this.createdByView.setTag(null);
         this.createdByLabelView = (android.widget.TextView) bindings[2];

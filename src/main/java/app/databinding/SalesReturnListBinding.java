@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -81,6 +82,18 @@ public class SalesReturnListBinding extends RecyclerListBinding9 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setListModel((SalesReturnListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
@@ -121,7 +134,7 @@ public class SalesReturnListBinding extends RecyclerListBinding9 {
 
     @Override
     public void setListModel(SalesReturnListViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +149,7 @@ public class SalesReturnListBinding extends RecyclerListBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalesReturnListViewModel listModel = mListModel;
+        SalesReturnListViewModel listModel = this.listModel;
         List<SalesReturnListDto> salesReturnListJavaLangObjectNull = null;
         int salesReturnListJavaLangObjectNullSize = 0;
         LiveData<List<SalesReturnListDto>> salesReturnList = null;

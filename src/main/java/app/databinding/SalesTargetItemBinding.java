@@ -130,7 +130,7 @@ public class SalesTargetItemBinding extends SalesTargetBinding {
     }
 
     @Override
-    public void setExpanded(@Nullable Boolean expanded) {
+    public void setEnabled(@Nullable Boolean expanded) {
         // The expanded value is stored in the superclass field named enabled; executeBindings
         // reads it back from there.
         this.enabled = expanded;
@@ -142,7 +142,7 @@ public class SalesTargetItemBinding extends SalesTargetBinding {
     }
 
     @Override
-    public void setRatio(@Nullable Double ratio) {
+    public void setAmount(@Nullable Double ratio) {
         // The ratio is stored in the superclass field named amount.
         this.amount = ratio;
         synchronized (this) {
@@ -249,10 +249,10 @@ public class SalesTargetItemBinding extends SalesTargetBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (164 == variableId) {
-            setExpanded((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (167 == variableId) {
-            setRatio((Double) variable);
+            setAmount((Double) variable);
         }
         else if (284 == variableId) {
             setSalesTarget((MarketProductSalesTargetDTO) variable);

@@ -40,8 +40,8 @@ public class ScrollFilterBindingImpl extends IncludedPairBinding  {
         // Two observed fields, namely the child bindings; local ids 0 and 1 are handled in
         // onFieldChange.
         super(bindingComponent, root, 2
-            , (FilterMonthYearBinding) bindings[3]
-            , (FilterTopBinding) bindings[2]
+            , (PairedSlotBindingBase) bindings[3]
+            , (ActionButtonBinding) bindings[2]
             );
         // Registers the children so they are rebound along with this binding.
         this.setContainedBinding(leftPanel);
@@ -93,9 +93,9 @@ public class ScrollFilterBindingImpl extends IncludedPairBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFilterTopChanged((FilterTopBinding) object, fieldId);
+                return onFilterTopChanged((ActionButtonBinding) object, fieldId);
             case 1 :
-                return onMonthYearChanged((FilterMonthYearBinding) object, fieldId);
+                return onMonthYearChanged((PairedSlotBindingBase) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class ScrollFilterBindingImpl extends IncludedPairBinding  {
      * Reacts only to fieldId 0 (a change of the whole child binding) and sets bit 0x1; other ids
      * are ignored.
      */
-    private boolean onFilterTopChanged(FilterTopBinding Object, int fieldId) {
+    private boolean onFilterTopChanged(ActionButtonBinding Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,7 +114,7 @@ public class ScrollFilterBindingImpl extends IncludedPairBinding  {
         }
         return false;
     }
-    private boolean onMonthYearChanged(FilterMonthYearBinding Object, int fieldId) {
+    private boolean onMonthYearChanged(PairedSlotBindingBase Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import product.ProductItem;
+import app.model4.ProductItem;
 
 /**
  * Base binding for a search form. It holds an enabled flag and a ProductItem filter. Subclasses

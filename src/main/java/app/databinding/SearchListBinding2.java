@@ -54,7 +54,7 @@ public class SearchListBinding2 extends ListSearchBinding {
 	public void setViewModel(ProductBrandViewModel viewModel) {
 		// No dirty bit is set and no rebind is requested, because no expression reads the view
 		// model.
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 	}
 	@Override
 	protected void executeBindings() {

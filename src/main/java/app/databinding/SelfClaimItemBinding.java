@@ -105,7 +105,7 @@ public class SelfClaimItemBinding extends SelfDaClaimBinding {
             TextViewBinder.setPrefixedAmount(this.titleView2, this.titleView2.getResources().getString(R.string.common_taka_tv_without_space), selfDaClaimTotalAmount);
             // Reads a yyyy-MM-dd claim date and formats it as MMM dd, yyyy, e.g. 2024-03-05
             // becomes Mar 05, 2024.
-            TextViewBinder.setFormattedDate(this.amountView, "yyyy-MM-dd", "MMM dd, yyyy", selfDaClaimClaimDate);
+            TextViewBinder.bindReformattedDate(this.amountView, "yyyy-MM-dd", "MMM dd, yyyy", selfDaClaimClaimDate);
         }
         if (dataBindingLongFalse) {
             // dateView receives the title text.

@@ -69,7 +69,7 @@ public class SpecialSupportDoctorBinding2 extends SpecialSupportDoctorBinding {
     public void setSpecialSupportDoctor(@Nullable DoctorServiceProposalDetailDto.SpecialSupportDoctorDto specialSupportDoctor) {
         // The field is written outside the lock; only the dirty bit is guarded, so the pending
         // pass reads whatever value is current when it runs.
-        this.specialSupportDoctor = specialSupportDoctor;
+        this.mSpecialSupportDoctor = specialSupportDoctor;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public class SpecialSupportDoctorBinding2 extends SpecialSupportDoctorBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DoctorServiceProposalDetailDto.SpecialSupportDoctorDto specialSupportDoctor2 = this.specialSupportDoctor;
+        DoctorServiceProposalDetailDto.SpecialSupportDoctorDto specialSupportDoctor2 = this.mSpecialSupportDoctor;
         String typeOfService = null;
         Integer patientPerDay = null;
         Double cost = null;

@@ -38,7 +38,7 @@ public class StatusFilterBinding extends HeaderPagerBinding {
 
     // All four includes live in view 1 and take slots 2, 3, 4 and 5, in the order of the name
     // array.
-    INCLUDES.a(1,new String[]{"filter_top_layout","filter_status_layout","filter_spinner_layout","filter_spinner_layout"},new int[]{2,3,4,5},new int[]{R.layout.filter_top_layout,R.layout.filter_status_layout,R.layout.filter_spinner_layout,R.layout.filter_spinner_layout});
+    INCLUDES.setIncludes(1,new String[]{"filter_top_layout","filter_status_layout","filter_spinner_layout","filter_spinner_layout"},new int[]{2,3,4,5},new int[]{R.layout.filter_top_layout,R.layout.filter_status_layout,R.layout.filter_spinner_layout,R.layout.filter_spinner_layout});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.market_fragment_container, 6);
   }
@@ -133,11 +133,11 @@ public class StatusFilterBinding extends HeaderPagerBinding {
   @Override
   public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     // All four includes need the owner, or their LiveData bindings will not observe.
-    super.N(lifecycleOwner);
-    this.body.N(lifecycleOwner);
-    this.header.N(lifecycleOwner);
-    this.second.N(lifecycleOwner);
-    this.first.N(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.body.setLifecycleOwner(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
+    this.second.setLifecycleOwner(lifecycleOwner);
+    this.first.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -169,16 +169,16 @@ public class StatusFilterBinding extends HeaderPagerBinding {
         return true;
       }
     }
-    if (this.body.x()) {
+    if (this.body.hasPendingBindings()) {
       return true;
     }
-    if (this.header.x()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
-    if (this.second.x()) {
+    if (this.second.hasPendingBindings()) {
       return true;
     }
-    if (this.first.x()) {
+    if (this.first.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -190,10 +190,10 @@ public class StatusFilterBinding extends HeaderPagerBinding {
       // Uses 0x20 rather than all bits, since the caption block is the only masked work in l().
       this.dirtyFlags = 0x20L;
     }
-    this.body.z();
-    this.header.z();
-    this.second.z();
-    this.first.z();
+    this.body.invalidateAll();
+    this.header.invalidateAll();
+    this.second.invalidateAll();
+    this.first.invalidateAll();
     requestRebind();
   }
 

@@ -40,7 +40,7 @@ public class SummaryCardBinding2 extends ItemSummaryBinding3 {
                 (LinearLayout) bindings[0], (TextView) bindings[3],
                 (TextView) bindings[1], (TextView) bindings[2]);
         // The root is a bound view, so its tag is cleared before setRootTag.
-        this.containerLayout.setTag(null);
+        this.llContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order5.AlphaOrderViewModel3;
+import order.AlphaOrderApprovalViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -53,7 +53,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
             Object[] bindings) {
         super(
                 bindingComponent, root, 1,
-                (ExpandableStatsBinding) bindings[1],
+                (CardSummaryBindingBase) bindings[1],
                 (RecyclerView) bindings[2]);
         // Registering the included binding lets its changes flag this parent and be rebound with
         // it.
@@ -72,7 +72,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (header.x()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the header binding; other ids report no change.
-                return header((ExpandableStatsBinding) variable, variableId);
+                return header((CardSummaryBindingBase) variable, variableId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public void setViewModel(AlphaOrderViewModel3 viewModel) {
+    public void setViewModel(AlphaOrderApprovalViewModel viewModel) {
         // Stored without a dirty flag or rebind, since no view in this layout reads it.
         this.viewModel = viewModel;
     }
@@ -118,12 +118,12 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
             mDirtyFlags = 0x4L;
         }
         // The header is reset as well, so a full rebind covers the included layout too.
-        header.z();
+        header.invalidateAll();
         requestRebind();
     }
 
     private boolean header(
-            ExpandableStatsBinding Header,
+            CardSummaryBindingBase Header,
             int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -140,7 +140,7 @@ public class SummaryCountRecyclerBinding extends RecyclerLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((AlphaOrderViewModel3) variable);
+            setViewModel((AlphaOrderApprovalViewModel) variable);
         }
         else {
             variableSet = false;

@@ -54,7 +54,7 @@ public class SummaryListBinding6 extends ListWithHeaderBinding {
     private SummaryListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 is the list LiveData and 1 is the header binding.
         super(bindingComponent, root, 2
-                , (ChemistLayoutBinding) bindings[1]
+                , (IntegerValueBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
         setContainedBinding(this.headerBinding);
@@ -106,7 +106,7 @@ public class SummaryListBinding6 extends ListWithHeaderBinding {
             case 0:
                 return onChangeListData((LiveData<List<ShipmentRecord>>) object, fieldId);
             case 1:
-                return onChangeSummaryViewModel((ChemistLayoutBinding) object, fieldId);
+                return onChangeSummaryViewModel((IntegerValueBinding) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class SummaryListBinding6 extends ListWithHeaderBinding {
         return false;
     }
 
-    private boolean onChangeSummaryViewModel(ChemistLayoutBinding SummaryViewModel, int fieldId) {
+    private boolean onChangeSummaryViewModel(IntegerValueBinding SummaryViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class SummaryListBinding6 extends ListWithHeaderBinding {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            headerBinding.setCount(listDataGetValueJavaUtilListSize);
+            headerBinding.setIntValue(listDataGetValueJavaUtilListSize);
         }
         // Lets the header apply the count set just above in the same pass.
         executeBindingsOn(headerBinding);

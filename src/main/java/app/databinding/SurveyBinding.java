@@ -32,7 +32,7 @@ public class SurveyBinding extends SurveyItemBinding2  {
         // 1.
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class SurveyBinding extends SurveyItemBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBinder.bindText(this.nameText, surveyName);
+            TextViewBinder.bindText(this.titleView, surveyName);
         }
     }
 

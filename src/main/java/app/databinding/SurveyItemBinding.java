@@ -94,7 +94,7 @@ public class SurveyItemBinding extends ApplyButtonBinding {
 
   @Override
   public void setLoading(final boolean loading1) {
-    this.loading = loading1;
+    this.mLoading = loading1;
     synchronized (SurveyItemBinding.this) {
       // Bits: 1 survey LiveData, 2 visible, 16 view model, 32 loading, 64 invalidateAll.
       dirtyFlags |= 32;
@@ -115,7 +115,7 @@ public class SurveyItemBinding extends ApplyButtonBinding {
 
   @Override
   public void setViewModel(@Nullable final SurveyItemViewModel viewModel1) {
-    this.viewModel = viewModel1;
+    this.mViewModel = viewModel1;
     synchronized (SurveyItemBinding.this) {
       dirtyFlags |= 16;
     }
@@ -131,8 +131,8 @@ public class SurveyItemBinding extends ApplyButtonBinding {
       this.dirtyFlags = 0;
     }
     boolean visible1 = this.visible;
-    final SurveyItemViewModel viewModel1 = this.viewModel;
-    boolean loading1 = this.loading;
+    final SurveyItemViewModel viewModel1 = this.mViewModel;
+    boolean loading1 = this.mLoading;
     boolean submitVisible = false;
     boolean viewModelIsInvalid;
     String surveyName;

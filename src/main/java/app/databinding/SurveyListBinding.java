@@ -98,7 +98,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
 
     @Override
     public void setViewModel(QuavoLorViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass re-read the surveys from the new view model.
             dirtyFlags |= 0x4L;
@@ -114,7 +114,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final QuavoLorViewModel2 viewModel = this.viewModel;
+        final QuavoLorViewModel2 viewModel = this.mViewModel;
         int surveyCount = 0;
 
         // 0xd is LiveData change 0x1, view model 0x4 and full rebind 0x8; bit 0x2 alone does not
@@ -171,4 +171,15 @@ public class SurveyListBinding extends RecyclerBinding15 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((QuavoLorViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

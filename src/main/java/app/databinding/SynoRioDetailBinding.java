@@ -326,7 +326,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     }
     if (dirtyFlagsBind != 0L) {
       TextViewBinder.setVisibility(this.titleList.getRoot(), hasApprovals);
-      this.subTitleList.setCanApprove(canApprove);
+      this.subTitleList.setChecked(canApprove);
       TextViewBinder.bindTemplateString(this.createdByText,
           this.createdByText.getResources().getString(R.string.created_by_tv), createdBy);
       TextViewBinder.bindTemplateDate(this.createdAtText,

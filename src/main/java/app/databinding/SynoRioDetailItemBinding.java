@@ -49,7 +49,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
 
     @Override
     public void setSynoRioDetail(@Nullable SynoRioDetailDTO SynoRioDetail) {
-        this.synoRioDetail = SynoRioDetail;
+        this.mSynoRioDetail = SynoRioDetail;
         synchronized(this) {
             // Bit 0x1 means the DTO was replaced; 0x2 is the full-rebind bit set by z().
             dirtyFlags |= 0x1L;
@@ -68,7 +68,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
         String synoRioDetailProductName = null;
         Double synoRioDetailQuantity = null;
         ProductDTO synoRioDetailProduct = null;
-        SynoRioDetailDTO synoRioDetail = this.synoRioDetail;
+        SynoRioDetailDTO synoRioDetail = this.mSynoRioDetail;
 
 
         // 0x3 covers a new DTO and a full rebind; the text only changes when one of these is set.

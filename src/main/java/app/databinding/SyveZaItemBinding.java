@@ -78,7 +78,7 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
      */
     @Override
     public void setClaim(@Nullable SyveZaDTO Claim) {
-        this.claim = Claim;
+        this.mClaim = Claim;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SyveZaDTO claim = this.claim;
+        SyveZaDTO claim = this.mClaim;
 
         List<ApprovalDTO> approvalList = null;
         Boolean isApproved = null;

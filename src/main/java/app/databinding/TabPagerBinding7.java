@@ -39,7 +39,7 @@ public class TabPagerBinding7 extends TabPagerBinding6 {
         , (TabLayout) bindings[1]
         , (ViewPager) bindings[0]
     );
-    this.viewPager.setTag(null);
+    this.pager.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

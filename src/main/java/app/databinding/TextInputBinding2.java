@@ -94,7 +94,7 @@ public class TextInputBinding2 extends TextInputBinding {
         // The text-change listener is attached only on a full rebind, so it is set once and not on
         // each text change.
         if ((dirtyFlags & 0x4L) != 0) {
-            y0.e_2.d(input, null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(input, null,
                     null,
                     null,
                     textWatcher);
@@ -129,9 +129,9 @@ public class TextInputBinding2 extends TextInputBinding {
         // Each edit calls setHint, which stores the text, so the new value is written back into
         // the field on the next pass.
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the text typed into the field back into the binding
-            String textValue = y0.e_2.a(input);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
             TextInputBinding2 binding = TextInputBinding2.this;
             java.lang.String oldValue = binding.text;
             if (binding != null) {

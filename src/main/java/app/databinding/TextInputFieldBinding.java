@@ -30,6 +30,8 @@ public class TextInputFieldBinding extends AbstractTextInputBinding {
     // views
     @NonNull
     private final TextInputLayout inputLayout;
+
+    private String hint;
     // dirty flag
     private long dirtyFlags = -1;
 

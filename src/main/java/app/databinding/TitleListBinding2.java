@@ -78,7 +78,7 @@ public class TitleListBinding2 extends ToggleBinding {
 
     @Override
     public void setChecked(final boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             // Bit 0x2 is checked; with the full-rebind bit 0x4 it forms mask 0x6.
             this.dirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class TitleListBinding2 extends ToggleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean checked = this.checked;
+        final boolean checked = this.mChecked;
         final long n = dirtyFlags & 0x6L;
         // The label is only set on a full rebind.
         if ((dirtyFlags & 0x4L) != 0x0L) {

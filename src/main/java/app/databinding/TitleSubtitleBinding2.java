@@ -35,8 +35,8 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.secondaryLabel.setTag(null);
+        this.primaryLabel.setTag(null);
         setRootTag(root);
         // invalidate all
         invalidateAll();
@@ -84,10 +84,10 @@ public class TitleSubtitleBinding2 extends TextPairBinding3 {
         if (dirtyFlagsSecondary != 0) {
             // The secondary text goes to titleView and the primary text to subtitleView. This
             // crossing is what the screen shows, so swapping it changes the visible layout.
-            TextViewBinder.bindText(titleView, secondaryText);
+            TextViewBinder.bindText(secondaryLabel, secondaryText);
         }
         if (dirtyFlagsPrimary != 0) {
-            TextViewBinder.bindText(subtitleView, primaryText);
+            TextViewBinder.bindText(primaryLabel, primaryText);
         }
     }
 

@@ -69,7 +69,7 @@ public class TotalsBinding extends DateRangeBinding {
     @Override
     public void setMaxValue(double amount) {
         // Bit 0x10 is the max value, shown in dueAmountText.
-        this.maxValue = amount;
+        this.mMaxValue = amount;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -80,7 +80,7 @@ public class TotalsBinding extends DateRangeBinding {
     @Override
     public void setStartDate(Calendar calendar) {
         // Bit 0x1 is the start date; bit 0x2 the end date; both feed the one range text.
-        this.startDate = calendar;
+        this.mStartDate = calendar;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class TotalsBinding extends DateRangeBinding {
     @Override
     public void setMinValue(double amount) {
         // Bit 0x8 is the min value, shown in netPayableText.
-        this.minValue = amount;
+        this.mMinValue = amount;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -102,7 +102,7 @@ public class TotalsBinding extends DateRangeBinding {
     @Override
     public void setAmount(double amount) {
         // Bit 0x4 is the amount, shown in paidText.
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class TotalsBinding extends DateRangeBinding {
 
     @Override
     public void setEndDate(Calendar calendar) {
-        this.endDate = calendar;
+        this.mEndDate = calendar;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,30 +137,30 @@ public class TotalsBinding extends DateRangeBinding {
             this.mDirtyFlags = 0;
         }
 
-        startDate = this.startDate;
-        endDate = this.endDate;
-        amount = this.amount;
-        minValue = this.minValue;
-        maxValue = this.maxValue;
+        startDate = this.mStartDate;
+        endDate = this.mEndDate;
+        amount = this.mAmount;
+        minValue = this.mMinValue;
+        maxValue = this.mMaxValue;
 
         // Each check pairs the field bit with 0x20, so a full invalidate rebinds every text: 0x28
         // for min, 0x30 for max, 0x24 for amount.
         if ((flags & 0x28L) != 0L) {
             minValueText = netPayableText.getResources().getString(
                     R.string.common_taka_tv_without_space);
-            TextViewBinder.bindAmount(netPayableText, minValue, minValueText);
+            TextViewBinder.bindAmountWithTemplate(netPayableText, minValue, minValueText);
         }
 
         if ((flags & 0x30L) != 0L) {
             maxValueText = dueAmountText.getResources().getString(
                     R.string.common_taka_tv_without_space);
-            TextViewBinder.bindAmount(dueAmountText, maxValue, maxValueText);
+            TextViewBinder.bindAmountWithTemplate(dueAmountText, maxValue, maxValueText);
         }
 
         if ((flags & 0x24L) != 0L) {
             amountText = paidText.getResources().getString(
                     R.string.common_taka_tv_without_space);
-            TextViewBinder.bindAmount(paidText, amount, amountText);
+            TextViewBinder.bindAmountWithTemplate(paidText, amount, amountText);
         }
 
         // 0x23 rebinds the range when either date changes, since both are shown together.

@@ -71,7 +71,7 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
 
     @Override
     public void setTrainingActivity(TrainingActivityDTO TrainingActivity) {
-        this.trainingActivity = TrainingActivity;
+        this.mTrainingActivity = TrainingActivity;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -96,8 +96,8 @@ public class TrainingActivityBinding2 extends TrainingActivityBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        TrainingActivityDTO trainingActivity = this.trainingActivity;
+        boolean selected = this.mSelected;
+        TrainingActivityDTO trainingActivity = this.mTrainingActivity;
         long flag_5 = 5 & dirtyFlags;
         long flag_6 = 6 & dirtyFlags;
         String comment = null;

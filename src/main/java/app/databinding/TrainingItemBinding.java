@@ -32,8 +32,8 @@ public class TrainingItemBinding extends TrainingDetailBinding2 {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.seenText.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionView.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -91,8 +91,8 @@ public class TrainingItemBinding extends TrainingDetailBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.seenText, trainingSeen);
-            TextViewBinder.bindText(this.titleText, trainingTitle);
+            TextViewBinder.setVisibilityByFlag(this.descriptionView, trainingSeen);
+            TextViewBinder.bindText(this.titleView, trainingTitle);
         }
     }
 

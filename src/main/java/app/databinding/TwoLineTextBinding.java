@@ -30,7 +30,7 @@ public class TwoLineTextBinding extends LabelValueBinding {
         // initializing
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // binding view
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Tags are cleared on the superclass fields, which the super constructor has just
         // assigned.
         this.firstText.setTag(null);
@@ -44,7 +44,7 @@ public class TwoLineTextBinding extends LabelValueBinding {
     @Override
     public void setFirstValue(String firstValue) {
         // Sets bit 1 only, so the second text view is left untouched on the next pass.
-        this.firstValue = firstValue;
+        this.mFirstValue = firstValue;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -54,7 +54,7 @@ public class TwoLineTextBinding extends LabelValueBinding {
 
     @Override
     public void setSecondValue(String secondValue) {
-        this.secondValue = secondValue;
+        this.mSecondValue = secondValue;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -76,8 +76,8 @@ public class TwoLineTextBinding extends LabelValueBinding {
             this.dirtyFlags = 0;
         }
         // getting variables
-        final String firstValue = this.firstValue;
-        final String secondValue = this.secondValue;
+        final String firstValue = this.mFirstValue;
+        final String secondValue = this.mSecondValue;
         // view binding
         if ((dirtyFlags & 5) != 0) {
             // setting view values

@@ -50,7 +50,7 @@ public class TypeWiseCountBinding extends MarketRxByRxFromBinding {
                 (TextView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeView.setTag(null);
+        this.amountView.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +64,7 @@ public class TypeWiseCountBinding extends MarketRxByRxFromBinding {
 
     @Override
     public void setMarketRx(@Nullable MarketRxByRxFromDTO marketRx) {
-        this.marketRx = marketRx;
+        this.dto = marketRx;
         synchronized (this) {
             // Bit 0x1 marks marketRx as changed; bit 0x2 is set only by invalidateAll.
             dirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class TypeWiseCountBinding extends MarketRxByRxFromBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MarketRxByRxFromDTO marketRx = this.marketRx;
+        MarketRxByRxFromDTO marketRx = this.dto;
         MarketDTO market = null;
         String marketName = null;
         String marketCd = null;
@@ -98,7 +98,7 @@ public class TypeWiseCountBinding extends MarketRxByRxFromBinding {
             marketName = market != null ? market.getName() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.bindText(this.codeView, marketCd);
+            TextViewBinder.bindText(this.amountView, marketCd);
             TextViewBinder.bindText(this.nameView, marketName);
         }
     }

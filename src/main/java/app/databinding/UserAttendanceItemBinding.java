@@ -15,7 +15,7 @@ import com.dalveno.generic.dto.UserDTO;
 import java.util.Calendar;
 
 import app.binding.TextViewBinder;
-import helper.UserHelper;
+import app.helper.UserPrefs;
 import util.DateUtil;
 
 /**
@@ -146,7 +146,7 @@ public class UserAttendanceItemBinding extends UserAttendanceBinding  {
             Calendar attendanceCalendar = DateUtil.parseIsoDateTimeAlt(attendanceGetAttendanceTime);
             // The display name comes from the helper even when createdBy is null, so any
             // empty-user text is whatever the helper returns.
-            createdByName = UserHelper.getDisplayName(getRoot().getContext(), createdBy);
+            createdByName = UserPrefs.getDisplayName(getRoot().getContext(), createdBy);
             shiftName = shift != null ? shift.getName() : null;
             attendanceDate = DateUtil.formatDate(attendanceCalendar);
             attendanceTimeText = DateUtil.formatTime(attendanceCalendar);

@@ -53,7 +53,7 @@ public class VeldeTroItemBindingImpl extends VeldeTroBinding {
 
     @Override
     public void setCode(String code) {
-        this.code = code;
+        this.mCode = code;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public class VeldeTroItemBindingImpl extends VeldeTroBinding {
 
     @Override
     public void setVeldeTro(VeldeTroDTO veldeTro) {
-        this.veldeTro = veldeTro;
+        this.mVeldeTro = veldeTro;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -83,8 +83,8 @@ public class VeldeTroItemBindingImpl extends VeldeTroBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String code = this.code;
-        VeldeTroDTO veldeTro = this.veldeTro;
+        String code = this.mCode;
+        VeldeTroDTO veldeTro = this.mVeldeTro;
 
         String productName = null;
         Double quantity = null;

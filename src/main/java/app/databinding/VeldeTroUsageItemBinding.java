@@ -94,7 +94,7 @@ public class VeldeTroUsageItemBinding extends StockUsageBaseBinding {
 
     @Override
     public void setReport(@Nullable VeldeTroUsageReportDTO reportDto) {
-        this.reportDto = reportDto;
+        this.report = reportDto;
         synchronized (this) {
             this.dirtyFlags |= 1L << 1;
         }
@@ -113,7 +113,7 @@ public class VeldeTroUsageItemBinding extends StockUsageBaseBinding {
         Double bindedReportDtoRemaining = null;
         Double bindedReportDtoUsed = null;
         String bindedTitle = this.title;
-        VeldeTroUsageReportDTO bindedReportDto = this.reportDto;
+        VeldeTroUsageReportDTO bindedReportDto = this.report;
         ProductDTO bindedReportDtoProduct = null;
         String productDisplayName = null;
 

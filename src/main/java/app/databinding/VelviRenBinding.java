@@ -23,7 +23,7 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
     private static final SparseIntArray VIEW_IDS = null;
     static {
         // Slot 1 (chartLayout) includes bar_chart_item_layout as the binding at index 9.
-        INCLUDES.a(1, new String[] {"bar_chart_item_layout"}, new int[] {9},new int[] {com.dalveno.seliconPlus.everest.R.layout.bar_chart_item_layout});
+        INCLUDES.setIncludes(1, new String[] {"bar_chart_item_layout"}, new int[] {9},new int[] {com.dalveno.seliconPlus.everest.R.layout.bar_chart_item_layout});
     }
     // views
     private final LinearLayout contentLayout;
@@ -137,8 +137,8 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
         // 10 = 0x2 | 0x8, for canEdit.
         long dirtyFlagsCanee = dirtyFlags & 10;
         if (dirtyFlagsCanDelete != 0) {
-            // read ViewDataBinding.K(canDelete)
-            masterDetail = ViewDataBinding.K(canDelete);
+            // read ViewDataBinding.safeUnbox(canDelete)
+            masterDetail = ViewDataBinding.safeUnbox(canDelete);
             // 0x20 selects the quantity ratio, 0x10 the amount ratio
             if (masterDetail)
                 dirtyFlags |= 0x20L;
@@ -179,10 +179,10 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
                     // read salesTarget.targetQuantity
                     targetQuantity = salesTarget.getTargetQuantity();
                 }
-                // read ViewDataBinding.I(salesTarget.achievedQuantity)
-                double salesTargetAchievedQuantityDouble = ViewDataBinding.I(achievedQuantity);
-                // read ViewDataBinding.I(salesTarget.targetQuantity)
-                double salesTargetTargetQuantityDouble = ViewDataBinding.I(targetQuantity);
+                // read ViewDataBinding.safeUnbox(salesTarget.achievedQuantity)
+                double salesTargetAchievedQuantityDouble = ViewDataBinding.safeUnbox(achievedQuantity);
+                // read ViewDataBinding.safeUnbox(salesTarget.targetQuantity)
+                double salesTargetTargetQuantityDouble = ViewDataBinding.safeUnbox(targetQuantity);
                 // A zero target gives Infinity, or NaN when the achieved value is also zero. A
                 // null is read as 0 by I(), so a missing target behaves the same way. No guard is
                 // applied. Example: 30 / 120 = 0.25.
@@ -195,10 +195,10 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
                     // read salesTarget.achievedAmount
                     achievedAmount = salesTarget.getAchievedAmount();
                 }
-                // read ViewDataBinding.I(salesTarget.targetAmount)
-                double salesTargetTargetAmountDouble = ViewDataBinding.I(targetAmount);
-                // read ViewDataBinding.I(salesTarget.achievedAmount)
-                double salesTargetAchievedAmountDouble = ViewDataBinding.I(achievedAmount);
+                // read ViewDataBinding.safeUnbox(salesTarget.targetAmount)
+                double salesTargetTargetAmountDouble = ViewDataBinding.safeUnbox(targetAmount);
+                // read ViewDataBinding.safeUnbox(salesTarget.achievedAmount)
+                double salesTargetAchievedAmountDouble = ViewDataBinding.safeUnbox(achievedAmount);
 
                 // Same division for amounts. Example: 5000 / 20000 = 0.25.
                 amountAchievement = salesTargetAchievedAmountDouble / salesTargetTargetAmountDouble;
@@ -246,7 +246,7 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
             }
         }
         // The row counts as dirty if the included chart still has pending work.
-        if (barChartInclude.x()) {
+        if (barChartInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -258,7 +258,7 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
             mDirtyFlags = 0x8L;
         }
         // A full refresh also has to invalidate the included chart.
-        barChartInclude.z();
+        barChartInclude.invalidateAll();
         requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
     }
 
     @Override
-    public void setAchieved(@Nullable Boolean Achieved) {
+    public void setIsAchieved(@Nullable Boolean Achieved) {
         this.mIsAchieved = Achieved;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            mboundView6.setValue(achievedToTargetRatio);
+            mboundView6.setAmount(achievedToTargetRatio);
             SpecialViewBinder5.setValue(this.mboundView2, salesTargetMarketName);
             // Receives the boxed amounts, so the label helpers see null where the DTO has none,
             // not 0.0.
@@ -194,7 +194,7 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (217 == variableId) {
-            setAchieved((Boolean) variable);
+            setIsAchieved((Boolean) variable);
         }
         else if (284 == variableId) {
             setSalesTarget((MarketSalesTargetDTO) variable);

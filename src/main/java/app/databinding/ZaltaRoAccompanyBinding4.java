@@ -79,7 +79,7 @@ public class ZaltaRoAccompanyBinding4 extends ZaltaRoAccompanyBinding3 {
     public void setAccompany(ZaltaRoAccompanyWithDTO Accompany) {
         // The field is assigned before the flag is set, so a pass started after the flag is set
         // always sees the new value.
-        this.accompany = Accompany;
+        this.mAccompany = Accompany;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ZaltaRoAccompanyBinding4 extends ZaltaRoAccompanyBinding3 {
         }
         String userDesignation = null;
         String userName = null;
-        ZaltaRoAccompanyWithDTO accompany = this.accompany;
+        ZaltaRoAccompanyWithDTO accompany = this.mAccompany;
         UserDTO user = null;
 
         IxvoTixDTO shift = null;

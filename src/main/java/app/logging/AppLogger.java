@@ -28,6 +28,13 @@ public final class AppLogger {
         dispatcher.log(tag, values);
     }
 
+    /**
+     * Logs a caught exception under the given message.
+     */
+    public static void logError(Throwable throwable, String message) {
+        dispatcher.log(message, throwable);
+    }
+
     public abstract static class LogSink {
         final ThreadLocal<String> tag = new ThreadLocal<>();
 

@@ -76,6 +76,17 @@ public class PrescriptionListRequest extends BaseRetrofitService {
         this.filter = filter;
     }
 
+    /**
+     * Asks for the page that follows the currentCount records already loaded, while fewer than
+     * total are loaded.
+     */
+    public void requestNextPage(int currentCount, Integer total) {
+        if (total != null && currentCount < total) {
+            setPageNumber(currentCount / recordPerPage);
+            request();
+        }
+    }
+
     public void setUserLevel(int userLevel) {
         this.userLevel = userLevel;
     }

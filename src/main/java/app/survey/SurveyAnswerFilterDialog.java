@@ -99,7 +99,7 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, nameList);
-        binding.actionView.itemSpinner.setAdapter(adapter);
+        binding.actionView.spinner.setAdapter(adapter);
 
         // Defaults to the "All" row when no venue is selected.
         int position = 0;
@@ -110,9 +110,9 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
                 position = UiHelper.findPosition(codeList, selectedItem.getUserId());
             }
         }
-        binding.actionView.itemSpinner.setSelection(position);
+        binding.actionView.spinner.setSelection(position);
 
-        binding.actionView.itemSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.actionView.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (viewModel.getFilterLiveData().getValue() == null) {
@@ -135,9 +135,9 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
         if (viewModel.getFilterLiveData().getValue() != null) {
             // The clicked view id decides which date is edited. Any other id gives a null initial
             // date, and the picker then opens on today.
-            if (tagId == binding.headerView.startDate.getId()) {
+            if (tagId == binding.headerView.tvStartDate.getId()) {
                 initialDate = viewModel.getFilterLiveData().getValue().getStart();
-            } else if (tagId == binding.headerView.endDate.getId()) {
+            } else if (tagId == binding.headerView.tvEndDate.getId()) {
                 initialDate = viewModel.getFilterLiveData().getValue().getEnd();
             }
         }
@@ -158,9 +158,9 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
                 if (viewModel.getFilterLiveData().getValue() == null) {
                     viewModel.setFilterValue(new Event());
                 }
-                if (fieldId == binding.headerView.startDate.getId()) {
+                if (fieldId == binding.headerView.tvStartDate.getId()) {
                     viewModel.getFilterLiveData().getValue().setStart(date);
-                } else if (fieldId == binding.headerView.endDate.getId()) {
+                } else if (fieldId == binding.headerView.tvEndDate.getId()) {
                     viewModel.getFilterLiveData().getValue().setEnd(date);
                 }
             }
@@ -183,8 +183,8 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
     private void bindClickListeners() {
         binding.footerView.cancelButton.setOnClickListener(this::onCancelClicked);
         binding.footerView.applyButton.setOnClickListener(this::onApplyClicked);
-        binding.headerView.startDate.setOnClickListener(this::onStartDateClicked);
-        binding.headerView.endDate.setOnClickListener(this::onEndDateClicked);
+        binding.headerView.tvStartDate.setOnClickListener(this::onStartDateClicked);
+        binding.headerView.tvEndDate.setOnClickListener(this::onEndDateClicked);
     }
 
     private void onCancelClicked(View v) {

@@ -945,6 +945,10 @@ public class UiHelper {
     return formatDouble(context, value);
   }
 
+  public static String formatAmount(Context context, String format, double value) {
+    return String.format(format, formatDouble(context, value));
+  }
+
   public static String formatNumber(Context context, Double value) {
     return formatDouble(context, value);
   }

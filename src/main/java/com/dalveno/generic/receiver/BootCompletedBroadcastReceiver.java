@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.helper.TokenStore;
 
@@ -51,9 +51,9 @@ public class BootCompletedBroadcastReceiver extends BroadcastReceiver {
 
     private void startBootTasks(Context context) {
         DalveNoApplication app = (DalveNoApplication) context.getApplicationContext();
-        app.startTrackingService();
+        app.startLocationService();
         app.startSyncService();
-        app.startUploadService();
+        app.scheduleLocationUpload();
         app.startBackgroundWorkers();
         scheduleLocationWatchdog(context);
     }
@@ -65,7 +65,7 @@ public class BootCompletedBroadcastReceiver extends BroadcastReceiver {
     private void scheduleLocationWatchdog(Context context) {
         try {
             DalveNoApplication app = (DalveNoApplication) context.getApplicationContext();
-            app.scheduleLocationWatchdog();
+            app.scheduleWatchdog();
         } catch (Exception e) {
             AppLogger.logError(e, "BootReceiver > scheduleLocationWatchdog error");
         }

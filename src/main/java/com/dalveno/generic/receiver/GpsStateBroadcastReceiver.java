@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import state.GpsChangeChecker;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.helper.UserPrefs;
 

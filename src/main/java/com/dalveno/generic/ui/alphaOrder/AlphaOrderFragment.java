@@ -96,7 +96,7 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
             if (selectionFlag) {
               if (index == -1) {
                 ProductItem item = new ProductItem();
-                item.setProductDetail(product);
+                item.setParty(product);
                 item.setQuantity(quantity);
                 workingSelection.add(item);
               } else {
@@ -104,18 +104,18 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
                 ProductItem item = oldItem == null ? new ProductItem() : oldItem;
                 // existing item
                 if (item.getProductDetail() == null) {
-                  item.setProductDetail(product);
+                  item.setParty(product);
                 }
                 item.setQuantity(quantity);
-                item.setDeletedFlag(null);
+                item.setDeleted(null);
               }
             } else {
               // Items with a non-null deleted flag are kept and marked true instead of removed;
               // only items without that flag leave the list.
               if (index != -1) {
                 ProductItem oldItem = workingSelection.get(index);
-                if (oldItem != null && oldItem.getDeletedFlag() != null) {
-                  oldItem.setDeletedFlag(true);
+                if (oldItem != null && oldItem.getDeleted() != null) {
+                  oldItem.setDeleted(true);
                 } else {
                   workingSelection.remove(index);
                 }

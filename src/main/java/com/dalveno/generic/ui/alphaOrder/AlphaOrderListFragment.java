@@ -46,7 +46,7 @@ import app.order5.AlphaOrderListAdapter;
 import app.order5.OrderFilterDialog;
 import app.order5.OrderFilterState;
 import app.order5.SharedOrderFilterViewModel;
-import app.order5.AlphaOrderViewModel3;
+import order.AlphaOrderApprovalViewModel;
 
 import app.picker.FlagViewModel;
 
@@ -55,7 +55,7 @@ import app.picker.FlagViewModel;
  * to the waiting-for-approval endpoint, and TYPE 1 limits the list to one chemist.
  */
 public class AlphaOrderListFragment extends Fragment implements RetrofitResponseListener {
-    private AlphaOrderViewModel3 orderListViewModel;
+    private AlphaOrderApprovalViewModel orderListViewModel;
     private SharedOrderFilterViewModel filterViewModel;
     private RecyclerLayoutBinding binding;
     private Context context;
@@ -95,7 +95,7 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.orderListViewModel = new ViewModelProvider(this).get(AlphaOrderViewModel3.class);
+        this.orderListViewModel = new ViewModelProvider(this).get(AlphaOrderApprovalViewModel.class);
         this.binding.setViewModel(this.orderListViewModel);
         filterViewModel = new ViewModelProvider(this).get(SharedOrderFilterViewModel.class);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(FlagViewModel.class);
@@ -324,11 +324,11 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
         }
         // The total is rounded first by CommonUtils and then again to two decimals for display.
         totalValue = CommonUtils.roundValue(totalValue, true);
-        this.binding.header.summaryOrderText.setText(UiHelper.formatSummary(this.context,R.string.summary_order, Integer.toString(count)));
-        this.binding.header.summaryValueText.setText(UiHelper.formatSummary(this.context,R.string.summary_value, Double.toString(orderListViewModel.roundToTwoDecimals(totalValue))));
-        this.binding.header.summaryFromText.setText(UiHelper.formatSummary(this.context,R.string.summary_from, Integer.toString(chemistCount)));
+        this.binding.header.tvOrderCount.setText(UiHelper.formatResourceWithText(this.context,R.string.summary_order, Integer.toString(count)));
+        this.binding.header.tvValue.setText(UiHelper.formatResourceWithText(this.context,R.string.summary_value, Double.toString(orderListViewModel.roundToTwoDecimals(totalValue))));
+        this.binding.header.tvFrom.setText(UiHelper.formatResourceWithText(this.context,R.string.summary_from, Integer.toString(chemistCount)));
         String second = context.getResources().getString(R.string.summary_persons);
-        this.binding.header.summaryPersonsText.setText(UiHelper.buildColoredPair(this.context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(userCount), second, false));
+        this.binding.header.tvPersonCount.setText(UiHelper.buildColoredPair(this.context, R.color.colorTextBlack, R.color.colorTextBlack, Integer.toString(userCount), second, false));
     }
 
     private void showFilterDialog() {

@@ -220,7 +220,7 @@ public class ProductStockAdapter
     // product id. The first match wins.
     if (CommonUtils.isNotEmpty(selectedItems)) {
       for (ProductItem item : selectedItems) {
-        if (item != null && CommonUtils.isNotBlank(item.getProductCode())) {
+        if (item != null && CommonUtils.isNotBlank(item.getCode())) {
           ProductDetail pd = item.getProductDetail();
           if (pd != null && productDetail != null) {
             if (CommonUtils.isEqual(productDetail.getProductId(), pd.getProductId())) {

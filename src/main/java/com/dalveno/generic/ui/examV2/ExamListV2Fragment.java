@@ -84,10 +84,10 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
         LinearLayoutManager layoutManager;
         layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        this.binding.list.setLayoutManager(layoutManager);
-        this.binding.list.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL));
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL));
         adapter = new ExamListAdapter(context);
-        this.binding.list.setAdapter(adapter);
+        this.binding.recyclerView.setAdapter(adapter);
     }
 
     private void loadPastExams() {

@@ -27,6 +27,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
+import com.dalveno.generic.dto.examV2.AnsweringQuestionDto;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +84,7 @@ public class ExamProgressListFragment extends Fragment
         binding.recyclerView.setLayoutManager(layoutManager);
         // The grid takes a snapshot of the question map's values; later changes to the map are not
         // reflected until the view is rebuilt.
-        List<Object> items = new ArrayList<>(paperViewModel.getQuestionMap().values());
+        List<AnsweringQuestionDto> items = new ArrayList<>(paperViewModel.getQuestionMap().values());
         adapter = new QuestionProgressAdapter(context, this);
         adapter.setQuestions(items);
         // The time-left value is passed in as the question count; it is skipped while the live

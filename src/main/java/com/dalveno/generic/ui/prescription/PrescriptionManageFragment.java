@@ -340,7 +340,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   @Override
-  public void onResponse(ResponseEvent response) {
+  public void onResult2(ResponseEvent response) {
     if (response == null) {
       return;
     }

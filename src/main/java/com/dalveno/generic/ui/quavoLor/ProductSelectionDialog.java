@@ -30,6 +30,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.filter.ProductSelectionAdapter;
@@ -164,7 +165,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
 
             RequestOptions options = new RequestOptions()
                     .centerCrop()
-                    .j(kb.j_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.HIGH);
             new GlideImageLoader(binding.photoView, binding.progressBar).load(CommonUtils.buildImageUrl(url), options);
         } catch (Exception e) {
@@ -396,7 +397,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
     }
 
     @Override
-    public void onResponse(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if (event == null) return;
 
         if (CommonUtils.isEqual(event.getRequestId(), ProductAndCompetitorListFetcher.requestCode)) {

@@ -148,7 +148,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     @Override
-    public void onResponse(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
 
         // The update response must come first. It deletes the saved draft, selects the new id,
         // then triggers the details fetch whose response produces the success dialog.

@@ -166,7 +166,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         observeDoctor(viewModel.getDoctorDetail());
         observeChambers(viewModel.getDoctorSearch());
         observeSurveyTypes(viewModel.getTerritories());
-        observePrescriptionTypes(viewModel.getPrescriptionList());
+        observePrescriptionTypes(viewModel.getProductList());
         observeImagePath(viewModel.getCodeFilter());
         observeProductList(viewModel.getFilteredDoctors());
         observeAccompanyUsers(viewModel.getSamples());

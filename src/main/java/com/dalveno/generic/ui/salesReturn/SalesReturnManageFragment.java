@@ -52,7 +52,7 @@ import app.picker.MultiSelectDialogFragment;
 
 import app.stock.dialog.SalesReturnProductDialogFragment;
 
-import app.databinding.ProductOrderBindingBase;
+import app.databinding.AmountFormBinding;
 import app.databinding.ChipDetailBinding;
 
 import app.salesreturn.ReturnAddTask;
@@ -72,7 +72,7 @@ public class SalesReturnManageFragment extends Fragment
 	implements com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener {
 
     private Context context;
-    private ProductOrderBindingBase binding;
+    private AmountFormBinding binding;
     private SalesReturnDetailViewModel2 viewModel;
     private ProgressViewModel sharedViewModel;
     private SalesReturnDto salesReturn;

@@ -230,7 +230,7 @@ public class SurveyListFragment extends Fragment implements RetrofitResponseList
     public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) return;
         // Responses for other request tags are ignored.
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), SurveyListLoader.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), SurveyListLoader.requestId)) {
             try {
                 // An error payload is turned into an exception so it takes the same logged,
                 // no-update path as a failed cast.

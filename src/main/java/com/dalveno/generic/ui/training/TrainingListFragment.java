@@ -51,7 +51,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     viewModel = new ViewModelProvider(this).get(RecyclerViewModel.class);
-    binding.setData(viewModel);
+    binding.setAdapterData(viewModel);
     // The type must be read before loadData, because the request is sent with it.
     readTypeArgument();
     setupRecyclerView();
@@ -91,7 +91,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
     // The adapter is null only before configureRecyclerView runs, and updates arriving then are
     // dropped.
     if (adapter != null) {
-      adapter.setItems(trainings);
+      adapter.setTrainings(trainings);
     }
   }
 
@@ -126,7 +126,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
 
   private void requestTrainings() {
     TrainingListLoader trainingListLoader = new TrainingListLoader(context, this);
-    trainingListLoader.load(type);
+    trainingListLoader.loadTrainings(type);
   }
 
   @Override

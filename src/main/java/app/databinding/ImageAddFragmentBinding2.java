@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 /**
  * Fragment layout that embeds image_add_layout as an included binding in slot 1.
  */
-public class ImageAddFragmentBinding extends ButtonLayoutBinding {
+public class ImageAddFragmentBinding2 extends ButtonLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,16 +32,16 @@ public class ImageAddFragmentBinding extends ButtonLayoutBinding {
     private final LinearLayout container;
     private long dirtyFlags = -1L;
 
-    public ImageAddFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ImageAddFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageAddFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageAddFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the included binding. Its change events arrive through onFieldChange.
         super(bindingComponent, root, 1
                 , (Button) bindings[3]
                 , (FrameLayout) bindings[2]
-                , (ImageAddLayoutBinding) bindings[1]
+                , (ThreeIconBinding) bindings[1]
         );
         // Links the include to this binding, so its rebinds are tied to this one.
         this.setContainedBinding(imageAddLayout);
@@ -56,12 +56,12 @@ public class ImageAddFragmentBinding extends ButtonLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeImageLayout((ImageAddLayoutBinding) object, fieldId);
+                return onChangeImageLayout((ThreeIconBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeImageLayout(ImageAddLayoutBinding ImageLayout, int fieldId) {
+    private boolean onChangeImageLayout(ThreeIconBinding ImageLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -118,4 +118,10 @@ public class ImageAddFragmentBinding extends ButtonLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }
