@@ -97,11 +97,11 @@ public class AddStartPointBinding extends BaseFilterBinding {
 
     // The subtitle view is rebound when the subtitle or the full-refresh bit is set (0b110).
     if ((dirtyFlags & 0b110l) != 0) {
-      app.adapters.TextBindingAdapter.bindText(this.tvStartPoint, filterSubtitle);
+      adapters.TextBindingAdapter.bindText(this.tvStartPoint, filterSubtitle);
     }
     // The title label is rebound when the title or the full-refresh bit is set (0b101).
     if ((dirtyFlags & 0b101l) != 0) {
-      app.adapters.TextBindingAdapter.bindText(this.label, filterTitle);
+      adapters.TextBindingAdapter.bindText(this.label, filterTitle);
     }
   }
   // dirty flag

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.maps.android.R;
+import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Checkbox row with no bound variables. Slot 1 is the checkbox and slot 2 the name.

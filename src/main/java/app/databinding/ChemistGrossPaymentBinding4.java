@@ -35,7 +35,7 @@ public class ChemistGrossPaymentBinding4 extends ChemistGrossPaymentBinding3 {
         // 1 observed field: local id 0 is the included button layout, handled by
         // onChangeApproveRejectButtonLayout.
         super(bindingComponent, root, 1
-            , (app.databinding.ApproveRejectButtonBinding) bindings[7]
+            , (app.databinding.DualButtonBinding) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -106,11 +106,11 @@ public class ChemistGrossPaymentBinding4 extends ChemistGrossPaymentBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeApproveRejectButtonLayout((app.databinding.ApproveRejectButtonBinding) object, fieldId);
+                return onChangeApproveRejectButtonLayout((app.databinding.DualButtonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeApproveRejectButtonLayout(app.databinding.ApproveRejectButtonBinding ApproveRejectButtonLayout, int fieldId) {
+    private boolean onChangeApproveRejectButtonLayout(app.databinding.DualButtonBinding ApproveRejectButtonLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 is outside both masks, so a change inside the include only schedules

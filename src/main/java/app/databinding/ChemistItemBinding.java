@@ -20,9 +20,9 @@ import app.model.OrderRecord;
  * Chemist card. Dirty bits: 1 = productItem, 2 = initial bind; bits 4 and 8 exist only within l()
  * to choose which code field is read.
  */
-public class ChemistItemBinding extends ChemistLayoutBinding2 {
+public class ChemistItemBinding extends ProductItemBinding5 {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CardView chemistCard;
     private long mDirtyFlags = -1L;

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.TextViewBinder;
-import model.CheckableItem;
+import app.model.ProductDetail;
 import app.util.UiHelper;
 
-import com.google.maps.android.R;
+import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Binds a checkable code row whose text is built from a string resource with the product name
@@ -73,7 +73,7 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
     }
 
     @Override
-    public void setCheckable(@Nullable CheckableItem Checkable) {
+    public void setCheckable(@Nullable ProductDetail Checkable) {
         this.checkable = Checkable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckableItem checkable = this.checkable;
+        ProductDetail checkable = this.checkable;
         java.lang.String checkableProductName = null;
         java.lang.String textOrDummyCheckableProductName = null;
         java.lang.String codeTextValue = null;
@@ -136,7 +136,7 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setCheckable((CheckableItem) variable);
+            setCheckable((ProductDetail) variable);
         }
         else {
             variableSet = false;

@@ -89,7 +89,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
                 , (LinearLayout) objArray[17]
                 , (LinearLayout) objArray[20]
                 , (NestedScrollView) objArray[22]
-                , (UpgradeBannerBindingBase) objArray[14]
+                , (TextPairBinding4) objArray[14]
                 , (FragmentContainerView) objArray[24]
                 , (FragmentContainerView) objArray[25]
         );
@@ -126,7 +126,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
     /**
      * Bit 0x2 marks a change in the included banner.
      */
-    private boolean onChangeOptionalUpdate(UpgradeBannerBindingBase optionalUpdate, int fieldId) {
+    private boolean onChangeOptionalUpdate(TextPairBinding4 optionalUpdate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             case 0:
                 return onChangeSubtitleData((LiveData<String>) object, n2);
             case 1:
-                return onChangeOptionalUpdate((UpgradeBannerBindingBase) object, n2);
+                return onChangeOptionalUpdate((TextPairBinding4) object, n2);
             case 2:
                 return onChangeFlagData((LiveData<Boolean>) object, n2);
             case 3:

@@ -17,7 +17,7 @@ import com.dalveno.seliconPlus.everest.R;
 /**
  * Doctor summary screen; most views are exposed by id, only the visibility of one layout is bound.
  */
-public class DoctorSummaryBinding extends DoctorSummaryBindingBase {
+public class DoctorSummaryBinding extends RecyclerListBinding12 {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIds;

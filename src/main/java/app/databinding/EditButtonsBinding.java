@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 import app.model.ProductDetail;
-import product.ProductItem;
+import app.model4.ProductItem;
 
 /**
  * Product quantity editor: two buttons, an input and a title, driven by an enabled flag and a
  * product item.
  */
-public class EditButtonsBinding extends EditButtonsBindingBase {
+public class EditButtonsBinding extends InputDialogBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIds = null;

@@ -86,7 +86,7 @@ public class EditTextBinding extends SearchFormBinding {
   }
 
   @Override
-  public void setSearchFilter(@Nullable app.item.ProductItem searchFilter) {
+  public void setSearchFilter(@Nullable app.model4.ProductItem searchFilter) {
     this.searchFilter = searchFilter;
     synchronized (this) {
       mDirtyFlags |= 0b10L;
@@ -103,7 +103,7 @@ public class EditTextBinding extends SearchFormBinding {
       mDirtyFlags = 0;
     }
     boolean enabled = this.enabled;
-    app.item.ProductItem searchFilter = this.searchFilter;
+    app.model4.ProductItem searchFilter = this.searchFilter;
     java.lang.String searchFilterProductDetailUnit = null;
     double grossTotalAmount = 0.0;
     app.model.TicketPayment searchFilterTicket = null;
@@ -188,7 +188,7 @@ public class EditTextBinding extends SearchFormBinding {
       setEnabled((Boolean) variable);
     }
     else if (284 == variableId) {
-      setSearchFilter((app.item.ProductItem) variable);
+      setSearchFilter((app.model4.ProductItem) variable);
     }
     else {
       variableSet = false;

@@ -34,9 +34,9 @@ public class FilterBinding extends TwoPanelBinding2 {
 
     private FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3, the month-year layout, is passed as a PairedSlotBindingBase, and slot 2 as a
-        // FilterTopBinding.
+        // ActionButtonBinding.
         super(bindingComponent, view, 2, (PairedSlotBindingBase) bindings[3]
-                , (FilterTopBinding) bindings[2]);
+                , (ActionButtonBinding) bindings[2]);
         setContainedBinding(leftPanel);
         setContainedBinding(rightPanel);
         scrollRoot = (ScrollView) bindings[0];
@@ -57,7 +57,7 @@ public class FilterBinding extends TwoPanelBinding2 {
         return false;
     }
 
-    private boolean onChangeMonthYearFilter(FilterTopBinding monthYearFilter, int fieldId) {
+    private boolean onChangeMonthYearFilter(ActionButtonBinding monthYearFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -69,11 +69,11 @@ public class FilterBinding extends TwoPanelBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is cast to FilterTopBinding and field 1 to PairedSlotBindingBase. They must line
+        // Field 0 is cast to ActionButtonBinding and field 1 to PairedSlotBindingBase. They must line
         // up with how the panels are registered, or the cast fails.
         switch (localFieldId) {
             case 0:
-                return onChangeMonthYearFilter((FilterTopBinding) object, fieldId);
+                return onChangeMonthYearFilter((ActionButtonBinding) object, fieldId);
             case 1:
                 return onChangeTopFilter((PairedSlotBindingBase) object, fieldId);
         }

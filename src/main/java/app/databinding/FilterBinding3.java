@@ -37,7 +37,7 @@ public class FilterBinding3 extends HeaderFooterBinding {
         // month/year layout, registered just below.
         super(bindingComponent, root, 2
             , (FilterMonthYearBinding) bindings[3]
-            , (FilterTopBinding) bindings[2]
+            , (ActionButtonBinding) bindings[2]
             );
         setContainedBinding(this.monthYearLayout);
         setContainedBinding(this.topLayout);
@@ -80,13 +80,13 @@ public class FilterBinding3 extends HeaderFooterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTopLayout((FilterTopBinding) object, fieldId);
+                return onChangeTopLayout((ActionButtonBinding) object, fieldId);
             case 1 :
                 return onChangeMonthYearLayout((FilterMonthYearBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTopLayout(FilterTopBinding binding, int fieldId) {
+    private boolean onChangeTopLayout(ActionButtonBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -43,9 +43,9 @@ public class FilterBinding6 extends FilterLayoutsBinding  {
       // The three nested bindings occupy local field ids 0 to 2, which is why 3 is passed as the
       // field count and onFieldChange maps ids 0, 1 and 2.
       super(bindingComponent, root, 3
-            , (FilterStatusBinding) bindings[3]
-            , (FilterTopBinding) bindings[2]
-            , (FilterSpinnerBinding) bindings[4]
+            , (SpinnerBinding) bindings[3]
+            , (ActionButtonBinding) bindings[2]
+            , (SpinnerFieldBinding) bindings[4]
             );
         // Registering each nested binding links it to this one so its lifecycle owner and rebinds
         // follow the parent.
@@ -103,15 +103,15 @@ public class FilterBinding6 extends FilterLayoutsBinding  {
     // Each case flags a distinct bit so a change in one include is not mistaken for another.
     switch (localFieldId) {
         case 0 :
-            return onChangeFilterSpinnerLayout((FilterSpinnerBinding) object, fieldId);
+            return onChangeFilterSpinnerLayout((SpinnerFieldBinding) object, fieldId);
         case 1 :
-            return onChangeFilterTopLayout((FilterTopBinding) object, fieldId);
+            return onChangeFilterTopLayout((ActionButtonBinding) object, fieldId);
         case 2 :
-            return onChangeFilterStatusLayout((FilterStatusBinding) object, fieldId);
+            return onChangeFilterStatusLayout((SpinnerBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeFilterSpinnerLayout(FilterSpinnerBinding FilterSpinnerLayout, int fieldId) {
+  private boolean onChangeFilterSpinnerLayout(SpinnerFieldBinding FilterSpinnerLayout, int fieldId) {
     // Field id 0 is the whole-object change; other property ids are left for the nested binding to
     // handle itself.
     if (fieldId == 0) {
@@ -124,7 +124,7 @@ public class FilterBinding6 extends FilterLayoutsBinding  {
       return false;
     }
   }
-  private boolean onChangeFilterTopLayout(FilterTopBinding FilterTopLayout, int fieldId) {
+  private boolean onChangeFilterTopLayout(ActionButtonBinding FilterTopLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class FilterBinding6 extends FilterLayoutsBinding  {
       return false;
     }
   }
-  private boolean onChangeFilterStatusLayout(FilterStatusBinding FilterStatusLayout, int fieldId) {
+  private boolean onChangeFilterStatusLayout(SpinnerBinding FilterStatusLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;

@@ -49,7 +49,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
         // headerBinding receives slot 3 (month-year) and topBinding receives slot 2 (top filter).
         super(bindingComponent, root, 2
                 , (FilterMonthYearBinding) bindings[3]
-                , (FilterTopBinding) bindings[2]
+                , (ActionButtonBinding) bindings[2]
         );
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.topBinding);
@@ -94,14 +94,14 @@ public class FilterPanelBinding extends PairedSlotBinding {
         // they behave the same whichever include changes.
         switch (localFieldId) {
             case 0:
-                return onChangeMonthYearViewModel((FilterTopBinding) object, fieldId);
+                return onChangeMonthYearViewModel((ActionButtonBinding) object, fieldId);
             case 1:
                 return onChangeTopViewModel((FilterMonthYearBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMonthYearViewModel(FilterTopBinding MonthYearViewModel, int fieldId) {
+    private boolean onChangeMonthYearViewModel(ActionButtonBinding MonthYearViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -39,7 +39,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         // The 2 local fields are the included bindings, observed so that their changes dirty this
         // binding.
         super(bindingComponent, view, 2
-                , (FilterTopBinding) bindings[2]
+                , (ActionButtonBinding) bindings[2]
                 , (FilterSpinnerBinding) bindings[3]
                 );
         // Registers the include as a child so that lifecycle and rebinds reach it.
@@ -52,7 +52,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         setRootTag(view);
         invalidateAll();
     }
-    private boolean onChangeTopFilterLayout(FilterTopBinding item, int fieldId) {
+    private boolean onChangeTopFilterLayout(ActionButtonBinding item, int fieldId) {
         // Only fieldId 0 sets the bit. Other property changes inside the include are ignored here.
         if (fieldId == 0) {
             synchronized(this) {
@@ -76,7 +76,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTopFilterLayout((FilterTopBinding) object, fieldId);
+                return onChangeTopFilterLayout((ActionButtonBinding) object, fieldId);
             case 1 :
                 return onChangeSpinnerFilterLayout((FilterSpinnerBinding) object, fieldId);
         }

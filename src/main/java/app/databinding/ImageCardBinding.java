@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.google.maps.android.R;
+import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Binding for an image card, with two toggled icons and a title label.

@@ -42,8 +42,8 @@ public class MarketLevelBinding extends LabelValueBinding3 {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clearing the tags stops these views from being treated as still unbound.
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class MarketLevelBinding extends LabelValueBinding3 {
 
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.labelText = Label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class MarketLevelBinding extends LabelValueBinding3 {
 
     @Override
     public void setValue(String Value) {
-        this.mValue = Value;
+        this.valueText = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,17 +100,17 @@ public class MarketLevelBinding extends LabelValueBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String value = mValue;
-        String label = mLabel;
+        String value = this.valueText;
+        String label = this.labelText;
 
         // 0x6 is label or invalidate-all, so setting only the value leaves the label text
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextBindingAdapter.setText(this.titleView, label);
         }
         // 0x5 is value or invalidate-all.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.valueText, value);
+            TextBindingAdapter.setText(this.valueView, value);
         }
     }
 

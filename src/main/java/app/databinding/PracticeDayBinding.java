@@ -54,7 +54,7 @@ public class PracticeDayBinding extends InvoiceItemBinding2  {
         this.valueOne.setTag(null);
         this.valueTwo.setTag(null);
         this.valueFour.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class PracticeDayBinding extends InvoiceItemBinding2  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Chamber thirdPropInvoiceItem = this.invoiceItem;
+        final Chamber thirdPropInvoiceItem = this.item;
         final long itemDirty = dirtyFlags & 0x3L;
         if (itemDirty != 0x0L) {
             // A null item leaves all values null; the row then shows the icon, hides the title and
@@ -130,7 +130,7 @@ public class PracticeDayBinding extends InvoiceItemBinding2  {
 
     @Override
     public void setItem(@Nullable final Chamber Item) {
-        this.invoiceItem = Item;
+        this.item = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapter;
+import app.binding.TextViewBinder;
 import app.binding.BindingAdapters;
-import app.util.TextFormatter;
+import app.util.UiHelper;
 
 /**
  * Row binding with eleven bound values, each with its own dirty bit from 0x2 to 0x1000; 0x2000 is
@@ -267,14 +267,14 @@ public class ProductItemBinding4 extends ChipSummaryBinding {
 
         // The label text is built before binding and applied later under the same mask 0x2004.
         if ((dirtyFlags & 0x2004L) != 0) {
-            text = TextFormatter.formatString(getRoot().getContext(),
+            text = UiHelper.formatWithText(getRoot().getContext(),
                     this.label.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_bracket_value), subtitle);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
             // safeUnbox turns a null amount into 0.0, so countText then shows a formatted zero
             // instead of being cleared.
             double amountValue = ViewDataBinding.safeUnbox(amount);
-            formattedValue = TextFormatter.formatNumber(getRoot().getContext(),
+            formattedValue = UiHelper.formatAmount(getRoot().getContext(),
                     this.countText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv), amountValue);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
@@ -295,7 +295,7 @@ public class ProductItemBinding4 extends ChipSummaryBinding {
             BindingAdapters.bindAmountLabel(this.priceText, paidAmount);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            TextAdapter.setText(this.discountText, statusText);
+            TextViewBinder.setText(this.discountText, statusText);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             BindingAdapters.bindDoubleText(this.totalText2, dueAmount);

@@ -70,11 +70,11 @@ public class SpecialSupportProvidedDoctorBinding extends SpecialSupportProvidedB
         this.rootLayout.setTag(null);
         this.patientPerDayView = (android.widget.TextView) bindings[3];
         this.patientPerDayView.setTag(null);
-        this.costView.setTag(null);
-        this.doctorFirstNameView.setTag(null);
-        this.doctorLastNameView.setTag(null);
-        this.programNameView.setTag(null);
-        this.serviceTypeView.setTag(null);
+        this.tvValue2.setTag(null);
+        this.tvValue4.setTag(null);
+        this.tvValue3.setTag(null);
+        this.tvValue7.setTag(null);
+        this.tvValue9.setTag(null);
         setRootTag(root);
         // Queues the first full bind so the views are filled even before setItem is called.
         invalidateAll();
@@ -142,13 +142,13 @@ public class SpecialSupportProvidedDoctorBinding extends SpecialSupportProvidedB
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBinder.bindValueOrHide(this.patientPerDayView, itemPatientPerDay);
-            TextViewBinder.bindValueOrHide(this.costView, itemCost);
+            TextViewBinder.bindValueOrHide(this.tvValue2, itemCost);
             // The first name is put into the common_bracket_tv template rather than shown as plain
             // text.
-            TextViewBinder.bindOptionalTemplateObject(this.doctorFirstNameView, this.doctorFirstNameView.getResources().getString(R.string.common_bracket_tv), androidxDatabindingViewDataBindingSafeUnboxItemSelectedDoctorFirstName);
-            TextViewBinder.bindStringOrHide(this.doctorLastNameView, androidxDatabindingViewDataBindingSafeUnboxItemSelectedDoctorLastName);
-            TextViewBinder.bindStringOrHide(this.programNameView, itemProgramName);
-            TextViewBinder.bindStringOrHide(this.serviceTypeView, itemTypeOfService);
+            TextViewBinder.bindOptionalTemplateObject(this.tvValue4, this.tvValue4.getResources().getString(R.string.common_bracket_tv), androidxDatabindingViewDataBindingSafeUnboxItemSelectedDoctorFirstName);
+            TextViewBinder.bindStringOrHide(this.tvValue3, androidxDatabindingViewDataBindingSafeUnboxItemSelectedDoctorLastName);
+            TextViewBinder.bindStringOrHide(this.tvValue7, itemProgramName);
+            TextViewBinder.bindStringOrHide(this.tvValue9, itemTypeOfService);
         }
     }
 

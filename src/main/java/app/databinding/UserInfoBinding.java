@@ -44,10 +44,10 @@ public class UserInfoBinding extends LanteRixItemBinding {
             );
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.codeTextView.setTag(null);
-        this.designationTextView.setTag(null);
-        this.marketTextView.setTag(null);
-        this.nameTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,10 +120,10 @@ public class UserInfoBinding extends LanteRixItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
         	// The labels are mapped by position: lastName feeds the code text, email the
         	// designation and phone the market. The names do not line up.
-        	TextViewBinder.bindTemplateString(codeTextView, codeTextView.getResources().getString(R.string.common_code_tv), viewModelLastName0x1L);
-        	TextViewBinder.bindTemplateString(designationTextView, designationTextView.getResources().getString(R.string.designation_tv), viewModelEmail0x1L);
-        	TextViewBinder.bindTemplateString(marketTextView, marketTextView.getResources().getString(R.string.common_market_tv), viewModelPhone0x1L);
-            TextViewBinder.bindText(this.nameTextView, viewModelFirstName0x1L);
+        	TextViewBinder.bindTemplateString(this.titleText, this.titleText.getResources().getString(R.string.common_code_tv), viewModelLastName0x1L);
+        	TextViewBinder.bindTemplateString(this.subtitleText, this.subtitleText.getResources().getString(R.string.designation_tv), viewModelEmail0x1L);
+        	TextViewBinder.bindTemplateString(this.valueText, this.valueText.getResources().getString(R.string.common_market_tv), viewModelPhone0x1L);
+            TextViewBinder.bindText(this.footerText, viewModelFirstName0x1L);
         }
     }
 

@@ -40,11 +40,11 @@ public class UserVehicleBinding extends VehicleItemBinding2 {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.registrationNumberText.setTag(null);
-        this.approvalStatusText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,18 +141,18 @@ public class UserVehicleBinding extends VehicleItemBinding2 {
 
 
                 // read vehicle.vehicleType.equalsIgnoreCase("MOTORCYCLE") ? @drawable/ic_motorcycle : @drawable/ic_car
-                vehicleIcon = AppCompatResources.getDrawable(this.icon.getContext(), vehicleVehicleTypeEqualsIgnoreCaseMOTORCYCLE ? R.drawable.ic_motorcycle : R.drawable.ic_car);
+                vehicleIcon = AppCompatResources.getDrawable(this.imageView.getContext(), vehicleVehicleTypeEqualsIgnoreCaseMOTORCYCLE ? R.drawable.ic_motorcycle : R.drawable.ic_car);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.icon, vehicleIcon);
-            TextViewBindingAdapter.setText(this.registrationNumberText, vehicleRegistrationNumber);
-            TextViewBindingAdapter.setText(this.approvalStatusText, vehicleApprovalStatus);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, vehicleIcon);
+            TextViewBindingAdapter.setText(this.primaryText, vehicleRegistrationNumber);
+            TextViewBindingAdapter.setText(this.secondaryText, vehicleApprovalStatus);
             // statusTextColor is passed as a color value, not a resource id. It is 0 when vehicle
             // is null.
-            this.approvalStatusText.setTextColor(vehicleStatusTextColor);
+            this.secondaryText.setTextColor(vehicleStatusTextColor);
             // The background is applied after the text and color, from the drawable resolved
             // above.
-            ViewBindingAdapter.setBackground(this.approvalStatusText, getRootGetContextGetDrawableVehicleStatusBackgroundResource);
+            ViewBindingAdapter.setBackground(this.secondaryText, getRootGetContextGetDrawableVehicleStatusBackgroundResource);
         }
     }
     // dirty flag
