@@ -36,7 +36,7 @@ public class AllocationBinding extends TextPairBinding2 {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.tvLabel.setTag(null);
+        this.titleView.setTag(null);
         this.allocationRoot = (ConstraintLayout) bindings[0];
         this.allocationRoot.setTag(null);
         setRootTag(root);
@@ -78,7 +78,7 @@ public class AllocationBinding extends TextPairBinding2 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A label set to null is passed through to the adapter as null.
-            TextBindingAdapter.setText(this.tvLabel, label);
+            TextBindingAdapter.setText(this.titleView, label);
         }
     }
     @Override

@@ -52,11 +52,11 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
         this.buttonsLayout.setTag(null);
         this.allowanceCard = (MaterialCardView) bindings[0];
         this.allowanceCard.setTag(null);
-        this.allowanceText.setTag(null);
-        this.statusText.setTag(null);
-        this.roleText.setTag(null);
-        this.codeText.setTag(null);
-        this.nameText.setTag(null);
+        this.rankView.setTag(null);
+        this.typeView.setTag(null);
+        this.roleView.setTag(null);
+        this.codeView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,19 +104,19 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
                 userCode = subordinate.getUserCode();
             }
             // The code label is formatted even when the code is null, so the template still shows.
-            userCode = this.codeText.getResources().getString(R.string.common_code_label_tv, userCode);
+            userCode = this.codeView.getResources().getString(R.string.common_code_label_tv, userCode);
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBinder.setVisibilityByFlag(this.buttonsLayout, canApprove);
-            TextViewBinder.bindAmountWithTemplate(this.allowanceText, allowance
-                    , this.allowanceText.getResources().getString(R.string.common_taka_tv_without_space));
+            TextViewBinder.bindAmountWithTemplate(this.rankView, allowance
+                    , this.rankView.getResources().getString(R.string.common_taka_tv_without_space));
             // Status style is applied before the text-or-hide call so both act on the same status
             // value.
-            TextViewBinder.bindStatusStyle(this.statusText, status);
-            TextViewBinder.bindStringOrHide(this.statusText, status);
-            TextViewBinder.bindText(this.roleText, userRole);
-            TextViewBindingAdapter.setText(this.codeText, userCode);
-            TextViewBinder.bindText(this.nameText, userName);
+            TextViewBinder.bindStatusStyle(this.typeView, status);
+            TextViewBinder.bindStringOrHide(this.typeView, status);
+            TextViewBinder.bindText(this.roleView, userRole);
+            TextViewBindingAdapter.setText(this.codeView, userCode);
+            TextViewBinder.bindText(this.nameView, userName);
         }
     }
 

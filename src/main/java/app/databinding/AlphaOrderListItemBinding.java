@@ -50,7 +50,7 @@ public class AlphaOrderListItemBinding extends AlphaOrderBinding  {
             );
         // Clearing the tags removes the binding markers from the views so they are not mistaken
         // for unbound views later.
-        this.itemLayout.setTag(null);
+        this.layout.setTag(null);
         this.chemistName = (TextView) bindings[1];
         this.chemistName.setTag(null);
         this.createdByText = (TextView) bindings[2];

@@ -58,7 +58,7 @@ public class AlphaOrderPreviewBinding extends ValueSelectionBinding  {
         // and 9 the title and total texts.
         super(bindingComponent, root, 1, (Button) bindings[10], (Button) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[9]);
         this.mDirtyFlags = -1L;
-        this.optionalCampaignLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         this.mScrollRoot = (ScrollView) bindings[0];
         this.mScrollRoot.setTag(null);
         this.deliveryDateLayout = (LinearLayout) bindings[4];
@@ -67,7 +67,7 @@ public class AlphaOrderPreviewBinding extends ValueSelectionBinding  {
         this.deliveryDateText.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class AlphaOrderPreviewBinding extends ValueSelectionBinding  {
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextViewBinder.setVisibilityByFlag(this.optionalCampaignLayout, dataPresent);
+            TextViewBinder.setVisibilityByFlag(this.thirdLayout, dataPresent);
             TextViewBinder.setVisibilityIfPresent(this.deliveryDateLayout, dataGetDeliveryDate);
             TextViewBinder.bindDatePattern(this.deliveryDateText, dataGetDeliveryDate);
             // A missing preview binds a total of 0.0, not a blank text.
@@ -186,4 +186,18 @@ public class AlphaOrderPreviewBinding extends ValueSelectionBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setAmount(androidx.databinding.ViewDataBinding.safeUnbox((Double) variable));
+        }
+        else if (284 == variableId) {
+            setSelection((AlphaOrderPreviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -54,7 +54,7 @@ public class AmountItemBinding extends TwoTextBinding2 {
 
     @Override
     public void setAmount(final Double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -64,7 +64,7 @@ public class AmountItemBinding extends TwoTextBinding2 {
 
     @Override
     public void setSubtitle(final String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -79,8 +79,8 @@ public class AmountItemBinding extends TwoTextBinding2 {
             n = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Double amount = this.amount;
-        final String subtitle = this.subtitle;
+        final Double amount = this.mAmount;
+        final String subtitle = this.mSubtitle;
         // 0x6 is the subtitle bit (0x2) plus the full-rebind bit (0x4).
         final long n2 = n & 0x6L;
         // 0x5 is the amount bit (0x1) plus the full-rebind bit. A null amount is still passed to

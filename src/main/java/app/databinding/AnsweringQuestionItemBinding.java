@@ -44,8 +44,8 @@ public class AnsweringQuestionItemBinding extends AnsweringQuestionBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvQuestion.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,8 +113,8 @@ public class AnsweringQuestionItemBinding extends AnsweringQuestionBinding {
             questionNumber = 0;
         }
         if (questionDirty != 0L) {
-            TextViewBinder.setNumber(this.tvNumber, questionNumber);
-            TextViewBinder.setText(this.tvQuestion, questionQuestion);
+            TextViewBinder.setNumber(this.firstText, questionNumber);
+            TextViewBinder.setText(this.secondText, questionQuestion);
         }
     }
 

@@ -39,7 +39,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
             // Inverse of view.text
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             CardFormBindingImpl binding = CardFormBindingImpl.this;
-            java.lang.String label = binding.hint;
+            java.lang.String label = binding.mHint;
             if (binding != null) {
                 binding.setLabel(callbackArg_0);
             }
@@ -71,7 +71,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.textView.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
     public void setLabel(@Nullable java.lang.String Label) {
         // Each setter writes a differently named field; executeBindings reads these same fields,
         // so the pairing between setter, field and dirty bit must stay in step.
-        this.hint = Label;
+        this.mHint = Label;
         synchronized(this) {
             // Bit 0x1 selects the inputField text binding (mask 0x81).
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
 
     @Override
     public void setEnabled(boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
     @Override
     public void setVisible(boolean Visible) {
         // setVisible stores into checked with bit 0x20, which drives iconRight and iconClear.
-        this.checked = Visible;
+        this.mChecked = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -128,7 +128,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
     @Override
     public void setChecked(boolean Checked) {
         // setChecked stores into visible with bit 0x8, which drives submitButton.
-        this.visible = Checked;
+        this.mVisible = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -139,7 +139,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
     @Override
     public void setHint(@Nullable java.lang.String Hint) {
         // setHint stores into label with bit 0x10, which drives the caption in mboundView1.
-        this.label = Hint;
+        this.mLabel = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -156,12 +156,12 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = this.hint;
-        java.lang.String text = this.text;
-        boolean enabled = this.enabled;
-        boolean visible = this.visible;
-        java.lang.String label = this.label;
-        boolean checked = this.checked;
+        java.lang.String hint = this.mHint;
+        java.lang.String text = this.mText;
+        boolean enabled = this.mEnabled;
+        boolean visible = this.mVisible;
+        java.lang.String label = this.mLabel;
+        boolean checked = this.mChecked;
 
         // Bit 0x80 is the invalidateAll bit, so every mask includes it and a full invalidation
         // refreshes every view; for example 0x88 is 0x80 plus the bit set by setChecked.
@@ -187,7 +187,7 @@ public class CardFormBindingImpl extends TextInputFormBinding  {
             TextViewBinder.bindText(this.mboundView1, label);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            TextViewBinder.bindText(this.textView, text);
+            TextViewBinder.bindText(this.errorText, text);
         }
     }
 

@@ -38,9 +38,9 @@ public class CardItemBinding extends SummaryBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.mText;
-        java.lang.Integer count = this.mCount;
-        boolean color = this.mColor;
+        java.lang.String text = this.title;
+        java.lang.Integer count = this.count;
+        boolean color = this.enabled;
         long dirtyFlagsColor = dirtyFlags & 0xcL;
         int containerGravity;
 

@@ -73,7 +73,7 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
 
     @Override
     public void setItem(app.model.Chamber Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x1 is item changed; together with the 0x2 full-rebind bit it forms mask 0x3, which
             // gates every text update.
@@ -95,7 +95,7 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Chamber item = mItem;
+        app.model.Chamber item = item;
         java.lang.String textUtilsFormatContextComponentMCommentResourcesGetStringComment_tvItemComment;
         java.lang.String textUtilsFormatContextComponentMChamberPhoneResourcesGetStringChamber_phone_tvItemPhoneNo;
         java.lang.String textUtilsFormatContextComponentMAddressResourcesGetStringCommon_address_tvItemAddress;

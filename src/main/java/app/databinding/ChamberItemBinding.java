@@ -75,7 +75,7 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
 
     @Override
     public void setProductState(Chamber ProductState) {
-        this.productState = ProductState;
+        this.mProductState = ProductState;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -100,8 +100,8 @@ public class ChamberItemBinding extends ImageTextItemBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        Chamber productState = this.productState;
+        boolean selected = this.mSelected;
+        Chamber productState = this.mProductState;
         String paymentName = null;
         // Mask 5 (bits 1 and 4) refreshes icon visibility when the selection changes or on the
         // first bind.

@@ -62,7 +62,7 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
      */
     @Override
     public void setAmount(Double amount) {
-        this.total = amount;
+        this.mTotal = amount;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -72,7 +72,7 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
      */
     @Override
     public void setTotal(Double total) {
-        this.amount = total;
+        this.mAmount = total;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
 
     @Override
     public void setViewModel(ProductDetail viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -110,10 +110,10 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final boolean selected = this.selected;
-        final Double amount = this.amount;
-        final ProductDetail viewModel = this.viewModel;
-        final Double total = this.total;
+        final boolean selected = this.mSelected;
+        final Double amount = this.mAmount;
+        final ProductDetail viewModel = this.mViewModel;
+        final Double total = this.mTotal;
         boolean codeNull = false;
         String unit = null;
         String code = null;

@@ -44,7 +44,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             // A label change sets only bit 2, so the icon's visibility is not rebound by it.
             dirtyFlags |= 2;
@@ -56,7 +56,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding {
     @Override
     public void setChecked(boolean checked) {
         // checked is a primitive, so it is never null and needs no unboxing.
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -78,8 +78,8 @@ public class CheckableItemBinding2 extends CheckableItemBinding {
             this.dirtyFlags = 0;
         }
         // getting variables
-        final boolean checked = this.checked;
-        final String label = this.label;
+        final boolean checked = this.mChecked;
+        final String label = this.mLabel;
         // view binding
         if ((dirtyFlags & 6) != 0) {
             // setting view values

@@ -50,7 +50,7 @@ public class CheckableItemBinding3 extends CheckOptionBinding  {
     }
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             // Checked has its own bit, so toggling it reruns only the 0x5 visibility block, not
             // the text.
@@ -61,7 +61,7 @@ public class CheckableItemBinding3 extends CheckOptionBinding  {
     }
     @Override
     public void setItem(CustomerProfile Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -75,8 +75,8 @@ public class CheckableItemBinding3 extends CheckOptionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean Checked = this.checked;
-        CustomerProfile item = this.item;
+        boolean Checked = this.mChecked;
+        CustomerProfile item = this.mItem;
         String itemCityStr = null;
         String itemFirstNameStr = null;
 

@@ -93,7 +93,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
 
   @Override
   public void setChecked(boolean Checked) {
-    this.mChecked = Checked;
+    this.checked = Checked;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -105,7 +105,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
 
   @Override
   public void setPrimaryAmount(java.lang.Double PrimaryAmount) {
-    this.mPrimaryAmount = PrimaryAmount;
+    this.primaryAmount = PrimaryAmount;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -115,7 +115,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
 
   @Override
   public void setEnabled(boolean Enabled) {
-    this.mEnabled = Enabled;
+    this.enabled = Enabled;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -125,7 +125,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
 
   @Override
   public void setSecondaryAmount(java.lang.Double SecondaryAmount) {
-    this.mSecondaryAmount = SecondaryAmount;
+    this.secondaryAmount = SecondaryAmount;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -135,7 +135,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
 
   @Override
   public void setViewModel(ProductDetail ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -152,11 +152,11 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
     }
     // Setters write fields without the lock, so all values are read once here to keep one pass
     // consistent.
-    boolean Checked = this.mChecked;
-    boolean Enabled = this.mEnabled;
-    java.lang.Double PrimaryAmount = this.mPrimaryAmount;
-    java.lang.Double SecondaryAmount = this.mSecondaryAmount;
-    ProductDetail ViewModel = this.mViewModel;
+    boolean Checked = this.checked;
+    boolean Enabled = this.enabled;
+    java.lang.Double PrimaryAmount = this.primaryAmount;
+    java.lang.Double SecondaryAmount = this.secondaryAmount;
+    ProductDetail ViewModel = this.viewModel;
     java.lang.String secondaryAmountText = null;
     java.lang.String viewModelProductName = null;
     java.lang.String viewModelProductCode = null;

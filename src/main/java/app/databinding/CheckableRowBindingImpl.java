@@ -61,7 +61,7 @@ public class CheckableRowBindingImpl extends CheckBoxItemBinding  {
 
     @Override
     public void setItem(@Nullable EntityRef Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -77,9 +77,9 @@ public class CheckableRowBindingImpl extends CheckBoxItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        EntityRef item = this.item;
-        boolean editable = this.editable;
+        boolean selected = this.mSelected;
+        EntityRef item = this.mItem;
+        boolean editable = this.mEditable;
         // 0x14 is the item bit 0x4 plus the full-refresh bit 0x10.
         long itemFlags = dirtyFlags & 0x14L;
         // formatted code line

@@ -31,7 +31,7 @@ public class CheckboxCodeBinding extends CheckBoxTextBinding {
   @Nullable private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(com.google.maps.android.R.id.checkbox, 3);
+    viewIdMap.put(com.dalveno.seliconPlus.everest.R.id.checkbox, 3);
   }
   @NonNull private final LinearLayout rootLayout;
   /**

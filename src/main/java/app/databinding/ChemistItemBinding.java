@@ -74,7 +74,7 @@ public class ChemistItemBinding extends ProductItemBinding5 {
 
     @Override
     public void setProductItem(OrderRecord ProductItem) {
-        this.productItem = ProductItem;
+        this.mProductItem = ProductItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public class ChemistItemBinding extends ProductItemBinding5 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderRecord productItem = this.productItem;
+        OrderRecord productItem = this.mProductItem;
         long flag_2 = 3 & dirtyFlags;
         if (flag_2 != 0) {
             String city = null;

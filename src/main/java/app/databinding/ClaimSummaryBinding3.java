@@ -85,7 +85,7 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
 
     @Override
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
 
     @Override
     public void setStatus(Integer Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
 
     @Override
     public void setAmount(java.lang.Double Amount) {
-        this.amount = Amount;
+        this.mAmount = Amount;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,9 +120,9 @@ public class ClaimSummaryBinding3 extends ClaimListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer status = this.status;
-        java.lang.Integer count = this.count;
-        java.lang.Double amount = this.amount;
+        java.lang.Integer status = this.mStatus;
+        java.lang.Integer count = this.mCount;
+        java.lang.Double amount = this.mAmount;
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The amount is shown with the currency label string; a null amount is passed through

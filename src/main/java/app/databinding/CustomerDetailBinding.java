@@ -79,7 +79,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         this.mZipView.setTag(null);
         this.mTypeView.setTag(null);
         this.mStatusView.setTag(null);
-        this.mSubSegmentView.setTag(null);
+        this.mDateView.setTag(null);
         this.mUpdatedView.setTag(null);
         this.mNoteView.setTag(null);
         setRootTag(root);
@@ -243,7 +243,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             TextViewBinder.bindLinkStyle(this.mTypeView, itemMobileNotEmpty);
             TextViewBinder.bindOptionalTemplateObject(this.mTypeView, this.mTypeView.getResources().getString(R.string.common_mobile_tv), itemMobile);
             TextViewBinder.bindText(this.mStatusView, itemName);
-            TextViewBinder.bindTemplateObject(this.mSubSegmentView, this.mSubSegmentView.getResources().getString(R.string.sub_segment_tv), itemSubSegment);
+            TextViewBinder.bindTemplateObject(this.mDateView, this.mDateView.getResources().getString(R.string.sub_segment_tv), itemSubSegment);
             TextViewBinder.bindOptionalTemplateObject(this.mUpdatedView, this.mUpdatedView.getResources().getString(R.string.thana_tv), itemThana);
             TextViewBinder.bindOptionalTemplateObject(this.mNoteView, this.mNoteView.getResources().getString(R.string.union_tv), itemUnion);
         }

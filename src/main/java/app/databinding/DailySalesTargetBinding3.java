@@ -86,7 +86,7 @@ public class DailySalesTargetBinding3 extends DailySalesTargetBinding2 {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class DailySalesTargetBinding3 extends DailySalesTargetBinding2 {
 
     @Override
     public void setDailySalesTarget(@Nullable DailySalesTargetDTO dailySalesTarget) {
-        this.dailySalesTarget = dailySalesTarget;
+        this.mDailySalesTarget = dailySalesTarget;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class DailySalesTargetBinding3 extends DailySalesTargetBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
-        DailySalesTargetDTO dailySalesTarget = this.dailySalesTarget;
+        java.lang.Boolean selected = this.mSelected;
+        DailySalesTargetDTO dailySalesTarget = this.mDailySalesTarget;
         double dailySalesTargetProgress = 0.0;
         java.lang.Double dailySalesTargetTargetAmount = null;
         java.util.Calendar dailySalesTargetDateVal = null;

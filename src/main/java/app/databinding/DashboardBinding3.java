@@ -194,7 +194,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
 
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 marks a new view model, which forces every view-model-derived value to be
             // re-read.
@@ -226,7 +226,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             mDirtyFlags = 0;
         }
 
-        DashboardViewModel vm = this.viewModel;
+        DashboardViewModel vm = this.mViewModel;
 
         // 0x3D covers the subtitle, banner visibility, title, view model and invalidate bits; 0x2
         // alone needs no re-read here.

@@ -80,7 +80,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
 
     @Override
     public void setItem(ZaltaRoDay item) {
-        dataItem = item;
+        item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -98,7 +98,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ZaltaRoDay model = dataItem;
+        ZaltaRoDay model = item;
         // A null item shows nothing highlighted or selected and passes a null calendar to both
         // date binders.
         if ((dirtyFlags & 3) != 0) {

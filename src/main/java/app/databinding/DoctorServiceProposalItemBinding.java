@@ -63,7 +63,7 @@ public class DoctorServiceProposalItemBinding extends DoctorServiceProposalBindi
 
     @Override
     public void setProposal(DoctorServiceProposalListDto proposal) {
-        this.proposal = proposal;
+        this.mProposal = proposal;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public class DoctorServiceProposalItemBinding extends DoctorServiceProposalBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DoctorServiceProposalListDto proposal = this.proposal;
+        DoctorServiceProposalListDto proposal = this.mProposal;
 
         String proposalCodeGet3 = null;
         String chamberNameGet = null;

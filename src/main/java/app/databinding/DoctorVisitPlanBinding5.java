@@ -76,7 +76,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setDateText(String DateText) {
-        this.dateText = DateText;
+        this.mDateText = DateText;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -86,7 +86,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setTimeText(String TimeText) {
-        this.timeText = TimeText;
+        this.mTimeText = TimeText;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -96,7 +96,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setStatusText(String StatusText) {
-        this.statusText = StatusText;
+        this.mStatusText = StatusText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -106,7 +106,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setShowDateLabel(boolean ShowDateLabel) {
-        this.showDateLabel = ShowDateLabel;
+        this.mShowDateLabel = ShowDateLabel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -116,7 +116,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setShowTimeLabel(boolean ShowTimeLabel) {
-        this.showTimeLabel = ShowTimeLabel;
+        this.mShowTimeLabel = ShowTimeLabel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -126,7 +126,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setShowStatusLabel(boolean ShowStatusLabel) {
-        this.showStatusLabel = ShowStatusLabel;
+        this.mShowStatusLabel = ShowStatusLabel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -136,7 +136,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setShowRemark(boolean ShowRemark) {
-        this.showRemark = ShowRemark;
+        this.mShowRemark = ShowRemark;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -146,7 +146,7 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
 
     @Override
     public void setVisitPlan(DoctorVisitPlanDTO VisitPlan) {
-        this.visitPlan = VisitPlan;
+        this.mVisitPlan = VisitPlan;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -161,14 +161,14 @@ public class DoctorVisitPlanBinding5 extends DoctorVisitPlanBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String dateText = this.dateText;
-        String statusText = this.statusText;
-        boolean showStatusLabel = this.showStatusLabel;
-        String timeText = this.timeText;
-        boolean showTimeLabel = this.showTimeLabel;
-        boolean showRemark = this.showRemark;
-        boolean showDateLabel = this.showDateLabel;
-        DoctorVisitPlanDTO visitPlan = this.visitPlan;
+        String dateText = this.mDateText;
+        String statusText = this.mStatusText;
+        boolean showStatusLabel = this.mShowStatusLabel;
+        String timeText = this.mTimeText;
+        boolean showTimeLabel = this.mShowTimeLabel;
+        boolean showRemark = this.mShowRemark;
+        boolean showDateLabel = this.mShowDateLabel;
+        DoctorVisitPlanDTO visitPlan = this.mVisitPlan;
         // Each mask is one setter bit plus 256, for example 257 = dateText and 384 = visitPlan, so
         // a branch runs only when its own input changed or on the first bind.
         long flag_257 = 257 & dirtyFlags;

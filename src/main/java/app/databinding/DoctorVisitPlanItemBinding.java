@@ -93,7 +93,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -113,7 +113,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setDescription(String Description) {
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setVisible(boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -133,7 +133,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setApproved(Boolean Approved) {
-        this.mApproved = Approved;
+        this.approved = Approved;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -143,7 +143,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -153,7 +153,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setEditable(boolean Editable) {
-        this.mEditable = Editable;
+        this.editable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setRemarks(String Remarks) {
-        this.mRemarks = Remarks;
+        this.remarks = Remarks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -173,7 +173,7 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
 
     @Override
     public void setPlan(DoctorVisitPlanDTO Plan) {
-        this.mPlan = Plan;
+        this.plan = Plan;
         synchronized(this) {
             // The plan bit 0x100 together with the full-rebind bit 0x200 gives the 0x300 mask that
             // guards the doctor fields.
@@ -192,15 +192,15 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        String remarks = mRemarks;
-        String description = mDescription;
-        boolean editable = mEditable;
-        Boolean approved = mApproved;
-        String subtitle = mSubtitle;
-        boolean selected = mSelected;
-        boolean visible = mVisible;
-        DoctorVisitPlanDTO plan = mPlan;
+        String title = title;
+        String remarks = remarks;
+        String description = description;
+        boolean editable = editable;
+        Boolean approved = approved;
+        String subtitle = subtitle;
+        boolean selected = selected;
+        boolean visible = visible;
+        DoctorVisitPlanDTO plan = plan;
         // doctorCode starts as null, so a null plan or a null doctor clears the text instead of
         // leaving an old code showing.
         String doctorCode = null;

@@ -94,7 +94,7 @@ public class ElviLioItemBinding extends ElviLioBinding {
 
     @Override
     public void setRespondent(@Nullable ElviLioDTO respondent) {
-        this.respondent = respondent;
+        this.mRespondent = respondent;
         synchronized (this) {
             // Bit 0x1 is the respondent; bit 0x2 is the full rebind set by invalidateAll. Either
             // one triggers the whole rebind.
@@ -114,7 +114,7 @@ public class ElviLioItemBinding extends ElviLioBinding {
             mDirtyFlags = 0;
         }
         String respondentGetCreatedAtFormatDateTime12Parsed = null;
-        ElviLioDTO respondent = this.respondent;
+        ElviLioDTO respondent = this.mRespondent;
         String respondentGetCreatedAt = null;
         SurveyDTO respondentSurvey = null;
         boolean respondentEmployeeName = false;

@@ -74,7 +74,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
 
     @Override
     public void setElviLio(@Nullable ElviLioDTO elviLio) {
-        this.elviLio = elviLio;
+        this.mElviLio = elviLio;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
         UserDTO elviLioEmployee = null;
         List<ApprovalDTO> elviLioApprovalList = null;
         SiteDTO elviLioSite = null;
-        ElviLioDTO elviLio = this.elviLio;
+        ElviLioDTO elviLio = this.mElviLio;
 
 
         // 0x3 covers a new respondent (0x1) and a full rebind (0x2). Every text is recomputed

@@ -38,7 +38,7 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
         public void onChange() {
             String inputEditTextValue = TextBindingAdapter.getText(inputEditText);
             // Read but never used.
-            String localEditTextValue = hintValue;
+            String localEditTextValue = hintText;
             final FormFieldBindingImpl btThis = FormFieldBindingImpl.this;
             if (btThis != null) {
                 btThis.setHintText(inputEditTextValue);
@@ -48,7 +48,7 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
     static {
         // Binding slot 8 is looked up by this id; the constructor passes bindings[8] as the second
         // image view.
-        sViewsWithIds.put(com.google.maps.android.R.id.image, 8);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.image, 8);
     }
 
     public FormFieldBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -105,7 +105,7 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
 
     @Override
     public void setHintText(@Nullable String hintValue) {
-        this.hintValue = hintValue;
+        this.hintText = hintValue;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -175,7 +175,7 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
             mDirtyFlags = 0;
         }
         boolean editable = this.focusable;
-        String hintValue = this.hintValue;
+        String hintValue = this.hintText;
         boolean iconsVisible = this.iconsVisible;
         boolean clearEnabled = this.clearEnabled;
         String inputValue = this.hintText;

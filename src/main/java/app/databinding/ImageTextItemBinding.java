@@ -103,7 +103,7 @@ public class ImageTextItemBinding extends ConstraintImageBinding {
 
     @Override
     public void setText(String label) {
-        this.label = label;
+        this.text = label;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ImageTextItemBinding extends ConstraintImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = this.label;
+        String label = this.text;
         boolean checked = this.checked;
         boolean expanded = this.expanded;
 

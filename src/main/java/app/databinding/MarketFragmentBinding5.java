@@ -139,7 +139,7 @@ public class MarketFragmentBinding5 extends AbstractFilterContainerBinding {
   @Override
   public void setSummary(@Nullable OrderFilterViewModel Item) {
     // A new model sets 0x400, which the selected-filter and subordinate masks both include.
-    this.mCampaignItem = Item;
+    this.campaignItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x400L;
     }
@@ -296,7 +296,7 @@ public class MarketFragmentBinding5 extends AbstractFilterContainerBinding {
         mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    OrderFilterViewModel campaignItem = mCampaignItem;
+    OrderFilterViewModel campaignItem = this.campaignItem;
     boolean campaignItemNull = false;
     Boolean androidxLifecycleMutableLiveDataCampaignItemHasSubordinateGetValue = null;
     LiveData<Boolean> campaignItemHasSubordinate = null;
@@ -357,9 +357,9 @@ public class MarketFragmentBinding5 extends AbstractFilterContainerBinding {
     }
     if ((dirtyFlags & 0x2000L) != 0) {
         // Titles depend on no variable and are set only on a full rebind.
-        this.filterSpinner.setTitle(getRoot().getResources().getString(R.string.chemist));
-        this.filterOwner.setTitle(getRoot().getResources().getString(R.string.forwarded_by));
-        this.filterSite.setTitle(getRoot().getResources().getString(R.string.invoice_type_title));
+        this.filterSpinner.setSelectedValue(getRoot().getResources().getString(R.string.chemist));
+        this.filterOwner.setSelectedValue(getRoot().getResources().getString(R.string.forwarded_by));
+        this.filterSite.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_title));
     }
     if ((dirtyFlags & 0x2e02L) != 0) {
         // The from-date is passed as the end date and the to-date as the start date of the status
@@ -382,4 +382,16 @@ public class MarketFragmentBinding5 extends AbstractFilterContainerBinding {
     executeBindingsOn(filterSite);
     executeBindingsOn(filterSpinner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((OrderFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -43,7 +43,7 @@ public class MarketFragmentBinding7 extends NavHostBinding {
 
   private MarketFragmentBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 6 matches the six cases handled in onFieldChange.
-    super(bindingComponent, root, 6, (CalendarRangeBinding3) bindings[3], (SpinnerBinding) bindings[4], (ActionButtonBinding) bindings[2], (SpinnerFieldBinding) bindings[5], (FragmentContainerView) bindings[6]);
+    super(bindingComponent, root, 6, (ActionButtonBinding) bindings[2], (CalendarRangeBinding3) bindings[3], (SpinnerBinding) bindings[4], (SpinnerFieldBinding) bindings[5], (FragmentContainerView) bindings[6]);
     this.mDirtyFlags = -1L;
     // Registering each included binding lets its rebinds and lifecycle follow this binding.
     setContainedBinding(this.navFirst);
@@ -73,8 +73,8 @@ public class MarketFragmentBinding7 extends NavHostBinding {
   }
 
   @Override
-  public void setViewmodel(AlphaInvoiceFilterViewModel viewmodel) {
-    this.mViewmodel = viewmodel;
+  public void setViewModel(AlphaInvoiceFilterViewModel viewmodel) {
+    this.viewModel = viewmodel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -90,7 +90,7 @@ public class MarketFragmentBinding7 extends NavHostBinding {
       this.mDirtyFlags = 0;
     }
 
-    AlphaInvoiceFilterViewModel viewmodel = this.mViewmodel;
+    AlphaInvoiceFilterViewModel viewmodel = this.viewModel;
     Calendar invoiceFilterGetToDate = null;
     Calendar invoiceFilterGetFromDate = null;
 
@@ -288,4 +288,16 @@ public class MarketFragmentBinding7 extends NavHostBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((AlphaInvoiceFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

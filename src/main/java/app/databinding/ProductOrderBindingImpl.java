@@ -344,7 +344,7 @@ public class ProductOrderBindingImpl extends AmountFormBinding {
         // Bit 0x100 is set only by invalidateAll and at construction, so the hint and the text
         // watcher are installed once per full rebind and not on every data change.
         if ((0x100L & dirtyFlags) != 0L) {
-            this.spinnerLayout.setHint(getRoot().getResources().getString(R.string.common_market));
+            this.spinnerLayout.setSelectedValue(getRoot().getResources().getString(R.string.common_market));
             TextBindingAdapter.setTextWatcher(this.marketInput, null, null, null, marketInputAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x184L) != 0L) {

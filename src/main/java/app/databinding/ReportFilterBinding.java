@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBinder;
-import app.logs.FilterItem;
-import app.logs.FormViewModel;
+import logviewer.FilterItem;
+import logviewer.FormViewModel;
 import app.util.DateUtils;
 
 import com.dalveno.seliconPlus.everest.R;
@@ -114,7 +114,7 @@ public class ReportFilterBinding extends SpinnerFormBinding2 {
 
         // read the filter's dates from the view model
         if (arrayGroupItems != 0) {
-            filter1 = formViewModel != null ? formViewModel.f() : null;
+            filter1 = formViewModel != null ? formViewModel.getFilter() : null;
             // Moves the observer to the current filter, so changes to its fields come back through
             // onFieldChange under local id 0.
             updateRegistration(0, filter1);
@@ -126,13 +126,13 @@ public class ReportFilterBinding extends SpinnerFormBinding2 {
 
             if ( afferentFlag ) {
                 // filterDate is reused by both branches; each branch sets it before it formats.
-                filterDate = filter1 != null ? filter1.f() : null;
+                filterDate = filter1 != null ? filter1.getToDate() : null;
 
               formattedDate = DateUtils.formatDateMonthNameYear(filterDate);
             }
 
             if ( efferentFlag ) {
-                filterDate = filter1 != null ? filter1.e() : null;
+                filterDate = filter1 != null ? filter1.getFromDate() : null;
                 statusTextText = DateUtils.formatDateMonthNameYear(filterDate);
             }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.survey2.FormViewModel;
+import logviewer.FormViewModel;
 
 /**
  * Base binding for a form with a spinner, a list, two buttons and three text views, bound to a

@@ -49,10 +49,4 @@ public final class SyvaNorLocationBinding {
 
     return new SyvaNorLocationBinding((FragmentContainerView) rootView, fragmentContainer);
   }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
 }

@@ -26,11 +26,11 @@ public abstract class ValueSelectionBinding extends ViewDataBinding {
   @NonNull public final TextView secondText;
   @NonNull public final TextView thirdText;
   @NonNull public final TextView fourthText;
-  @Bindable protected AlphaOrderPreviewViewModel mSelection;
+  @Bindable protected AlphaOrderPreviewViewModel selection;
   /**
    * A primitive double, so the amount defaults to 0 and can never be null.
    */
-  @Bindable protected double mAmount;
+  @Bindable protected double amount;
 
   protected ValueSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, LinearLayout firstLayout, LinearLayout secondLayout,

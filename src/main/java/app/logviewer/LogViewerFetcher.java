@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 
 import java.util.List;
 
-import filters.FilterItem;
+import logviewer.FilterItem;
 import app.api.ClientAppLogApi;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;

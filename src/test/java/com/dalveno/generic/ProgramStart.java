@@ -71,7 +71,7 @@ public class ProgramStart {
             try {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | LinkageError e) {
                 // A screen whose parts are not in the build yet (README) ends the run here.
                 Throwable cause = e;
                 while (cause.getCause() != null) {

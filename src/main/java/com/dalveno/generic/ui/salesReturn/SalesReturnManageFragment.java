@@ -239,7 +239,7 @@ public class SalesReturnManageFragment extends Fragment
 	private AddReturnRequest buildAddRequest() {
 		AddReturnRequest request = new AddReturnRequest();
 		request.setChemistId((Long) viewModel.getDepotId().getValue());
-		request.setNote((String) viewModel.getSearchText().getValue());
+		request.setNote((String) viewModel.getSearchText().get());
 		if (viewModel.getSelectedItem().getValue() != null) {
 			request.setMarketId(((ItemRecord) viewModel.getSelectedItem().getValue()).getStockId());
 		}
@@ -254,7 +254,7 @@ public class SalesReturnManageFragment extends Fragment
 		UpdateReturnRequest request = new UpdateReturnRequest();
 		request.setId(viewModel.getSelectedId());
 		request.setChemistId((Long) viewModel.getDepotId().getValue());
-		request.setNote((String) viewModel.getSearchText().getValue());
+		request.setNote((String) viewModel.getSearchText().get());
 		// An update always marks the return as active and keeps the stored adjustment unchanged.
 		request.setActive(Boolean.TRUE);
 		if (viewModel.getSelectedItem().getValue() != null) {
@@ -292,7 +292,7 @@ public class SalesReturnManageFragment extends Fragment
 		Bundle arguments = getArguments();
 		if (arguments != null) {
 			int type = arguments.getInt("TYPE", 0);
-			viewModel.setMode(type);
+			viewModel.setSelectedIndex(type);
 			Long chemistId = null;
 			// Mode 2 is the update mode, and it needs the serialized return; without it the
 			// arguments are left unread. Modes 0, 1 and 3 take the chemist id directly; any other
@@ -349,11 +349,11 @@ public class SalesReturnManageFragment extends Fragment
 	}
 
 	private void onQuantityClick(ProductItem item, ChipDetailBinding binding, View view) {
-		this.showAmountDialog(item, binding.quantityText, true);
+		this.showAmountDialog(item, binding.lngView, true);
 	}
 
 	private void onBonusClick(ProductItem item, ChipDetailBinding binding, View view) {
-		this.showAmountDialog(item, binding.bonusText, false);
+		this.showAmountDialog(item, binding.latView, false);
 	}
 
 	private void applyAmount(boolean forQuantity, EditText input, ProductItem item, TextView display, DialogInterface dialog, int which) {
@@ -455,7 +455,7 @@ public class SalesReturnManageFragment extends Fragment
 			}
 		}
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, names);
-		binding.marketLayout.marketSpinner.setAdapter(adapter);
+		binding.spinnerLayout.spinner.setAdapter(adapter);
 		// In update mode the market of the stored return is preselected, but only when nothing is
 		// selected yet, so the user's own choice is kept when the list reloads.
 		if (viewModel.getSelectedItem().getValue() == null && salesReturn != null && salesReturn.getMarket() != null) {
@@ -478,11 +478,11 @@ public class SalesReturnManageFragment extends Fragment
 			selectionIndex = 1;
 			viewModel.setSelectedItem(markets.get(1));
 		}
-		binding.marketLayout.marketSpinner.setSelection(selectionIndex);
+		binding.spinnerLayout.spinner.setSelection(selectionIndex);
 		// The listener reads from this same list, so spinner position pos maps directly to a
 		// market, and position 0 maps to null, which clears the selection.
 		List<ItemRecord> options = markets;
-		binding.marketLayout.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		binding.spinnerLayout.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				viewModel.setSelectedItem(options.get(pos));
@@ -517,21 +517,21 @@ public class SalesReturnManageFragment extends Fragment
 			view.setChipText(item.getBatchNo());
 		}
 		if (CommonUtils.isNegative(item.getQuantity())) {
-			view.quantityText.setTextColor(ContextCompat.getColorStateList(context, R.color.colorRed));
+			view.lngView.setTextColor(ContextCompat.getColorStateList(context, R.color.colorRed));
 		}
 		view.setLongitude(item.getQuantity());
 		view.setLatitude(item.getBonus());
 		view.setSelected(!last);
-		view.quantityLayout.setOnClickListener(v -> this.onQuantityClick(item, view, v));
-		view.bonusLayout.setOnClickListener(v -> this.onBonusClick(item, view, v));
-		view.removeButton.setOnClickListener(v -> this.onRemoveClick(index, item, v));
+		view.topRow.setOnClickListener(v -> this.onQuantityClick(item, view, v));
+		view.bottomRow.setOnClickListener(v -> this.onBonusClick(item, view, v));
+		view.icon.setOnClickListener(v -> this.onRemoveClick(index, item, v));
 		view.getRoot().setOnLongClickListener(v -> this.onRemoveLongClick(index, item, v));
 		view.setCity(getReasonName(item.getReasonId()));
 		return view.getRoot();
 	}
 
 	private void renderProducts(List<ProductItem> items) {
-		binding.productContainer.removeAllViews();
+		binding.productListLayout.removeAllViews();
 		if (CommonUtils.isNotEmpty(items)) {
 			int size = items.size();
 			for (int index = 0; index < size; index++) {
@@ -543,7 +543,7 @@ public class SalesReturnManageFragment extends Fragment
 				}
 				View view = createProductView(index, item, index == size - 1);
 				if (view != null) {
-					binding.productContainer.addView(view);
+					binding.productListLayout.addView(view);
 				}
 			}
 		}

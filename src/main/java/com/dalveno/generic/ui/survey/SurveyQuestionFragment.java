@@ -165,15 +165,15 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         observeAnswerData(sessionViewModel.getAnswerData());
     }
 
-    private void observeSurveyData(LiveData<CustomerProfile> liveData) {
+    private void observeSurveyData(LiveData<OrderRecord> liveData) {
         liveData.observe(getViewLifecycleOwner(), customer -> onStatusChanged(customer));
     }
 
-    private void observeSurveyResultData(LiveData<OrderRecord> liveData) {
+    private void observeSurveyResultData(LiveData<ContactDetail> liveData) {
         liveData.observe(getViewLifecycleOwner(), orderRecord -> onFormDataChanged(orderRecord));
     }
 
-    private void observeAnswerData(LiveData<ContactDetail> liveData) {
+    private void observeAnswerData(LiveData<CustomerProfile> liveData) {
         liveData.observe(getViewLifecycleOwner(), contactDetail -> onUserDataChanged(contactDetail));
     }
 
@@ -181,7 +181,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         liveData.observe(getViewLifecycleOwner(), site -> onSelectionChanged(site));
     }
 
-    private static void onStatusChanged(CustomerProfile customer) {
+    private static void onStatusChanged(OrderRecord customer) {
     }
 
     /**
@@ -593,16 +593,16 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         scheduleRecord.setTitle(surveyViewModel.getUserName());
         scheduleRecord.setStartDate(surveyViewModel.getDate());
         scheduleRecord.setStartMillis(sessionViewModel.getSurveyId());
-        CustomerProfile customerProfile = sessionViewModel.getSurveyData().getValue();
+        OrderRecord customerProfile = sessionViewModel.getSurveyData().getValue();
         scheduleRecord.setLabel(customerProfile != null ? customerProfile.getCity() : null);
         scheduleRecord.setEndMillis(sessionViewModel.getRespondentId());
         Site site = sessionViewModel.getRespondentData().getValue();
         scheduleRecord.setReason(site != null ? site.getName() : null);
         scheduleRecord.setDuration(sessionViewModel.getSiteId());
-        OrderRecord orderRecord = sessionViewModel.getSurveyResultData().getValue();
+        ContactDetail orderRecord = sessionViewModel.getSurveyResultData().getValue();
         scheduleRecord.setOwner(orderRecord != null ? orderRecord.getLastName() : null);
         scheduleRecord.setInterval(sessionViewModel.getDoctorId());
-        ContactDetail contactDetail = sessionViewModel.getAnswerData().getValue();
+        CustomerProfile contactDetail = sessionViewModel.getAnswerData().getValue();
         scheduleRecord.setZone(contactDetail != null ? contactDetail.getFirstName() : null);
         Gson gson = new Gson();
         SurveyDTO surveyDTO = surveyViewModel.getSurvey().getValue();
@@ -664,10 +664,10 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         rejectSurvey();
     }
 
-    private static void onFormDataChanged(OrderRecord orderRecord) {
+    private static void onFormDataChanged(ContactDetail orderRecord) {
     }
 
-    private static void onUserDataChanged(ContactDetail contactDetail) {
+    private static void onUserDataChanged(CustomerProfile contactDetail) {
     }
 
 
@@ -704,7 +704,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
     private void submitForm() {
         ElviLioDTO respondentDTO = buildRespondentDto();
         ElviLioCreator creator = new ElviLioCreator(context, this);
-        creator.create2(respondentDTO);
+        creator.create(respondentDTO);
     }
 
     /**
