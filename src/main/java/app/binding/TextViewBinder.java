@@ -1082,4 +1082,20 @@ public class TextViewBinder {
   public static void loadHtml(WebView webView, String html) {
     loadHtmlContent(webView, html);
   }
+
+  public static void setFormattedText(TextView view, String template, double amount) {
+    setLabeledAmount(view, template, amount);
+  }
+
+  public static void setFormattedText(TextView view, String template, Long value) {
+    setLabeledText(view, template, value != null ? String.valueOf(value) : null);
+  }
+
+  public static void setFormattedDate(TextView view, String pattern1, String pattern2, String value) {
+    setReformattedDate(view, pattern1, pattern2, value);
+  }
+
+  public static void bindFormattedNumber(TextView view, String template, Double amount) {
+    setLabeledAmount(view, template, amount);
+  }
 }

@@ -83,13 +83,13 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
                 , (LinearLayout) bindings[11]
         );
         this.activeLayout.setTag(null);
-        setContainedBinding(this.approvalTitleList);
-        setContainedBinding(this.balanceDetails);
-        this.enabledButton.setTag(null);
-        this.verifiedButton.setTag(null);
-        setContainedBinding(this.chemistDetails);
-        setContainedBinding(this.createdByTitleList);
-        setContainedBinding(this.forwardedByTitleList);
+        setContainedBinding(this.layoutApprovals);
+        setContainedBinding(this.layoutBalance);
+        this.btnReload.setTag(null);
+        this.btnManage.setTag(null);
+        setContainedBinding(this.layoutHeader);
+        setContainedBinding(this.layoutCreatedBy);
+        setContainedBinding(this.layoutForwardedBy);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.scrollView.setTag(null);
@@ -106,19 +106,19 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         }
         // Pending work in any included binding counts as pending for this one, so the parent is
         // not reported idle while a child still needs a pass.
-        if (chemistDetails.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
-        if (createdByTitleList.hasPendingBindings()) {
+        if (layoutCreatedBy.hasPendingBindings()) {
             return true;
         }
-        if (approvalTitleList.hasPendingBindings()) {
+        if (layoutApprovals.hasPendingBindings()) {
             return true;
         }
-        if (forwardedByTitleList.hasPendingBindings()) {
+        if (layoutForwardedBy.hasPendingBindings()) {
             return true;
         }
-        if (balanceDetails.hasPendingBindings()) {
+        if (layoutBalance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,11 +131,11 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         }
         // Children are invalidated too, since their bindings run inside this one's
         // executeBindings.
-        chemistDetails.invalidateAll();
-        createdByTitleList.invalidateAll();
-        approvalTitleList.invalidateAll();
-        forwardedByTitleList.invalidateAll();
-        balanceDetails.invalidateAll();
+        layoutHeader.invalidateAll();
+        layoutCreatedBy.invalidateAll();
+        layoutApprovals.invalidateAll();
+        layoutForwardedBy.invalidateAll();
+        layoutBalance.invalidateAll();
         requestRebind();
     }
 
@@ -224,11 +224,11 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        chemistDetails.setLifecycleOwner(lifecycleOwner);
-        createdByTitleList.setLifecycleOwner(lifecycleOwner);
-        approvalTitleList.setLifecycleOwner(lifecycleOwner);
-        forwardedByTitleList.setLifecycleOwner(lifecycleOwner);
-        balanceDetails.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
+        layoutCreatedBy.setLifecycleOwner(lifecycleOwner);
+        layoutApprovals.setLifecycleOwner(lifecycleOwner);
+        layoutForwardedBy.setLifecycleOwner(lifecycleOwner);
+        layoutBalance.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
         if ((dirtyFlags & 194) != 0) {
             LiveData<OrderRecord> approvalVM = null;
             if (chemist != null) {
-                approvalVM = chemist.getRecord();
+                approvalVM = chemist.getChemistDetails();
             }
             // Re-registers slot 1 on every such pass so a replaced LiveData is observed and the
             // old one dropped; a null chemist unregisters it.
@@ -281,7 +281,7 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
             // as it was.
             if ((dirtyFlags & 192) != 0) {
                 if (chemist != null) {
-                    dobVisibility = chemist.isEnabled();
+                    dobVisibility = chemist.canViewChemist();
                 }
             }
         }
@@ -294,26 +294,26 @@ public class ApprovalListBindingImpl extends ChemistDetailBinding {
 
         if ((dirtyFlags & 194) != 0) {
             TextViewBinder.setVisibilityByFlag(this.activeLayout, active);
-            TextViewBinder.setVisibilityByFlag(this.verifiedButton, verified);
-            this.chemistDetails.setItem(approvalData);
+            TextViewBinder.setVisibilityByFlag(this.btnManage, verified);
+            this.layoutHeader.setItem(approvalData);
         }
         if ((dirtyFlags & 192) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.enabledButton, dobVisibility);
-            this.chemistDetails.setFlag(dobVisibility);
+            TextViewBinder.setVisibilityByFlag(this.btnReload, dobVisibility);
+            this.layoutHeader.setFlag(dobVisibility);
         }
 
         if ((dirtyFlags & 128) != 0) {
-            approvalTitleList.setLabel(approvalTitle);
-            createdByTitleList.setLabel(createdByTitle);
-            forwardedByTitleList.setLabel(forwardedByTitle);
+            layoutApprovals.setLabel(approvalTitle);
+            layoutCreatedBy.setLabel(createdByTitle);
+            layoutForwardedBy.setLabel(forwardedByTitle);
         }
         // Children are flushed at the end of each pass so the values set above reach their views
         // in the same frame.
-        executeBindingsOn(this.chemistDetails);
-        executeBindingsOn(this.createdByTitleList);
-        executeBindingsOn(this.approvalTitleList);
-        executeBindingsOn(this.forwardedByTitleList);
-        executeBindingsOn(this.balanceDetails);
+        executeBindingsOn(this.layoutHeader);
+        executeBindingsOn(this.layoutCreatedBy);
+        executeBindingsOn(this.layoutApprovals);
+        executeBindingsOn(this.layoutForwardedBy);
+        executeBindingsOn(this.layoutBalance);
     }
 
     @Override

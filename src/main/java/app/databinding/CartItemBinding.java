@@ -108,7 +108,7 @@ public class CartItemBinding extends DetailFormBinding {
     @Override
     public void setLatitude(Double model) {
         // setLatitude stores into longitudeValue, read as price for subtitleView under bit 0x80.
-        this.longitudeValue = model;
+        this.latitudeValue = model;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -118,7 +118,7 @@ public class CartItemBinding extends DetailFormBinding {
 
     @Override
     public void setCode(String model) {
-        this.code = model;
+        this.codeText = model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class CartItemBinding extends DetailFormBinding {
     @Override
     public void setQuantity(Double model) {
         // setQuantity stores into radiusValue, read as total for nameView under bit 0x100.
-        this.radiusValue = model;
+        this.quantityValue = model;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -162,7 +162,7 @@ public class CartItemBinding extends DetailFormBinding {
     @Override
     public void setTitle(String model) {
         // setTitle stores into phoneText, read as name for totalView under bit 0x1.
-        this.phoneText = model;
+        this.nameText = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -203,15 +203,15 @@ public class CartItemBinding extends DetailFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String name = this.phoneText;
+        java.lang.String name = this.nameText;
         java.lang.String address = this.nameText;
         java.lang.String quantity = this.addressText;
-        java.lang.String code = this.code;
+        java.lang.String code = this.codeText;
         boolean active = this.activeFlag;
         boolean selected = this.selectedFlag;
         java.lang.Double amount = this.latitudeValue;
-        java.lang.Double price = this.longitudeValue;
-        java.lang.Double total = this.radiusValue;
+        java.lang.Double price = this.latitudeValue;
+        java.lang.Double total = this.quantityValue;
         String UiHelperFormatWithTextQuantityQuantity_tvCommon_bracket_value = null;
         // Only the code feeds the bracketed text, so it is formatted only when bit 0x8 or a full
         // rebind is set; 0x208 is 0x200 | 0x8.

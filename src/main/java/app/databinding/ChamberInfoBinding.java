@@ -95,7 +95,7 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Chamber item = item;
+        app.model.Chamber item = this.item;
         java.lang.String textUtilsFormatContextComponentMCommentResourcesGetStringComment_tvItemComment;
         java.lang.String textUtilsFormatContextComponentMChamberPhoneResourcesGetStringChamber_phone_tvItemPhoneNo;
         java.lang.String textUtilsFormatContextComponentMAddressResourcesGetStringCommon_address_tvItemAddress;

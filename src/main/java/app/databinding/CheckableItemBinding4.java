@@ -88,7 +88,7 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
     public void setChecked(boolean value) {
         // Both the superclass field and this class's field are written. executeBindings reads
         // this.checked.
-        super.checked = this.checked = value;
+        super.mChecked = this.mChecked = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
     public void setMinAmount(@Nullable Double value) {
         // setMinAmount stores into amount, and the value is bound to titleText as an amount in
         // words.
-        super.amount = this.amount = value;
+        super.mMinAmount = this.mMinAmount = value;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -111,7 +111,7 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
     @Override
     public void setMaxAmount(@Nullable Double value) {
         // setMaxAmount stores into rate, and the value is shown in brackets after formatting.
-        super.rate = this.rate = value;
+        super.mMaxAmount = this.mMaxAmount = value;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -121,7 +121,7 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
 
     @Override
     public void setItem(@Nullable ProductDetail item) {
-        super.item = this.item = item;
+        super.mSelectedItem = this.mSelectedItem = item;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -146,10 +146,10 @@ public class CheckableItemBinding4 extends CheckableFormBinding {
         String unit = null;
         ProductDetail item = null;
 
-        checked = this.checked;
-        minAmount = this.amount;
-        maxAmount = this.rate;
-        item = this.item;
+        checked = this.mChecked;
+        minAmount = this.mMinAmount;
+        maxAmount = this.mMaxAmount;
+        item = this.mSelectedItem;
 
         // Formatted only when bit 4 or 16 is set (0x14). Otherwise it stays null and is not used.
         String calculatedMaxAmount = ((dirtyFlags & 0x14) != 0) ? UiHelper.formatIntegral(getRoot().getContext(), maxAmount) : null;

@@ -65,11 +65,11 @@ public class ChemistBalanceBinding2 extends ChemistBalanceBinding {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.tvAvailableCreditLimit.setTag(null);
-        this.tvBalanceOrDue.setTag(null);
-        this.tvBookedAmount.setTag(null);
-        this.tvCreditLimit.setTag(null);
-        this.tvReturnBalance.setTag(null);
+        this.label7Text.setTag(null);
+        this.label3Text.setTag(null);
+        this.label5Text.setTag(null);
+        this.label1Text.setTag(null);
+        this.label9Text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,21 +169,21 @@ public class ChemistBalanceBinding2 extends ChemistBalanceBinding {
         // in the same way pending, return and paid go to the balance, booked and credit limit
         // views; the setter names and view names do not match.
         if ((dirtyFlags & 0x30L) != 0L) {
-            TextViewBinder.setAmount(this.tvAvailableCreditLimit, dueAmount);
+            TextViewBinder.setAmount(this.label7Text, dueAmount);
         }
         if (pendingDirty != 0L) {
-            TextViewBinder.setAmount(this.tvBalanceOrDue, pendingAmount);
+            TextViewBinder.setAmount(this.label3Text, pendingAmount);
         }
         if (returnDirty != 0L) {
-            TextViewBinder.setAmount(this.tvBookedAmount, returnAmount);
+            TextViewBinder.setAmount(this.label5Text, returnAmount);
         }
         if (paidDirty != 0L) {
-            TextViewBinder.setAmount(this.tvCreditLimit, paidAmount);
+            TextViewBinder.setAmount(this.label1Text, paidAmount);
         }
         if (detailsDirty != 0L) {
             // A null details object passes null to setAmount, so that call decides how an empty
             // value is shown.
-            TextViewBinder.setAmount(this.tvReturnBalance, balanceDetailsReturnBalance);
+            TextViewBinder.setAmount(this.label9Text, balanceDetailsReturnBalance);
         }
     }
 

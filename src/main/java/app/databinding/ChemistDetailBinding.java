@@ -16,23 +16,23 @@ import com.dalveno.generic.ui.chemist.ChemistViewModel;
  */
 public abstract class ChemistDetailBinding extends ViewDataBinding {
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout activeLayout;
     /**
      * Fields typed as a binding hold included layouts rather than plain views.
      */
-    public final ImageLabelBinding titleLayout;
-    public final ChemistBalanceBinding balanceLayout;
-    public final Button buttonOne;
-    public final Button buttonTwo;
-    public final Button buttonThree;
-    public final Button buttonFour;
-    public final ProfileDetailBinding profileLayout;
-    public final ImageLabelBinding firstTitleLayout;
-    public final ImageLabelBinding secondTitleLayout;
-    public final LinearLayout footerLayout;
-    public final NestedScrollView nestedScrollView;
-    public final RecyclerView recyclerView;
-    public final LinearLayout bottomLayout;
+    public final ImageLabelBinding layoutApprovals;
+    public final ChemistBalanceBinding layoutBalance;
+    public final Button btnApprove;
+    public final Button btnReload;
+    public final Button btnManage;
+    public final Button btnReject;
+    public final ProfileDetailBinding layoutHeader;
+    public final ImageLabelBinding layoutCreatedBy;
+    public final ImageLabelBinding layoutForwardedBy;
+    public final LinearLayout layoutApprovalActions;
+    public final NestedScrollView scrollView;
+    public final RecyclerView rvTiles;
+    public final LinearLayout llSegments;
 
     /**
      * Holds the one layout variable; subclasses store it in setChemist and rebind from it.
@@ -40,27 +40,27 @@ public abstract class ChemistDetailBinding extends ViewDataBinding {
     protected ChemistViewModel chemist;
 
     protected ChemistDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout containerLayout, ImageLabelBinding titleLayout,
-                                   ChemistBalanceBinding balanceLayout, Button buttonOne, Button buttonTwo,
-                                   Button buttonThree, Button buttonFour, ProfileDetailBinding profileLayout,
-                                   ImageLabelBinding firstTitleLayout, ImageLabelBinding secondTitleLayout,
-                                   LinearLayout footerLayout, NestedScrollView nestedScrollView,
-                                   RecyclerView recyclerView, LinearLayout bottomLayout) {
+                                   LinearLayout activeLayout, ImageLabelBinding layoutApprovals,
+                                   ChemistBalanceBinding layoutBalance, Button btnApprove, Button btnReload,
+                                   Button btnManage, Button btnReject, ProfileDetailBinding layoutHeader,
+                                   ImageLabelBinding layoutCreatedBy, ImageLabelBinding layoutForwardedBy,
+                                   LinearLayout layoutApprovalActions, NestedScrollView scrollView,
+                                   RecyclerView rvTiles, LinearLayout llSegments) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.titleLayout = titleLayout;
-        this.balanceLayout = balanceLayout;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.profileLayout = profileLayout;
-        this.firstTitleLayout = firstTitleLayout;
-        this.secondTitleLayout = secondTitleLayout;
-        this.footerLayout = footerLayout;
-        this.nestedScrollView = nestedScrollView;
-        this.recyclerView = recyclerView;
-        this.bottomLayout = bottomLayout;
+        this.activeLayout = activeLayout;
+        this.layoutApprovals = layoutApprovals;
+        this.layoutBalance = layoutBalance;
+        this.btnApprove = btnApprove;
+        this.btnReload = btnReload;
+        this.btnManage = btnManage;
+        this.btnReject = btnReject;
+        this.layoutHeader = layoutHeader;
+        this.layoutCreatedBy = layoutCreatedBy;
+        this.layoutForwardedBy = layoutForwardedBy;
+        this.layoutApprovalActions = layoutApprovalActions;
+        this.scrollView = scrollView;
+        this.rvTiles = rvTiles;
+        this.llSegments = llSegments;
     }
 
     public abstract void setChemist(ChemistViewModel chemist);

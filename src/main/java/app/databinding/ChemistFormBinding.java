@@ -228,7 +228,7 @@ public class ChemistFormBinding extends FormContentBinding {
         this.mZoneInput.setTag(null);
         setContainedBinding(this.headerRow);
         setContainedBinding(this.bottomRow);
-        this.fragmentContainer.setTag(null);
+        this.secondaryContent.setTag(null);
         // Ties the root view to this binding so the binding can be found from the view.
         setRootTag(root);
         // Starts with a full rebind so every view gets its first value and every text watcher is
@@ -1037,15 +1037,15 @@ public class ChemistFormBinding extends FormContentBinding {
         // never touched on partial passes.
         boolean rebindAll = (dirtyFlags & 0x400000L) != 0;
         if (rebindAll) {
-            this.toolbarRow.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.chemist_type));
+            this.toolbarRow.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.chemist_type));
             this.switchRow.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.credit_limit));
             // Swapping the listener here and storing it in mOldCallback after the pass keeps at
             // most one inverse listener on switchRow.
             ViewDataBinding.setBindingInverseListener(this.switchRow, mOldCallback, mValneTroCallback);
-            this.footerRow.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.distribution_route));
-            this.actionBar.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.image));
-            this.actionBar.setAddEnabled(true);
-            this.actionBar.setDeleteEnabled(true);
+            this.footerRow.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.distribution_route));
+            this.actionBar.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.image));
+            this.actionBar.setFirstIconVisible(true);
+            this.actionBar.setSecondIconVisible(true);
             // setTextWatcher with only an after-change listener wires two-way binding. It runs
             // only on a full rebind, so watchers are attached once per invalidateAll.
             TextViewBindingAdapter.setTextWatcher(this.mAddressInput, null, null, null, mAddressCallback);
@@ -1058,9 +1058,9 @@ public class ChemistFormBinding extends FormContentBinding {
             TextViewBindingAdapter.setTextWatcher(this.mCityInput, null, null, null, mCityCallback);
             TextViewBindingAdapter.setTextWatcher(this.mStateInput, null, null, null, mStateCallback);
             TextViewBindingAdapter.setTextWatcher(this.mZoneInput, null, null, null, mZoneCallback);
-            this.headerRow.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.product_line));
-            this.headerRow.setActionVisible(true);
-            this.bottomRow.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.sales_center));
+            this.headerRow.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.product_line));
+            this.headerRow.setSelected(true);
+            this.bottomRow.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.sales_center));
         }
         // Visibility of the six view-model-driven containers is refreshed together. All six depend
         // only on the plain getters read under mask 0x600000.
@@ -1070,10 +1070,10 @@ public class ChemistFormBinding extends FormContentBinding {
             BindingAdapters.setVisibilityByFlag(this.mValneTroLayout, showValneTroLayout);
             BindingAdapters.setVisibilityByFlag(this.mCreditLayout, viewModelGeoEnabled);
             BindingAdapters.setVisibilityByFlag(this.mRouteCard, viewModelAutoCodeDisabled);
-            BindingAdapters.setVisibilityByFlag(this.fragmentContainer, viewModelSubSegmentEnabled);
+            BindingAdapters.setVisibilityByFlag(this.secondaryContent, viewModelSubSegmentEnabled);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
-            this.switchRow.setInputValue(viewModelCodeTextGet);
+            this.switchRow.setText(viewModelCodeTextGet);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
             BindingAdapters.setVisibilityByFlag(this.footerRow.getRoot(), territoryListShown);

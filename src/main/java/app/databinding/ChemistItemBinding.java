@@ -33,7 +33,7 @@ public class ChemistItemBinding extends ProductItemBinding5 {
     }
 
     public ChemistItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ChemistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class ChemistItemBinding extends ProductItemBinding5 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        super.H();
+        super.requestRebind();
     }
 
     @Override

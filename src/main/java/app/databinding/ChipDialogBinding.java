@@ -79,7 +79,7 @@ public class ChipDialogBinding extends ChipFilterBinding3 {
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
+    public void setSelectedText(@Nullable java.lang.String Title) {
         // The title is stored in the selectedText field. 257 is the id of the title property sent
         // to observers.
         this.selectedText = Title;
@@ -116,7 +116,7 @@ public class ChipDialogBinding extends ChipFilterBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (257 == variableId) {
-            setTitle((java.lang.String) variable);
+            setSelectedText((java.lang.String) variable);
         }
         else {
             variableSet = false;

@@ -31,7 +31,7 @@ public abstract class ChipGroupListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @Bindable
-    protected ExamListViewModel viewModel;
+    protected ExamListViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 

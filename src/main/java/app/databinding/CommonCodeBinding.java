@@ -47,8 +47,8 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeText.setTag(null);
-        this.unitText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,12 +117,12 @@ public class CommonCodeBinding extends CheckableItemBinding6 {
 
 
                 // read @string/common_code_tv
-                codeTextValue = codeText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code_tv, textOrDummyCheckableProductName);
+                codeTextValue = primaryText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code_tv, textOrDummyCheckableProductName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.codeText, codeTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, codeTextValue);
             // The unit goes through TextViewBinder, while the code text uses the stock adapter.
-            TextViewBinder.bindText(this.unitText, checkableUnit);
+            TextViewBinder.bindText(this.secondaryText, checkableUnit);
         }
     }
     // dirty flag

@@ -45,13 +45,13 @@ public class ContactItemBinding extends CheckableItemBinding7  {
                 , (TextView) bindings[2]
         );
         checkBox.setTag(null);
-        this.itemLayout.setTag(null);
+        this.layout.setTag(null);
         this.container = (LinearLayout) bindings[3];
         this.container.setTag(null);
         this.address = (TextView) bindings[5];
         this.address.setTag(null);
-        this.codeText.setTag(null);
-        this.cityText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ContactItemBinding extends CheckableItemBinding7  {
 
     @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.selected = checked;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ContactItemBinding extends CheckableItemBinding7  {
     }
     @Override
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.enabled = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class ContactItemBinding extends CheckableItemBinding7  {
     }
     @Override
     public void setItemModel(OrderRecord itemModel) {
-        this.itemModel = itemModel;
+        this.item = itemModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,9 +96,9 @@ public class ContactItemBinding extends CheckableItemBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean checked = this.checked;
-        boolean expanded = this.expanded;
-        OrderRecord itemModel = this.itemModel;
+        boolean checked = this.selected;
+        boolean expanded = this.enabled;
+        OrderRecord itemModel = this.item;
         java.lang.String itemModelGetCode = null;
         java.lang.String itemModelGetStreet = null;
         java.lang.String itemModelGetCity = null;
@@ -132,8 +132,8 @@ public class ContactItemBinding extends CheckableItemBinding7  {
             BindingAdapters.bindOptionalTemplateObject(addressView,
                     addressView.getResources().getString(R.string.common_address_tv), itemModelGetStreet);
             // A null or empty code hides the code view instead of showing blank text.
-            BindingAdapters.bindStringOrHide(this.codeText, itemModelGetCode);
-            BindingAdapters.bindPlainText(this.cityText, itemModelGetCity);
+            BindingAdapters.bindStringOrHide(this.titleText, itemModelGetCode);
+            BindingAdapters.bindPlainText(this.subtitleText, itemModelGetCity);
         }
     }
     @Override

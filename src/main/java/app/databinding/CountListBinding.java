@@ -143,4 +143,16 @@ public class CountListBinding extends RecyclerBinding10 {
         notifyPropertyChanged(284);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItems((SurveyListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -100,7 +100,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
         this.rightLayout.setTag(null);
         this.centerLayout.setTag(null);
         this.chipLayout.setTag(null);
-        this.sectionLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.rootLayout = (RelativeLayout) objArray[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) objArray[1];
@@ -311,7 +311,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             TextViewBinder.setVisible(rightLayout, selfReportVisible);
             TextViewBinder.setVisible(centerLayout, selfDcrVisible);
             TextViewBinder.setVisible(chipLayout, selfTodoVisible);
-            TextViewBinder.setVisible(sectionLayout, zaltaRoViewV3);
+            TextViewBinder.setVisible(bottomLayout, zaltaRoViewV3);
             TextViewBinder.setVisible(cardTarget, leaveReportVisible);
             TextViewBinder.setVisible(cardAchievement, teamTodoVisible);
         }

@@ -92,7 +92,7 @@ public class DashboardDialogBinding extends PagerListBinding {
                 return true;
             }
         }
-        if (this.header.x()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class DashboardDialogBinding extends PagerListBinding {
             // Bit 2 sits above the header-change bit 1 and marks the initial bind.
             this.mDirtyFlags = 2L;
         }
-        this.header.z();
+        this.header.invalidateAll();
         requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class DateCardBinding extends CardSummaryBinding {
     @Override
     public void setViewModel(VisitPlan ViewModel) {
         // Stores into the field named date, even though the setter is setViewModel.
-        this.date = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class DateCardBinding extends CardSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitPlan viewModel = date;
+        VisitPlan viewModel = mViewModel;
         // read viewModel.date
         Calendar viewModelDate = null;
         // A null model leaves the date null, and null is then passed to both formatters.

@@ -80,7 +80,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
 
     @Override
     public void setItem(ZaltaRoDay item) {
-        item = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

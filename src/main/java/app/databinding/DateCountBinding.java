@@ -38,7 +38,7 @@ public class DateCountBinding extends LabelPairBinding  {
             );
         // The view in slot 2 is reached only through the id map, so its tag is not cleared here.
         this.container.setTag(null);
-        this.dateText.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class DateCountBinding extends LabelPairBinding  {
         // The label bit or a full rebind pushes the current label, even when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBinder.bindText(this.dateText, labelText);
+            TextViewBinder.bindText(this.labelView, labelText);
         }
     }
 

@@ -86,7 +86,7 @@ public class DeliveryDateBinding extends CalendarItemBinding {
             mDirtyFlags = 0;
         }
         // Field
-        Calendar calendar = calendar;
+        Calendar calendar = this.calendar;
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBinder.bindDate(this.dayText, calendar);

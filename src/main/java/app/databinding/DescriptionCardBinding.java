@@ -85,7 +85,7 @@ public class DescriptionCardBinding extends ImageTextBinding4 {
     public void setTitle(@Nullable String title) {
         // Each setter stores into a differently named field; executeBindings reads those fields,
         // so the pairing must stay as written.
-        this.subtitle = title;
+        this.name = title;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -140,7 +140,7 @@ public class DescriptionCardBinding extends ImageTextBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String subtitle = this.subtitle;
+        String subtitle = this.name;
         String label = this.name;
         boolean enabled = this.enabled;
         String title = this.title;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
 import app.doctor.ChamberViewModel;
 import app.doctor.DoctorViewModel;
@@ -371,8 +371,8 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		      (ImageLabelBinding) bindings[22], (ImageLabelBinding) bindings[19],
 		      (ImageLabelBinding) bindings[20], (TextView) bindings[26]);
 		// Clearing the binding tags lets the views be used as plain views after mapping.
-		savedDoctorButton.setTag(null);
-		actionButton.setTag(null);
+		discardButton.setTag(null);
+		saveButton.setTag(null);
 		// Registers each include as a child so it is rebound, invalidated and checked for pending
 		// work along with this binding.
 		setContainedBinding(degreeLayout);
@@ -784,6 +784,18 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		super.requestRebind();
 	}
 	
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (284 == variableId) {
+			setAccount((DoctorViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+	
 	/**
 	 * Binds data to its objects
 	 */
@@ -1063,23 +1075,23 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			nameInputEnabled = false;
 		}
 		if ((dirtyFlags & 0x1820000L) != 0L) {
-			BindingAdapters.setVisibility(savedDoctorButton, hasSavedDoctorId);
+			BindingAdapters.setVisibility(discardButton, hasSavedDoctorId);
 		}
 		if ((dirtyFlags & 0x1800100L) != 0L) {
-			BindingAdapters.setVisibility(actionButton, actionEnabled);
+			BindingAdapters.setVisibility(saveButton, actionEnabled);
 		}
 		// Titles, required marks and text watchers are set only on a full refresh, since nothing
 		// observable changes them.
 		if ((dirtyFlags & 0x1000000L) != 0L) {
 			
-			degreeLayout.setTitle(getRoot().getResources().getString(R.string.degree));
+			degreeLayout.setLabel(getRoot().getResources().getString(R.string.degree));
 			
-			degreeLayout.setRequired(true);
-			designationLayout.setTitle(getRoot().getResources().getString(R.string.doctor_designation));
-			designationLayout.setRequired(true);
-			instituteLayout.setTitle(getRoot().getResources().getString(R.string.institute));
-			instituteLayout.setRequired(true);
-			maritalStatusLayout.setTitle(getRoot().getResources().getString(R.string.doctor_marital_status));
+			degreeLayout.setSelected(true);
+			designationLayout.setLabel(getRoot().getResources().getString(R.string.doctor_designation));
+			designationLayout.setSelected(true);
+			instituteLayout.setLabel(getRoot().getResources().getString(R.string.institute));
+			instituteLayout.setSelected(true);
+			maritalStatusLayout.setSelectedValue(getRoot().getResources().getString(R.string.doctor_marital_status));
 			// The three nulls leave the before, on and after text callbacks unset. Only the
 			// inverse listener is attached.
 			TextBindingAdapter.setTextWatcher(degreeInput, null, null, null, degreeWatcher);
@@ -1092,13 +1104,13 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			TextBindingAdapter.setTextWatcher(specialDaysInput, null, null, null, specialDaysInputWatcher);
 			TextBindingAdapter.setTextWatcher(titleInput, null, null, null, specialDaysWatcher);
 			TextBindingAdapter.setTextWatcher(extraInput, null, null, null, titleWatcher);
-			religionLayout.setTitle(getRoot().getResources().getString(R.string.doctor_religion));
-			specialDaysLayout.setTitle(getRoot().getResources().getString(R.string.special_days));
-			specialDaysLayout.setRequired(false);
-			specialityLayout.setTitle(getRoot().getResources().getString(R.string.speciality));
-			specialityLayout.setRequired(true);
-			dranoLixLayout.setTitle(getRoot().getResources().getString(R.string.sub_speciality));
-			dranoLixLayout.setRequired(true);
+			religionLayout.setSelectedValue(getRoot().getResources().getString(R.string.doctor_religion));
+			specialDaysLayout.setLabel(getRoot().getResources().getString(R.string.special_days));
+			specialDaysLayout.setSelected(false);
+			specialityLayout.setLabel(getRoot().getResources().getString(R.string.speciality));
+			specialityLayout.setSelected(true);
+			dranoLixLayout.setLabel(getRoot().getResources().getString(R.string.sub_speciality));
+			dranoLixLayout.setSelected(true);
 		}
 		// Each setText runs only when its field's bit, a new account or a full refresh is pending.
 		// This avoids rewriting text and resetting the cursor on unrelated changes.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.ui.doctor.DoctorDetailViewModel;
 
 /**
- * Holds a doctor detail screen: two included sections, icons, rows, a scroll area, a list with an
- * empty state, and text fields for the doctor's data.
+ * Holds a doctor detail screen: two included sections, icons, list containers, a scroll area, a
+ * menu grid, and text fields for the doctor's data.
  */
 public abstract class DoctorDetailsBinding3 extends ViewDataBinding {
   /**
@@ -29,35 +29,34 @@ public abstract class DoctorDetailsBinding3 extends ViewDataBinding {
 
   public final Guideline guideline;
 
-  public final ImageView firstIcon;
+  public final ImageView topDoctorBadge;
 
   public final ImageView secondIcon;
 
   public final ImageView thirdIcon;
 
-  public final LinearLayout firstRow;
+  public final LinearLayout customFieldContainer;
 
-  public final LinearLayout secondRow;
+  public final LinearLayout averageCountContainer;
 
-  public final LinearLayout thirdRow;
+  public final LinearLayout categoryContainer;
 
-  public final LinearLayout fourthRow;
+  public final LinearLayout chamberContainer;
 
-  public final LinearLayout fifthRow;
+  public final LinearLayout imageContainer;
 
-  public final LinearLayout sixthRow;
+  public final LinearLayout brandContainer;
 
-  public final LinearLayout seventhRow;
+  public final LinearLayout specialDayContainer;
 
   public final NestedScrollView scrollView;
 
   /**
-   * The list and the empty-state layout sit side by side; which one shows is left to the bindings
-   * or the caller.
+   * The menu grid; its adapter and layout manager are set by the caller.
    */
-  public final RecyclerView listView;
+  public final RecyclerView menuRecycler;
 
-  public final LinearLayout emptyState;
+  public final LinearLayout subSegmentContainer;
 
   public final TextView nameText;
 
@@ -85,10 +84,11 @@ public abstract class DoctorDetailsBinding3 extends ViewDataBinding {
    */
   protected DoctorDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonBarBinding toolbarSection, Button actionButton, ImageLabelBinding headerSection,
-      Guideline guideline, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
-      LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow,
-      LinearLayout fifthRow, LinearLayout sixthRow, LinearLayout seventhRow,
-      NestedScrollView scrollView, RecyclerView listView, LinearLayout emptyState, TextView nameText,
+      Guideline guideline, ImageView topDoctorBadge, ImageView secondIcon, ImageView thirdIcon,
+      LinearLayout customFieldContainer, LinearLayout averageCountContainer,
+      LinearLayout categoryContainer, LinearLayout chamberContainer, LinearLayout imageContainer,
+      LinearLayout brandContainer, LinearLayout specialDayContainer, NestedScrollView scrollView,
+      RecyclerView menuRecycler, LinearLayout subSegmentContainer, TextView nameText,
       TextView codeText, TextView addressText, TextView phoneText, TextView emailText,
       TextView statusText, TextView dateText, TextView countText, TextView notesText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -96,19 +96,19 @@ public abstract class DoctorDetailsBinding3 extends ViewDataBinding {
     this.actionButton = actionButton;
     this.headerSection = headerSection;
     this.guideline = guideline;
-    this.firstIcon = firstIcon;
+    this.topDoctorBadge = topDoctorBadge;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.sixthRow = sixthRow;
-    this.seventhRow = seventhRow;
+    this.customFieldContainer = customFieldContainer;
+    this.averageCountContainer = averageCountContainer;
+    this.categoryContainer = categoryContainer;
+    this.chamberContainer = chamberContainer;
+    this.imageContainer = imageContainer;
+    this.brandContainer = brandContainer;
+    this.specialDayContainer = specialDayContainer;
     this.scrollView = scrollView;
-    this.listView = listView;
-    this.emptyState = emptyState;
+    this.menuRecycler = menuRecycler;
+    this.subSegmentContainer = subSegmentContainer;
     this.nameText = nameText;
     this.codeText = codeText;
     this.addressText = addressText;

@@ -58,12 +58,12 @@ public class DoctorListItemBinding extends AbstractFormBinding {
         // A single observed field, 0, the chamber include.
         super(bindingComponent, root, 1, (BaseLayoutBinding) bindings[13], (Button) bindings[11], (Button) bindings[12], (CardView) bindings[0], (Guideline) bindings[14], (ImageView) bindings[16], (ImageView) bindings[15], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.addChamberLayout);
+        this.setContainedBinding(this.includeLayout);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.cardView.setTag(null);
-        this.actionLayout.setTag(null);
-        this.regionLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.buttonLayout = (LinearLayout) bindings[10];
         this.buttonLayout.setTag(null);
         this.footerLayout2 = (LinearLayout) bindings[2];
@@ -72,10 +72,10 @@ public class DoctorListItemBinding extends AbstractFormBinding {
         this.dividerTop.setTag(null);
         this.dividerBottom = (View) bindings[9];
         this.dividerBottom.setTag(null);
-        this.positionText.setTag(null);
-        this.nationalityText.setTag(null);
-        this.emailText.setTag(null);
-        this.nameText.setTag(null);
+        this.statusView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -266,7 +266,7 @@ public class DoctorListItemBinding extends AbstractFormBinding {
             positionVisibility = param;
         }
         if ((dirtyFlags & 0x408L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.addChamberLayout.getRoot(), expanded);
+            TextViewBinder.setVisibilityByFlag(this.includeLayout.getRoot(), expanded);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             TextViewBinder.setVisibilityByFlag(this.primaryButton, editable);
@@ -275,13 +275,13 @@ public class DoctorListItemBinding extends AbstractFormBinding {
             TextViewBinder.setVisibilityByFlag(this.secondaryButton, readOnly);
         }
         if ((dirtyFlags & 0x410L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.actionLayout, selected);
+            TextViewBinder.setVisibilityByFlag(this.footerLayout, selected);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.regionLayout, badgeVisibility);
-            TextViewBinder.setVisibilityByFlag(this.nationalityText, engagementVisibility);
-            TextViewBinder.setVisibilityByFlag(this.emailText, emailVisibility);
-            TextViewBinder.bindText(this.nameText, nameFull);
+            TextViewBinder.setVisibilityByFlag(this.contentLayout, badgeVisibility);
+            TextViewBinder.setVisibilityByFlag(this.subtitleView, engagementVisibility);
+            TextViewBinder.setVisibilityByFlag(this.detailView, emailVisibility);
+            TextViewBinder.bindText(this.titleView, nameFull);
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             TextViewBinder.setVisibilityByFlag(this.buttonLayout, visible);
@@ -291,10 +291,10 @@ public class DoctorListItemBinding extends AbstractFormBinding {
             TextViewBinder.setVisibilityByFlag(this.dividerTop, loading);
         }
         if ((dirtyFlags & 0x580L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.positionText, positionVisibility);
+            TextViewBinder.setVisibilityByFlag(this.statusView, positionVisibility);
         }
         // The include binds after its visibility is set.
-        ViewDataBinding.executeBindingsOn(this.addChamberLayout);
+        ViewDataBinding.executeBindingsOn(this.includeLayout);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class DoctorListItemBinding extends AbstractFormBinding {
                 return true;
             }
         }
-        if (this.addChamberLayout.hasPendingBindings()) {
+        if (this.includeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,7 +316,7 @@ public class DoctorListItemBinding extends AbstractFormBinding {
             // Bit 1024 (0x400) is in every mask, so one full pass rebinds all views.
             this.mDirtyFlags = 1024L;
         }
-        this.addChamberLayout.invalidateAll();
+        this.includeLayout.invalidateAll();
         super.requestRebind();
     }
 

@@ -94,14 +94,14 @@ public class DoctorPerformanceBinding extends PreviousPerformanceBinding {
         this.remarksGroup.setTag(null);
         // Tags are cleared on bound views so the data binding tags left in the layout are not
         // mistaken for app data.
-        this.tvAchievement.setTag(null);
-        this.tvDccPercentage.setTag(null);
-        this.tvDccSales.setTag(null);
-        this.tvMonth.setTag(null);
-        this.tvNoOfDcc.setTag(null);
-        this.tvRemarks.setTag(null);
-        this.tvSales.setTag(null);
-        this.tvTarget.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView9.setTag(null);
+        this.textView11.setTag(null);
+        this.textView13.setTag(null);
+        this.textView15.setTag(null);
         setRootTag(root);
         invalidateAll();
   }
@@ -146,7 +146,7 @@ public class DoctorPerformanceBinding extends PreviousPerformanceBinding {
   }
   @Override
   public void setPreviousPerformance(@Nullable DoctorServiceProposalDetailDto.PreviousPerformanceDto PreviousPerformance) {
-    this.previousPerformance = PreviousPerformance;
+    this.mPreviousPerformance = PreviousPerformance;
     synchronized(this) {
         this.mDirtyFlags |= 0x2L;
     }
@@ -162,7 +162,7 @@ public class DoctorPerformanceBinding extends PreviousPerformanceBinding {
         this.mDirtyFlags = 0;
     }
     java.lang.String title = this.mTitle;
-    com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalDetailDto.PreviousPerformanceDto previousPerformance = this.previousPerformance;
+    com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalDetailDto.PreviousPerformanceDto previousPerformance = this.mPreviousPerformance;
     java.lang.Double ptPreviousPerformanceAchievement = null;
     java.lang.String ptPreviousPerformanceRemarks = null;
     java.lang.Double ptPreviousPerformanceTarget = null;
@@ -201,20 +201,20 @@ public class DoctorPerformanceBinding extends PreviousPerformanceBinding {
     TextViewBinder.setVisibilityIfPresent(this.dccPercentageGroup, ptPreviousPerformanceDccPercent);
     TextViewBinder.setVisibilityIfPresent(this.noOfDccGroup, ptPreviousPerformanceNumberOfDcc);
     TextViewBinder.setVisibilityIfPresent(this.remarksGroup, ptPreviousPerformanceRemarks);
-    TextViewBinder.bindValueOrHide(this.tvAchievement, ptPreviousPerformanceAchievement);
+    TextViewBinder.bindValueOrHide(this.textView2, ptPreviousPerformanceAchievement);
     // The percentage goes through the amount formatter while the others use the value-or-hide
     // formatter.
-    TextViewBinder.bindAmount(this.tvDccPercentage, ptPreviousPerformanceDccPercent);
-    TextViewBinder.bindValueOrHide(this.tvDccSales, ptPreviousPerformanceDccSales);
-    TextViewBinder.bindValueOrHide(this.tvNoOfDcc, ptPreviousPerformanceNumberOfDcc);
-    TextViewBinder.bindStringOrHide(this.tvRemarks, ptPreviousPerformanceRemarks);
-    TextViewBinder.bindValueOrHide(this.tvSales, ptPreviousPerformanceSales);
-    TextViewBinder.bindValueOrHide(this.tvTarget, ptPreviousPerformanceTarget);
+    TextViewBinder.bindAmount(this.textView3, ptPreviousPerformanceDccPercent);
+    TextViewBinder.bindValueOrHide(this.textView6, ptPreviousPerformanceDccSales);
+    TextViewBinder.bindValueOrHide(this.textView9, ptPreviousPerformanceNumberOfDcc);
+    TextViewBinder.bindStringOrHide(this.textView11, ptPreviousPerformanceRemarks);
+    TextViewBinder.bindValueOrHide(this.textView13, ptPreviousPerformanceSales);
+    TextViewBinder.bindValueOrHide(this.textView15, ptPreviousPerformanceTarget);
   }
   // Runs on a title change or full refresh, for example title "2024-03" is parsed as yyyy-MM and
   // shown as "March, 2024".
   if ((dirtyFlags & 0x5L) != 0) {
-    TextViewBinder.bindOptionalFormatted(this.tvMonth, "yyyy-MM", "MMMM, yyyy", title);
+    TextViewBinder.bindOptionalFormatted(this.textView7, "yyyy-MM", "MMMM, yyyy", title);
   }
   }
 

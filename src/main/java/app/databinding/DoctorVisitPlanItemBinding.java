@@ -192,15 +192,15 @@ public class DoctorVisitPlanItemBinding extends DoctorVisitPlanBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = title;
-        String remarks = remarks;
-        String description = description;
-        boolean editable = editable;
-        Boolean approved = approved;
-        String subtitle = subtitle;
-        boolean selected = selected;
-        boolean visible = visible;
-        DoctorVisitPlanDTO plan = plan;
+        String title = this.title;
+        String remarks = this.remarks;
+        String description = this.description;
+        boolean editable = this.editable;
+        Boolean approved = this.approved;
+        String subtitle = this.subtitle;
+        boolean selected = this.selected;
+        boolean visible = this.visible;
+        DoctorVisitPlanDTO plan = this.plan;
         // doctorCode starts as null, so a null plan or a null doctor clears the text instead of
         // leaving an old code showing.
         String doctorCode = null;

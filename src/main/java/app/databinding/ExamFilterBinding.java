@@ -34,7 +34,7 @@ public class ExamFilterBinding extends ChipGroupListBinding  {
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.ll_filter_chip, 3);
         // The chip group id is taken from the Material library resources, not from the app's own.
-        viewsWithIds.put(com.google.android.material.R.id.chip_group, 4);
+        viewsWithIds.put(R.id.chip_group, 4);
         viewsWithIds.put(R.id.iv_filter, 5);
         viewsWithIds.put(R.id.recycler_view, 6);
     }
@@ -167,4 +167,16 @@ public class ExamFilterBinding extends ChipGroupListBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((ExamListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

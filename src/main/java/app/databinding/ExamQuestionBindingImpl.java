@@ -83,7 +83,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         this.totalQuestionText.setTag(null);
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.headerText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(ExamPaperViewModel viewModel) {
+    public void setItem(ExamPaperViewModel viewModel) {
         this.item = viewModel;
         synchronized(this) {
             // Bit 0x40 is part of every LiveData mask (0xc1, 0xc2, 0xc4). A new view model
@@ -240,7 +240,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
                 LiveData<Integer> totalCountData;
                 if(viewModel != null) {
 
-                    totalCountData = viewModel.getTotalCount();
+                    totalCountData = viewModel.getTimeLeft();
                 }
                 else {
                     totalCountData = null;
@@ -300,7 +300,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBinder.bindIntegerText(this.headerText, _currentQuestion);
+            TextViewBinder.bindIntegerText(this.subtitleText, _currentQuestion);
         }
     }
     @Override
@@ -322,4 +322,24 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (89 == variableId) {
+            setExpanded(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (90 == variableId) {
+            setEnabled(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setItem((ExamPaperViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

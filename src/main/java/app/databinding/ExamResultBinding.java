@@ -186,7 +186,7 @@ public class ExamResultBinding extends SalesSummaryBinding  {
                 updateLiveDataRegistration(0, questionCount);
                 // The answered label reads getQuestionCount, not a count of answers.
                 String answeredCount = CommonUtils.toDisplayString(questionCount != null ? questionCount.getValue() : null);
-                answeredText = UiHelper.formatText(getRoot().getContext(), quantityText.getResources().getString(R.string.exam_answered_question_tv), answeredCount);
+                answeredText = UiHelper.formatWithOrDummy(getRoot().getContext(), quantityText.getResources().getString(R.string.exam_answered_question_tv), answeredCount);
             } else {
                 answeredText = null;
             }
@@ -232,7 +232,7 @@ public class ExamResultBinding extends SalesSummaryBinding  {
                 String marks = CommonUtils.toDisplayString(answerValue != null ? answerValue.getMarks() : null);
                 // With no answer, marks is the display string for null, so the label still shows
                 // its template.
-                marksText = UiHelper.formatText(getRoot().getContext(), titleText.getResources().getString(R.string.exam_marks), marks);
+                marksText = UiHelper.formatWithOrDummy(getRoot().getContext(), titleText.getResources().getString(R.string.exam_marks), marks);
             }
         } else {
             marksText = null;
@@ -260,5 +260,17 @@ public class ExamResultBinding extends SalesSummaryBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
             this.quantityText.setText(answeredText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((ExamQuestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,13 +17,13 @@ import app.exam.ExamPaperViewModel;
  * bound variables.
  */
 public abstract class ExpandableItemBinding extends ViewDataBinding {
-  protected String mTitle;
+  protected String title;
 
-  protected boolean mExpanded;
+  protected boolean expanded;
 
-  protected boolean mEnabled;
+  protected boolean enabled;
 
-  protected ExamPaperViewModel mItem;
+  protected ExamPaperViewModel item;
 
   public final TextView emptyText;
 

@@ -36,11 +36,11 @@ public class FilterBinding3 extends HeaderFooterBinding {
         // The 2 is the number of local fields: field 0 is the top layout and field 1 is the
         // month/year layout, registered just below.
         super(bindingComponent, root, 2
-            , (FilterMonthYearBinding) bindings[3]
+            , (PairedSlotBindingBase) bindings[3]
             , (ActionButtonBinding) bindings[2]
             );
-        setContainedBinding(this.monthYearLayout);
-        setContainedBinding(this.topLayout);
+        setContainedBinding(this.header);
+        setContainedBinding(this.footer);
         this.filterScrollView = (ScrollView) bindings[0];
         this.filterScrollView.setTag(null);
         this.filterContainer = (LinearLayout) bindings[1];
@@ -57,10 +57,10 @@ public class FilterBinding3 extends HeaderFooterBinding {
             }
         }
         // Pending work in either included layout counts as pending for this binding.
-        if (topLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (monthYearLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,8 +71,8 @@ public class FilterBinding3 extends HeaderFooterBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        topLayout.invalidateAll();
-        monthYearLayout.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FilterBinding3 extends HeaderFooterBinding {
             case 0 :
                 return onChangeTopLayout((ActionButtonBinding) object, fieldId);
             case 1 :
-                return onChangeMonthYearLayout((FilterMonthYearBinding) object, fieldId);
+                return onChangeMonthYearLayout((PairedSlotBindingBase) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class FilterBinding3 extends HeaderFooterBinding {
         }
         return false;
     }
-    private boolean onChangeMonthYearLayout(FilterMonthYearBinding binding, int fieldId) {
+    private boolean onChangeMonthYearLayout(PairedSlotBindingBase binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -116,8 +116,8 @@ public class FilterBinding3 extends HeaderFooterBinding {
             // run in this order every pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topLayout);
-        executeBindingsOn(monthYearLayout);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
     // dirty flag: 0x1 top layout, 0x2 month/year layout, 0x4 everything
     private long mDirtyFlags = 0xffffffffffffffffL;

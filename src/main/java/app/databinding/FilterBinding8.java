@@ -252,4 +252,16 @@ public class FilterBinding8 extends QuadItemBinding {
         notifyPropertyChanged(284);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((SurveyFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

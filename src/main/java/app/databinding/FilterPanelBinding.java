@@ -48,11 +48,11 @@ public class FilterPanelBinding extends PairedSlotBinding {
     private FilterPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // headerBinding receives slot 3 (month-year) and topBinding receives slot 2 (top filter).
         super(bindingComponent, root, 2
-                , (FilterMonthYearBinding) bindings[3]
+                , (PairedSlotBindingBase) bindings[3]
                 , (ActionButtonBinding) bindings[2]
         );
         setContainedBinding(this.headerBinding);
-        setContainedBinding(this.topBinding);
+        setContainedBinding(this.contentBinding);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -68,7 +68,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
                 return true;
             }
         }
-        if (topBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
@@ -83,7 +83,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
             // 0x4 means only a full refresh; this class has no variables to bind.
             mDirtyFlags = 4;
         }
-        topBinding.invalidateAll();
+        contentBinding.invalidateAll();
         headerBinding.invalidateAll();
         requestRebind();
     }
@@ -96,7 +96,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
             case 0:
                 return onChangeMonthYearViewModel((ActionButtonBinding) object, fieldId);
             case 1:
-                return onChangeTopViewModel((FilterMonthYearBinding) object, fieldId);
+                return onChangeTopViewModel((PairedSlotBindingBase) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
         return false;
     }
 
-    private boolean onChangeTopViewModel(FilterMonthYearBinding TopViewModel, int fieldId) {
+    private boolean onChangeTopViewModel(PairedSlotBindingBase TopViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -134,7 +134,7 @@ public class FilterPanelBinding extends PairedSlotBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topBinding);
+        executeBindingsOn(contentBinding);
         executeBindingsOn(headerBinding);
     }
 

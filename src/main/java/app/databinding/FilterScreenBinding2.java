@@ -40,7 +40,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         // binding.
         super(bindingComponent, view, 2
                 , (ActionButtonBinding) bindings[2]
-                , (FilterSpinnerBinding) bindings[3]
+                , (SpinnerFieldBinding) bindings[3]
                 );
         // Registers the include as a child so that lifecycle and rebinds reach it.
         setContainedBinding(this.headerInclude);
@@ -62,7 +62,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         }
         return false;
     }
-    private boolean onChangeSpinnerFilterLayout(FilterSpinnerBinding item, int fieldId) {
+    private boolean onChangeSpinnerFilterLayout(SpinnerFieldBinding item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
             case 0 :
                 return onChangeTopFilterLayout((ActionButtonBinding) object, fieldId);
             case 1 :
-                return onChangeSpinnerFilterLayout((FilterSpinnerBinding) object, fieldId);
+                return onChangeSpinnerFilterLayout((SpinnerFieldBinding) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class FilterScreenBinding2 extends HeaderFooterBinding2  {
         // Bit 0x4 is set only by invalidateAll, so the footer title is written once per full
         // invalidate, not on each include change.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.footerInclude.setTitle(getRoot().getResources().getString(R.string.common_quarter));
+                this.footerInclude.setSelectedValue(getRoot().getResources().getString(R.string.common_quarter));
         }
         // Child bindings run after the title is set, so the footer flushes the new title in the
         // same pass.

@@ -20,7 +20,7 @@ public abstract class FormContentBinding extends ViewDataBinding {
 
   public final SpinnerLayoutBinding toolbarRow;
 
-  public final DoubleInputBinding switchRow;
+  public final AbstractTextInputBinding switchRow;
 
   public final SpinnerLayoutBinding footerRow;
 
@@ -51,7 +51,7 @@ public abstract class FormContentBinding extends ViewDataBinding {
    * construction.
    */
   protected FormContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveButton, SpinnerLayoutBinding toolbarRow, DoubleInputBinding switchRow,
+      Button saveButton, SpinnerLayoutBinding toolbarRow, AbstractTextInputBinding switchRow,
       SpinnerLayoutBinding footerRow, TextInputEditText nameInput, TextInputEditText emailInput,
       TextInputEditText phoneInput, ThreeIconBinding actionBar, ImageView avatar,
       FragmentContainerView contentFragment, ImageLabelBinding headerRow,

@@ -42,7 +42,7 @@ public class HorizontalCalendarBinding extends TwoListBinding  {
         this.mDirtyFlags = -1L;
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

@@ -34,7 +34,7 @@ public class ImageCardTextBinding extends ImageTextItemBinding2  {
     private ImageCardTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3]
         );
-        image.setTag(null);
+        imageView.setTag(null);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.title2 = (TextView) bindings[1];
@@ -96,7 +96,7 @@ public class ImageCardTextBinding extends ImageTextItemBinding2  {
 
         if (dirtyFlagsForSubtitle != 0L) {
             // The image view's visibility is driven by the subtitle value, not by an image value.
-            BindingAdapters.setVisibilityByFlag(this.image, showImage);
+            BindingAdapters.setVisibilityByFlag(this.imageView, showImage);
             BindingAdapters.setVisibilityByFlag(this.subtitle2, showSubtitle);
         }
         // The title mask is 0x5: a title change (0x1) or a full refresh (0x4) rebinds it, and a

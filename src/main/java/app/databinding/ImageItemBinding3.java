@@ -13,7 +13,7 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     // variables
-    protected NoticeSelectionViewModel mItem;
+    protected NoticeSelectionViewModel item;
     protected ImageItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
     ) {

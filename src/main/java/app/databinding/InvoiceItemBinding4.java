@@ -45,7 +45,7 @@ public class InvoiceItemBinding4 extends InvoiceListItemBinding4  {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]
                 , (TextView) bindings[7]
         );
-        itemLayout.setTag(null);
+        layout.setTag(null);
         this.chemistName = (TextView) bindings[1];
         this.chemistName.setTag(null);
         this.createdBy = (TextView) bindings[2];
@@ -58,7 +58,7 @@ public class InvoiceItemBinding4 extends InvoiceListItemBinding4  {
         this.remarks.setTag(null);
         this.amount = (TextView) bindings[6];
         this.amount.setTag(null);
-        this.deliveredLabel.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class InvoiceItemBinding4 extends InvoiceListItemBinding4  {
             BindingAdapters.bindTemplateText(depotView,
                     depotView.getResources().getString(R.string.common_depot_tv), depotNameText);
             this.amount.setText(amountText);
-            BindingAdapters.setVisibilityByFlag(this.deliveredLabel, invoiceDelivered);
+            BindingAdapters.setVisibilityByFlag(this.amountText, invoiceDelivered);
         }
         if (dirtyFlagsForSubtitle != 0) {
             TextView createdByView = this.createdBy;

@@ -115,7 +115,7 @@ public class InvoiceReturnDetailsBinding extends ProductDetailBindingBase {
         this.textSurvey.setTag(null);
         this.textTitle.setTag(null);
         this.textNext.setTag(null);
-        this.textPriceA.setTag(null);
+        this.textProduct.setTag(null);
         this.textPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -344,7 +344,7 @@ public class InvoiceReturnDetailsBinding extends ProductDetailBindingBase {
         }
         // 0xa0 is bit 0x20 (setPriceB) or the initial bind.
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBinder.bindTakaAmount(this.textPriceA, priceA);
+            TextViewBinder.bindTakaAmount(this.textProduct, priceA);
         }
         // 0x90 is bit 0x10 (setPriceA) or the initial bind.
         if ((dirtyFlags & 0x90L) != 0) {

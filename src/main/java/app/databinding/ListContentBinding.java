@@ -15,7 +15,7 @@ import invoice.alpha.AlphaInvoiceListViewModel;
  */
 public abstract class ListContentBinding extends ViewDataBinding {
     @NonNull
-    public final CardSummaryBindingBase root;
+    public final CardSummaryBindingBase summary;
     @NonNull
     public final RecyclerView recyclerView;
     /**
@@ -32,7 +32,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
      */
     protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardSummaryBindingBase root2, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root2;
+        this.summary = root2;
         this.recyclerView = recyclerView2;
     }
 }

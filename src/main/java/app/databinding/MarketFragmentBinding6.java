@@ -57,9 +57,9 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
                 (app.databinding.SpinnerBinding) bindings[3], (app.databinding.ActionButtonBinding) bindings[2],
                 (androidx.fragment.app.FragmentContainerView) bindings[5]);
         // Registers the includes as children so their rebinds and lifecycle follow this binding.
-        this.setContainedBinding(this.filterMonthYearLayout);
-        this.setContainedBinding(this.filterStatusLayout);
-        this.setContainedBinding(this.filterTopLayout);
+        this.setContainedBinding(this.regionLayout);
+        this.setContainedBinding(this.depotLayout);
+        this.setContainedBinding(this.actionButtonBinding);
 
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -80,13 +80,13 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
                 return true;
             }
         }
-        if (filterTopLayout.hasPendingBindings()) {
+        if (actionButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (filterStatusLayout.hasPendingBindings()) {
+        if (depotLayout.hasPendingBindings()) {
             return true;
         }
-        if (filterMonthYearLayout.hasPendingBindings()) {
+        if (regionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,9 +100,9 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        filterTopLayout.invalidateAll();
-        filterStatusLayout.invalidateAll();
-        filterMonthYearLayout.invalidateAll();
+        actionButtonBinding.invalidateAll();
+        depotLayout.invalidateAll();
+        regionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        filterTopLayout.setLifecycleOwner(lifecycleOwner);
-        filterStatusLayout.setLifecycleOwner(lifecycleOwner);
-        filterMonthYearLayout.setLifecycleOwner(lifecycleOwner);
+        actionButtonBinding.setLifecycleOwner(lifecycleOwner);
+        depotLayout.setLifecycleOwner(lifecycleOwner);
+        regionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -168,9 +168,9 @@ public class MarketFragmentBinding6 extends TabContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(filterTopLayout);
-        ViewDataBinding.executeBindingsOn(filterStatusLayout);
-        ViewDataBinding.executeBindingsOn(filterMonthYearLayout);
+        ViewDataBinding.executeBindingsOn(actionButtonBinding);
+        ViewDataBinding.executeBindingsOn(depotLayout);
+        ViewDataBinding.executeBindingsOn(regionLayout);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.NoticeBoardDTO;
 import com.dalveno.generic.dto.UserDTO;
-import com.google.maps.android.R;
+import com.dalveno.seliconPlus.everest.R;
 
 import noticeboard.NoticeSelectionViewModel;
 
@@ -190,5 +190,17 @@ public class NoticeBoardBinding extends ImageItemBinding3 {
             dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setItem((NoticeSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding base for a card with a done button, image and name, date and amount texts; its variable
- * is an ExamSessionViewModel named mItem.
+ * is an ExamSessionViewModel named item.
  */
 public abstract class OrderCardBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class OrderCardBinding extends ViewDataBinding {
   public final TextView amountView;
 
   @Bindable
-  protected ExamSessionViewModel mItem;
+  protected ExamSessionViewModel item;
 
   /**
    * Six views in fixed order; the subclass must pass them in this order.

@@ -24,7 +24,7 @@ public abstract class RecyclerBinding10 extends ViewDataBinding {
      * Set through setList; the field and setter names differ.
      */
     protected SurveyListViewModel items;
-    public abstract void setList(SurveyListViewModel list);
+    public abstract void setItems(SurveyListViewModel items);
     // views
     public final RecyclerView recyclerView;
 }

@@ -71,4 +71,9 @@ public class RecyclerBinding4 extends RecyclerListBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class RecyclerBinding7 extends RecyclerBinding5 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,8 @@ public class RecyclerListBinding5 extends ListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

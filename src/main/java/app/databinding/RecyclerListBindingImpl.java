@@ -72,4 +72,9 @@ public class RecyclerListBindingImpl extends RecyclerOnlyBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class RecyclerOnlyBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
-  protected RecyclerViewModel mAdapterData;
+  protected RecyclerViewModel adapterData;
 
   protected RecyclerOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list) {
@@ -27,5 +27,5 @@ public abstract class RecyclerOnlyBinding extends ViewDataBinding {
   /**
    * The adapter data is held for the concrete binding and may be null.
    */
-  public abstract void setAdapterData(@Nullable RecyclerViewModel adapterData);
+  public abstract void setData(@Nullable RecyclerViewModel adapterData);
 }

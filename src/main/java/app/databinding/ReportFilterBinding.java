@@ -44,7 +44,7 @@ public class ReportFilterBinding extends SpinnerFormBinding2 {
         // root.
         sViewsWithIds.put(R.id.log_tag_spinner, 3);
         sViewsWithIds.put(R.id.clear_button, 4);
-        sViewsWithIds.put(com.google.maps.android.R.id.search_button, 5);
+        sViewsWithIds.put(R.id.search_button, 5);
         sViewsWithIds.put(R.id.empty_text_view, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
     }
@@ -192,4 +192,15 @@ public class ReportFilterBinding extends SpinnerFormBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((FormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import app.exam.ExamQuestionViewModel;
  */
 public abstract class SalesSummaryBinding extends ViewDataBinding {
 
-    protected ExamQuestionViewModel summary;
+    protected ExamQuestionViewModel mSummary;
 
     public final LinearLayout rootLayout;
 

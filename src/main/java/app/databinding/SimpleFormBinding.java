@@ -11,7 +11,7 @@ import app.survey2.FormViewModel;
  * Form with one save button and two included title-list layouts used as header and footer.
  */
 public abstract class SimpleFormBinding extends ViewDataBinding {
-  protected FormViewModel mViewModel;
+  protected FormViewModel viewModel;
 
   public final ImageLabelBinding header;
 

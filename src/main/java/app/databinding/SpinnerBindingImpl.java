@@ -17,7 +17,7 @@ import com.dalveno.seliconPlus.everest.R;
  * Spinner row with a text view showing the selected value. Bit 0x1 is selectedValue and bit 0x2 is
  * a full invalidate.
  */
-public class SpinnerBindingImpl extends SpinnerBinding3 {
+public class SpinnerBindingImpl extends SpinnerBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -49,7 +49,7 @@ public class StockUpdateBinding extends SearchListBinding9
         mDirtyFlags = -1L;
         (rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -93,5 +93,17 @@ public class StockUpdateBinding extends SearchListBinding9
     {
         // No dirty bit or rebind request is raised, so a new view model changes nothing on screen.
         mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((ValneBexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -70,12 +70,12 @@ public class SubordinateClaimItemBinding extends SubordinateDaClaimItemBinding {
         // This layout's visibility follows canApprove.
         this.itemRoot = (LinearLayout) objects[7];
         this.itemRoot.setTag(null);
-        this.amountView.setTag(null);
-        this.statusView.setTag(null);
-        this.dateView.setTag(null);
-        this.userNameView.setTag(null);
-        this.userCodeView.setTag(null);
-        this.userRoleView.setTag(null);
+        this.textView1.setTag(null);
+        this.textView3.setTag(null);
+        this.textView2.setTag(null);
+        this.textView6.setTag(null);
+        this.textView5.setTag(null);
+        this.textView7.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -128,15 +128,15 @@ public class SubordinateClaimItemBinding extends SubordinateDaClaimItemBinding {
             }
 
             TextViewBinder.setVisible(this.itemRoot, subordinateCanApprove);
-            TextViewBinder.setAmount(this.amountView, subordinateTotalAmount, this.amountView.getResources().getString(R.string.common_taka_tv_without_space));
+            TextViewBinder.setAmountWithCurrency(this.textView1, subordinateTotalAmount, this.textView1.getResources().getString(R.string.common_taka_tv_without_space));
             // The status is bound twice on the same view: once for style and once for text.
-            TextViewBinder.setStatusStyle(this.statusView, subordinateApprovalStatus);
-            TextViewBinder.setValueText(this.statusView, subordinateApprovalStatus);
+            TextViewBinder.setStatusStyle(this.textView3, subordinateApprovalStatus);
+            TextViewBinder.setValueText(this.textView3, subordinateApprovalStatus);
             // Parses yyyy-MM-dd and shows MMM dd, yyyy, e.g. 2024-03-05 shows as Mar 05, 2024.
-            TextViewBinder.setFormattedDate(this.dateView, "yyyy-MM-dd", "MMM dd, yyyy", subordinateClaimDate);
-            TextViewBinder.setValueText(this.userNameView, subordinateUserName);
-            TextViewBinder.setValueText(this.userCodeView, subordinateUserCode);
-            TextViewBinder.setValueText(this.userRoleView, subordinateUserRole);
+            TextViewBinder.bindReformattedDate(this.textView2, "yyyy-MM-dd", "MMM dd, yyyy", subordinateClaimDate);
+            TextViewBinder.setValueText(this.textView6, subordinateUserName);
+            TextViewBinder.setValueText(this.textView5, subordinateUserCode);
+            TextViewBinder.setValueText(this.textView7, subordinateUserRole);
         }
     }
 

@@ -42,7 +42,7 @@ public class SummaryListBinding4 extends ListContentBinding {
     }
     private SummaryListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ExpandableStatsBinding) bindings[1]
+            , (CardSummaryBindingBase) bindings[1]
             , (RecyclerView) bindings[2]
             );
         // Registering the included binding makes its lifecycle owner and rebinds follow this one.
@@ -94,11 +94,11 @@ public class SummaryListBinding4 extends ListContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSummary((ExpandableStatsBinding) object, fieldId);
+                return onChangeSummary((CardSummaryBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSummary(ExpandableStatsBinding Summary, int fieldId) {
+    private boolean onChangeSummary(CardSummaryBindingBase Summary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A change in the included binding is recorded, but executeBindings only acts
@@ -118,10 +118,21 @@ public class SummaryListBinding4 extends ListContentBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.summary.setShowRight(true);
+            this.summary.setFilterEnabled(true);
         }
         // This runs every time, so the included layout's own pending bindings are always flushed.
         executeBindingsOn(summary);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((AlphaInvoiceListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

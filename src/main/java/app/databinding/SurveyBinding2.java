@@ -238,7 +238,7 @@ public class SurveyBinding2 extends AbstractApprovalButtonsBinding {
         }
         // Mask 36 is the enabled bit 4 or the full-rebind bit 32.
         if ((dirtyFlags & 36) != 0) {
-            this.filterTop.setEnabled(enabled);
+            this.filterTop.setChecked(enabled);
         }
         if (selectedItemDirty != 0) {
             TextViewBinder.setVisibilityByFlag(this.approveButton, approveVisible);
@@ -252,5 +252,23 @@ public class SurveyBinding2 extends AbstractApprovalButtonsBinding {
             TextViewBinder.bindString(this.nameText, name);
         }
         ViewDataBinding.executeBindingsOn(this.filterTop);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setEnabled(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (29 == variableId) {
+            setVisible(androidx.databinding.ViewDataBinding.safeUnbox((Boolean) variable));
+        }
+        else if (284 == variableId) {
+            setSelectedItem((SurveyDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -510,4 +510,16 @@ public class SurveyDetailBinding extends DualActionBinding {
         this.rightSection.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDataModel((SurveyAnswerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

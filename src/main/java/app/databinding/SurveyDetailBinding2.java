@@ -594,4 +594,16 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         executeBindingsOn(header);
         executeBindingsOn(footer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((FormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,39 +13,39 @@ import app.doctor.ChamberViewModel;
 import app.doctor.DoctorViewModel;
 
 /**
- * Abstract binding for the tabbed screen: tab buttons, included title and spinner layouts, two
- * fragment containers and a status text.
+ * Abstract binding for the doctor form: discard, save and submit buttons, included title and
+ * spinner layouts, list containers, two fragment containers and the chamber list title.
  */
 public abstract class TabbedPagerBinding extends ViewDataBinding {
 	// views
-    public final Button accountTabButton;
-    public final Button contactTabButton;
+    public final Button discardButton;
     public final Button saveButton;
-    public final LinearLayout tabLayout;
+    public final Button submitButton;
+    public final LinearLayout contactContainer;
     /**
      * The Binding-typed fields hold the bindings of included layouts, not plain views. Their own
      * variables are set through those objects.
      */
-    public final ImageLabelBinding firstTitleLayout;
-    public final ImageLabelBinding secondTitleLayout;
-    public final ImageLabelBinding thirdTitleLayout;
-	public final ImageView logoView;
-	public final LinearLayout headerLayout;
-	public final LinearLayout contentLayout;
-	public final LinearLayout footerLayout;
-	public final LinearLayout bottomLayout;
-	public final SpinnerLayoutBinding firstSpinnerLayout;
+    public final ImageLabelBinding degreeLayout;
+    public final ImageLabelBinding designationLayout;
+    public final ImageLabelBinding instituteLayout;
+	public final ImageView addChamberButton;
+	public final LinearLayout brandContainer;
+	public final LinearLayout chamberContainer;
+	public final LinearLayout imageContainer;
+	public final LinearLayout profileImageContainer;
+	public final SpinnerLayoutBinding maritalStatusLayout;
 	/**
 	 * The FragmentContainerView fields are hosts for fragments. This binding does not bind data
 	 * into them.
 	 */
 	public final FragmentContainerView firstFragment;
-	public final SpinnerLayoutBinding secondSpinnerLayout;
+	public final SpinnerLayoutBinding religionLayout;
 	public final FragmentContainerView secondFragment;
-	public final ImageLabelBinding fourthTitleLayout;
-	public final ImageLabelBinding fifthTitleLayout;
-	public final ImageLabelBinding sixthTitleLayout;
-	public final TextView statusText;
+	public final ImageLabelBinding specialDaysLayout;
+	public final ImageLabelBinding specialityLayout;
+	public final ImageLabelBinding dranoLixLayout;
+	public final TextView chamberListButton;
 	// variables
 	protected ChamberViewModel contact;
 	protected DoctorViewModel account;
@@ -55,48 +55,48 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * bindings by position has to match this order exactly.
      */
     protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button accountTabButton
-        , Button contactTabButton
+        , Button discardButton
         , Button saveButton
-        , LinearLayout tabLayout
-        , ImageLabelBinding firstTitleLayout
-        , ImageLabelBinding secondTitleLayout
-        , ImageLabelBinding thirdTitleLayout
-        , ImageView logoView
-		, LinearLayout headerLayout
-		, LinearLayout contentLayout
-		, LinearLayout footerLayout
-		, LinearLayout bottomLayout
-		, SpinnerLayoutBinding firstSpinnerLayout
+        , Button submitButton
+        , LinearLayout contactContainer
+        , ImageLabelBinding degreeLayout
+        , ImageLabelBinding designationLayout
+        , ImageLabelBinding instituteLayout
+        , ImageView addChamberButton
+		, LinearLayout brandContainer
+		, LinearLayout chamberContainer
+		, LinearLayout imageContainer
+		, LinearLayout profileImageContainer
+		, SpinnerLayoutBinding maritalStatusLayout
 		, FragmentContainerView firstFragment
-		, SpinnerLayoutBinding secondSpinnerLayout
+		, SpinnerLayoutBinding religionLayout
 		, FragmentContainerView secondFragment
-		, ImageLabelBinding fourthTitleLayout
-		, ImageLabelBinding fifthTitleLayout
-		, ImageLabelBinding sixthTitleLayout
-		, TextView statusText
+		, ImageLabelBinding specialDaysLayout
+		, ImageLabelBinding specialityLayout
+		, ImageLabelBinding dranoLixLayout
+		, TextView chamberListButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountTabButton = accountTabButton;
-        this.contactTabButton = contactTabButton;
+        this.discardButton = discardButton;
         this.saveButton = saveButton;
-        this.tabLayout = tabLayout;
-        this.firstTitleLayout = firstTitleLayout;
-        this.secondTitleLayout = secondTitleLayout;
-        this.thirdTitleLayout = thirdTitleLayout;
-		this.logoView = logoView;
-		this.headerLayout = headerLayout;
-		this.contentLayout = contentLayout;
-		this.footerLayout = footerLayout;
-		this.bottomLayout = bottomLayout;
-		this.firstSpinnerLayout = firstSpinnerLayout;
+        this.submitButton = submitButton;
+        this.contactContainer = contactContainer;
+        this.degreeLayout = degreeLayout;
+        this.designationLayout = designationLayout;
+        this.instituteLayout = instituteLayout;
+		this.addChamberButton = addChamberButton;
+		this.brandContainer = brandContainer;
+		this.chamberContainer = chamberContainer;
+		this.imageContainer = imageContainer;
+		this.profileImageContainer = profileImageContainer;
+		this.maritalStatusLayout = maritalStatusLayout;
 		this.firstFragment = firstFragment;
-		this.secondSpinnerLayout = secondSpinnerLayout;
+		this.religionLayout = religionLayout;
 		this.secondFragment = secondFragment;
-		this.fourthTitleLayout = fourthTitleLayout;
-		this.fifthTitleLayout = fifthTitleLayout;
-		this.sixthTitleLayout = sixthTitleLayout;
-		this.statusText = statusText;
+		this.specialDaysLayout = specialDaysLayout;
+		this.specialityLayout = specialityLayout;
+		this.dranoLixLayout = dranoLixLayout;
+		this.chamberListButton = chamberListButton;
 	}
 
     public abstract void setContact(ChamberViewModel Contact);

@@ -77,7 +77,7 @@ public class TrainingDetailBinding extends WebViewBinding  {
             String commentTextValue = TextBindingAdapter.getText(commentInput);
             TrainingDetailViewModel viewModel = model;
             if(viewModel != null) {
-                ObservableField<String> commentText = viewModel.getCommentText();
+                ObservableField<String> commentText = viewModel.getComment();
                 if (commentText != null) {
                     commentText.set(commentTextValue);
                 }
@@ -283,7 +283,7 @@ public class TrainingDetailBinding extends WebViewBinding  {
         // 0xc0 plus one source bit, for example 0xc2 for commentsAllowed.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<String> commentTextField = viewModel != null ? viewModel.getCommentText() : null;
+                ObservableField<String> commentTextField = viewModel != null ? viewModel.getComment() : null;
                 // The registration is redone on each pass, so a new model's field replaces the old
                 // listener, and passing null removes it.
                 updateRegistration(0, commentTextField);
@@ -292,7 +292,7 @@ public class TrainingDetailBinding extends WebViewBinding  {
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<Boolean> commentsAllowed = viewModel != null ? viewModel.getCommentsAllowed() : null;
+                LiveData<Boolean> commentsAllowed = viewModel != null ? viewModel.getCanComment() : null;
                 updateLiveDataRegistration(1, commentsAllowed);
                 Boolean value = commentsAllowed != null ? commentsAllowed.getValue() : null;
                 // A null value makes both isTrue and isFalse false, so both count views then get
@@ -317,18 +317,18 @@ public class TrainingDetailBinding extends WebViewBinding  {
                 bodyTextColor = isBodyVisible ? getColorFromResource(seenByCountView, R.color.colorTextTitle) : getColorFromResource(seenByCountView, R.color.colorTextSubTitle);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<List<TrainingActivityDTO>> commentList = viewModel != null ? viewModel.getCommentList() : null;
+                LiveData<List<TrainingActivityDTO>> commentList = viewModel != null ? viewModel.getActivities() : null;
                 updateLiveDataRegistration(2, commentList);
                 List<TrainingActivityDTO> list = commentList != null ? commentList.getValue() : null;
                 commentsCount = list != null ? list.size() : 0;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<Boolean> isLoadingLiveData = viewModel != null ? viewModel.getIsLoading() : null;
+                LiveData<Boolean> isLoadingLiveData = viewModel != null ? viewModel.getLoaded() : null;
                 updateLiveDataRegistration(3, isLoadingLiveData);
                 isLoading = isLoadingLiveData != null ? isLoadingLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<TrainingDTO> trainingDetail = viewModel != null ? viewModel.getTrainingDetail() : null;
+                LiveData<TrainingDTO> trainingDetail = viewModel != null ? viewModel.getTraining() : null;
                 updateLiveDataRegistration(4, trainingDetail);
                 TrainingDTO value = trainingDetail != null ? trainingDetail.getValue() : null;
                 UserDTO createdBy = null;
@@ -348,7 +348,7 @@ public class TrainingDetailBinding extends WebViewBinding  {
                 createdAt = DateUtils.formatDateTime12Parsed(createdAt);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<List<TrainingActivityDTO>> seenByList = viewModel != null ? viewModel.getSeenByList() : null;
+                LiveData<List<TrainingActivityDTO>> seenByList = viewModel != null ? viewModel.getSeenActivities() : null;
                 updateLiveDataRegistration(5, seenByList);
                 List<TrainingActivityDTO> list = seenByList != null ? seenByList.getValue() : null;
                 seenByCount = list != null ? list.size() : 0;
@@ -396,5 +396,17 @@ public class TrainingDetailBinding extends WebViewBinding  {
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBinder.setFormattedCount(seenByCountView, seenByCountView.getResources().getString(R.string.seen_by_number_of_user_tv), commentsCount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((TrainingDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -28,6 +28,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final TextView bodyText;
     @NonNull
     public final WebView webView;
+    // the same three views under the names the generated subclass uses
+    public final TextView commentCountView;
+    public final TextView seenByCountView;
+    public final WebView bodyWebView;
     // variables
     @Nullable
     protected TrainingDetailViewModel model;
@@ -44,6 +48,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.webView = webView;
+        this.commentCountView = titleText;
+        this.seenByCountView = bodyText;
+        this.bodyWebView = webView;
     }
 
     public abstract void setModel(@Nullable TrainingDetailViewModel model);

@@ -67,8 +67,8 @@ public class WeekendDetailBinding extends SelectorBinding {
             );
         // All bits set, so nothing counts as clean before the first executeBindings.
         this.dirtyFlags = -1;
-        setContainedBinding(approveLayout);
-        this.editButton.setTag(null);
+        setContainedBinding(buttonBar);
+        this.button.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -81,7 +81,7 @@ public class WeekendDetailBinding extends SelectorBinding {
         this.effectiveFromView.setTag(null);
         this.approvedView = (TextView) bindings[5];
         this.approvedView.setTag(null);
-        setContainedBinding(titleLayout);
+        setContainedBinding(labelLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +93,10 @@ public class WeekendDetailBinding extends SelectorBinding {
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (labelLayout.hasPendingBindings()) {
             return true;
         }
-        if (approveLayout.hasPendingBindings()) {
+        if (buttonBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,8 +109,8 @@ public class WeekendDetailBinding extends SelectorBinding {
                 // includes it, so one full pass rebinds each view.
                 dirtyFlags = 64;
         }
-        titleLayout.invalidateAll();
-        approveLayout.invalidateAll();
+        labelLayout.invalidateAll();
+        buttonBar.invalidateAll();
         requestRebind();
     }
 
@@ -186,8 +186,8 @@ public class WeekendDetailBinding extends SelectorBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
-        approveLayout.setLifecycleOwner(lifecycleOwner);
+        labelLayout.setLifecycleOwner(lifecycleOwner);
+        buttonBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class WeekendDetailBinding extends SelectorBinding {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.approveLayout.setChecked(approvalFlagValue);
+            this.buttonBar.setChecked(approvalFlagValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setVisibilityByFlag(this.editButton, isEditableValue);
+            BindingAdapters.setVisibilityByFlag(this.button, isEditableValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             BindingAdapters.setText(this.userView, weekendUserNameAndCode);
@@ -281,12 +281,12 @@ public class WeekendDetailBinding extends SelectorBinding {
             BindingAdapters.bindApprovalState(this.approvedView, weekendIsApproved);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.titleLayout.setLabel(getRoot().getResources().getString(R.string.weekend));
-            this.titleLayout.setSelected(false);
+            this.labelLayout.setLabel(getRoot().getResources().getString(R.string.weekend));
+            this.labelLayout.setSelected(false);
         }
         // Child bindings run last, after their inputs above have been set in this pass.
-        ViewDataBinding.executeBindingsOn(titleLayout);
-        ViewDataBinding.executeBindingsOn(approveLayout);
+        ViewDataBinding.executeBindingsOn(labelLayout);
+        ViewDataBinding.executeBindingsOn(buttonBar);
     }
 
     @Override

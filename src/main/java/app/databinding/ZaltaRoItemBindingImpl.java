@@ -55,12 +55,12 @@ public class ZaltaRoItemBindingImpl extends ZaltaRoDetailBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.marketText.setTag(null);
-        this.commentText.setTag(null);
-        this.placeOfWorkText.setTag(null);
-        this.purposeText.setTag(null);
-        this.shiftText.setTag(null);
-        this.tourTypeText.setTag(null);
+        this.codeView.setTag(null);
+        this.nameView.setTag(null);
+        this.statusView.setTag(null);
+        this.dateView.setTag(null);
+        this.remarkView.setTag(null);
+        this.detailView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,21 +146,21 @@ public class ZaltaRoItemBindingImpl extends ZaltaRoDetailBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBinder.bindText(this.marketText, marketName);
-            TextViewBinder.bindTemplateString(this.commentText,
-                    this.commentText.getResources().getString(R.string.comment_tv), comment);
+            TextViewBinder.bindText(this.codeView, marketName);
+            TextViewBinder.bindTemplateString(this.nameView,
+                    this.nameView.getResources().getString(R.string.comment_tv), comment);
             // Place of work uses the optional template binder, unlike the other rows, and has no
             // separate visibility flag.
-            TextViewBinder.bindOptionalTemplateObject(this.placeOfWorkText,
-                    this.placeOfWorkText.getResources().getString(R.string.place_of_work), placeOfWork);
-            TextViewBinder.setVisibilityByFlag(this.purposeText, isZaltaRoVisible);
-            TextViewBinder.bindTemplateString(this.purposeText,
-                    this.purposeText.getResources().getString(R.string.purpose_tv), purpose);
-            TextViewBinder.bindTemplateString(this.shiftText,
-                    this.shiftText.getResources().getString(R.string.shift_tv), shiftName);
-            TextViewBinder.setVisibilityByFlag(this.tourTypeText, hasSolteTor);
-            TextViewBinder.bindTemplateString(this.tourTypeText,
-                    this.tourTypeText.getResources().getString(R.string.type_tv), tourTypeName);
+            TextViewBinder.bindOptionalTemplateObject(this.statusView,
+                    this.statusView.getResources().getString(R.string.place_of_work), placeOfWork);
+            TextViewBinder.setVisibilityByFlag(this.dateView, isZaltaRoVisible);
+            TextViewBinder.bindTemplateString(this.dateView,
+                    this.dateView.getResources().getString(R.string.purpose_tv), purpose);
+            TextViewBinder.bindTemplateString(this.remarkView,
+                    this.remarkView.getResources().getString(R.string.shift_tv), shiftName);
+            TextViewBinder.setVisibilityByFlag(this.detailView, hasSolteTor);
+            TextViewBinder.bindTemplateString(this.detailView,
+                    this.detailView.getResources().getString(R.string.type_tv), tourTypeName);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.layout2;
 
-import app.animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 public class FontCache {
     private static final FontCache INSTANCE = new FontCache();
     /**
      * Created with a capacity argument of 20.
      */
-    private final androidx.collection.e_2<String, Composition> cache = new androidx.collection.e_2<>(20);
+    private final androidx.collection.LruCache<String, LottieComposition> cache = new androidx.collection.LruCache<>(20);
 
     FontCache() {}
 
@@ -19,13 +19,13 @@ public class FontCache {
      * A null family returns null without a lookup, and store ignores a null key, so no null key
      * ever reaches the cache.
      */
-    public Composition lookup(String fontFamily) {
+    public LottieComposition lookup(String fontFamily) {
         if (fontFamily == null)
             return null;
         return cache.get(fontFamily);
     }
 
-    public void store(String fontFamily, Composition font) {
+    public void store(String fontFamily, LottieComposition font) {
         if (fontFamily == null)
             return;
         cache.put(fontFamily, font);

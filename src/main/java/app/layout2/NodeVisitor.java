@@ -2,13 +2,14 @@ package app.layout2;
 
 import java.util.List;
 
-import app.value.ValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface NodeVisitor {
-    <T> void visit(T node, ValueCallback<T> callback);
+    <T> void visit(T node, LottieValueCallback<T> callback);
 
     /**
      * Receives the parent path, the int z, the children list and one child path.
      */
-    void link(NodePath parent, int z, List<NodePath> children, NodePath child);
+    void link(KeyPath parent, int z, List<KeyPath> children, KeyPath child);
 }

@@ -1,7 +1,5 @@
 package app.layout2;
 
-import app.util.ValuePair;
-
 public class Pair<T> {
     T first;
     T second;
@@ -20,9 +18,9 @@ public class Pair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof ValuePair))
+        if (!(o instanceof androidx.core.util.Pair))
             return false;
-        ValuePair<?, ?> p = (ValuePair<?, ?>) o;
+        androidx.core.util.Pair<?, ?> p = (androidx.core.util.Pair<?, ?>) o;
         return objectsEqual(p.first, this.first) && objectsEqual(p.second, this.second);
     }
 

@@ -57,7 +57,7 @@ import app.repository.ProductRepository;
 
 import app.enums.Permission;
 import app.enums.PaymentType2;
-import enums.SettingKey;
+import app.enums.SettingKey;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -233,13 +233,13 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     private void loadCustomer(Long customerId) {
         ChemistRepository4 chemistRepository = ChemistRepository4.getInstance(database);
         LiveData<List<ItemRecord>> source = chemistRepository.getMarketsForChemist(getApplication().getApplicationContext(), customerId);
-        retailerAddressesLive.addSource(source, retailerAddressesLive::l);
+        retailerAddressesLive.addSource(source, retailerAddressesLive::postValue);
     }
 
     private void loadCustomerBalance(Long customerId) {
         ChemistRepository chemistRepository = ChemistRepository.getInstance(database);
         LiveData<Boolean> source = chemistRepository.isAssigned(customerId);
-        loadingLive.addSource(source, loadingLive::l);
+        loadingLive.addSource(source, loadingLive::postValue);
     }
 
     private void loadOrderPermissions(Context context) {
@@ -299,7 +299,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     public void selectCustomer(Long customerId) {
         ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
         LiveData<OrderRecord> source = chemistRepository.getById(customerId);
-        retailerLive.addSource(source, retailerLive::o);
+        retailerLive.addSource(source, retailerLive::setValue);
         loadCustomer(customerId);
         loadCustomerBalance(customerId);
         loadRetailerAddresses();
@@ -313,10 +313,10 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         ProductRepository productRepository = ProductRepository.getInstance(database);
         if (CommonUtils.isTrue(exactRetailer)) {
             LiveData<List<ProductDetail>> source = productRepository.getByCategory(customerIdLive.getValue());
-            productsLive.addSource(source, productsLive::o);
+            productsLive.addSource(source, productsLive::setValue);
         } else {
             LiveData<List<ProductDetail>> source = productRepository.getActive();
-            productsLive.addSource(source, productsLive::o);
+            productsLive.addSource(source, productsLive::setValue);
         }
     }
 
@@ -332,12 +332,12 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         if (retailer == null) return;
         if (retailer.getEndTime() != null) {
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceLists(retailer.getCount());
-            retailersLive.addSource(source, retailersLive::l);
+            retailersLive.addSource(source, retailersLive::postValue);
         } else {
             ItemRecord address = getAddressLive().getValue();
             if (address == null || address.getTotal() == null) return;
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceListsByFilter(address.getStockId());
-            retailersLive.addSource(source, retailersLive::l);
+            retailersLive.addSource(source, retailersLive::postValue);
         }
     }
 

@@ -175,7 +175,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
      */
     private void loadCustomerExists(Long chemistId) {
         ChemistRepository repository = ChemistRepository.getInstance(database);
-        customerExists.addSource(repository.isAssigned(chemistId), customerExists::l);
+        customerExists.addSource(repository.isAssigned(chemistId), customerExists::postValue);
     }
 
     private void loadOrderSettings(Context context) {
@@ -246,7 +246,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         ChemistRepository4 repository = ChemistRepository4.getInstance(database);
         marketList.addSource(
             repository.getMarketsForChemist(getApplication().getApplicationContext(), chemistId),
-            marketList::l
+            marketList::postValue
         );
     }
 
@@ -265,9 +265,9 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     public void loadProducts(Boolean filterByCategory) {
         ProductRepository repository = ProductRepository.getInstance(database);
         if (CommonUtils.isTrue(filterByCategory)) {
-            productList.addSource(repository.getByCategory(chemistId.getValue()), productList::o);
+            productList.addSource(repository.getByCategory(chemistId.getValue()), productList::setValue);
         } else {
-            productList.addSource(repository.getActive(), productList::o);
+            productList.addSource(repository.getActive(), productList::setValue);
         }
     }
 
@@ -285,13 +285,13 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
         OrderRecord order = getOrderLiveData().getValue();
         if (order != null) {
             if (order.getEndTime() != null) {
-                itemList.addSource(repository.getPriceLists(order.getCount()), itemList::l);
+                itemList.addSource(repository.getPriceLists(order.getCount()), itemList::postValue);
             } else {
                 ItemRecord selectedMarket = getSelectedMarket().getValue();
                 if (selectedMarket == null || selectedMarket.getTotal() == null) {
                     return;
                 }
-                itemList.addSource(repository.getPriceListsByFilter(selectedMarket.getStockId()), itemList::l);
+                itemList.addSource(repository.getPriceListsByFilter(selectedMarket.getStockId()), itemList::postValue);
             }
         }
     }
@@ -668,9 +668,9 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
                 productItem.setUnitPrice(item.getUnitPrice());
                 productItem.setPrice(item.getPrice());
                 productItem.setVat(item.getVat());
-                productItem.setItemDiscount(item.getItemDiscount());
+                productItem.setDiscount(item.getItemDiscount());
                 productItem.setBonus(item.getBonus());
-                productItem.setTotalQty(item.getTotalQty());
+                productItem.setTotalQuantity(item.getTotalQty());
                 productItem.setTotalAmount(item.getTotalAmount());
                 // items without ordered quantity are kept apart as free items
                 if (item.getQuantity() == 0) {
@@ -947,7 +947,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
      */
     public void loadOrder(Long chemistId) {
         ChemistRepository2 repository = ChemistRepository2.getInstance(database);
-        orderLiveData.addSource(repository.getById(chemistId), orderLiveData::o);
+        orderLiveData.addSource(repository.getById(chemistId), orderLiveData::setValue);
         loadMarkets(chemistId);
         loadCustomerExists(chemistId);
         loadItems();

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import utils.MathUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class AlphaPaint extends Paint {
 
@@ -32,12 +32,12 @@ public class AlphaPaint extends Paint {
         // to 255, and with colour 0x00336699 that gives 0xFF336699.
         if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
-            alpha = MathUtils.clamp(alpha, 0, 255);
+            alpha = MiscUtils.clamp(alpha, 0, 255);
             alpha = alpha << 24 | (color & 0x00FFFFFF);
             setColor(alpha);
         }
 
-        else super.setAlpha(MathUtils.clamp(alpha, 0, 255));
+        else super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
     }
 
     // Text locales are ignored.

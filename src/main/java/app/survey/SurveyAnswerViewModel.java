@@ -2,6 +2,7 @@ package app.survey;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.dalveno.generic.dto.SurveyDTO;
@@ -17,6 +18,7 @@ public class SurveyAnswerViewModel extends ViewModel {
     private MutableLiveData<SurveyDTO> surveyData = new MutableLiveData<>();
     private MutableLiveData<ElviLioDTO> respondentData = new MutableLiveData<>();
     private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private final LiveData<Boolean> viewEnabled = Transformations.map(respondentData, respondent -> respondent != null);
     /**
      * Plain field, not observed. Views must read it directly.
      */
@@ -63,5 +65,12 @@ public class SurveyAnswerViewModel extends ViewModel {
 
     public void setLoadingState(Boolean v) {
         this.loadingState.postValue(v);
+    }
+
+    /**
+     * View mode: the survey already has an answer of this respondent, so it is shown, not started.
+     */
+    public LiveData<Boolean> getViewEnabled() {
+        return viewEnabled;
     }
 }

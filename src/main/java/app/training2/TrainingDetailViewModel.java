@@ -112,4 +112,11 @@ public class TrainingDetailViewModel extends AndroidViewModel {
   public void setTraining(TrainingDTO training) {
     trainingLiveData.setValue(training);
   }
+
+  /**
+   * Tapping the comment count or the seen-by count marks which of the two is highlighted.
+   */
+  public void setAttended(boolean attended) {
+    canCommentLiveData.setValue(attended);
+  }
 }

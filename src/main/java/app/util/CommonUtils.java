@@ -995,4 +995,6 @@ public class CommonUtils {
 
     public static void log(Throwable throwable, String source) { ErrorLogger.logException(throwable, source); }
 
+    public static String getCurrencySymbol(Context context) { return context.getString(com.dalveno.seliconPlus.everest.R.string.currency_symbol); }
+
 }

@@ -1007,4 +1007,13 @@ public class UiHelper {
   public static void showMessageText(Context context, String message) {
     showToast(context, message);
   }
+
+  // A list offers options when it holds a non-null item; the "please select" entry is null.
+  public static <T> boolean hasOptions(List<T> items) {
+    if (items == null) return false;
+    for (T item : items) {
+      if (item != null) return true;
+    }
+    return false;
+  }
 }

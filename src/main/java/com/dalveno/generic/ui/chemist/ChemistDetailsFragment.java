@@ -91,7 +91,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     private void copyChemistCode() {
         // getComment is the value handed to the dialer. When no chemist is loaded yet, null is
         // passed on.
-        OrderRecord chemist = viewModel.getChemist().getValue();
+        OrderRecord chemist = viewModel.getChemistDetails().getValue();
         String phone = chemist != null ? chemist.getComment() : null;
         DialerHelper.dialNumber(context, phone);
     }
@@ -116,7 +116,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
      */
     private void bindClickListeners() {
 
-        binding.layoutHeader.btnCall.setOnClickListener(this::onCopyClick);
+        binding.layoutHeader.mTypeView.setOnClickListener(this::onCopyClick);
         binding.btnManage.setOnClickListener(this::onManageClick);
         binding.btnApprove.setOnClickListener(this::onApproveClick);
         binding.btnReject.setOnClickListener(this::onRejectClick);
@@ -161,7 +161,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
         if (Boolean.TRUE.equals(visible)) {
             // When visible is requested before any balance has arrived, the card keeps its current
             // visibility. populateBalance would show it anyway, with zeros.
-            if (viewModel.getBalance().getValue() == null) return;
+            if (viewModel.getBalanceDetails().getValue() == null) return;
             populateBalance();
             binding.layoutBalance.getRoot().setVisibility(View.VISIBLE);
         } else {
@@ -181,7 +181,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
 
         // The reload button is offered only outside the approval path, and only when the view
         // model allows approval.
-        boolean reloadVisible = !fromWaitingForApproval && viewModel.isApprovalAllowed();
+        boolean reloadVisible = !fromWaitingForApproval && viewModel.canViewChemist();
         binding.btnReload.setVisibility(reloadVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -206,8 +206,8 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
         // repeated observation does not refill the card.
         if (loadComplete) {
             populateBalance();
-            viewModel.setBalanceLoaded(true);
-            viewModel.setSubmitted(false);
+            viewModel.setValid(true);
+            viewModel.setLoading(false);
         }
     }
 
@@ -217,13 +217,13 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     private void showChemistInfo(OrderRecord chemist) {
         // Rows are cleared first so that rebinding the same or a new chemist does not append
         // duplicate approval rows. The card is hidden when the JSON yields no rows.
-        binding.layoutApprovals.llContainer.removeAllViews();
+        binding.layoutApprovals.container.removeAllViews();
 
         if (chemist != null) {
-            ApprovalViewBuilder.addApprovalsFromJson(context, binding.layoutApprovals.llContainer, chemist.getLabel());
+            ApprovalViewBuilder.addApprovalsFromJson(context, binding.layoutApprovals.container, chemist.getLabel());
         }
 
-        boolean isVisible = binding.layoutApprovals.llContainer.getChildCount() > 0;
+        boolean isVisible = binding.layoutApprovals.container.getChildCount() > 0;
         binding.layoutApprovals.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -233,7 +233,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     private void showCreatedApproval(ChemistDtoV2 chemistDto) {
         // The container is emptied on every call, so each response replaces the previous "created
         // by" line instead of adding another.
-        binding.layoutCreatedBy.llContainer.removeAllViews();
+        binding.layoutCreatedBy.container.removeAllViews();
         // The section is shown only when a creator name exists. The other fields fall back to the
         // dummy text, so a missing code, role or date still formats.
         if (chemistDto != null && !CommonUtils.isEmpty(chemistDto.getCreatedByUserName())) {
@@ -247,7 +247,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             );
             TextView tv = new TextView(context);
             tv.setText(newText);
-            binding.layoutCreatedBy.llContainer.addView(tv);
+            binding.layoutCreatedBy.container.addView(tv);
         } else binding.layoutCreatedBy.getRoot().setVisibility(View.GONE);
     }
 
@@ -256,7 +256,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
      */
     private void showForwardedApproval(ChemistDtoV2 chemistDto) {
         // Same pattern as the created-by section, using the forwarded-by fields.
-        binding.layoutForwardedBy.llContainer.removeAllViews();
+        binding.layoutForwardedBy.container.removeAllViews();
         if (chemistDto != null && !CommonUtils.isEmpty(chemistDto.getForwardedByUserName())) {
             binding.layoutForwardedBy.getRoot().setVisibility(View.VISIBLE);
             String newText = String.format(
@@ -268,7 +268,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             );
             TextView tv = new TextView(context);
             tv.setText(newText);
-            binding.layoutForwardedBy.llContainer.addView(tv);
+            binding.layoutForwardedBy.container.addView(tv);
         } else binding.layoutForwardedBy.getRoot().setVisibility(View.GONE);
     }
 
@@ -284,7 +284,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
                     load(imageUrl)
                     .placeholder(R.drawable.ic_chemist)
                     .error(R.drawable.ic_chemist)
-                    .into(binding.layoutHeader.ivChemist);
+                    .into(binding.layoutHeader.mAvatarView);
         }
     }
 
@@ -306,10 +306,10 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
                     inflater, R.layout.title_list_layout, binding.llSegments, false);
             layout.setLabel(segment.getRemark());
             layout.setSelected(false);
-            layout.llContainer.removeAllViews();
+            layout.container.removeAllViews();
             TextView item = new TextView(context);
             item.setText(segment.getZoneName());
-            layout.llContainer.addView(item);
+            layout.container.addView(item);
             binding.llSegments.addView(layout.getRoot());
         }
     }
@@ -347,8 +347,8 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             showConfirmDialog(viewModel.getChemistId(), CommonUtils.isTrue(approve));
         } else {
             ChemistApprovalTask task = new ChemistApprovalTask(context, this);
-            if (viewModel.getChemist().getValue() != null) {
-                task.approveChemist(viewModel.getChemist().getValue().getCount(), approve);
+            if (viewModel.getChemistDetails().getValue() != null) {
+                task.approveChemist(viewModel.getChemistDetails().getValue().getCount(), approve);
             }
         }
     }
@@ -374,8 +374,8 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
         ChemistDetailsTask task = new ChemistDetailsTask(context, this);
         // No request is made until a chemist has been loaded. getCount is the id passed to the
         // details task.
-        if (viewModel.getChemist().getValue() != null) {
-            task.fetchDetails(viewModel.getChemist().getValue().getCount());
+        if (viewModel.getChemistDetails().getValue() != null) {
+            task.fetchDetails(viewModel.getChemistDetails().getValue().getCount());
         }
     }
 
@@ -418,11 +418,11 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     }
 
     private void observeLiveData() {
-        observeChemist(viewModel.getChemist());
-        observeSegments(viewModel.getSegments());
+        observeChemist(viewModel.getChemistDetails());
+        observeSegments(viewModel.getChemistInvoices());
         observeRefresh(sharedViewModel.getLoading());
-        observeSubmitted(viewModel.getSubmitted());
-        observeBalanceVisibility(viewModel.getBalanceVisible());
+        observeSubmitted(viewModel.getLoading());
+        observeBalanceVisibility(viewModel.getValid());
     }
 
     private void observeBalanceVisibility(LiveData<Boolean> liveData) {
@@ -451,11 +451,11 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
      * The -200 case is titled "due" and shown as 200.
      */
     private void populateBalance() {
-        ChemistBalanceDetailsDto balance = viewModel.getBalance().getValue();
+        ChemistBalanceDetailsDto balance = viewModel.getBalanceDetails().getValue();
         ChemistBookedAmountResponse bookedAmountDTO = viewModel.getBookedAmount().getValue();
         double bookedAmount = bookedAmountDTO != null && bookedAmountDTO.getBookedAmount() != null ?
                 bookedAmountDTO.getBookedAmount() : 0.0;
-        OrderRecord chemist = viewModel.getChemist().getValue();
+        OrderRecord chemist = viewModel.getChemistDetails().getValue();
         double creditLimit = chemist != null && chemist.getDiscount() != null ?
                 chemist.getDiscount() : 0.0;
         int resIdTitle = R.string.common_balance;
@@ -474,12 +474,12 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             }
         }
         double totalBalance = mainBalance + creditLimit - bookedAmount;
-        binding.layoutBalance.setCreditLimit(creditLimit);
+        binding.layoutBalance.setPaidAmount(creditLimit);
         binding.layoutBalance.setBalanceDetails(balance);
-        binding.layoutBalance.setBookedAmount(CommonUtils.formatAmount(bookedAmount));
-        binding.layoutBalance.setAvailableBalance(CommonUtils.formatAmount(totalBalance));
-        binding.layoutBalance.setBalance(CommonUtils.formatAmount(absBalance));
-        binding.layoutBalance.tvBalanceTitle.setText(context.getString(resIdTitle));
+        binding.layoutBalance.setReturnAmount(CommonUtils.formatAmount(bookedAmount, true));
+        binding.layoutBalance.setDueAmount(CommonUtils.formatAmount(totalBalance, true));
+        binding.layoutBalance.setPendingAmount(CommonUtils.formatAmount(absBalance, true));
+        binding.layoutBalance.label4Text.setText(context.getString(resIdTitle));
         binding.layoutBalance.getRoot().setVisibility(View.VISIBLE);
     }
 
@@ -505,11 +505,11 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     private void reloadBalances() {
         // The old balance is dropped first so that the card does not show stale figures while the
         // two requests are in flight. Nothing is fetched without a chemist id.
-        viewModel.setBalance(null);
-        OrderRecord chemist = viewModel.getChemist().getValue();
+        viewModel.setBalanceDetails(null);
+        OrderRecord chemist = viewModel.getChemistDetails().getValue();
         if (chemist != null && chemist.getCount() != null) {
             Long chemistId = chemist.getCount();
-            viewModel.resetBalanceState();
+            viewModel.clearData();
             fetchBalanceDetails(chemistId);
             fetchBookedAmount(chemistId);
         }
@@ -568,7 +568,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
                 if (response.getData() instanceof ChemistDtoV2) {
                     ChemistDtoV2 data = (ChemistDtoV2) response.getData();
                     OrderRecord chemist = ChemistMapper.v2ToChemistModel(data);
-                    viewModel.setChemist(chemist);
+                    viewModel.setChemistDetails(chemist);
                     showCreatedApproval(data);
                     showForwardedApproval(data);
 
@@ -598,7 +598,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             try {
                 if (response.getData() instanceof ErrorInfo) throw new Exception();
                 ChemistBalanceDetailsDto data = (ChemistBalanceDetailsDto) response.getData();
-                viewModel.setBalance(data);
+                viewModel.setBalanceDetails(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -627,8 +627,8 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
             fromWaitingForApproval = bundle.getBoolean("IS_FROM_WAITING_FOR_APPROVAL", false);
         }
 
-        ChemistViewModel.Factory factory =
-                new ChemistViewModel.Factory(requireActivity().getApplication(), chemistId, fromWaitingForApproval);
+        ChemistViewModel.ChemistDetailsViewModelFactory factory =
+                new ChemistViewModel.ChemistDetailsViewModelFactory(requireActivity().getApplication(), chemistId, fromWaitingForApproval);
         viewModel = new ViewModelProvider(this, factory).get(ChemistViewModel.class);
         binding.setChemist(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ToggleViewModel.class);

@@ -48,23 +48,23 @@ import com.squareup.picasso.Picasso;
 
 import app.chemist.ChemistAddTask;
 import app.chemist.ChemistDetailsTask;
-import chemistapi.ChemistUpdateTask;
+import app.chemist.ChemistAddRequest;
 
-import databinding.ChemistManageFragmentBinding;
+import app.databinding.FormContentBinding;
 
-import entity.Chemist;
-import entity.ChemistMarket;
-import entity.ChemistProductLine;
-import entity.ChemistSubSegment;
-import entity.ChemistType;
+import app.model.OrderRecord;
+import app.model.ItemRecord;
+import app.model.RangeRecord;
+import app.model.SlotRecord;
+import app.model.ContactRecord;
 import app.model.LantaTor;
-import entity.Market;
-import entity.MarketLevel;
-import entity.SalesCenter;
+import app.model.ShipmentRecord;
+import app.model.PriceRecord;
+import app.model.Beat;
 import app.model.Segment;
-import entity.SubSegment;
+import app.model.StatusRecord;
 
-import melvelin.MelveLinListTask;
+import app.melvelin.MelveLinFetcher;
 
 import app.mapper.ChemistSubSegmentMapper;
 import app.mapper.ValneTroMapper;
@@ -81,7 +81,7 @@ import app.helper.PhotoManager;
 
 import app.picker.MultiSelectDialogFragment;
 
-import repository.ChemistRepository;
+import app.repository.ChemistRepository2;
 
 import app.subsegment.SubSegmentFragment;
 
@@ -97,7 +97,7 @@ import java.util.List;
 
 public class ChemistManageFragment extends Fragment implements RetrofitResponseListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    private ChemistManageFragmentBinding binding;
+    private FormContentBinding binding;
     private ChemistFormViewModel viewModel;
     private Context context;
     private ReverseGeocoder locationHelper;
@@ -106,7 +106,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private List<MelveLinDTO> geoMarkets;
     private boolean showProgress;
     private MultiSelectDialogFragment geoDialog;
-    private MelveLinListTask geoLoader;
+    private MelveLinFetcher geoLoader;
     private String guid;
     private FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;
@@ -125,9 +125,9 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
                     Bitmap bitmap = imagePicker.getBitmap();
                     if (bitmap != null) {
                         ImageRecord image = new ImageRecord();
-                        image.setBitmap(bitmap);
-                        image.setPath(path);
-                        viewModel.setImage(image);
+                        image.setImage(bitmap);
+                        image.setTitle(path);
+                        viewModel.setLocation(image);
                     }
                 }
             } catch (Exception e) {
@@ -153,8 +153,8 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
 
 
     private void showLocationUpdateDialog() {
-        ChemistLocationUpdateDialog dialog = ChemistLocationUpdateDialog.newInstance();
-        dialog.setOnLocationUpdatedListener((latitude, longitude) -> onLocationUpdated(latitude, longitude));
+        ChemistLocationDialogFragment dialog = ChemistLocationDialogFragment.newInstance();
+        dialog.setLocationListener((latitude, longitude) -> onLocationUpdated(latitude, longitude));
         dialog.show(getChildFragmentManager(), "chemist_location_update");
     }
 
@@ -229,14 +229,14 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         Bundle arguments = getArguments();
         if (arguments != null) {
             int type = arguments.getInt("TYPE", 0);
-            viewModel.setType(type);
+            viewModel.setSelectedType(type);
             // type 1 edits an existing chemist
             if (type == 1 && arguments.containsKey("CHEMIST_ID")) {
                 Long chemistId = arguments.getLong("CHEMIST_ID");
                 viewModel.setChemistId(chemistId);
             }
         }
-        if (viewModel.getType() == 0) {
+        if (viewModel.getSelectedType() == 0) {
             binding.setLoading(true);
         }
     }
@@ -244,7 +244,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private void updateTitle() {
         ((HomeActivity) requireActivity())
                 .setToolbarTitleRes(
-                        viewModel.getType() == 1 ? R.string.navigation_chemist_edit : R.string.navigation_chemist_add
+                        viewModel.getSelectedType() == 1 ? R.string.navigation_chemist_edit : R.string.navigation_chemist_add
                 );
     }
 
@@ -253,10 +253,10 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * selected market.
      */
     private void showMarketFragment() {
-        List<Market> list = viewModel.getSelectedMarkets().getValue();
-        final Market selected = CommonUtils.hasItems(list) ? list.get(0) : null;
-        final MarketLevelFragment mktFragment = MarketLevelFragment.newInstance(viewModel.getMarketLevel(), selected);
-        mktFragment.setOnMarketSelectedListener(market -> addMarketToChemist(market));
+        List<ShipmentRecord> list = viewModel.getMarketList().getValue();
+        final ShipmentRecord selected = CommonUtils.hasItems(list) ? list.get(0) : null;
+        final MarketLevelFragment mktFragment = MarketLevelFragment.newInstanceWithLevel(viewModel.getMarketLevel(), selected);
+        mktFragment.setSelectionListener(market -> addMarketToChemist(market));
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.market_fragment_container, mktFragment);
         transaction.commit();
@@ -267,16 +267,16 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * in the container.
      */
     private void showSegmentFragment() {
-        SubSegmentFragment fragment = SubSegmentFragment.newInstance(false, true, ChemistSubSegmentMapper.toSubSegments(viewModel.getChemistSubSegments().getValue()), false);
+        SubSegmentFragment fragment = SubSegmentFragment.newInstance(false, true, ChemistSubSegmentMapper.toSubSegmentRecordList(viewModel.getUnitList().getValue()), false);
         fragment.setListener(new SubSegmentFragment.Listener() {
             @Override
             public void onSegmentsChanged(List<Segment> list) {
-                ChemistManageFragment.this.viewModel.setSelectedSegments(list);
+                ChemistManageFragment.this.viewModel.setProductList(list);
             }
 
             @Override
-            public void onSubSegmentsChanged(List<SubSegment> list) {
-                viewModel.setSelectedSubSegments(list);
+            public void onSubSegmentsChanged(List<StatusRecord> list) {
+                viewModel.setItemListFromUnits(list);
             }
         });
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -291,40 +291,40 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         // same guid.
         chemist.setGuid(guid);
         chemist.setId(viewModel.getChemistId().getValue());
-        chemist.setName(CommonUtils.trimText(viewModel.getName().getValue()));
-        chemist.setCode(CommonUtils.trimText(viewModel.getCode().getValue()));
-        chemist.setAddress(CommonUtils.trimText(viewModel.getAddress().getValue()));
-        chemist.setPhone(CommonUtils.trimText(viewModel.getPhone().getValue()));
-        chemist.setMobile(CommonUtils.trimText(viewModel.getMobile().getValue()));
-        chemist.setOwnerName(CommonUtils.trimText(viewModel.getOwnerName().getValue()));
-        chemist.setCreditLimit(CommonUtils.toDouble(viewModel.getCreditLimit().getValue()));
+        chemist.setName(CommonUtils.trimText(viewModel.getNameText().get()));
+        chemist.setCode(CommonUtils.trimText(viewModel.getOwnerText().get()));
+        chemist.setAddress(CommonUtils.trimText(viewModel.getAddressText().get()));
+        chemist.setPhone(CommonUtils.trimText(viewModel.getPhoneText().get()));
+        chemist.setMobile(CommonUtils.trimText(viewModel.getEmailText().get()));
+        chemist.setOwnerName(CommonUtils.trimText(viewModel.getContactText().get()));
+        chemist.setCreditLimit(CommonUtils.toDouble(viewModel.getCodeText().get()));
         chemist.setLatitude(viewModel.getLatitude());
         chemist.setLongitude(viewModel.getLongitude());
 
         // Markets are only set when at least one is selected. addMarketToChemist keeps a single
         // market, so this list normally has one entry.
-        List<Market> markets = viewModel.getSelectedMarkets().getValue();
+        List<ShipmentRecord> markets = viewModel.getMarketList().getValue();
         if (CommonUtils.hasItems(markets)) {
             List<ChemistMarketDTO> chemistMarketList = new ArrayList<>();
-            for (Market market : markets) {
+            for (ShipmentRecord market : markets) {
                 ChemistMarketDTO chemistMarketDTO = new ChemistMarketDTO();
-                chemistMarketDTO.setMarket(MarketMapper.toDto(market));
+                chemistMarketDTO.setMarket(MarketMapper.toMarketDTO(market));
                 chemistMarketList.add(chemistMarketDTO);
             }
             chemist.setChemistMarketList(chemistMarketList);
         }
 
         // geo
-        chemist.setDivision(CommonUtils.trimText(viewModel.getDivisionName().getValue()));
-        chemist.setDistrict(CommonUtils.trimText(viewModel.getDistrictName().getValue()));
-        chemist.setThana(CommonUtils.trimText(viewModel.getThanaName().getValue()));
-        chemist.setUnion(CommonUtils.trimText(viewModel.getUnionName().getValue()));
+        chemist.setDivision(CommonUtils.trimText(viewModel.getStateText().get()));
+        chemist.setDistrict(CommonUtils.trimText(viewModel.getTerritoryText().get()));
+        chemist.setThana(CommonUtils.trimText(viewModel.getTinText().get()));
+        chemist.setUnion(CommonUtils.trimText(viewModel.getPanText().get()));
 
-        final List<UserProductLineDTO> userProductLineList = viewModel.getUserProductLines();
+        final List<UserProductLineDTO> userProductLineList = viewModel.getProductLines();
 
         // a user with exactly one product line assigns it directly
         boolean useUserProductLine = CommonUtils.sizeOf(userProductLineList) == 1;
-        final List<EntityRef> source = viewModel.getSelectedProductLines().getValue();
+        final List<EntityRef> source = viewModel.getSegmentOptions().getValue();
 
         List<ChemistProductLineDTO> list;
         if (useUserProductLine) {
@@ -357,21 +357,21 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         }
         chemist.setChemistProductLineList(list);
 
-        chemist.setTorbeVia(TorbeViaMapper.toDto(viewModel.getSelectedTorbeVia().getValue()));
-        chemist.setLantaTor(LantaTorMapper.toDto(viewModel.getSelectedLantaTor().getValue()));
-        chemist.setChemistSubSegmentList(ChemistSubSegmentMapper.toDtoList(viewModel.getSelectedSubSegments().getValue()));
-        chemist.setValneTro(ValneTroMapper.toDto(viewModel.getSelectedValneTro().getValue()));
+        chemist.setTorbeVia(TorbeViaMapper.toTorbeViaDto(viewModel.getSelectedBeat().getValue()));
+        chemist.setLantaTor(LantaTorMapper.toLantaTorDto(viewModel.getSelectedTerritory().getValue()));
+        chemist.setChemistSubSegmentList(ChemistSubSegmentMapper.toChemistSubSegmentDTOList(viewModel.getItemList().getValue()));
+        chemist.setValneTro(ValneTroMapper.toValneTroDTO(viewModel.getSelectedSegment().getValue()));
 
         // image
-        if (viewModel.getImage().getValue() != null) {
-            chemist.setImage(viewModel.getImage().getValue().getImage());
+        if (viewModel.getLocation().getValue() != null) {
+            chemist.setImage(viewModel.getLocation().getValue().getTitle());
         }
 
         return chemist;
     }
 
     private void showProductLineList(List<EntityRef> selectedItems) {
-        binding.layoutProductLine.llItems.removeAllViews();
+        binding.headerRow.container.removeAllViews();
         if (!CommonUtils.hasItems(selectedItems)) {
             return;
         }
@@ -381,7 +381,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
             }
             TextView tv = new TextView(context);
             tv.setText(item.getName());
-            binding.layoutProductLine.llItems.addView(tv);
+            binding.headerRow.container.addView(tv);
         }
     }
 
@@ -389,14 +389,14 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         showMultiSelectDialog(
                 "product_line",
                 false,
-                UserProductLineMapper.toEntityRefs(viewModel.getUserProductLines()),
-                viewModel.getSelectedProductLines().getValue(),
+                UserProductLineMapper.toLookupList(viewModel.getProductLines()),
+                viewModel.getSegmentOptions().getValue(),
                 (list, position) -> onProductLinesSelected(list, position)
         );
     }
 
     private void onProductLinesSelected(List<EntityRef> list, int position) {
-        viewModel.setSelectedProductLines(list);
+        viewModel.setSegmentOptionsList(list);
     }
 
     /**
@@ -424,21 +424,21 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
             nameList.add(name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
-        binding.layoutLantaTor.spinner.setAdapter(adapter);
+        binding.footerRow.spinner.setAdapter(adapter);
         // If the saved route id is not in the list, the index comes from UiHelper.findPosition as
         // is.
         int index;
-        if (viewModel.getSelectedLantaTor().getValue() != null) {
-            index = UiHelper.findPosition(idList, viewModel.getSelectedLantaTor().getValue().getId());
+        if (viewModel.getSelectedTerritory().getValue() != null) {
+            index = UiHelper.findPosition(idList, viewModel.getSelectedTerritory().getValue().getId());
         } else index = 0;
 
         // a single real option gets selected automatically
         index = finalList.size() == 2 ? 1 : index;
-        binding.layoutLantaTor.spinner.setSelection(index);
-        binding.layoutLantaTor.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.footerRow.spinner.setSelection(index);
+        binding.footerRow.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                viewModel.setSelectedLantaTor(finalList.get(i));
+                viewModel.setSelectedTerritory(finalList.get(i));
             }
 
             @Override
@@ -452,37 +452,37 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * Same placeholder rule as the route spinner. There is no auto-select here, so a single type
      * must still be picked by hand unless a saved id matches.
      */
-    private void setupValneTroSpinner(List<ChemistType> list) {
-        List<ChemistType> finalList = list == null ? new ArrayList<>() : list;
+    private void setupValneTroSpinner(List<ContactRecord> list) {
+        List<ContactRecord> finalList = list == null ? new ArrayList<>() : list;
         // first entry is the "please select" placeholder
         if (finalList.isEmpty() || finalList.get(0) != null) {
             finalList.add(0, null);
         }
         List<Long> idList = new ArrayList<>();
         List<String> nameList = new ArrayList<>();
-        for (ChemistType item : finalList) {
+        for (ContactRecord item : finalList) {
             String name;
             if (item == null) {
                 name = getResources().getString(R.string.common_please_select);
                 idList.add(null);
             } else {
-                name = UiHelper.textOrDummy(context, item.getName());
-                idList.add(item.getId());
+                name = UiHelper.textOrDummy(context, item.getEmail());
+                idList.add(item.getPhone());
             }
             nameList.add(name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
-        binding.layoutValneTro.spinner.setAdapter(adapter);
+        binding.toolbarRow.spinner.setAdapter(adapter);
         int index;
-        if (viewModel.getSelectedValneTro().getValue() != null) {
-            index = UiHelper.findPosition(idList, viewModel.getSelectedValneTro().getValue().getId());
+        if (viewModel.getSelectedSegment().getValue() != null) {
+            index = UiHelper.findPosition(idList, viewModel.getSelectedSegment().getValue().getPhone());
         } else index = 0;
 
-        binding.layoutValneTro.spinner.setSelection(index);
-        binding.layoutValneTro.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.toolbarRow.spinner.setSelection(index);
+        binding.toolbarRow.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                viewModel.setSelectedValneTro(finalList.get(i));
+                viewModel.setSelectedSegment(finalList.get(i));
             }
 
             @Override
@@ -497,14 +497,14 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * option and the placeholder otherwise, so an edited chemist's sales center is only restored
      * when it is the sole option.
      */
-    private void setupTorbeViaSpinner(List<SalesCenter> list) {
-        List<SalesCenter> finalList = list == null ? new ArrayList<>() : list;
+    private void setupTorbeViaSpinner(List<Beat> list) {
+        List<Beat> finalList = list == null ? new ArrayList<>() : list;
         // first entry is the "please select" placeholder
         if (finalList.isEmpty() || finalList.get(0) != null) {
             finalList.add(0, null);
         }
         List<String> nameList = new ArrayList<>();
-        for (SalesCenter item : finalList) {
+        for (Beat item : finalList) {
             String name;
             if (item == null) {
                 name = getResources().getString(R.string.common_please_select);
@@ -514,14 +514,14 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
             nameList.add(name);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
-        binding.layoutTorbeVia.spinner.setAdapter(adapter);
+        binding.bottomRow.spinner.setAdapter(adapter);
         // a single real option gets selected automatically
         int index = finalList.size() == 2 ? 1 : 0;
-        binding.layoutTorbeVia.spinner.setSelection(index);
-        binding.layoutTorbeVia.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.bottomRow.spinner.setSelection(index);
+        binding.bottomRow.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                viewModel.setSelectedTorbeVia(finalList.get(i));
+                viewModel.setSelectedBeat(finalList.get(i));
             }
 
             @Override
@@ -536,7 +536,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * district. Re-selecting the same id keeps them. A null old value also counts as a change.
      */
     private void onDistrictSelected(EntityRef item) {
-        EntityRef oldValue = viewModel.getSelectedDistrict();
+        EntityRef oldValue = viewModel.getSelectedMarket();
         boolean changed = oldValue == null || !CommonUtils.isSameId(oldValue.getId(), item.getId());
 
         setDistrict(item);
@@ -551,7 +551,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * no district was chosen first. Only a changed thana clears the union.
      */
     private void onThanaSelected(EntityRef item, MelveLinDTO parent) {
-        EntityRef oldValue = viewModel.getSelectedThana();
+        EntityRef oldValue = viewModel.getSelectedGeo();
         boolean changed = oldValue == null || !CommonUtils.isSameId(oldValue.getId(), item.getId());
 
         setThana(item);
@@ -597,7 +597,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         boolean geoEnabled = viewModel.isGeoEnabled();
         Long unionId;
         if (geoEnabled) {
-            EntityRef union = viewModel.getSelectedUnion();
+            EntityRef union = viewModel.getSelectedRoute();
             unionId = union == null ? null : union.getId();
         } else unionId = null;
         dto.setUnionId(unionId);
@@ -613,57 +613,57 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         ChemistDTO dto = buildChemistDto();
         boolean geoEnabled = viewModel.isGeoEnabled();
         if (geoEnabled) {
-            EntityRef union = viewModel.getSelectedUnion();
+            EntityRef union = viewModel.getSelectedRoute();
             dto.setUnionId(union == null ? null : union.getId());
             dto.setDivision(null);
         } else {
             dto.setUnionId(null);
         }
-        new ChemistUpdateTask(context, this)
-                .updateChemist(dto);
+        new ChemistAddRequest(context, this)
+                .add(dto);
     }
 
     private void observeViewModel() {
         observeChemistId(viewModel.getChemistId());
-        observeFormState(viewModel.getChemist());
-        observeChemistMarkets(viewModel.getChemistMarkets());
-        observeProductLines(viewModel.getSelectedProductLines());
-        observeChemistProductLines(viewModel.getChemistProductLines());
-        observeSalesCenters(viewModel.getTorbeViaList());
-        observeTorbeVia(viewModel.getSelectedTorbeVia());
+        observeFormState(viewModel.getChemistDetail());
+        observeChemistMarkets(viewModel.getGeoList());
+        observeProductLines(viewModel.getSegmentOptions());
+        observeChemistProductLines(viewModel.getDistrictList());
+        observeSalesCenters(viewModel.getRouteList());
+        observeTorbeVia(viewModel.getSelectedBeat());
 
         // dropdowns & segments
-        observeDistributionRoutes(viewModel.getLantaTorList());
-        observeChemistTypes(viewModel.getValneTroList());
-        observeLantaTor(viewModel.getSelectedLantaTor());
-        observeSegmentSelections(viewModel.getSelectedSegments());
-        observeSubSegments(viewModel.getSelectedSubSegments());
-        observeChemistSubSegments(viewModel.getChemistSubSegments());
+        observeDistributionRoutes(viewModel.getTerritoryList());
+        observeChemistTypes(viewModel.getSegmentList());
+        observeLantaTor(viewModel.getSelectedTerritory());
+        observeSegmentSelections(viewModel.getProductList());
+        observeSubSegments(viewModel.getItemList());
+        observeChemistSubSegments(viewModel.getUnitList());
 
         // image
-        observeImage(viewModel.getImage());
+        observeImage(viewModel.getLocation());
 
         // market level
-        observeMarketLevel(viewModel.getChemistMarketLevel());
+        observeMarketLevel(viewModel.getMarketLevelInfo());
     }
 
     private void observeProductLines(LiveData<List<EntityRef>> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::showProductLineList);
     }
 
-    private void observeMarketLevel(LiveData<MarketLevel> liveData) {
+    private void observeMarketLevel(LiveData<PriceRecord> liveData) {
         liveData.observe(getViewLifecycleOwner(), ChemistManageFragment::onMarketLevelChanged);
     }
 
     private void bindClickListeners() {
-        binding.layoutProductLine.btnSelect.setOnClickListener(this::onProductLineClick);
-        binding.layoutImage.btnCamera.setOnClickListener(this::onCameraClick);
-        binding.layoutImage.btnGallery.setOnClickListener(this::onGalleryClick);
-        binding.btnLocation.setOnClickListener(this::onLocationClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
-        binding.btnDistrict.setOnClickListener(this::onDistrictClick);
-        binding.btnThana.setOnClickListener(this::onThanaClick);
-        binding.btnUnion.setOnClickListener(this::onUnionClick);
+        binding.headerRow.imageView.setOnClickListener(this::onProductLineClick);
+        binding.actionBar.thirdIcon.setOnClickListener(this::onCameraClick);
+        binding.actionBar.secondIcon.setOnClickListener(this::onGalleryClick);
+        binding.avatar.setOnClickListener(this::onLocationClick);
+        binding.saveButton.setOnClickListener(this::onSubmitClick);
+        binding.nameInput.setOnClickListener(this::onDistrictClick);
+        binding.emailInput.setOnClickListener(this::onThanaClick);
+        binding.phoneInput.setOnClickListener(this::onUnionClick);
     }
 
     private void observeDistributionRoutes(LiveData<List<LantaTor>> liveData) {
@@ -671,19 +671,19 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     }
 
 
-    private void observeChemistMarkets(LiveData<List<ChemistMarket>> liveData) {
+    private void observeChemistMarkets(LiveData<List<ItemRecord>> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::onChemistMarketsChanged);
     }
 
-    private void observeFormState(LiveData<Chemist> liveData) {
+    private void observeFormState(LiveData<OrderRecord> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::onFormStateChanged);
     }
 
-    private void observeChemistTypes(LiveData<List<ChemistType>> liveData) {
+    private void observeChemistTypes(LiveData<List<ContactRecord>> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::setupValneTroSpinner);
     }
 
-    private void observeSalesCenters(LiveData<List<SalesCenter>> liveData) {
+    private void observeSalesCenters(LiveData<List<Beat>> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::setupTorbeViaSpinner);
     }
 
@@ -691,7 +691,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         liveData.observe(getViewLifecycleOwner(), this::showChemistImage);
     }
 
-    private void observeSubSegments(LiveData<List<SubSegment>> liveData) {
+    private void observeSubSegments(LiveData<List<StatusRecord>> liveData) {
         liveData.observe(getViewLifecycleOwner(), ChemistManageFragment::onSubSegmentsChanged);
     }
 
@@ -699,16 +699,16 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         liveData.observe(getViewLifecycleOwner(), ChemistManageFragment::onSegmentSelectionsChanged);
     }
 
-    private void observeChemistSubSegments(LiveData<List<ChemistSubSegment>> liveData) {
+    private void observeChemistSubSegments(LiveData<List<SlotRecord>> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::onChemistSubSegmentsChanged);
     }
 
-    private void observeChemistProductLines(LiveData<List<ChemistProductLine>> liveData) {
-        liveData.observe(getViewLifecycleOwner(), viewModel::setChemistProductLines);
+    private void observeChemistProductLines(LiveData<List<RangeRecord>> liveData) {
+        liveData.observe(getViewLifecycleOwner(), viewModel::setSegmentOptions);
     }
 
-    private void observeTorbeVia(LiveData<SalesCenter> liveData) {
-        liveData.observe(getViewLifecycleOwner(), viewModel::setTorbeVia);
+    private void observeTorbeVia(LiveData<Beat> liveData) {
+        liveData.observe(getViewLifecycleOwner(), viewModel::loadTerritories);
     }
 
     private void observeLantaTor(LiveData<LantaTor> liveData) {
@@ -753,14 +753,14 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         requestUnions();
     }
 
-    private void addMarketToChemist(Market market) {
+    private void addMarketToChemist(ShipmentRecord market) {
         // Always replaces the selection with just this market, so only one market is ever kept.
-        viewModel.setSelectedMarkets(Collections.singletonList(market));
+        viewModel.setMarketList(Collections.singletonList(market));
     }
 
     private void onAddressResolved(boolean overwrite, String resolvedAddress) {
-        if (CommonUtils.hasText(resolvedAddress) && (overwrite || CommonUtils.isEmptyText(viewModel.getAddress().getValue()))) {
-            viewModel.getAddress().f(resolvedAddress);
+        if (CommonUtils.hasText(resolvedAddress) && (overwrite || CommonUtils.isEmptyText(viewModel.getAddressText().get()))) {
+            viewModel.getAddressText().set(resolvedAddress);
         }
     }
 
@@ -811,22 +811,22 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
 
     // helper
     private void setDistrict(EntityRef item) {
-        viewModel.setSelectedDistrict(item);
-        viewModel.getDistrictName().f(
+        viewModel.setSelectedMarket(item);
+        viewModel.getTerritoryText().set(
                 item == null ? null : item.getName()
         );
     }
 
     private void setThana(EntityRef item) {
-        viewModel.setSelectedThana(item);
-        viewModel.getThanaName().f(
+        viewModel.setSelectedGeo(item);
+        viewModel.getTinText().set(
                 item == null ? null : item.getName()
         );
     }
 
     private void setUnion(EntityRef item) {
-        viewModel.setSelectedUnion(item);
-        viewModel.getUnionName().f(
+        viewModel.setSelectedRoute(item);
+        viewModel.getPanText().set(
                 item == null ? null : item.getName()
         );
     }
@@ -848,11 +848,11 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private EntityRef getCurrentGeoSelection() {
         EntityRef selectedGeoOption;
         if (mode == 2) {
-            selectedGeoOption = viewModel.getSelectedThana();
+            selectedGeoOption = viewModel.getSelectedGeo();
         } else if (mode == 3) {
-            selectedGeoOption = viewModel.getSelectedUnion();
+            selectedGeoOption = viewModel.getSelectedRoute();
         } else {
-            selectedGeoOption = viewModel.getSelectedDistrict();
+            selectedGeoOption = viewModel.getSelectedMarket();
         }
         return selectedGeoOption;
     }
@@ -901,22 +901,22 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * results; a missing selection passes a null id.
      */
     private void loadGeoMarkets(String query) {
-        geoLoader = new MelveLinListTask(context, this);
+        geoLoader = new MelveLinFetcher(context, this);
         geoLoader.setProgressDialogVisibility(showProgress);
         switch (mode) {
             case 2: {
-                Long districtId = toId(viewModel.getSelectedDistrict());
-                geoLoader.loadThanas(query, districtId);
+                Long districtId = toId(viewModel.getSelectedMarket());
+                geoLoader.searchByDistrict(query, districtId);
                 break;
             }
             case 3: {
-                Long districtId = toId(viewModel.getSelectedDistrict());
-                Long thanaId = toId(viewModel.getSelectedThana());
-                geoLoader.loadUnions(query, districtId, thanaId);
+                Long districtId = toId(viewModel.getSelectedMarket());
+                Long thanaId = toId(viewModel.getSelectedGeo());
+                geoLoader.searchByThana(query, districtId, thanaId);
                 break;
             }
             default: {
-                geoLoader.loadDistricts(query);
+                geoLoader.searchByKey(query);
             }
         }
     }
@@ -942,17 +942,17 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
             showProgress = false;
             showGeoSelectionDialog(transformed);
         } else if (geoDialog != null) {
-            geoDialog.updateItems(transformed);
+            geoDialog.setItems(transformed);
         }
     }
 
-    private void onChemistMarketsChanged(List<ChemistMarket> list) {
-        viewModel.setChemistMarkets(list);
+    private void onChemistMarketsChanged(List<ItemRecord> list) {
+        viewModel.setGeoMarkets(list);
         showMarketFragment();
     }
 
-    private void onChemistSubSegmentsChanged(List<ChemistSubSegment> list) {
-        viewModel.setChemistSubSegments(list);
+    private void onChemistSubSegmentsChanged(List<SlotRecord> list) {
+        viewModel.setItemList(list);
         showSegmentFragment();
     }
 
@@ -960,13 +960,13 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * Loading stays on while the loaded chemist has no location. The type spinner is rebuilt so
      * the chemist's saved type can be selected once it is known.
      */
-    private void onFormStateChanged(Chemist chemist) {
-        viewModel.setChemist(chemist);
+    private void onFormStateChanged(OrderRecord chemist) {
+        viewModel.populateFromDetail(chemist);
         binding.setLoading(CommonUtils.isLocationEmpty(viewModel.getLatitude(), viewModel.getLongitude()));
-        setupValneTroSpinner(viewModel.getValneTroList().getValue());
+        setupValneTroSpinner(viewModel.getSegmentList().getValue());
     }
 
-    private static void onMarketLevelChanged(MarketLevel marketLevel) {
+    private static void onMarketLevelChanged(PriceRecord marketLevel) {
     }
 
     private static void onSegmentSelectionsChanged(List<Segment> list) {
@@ -975,7 +975,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private static void onLantaTorChanged(LantaTor lantaTor) {
     }
 
-    private static void onSubSegmentsChanged(List<SubSegment> list) {
+    private static void onSubSegmentsChanged(List<StatusRecord> list) {
     }
 
     /**
@@ -986,13 +986,13 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         if (image == null) {
             return;
         }
-        if (CommonUtils.hasText(image.getUrl())) {
+        if (CommonUtils.hasText(image.getNote())) {
             Picasso.get()
-                    .load(CommonUtils.trimText(image.getUrl()))
+                    .load(CommonUtils.trimText(image.getNote()))
                     .error(R.drawable.baseline_sync_problem_24)
-                    .into(binding.layoutImage.ivImage);
-        } else if (image.getBitmap() != null) {
-            binding.layoutImage.ivImage.setImageBitmap(image.getBitmap());
+                    .into(binding.actionBar.firstIcon);
+        } else if (image.getImage() != null) {
+            binding.actionBar.firstIcon.setImageBitmap(image.getImage());
         }
     }
 
@@ -1007,7 +1007,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      */
     private void reverseGeocode(double latitude, double longitude, boolean overwrite) {
         if (locationHelper == null) return;
-        boolean hasAddress = CommonUtils.hasText(viewModel.getAddress().getValue());
+        boolean hasAddress = CommonUtils.hasText(viewModel.getAddressText().get());
         if (overwrite || !hasAddress) {
             locationHelper.fetchAddress(context, latitude, longitude, resolvedAddress -> onAddressResolved(overwrite, resolvedAddress));
         }
@@ -1015,99 +1015,99 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
 
     private void onSubmitClicked() {
         if (validateForm()) {
-            if (viewModel.getType() == 1) {
+            if (viewModel.getSelectedType() == 1) {
                 submitChemistUpdate();
             } else submitNewChemist();
         }
     }
 
     private boolean validateForm() {
-        if (CommonUtils.isEmptyText(viewModel.getName().getValue())) {
+        if (CommonUtils.isEmptyText(viewModel.getNameText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.name_select_warning);
             return false;
         }
-        if (CommonUtils.isTrue(viewModel.isCodeMandatory()) && CommonUtils.isEmptyText(viewModel.getCode().getValue())) {
+        if (!viewModel.isAutoCodeEnabled() && CommonUtils.isEmptyText(viewModel.getOwnerText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.code_select_warning);
             return false;
         }
-        if (CommonUtils.isEmptyText(viewModel.getAddress().getValue())) {
+        if (CommonUtils.isEmptyText(viewModel.getAddressText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.address_select_warning);
             return false;
         }
-        if (CommonUtils.isEmptyText(viewModel.getMobile().getValue())) {
+        if (CommonUtils.isEmptyText(viewModel.getEmailText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.mobile_select_warning);
             return false;
         }
-        if (CommonUtils.isEmptyText(viewModel.getOwnerName().getValue())) {
+        if (CommonUtils.isEmptyText(viewModel.getContactText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.owner_name_select_warning);
             return false;
         }
-        if (viewModel.isValneTroMandatory() && viewModel.getSelectedValneTro().getValue() == null) {
+        if (viewModel.isTypeRequired() && viewModel.getSelectedSegment().getValue() == null) {
             UiHelper.showToastFromResource(this.context, R.string.chemist_type_select_warning);
             return false;
         }
-        if (viewModel.isCreditLimitMandatory() && CommonUtils.isEmptyText(viewModel.getCreditLimit().getValue())) {
+        if (viewModel.isCreditLimitRequired() && CommonUtils.isEmptyText(viewModel.getCodeText().get())) {
             UiHelper.showToastFromResource(this.context, R.string.credit_limit_select_warning);
             return false;
         }
-        if (CommonUtils.isEmptyList(viewModel.getSelectedMarkets().getValue())) {
+        if (CommonUtils.isEmptyList(viewModel.getMarketList().getValue())) {
             UiHelper.showToastFromResource(this.context, R.string.market_select_warning);
             return false;
         }
         // The toast names the required market level, or uses an empty name when no level is
         // loaded.
-        if (viewModel.hasMarketLevelMismatch(viewModel.getSelectedMarkets().getValue())) {
-            MarketLevel marketLevel = viewModel.getChemistMarketLevel().getValue();
-            String levelName = marketLevel == null ? "" : marketLevel.getName();
-            UiHelper.showToastFromResourceWithArg(this.context, R.string.chemist_market_level_select_warning, levelName);
+        if (viewModel.needsMarketSelection(viewModel.getMarketList().getValue())) {
+            PriceRecord marketLevel = viewModel.getMarketLevelInfo().getValue();
+            String levelName = marketLevel == null ? "" : marketLevel.getCurrency();
+            UiHelper.showToastFormatted(this.context, R.string.chemist_market_level_select_warning, levelName);
             return false;
         }
         // With geo enabled and required, district, thana and union must all be set. With geo
         // disabled and required, division is also needed. When geo is optional, none are checked.
-        if (viewModel.isGeoEnabled() && !viewModel.isGeoOptional()) {
-            if (CommonUtils.isEmptyText(viewModel.getDistrictName().getValue())) {
+        if (viewModel.isGeoEnabled() && !viewModel.isDistrictIgnored()) {
+            if (CommonUtils.isEmptyText(viewModel.getTerritoryText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_district);
                 return false;
             }
-            if (CommonUtils.isEmptyText(viewModel.getThanaName().getValue())) {
+            if (CommonUtils.isEmptyText(viewModel.getTinText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_thana);
                 return false;
             }
-            if (CommonUtils.isEmptyText(viewModel.getUnionName().getValue())) {
+            if (CommonUtils.isEmptyText(viewModel.getPanText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_union);
                 return false;
             }
-        } else if (!viewModel.isGeoEnabled() && !viewModel.isGeoOptional()) {
-            if (CommonUtils.isEmptyText(viewModel.getDivisionName().getValue())) {
+        } else if (!viewModel.isGeoEnabled() && !viewModel.isDistrictIgnored()) {
+            if (CommonUtils.isEmptyText(viewModel.getStateText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_division);
                 return false;
             }
-            if (CommonUtils.isEmptyText(viewModel.getDistrictName().getValue())) {
+            if (CommonUtils.isEmptyText(viewModel.getTerritoryText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_district);
                 return false;
             }
-            if (CommonUtils.isEmptyText(viewModel.getThanaName().getValue())) {
+            if (CommonUtils.isEmptyText(viewModel.getTinText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_thana);
                 return false;
             }
-            if (CommonUtils.isEmptyText(viewModel.getUnionName().getValue())) {
+            if (CommonUtils.isEmptyText(viewModel.getPanText().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.validation_union);
                 return false;
             }
         }
         // A sales center or route is required only when the list offers options, as decided by
         // UiHelper.hasOptions.
-        if (UiHelper.hasOptions(viewModel.getTorbeViaList().getValue()) && viewModel.getSelectedTorbeVia().getValue() == null) {
+        if (UiHelper.hasOptions(viewModel.getRouteList().getValue()) && viewModel.getSelectedBeat().getValue() == null) {
             UiHelper.showToastFromResource(this.context, R.string.validation_sales_center);
             return false;
         }
-        if (UiHelper.hasOptions(viewModel.getLantaTorList().getValue()) && viewModel.getSelectedLantaTor().getValue() == null) {
+        if (UiHelper.hasOptions(viewModel.getTerritoryList().getValue()) && viewModel.getSelectedTerritory().getValue() == null) {
             UiHelper.showToastFromResource(this.context, R.string.validation_distribution_route);
             return false;
         }
-        if (viewModel.isSegmentEnabled() && viewModel.isSubSegmentMandatory()) {
-            List<Segment> segments = viewModel.getSelectedSegments().getValue();
-            List<SubSegment> subSegments = viewModel.getSelectedSubSegments().getValue();
+        if (viewModel.isSegmentEnabled() && viewModel.isSubSegmentEnabled()) {
+            List<Segment> segments = viewModel.getProductList().getValue();
+            List<StatusRecord> subSegments = viewModel.getItemList().getValue();
             // Fewer sub segments than segments fails at once. Otherwise each segment at index i
             // must have a sub segment with an id at the same index, and the message names that
             // segment.
@@ -1120,18 +1120,18 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
                 for (int i = 0; i < segments.size(); i++) {
                     Segment segment = segments.get(i);
                     String segmentName = segment != null ? segment.getName() : null;
-                    SubSegment subSegment = subSegments.get(i);
-                    if (subSegment == null || subSegment.getId() == null) {
-                        UiHelper.showToastText(this.context, UiHelper.getFormattedString(this.context, R.string.validation_please_set_tv, segmentName));
+                    StatusRecord subSegment = subSegments.get(i);
+                    if (subSegment == null || subSegment.getLineNo() == null) {
+                        UiHelper.showToast(this.context, UiHelper.formatResource(this.context, R.string.validation_please_set_tv, segmentName));
                         return false;
                     }
                 }
             }
         }
-        if (viewModel.isImageMandatory()) {
-            ImageRecord image = viewModel.getImage().getValue();
+        if (viewModel.isImageRequired()) {
+            ImageRecord image = viewModel.getLocation().getValue();
             // An image counts as present if it has a URL or a non-empty encoded image string.
-            if (image == null || (image.getUrl() == null && CommonUtils.isEmptyText(image.getImage()))) {
+            if (image == null || (image.getNote() == null && CommonUtils.isEmptyText(image.getTitle()))) {
                 UiHelper.showToastFromResource(this.context, R.string.image_validation);
                 return false;
             }
@@ -1235,24 +1235,24 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         initSubFragments();
         observeViewModel();
         // check chemist edit
-        if (viewModel.getType() == 1) {
+        if (viewModel.getSelectedType() == 1) {
             syncChemist(viewModel.getChemistId().getValue());
         }
     }
 
     @Override
-    public void onResponse(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if (event == null) return;
         // Geo list responses are matched first and return early, so they never reach the chemist
         // add, update or details branches.
-        if (CommonUtils.isSameKey(event.getRequestId(), MelveLinListTask.requestCode)) {
+        if (CommonUtils.isSameKey(event.getRequestId(), MelveLinFetcher.requestId)) {
             onGeoMarketsLoaded(event);
             return;
         }
         // add or update chemist result
         if (
                 CommonUtils.isSameKey(event.getRequestId(), ChemistAddTask.requestCode) ||
-                        CommonUtils.isSameKey(event.getRequestId(), ChemistUpdateTask.requestId)
+                        CommonUtils.isSameKey(event.getRequestId(), ChemistAddRequest.requestId)
         ) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
@@ -1279,7 +1279,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
                 DalveNoApplication application = ((DalveNoApplication) requireActivity().getApplication());
                 // The fetched chemist is written to the local database before the dialog, so the
                 // saved copy matches the server even when the user leaves at once.
-                ChemistRepository.getInstance(application.getDatabase()).save(chemist);
+                ChemistRepository2.getInstance(application.getDatabase()).save(chemist);
                 if (viewModel.isReady()) {
                     UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.submit_successful);
                 }

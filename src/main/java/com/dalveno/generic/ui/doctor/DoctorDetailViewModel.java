@@ -37,9 +37,9 @@ import app.repository.DoctorRepository4;
  */
 public class DoctorDetailViewModel extends AndroidViewModel {
     private LiveData<ContactDetail> doctorLiveData;
-    private LiveData<List<DoctorAssignmentEntity>> chambersLiveData;
-    private LiveData<List<ReportFilter>> visitsLiveData;
-    private LiveData<List<Chamber>> categoriesLiveData;
+    private LiveData<List<DoctorAssignmentEntity>> brandsLiveData;
+    private LiveData<List<ReportFilter>> categoriesLiveData;
+    private LiveData<List<Chamber>> chambersLiveData;
     private LiveData<Integer> countLiveData;
     private long doctorId;
     private boolean canEditDoctor;
@@ -54,10 +54,10 @@ public class DoctorDetailViewModel extends AndroidViewModel {
         loadPermissions(application.getApplicationContext());
         loadHideCategorySetting(application.getApplicationContext());
         doctorLiveData = DoctorRepository.getInstance(database).getById(doctorId);
-        chambersLiveData = DoctorAssignmentRepository.getInstance(database).getByKey(doctorId);
-        visitsLiveData = DoctorRepository3.getInstance(database).getDoctorsByGroup(doctorId);
+        brandsLiveData = DoctorAssignmentRepository.getInstance(database).getByKey(doctorId);
+        categoriesLiveData = DoctorRepository3.getInstance(database).getDoctorsByGroup(doctorId);
         DoctorRepository4 repository = DoctorRepository4.getInstance(database);
-        categoriesLiveData = repository.getByInstitute(doctorId);
+        chambersLiveData = repository.getByInstitute(doctorId);
         countLiveData = repository.countByInstitute(doctorId);
     }
 
@@ -77,20 +77,20 @@ public class DoctorDetailViewModel extends AndroidViewModel {
         return this.countLiveData;
     }
 
-    public LiveData<List<Chamber>> getCategories() {
-        return categoriesLiveData;
+    public LiveData<List<Chamber>> getChambers() {
+        return chambersLiveData;
     }
 
     public LiveData<ContactDetail> getDoctor() {
         return doctorLiveData;
     }
 
-    public LiveData<List<ReportFilter>> getVisits() {
-        return visitsLiveData;
+    public LiveData<List<ReportFilter>> getCategories() {
+        return categoriesLiveData;
     }
 
-    public LiveData<List<DoctorAssignmentEntity>> getChambers() {
-        return chambersLiveData;
+    public LiveData<List<DoctorAssignmentEntity>> getBrands() {
+        return brandsLiveData;
     }
 
     public long getDoctorId() {

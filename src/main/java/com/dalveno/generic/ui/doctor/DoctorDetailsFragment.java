@@ -46,9 +46,9 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import app.model.Chamber;
-import app.model.DoctorBrandEntity;
-import app.model.GalvaNixEntity;
-import app.model.DoctorEntity;
+import app.model.DoctorAssignmentEntity;
+import app.model.ReportFilter;
+import app.model.ContactDetail;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,9 +58,9 @@ import java.util.Set;
 
 import app.databinding.InvoiceItemBinding2;
 import app.databinding.DoctorDetailsBinding3;
-import app.databinding.ImageAddLayoutBinding;
+import app.databinding.ThreeIconBinding;
 import app.databinding.ImageTitleBinding2;
-import app.databinding.TitleListLayoutBinding;
+import app.databinding.ImageLabelBinding;
 
 import app.helper.AppPrefs;
 import app.helper.DoctorMenu;
@@ -239,15 +239,15 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         );
     }
 
-    private void observeDoctorInfo(LiveData<DoctorEntity> info) {
+    private void observeDoctorInfo(LiveData<ContactDetail> info) {
         info.observe(getViewLifecycleOwner(), doctor -> bindDoctorInfo(doctor));
     }
 
-    private void observeCategories(LiveData<List<GalvaNixEntity>> data) {
+    private void observeCategories(LiveData<List<ReportFilter>> data) {
         data.observe(getViewLifecycleOwner(), categories -> bindCategories(categories));
     }
 
-    private void observeBrands(LiveData<List<DoctorBrandEntity>> data) {
+    private void observeBrands(LiveData<List<DoctorAssignmentEntity>> data) {
         data.observe(getViewLifecycleOwner(), this::bindBrands);
     }
 
@@ -267,7 +267,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private void bindDoctorInfo(DoctorEntity doctor) {
+    private void bindDoctorInfo(ContactDetail doctor) {
         // Called from both the doctor and category observers because the header needs both values;
         // it does nothing until both have arrived.
         bindDoctorHeader();
@@ -281,19 +281,19 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
 
     }
 
-    private void bindCategories(List<GalvaNixEntity> categories) {
+    private void bindCategories(List<ReportFilter> categories) {
         bindDoctorHeader();
         bindCategoryList(categories);
         bindAverageCounts(categories);
     }
 
-    private void bindBrands(List<DoctorBrandEntity> brands) {
+    private void bindBrands(List<DoctorAssignmentEntity> brands) {
         binding.brandContainer.removeAllViews();
         if (CommonUtils.isNotEmpty(brands)) {
             // Numbering counts only non-null brands, so subtitles stay 1, 2, 3 with no gaps when
             // null entries are skipped.
             int count = 0;
-            for (DoctorBrandEntity item : brands) {
+            for (DoctorAssignmentEntity item : brands) {
                 if (item != null) {
                     View view = createBrandView(item, count);
                     if (view != null) {
@@ -329,7 +329,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
                     setLabeledText(
                         itemBinding.valueFive,
                         practiceDay,
-                        UiHelper.toStringOrSpace(context, item.getPracticeDay())
+                        UiHelper.toStringOrSpace(context, item.getPracticeDayCount())
                     );
                     itemBinding.container.setOnClickListener(view -> onChamberDetailsClick(item, view));
                     itemBinding.titleText.setOnClickListener(view -> onUpdateLocationClick(item, view));
@@ -342,7 +342,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private View createBrandView(DoctorBrandEntity item, int index) {
+    private View createBrandView(DoctorAssignmentEntity item, int index) {
         if (item == null) {
             return null;
         }
@@ -352,7 +352,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
             null,
             false
         );
-        binding.setTitle(item.getBrandName());
+        binding.setTitle(item.getProductBrandName());
         binding.setChecked(false);
         binding.setSubtitle(UiHelper.formatResource(
             context,
@@ -362,8 +362,8 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         return binding.getRoot();
     }
 
-    private void bindContacts(DoctorEntity doctor) {
-        final String json = doctor.getContacts();
+    private void bindContacts(ContactDetail doctor) {
+        final String json = doctor.getHouseNumber();
         final Gson gson = new Gson();
         // Gson returns null for null or empty JSON; the emptiness check below then shows the dummy
         // text.
@@ -384,10 +384,10 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private void bindImages(DoctorEntity doctor) {
+    private void bindImages(ContactDetail doctor) {
         binding.imageContainer.removeAllViews();
         if (doctor != null) {
-            String json = doctor.getImages();
+            String json = doctor.getPostalCode();
             Gson gson = new Gson();
             List<DoctorImageDTO> items = gson.fromJson(
                 json,
@@ -398,7 +398,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
                 for (DoctorImageDTO item : items) {
                     // Entries with no image path are skipped entirely, label included.
                     if (item != null && CommonUtils.isNotNullOrEmpty(item.getImage())) {
-                        ImageAddLayoutBinding itemBinding = DataBindingUtil.inflate(
+                        ThreeIconBinding itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context),
                             R.layout.image_add_layout,
                             binding.imageContainer,
@@ -430,8 +430,8 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private void bindCustomFields(DoctorEntity doctor) {
-        String json = doctor.getCustomFields();
+    private void bindCustomFields(ContactDetail doctor) {
+        String json = doctor.getCountryName();
         Gson gson = new Gson();
         // Gson's default map keeps the JSON key order, so fields appear in the order the server
         // sent them.
@@ -463,13 +463,13 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private void bindSpecialDays(DoctorEntity doctor) {
+    private void bindSpecialDays(ContactDetail doctor) {
         binding.specialDayContainer.removeAllViews();
         if (doctor == null) {
             binding.specialDayContainer.addView(UiHelper.createDummyTextView(context));
             return;
         }
-        final String json = doctor.getSpecialDays();
+        final String json = doctor.getStreetName();
         final Gson gson = new Gson();
         List<DoctorInfoDto.DoctorSpecialDayDto> items = gson.fromJson(
             json,
@@ -549,26 +549,26 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
 
     }
 
-    private View createAverageCountView(GalvaNixEntity item) {
+    private View createAverageCountView(ReportFilter item) {
         if (item == null) {
             return null;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.doctor_average_count_list_item, null);
         TextView nameText = view.findViewById(R.id.tv_market);
         TextView averageRxCount = view.findViewById(R.id.tv_average_rx_count);
-        nameText.setText(UiHelper.textOrDummy(context, item.getMarketName()));
-        averageRxCount.setText(UiHelper.toStringOrDummy(context, item.getAverageRxCount()));
+        nameText.setText(UiHelper.textOrDummy(context, item.getCode()));
+        averageRxCount.setText(UiHelper.toStringOrDummy(context, item.getBrandId()));
         return view;
     }
 
-    private void bindAverageCounts(List<GalvaNixEntity> categories) {
+    private void bindAverageCounts(List<ReportFilter> categories) {
         binding.averageCountContainer.removeAllViews();
         // add a view for each category's average count
         boolean hasTextViewAdded = false;
         if (CommonUtils.isNotEmpty(categories)) {
-            for (GalvaNixEntity item : categories) {
+            for (ReportFilter item : categories) {
                 // A zero or null average is treated as having no data and gets no row.
-                if (item != null && item.getAverageRxCount() != null && item.getAverageRxCount() != 0) {
+                if (item != null && item.getBrandId() != null && item.getBrandId() != 0) {
                     View view = createAverageCountView(item);
                     if (view != null) {
                         binding.averageCountContainer.addView(view);
@@ -586,7 +586,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         }
     }
 
-    private View createCategoryView(GalvaNixEntity item) {
+    private View createCategoryView(ReportFilter item) {
 
         if (item == null) {
             return null;
@@ -597,19 +597,19 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
             );
         TextView categoryText = view.findViewById(R.id.tv_category);
         TextView marketText = view.findViewById(R.id.tv_market);
-        categoryText.setText(UiHelper.textOrDummy(context, item.getCategoryName()));
-        marketText.setText(UiHelper.textOrDummy(context, item.getMarketName()));
+        categoryText.setText(UiHelper.textOrDummy(context, item.getNote()));
+        marketText.setText(UiHelper.textOrDummy(context, item.getCode()));
         return view;
     }
 
-    private void bindCategoryList(List<GalvaNixEntity> categories) {
+    private void bindCategoryList(List<ReportFilter> categories) {
         binding.categoryContainer.removeAllViews();
         boolean hasTextViewAdded = false;
         if (CommonUtils.isNotEmpty(categories)) {
-            for (GalvaNixEntity item : categories) {
+            for (ReportFilter item : categories) {
                 // Entries are filtered on getCategory but the row shows getCategoryName, so a set
                 // category with a null name renders the dummy text.
-                if (item != null && item.getCategory() != null) {
+                if (item != null && item.getParentId() != null) {
                     View view = createCategoryView(item);
                     if (view != null) {
                         binding.categoryContainer.addView(view);
@@ -629,10 +629,10 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
 
     }
 
-    private void bindSubSegments(DoctorEntity doctor) {
+    private void bindSubSegments(ContactDetail doctor) {
         binding.subSegmentContainer.removeAllViews();
         final Gson gson = new Gson();
-        final String subSegmentJson = doctor.getSubSegments();
+        final String subSegmentJson = doctor.getCityName();
         List<DoctorSubSegmentDTO> items = gson.fromJson(
             subSegmentJson,
             new TypeToken<ArrayList<DoctorSubSegmentDTO>>() {
@@ -647,7 +647,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
                         SegmentDTO segment = subSegmentDTO.getSegment();
                         final String segmentName = (segment != null) ? segment.getName() : null;
                         // create the view
-                        TitleListLayoutBinding itemBinding = DataBindingUtil.inflate(
+                        ImageLabelBinding itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context),
                             R.layout.title_list_layout,
                             binding.subSegmentContainer,
@@ -673,17 +673,17 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     //region : private function
 
     private void bindDoctorHeader() {
-        final List<GalvaNixEntity> categories = viewModel.getCategories()
+        final List<ReportFilter> categories = viewModel.getCategories()
             .getValue();
-        final DoctorEntity doctor = viewModel.getDoctor().getValue();
+        final ContactDetail doctor = viewModel.getDoctor().getValue();
         if (doctor != null && categories != null) {
             boolean isFlagEnabled = DoctorMenu.hasFlaggedItem(categories);
             binding.topDoctorBadge.setVisibility(isFlagEnabled ? View.VISIBLE : View.GONE);
             // Repeats the doctor lookup already held in the local variable above; the result is
             // the same non-null value.
             String imageName = (viewModel.getDoctor()
-                .getValue() != null) ? ((DoctorEntity) viewModel.getDoctor().getValue())
-                .getImage() : null;
+                .getValue() != null) ? ((ContactDetail) viewModel.getDoctor().getValue())
+                .getMiddleName() : null;
             // Placeholder shows while loading. On error the icon depends on the flag: a flagged
             // doctor falls back to the top-doctor icon, others to the feature icon.
             Picasso.get()
@@ -775,8 +775,8 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         // No request is sent until the doctor has loaded.
         if (viewModel.getDoctor().getValue() != null) {
             service.approve(
-                ((DoctorEntity) viewModel.getDoctor()
-                    .getValue()).getId(),
+                ((ContactDetail) viewModel.getDoctor()
+                    .getValue()).getOwnerId(),
                 status
             );
         }
@@ -834,10 +834,10 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     }
 
     private void shareInfo() {
-        DoctorEntity doctor = viewModel.getDoctor()
+        ContactDetail doctor = viewModel.getDoctor()
             .getValue();
         if (doctor != null) {
-            ImageViewerLauncher.openImageViewer(context, doctor.getImage());
+            ImageViewerLauncher.openImageViewer(context, doctor.getMiddleName());
         }
     }
 

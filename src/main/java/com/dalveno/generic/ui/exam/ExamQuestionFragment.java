@@ -48,11 +48,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ExamQuestionFragmentBinding;
-import databinding.ExamQuestionLayoutBinding;
-import databinding.SurveyFileLayoutBinding;
-import databinding.SurveyImageLayoutBinding;
-import databinding.TextInputLayoutBinding;
+import app.databinding.ApplyButtonBinding;
+import app.databinding.SurveyQuestionBinding;
+import app.databinding.TextInputFormBinding;
+import app.databinding.ClearableInputBinding;
+import app.databinding.SearchFieldBinding;
 
 import app.helper.UserPrefs;
 import app.helper.CameraHelper;
@@ -66,16 +66,16 @@ import app.settings.FileUploader;
 
 import app.enums.FormFieldType;
 
-import model.PickedFile;
+import app.model3.ContactRecord;
 
-import viewmodel.SurveyViewModel;
-import viewmodel.UserViewModel;
+import app.survey.SurveyItemViewModel;
+import examui.ExamSharedViewModel;
 
 public class ExamQuestionFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
-    private ExamQuestionFragmentBinding binding;
-    private SurveyViewModel surveyViewModel;
-    private UserViewModel userViewModel;
+    private ApplyButtonBinding binding;
+    private SurveyItemViewModel surveyViewModel;
+    private ExamSharedViewModel userViewModel;
     private boolean editMode = false;
     private CameraHelper imagePicker;
     private FilePicker filePicker;
@@ -87,8 +87,8 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
      * match also makes the form visible, so calling this has a side effect on the binding.
      */
     private boolean checkEmployee() {
-        if (surveyViewModel.getRespondentLiveData().getValue() != null) {
-            employeeId = surveyViewModel.getRespondentLiveData().getValue().getEmployee().getId();
+        if (surveyViewModel.getRespondent().getValue() != null) {
+            employeeId = surveyViewModel.getRespondent().getValue().getEmployee().getId();
         }
         // If there is no respondent, the id from an earlier call, or null, is compared.
         if (CommonUtils.isSameLong(employeeId, UserPrefs.getUserId(context))) {
@@ -130,7 +130,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         // Reset first: this runs on every submit, and the count feeds the upload progress shown by
         // FileUploader.
         missingFileCount = 0;
-        SurveyDTO survey = surveyViewModel.getSurveyLiveData().getValue();
+        SurveyDTO survey = surveyViewModel.getSurvey().getValue();
         if (survey == null) return;
         List<SurveyQuestionDTO> questions = survey.getQuestionList();
         if (!CommonUtils.hasItems(questions)) return;
@@ -172,18 +172,18 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     private ElviLioDTO buildRespondent() {
         ElviLioDTO dto = new ElviLioDTO();
         dto.setGuid(surveyViewModel.getGuid());
-        ElviLioDTO respondent = surveyViewModel.getRespondentLiveData().getValue();
+        ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
         if (respondent != null) {
             // The id is set only when editing an existing respondent; a new submission leaves it
             // unset.
             dto.setId(respondent.getId());
         }
-        if (userViewModel.getUserId() != null) {
+        if (userViewModel.getEmployeeId() != null) {
             UserDTO employee = new UserDTO();
-            employee.setId(userViewModel.getUserId());
+            employee.setId(userViewModel.getEmployeeId());
             dto.setEmployee(employee);
         }
-        SurveyDTO survey = surveyViewModel.getSurveyLiveData().getValue();
+        SurveyDTO survey = surveyViewModel.getSurvey().getValue();
         if (survey != null) {
             SurveyDTO surveyDTO = new SurveyDTO();
             surveyDTO.setId(survey.getId());
@@ -285,7 +285,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
      * rows chain: each filled row appends a row for position + 1.
      */
     private void addFileView(LinearLayout container, SurveyQuestionDTO question, int position, boolean allowMultiple) {
-        SurveyFileLayoutBinding fileViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_file_layout, container, false);
+        TextInputFormBinding fileViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_file_layout, container, false);
         fileViewBinding.setHint("File");
         fileViewBinding.setEnabled(userViewModel.isEditable());
         // The reorder controls are shown only when several files are allowed.
@@ -302,7 +302,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
             if (existingPath != null && existingPath.startsWith("/")) {
                 fileViewBinding.setChecked(false);
             }
-            fileViewBinding.openFileButton.setOnClickListener(v -> openFile(existingPath, v));
+            fileViewBinding.submitButton.setOnClickListener(v -> openFile(existingPath, v));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,7 +319,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
 
         AttachmentListener singleCallback = new AttachmentListener() {
             @Override
-            public void onAttachmentReady(PickedFile file) {
+            public void onAttachmentReady(ContactRecord file) {
                 if (file != null) {
                     List<SurveyAnswerDTO> answers = question.getAnswerList();
                     // A new slot is added only at the end of the list. A position further past the
@@ -332,8 +332,8 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                         answer = new SurveyAnswerDTO();
                         answers.set(position, answer);
                     }
-                    answer.setImageOrFile(file.getPath());
-                    fileViewBinding.setText(file.getPath());
+                    answer.setImageOrFile(file.getPhone());
+                    fileViewBinding.setText(file.getPhone());
                     fileViewBinding.setChecked(false);
 
                     // Picking a file for the last row appends a fresh empty row so another file
@@ -347,11 +347,11 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
 
         ListCallback multiCallback = new ListCallback() {
             @Override
-            public void onResult(List<PickedFile> files) {
+            public void onResult(List<ContactRecord> files) {
                 try {
                     if (!CommonUtils.hasItems(files)) return;
                     for (int i = 0; i < files.size(); i++) {
-                        PickedFile file = files.get(i);
+                        ContactRecord file = files.get(i);
                         if (file == null) continue;
                         // The first picked file fills this row. Each later file goes to a new slot
                         // at the end of the list.
@@ -376,9 +376,9 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                             answer = new SurveyAnswerDTO();
                             answers.set(currentPos, answer);
                         }
-                        answer.setImageOrFile(file.getPath());
-                        if (i == 0 && CommonUtils.hasText(file.getPath())) {
-                            fileViewBinding.setText(file.getPath());
+                        answer.setImageOrFile(file.getPhone());
+                        if (i == 0 && CommonUtils.hasText(file.getPhone())) {
+                            fileViewBinding.setText(file.getPhone());
                             fileViewBinding.setChecked(false);
                         }
                         if (allowMultiple && currentPos == answers.size() - 1) {
@@ -438,7 +438,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         try {
             String existing = question.getAnswerList().get(position).getImageOrFile();
             if (CommonUtils.hasText(existing) && allowMultiple) {
-                ElviLioDTO respondent = surveyViewModel.getRespondentLiveData().getValue();
+                ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
                 if (respondent != null) {
                     if (CommonUtils.isTrue(respondent.getCanEdit())) {
                         if (position < question.getAnswerList().size()) addFileView(container, question, position + 1, true);
@@ -447,7 +447,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                     }
                 }
             }
-            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurveyLiveData().getValue() != null) {
+            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurvey().getValue() != null) {
                 if (position < question.getAnswerList().size()) addFileView(container, question, position + 1, true);
             }
         } catch (Exception e) {
@@ -461,7 +461,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
      * text.
      */
     private void addImageView(LinearLayout container, SurveyQuestionDTO question, int position, boolean allowMultiple) {
-        SurveyImageLayoutBinding imageViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_image_layout, container, false);
+        ClearableInputBinding imageViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_image_layout, container, false);
         imageViewBinding.setInputValue("Image");
         imageViewBinding.setFocusable(userViewModel.isEditable());
         imageViewBinding.setIconsVisible(true);
@@ -476,7 +476,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                 String uri = existingPath.startsWith("/") ? "file:" + existingPath : existingPath;
                 Picasso.get().load(CommonUtils.encodePath(uri))
                         .error(R.drawable.baseline_sync_problem_24)
-                        .into(imageViewBinding.imagePreview);
+                        .into(imageViewBinding.clearIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,7 +510,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                                 answers.set(position, answer);
                             }
                             answer.setImageOrFile(imagePicker.getImagePath());
-                            imageViewBinding.imagePreview.setImageBitmap(bitmap);
+                            imageViewBinding.clearIcon.setImageBitmap(bitmap);
 
                             if (allowMultiple && position == answers.size() - 1) {
                                 try {
@@ -536,11 +536,11 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
 
         ListCallback multiCallback = new ListCallback() {
             @Override
-            public void onResult(List<PickedFile> files) {
+            public void onResult(List<ContactRecord> files) {
                 try {
                     if (!CommonUtils.hasItems(files)) return;
                     for (int i = 0; i < files.size(); i++) {
-                        PickedFile file = files.get(i);
+                        ContactRecord file = files.get(i);
                         if (file == null) continue;
                         int currentPos = position;
                         List<SurveyAnswerDTO> answers = question.getAnswerList();
@@ -560,13 +560,13 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                             answer = new SurveyAnswerDTO();
                             answers.set(currentPos, answer);
                         }
-                        answer.setImageOrFile(file.getPath());
-                        if (i == 0 && CommonUtils.hasText(file.getPath())) {
+                        answer.setImageOrFile(file.getPhone());
+                        if (i == 0 && CommonUtils.hasText(file.getPhone())) {
                             // Local file paths are encoded first, then given the file scheme. This
                             // is the reverse of the order used at 409.
-                            Picasso.get().load("file:" + CommonUtils.encodePath(file.getPath()))
+                            Picasso.get().load("file:" + CommonUtils.encodePath(file.getPhone()))
                                     .error(R.drawable.baseline_sync_problem_24)
-                                    .into(imageViewBinding.imagePreview);
+                                    .into(imageViewBinding.clearIcon);
                         }
                         if (allowMultiple && currentPos == answers.size() - 1) {
                             if (i != 0) addImageView(container, question, currentPos, true);
@@ -622,7 +622,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         try {
             String existing = question.getAnswerList().get(position).getImageOrFile();
             if (CommonUtils.hasText(existing) && allowMultiple) {
-                ElviLioDTO respondent = surveyViewModel.getRespondentLiveData().getValue();
+                ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
                 if (respondent != null) {
                     if (CommonUtils.isTrue(respondent.getCanEdit())) {
                         if (position < question.getAnswerList().size()) addImageView(container, question, position + 1, true);
@@ -631,7 +631,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                     }
                 }
             }
-            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurveyLiveData().getValue() != null) {
+            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurvey().getValue() != null) {
                 if (position < question.getAnswerList().size()) addImageView(container, question, position + 1, true);
             }
         } catch (Exception e) {
@@ -706,7 +706,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     private void addTextInput(LinearLayout container, SurveyQuestionDTO question) {
         if (question == null) return;
 
-        TextInputLayoutBinding inputFieldBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_input_layout, container, false);
+        SearchFieldBinding inputFieldBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_input_layout, container, false);
         inputFieldBinding.setSearchText(question.getQuestion());
 
         String questionType = question.getQuestionType();
@@ -766,8 +766,8 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     }
 
     private void renderQuestions() {
-        binding.questionContainer.removeAllViews();
-        SurveyDTO survey = surveyViewModel.getSurveyLiveData().getValue();
+        binding.buttonContainer.removeAllViews();
+        SurveyDTO survey = surveyViewModel.getSurvey().getValue();
         if (survey == null) return;
 
         List<SurveyQuestionDTO> questions = survey.getQuestionList();
@@ -780,7 +780,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
             if (question == null) continue;
 
             String questionType = question.getQuestionType();
-            ExamQuestionLayoutBinding questionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exam_question_layout, binding.questionContainer, false);
+            SurveyQuestionBinding questionBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exam_question_layout, binding.buttonContainer, false);
             questionBinding.setQuestion(question);
             // From here, renderQuestions shows each question in order, numbering only non-header
             // questions.
@@ -822,34 +822,34 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
             }
 
             if (CommonUtils.isSameText(questionType, FormFieldType.SINGLE_SELECTION.getName())) {
-                addSingleChoice(questionBinding.answerContainer, answers);
+                addSingleChoice(questionBinding.root, answers);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.MULTIPLE_SELECTION.getName())) {
-                addMultipleChoice(questionBinding.answerContainer, answers);
+                addMultipleChoice(questionBinding.root, answers);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.TEXT.getName()) || CommonUtils.isSameText(questionType, FormFieldType.NUMBER.getName())
                     || CommonUtils.isSameText(questionType, FormFieldType.DECIMAL_POINT.getName())) {
-                addTextInput(questionBinding.answerContainer, question);
+                addTextInput(questionBinding.root, question);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.IMAGE.getName())) {
-                addImageView(questionBinding.answerContainer, question, 0, false);
+                addImageView(questionBinding.root, question, 0, false);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.MULTIPLE_IMAGE.getName())) {
-                addImageView(questionBinding.answerContainer, question, 0, true);
+                addImageView(questionBinding.root, question, 0, true);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.FILE.getName())) {
-                addFileView(questionBinding.answerContainer, question, 0, false);
+                addFileView(questionBinding.root, question, 0, false);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.MULTIPLE_FILE.getName())) {
-                addFileView(questionBinding.answerContainer, question, 0, true);
+                addFileView(questionBinding.root, question, 0, true);
             } else if (CommonUtils.isSameText(questionType, FormFieldType.HEADER.getName())) {
                 questionBinding.questionText.setTextColor(ContextCompat.getColor(context, R.color.colorTextTitle));
             } else {
-                addTextInput(questionBinding.answerContainer, question);
+                addTextInput(questionBinding.root, question);
             }
 
-            binding.questionContainer.addView(questionBinding.getRoot());
+            binding.buttonContainer.addView(questionBinding.getRoot());
         }
     }
 
     private static void onStateChanged(CustomerProfile customer) {}
 
     @Override
-    public void onResponse(ResponseEvent event) {
+    public void onResult2(ResponseEvent event) {
         if (event == null) return;
 
         // On success, loading is flagged and a dialog is shown that leads back. Error responses
@@ -859,7 +859,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                userViewModel.setLoading(Boolean.TRUE);
+                userViewModel.setSaveResult(Boolean.TRUE);
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.submit_successful);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -869,7 +869,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                userViewModel.setLoading(Boolean.TRUE);
+                userViewModel.setSaveResult(Boolean.TRUE);
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.edit_successful);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -921,7 +921,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
 
     // Uploads the next local attachment; once none are left, submits the answers.
     private void submitAnswers() {
-        SurveyDTO survey = surveyViewModel.getSurveyLiveData().getValue();
+        SurveyDTO survey = surveyViewModel.getSurvey().getValue();
         if (survey != null) {
             List<SurveyQuestionDTO> questions = survey.getQuestionList();
             if (CommonUtils.hasItems(questions)) {
@@ -987,7 +987,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     private boolean validateAnswers() {
         // From here, a missing survey or an empty question list counts as valid. The first invalid
         // question shows a toast and stops the check.
-        SurveyDTO survey = surveyViewModel.getSurveyLiveData().getValue();
+        SurveyDTO survey = surveyViewModel.getSurvey().getValue();
         if (survey == null) return true;
 
         List<SurveyQuestionDTO> questions = survey.getQuestionList();
@@ -1042,11 +1042,11 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         super.onActivityCreated(savedInstanceState);
         // The survey model is scoped to this fragment, while the user model is shared with the
         // activity.
-        surveyViewModel = new ViewModelProvider(this).get(SurveyViewModel.class);
+        surveyViewModel = new ViewModelProvider(this).get(SurveyItemViewModel.class);
         binding.setViewModel(surveyViewModel);
-        userViewModel = new ViewModelProvider(requireActivity()).get(UserViewModel.class);
+        userViewModel = new ViewModelProvider(requireActivity()).get(ExamSharedViewModel.class);
         binding.setEnabled(userViewModel.isEditable());
-        binding.setLoading(userViewModel.isLoading());
+        binding.setLoading(CommonUtils.isTrue(userViewModel.getSaveResult().getValue()));
 
         // The survey must be in the view model before rendering, and the pickers must exist before
         // any row's click listener can fire.

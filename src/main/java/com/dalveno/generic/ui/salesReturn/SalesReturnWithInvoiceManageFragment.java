@@ -96,8 +96,8 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
 
         // The flag lives in the fragment-scoped ViewModel, so it survives view recreation. The
         // invoice is fetched only the first time, not again on rotation.
-        if (!returnViewModel.isInvoiceRequested()) {
-            returnViewModel.setInvoiceRequested(true);
+        if (!returnViewModel.isFromInvoice()) {
+            returnViewModel.setFromInvoice(true);
             loadInvoice();
         }
     }
@@ -105,9 +105,9 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     @Override
     public void onResume() {
         super.onResume();
-        ((HomeActivity) requireActivity()).resetToolbar();
+        ((HomeActivity) requireActivity()).hideBottomNavigation();
         // Add mode keeps the default title from resetToolbar. Only update mode overrides it.
-        if (returnViewModel.isUpdateMode()) ((HomeActivity) requireActivity())
+        if (returnViewModel.hasInvoiceDetailId()) ((HomeActivity) requireActivity())
                 .setToolbarTitle(getString(R.string.navigation_sales_return_with_invoice_update));
     }
 
@@ -119,15 +119,15 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         if (bundle != null) {
             // Each key is optional. A missing key leaves the ViewModel's current value untouched.
             if (bundle.containsKey("ID")) returnViewModel.setInvoiceId(bundle.getLong("ID"));
-            if (bundle.containsKey("CHEMIST_ID")) returnViewModel.setChemistId(bundle.getLong("CHEMIST_ID"));
-            if (bundle.containsKey("MARKET_ID")) returnViewModel.setMarketId(bundle.getLong("MARKET_ID"));
+            if (bundle.containsKey("CHEMIST_ID")) returnViewModel.setOutletId(bundle.getLong("CHEMIST_ID"));
+            if (bundle.containsKey("MARKET_ID")) returnViewModel.setProductId(bundle.getLong("MARKET_ID"));
             if (bundle.containsKey("SALES_RETURN_DTO")) {
                 // When a return DTO is passed, this screen works on that return. Its items are
                 // loaded into the cart later, once the invoice details arrive.
                 salesReturn = (SalesReturnDto) bundle.getSerializable("SALES_RETURN_DTO");
                 if (salesReturn != null) {
-                    returnViewModel.setReturnId(salesReturn.getId());
-                    returnViewModel.setNote(salesReturn.getNote());
+                    returnViewModel.setInvoiceDetailId(salesReturn.getId());
+                    returnViewModel.postMessage(salesReturn.getNote());
                 }
             }
         }
@@ -150,7 +150,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private void observeData() {
         observeInvoice(returnViewModel.getInvoiceDetails());
         observeProducts(returnViewModel.getCartItems());
-        observeReasons(returnViewModel.getReturnReasons());
+        observeReasons(returnViewModel.getStockList());
     }
 
     private void observeInvoice(LiveData<InvoiceDetailsForSalesReturnDto> data) {
@@ -210,7 +210,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     // ---------- calculation ----------
 
     private void refreshTotals() {
-        double totalReturnAmount = returnViewModel.getTotalReturnAmount();
+        double totalReturnAmount = returnViewModel.getCartValue();
         binding.setPriceB(totalReturnAmount);
         InvoiceDetailsForSalesReturnDto invoiceDto = returnViewModel.getInvoiceDetails().getValue();
         // With no invoice loaded yet, the invoice amount counts as 0. For example, an invoice of
@@ -262,7 +262,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
      * the product trade price, then 0.
      */
     private double resolveRate(Long productId, SalesReturnDto.SalesReturnProductDto returnProduct) {
-        InvoiceDetailsForSalesReturnDto.ItemDto itemDto = returnViewModel.getInvoiceItem(productId);
+        InvoiceDetailsForSalesReturnDto.ItemDto itemDto = returnViewModel.getItemByProductId(productId);
         if (itemDto != null && itemDto.getRate() != null) {
             return itemDto.getRate();
         }
@@ -288,15 +288,15 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private String findReasonName(Long reasonId) {
         if (reasonId == null) return null;
 
-        final List<ShipmentInfo> reasons = returnViewModel.getReturnReasons().getValue();
+        final List<ShipmentInfo> reasons = returnViewModel.getStockList().getValue();
 
         if (CommonUtils.isNotEmpty(reasons)) {
             for (ShipmentInfo reason : reasons) {
                 if (reason == null) continue;
-                if (CommonUtils.isEqualLong(reason.getId(), reasonId)) {
+                if (CommonUtils.isEqualLong(reason.getWarehouseId(), reasonId)) {
                     // Returns null when the id is unknown or the reasons are not loaded yet. The
                     // row then shows no reason until the reasons arrive.
-                    return UiHelper.getDisplayText(context, reason.getName());
+                    return UiHelper.getDisplayText(context, reason.getShipMethod());
                 }
             }
         }
@@ -310,7 +310,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         DetailFormBinding formBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.sales_return_with_invoice_product_list_item, null, false);
         // Batch-wise mode switches on the batch field in each row.
-        formBinding.setActive(returnViewModel.isBatchWise());
+        formBinding.setActive(returnViewModel.isManageBatchNo());
         formBinding.setAddress(cartItem.getProductName());
         formBinding.setCode(cartItem.getProductCode());
         formBinding.setName(cartItem.getBatchNo());
@@ -432,7 +432,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
      */
     private void applyEdit(EditText editText, boolean isQuantity, double existingQuantity,
                            double existingBonus, CartItem cartItem, AlertDialog dialog, View v) {
-        double enteredValue = ReturnUtils.parseNumber(editText.getText().toString());
+        double enteredValue = QuantityFormatter.parse(editText.getText().toString());
         final int maxEntry = 100000;
         // Entries above 100000 are clamped silently rather than rejected.
         if (enteredValue > maxEntry) enteredValue = maxEntry;
@@ -454,13 +454,13 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // The limits add back the row's existing amounts, the same way the dialog hint computes
         // them.
         if (newQuantity > returnViewModel.getAvailableQuantity(productId) + existingQuantity) {
-            UiHelper.showMessage(context, UiHelper.formatString(context,
+            UiHelper.showMessageText(context, UiHelper.formatResourceWithText(context,
                     R.string.return_quantity_exceeds_validation,
                     cartItem.getProductName()));
             return;
         }
         if (newBonus > returnViewModel.getAvailableBonus(productId) + existingBonus) {
-            UiHelper.showMessage(context, UiHelper.formatString(context,
+            UiHelper.showMessageText(context, UiHelper.formatResourceWithText(context,
                     R.string.return_bonus_exceeds_validation,
                     cartItem.getProductName()));
             return;
@@ -469,15 +469,15 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // The batch check only runs for rows with a batch. It compares the combined quantity plus
         // bonus against the batch stock plus what this row already holds.
         if (CommonUtils.hasText(batchNo)
-                && total > returnViewModel.getAvailableBatchQuantity(productId, batchNo) + existingQuantity + existingBonus) {
-            UiHelper.showMessage(context, UiHelper.formatString(context,
+                && total > returnViewModel.getBatchAvailableQuantity(productId, batchNo) + existingQuantity + existingBonus) {
+            UiHelper.showMessageText(context, UiHelper.formatResourceWithText(context,
                     R.string.return_batch_quantity_exceeds_validation,
                     batchNo));
             return;
         }
         // The reservation is updated before the row changes, using the deltas against the old
         // values. The ViewModel's availability therefore stays consistent with the cart.
-        returnViewModel.reserveQuantity(productId, batchNo, deltaQuantity, deltaBonus);
+        returnViewModel.adjustQuantities(productId, batchNo, deltaQuantity, deltaBonus);
         cartItem.setQuantity(newQuantity);
         cartItem.setBonus(newBonus);
         // The item value is recomputed from quantity only, e.g. 3 x 20 = 60. The bonus adds
@@ -501,7 +501,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // The released amounts are read from cartItem, which is still held after removal, so the
         // order of these two calls does not lose the values.
         returnViewModel.removeCartItem(position);
-        returnViewModel.releaseQuantity(cartItem.getProductId(), cartItem.getBatchNo(),
+        returnViewModel.revertQuantities(cartItem.getProductId(), cartItem.getBatchNo(),
                 safeDouble(cartItem.getQuantity()), safeDouble(cartItem.getBonus()));
     }
 
@@ -533,7 +533,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
                 // total goes wholly to one bucket and is never split.
                 double damagedQuantity = quantity + bonus;
                 // the return reason decides whether the items count as fine or damaged
-                if (returnViewModel.isFineReason(item.getReasonId())) {
+                if (returnViewModel.isProductAvailable(item.getReasonId())) {
                     fineQuantity = quantity + bonus;
                     damagedQuantity = 0d;
                 }
@@ -550,7 +550,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // validate
         if (!validate()) return;
         // update an existing return
-        if (returnViewModel.isUpdateMode()) {
+        if (returnViewModel.hasInvoiceDetailId()) {
             UpdateReturnWithInvoiceRequest dto = buildUpdateRequest();
             new ReturnWithInvoiceUpdateTask(context, this).updateReturnWithInvoice(dto);
         } else { // else add
@@ -561,10 +561,10 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
 
     private UpdateReturnWithInvoiceRequest buildUpdateRequest() {
         UpdateReturnWithInvoiceRequest dto = new UpdateReturnWithInvoiceRequest();
-        dto.setId(returnViewModel.getReturnId());
+        dto.setId(returnViewModel.getInvoiceDetailId());
         dto.setInvoiceId(returnViewModel.getInvoiceId());
-        dto.setChemistId(returnViewModel.getChemistId());
-        dto.setNote(returnViewModel.getNote().getValue());
+        dto.setChemistId(returnViewModel.getOutletId());
+        dto.setNote(returnViewModel.getMessageEvent().get());
         dto.setProducts(buildReturnProducts());
         return dto;
     }
@@ -572,9 +572,9 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private AddReturnWithInvoiceRequest buildAddRequest() {
         AddReturnWithInvoiceRequest request = new AddReturnWithInvoiceRequest();
         request.setInvoiceId(returnViewModel.getInvoiceId());
-        request.setChemistId(returnViewModel.getChemistId());
-        request.setMarketId(returnViewModel.getMarketId());
-        request.setNote(returnViewModel.getNote().getValue());
+        request.setChemistId(returnViewModel.getOutletId());
+        request.setMarketId(returnViewModel.getProductId());
+        request.setNote(returnViewModel.getMessageEvent().get());
         request.setProducts(buildReturnProducts());
         return request;
     }
@@ -587,13 +587,13 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private boolean validate() {
         final List<CartItem> list = returnViewModel.getCartItems().getValue();
         if (CommonUtils.isEmpty(list)) {
-            UiHelper.showMessageById(context, R.string.order_add_validation_product);
+            UiHelper.showMessage(context, R.string.order_add_validation_product);
             return false;
         }
         for (CartItem item : list) {
             if (item == null) continue;
             if (item.getReasonId() == null) {
-                UiHelper.showMessage(context, UiHelper.formatString(context,
+                UiHelper.showMessageText(context, UiHelper.formatResourceWithText(context,
                         R.string.return_reason_add_validation, item.getProductName()));
                 return false;
             }
@@ -601,14 +601,14 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
             double quantity = safeDouble(item.getQuantity());
             double bonus = safeDouble(item.getBonus());
             if (quantity + bonus <= 0) {
-                UiHelper.showMessageById(context,
+                UiHelper.showMessage(context,
                         R.string.return_quantity_or_bonus_add_validation);
                 return false;
             }
             // A bonus-only row (quantity 0) may have a value of 0. Any row with a quantity must
             // carry a value.
             if (quantity > 0 && CommonUtils.isZero(item.getItemValue())) {
-                UiHelper.showMessage(context, UiHelper.formatString(context,
+                UiHelper.showMessageText(context, UiHelper.formatResourceWithText(context,
                         R.string.return_amount_not_zero_validation, item.getProductName()));
                 return false;
             }
@@ -619,8 +619,8 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // limit check.
         if (invoiceDto != null
                 && invoiceDto.getMaxReturnAmount() != null
-                && returnViewModel.getTotalReturnAmount() > returnViewModel.getMaxReturnAmount()) {
-            UiHelper.showAlertDialog(context, R.string.dialog_title_warning,
+                && returnViewModel.getCartValue() > returnViewModel.getMaxReturnAmount()) {
+            UiHelper.showOkDialog(context, R.string.dialog_title_warning,
                     R.string.return_max_amount_exceeds_validation);
             return false;
         }
@@ -646,7 +646,7 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         // Newly picked items reserve their full quantity and bonus straight away, mirroring the
         // release done on delete.
         returnViewModel.addCartItem(cartItem);
-        returnViewModel.reserveQuantity(cartItem.getProductId(), cartItem.getBatchNo(),
+        returnViewModel.adjustQuantities(cartItem.getProductId(), cartItem.getBatchNo(),
                 safeDouble(cartItem.getQuantity()), safeDouble(cartItem.getBonus()));
     }
 
@@ -662,13 +662,13 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
     private void loadSalesReturnItems() {
         // This runs at most once per ViewModel, so a refetched invoice does not add the stored
         // items again.
-        if (returnViewModel.isReturnItemsLoaded()) return;
+        if (returnViewModel.isEditable()) return;
         if (salesReturn == null) return;
         Set<SalesReturnDto.SalesReturnProductDto> products = salesReturn.getProducts();
         if (products != null && !products.isEmpty()) {
             // Items are converted only after the invoice is set, because resolveRate looks up the
             // invoice item rates.
-            final boolean returnsBatch = returnViewModel.isBatchWise();
+            final boolean returnsBatch = returnViewModel.isManageBatchNo();
             for (SalesReturnDto.SalesReturnProductDto returnProduct : products) {
                 CartItem cartItem = salesReturnProductToCartItem(returnProduct, returnsBatch);
                 if (cartItem != null) {
@@ -679,18 +679,18 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
             // The stored return amount is preferred. Otherwise the sum of the freshly loaded cart
             // is used.
             double totalReturnAmount = salesReturn.getReturnAmount() != null
-                    ? salesReturn.getReturnAmount() : returnViewModel.getTotalReturnAmount();
-            returnViewModel.setInitialReturnAmount(totalReturnAmount);
+                    ? salesReturn.getReturnAmount() : returnViewModel.getCartValue();
+            returnViewModel.setExtraCharge(totalReturnAmount);
         }
         // The flag is set even when the return has no products, so this method never retries.
-        returnViewModel.setReturnItemsLoaded(true);
+        returnViewModel.setEditable(true);
     }
 
     @Override
     public void onResult2(ResponseEvent event) {
         if (event == null) return;
 
-        if (CommonUtils.isEqual(event.getTag(), InvoiceDetailsForSalesReturnLoader.TAG)) {
+        if (CommonUtils.isEqual(event.getRequestId(), InvoiceDetailsForSalesReturnLoader.requestId)) {
             try {
                 Object dataObj = event.getData();
                 // An error payload is turned into an exception so the shared catch skips every
@@ -706,21 +706,21 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(event.getTag(), ReturnWithInvoiceAddTask.TAG)) {
+        } else if (CommonUtils.isEqual(event.getRequestId(), ReturnWithInvoiceAddTask.requestCode)) {
             try {
                 Object dataObj = event.getData();
                 if (dataObj instanceof ErrorInfo) throw new Exception();
-                UiHelper.showInfoDialog(context, R.string.dialog_title_success,
+                UiHelper.showDialog(context, R.string.dialog_title_success,
                         R.string.return_submit_successful, false, R.string.action_dialog_ok,
                         (dialog, which) -> onInvoiceListDialogOk(dialog, which));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(event.getTag(), ReturnWithInvoiceUpdateTask.TAG)) {
+        } else if (CommonUtils.isEqual(event.getRequestId(), ReturnWithInvoiceUpdateTask.requestCode)) {
             try {
                 Object dataObj = event.getData();
                 if (dataObj instanceof ErrorInfo) throw new Exception();
-                UiHelper.showInfoDialog(context, R.string.dialog_title_success,
+                UiHelper.showDialog(context, R.string.dialog_title_success,
                         R.string.return_update_submit_successful, false,
                         R.string.action_dialog_ok, (dialog, which) -> onUpdateSuccessDialogOk(dialog, which));
             } catch (Exception ex) {
@@ -756,15 +756,15 @@ public class SalesReturnWithInvoiceManageFragment extends Fragment implements Re
         try {
             // The refresh flag is set before navigating so the details screen reloads the updated
             // return.
-            if (sharedViewModel != null) sharedViewModel.setShouldRefresh(true);
+            if (sharedViewModel != null) sharedViewModel.setLoading(true);
             NavController navController = Navigation.findNavController(((Activity) context).findViewById(
                     R.id.my_nav_host_fragment));
             if (!navController.popBackStack(
                     R.id.dest_sales_return_details, false)) {
                 // A fresh details screen needs the return id. It is omitted when no id is known.
                 Bundle args = new Bundle();
-                if (returnViewModel.getReturnId() != null)
-                    args.putLong("ID", returnViewModel.getReturnId());
+                if (returnViewModel.getInvoiceDetailId() != null)
+                    args.putLong("ID", returnViewModel.getInvoiceDetailId());
                 navController.navigate(R.id.dest_sales_return_details, args);
             }
         } catch (Exception ex) {

@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.databinding.WebViewBinding;
 
-import permissions.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.training2.SeenByAdapter;
 import app.training2.TrainingDetailViewModel;
@@ -101,7 +101,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     permissionLauncher =
-        registerForActivityResult(new RequestPermissionContract(), this::onPermissionResult);
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
   }
 
   @Override
@@ -133,9 +133,9 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
    * shows details.
    */
   private void onSeenStateChanged(Boolean ignored) {
-    updateAdapter(viewModel.getParticipants().getValue());
+    updateAdapter(viewModel.getActivities().getValue());
     if (adapter != null) {
-      adapter.setShowDetails(true);
+      adapter.setCanComment(true);
     }
   }
 
@@ -148,7 +148,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
   }
 
   private void onTrainingChanged(TrainingDTO training) {
-    viewModel.applyTraining(training);
+    viewModel.loadTraining(training);
   }
 
   private void loadTrainingFromArguments() {
@@ -179,9 +179,9 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
    */
   private void observeViewModel() {
     observeTraining(viewModel.getTraining());
-    observeParticipants(viewModel.getParticipants());
-    observeAttendance(viewModel.getAttendance());
-    observeSeenFlag(viewModel.getSeenFlag());
+    observeParticipants(viewModel.getActivities());
+    observeAttendance(viewModel.getSeenActivities());
+    observeSeenFlag(viewModel.getLoaded());
   }
 
   private void observeSeenFlag(LiveData<Boolean> field) {
@@ -202,12 +202,12 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
 
   private void updateAdapter(List<TrainingActivityDTO> dataSet) {
     if (adapter != null) {
-      adapter.setItems(dataSet);
+      adapter.setActivities(dataSet);
     }
   }
 
   private boolean isCommentValid() {
-    String comment = viewModel.getComment().getValue();
+    String comment = viewModel.getComment().get();
     if (CommonUtils.isEmpty(comment)) {
       UiHelper.showToastFromResource(context, R.string.comment_warning);
       return false;
@@ -303,10 +303,10 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
     TrainingActivityDTO dto = new TrainingActivityDTO();
     // The comment is sanitized before it is sent. Emptiness was already rejected by
     // isCommentValid.
-    dto.setComment(CommonUtils.sanitize(viewModel.getComment().getValue()));
+    dto.setComment(CommonUtils.sanitize(viewModel.getComment().get()));
     // Only a minimal form of the training is attached to the activity instead of the full DTO.
     dto.setTraining(TrainingDTO.getMinimal(viewModel.getTraining().getValue()));
-    new TrainingActivitySaver(context, this).save(dto);
+    new TrainingActivitySaver(context, this).addTrainingActivity(dto);
   }
 
   private void markAttended(View view) {
@@ -327,7 +327,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
     TrainingDTO dto = viewModel.getTraining().getValue();
     // Nothing is requested without a training id, for example when the arguments were missing.
     if (dto != null && dto.getId() != null) {
-      detailsLoader.load(dto.getId());
+      detailsLoader.loadTraining(dto.getId());
     }
   }
 
@@ -568,7 +568,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
   private void showSeenByDialog() {
     // The dialog lists the attendance data, not participants, and an empty or null list shows no
     // dialog.
-    List<TrainingActivityDTO> participants = viewModel.getAttendance().getValue();
+    List<TrainingActivityDTO> participants = viewModel.getSeenActivities().getValue();
     if (CommonUtils.isEmptyList(participants)) {
       return;
     }
@@ -584,8 +584,8 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
     recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
     SeenByAdapter dialogAdapter = new SeenByAdapter(context);
     // The dialog list hides details, unlike the embedded list, which shows them.
-    dialogAdapter.setShowDetails(false);
-    dialogAdapter.setItems(participants);
+    dialogAdapter.setCanComment(false);
+    dialogAdapter.setActivities(participants);
     recyclerView.setAdapter(dialogAdapter);
 
     new AlertDialog.Builder(context)

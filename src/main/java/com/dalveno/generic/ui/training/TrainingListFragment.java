@@ -51,7 +51,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     viewModel = new ViewModelProvider(this).get(RecyclerViewModel.class);
-    binding.setAdapterData(viewModel);
+    binding.setData(viewModel);
     // The type must be read before loadData, because the request is sent with it.
     readTypeArgument();
     setupRecyclerView();

@@ -242,21 +242,21 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
         }
         // Paid is derived, not read: net payable 1000 with 300 due shows 700 paid.
         double paid = inTotal - due;
-        binding.root.tvOrderCount.setText(
+        binding.summary.tvOrderCount.setText(
                 UiHelper.formatResourceWithText(context, R.string.summary_invoice,
                         Integer.toString(size)));
-        binding.root.tvValue.setText(
+        binding.summary.tvValue.setText(
                 UiHelper.formatResourceWithText(context, R.string.summary_value,
                         String.valueOf(CommonUtils.formatAmount(inTotal, true))));
-        binding.root.tvPaid.setText(
+        binding.summary.tvPaid.setText(
                 UiHelper.formatResourceWithText(context, R.string.summary_paid,
                         String.valueOf(CommonUtils.formatAmount(paid, true))));
-        binding.root.tvDue.setText(
+        binding.summary.tvDue.setText(
                 UiHelper.formatResourceWithText(context, R.string.summary_due,
                         String.valueOf(CommonUtils.formatAmount(due, true))));
-        binding.root.tvFrom.setText(UiHelper.formatResourceWithText(context,
+        binding.summary.tvFrom.setText(UiHelper.formatResourceWithText(context,
                 R.string.summary_from, Integer.toString(fromSet.size())));
-        binding.root.tvPersonCount.setText(UiHelper.buildColoredPair(context,
+        binding.summary.tvPersonCount.setText(UiHelper.buildColoredPair(context,
                 R.color.colorTextBlack, R.color.colorTextBlack,
                 Integer.toString(personSet.size()),
                 context.getResources().getString(R.string.summary_persons), false));

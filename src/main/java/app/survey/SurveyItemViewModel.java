@@ -1,0 +1,53 @@
+package app.survey;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyDTO;
+
+import java.util.UUID;
+
+import app.expense.viewmodel.ActionViewModel;
+
+/**
+ * The exam being answered: its survey with the questions, the respondent when an earlier answer
+ * is edited, and the guid that identifies this answer on the server.
+ */
+public class SurveyItemViewModel extends ActionViewModel {
+    private final MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
+    private final MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private final String guid = UUID.randomUUID().toString();
+    private boolean editMode;
+
+    public LiveData<SurveyDTO> getSurvey() {
+        return survey;
+    }
+
+    public void setSurvey(SurveyDTO survey) {
+        this.survey.setValue(survey);
+    }
+
+    public LiveData<ElviLioDTO> getRespondent() {
+        return respondent;
+    }
+
+    public void setRespondent(ElviLioDTO respondent) {
+        this.respondent.setValue(respondent);
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
+    /**
+     * An exam can be answered once its survey is known.
+     */
+    public boolean isValid() {
+        return survey.getValue() != null;
+    }
+}
