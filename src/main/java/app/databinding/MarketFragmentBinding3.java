@@ -57,7 +57,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
         // 4 is the number of locally observed fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, view, 4
                 , (CalendarRangeBinding3) bindings[3]
-                , (FilterTopBinding) bindings[2]
+                , (ActionButtonBinding) bindings[2]
                 , (FragmentContainerView) bindings[4]);
         // Contained bindings are tracked by this binding, so they take part in pending checks and
         // rebinds together with it.
@@ -99,7 +99,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
         requestRebind();
     }
 
-    private boolean onChangeFilterTop(FilterTopBinding filterTopBinding, int fieldId) {
+    private boolean onChangeFilterTop(ActionButtonBinding filterTopBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterTop((FilterTopBinding) object, fieldId);
+                return onChangeFilterTop((ActionButtonBinding) object, fieldId);
             case 1:
                 return onChangeDateRangeLiveData((LiveData<Schedule>) object, fieldId);
             case 2:

@@ -56,9 +56,9 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
         // Five observed fields map to cases 0 to 4 of onFieldChange; bit 5 is the data model
         // variable.
         super(bindingComponent, root, 5
-                , (ActionBarBinding) bindings[4]
-                , (FilterStatusBinding) bindings[3]
-                , (FilterTopBinding) bindings[2]
+                , (CalendarRangeBinding3) bindings[4]
+                , (SpinnerBinding) bindings[3]
+                , (ActionButtonBinding) bindings[2]
                 , (FragmentContainerView) bindings[5]
         );
         // Registers included bindings so rebinds and lifecycle owners propagate to them.
@@ -108,20 +108,20 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFilterTop((FilterTopBinding) object, fieldId);
+                return onChangeFilterTop((ActionButtonBinding) object, fieldId);
             case 1:
-                return onChangeFilterStatus((FilterStatusBinding) object, fieldId);
+                return onChangeFilterStatus((SpinnerBinding) object, fieldId);
             case 2:
                 return onChangeFilterData((LiveData) object, fieldId);
             case 3:
-                return onChangeFilterDateRange((ActionBarBinding) object, fieldId);
+                return onChangeFilterDateRange((CalendarRangeBinding3) object, fieldId);
             case 4:
                 return onChangeFilterModel((Trip) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFilterTop(FilterTopBinding bindedFilterTop, int fieldId) {
+    private boolean onChangeFilterTop(ActionButtonBinding bindedFilterTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
         return false;
     }
 
-    private boolean onChangeFilterStatus(FilterStatusBinding bindedFilterStatus, int fieldId) {
+    private boolean onChangeFilterStatus(SpinnerBinding bindedFilterStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L << 1;
@@ -151,7 +151,7 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
         return false;
     }
 
-    private boolean onChangeFilterDateRange(ActionBarBinding bindedFilterDateRange, int fieldId) {
+    private boolean onChangeFilterDateRange(CalendarRangeBinding3 bindedFilterDateRange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L << 3;

@@ -36,7 +36,7 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     @NonNull
-    private final NoDataLayoutBinding noDataInclude;
+    private final BooleanFlagBinding noDataInclude;
     private long mDirtyFlags = -1L;
 
 
@@ -54,7 +54,7 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
         this.titleView.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.noDataInclude = (NoDataLayoutBinding) bindings[3];
+        this.noDataInclude = (BooleanFlagBinding) bindings[3];
         // Registers the include as a child, so its pending bindings and lifecycle follow this
         // binding.
         setContainedBinding(this.noDataInclude);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.InverseBindingListener;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 import app.syveza.SyveZaViewModel;
 
@@ -166,7 +166,7 @@ public class MeterFormBinding extends FrameBinding  {
             , (android.widget.Button) bindings[11]
             , (DateLayoutBinding) bindings[7]
             , (android.widget.FrameLayout) bindings[10]
-            , (ImageAddLayoutBinding) bindings[9]
+            , (ThreeIconBinding) bindings[9]
             , (SpinnerLayoutBinding) bindings[8]
         );
         // Includes must be registered as children before invalidateAll, because that call reaches
@@ -258,7 +258,7 @@ public class MeterFormBinding extends FrameBinding  {
             case 1 :
                 return onChangeDate((androidx.lifecycle.LiveData<java.util.Calendar>) object, fieldId);
             case 2 :
-                return onChangeSpinnerInclude((ImageAddLayoutBinding) object, fieldId);
+                return onChangeSpinnerInclude((ThreeIconBinding) object, fieldId);
             case 3 :
                 return onChangeSecondText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -292,7 +292,7 @@ public class MeterFormBinding extends FrameBinding  {
         }
         return false;
     }
-    private boolean onChangeSpinnerInclude(ImageAddLayoutBinding SpinnerInclude, int fieldId) {
+    private boolean onChangeSpinnerInclude(ThreeIconBinding SpinnerInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -19,16 +19,16 @@ import app.doctor2.ServiceProposalDetailsViewModel;
 public class MonthRangeFilterBinding
         extends DoctorServiceProposalDetailsAddFragmentBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes =
-            new ViewDataBinding.i_2(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Both month pickers use the same include layout, placed in container 3 at view index 5
         // and in container 4 at view index 6.
-        sIncludes.a(3, new String[]{"filter_month_year_layout"}, new int[]{5},
+        sIncludes.setIncludes(3, new String[]{"filter_month_year_layout"}, new int[]{5},
                 new int[]{R.layout.filter_month_year_layout});
-        sIncludes.a(4, new String[]{"filter_month_year_layout"}, new int[]{6},
+        sIncludes.setIncludes(4, new String[]{"filter_month_year_layout"}, new int[]{6},
                 new int[]{R.layout.filter_month_year_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.spinner_frequency_type, 7);
@@ -45,13 +45,13 @@ public class MonthRangeFilterBinding
     private long mDirtyFlags = -1L;
 
     public MonthRangeFilterBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private MonthRangeFilterBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Index 6 is passed first as the end-month layout and index 5 as the start-month layout,
@@ -78,7 +78,7 @@ public class MonthRangeFilterBinding
         this.containerRight = (LinearLayout) bindings[4];
         this.containerRight.setTag(null);
         M(layoutStartDate);
-        O(root);
+        setRootTag(root);
         z();
     }
 
@@ -106,7 +106,7 @@ public class MonthRangeFilterBinding
         return false;
     }
 
-    private boolean onChangeEndMonthText(androidx.databinding.j_2<java.lang.String> endMonthText, int fieldId) {
+    private boolean onChangeEndMonthText(androidx.databinding.ObservableField<java.lang.String> endMonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -116,7 +116,7 @@ public class MonthRangeFilterBinding
         return false;
     }
 
-    private boolean onChangeStartMonthText(androidx.databinding.j_2<java.lang.String> startMonthText, int fieldId) {
+    private boolean onChangeStartMonthText(androidx.databinding.ObservableField<java.lang.String> startMonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -127,29 +127,29 @@ public class MonthRangeFilterBinding
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0 to 3 match the slots that R() registers in l(): 1 holds the note
         // and 3 holds the amount.
         switch (localFieldId) {
             case 0:
                 return onChangeFilterStart((PairedSlotBindingBase) object, fieldId);
             case 1:
-                return onChangeStartMonthText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeStartMonthText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeFilterEnd((PairedSlotBindingBase) object, fieldId);
             case 3:
-                return onChangeEndMonthText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeEndMonthText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void N(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same lifecycle owner, or their LiveData expressions will not
         // update.
-        this.layoutStartDate.N(lifecycleOwner);
-        this.layoutEndDate.N(lifecycleOwner);
+        this.layoutStartDate.setLifecycleOwner(lifecycleOwner);
+        this.layoutEndDate.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -177,12 +177,12 @@ public class MonthRangeFilterBinding
             // full-rebind bit, and with the note bit 0x2 or the amount bit 0x8.
             mDirtyFlags |= 0x20L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -194,13 +194,13 @@ public class MonthRangeFilterBinding
 
         if ((dirtyFlags & 0xaaL) != 0) {
             if ((dirtyFlags & 0xa2L) != 0) {
-                androidx.databinding.j_2<java.lang.String> userItemNote = null;
+                androidx.databinding.ObservableField<java.lang.String> userItemNote = null;
                 if (userItem != null) {
                     userItemNote = userItem.getNote();
                 }
                 // R() moves the observer to the current note field; passing null unregisters the
                 // old one, so replacing userItem stops updates from the previous model.
-                R(1, userItemNote);
+                updateRegistration(1, userItemNote);
                 if (userItemNote != null) {
                     // e() reads the current value of the observable field; a missing field leaves
                     // the text null.
@@ -208,11 +208,11 @@ public class MonthRangeFilterBinding
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                androidx.databinding.j_2<java.lang.String> userItemAmount = null;
+                androidx.databinding.ObservableField<java.lang.String> userItemAmount = null;
                 if (userItem != null) {
                     userItemAmount = userItem.getAmount();
                 }
-                R(3, userItemAmount);
+                updateRegistration(3, userItemAmount);
                 if (userItemAmount != null) {
                     userItemAmountValue = userItemAmount.e();
                 }
@@ -233,41 +233,41 @@ public class MonthRangeFilterBinding
         }
         // Pending changes in the included layouts are run after this binding's own views are
         // updated.
-        ViewDataBinding.n(layoutStartDate);
-        ViewDataBinding.n(layoutEndDate);
+        ViewDataBinding.executeBindingsOn(layoutStartDate);
+        ViewDataBinding.executeBindingsOn(layoutEndDate);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included layout also counts as pending for this binding.
-        if (layoutStartDate.x()) {
+        if (layoutStartDate.hasPendingBindings()) {
             return true;
         }
-        if (layoutEndDate.x()) {
+        if (layoutEndDate.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Both children are marked dirty as well, so one full rebind covers the whole tree.
             mDirtyFlags = 0x80L;
         }
-        layoutStartDate.z();
-        layoutEndDate.z();
-        H();
+        layoutStartDate.invalidateAll();
+        layoutEndDate.invalidateAll();
+        requestRebind();
     }
 
     // Writes the text of etEndMonth back into the view model's amount field
-    private androidx.databinding.h_2 endMonthWatcher
-            = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener endMonthWatcher
+            = new androidx.databinding.InverseBindingListener() {
         // This does nothing when no user item or no amount field is set, so any text typed before
         // a model is attached is not stored.
         @Override
@@ -275,7 +275,7 @@ public class MonthRangeFilterBinding
             java.lang.String userItemAmount = TextBindingAdapter.getText(etEndMonth);
             ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
             if (userItem != null) {
-                androidx.databinding.j_2<java.lang.String> userItemAmount1 = userItem.getAmount();
+                androidx.databinding.ObservableField<java.lang.String> userItemAmount1 = userItem.getAmount();
                 if (userItemAmount1 != null) {
                     userItemAmount1.f(userItemAmount);
                 }
@@ -283,14 +283,14 @@ public class MonthRangeFilterBinding
         }
     };
     // Writes the text of etStartMonth back into the view model's note field
-    private androidx.databinding.h_2 startMonthWatcher
-            = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener startMonthWatcher
+            = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             java.lang.String userItemNote = TextBindingAdapter.getText(etStartMonth);
             ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
             if (userItem != null) {
-                androidx.databinding.j_2<java.lang.String> userItemNote1 = userItem.getNote();
+                androidx.databinding.ObservableField<java.lang.String> userItemNote1 = userItem.getNote();
                 if (userItemNote1 != null) {
                     userItemNote1.f(userItemNote);
                 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.filter.PrescriptionFormViewModel;
 import app.model.ContactDetail;
@@ -532,8 +532,8 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
             TextViewBinder.setVisibilityByNullableFlag(this.mboundView2, marketSelectedValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.tvDoctorCode, doctorCode);
-            TextBindingAdapter.setText(this.tvDoctorName, doctorName);
+            TextViewBindingAdapter.setText(this.tvDoctorCode, doctorCode);
+            TextViewBindingAdapter.setText(this.tvDoctorName, doctorName);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBinder.bindDateValue(this.tvDate, calendarValue);

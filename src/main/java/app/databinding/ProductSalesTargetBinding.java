@@ -43,7 +43,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
     private long dirtyFlags = -1L;
     private final ScrollView scrollContainer;
     private final LinearLayout productListContainer;
-    private final NoDataLayoutBinding noDataLayout;
+    private final BooleanFlagBinding noDataLayout;
 
     public ProductSalesTargetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
@@ -58,7 +58,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
         this.dateView.setTag(null);
         this.productListContainer = (LinearLayout) bindings[2];
         this.productListContainer.setTag(null);
-        this.noDataLayout = (NoDataLayoutBinding) bindings[5];
+        this.noDataLayout = (BooleanFlagBinding) bindings[5];
         // Registering the include lets this binding pass its lifecycle owner and pending state
         // down to it.
         setContainedBinding(this.noDataLayout);

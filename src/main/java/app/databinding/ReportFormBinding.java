@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.doctor2.PreviousPerformanceViewModel;
 import app.binding.TextViewBinder;
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a form of seven text inputs to seven ObservableField<String> values of the view model in

@@ -33,7 +33,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // within it.
         INCLUDES = new ViewDataBinding.IncludedLayouts(67);
         // The approve_layout include hangs under view index 1 (the container) and lands in slot
-        // 45, which the constructor casts to ApproveLayoutBinding.
+        // 45, which the constructor casts to ButtonBarBinding.
         INCLUDES.setIncludes(1, new String[]{"approve_layout"}, new int[]{45}, new int[]{R.layout.approve_layout});
         // Views listed here have ids but no bound expressions. They are found by id and stored at
         // slots 46 to 66 for use as plain fields.
@@ -108,7 +108,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // The 2 is the number of observable local fields. Index 0 is the detail LiveData and index
         // 1 is the approve layout, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (ApproveLayoutBinding) bindings[45]
+                , (ButtonBarBinding) bindings[45]
                 , (android.widget.LinearLayout) bindings[44]
                 , (android.widget.LinearLayout) bindings[54]
                 , (android.widget.LinearLayout) bindings[42]
@@ -235,7 +235,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
      * Field id 0 is a change to the whole included binding. It marks bit 1 and returns true so a
      * rebind is requested. Other field ids are ignored.
      */
-    private boolean onChangeApproveLayout(ApproveLayoutBinding approveLayout, int fieldId) {
+    private boolean onChangeApproveLayout(ButtonBarBinding approveLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -266,7 +266,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
             case 0:
                 return onChangeViewModelData((LiveData<DoctorServiceProposalDetailDto>) object, fieldId);
             case 1:
-                return onChangeApproveLayout((ApproveLayoutBinding) object, fieldId);
+                return onChangeApproveLayout((ButtonBarBinding) object, fieldId);
         }
         return false;
     }

@@ -42,7 +42,7 @@ public class StockListBinding extends ProductDetailsBinding {
      * This child binding is owned by this class. Invalidation, pending state, the lifecycle owner
      * and execution are all passed on to it.
      */
-    private final NoDataLayoutBinding mNoDataBinding;
+    private final BooleanFlagBinding mNoDataBinding;
 
     public StockListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -63,7 +63,7 @@ public class StockListBinding extends ProductDetailsBinding {
         mScrollView.setTag(null);
         mDataLayout = (LinearLayout) bindings[1];
         mDataLayout.setTag(null);
-        mNoDataBinding = (NoDataLayoutBinding) bindings[2];
+        mNoDataBinding = (BooleanFlagBinding) bindings[2];
         // Registers the include so it is rebound together with this parent.
         setContainedBinding(mNoDataBinding);
         setRootTag(root);

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SyveZaDetailBinding extends LanteRixLayoutBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(15);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     private static final SparseIntArray VIEW_IDS = null;
     static {
         // Slot 1 (contentLayout) includes title_list_layout at index 13 and approve_layout at
@@ -52,11 +52,11 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
     // variables
     private long mDirtyFlags = -1L;
 
-    public SyveZaDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
+    public SyveZaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
 
-    private SyveZaDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SyveZaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: 0 approveLayout, 1 claim, 2 titleLayout. These ids must
         // match the cases in D.
         super(bindingComponent, root, 3, (ImageLabelBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
@@ -87,13 +87,13 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         this.meterReadingView.setTag(null);
         this.commentView = (TextView) bindings[9];
         this.commentView.setTag(null);
-        O(root);
+        setRootTag(root);
         // invalidate all
         z();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Routes a change notification by local field id to the handler that sets that field's
         // dirty bit.
         switch (localFieldId) {
@@ -147,12 +147,12 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
     }
 
     @Override
-    public void N(androidx.lifecycle.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner, or the LiveData they observe would
         // never update them.
-        super.N(lifecycleOwner);
-        titleLayout.N(lifecycleOwner);
-        approveLayout.N(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
+        approveLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,12 +161,12 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(284);
-        super.H();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -205,7 +205,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             }
             // Re-registers the claim LiveData as observed field 1. Passing null stops observing
             // when there is no view model.
-            Q(1, claim);
+            updateLiveDataRegistration(1, claim);
 
             if (claim != null) {
                 // read claim.getValue()
@@ -258,7 +258,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             syveZaMarketName = syveZaMarket != null ? syveZaMarket.getName() : null;
         }
         if (dirtyFlags2 != 0) {
-            TextViewBinder.setVisibilityByFlag(titleLayout.v(), dirtyFlags0TitleLayoutmustListNotEmpty);
+            TextViewBinder.setVisibilityByFlag(titleLayout.getRoot(), dirtyFlags0TitleLayoutmustListNotEmpty);
             // The approve layout's checked state follows canApprove, with null treated as false.
             approveLayout.setChecked(dirtyFlags1Mask);
             // The image is shown only when there is meter image text, and meterImageView only when
@@ -282,33 +282,33 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             titleLayout.setLabel(v().getResources().getString(com.dalveno.seliconPlus.everest.R.string.approval_list));
         }
         // Runs the included bindings' pending changes after their inputs are set.
-        ViewDataBinding.n(titleLayout);
-        ViewDataBinding.n(approveLayout);
+        ViewDataBinding.executeBindingsOn(titleLayout);
+        ViewDataBinding.executeBindingsOn(approveLayout);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.x()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (approveLayout.x()) {
+        if (approveLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        titleLayout.z();
-        approveLayout.z();
-        H();
+        titleLayout.invalidateAll();
+        approveLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.profile.CardItemViewModel;
 
@@ -252,7 +252,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
             // plain text.
             TextViewBinder.bindOptionalTemplateObject(this.subtitleView,
                     this.subtitleView.getResources().getString(R.string.profile_user_code_tv), userCode);
-            TextBindingAdapter.setText(this.nameView, userName);
+            TextViewBindingAdapter.setText(this.nameView, userName);
             TextViewBinder.bindOptionalTemplateObject(this.dateView,
                     this.dateView.getResources().getString(R.string.profile_user_designation_tv),
                     userDesignation);

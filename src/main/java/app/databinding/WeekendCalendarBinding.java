@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import weekend.CalendarState;
 
@@ -293,17 +293,17 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
             TextViewBinder.setVisibilityByFlag(this.titleText3, showEmptyNotBooleanValue);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextBindingAdapters.setText(this.titleText2, hintText);
+            TextViewBindingAdapter.setText(this.titleText2, hintText);
         }
         // 0x3000 is invalidate-all (0x2000) or errorMessage (0x1000).
         if ((dirtyFlags & 0x3000L) != 0) {
-            TextBindingAdapters.setText(this.titleText3, errorMessage);
+            TextViewBindingAdapter.setText(this.titleText3, errorMessage);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            TextBindingAdapters.setText(this.titleText6, subtitle);
+            TextViewBindingAdapter.setText(this.titleText6, subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             TextViewBinder.bindIntegerText(this.titleText8, selectedCount);

@@ -45,7 +45,7 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
     @NonNull
     private final LinearLayout mboundView3;
     @Nullable
-    private final NoDataLayoutBinding mboundView8;
+    private final BooleanFlagBinding mboundView8;
     // variables
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -70,7 +70,7 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
         this.mboundView0.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView8 = (NoDataLayoutBinding) bindings[8];
+        this.mboundView8 = (BooleanFlagBinding) bindings[8];
         this.setContainedBinding(mboundView8);
         this.list.setTag(null);
         this.nameText.setTag(null);
