@@ -309,6 +309,10 @@ public class DashboardViewModel extends AndroidViewModel {
         return attendanceList;
     }
 
+    public LiveData<String> getDoctorPlanCount() {
+        return doctorPlanCount;
+    }
+
     public LiveData<String> getStatusMessage() {
         return statusMessage;
     }

@@ -160,7 +160,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 , (Button) bindings[40]
                 , (Button) bindings[21]
                 , (Button) bindings[39]
-                , (ChemistLayoutBinding2) bindings[22]
+                , (ProductItemBinding5) bindings[22]
                 , (CardView) bindings[38]
                 , (LinearLayout) bindings[5]
                 , (DateLayoutBinding) bindings[25]
@@ -170,7 +170,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 , (LinearLayout) bindings[15]
                 , (LinearLayout) bindings[36]
                 , (SpinnerLayoutBinding) bindings[23]
-                , (AlphaOrderAddProductLayoutBinding) bindings[26]
+                , (ReportFilterBinding4) bindings[26]
                 , (RadioButton) bindings[30]
                 , (RadioButton) bindings[31]
                 , (RadioGroup) bindings[29]
@@ -343,7 +343,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             case 5:
                 return onChangeIsCashPayment((LiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeAddProductLayout((AlphaOrderAddProductLayoutBinding) object, fieldId);
+                return onChangeAddProductLayout((ReportFilterBinding4) object, fieldId);
             case 7:
                 return onChangeAdditionalNoteText((ObservableField<String>) object, fieldId);
             case 8:
@@ -375,7 +375,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             case 21:
                 return onChangeSpinnerBottom((SpinnerLayoutBinding) object, fieldId);
             case 22:
-                return onChangeChemistLayout((ChemistLayoutBinding2) object, fieldId);
+                return onChangeChemistLayout((ProductItemBinding5) object, fieldId);
             case 23:
                 return onChangeCampaignApplied((LiveData<Boolean>) object, fieldId);
             case 24:
@@ -460,7 +460,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
      * Slot 6, like 18, 21, 22 and 25, holds an included layout. Its bit is excluded from the main
      * update mask, so it triggers a pass without re-reading the model.
      */
-    private boolean onChangeAddProductLayout(AlphaOrderAddProductLayoutBinding addProductLayout,
+    private boolean onChangeAddProductLayout(ReportFilterBinding4 addProductLayout,
                                              int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -636,7 +636,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         return true;
     }
 
-    private boolean onChangeChemistLayout(ChemistLayoutBinding2 chemistLayout,
+    private boolean onChangeChemistLayout(ProductItemBinding5 chemistLayout,
                                           int fieldId) {
         if (fieldId != 0) {
             return false;

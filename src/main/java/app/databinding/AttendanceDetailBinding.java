@@ -84,7 +84,7 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
         // Local field count 1 is the one observed child, the included approve layout handled as
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1,
-                (ApproveLayoutBinding) bindings[16], (ImageView) bindings[15],
+                (ButtonBarBinding) bindings[16], (ImageView) bindings[15],
                 (ImageView) bindings[13], (TextView) bindings[10]);
         // Registering the include lets its own pending bindings and lifecycle follow this one.
         setContainedBinding(this.filterTop);
@@ -150,12 +150,12 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onApproveLayoutChanged((ApproveLayoutBinding) object, fieldId);
+                return onApproveLayoutChanged((ButtonBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onApproveLayoutChanged(ApproveLayoutBinding ApproveLayout, int fieldId) {
+    private boolean onApproveLayoutChanged(ButtonBarBinding ApproveLayout, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.password.ChangePasswordViewModel;
+import viewmodel.ChangePasswordViewModel;
 
 /**
  * Base type for a layout with a single button bound to the password change view model.

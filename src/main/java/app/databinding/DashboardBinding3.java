@@ -233,14 +233,14 @@ public class DashboardBinding3 extends ScreenContentBinding {
         if ((flags & 0x3DL) != 0L) {
             if ((flags & 0x30L) != 0L) {
                 if (vm != null) {
-                    teamDcrVisible = vm.isTeamDcrVisible();
-                    teamOrderVisible = vm.isTeamOrderVisible();
-                    sampleAssignEnabled = vm.isSampleAssignEnabled();
-                    leaveReportVisible = vm.isLeaveReportVisible();
-                    selfTodoVisible = vm.isSelfTodoVisible();
-                    teamRxVisible = vm.isTeamRxVisible();
-                    teamTodoVisible = vm.isTeamTodoVisible();
-                    zaltaRoVisible = vm.isZaltaRoVisible();
+                    teamDcrVisible = vm.isTeamDcrCountEnabled();
+                    teamOrderVisible = vm.isAnyOrderEnabled();
+                    sampleAssignEnabled = vm.isSampleAllocationsEnabled();
+                    leaveReportVisible = vm.isLeaveAccountEnabled();
+                    selfTodoVisible = vm.isDoctorVisitPlanEnabled();
+                    teamRxVisible = vm.isTeamRxCountEnabled();
+                    teamTodoVisible = vm.isAttendanceReportEnabled();
+                    zaltaRoVisible = vm.isZaltaRoEnabled();
                 }
 
                 // These branch bits record which side of each "a or b" was taken, so the fallback
@@ -257,7 +257,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             }
 
             if ((flags & 0x31L) != 0L) {
-                LiveData<String> subtitleLiveData = vm != null ? vm.getSubtitle() : null;
+                LiveData<String> subtitleLiveData = vm != null ? vm.getDoctorPlanCount() : null;
                 // Re-registering lets a new view model's LiveData replace the old observer on slot
                 // 0.
                 updateLiveDataRegistration(0, subtitleLiveData);
@@ -267,7 +267,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             }
 
             if ((flags & 0x34L) != 0L) {
-                LiveData<Boolean> flagLiveData = vm != null ? vm.getOptionalUpdateVisible() : null;
+                LiveData<Boolean> flagLiveData = vm != null ? vm.getDialogVisible() : null;
                 updateLiveDataRegistration(2, flagLiveData);
                 if (flagLiveData != null) {
                     flagData = flagLiveData.getValue();
@@ -275,7 +275,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             }
 
             if ((flags & 0x38L) != 0L) {
-                LiveData<String> titleLiveData = vm != null ? vm.getTitle() : null;
+                LiveData<String> titleLiveData = vm != null ? vm.getStatusMessage() : null;
                 updateLiveDataRegistration(3, titleLiveData);
                 if (titleLiveData != null) {
                     titleData = titleLiveData.getValue();
@@ -284,9 +284,9 @@ public class DashboardBinding3 extends ScreenContentBinding {
         }
 
         // fallback values are only read when the primary flag is off
-        boolean zaltaRoViewV3 = (flags & 0x40L) != 0L && vm != null ? vm.isZaltaRoViewV3() : false;
-        boolean selfDcrVisible = (flags & 0x100L) != 0L && vm != null ? vm.isSelfDcrVisible() : false;
-        boolean selfOrderVisible = (flags & 0x400L) != 0L && vm != null ? vm.isSelfOrderVisible() : false;
+        boolean zaltaRoViewV3 = (flags & 0x40L) != 0L && vm != null ? vm.isZaltaRoV3Enabled() : false;
+        boolean selfDcrVisible = (flags & 0x100L) != 0L && vm != null ? vm.isSelfDcrCountEnabled() : false;
+        boolean selfOrderVisible = (flags & 0x400L) != 0L && vm != null ? vm.isSelfRxCountEnabled() : false;
         boolean selfReportVisible;
 
         // Each section shows if either its team flag or its self flag holds; with no view model

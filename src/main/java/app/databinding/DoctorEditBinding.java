@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.model.ContactDetail;
 import app.doctor2.SpecialSupportProvidedViewModel;
@@ -44,7 +44,7 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
         public void onChange() {
             // Inverse of summary.patientPerDay.get()
             //         is summary.patientPerDay.set((java.lang.String) text)
-            String text = TextBindingAdapter.getText(inputFirst);
+            String text = TextViewBindingAdapter.getTextString(inputFirst);
             // Reads mSummary once, so a concurrent setSummary cannot swap it between the null
             // check and the set.
             SpecialSupportProvidedViewModel summary = mSummary;
@@ -82,7 +82,7 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
         public void onChange() {
             // Inverse of summary.typeOfService.get()
             //         is summary.typeOfService.set((java.lang.String) text)
-            String text = TextBindingAdapter.getText(inputSecond);
+            String text = TextViewBindingAdapter.getTextString(inputSecond);
             SpecialSupportProvidedViewModel summary = mSummary;
             // summary != null
             boolean summaryJavaLangObjectNull = false;
@@ -118,7 +118,7 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
         public void onChange() {
             // Inverse of summary.cost.get()
             //         is summary.cost.set((java.lang.String) text)
-            String text = TextBindingAdapter.getText(inputThird);
+            String text = TextViewBindingAdapter.getTextString(inputThird);
             SpecialSupportProvidedViewModel summary = mSummary;
             // summary != null
             boolean summaryJavaLangObjectNull = false;
@@ -154,7 +154,7 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
         public void onChange() {
             // Inverse of summary.programName.get()
             //         is summary.programName.set((java.lang.String) text)
-            String text = TextBindingAdapter.getText(inputFourth);
+            String text = TextViewBindingAdapter.getTextString(inputFourth);
             SpecialSupportProvidedViewModel summary = mSummary;
             // summary != null
             boolean summaryJavaLangObjectNull = false;
@@ -482,28 +482,28 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.inputFirst, summaryPatientPerDayJavaLangObjectNullFalseSummaryPatientPerDayGet);
+            TextViewBindingAdapter.setText(this.inputFirst, summaryPatientPerDayJavaLangObjectNullFalseSummaryPatientPerDayGet);
         }
         // Only a full rebind, flag 0x80, attaches the watchers. Each attaches once, not on every
         // value change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, firstFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, secondFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputThird, null, null, null, thirdFieldListener);
-            TextBindingAdapter.setTextWatcher(this.inputFourth, null, null, null, fourthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputThird, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputFourth, null, null, null, fourthFieldListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.inputSecond, summaryTypeOfServiceJavaLangObjectNullFalseSummaryTypeOfServiceGet);
+            TextViewBindingAdapter.setText(this.inputSecond, summaryTypeOfServiceJavaLangObjectNullFalseSummaryTypeOfServiceGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.inputThird, summaryCostJavaLangObjectNullFalseSummaryCostGet);
+            TextViewBindingAdapter.setText(this.inputThird, summaryCostJavaLangObjectNullFalseSummaryCostGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.inputFourth, summaryProgramNameJavaLangObjectNullFalseSummaryProgramNameGet);
+            TextViewBindingAdapter.setText(this.inputFourth, summaryProgramNameJavaLangObjectNullFalseSummaryProgramNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.BindingAdapters;
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.doctor2.DoctorProposalViewModel;
 import app.doctor2.ProposalCreateViewModel;
 import app.model.ContactDetail;
@@ -129,7 +129,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.brandCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextBindingAdapters.getTextString(etBrand);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etBrand);
                 // localize variables for thread safety
                 DoctorProposalViewModel client1 = client;
                 // client != null
@@ -157,7 +157,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.codeCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextBindingAdapters.getTextString(etCode);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etCode);
                 // localize variables for thread safety
                 DoctorProposalViewModel client1 = client;
                 // client != null
@@ -185,7 +185,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.degreeCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextBindingAdapters.getTextString(etDegree);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etDegree);
                 // localize variables for thread safety
                 DoctorProposalViewModel client1 = client;
                 // client != null
@@ -213,7 +213,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.nameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextBindingAdapters.getTextString(etName);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
                 // localize variables for thread safety
                 DoctorProposalViewModel client1 = client;
                 // client != null
@@ -241,7 +241,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.phoneCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextBindingAdapters.getTextString(etPhone);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
                 // localize variables for thread safety
                 DoctorProposalViewModel client1 = client;
                 // client != null
@@ -618,41 +618,41 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
             BindingAdapters.setVisibilityByFlag(this.ivShowHistory, isLoadingGetValue);
         }
         if ((dirtyFlags & 0x1804) != 0) {
-            TextBindingAdapters.setText(this.etCode, titleTextGetValue);
+            TextViewBindingAdapter.setText(this.etCode, titleTextGetValue);
         }
         // The watchers are attached only on a full invalidation. Each watcher captures its
         // callback once, so it is never attached twice by later partial rebinds.
         if ((dirtyFlags & 0x1000) != 0) {
-            TextBindingAdapters.setTextWatcher(this.etCode, null
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null
                     , null
                     , null
                     , codeCallback);
 
-            TextBindingAdapters.setTextWatcher(this.etDegree, null
+            TextViewBindingAdapter.setTextWatcher(this.etDegree, null
                     , null
                     , null
                     , degreeCallback);
-            TextBindingAdapters.setTextWatcher(this.etName, null
+            TextViewBindingAdapter.setTextWatcher(this.etName, null
                     , null
                     , null
                     , nameCallback);
-            TextBindingAdapters.setTextWatcher(this.etPhone, null
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null
                     , null
                     , null
                     , phoneCallback);
-            TextBindingAdapters.setTextWatcher(this.etBrand, null
+            TextViewBindingAdapter.setTextWatcher(this.etBrand, null
                     , null
                     , null
                     , brandCallback);
         }
         if ((dirtyFlags & 0x1840) != 0) {
-            TextBindingAdapters.setText(this.etDegree, notesTextGetValue);
+            TextViewBindingAdapter.setText(this.etDegree, notesTextGetValue);
         }
         if ((dirtyFlags & 0x1808) != 0) {
-            TextBindingAdapters.setText(this.etName, degreeTextGetValue);
+            TextViewBindingAdapter.setText(this.etName, degreeTextGetValue);
         }
         if ((dirtyFlags & 0x1820) != 0) {
-            TextBindingAdapters.setText(this.etPhone, codeTextGetValue);
+            TextViewBindingAdapter.setText(this.etPhone, codeTextGetValue);
         }
         if ((DIRTY_AND_EDITABLE) != 0) {
             BindingAdapters.setVisibilityByFlag(this.cardChemist, editable);
@@ -661,7 +661,7 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
             BindingAdapters.setVisibilityByFlag(this.cardBrand, expanded);
         }
         if ((dirtyFlags & 0x1810) != 0) {
-            TextBindingAdapters.setText(this.etBrand, nameTextGetValue);
+            TextViewBindingAdapter.setText(this.etBrand, nameTextGetValue);
         }
         if ((DIRTY_AND_REQUIRED) != 0) {
             BindingAdapters.setVisibilityByFlag(this.cardPracticeDays, required);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.BindingAdapters;
+import app.binding.TextViewBinder;
 import app.leave.LeaveListViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class FabRecyclerBinding3 extends FabRecyclerBinding2  {
         if (dirtyFlagsForItems != 0) {
             // The Boolean may be null when there is no view model or no value yet, and the adapter
             // receives it as it is.
-            BindingAdapters.setVisibilityByFlag(this.fab, itemsRequestEnabledValue);
+            TextViewBinder.setVisibilityByFlag(this.fab, itemsRequestEnabledValue);
         }
     }
     @Override

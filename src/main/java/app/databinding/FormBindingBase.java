@@ -24,7 +24,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final Button buttonFirst;
     public final Button buttonSecond;
     public final Button buttonThird;
-    public final ChemistLayoutBinding2 includeHeader;
+    public final ProductItemBinding5 includeHeader;
     public final CardView cardMain;
     public final LinearLayout layoutMain;
     public final DateLayoutBinding includeSpinner;
@@ -34,7 +34,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final SpinnerLayoutBinding includeSpinnerTwo;
-    public final AlphaOrderAddProductLayoutBinding includeType;
+    public final ReportFilterBinding4 includeType;
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
     public final RadioGroup radioGroup;
@@ -63,10 +63,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     protected FormBindingBase(Object bindingComponent, View root, int localFieldCount,
             Button buttonFirst, Button buttonSecond, Button buttonThird,
-            ChemistLayoutBinding2 includeHeader, CardView cardMain,
+            ProductItemBinding5 includeHeader, CardView cardMain,
             LinearLayout layoutMain, DateLayoutBinding includeSpinner, Guideline guideline, SpinnerLayoutBinding includeButtons,
             ImageView imageView, LinearLayout layoutFirst, LinearLayout layoutSecond,
-            SpinnerLayoutBinding includeSpinnerTwo, AlphaOrderAddProductLayoutBinding includeType, RadioButton radioFirst,
+            SpinnerLayoutBinding includeSpinnerTwo, ReportFilterBinding4 includeType, RadioButton radioFirst,
             RadioButton radioSecond, RadioGroup radioGroup, RadioButton radioThird,
             RadioButton radioFourth, TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond, TextView textFirst,
             TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth,

@@ -18,7 +18,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 
 import app.criteria.Trip;
-import app.market.MarketDataModel;
+import synorio.MarketDataModel;
 
 public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
 

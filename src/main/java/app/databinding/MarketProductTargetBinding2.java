@@ -19,7 +19,6 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.MarketProductTargetInQuarterDTO;
 import com.dalveno.seliconPlus.everest.R;
-import com.dalveno.seliconPlus.everest.R.ResourceIds;
 
 import java.util.List;
 
@@ -38,8 +37,8 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(6);
         includes.setIncludes(2, new String[]{"no_data_layout"}, new int[]{3}, new int[]{R.layout.no_data_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.action_filter, 4);
-        viewsWithIds.put(ResourceIds.ll_product_data, 5);
+        viewsWithIds.put(R.id.action_filter, 4);
+        viewsWithIds.put(R.id.ll_product_data, 5);
     }
 
     private final ScrollView scrollView;

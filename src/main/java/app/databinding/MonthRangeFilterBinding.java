@@ -128,7 +128,7 @@ public class MonthRangeFilterBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field ids 0 to 3 match the slots that R() registers in l(): 1 holds the note
+        // The local field ids 0 to 3 match the slots that updateRegistration() registers in executeBindings(): 1 holds the note
         // and 3 holds the amount.
         switch (localFieldId) {
             case 0:
@@ -198,13 +198,13 @@ public class MonthRangeFilterBinding
                 if (userItem != null) {
                     userItemNote = userItem.getNote();
                 }
-                // R() moves the observer to the current note field; passing null unregisters the
+                // updateRegistration() moves the observer to the current note field; passing null unregisters the
                 // old one, so replacing userItem stops updates from the previous model.
                 updateRegistration(1, userItemNote);
                 if (userItemNote != null) {
-                    // e() reads the current value of the observable field; a missing field leaves
+                    // get() reads the current value of the observable field; a missing field leaves
                     // the text null.
-                    userItemNoteValue = userItemNote.e();
+                    userItemNoteValue = userItemNote.get();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -214,7 +214,7 @@ public class MonthRangeFilterBinding
                 }
                 updateRegistration(3, userItemAmount);
                 if (userItemAmount != null) {
-                    userItemAmountValue = userItemAmount.e();
+                    userItemAmountValue = userItemAmount.get();
                 }
             }
         }
@@ -271,13 +271,13 @@ public class MonthRangeFilterBinding
         // This does nothing when no user item or no amount field is set, so any text typed before
         // a model is attached is not stored.
         @Override
-        public void a() {
+        public void onChange() {
             java.lang.String userItemAmount = TextBindingAdapter.getText(etEndMonth);
             ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
             if (userItem != null) {
                 androidx.databinding.ObservableField<java.lang.String> userItemAmount1 = userItem.getAmount();
                 if (userItemAmount1 != null) {
-                    userItemAmount1.f(userItemAmount);
+                    userItemAmount1.set(userItemAmount);
                 }
             }
         }
@@ -286,13 +286,13 @@ public class MonthRangeFilterBinding
     private androidx.databinding.InverseBindingListener startMonthWatcher
             = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             java.lang.String userItemNote = TextBindingAdapter.getText(etStartMonth);
             ServiceProposalDetailsViewModel userItem = MonthRangeFilterBinding.this.selectedUser;
             if (userItem != null) {
                 androidx.databinding.ObservableField<java.lang.String> userItemNote1 = userItem.getNote();
                 if (userItemNote1 != null) {
-                    userItemNote1.f(userItemNote);
+                    userItemNote1.set(userItemNote);
                 }
             }
         }

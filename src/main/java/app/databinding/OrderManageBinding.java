@@ -37,7 +37,7 @@ import java.util.List;
  * Binds the order-manage layout to an OrderViewModel2, tracking each observed source with one bit
  * of mDirtyFlags so executeBindings refreshes only the views whose inputs changed.
  */
-public class OrderManageBinding extends OrderManageBaseBinding  {
+public class OrderManageBinding extends FormBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,14 +116,14 @@ public class OrderManageBinding extends OrderManageBaseBinding  {
                 , (android.widget.Button) bindings[20]
                 , (android.widget.Button) bindings[26]
                 , (android.widget.LinearLayout) bindings[2]
-                , (app.databinding.ChemistLayoutBinding2) bindings[15]
+                , (app.databinding.ProductItemBinding5) bindings[15]
                 , (androidx.cardview.widget.CardView) bindings[25]
                 , (androidx.cardview.widget.CardView) bindings[10]
                 , (app.databinding.DateLayoutBinding) bindings[18]
                 , (android.widget.LinearLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[21]
                 , (app.databinding.SpinnerLayoutBinding) bindings[16]
-                , (app.databinding.DetailsBinding) bindings[17]
+                , (app.databinding.FormFieldsBinding) bindings[17]
                 , (android.widget.RadioButton) bindings[23]
                 , (android.widget.RadioButton) bindings[24]
                 , (android.widget.RadioGroup) bindings[22]
@@ -237,7 +237,7 @@ public class OrderManageBinding extends OrderManageBaseBinding  {
             case 0 :
                 return onChangeChemist((androidx.lifecycle.LiveData<app.model.OrderRecord>) object, fieldId);
             case 1 :
-                return onChangeProductLayout((app.databinding.DetailsBinding) object, fieldId);
+                return onChangeProductLayout((app.databinding.FormFieldsBinding) object, fieldId);
             case 2 :
                 return onChangeDeliveryDate((androidx.lifecycle.LiveData<java.util.Calendar>) object, fieldId);
             case 3 :
@@ -251,7 +251,7 @@ public class OrderManageBinding extends OrderManageBaseBinding  {
             case 7 :
                 return onChangeSpinnerLayout((app.databinding.SpinnerLayoutBinding) object, fieldId);
             case 8 :
-                return onChangeChemistLayout((app.databinding.ChemistLayoutBinding2) object, fieldId);
+                return onChangeChemistLayout((app.databinding.ProductItemBinding5) object, fieldId);
             case 9 :
                 return onChangeDateLayout((app.databinding.DateLayoutBinding) object, fieldId);
             case 10 :
@@ -272,7 +272,7 @@ public class OrderManageBinding extends OrderManageBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeProductLayout(app.databinding.DetailsBinding binding, int fieldId) {
+    private boolean onChangeProductLayout(app.databinding.FormFieldsBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -349,7 +349,7 @@ public class OrderManageBinding extends OrderManageBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeChemistLayout(app.databinding.ChemistLayoutBinding2 binding, int fieldId) {
+    private boolean onChangeChemistLayout(app.databinding.ProductItemBinding5 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;

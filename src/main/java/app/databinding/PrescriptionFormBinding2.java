@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapters;
 import app.binding.TextViewBinder;
 import app.model.ContactDetail;
-import product.ProductItem;
+import app.model4.ProductItem;
 import app.util.DateUtils;
 import app.util.UiHelper;
 import app.viewmodel.PrescriptionViewModel;

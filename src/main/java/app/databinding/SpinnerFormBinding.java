@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.vehicle.AddVehicleViewModel;
+import viewmodel.AddVehicleViewModel;
 
 /**
  * Base for the vehicle form with a spinner, input and save button; subclasses bind the model.

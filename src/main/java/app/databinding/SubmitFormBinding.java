@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import binding.BindingAdapters;
-import form.ItemModel;
+import app.binding.BindingAdapters;
+import viewmodel.ItemModel;
 
 /**
  * Binds the submit form, hiding the container while the enabled flag is true.

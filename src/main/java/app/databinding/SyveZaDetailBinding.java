@@ -209,7 +209,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
 
             if (claim != null) {
                 // read claim.getValue()
-                claimValue = claim.e();
+                claimValue = claim.getValue();
             }
 
             // A null claim value leaves all fields null and the flags false, which clears the

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.changepassword.ChangePasswordViewModel;
+import viewmodel.ChangePasswordViewModel;
 
 /**
  * Two-way binds three password inputs to the model's observable fields. Typing writes the text

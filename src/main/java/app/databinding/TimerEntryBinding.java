@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class TimerEntryBinding extends ViewDataBinding {
 
 	public final Button actionButton;
-	public final ChemistLayoutBinding2 headerView;
+	public final ProductItemBinding5 headerView;
 	public final Chronometer timerView;
 	public final TextInputEditText remarksInput;
 	public final ImageView photoView;
@@ -32,7 +32,7 @@ public abstract class TimerEntryBinding extends ViewDataBinding {
      * Views arrive in a fixed order from the subclass; swapping two of the same type would compile
      * and bind the wrong view.
      */
-    protected TimerEntryBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ChemistLayoutBinding2 headerView, Chronometer timerView, TextInputEditText remarksInput, ImageView photoView, LinearLayout container, ItemThreeTextBinding footerView, SpinnerLayoutBinding bottomBar) {
+    protected TimerEntryBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ProductItemBinding5 headerView, Chronometer timerView, TextInputEditText remarksInput, ImageView photoView, LinearLayout container, ItemThreeTextBinding footerView, SpinnerLayoutBinding bottomBar) {
         super(_bindingComponent, _root, _localFieldCount);
 		this.actionButton = actionButton;
 		this.headerView = headerView;

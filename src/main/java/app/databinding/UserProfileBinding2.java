@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
-import app.profile.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 import com.dalveno.generic.dto.CreditLimitDTO;
 import com.dalveno.generic.dto.UserDTO;
@@ -101,7 +101,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
      * A new user value marks 0x1, which only the user text mask 0xd contains, so the credit
      * amounts are not rebound.
      */
-    private boolean onChangeViewModelUser(androidx.lifecycle.u_2<UserDTO> user, int fieldId) {
+    private boolean onChangeViewModelUser(androidx.lifecycle.MutableLiveData<UserDTO> user, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
             }
             return onChangeViewModelCreditLimit((LiveData) object, fieldId);
         }
-        return onChangeViewModelUser((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelUser((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override

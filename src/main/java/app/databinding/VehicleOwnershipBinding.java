@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.vehicle.AddVehicleViewModel;
+import viewmodel.AddVehicleViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

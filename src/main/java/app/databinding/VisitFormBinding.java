@@ -85,7 +85,7 @@ public class VisitFormBinding extends TimerEntryBinding {
 
     private VisitFormBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         // The 7 is the number of observable slots and has to cover every case in onFieldChange.
-        super(bindingComponent, root, 7, (Button) bindings[10], (ChemistLayoutBinding2) bindings[4], (Chronometer) bindings[8], (TextInputEditText) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[9], (ItemThreeTextBinding) bindings[5], (SpinnerLayoutBinding) bindings[6]);
+        super(bindingComponent, root, 7, (Button) bindings[10], (ProductItemBinding5) bindings[4], (Chronometer) bindings[8], (TextInputEditText) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[9], (ItemThreeTextBinding) bindings[5], (SpinnerLayoutBinding) bindings[6]);
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.headerView);
         this.remarksInput.setTag((Object) null);
@@ -138,7 +138,7 @@ public class VisitFormBinding extends TimerEntryBinding {
                 return this.onChangeSiteLayout((ItemThreeTextBinding) object, fieldId);
             }
             case 3: {
-                return this.onChangeChemistLayout((ChemistLayoutBinding2) object, fieldId);
+                return this.onChangeChemistLayout((ProductItemBinding5) object, fieldId);
             }
             case 5: {
                 return this.onChangeVisitTypeData((LiveData<Site>) object, fieldId);
@@ -185,7 +185,7 @@ public class VisitFormBinding extends TimerEntryBinding {
         }
     }
 
-    private boolean onChangeChemistLayout(final ChemistLayoutBinding2 chemistLayoutBinding, final int fieldId) {
+    private boolean onChangeChemistLayout(final ProductItemBinding5 chemistLayoutBinding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }

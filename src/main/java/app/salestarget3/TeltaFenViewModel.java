@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.enums.Permission;
 import app.helper.PermissionUtils;
@@ -33,15 +33,15 @@ import java.util.Set;
  * the selected date, and the enabled tabs.
  */
 public class TeltaFenViewModel extends AndroidViewModel {
-    private final u_2<Boolean> remainingFlag = new u_2<>();
+    private final MutableLiveData<Boolean> remainingFlag = new MutableLiveData<>();
 
-    private u_2<List<MarketSalesTargetDTO>> marketTargets = new u_2<>();
+    private MutableLiveData<List<MarketSalesTargetDTO>> marketTargets = new MutableLiveData<>();
 
-    private u_2<List<MarketProductSalesTargetDTO>> productSalesTargets = new u_2<>();
+    private MutableLiveData<List<MarketProductSalesTargetDTO>> productSalesTargets = new MutableLiveData<>();
 
-    private u_2<List<MarketProductTargetInQuarterDTO>> quarterTargets = new u_2<>();
+    private MutableLiveData<List<MarketProductTargetInQuarterDTO>> quarterTargets = new MutableLiveData<>();
 
-    private u_2<List<DailySalesTargetDTO>> dailyTargets = new u_2<>();
+    private MutableLiveData<List<DailySalesTargetDTO>> dailyTargets = new MutableLiveData<>();
 
     /**
      * Market sales target and achievement feature
@@ -70,14 +70,14 @@ public class TeltaFenViewModel extends AndroidViewModel {
     private List<FragmentTab> tabs;
 
     private Integer filterType;
-    private u_2<Calendar> selectedDate;
+    private MutableLiveData<Calendar> selectedDate;
 
     public TeltaFenViewModel(@NonNull Application application) {
         super(application);
         // Flags must be loaded before buildTabs, which decides from them which tabs to create.
         loadFeatureFlags(application.getApplicationContext());
         buildTabs(application.getApplicationContext());
-        selectedDate = new u_2<>();
+        selectedDate = new MutableLiveData<>();
     }
 
     /**
@@ -214,27 +214,27 @@ public class TeltaFenViewModel extends AndroidViewModel {
 
     public void setSelectedDate(Calendar date) {
         // The date is set synchronously with o, while the list setters use l.
-        selectedDate.o(date);
+        selectedDate.setValue(date);
     }
 
     public void setDailyTargets(List<DailySalesTargetDTO> targets) {
-        dailyTargets.l(targets);
+        dailyTargets.postValue(targets);
     }
 
     public void setRemainingFlag(Boolean enabled) {
-        remainingFlag.l(enabled);
+        remainingFlag.postValue(enabled);
     }
 
     public void setProductSalesTargets(List<MarketProductSalesTargetDTO> productSalesTargets) {
-        this.productSalesTargets.l(productSalesTargets);
+        this.productSalesTargets.postValue(productSalesTargets);
     }
 
     public void setQuarterTargets(List<MarketProductTargetInQuarterDTO> quarterTargets) {
-        this.quarterTargets.l(quarterTargets);
+        this.quarterTargets.postValue(quarterTargets);
     }
 
     public void setMarketTargets(List<MarketSalesTargetDTO> marketTargets) {
-        this.marketTargets.l(marketTargets);
+        this.marketTargets.postValue(marketTargets);
     }
 
     public void setFilterType(Integer filterType) {

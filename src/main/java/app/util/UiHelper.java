@@ -40,6 +40,10 @@ public class UiHelper {
     return String.format(baseString, toStringOrEmpty(value));
   }
 
+  public static String formatText(Context context, String format, int value) {
+    return String.format(Locale.US, format, value);
+  }
+
   /**
    * Pending means the caller holds the right, the item can be forwarded, and there is neither a
    * forward flag nor an approval decision yet.
