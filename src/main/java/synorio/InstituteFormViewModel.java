@@ -3,7 +3,7 @@ package synorio;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -43,7 +43,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
     private final MutableLiveData<InstituteDepartment> instituteData = new MutableLiveData<>();
     private final MutableLiveData<List<PlaceType>> cachedList = new MutableLiveData<>();
     private final MutableLiveData<PlaceType> selectedEntry = new MutableLiveData<>();
-    private final j_2<String> messages = new j_2<>();
+    private final ObservableField<String> messages = new ObservableField<>();
     private MediatorLiveData<List<ProductItem>> itemSource;
     private MutableLiveData<Institute> selectedItem;
     private final LiveData<List<InstituteDepartment>> institutes;
@@ -224,7 +224,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
         return units;
     }
 
-    public j_2<String> getMessages() {
+    public ObservableField<String> getMessages() {
         return messages;
     }
 

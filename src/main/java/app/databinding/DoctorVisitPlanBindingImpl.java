@@ -86,10 +86,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             root,
             9,
             (android.widget.Button) bindings[5],
-            (TitleListLayoutBinding) bindings[7],
-            (TitleListLayoutBinding) bindings[9],
-            (TitleListLayoutBinding) bindings[6],
-            (TitleListLayoutBinding) bindings[8],
+            (ImageLabelBinding) bindings[7],
+            (ImageLabelBinding) bindings[9],
+            (ImageLabelBinding) bindings[6],
+            (ImageLabelBinding) bindings[8],
             (android.widget.TextView) bindings[3],
             (android.widget.TextView) bindings[2]
         );
@@ -127,15 +127,15 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             case 3 :
                 return onChangeDcrBrandEnabled((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeDoctorVisitPpmCheckbox((TitleListLayoutBinding) object, fieldId);
+                return onChangeDoctorVisitPpmCheckbox((ImageLabelBinding) object, fieldId);
             case 5 :
-                return onChangeSampleCheckbox((TitleListLayoutBinding) object, fieldId);
+                return onChangeSampleCheckbox((ImageLabelBinding) object, fieldId);
             case 6 :
                 return onChangeGiftEnabled((LiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeDcrBrandCheckbox((TitleListLayoutBinding) object, fieldId);
+                return onChangeDcrBrandCheckbox((ImageLabelBinding) object, fieldId);
             case 8 :
-                return onChangeGiftCheckbox((TitleListLayoutBinding) object, fieldId);
+                return onChangeGiftCheckbox((ImageLabelBinding) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         }
         return false;
     }
-    private boolean onChangeDoctorVisitPpmCheckbox(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeDoctorVisitPpmCheckbox(ImageLabelBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         }
         return false;
     }
-    private boolean onChangeSampleCheckbox(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeSampleCheckbox(ImageLabelBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         }
         return false;
     }
-    private boolean onChangeDcrBrandCheckbox(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeDcrBrandCheckbox(ImageLabelBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -215,7 +215,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         }
         return false;
     }
-    private boolean onChangeGiftCheckbox(TitleListLayoutBinding binding, int fieldId) {
+    private boolean onChangeGiftCheckbox(ImageLabelBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;

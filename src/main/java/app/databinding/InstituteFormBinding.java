@@ -19,11 +19,12 @@ import androidx.lifecycle.LiveData;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ContactDetail;
-import institute.InstituteFormViewModel;
-import ui.ViewUtils;
+import synorio.InstituteFormViewModel;
+import app.binding.TextViewBinder;
 import app.util.UiHelper;
+import app.util.CommonUtils;
 
 /**
  * Binds the institute form layout: three included layouts plus the root views, driven by an
@@ -206,7 +207,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         InstituteFormViewModel viewModel;
         boolean isVisible = false;
@@ -231,7 +232,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData; null unregisters slot 0.
                 updateLiveDataRegistration(0, data);
-                isShowForm = data != null ? data.e() : null;
+                isShowForm = data != null ? data.getValue() : null;
                 // A null value unboxes to false, so the card shows while the form state is
                 // unknown.
                 isVisible = !ViewDataBinding.safeUnbox(isShowForm);
@@ -249,14 +250,14 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
                 ObservableField<String> textObservable = viewModel != null ? viewModel.getRxCount() : null;
                 updateRegistration(1, textObservable);
                 if (textObservable != null) {
-                    productHint = textObservable.e();
+                    productHint = textObservable.get();
                 }
             }
             // 388 is bit 4 (contact detail) plus 128 and 256.
             if ((388 & dirtyFlags) != 0) {
                 LiveData<ContactDetail> data2 = viewModel != null ? viewModel.getContactDetail() : null;
                 updateLiveDataRegistration(2, data2);
-                ContactDetail contactDetail = data2 != null ? data2.e() : null;
+                ContactDetail contactDetail = data2 != null ? data2.getValue() : null;
                 String code = null;
                 String degree = null;
                 String state = null;
@@ -267,15 +268,15 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
                     degree = contactDetail.getNickname();
                     code = contactDetail.getLastName();
                 }
-                codeLabel = UiHelper.formatWithText(v().getContext(), this.titleText.getResources().getString(R.string.common_code_tv), state);
-                degreeLabel = UiHelper.formatWithText(v().getContext(), this.subtitleText.getResources().getString(R.string.doctor_degree_tv), degree);
-                stateLabel = UiHelper.textOrDummy(v().getContext(), code);
+                codeLabel = CommonUtils.formatText(getRoot().getContext(), this.titleText.getResources().getString(R.string.common_code_tv), state);
+                degreeLabel = CommonUtils.formatText(getRoot().getContext(), this.subtitleText.getResources().getString(R.string.doctor_degree_tv), degree);
+                stateLabel = UiHelper.textOrDummy(getRoot().getContext(), code);
             }
             // 416 is bit 32 (loading) plus 128 and 256.
             if ((416 & dirtyFlags) != 0) {
                 LiveData<Boolean> data3 = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(5, data3);
-                Boolean isLoading = data3 != null ? data3.e() : null;
+                Boolean isLoading = data3 != null ? data3.getValue() : null;
                 isNotLoading = !ViewDataBinding.safeUnbox(isLoading);
             }
         }
@@ -290,13 +291,13 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             hasDeletableFlag = isVisible && isNotDeletable;
         }
         if ((385 & dirtyFlags) != 0) {
-            ViewUtils.setVisible(this.endDateLayout.v(), hasDeletableFlag);
-            ViewUtils.setVisible(this.startDateLayout.v(), hasDeletableFlag);
-            ViewUtils.setVisible(this.clearImage, isVisible);
+            TextViewBinder.setVisible(this.endDateLayout.getRoot(), hasDeletableFlag);
+            TextViewBinder.setVisible(this.startDateLayout.getRoot(), hasDeletableFlag);
+            TextViewBinder.setVisible(this.clearImage, isVisible);
             // Passes the boxed value, which may be null, unlike the negated flag used for the
             // other views.
-            ViewUtils.setVisible(this.closeImage, isShowForm);
-            ViewUtils.setVisible(this.secondCard, isVisible);
+            TextViewBinder.setVisible(this.closeImage, isShowForm);
+            TextViewBinder.setVisible(this.secondCard, isVisible);
         }
         // Bit 256 is set only by z(), so these constant texts and the inverse listener are applied
         // once per full rebind.
@@ -309,15 +310,15 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             ViewDataBinding.setBindingInverseListener(this.spinnerLayout, this.boundTextListener, this.textChangedCallback);
         }
         if ((416 & dirtyFlags) != 0) {
-            ViewUtils.setVisible(this.firstCard, isNotLoading);
+            TextViewBinder.setVisible(this.firstCard, isNotLoading);
         }
         if ((386 & dirtyFlags) != 0) {
             this.spinnerLayout.setHint(productHint);
         }
         if ((388 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleText, codeLabel);
-            TextBindingAdapter.setText(this.subtitleText, degreeLabel);
-            TextBindingAdapter.setText(this.countText, stateLabel);
+            TextViewBindingAdapter.setText(this.titleText, codeLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, degreeLabel);
+            TextViewBindingAdapter.setText(this.countText, stateLabel);
         }
         if ((256 & dirtyFlags) != 0) {
             this.boundTextListener = this.textChangedCallback;
@@ -336,12 +337,12 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
                 return true;
             }
         }
-        if (this.startDateLayout.x()) {
+        if (this.startDateLayout.hasPendingBindings()) {
             return true;
-        } else if (this.endDateLayout.x()) {
+        } else if (this.endDateLayout.hasPendingBindings()) {
             return true;
         } else
-            return this.spinnerLayout.x();
+            return this.spinnerLayout.hasPendingBindings();
     }
 
     @Override
@@ -351,10 +352,10 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             // bits.
             this.mDirtyFlags = 256L;
         }
-        this.startDateLayout.z();
-        this.endDateLayout.z();
-        this.spinnerLayout.z();
-        H();
+        this.startDateLayout.invalidateAll();
+        this.endDateLayout.invalidateAll();
+        this.spinnerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -365,7 +366,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(284);
-        super.H();
+        super.requestRebind();
     }
 
     // Writes the text typed into the included input back into the view model.

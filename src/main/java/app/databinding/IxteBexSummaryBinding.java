@@ -53,7 +53,7 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
 
     private final LinearLayout noDataContainer;
 
-    private final NoDataLayoutBinding noDataBinding;
+    private final BooleanFlagBinding noDataBinding;
 
     private long mDirtyFlags = -1L;
 
@@ -74,7 +74,7 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
                 setContainedBinding(this.dateRangeBinding);
         this.noDataContainer = (LinearLayout) bindings[2];
         this.noDataContainer.setTag(null);
-        this.noDataBinding = (NoDataLayoutBinding) bindings[4];
+        this.noDataBinding = (BooleanFlagBinding) bindings[4];
                 setContainedBinding(this.noDataBinding);
         setRootTag(root);
         invalidateAll();

@@ -248,4 +248,16 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
         ViewDataBinding.executeBindingsOn(filterTop);
         ViewDataBinding.executeBindingsOn(filterDateRange);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((IxteBexSummaryFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

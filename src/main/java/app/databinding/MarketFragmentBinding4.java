@@ -244,12 +244,12 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       // 0x2b4 (692) leaves out 0x100. A change to field 75 alone does not reformat the to-date.
       if ((dirtyFlags & 0x2b4L) != 0) {
         titleTextJava_lang_String = DateUtils.formatDateMonthNameYear(
-            marketDataGetValue != null ? marketDataGetValue.getToDate() : null);
+            marketDataGetValue != null ? marketDataGetValue.getEndDate() : null);
       }
       // 0x334 (820) leaves out 0x80. A change to field 245 alone does not reformat the from-date.
       if ((dirtyFlags & 0x334L) != 0) {
         if (marketDataGetValue != null) {
-          fromDate = marketDataGetValue.getFromDate();
+          fromDate = marketDataGetValue.getStartDate();
         }
         // A null MarketItem leaves fromDate null, and the formatter then receives null.
         titleTextDateUtilsFormatDateMonthNameYearDateLiveDataGetValueBinding = DateUtils.formatDateMonthNameYear(fromDate);

@@ -257,4 +257,16 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
         ViewDataBinding.executeBindingsOn(this.dateRangeFilter);
         ViewDataBinding.executeBindingsOn(this.topFilter);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setDataModel((MarketDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

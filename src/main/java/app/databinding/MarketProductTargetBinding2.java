@@ -206,4 +206,22 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
         this.noDataLayout.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (165 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (182 == variableId) {
+            setCategory((TeltaFenViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setItem((MarketProductTargetInQuarterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

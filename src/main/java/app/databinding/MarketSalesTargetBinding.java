@@ -221,4 +221,16 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
         // same frame.
         executeBindingsOn(noDataInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setViewModel((TeltaFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -500,4 +500,16 @@ public class MeterFormBinding extends FrameBinding  {
         executeBindingsOn(footerInclude);
         executeBindingsOn(bottomInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((SyveZaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -66,7 +66,7 @@ public class MonthRangeFilterBinding
         );
         // Each included layout is registered as a child of this binding so that its lifecycle
         // owner and pending work follow this binding.
-        M(layoutEndDate);
+        setContainedBinding(layoutEndDate);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.etEndMonth = (TextInputEditText) bindings[1];
@@ -77,9 +77,9 @@ public class MonthRangeFilterBinding
         this.containerLeft.setTag(null);
         this.containerRight = (LinearLayout) bindings[4];
         this.containerRight.setTag(null);
-        M(layoutStartDate);
+        setContainedBinding(layoutStartDate);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
@@ -297,4 +297,16 @@ public class MonthRangeFilterBinding
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setUserItem((ServiceProposalDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

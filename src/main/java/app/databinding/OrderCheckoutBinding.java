@@ -1176,5 +1176,18 @@ public class OrderCheckoutBinding extends FormBindingBase {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setDose((AlphaOrderViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -129,13 +129,13 @@ public class OrderManageBinding extends FormBinding  {
                 , (android.widget.RadioGroup) bindings[22]
                 , (android.widget.TextView) bindings[11]
         );
-        this.btnLocalOrder.setTag(null);
-        this.btnFormAction.setTag(null);
-        this.campaignLayout.setTag(null);
-        setContainedBinding(this.chemistLayout);
-        this.paymentTypeCard.setTag(null);
-        setContainedBinding(this.dateLayout);
-        setContainedBinding(this.spinnerLayout);
+        this.button2.setTag(null);
+        this.button1.setTag(null);
+        this.container.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.card2.setTag(null);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.searchBar);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollContainer.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -156,8 +156,8 @@ public class OrderManageBinding extends FormBinding  {
         this.adjustmentView.setTag(null);
         this.totalAmountView = (android.widget.TextView) bindings[9];
         this.totalAmountView.setTag(null);
-        setContainedBinding(this.productLayout);
-        this.collectionDateText.setTag(null);
+        setContainedBinding(this.formFields);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds all views, including the one-time setup
         // under bit 0x1000.
@@ -171,10 +171,10 @@ public class OrderManageBinding extends FormBinding  {
                 // full-rebind bit, which every mask below includes.
                 mDirtyFlags = 0x1000L;
         }
-        chemistLayout.invalidateAll();
-        spinnerLayout.invalidateAll();
-        productLayout.invalidateAll();
-        dateLayout.invalidateAll();
+        toolbar.invalidateAll();
+        searchBar.invalidateAll();
+        formFields.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -189,16 +189,16 @@ public class OrderManageBinding extends FormBinding  {
                 return true;
             }
         }
-        if (chemistLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (spinnerLayout.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (productLayout.hasPendingBindings()) {
+        if (formFields.hasPendingBindings()) {
             return true;
         }
-        if (dateLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,10 +223,10 @@ public class OrderManageBinding extends FormBinding  {
         // Included layouts need the same owner or their own LiveData bindings would not observe
         // anything.
         super.setLifecycleOwner(lifecycleOwner);
-        chemistLayout.setLifecycleOwner(lifecycleOwner);
-        spinnerLayout.setLifecycleOwner(lifecycleOwner);
-        productLayout.setLifecycleOwner(lifecycleOwner);
-        dateLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
+        formFields.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -585,36 +585,36 @@ public class OrderManageBinding extends FormBinding  {
         }
 
         if ((dirtyFlags & 0x1800L) != 0) {
-            TextViewBinder.bindVisibility(this.btnLocalOrder, hasLocalOrderId);
-            TextViewBinder.bindVisibility(this.campaignLayout, vmIsViewCampaign);
-            TextViewBinder.bindVisibility(this.paymentTypeCard, vmIsCashCreditOption);
+            TextViewBinder.bindVisibility(this.button2, hasLocalOrderId);
+            TextViewBinder.bindVisibility(this.container, vmIsViewCampaign);
+            TextViewBinder.bindVisibility(this.card2, vmIsCashCreditOption);
             TextViewBinder.bindVisibility(this.summaryLayout, vmIsApplyAdjustment);
             // The product layout receives the same model, so replacing the model must also re-run
             // this line or the nested layout keeps the old one.
-            this.productLayout.setModel(viewModel);
+            this.formFields.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBinder.bindVisibility(this.btnFormAction, vmFormEnabledGetValue);
+            TextViewBinder.bindVisibility(this.button1, vmFormEnabledGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.chemistLayout.setChemist(vmCustomerGetValue);
+            this.toolbar.setProductItem(vmCustomerGetValue);
         }
         // Bit 0x1000 is set only by invalidateAll, so these one-time setups (labels, required
         // flag, text watcher) run on the first bind and after a full invalidation, not on every
         // data change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.dateLayout.setLabel(getRoot().getResources().getString(R.string.delivery_date));
-            this.dateLayout.setRequired(true);
-            this.spinnerLayout.setTitle(getRoot().getResources().getString(R.string.common_market));
+            this.footer.setTitle(getRoot().getResources().getString(R.string.delivery_date));
+            this.footer.setRequired(true);
+            this.searchBar.setTitle(getRoot().getResources().getString(R.string.common_market));
             // The watcher feeds edits back through mCallback; it is attached once here, so calling
             // setText below with unchanged remarks does not register a second listener.
             TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.dateLayout.setDate(vmDeliveryDateGetValue);
+            this.footer.setDate(vmDeliveryDateGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBinder.bindVisibility(this.spinnerLayout.getRoot(), marketsVisible);
+            TextViewBinder.bindVisibility(this.searchBar.getRoot(), marketsVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             TextViewBindingAdapter.setText(this.remarksInput, vmRemarksGet);
@@ -628,30 +628,42 @@ public class OrderManageBinding extends FormBinding  {
             TextViewBinder.bindAmount(this.totalAmountView, vmOrderGetValueTotalAmount);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            TextViewBinder.bindCalendar(this.collectionDateText, vmCollectionDateGetValue);
+            TextViewBinder.bindCalendar(this.titleText, vmCollectionDateGetValue);
         }
         // Nested layouts are flushed after this binding's own values are set, so they render with
         // the chemist, date and spinner values assigned above.
-        executeBindingsOn(chemistLayout);
-        executeBindingsOn(spinnerLayout);
-        executeBindingsOn(productLayout);
-        executeBindingsOn(dateLayout);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(searchBar);
+        executeBindingsOn(formFields);
+        executeBindingsOn(footer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm.chemist
-        flag 1 (0x2L): productLayout
+        flag 1 (0x2L): formFields
         flag 2 (0x4L): vm.deliveryDate
         flag 3 (0x8L): vm.remarks
         flag 4 (0x10L): vm.formEnabled
         flag 5 (0x20L): vm.markets
         flag 6 (0x40L): vm.order
-        flag 7 (0x80L): spinnerLayout
-        flag 8 (0x100L): chemistLayout
-        flag 9 (0x200L): dateLayout
+        flag 7 (0x80L): searchBar
+        flag 8 (0x100L): toolbar
+        flag 9 (0x200L): footer
         flag 10 (0x400L): vm.collectionDate
         flag 11 (0x800L): vm
         flag 12 (0x1000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((app.order4.OrderViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

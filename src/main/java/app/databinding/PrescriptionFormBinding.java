@@ -548,4 +548,16 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
         // Flushes the included layout in the same pass so it never lags behind this binding.
         ViewDataBinding.executeBindingsOn(this.layoutAccompanyWith);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((PrescriptionFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

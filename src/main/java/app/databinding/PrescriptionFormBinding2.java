@@ -710,4 +710,22 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         executeBindingsOn(rightSection);
         executeBindingsOn(leftSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (220 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((PrescriptionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -141,4 +141,11 @@ public class ProductFilterBinding extends FragmentTextSummaryBinding {
         }
         executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

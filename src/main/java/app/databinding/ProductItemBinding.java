@@ -19,7 +19,7 @@ import com.dalveno.seliconPlus.everest.R;
  * Binds seven values to a product row. Each setter sets its own dirty bit, and executeBindings
  * updates only the views whose bit is set.
  */
-public class ProductItemBinding extends AlphaOrderAddProductLayoutBinding {
+public class ProductItemBinding extends ReportFilterBinding4 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -516,4 +516,19 @@ public class ReportFormBinding extends TextLabelBinding {
             TextViewBinder.setReformattedDate(this.label, "yyyy-MM", "MMMM, yyyy", Text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setText((String) variable);
+        }
+        else if (284 == variableId) {
+            setViewModel((PreviousPerformanceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -203,7 +203,7 @@ public class SalesReportBinding2 extends DualListBinding  {
 
                     if (firstItem != null) {
                         // read firstItem.items
-                        firstItemItems = firstItem.getItems();
+                        firstItemItems = firstItem.getReports();
                     }
                     updateLiveDataRegistration(0, firstItemItems);
 
@@ -231,7 +231,7 @@ public class SalesReportBinding2 extends DualListBinding  {
 
                     if (firstItem != null) {
                         // read firstItem.report
-                        firstItemReport = firstItem.getReport();
+                        firstItemReport = firstItem.getTotal();
                     }
                     updateLiveDataRegistration(1, firstItemReport);
 
@@ -248,7 +248,7 @@ public class SalesReportBinding2 extends DualListBinding  {
 
                     if (secondItem != null) {
                         // read secondItem.marketItem
-                        secondItemMarketItem = secondItem.getMarketItem();
+                        secondItemMarketItem = secondItem.getFilter();
                     }
                     updateLiveDataRegistration(2, secondItemMarketItem);
 
@@ -265,14 +265,14 @@ public class SalesReportBinding2 extends DualListBinding  {
 
                     if (summaryModel != null) {
                         // read secondItem.marketItem.getValue().toDate
-                        summaryModelToDate = summaryModel.getToDate();
+                        summaryModelToDate = summaryModel.getEndDate();
                     }
             }
             if ((dirtyFlags & 0x16cL) != 0) {
 
                     if (summaryModel != null) {
                         // read secondItem.marketItem.getValue().fromDate
-                        summaryModelFromDate = summaryModel.getFromDate();
+                        summaryModelFromDate = summaryModel.getStartDate();
                     }
             }
         }

@@ -606,4 +606,15 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setServiceProposal((DoctorServiceProposalDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -101,4 +101,16 @@ public class SubmitFormBinding extends ButtonBinding {
     }
     // dirty flag: 0x1 enabled, 0x8 everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (129 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -259,4 +259,19 @@ public class SyveZaBinding extends ContainerBinding2 {
         executeBindingsOn(monthYearView);
         executeBindingsOn(noDataView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setModel((ClaimFilterViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setPresenter((ClaimListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

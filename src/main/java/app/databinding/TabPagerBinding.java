@@ -70,4 +70,11 @@ public class TabPagerBinding extends TabPagerBinding12 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -225,4 +225,16 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
         summaryLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSortOption((MarketProductTeltaFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -275,4 +275,19 @@ public class TitledDialogBinding extends ActionFormBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setDataModel((ZaltaRoViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setListModel((StartEndPointViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

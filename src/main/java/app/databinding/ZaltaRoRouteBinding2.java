@@ -257,4 +257,19 @@ public class ZaltaRoRouteBinding2 extends ScrollFormBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setFormViewModel((ZaltaRoViewModel) variable);
+        }
+        else if (284 == variableId) {
+            setFormData((FormData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

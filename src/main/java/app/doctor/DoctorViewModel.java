@@ -393,11 +393,11 @@ public class DoctorViewModel extends AndroidViewModel {
         return !hasSubSegment;
     }
 
-    public LiveData<List<CategoryItem>> getChambers() {
+    public LiveData<List<CategoryItem>> getDegreeOptions() {
         return chambers;
     }
 
-    public LiveData<List<NoteRecord>> getSegments() {
+    public LiveData<List<NoteRecord>> getSpecialityOptions() {
         return institutes;
     }
 
@@ -682,7 +682,7 @@ public class DoctorViewModel extends AndroidViewModel {
         return chamberList;
     }
 
-    public LiveData<List<ChannelRecord>> getInstituteSelection() {
+    public LiveData<List<ChannelRecord>> getDranoLixOptions() {
         return instituteSelection;
     }
 

@@ -949,14 +949,14 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             observeSaveResult(doctorViewModel.getDoctorDetail());
             observing = true;
         }
-        observeDegreeOptions(doctorViewModel.getChambers());
+        observeDegreeOptions(doctorViewModel.getDegreeOptions());
         observeDegrees(doctorViewModel.getDegreeList());
         observeDesignationOptions(doctorViewModel.getDesignationList());
         observeDesignations(doctorViewModel.getSelectedSpecialities());
-        observeSpecialityOptions(doctorViewModel.getSegments());
+        observeSpecialityOptions(doctorViewModel.getSpecialityOptions());
         observeSpecialityList(doctorViewModel.getSpecialityList());
         observeSpecialDays(doctorViewModel.getSpecialDayList());
-        observeDranoLixOptions(doctorViewModel.getInstituteSelection());
+        observeDranoLixOptions(doctorViewModel.getDranoLixOptions());
         observeSubSpecialities(doctorViewModel.getBrandSelection());
         observeBrandOptions(doctorViewModel.getBrandList());
         observeInstituteOptions(doctorViewModel.getInstitutes());
@@ -1459,7 +1459,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
     }
 
     private void showDegreeDialog() {
-        List<EntityRef> options = AcademicDegreeMapper.toSelectOptions(doctorViewModel.getChambers().getValue());
+        List<EntityRef> options = AcademicDegreeMapper.toSelectOptions(doctorViewModel.getDegreeOptions().getValue());
         List<EntityRef> selectedItems = doctorViewModel.getDegreeList().getValue();
         showSingleSelectDialog("degree", options, selectedItems, this::onDegreesSelected);
     }
@@ -1472,14 +1472,14 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
 
     private void showSpecialityDialog() {
         boolean isSingle = doctorViewModel.isDoctorWillHaveSingleSpeciality();
-        List<EntityRef> options = SpecialityMapper.toSelectItems(doctorViewModel.getSegments().getValue());
+        List<EntityRef> options = SpecialityMapper.toSelectItems(doctorViewModel.getSpecialityOptions().getValue());
         List<EntityRef> selectedItems = doctorViewModel.getSpecialityList().getValue();
         showSingleOrMultiSelectDialog("speciality", isSingle, options, selectedItems, this::onSpecialitiesSelected);
     }
 
     private void showDranoLixDialog() {
         boolean isSingle = doctorViewModel.isDoctorWillHaveSingleSpeciality();
-        List<EntityRef> options = DranoLixMapper.toSelectItems(doctorViewModel.getInstituteSelection().getValue());
+        List<EntityRef> options = DranoLixMapper.toSelectItems(doctorViewModel.getDranoLixOptions().getValue());
         List<EntityRef> selectedItems = doctorViewModel.getBrandSelection().getValue();
         showSingleOrMultiSelectDialog("sub_speciality", isSingle, options, selectedItems, this::onSubSpecialitiesSelected);
     }
