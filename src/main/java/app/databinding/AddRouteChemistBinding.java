@@ -71,12 +71,24 @@ public class AddRouteChemistBinding extends SearchChipBinding {
 
     @Override
     public void setFilterModel(@Nullable ChemistViewModel FilterModel) {
-        this.filterModel = FilterModel;
+        this.mFilterModel = FilterModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFilterModel((ChemistViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -86,7 +98,7 @@ public class AddRouteChemistBinding extends SearchChipBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChemistViewModel filterModel = this.filterModel;
+        ChemistViewModel filterModel = this.mFilterModel;
 
         boolean filterModelIsMultiSelect = false;
         if ((dirtyFlags & 0x3L) != 0) {

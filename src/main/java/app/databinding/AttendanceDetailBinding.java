@@ -349,7 +349,7 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
             locationMissing = false;
         }
         if (bindDirty != 0) {
-            this.filterTop.setEnabled(approvable);
+            this.filterTop.setChecked(approvable);
             TextViewBinder.setVisibilityByFlag(this.checkIn, hasSelfie);
             TextViewBinder.setVisibilityByFlag(this.checkOut, locationAvailable);
             TextViewBinder.bindString(this.noteText, note);

@@ -338,6 +338,18 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setSummary((SpecialSupportProvidedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are taken and cleared under the lock. A change that arrives during binding
         // sets fresh bits and triggers another pass instead of being lost.
@@ -440,7 +452,7 @@ public class DoctorEditBinding extends SpecialSupportDoctorAddFragmentBinding  {
                         // read summary.getSelectedDoctor().getValue().firstName
                         firstNameSummary = liveDataSummaryGet.getFirstName();
                         // read summary.getSelectedDoctor().getValue().lastname
-                        lastnameSummary = liveDataSummaryGet.getLastname();
+                        lastnameSummary = liveDataSummaryGet.getLastName();
                         // read summary.getSelectedDoctor().getValue().nickname
                         nicknameSummary = liveDataSummaryGet.getNickname();
                     }

@@ -269,8 +269,8 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         // -1 sets every bit so that the first pass treats all inputs as dirty. invalidateAll below
         // then replaces the mask with the 0x1000 bit alone.
         this.mDirtyFlags = -1L;
-        this.ivQuickProfile.setTag(null);
-        this.ivShowHistory.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
         this.scrollRoot = ((ScrollView) bindings[0]);
         this.scrollRoot.setTag(null);
         this.etCode = ((TextInputEditText) bindings[10]);
@@ -289,9 +289,9 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         this.etBrand.setTag(null);
         this.cardPracticeDays = ((MaterialCardView) bindings[9]);
         this.cardPracticeDays.setTag(null);
-        this.tvJalleZa.setTag(null);
-        this.tvDoctorDegree.setTag(null);
-        this.tvDoctorName.setTag(null);
+        this.textView5.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -474,6 +474,27 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setClient((DoctorProposalViewModel) variable);
+        }
+        else if (189 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (190 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (224 == variableId) {
+            setRequired((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         String doctorInfoNickname = null;
         Boolean isLoadingGetValue = null;
@@ -613,9 +634,9 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
             }
         }
         if ((dirtyFlags & 0x1801) != 0) {
-            BindingAdapters.setVisibilityByFlag(this.ivQuickProfile, isNotLoading);
+            BindingAdapters.setVisibilityByFlag(this.imageView3, isNotLoading);
 
-            BindingAdapters.setVisibilityByFlag(this.ivShowHistory, isLoadingGetValue);
+            BindingAdapters.setVisibilityByFlag(this.imageView4, isLoadingGetValue);
         }
         if ((dirtyFlags & 0x1804) != 0) {
             TextViewBindingAdapter.setText(this.etCode, titleTextGetValue);
@@ -669,11 +690,11 @@ public class DoctorVisitFormBinding extends GuidelineFormBinding {
         // The designation and degree lines fill format strings from resources with first name and
         // nickname. The name view gets the last name on its own.
         if ((dirtyFlags & 0x1802) != 0) {
-            TextView tv = this.tvJalleZa;
+            TextView tv = this.textView5;
             BindingAdapters.setFormattedText(tv, tv.getResources().getString(R.string.common_code_tv), doctorInfoFirstName);
-            TextView tv2 = this.tvDoctorDegree;
+            TextView tv2 = this.textView3;
             BindingAdapters.setFormattedText(tv2, tv2.getResources().getString(R.string.doctor_degree_tv), doctorInfoNickname);
-            BindingAdapters.setTextValue(this.tvDoctorName, doctorInfoLastName);
+            BindingAdapters.setTextValue(this.textView4, doctorInfoLastName);
         }
     }
 }

@@ -95,16 +95,16 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         );
         this.submitButton.setTag(null);
         // Registers each include as a child, so its own rebinds and lifecycle follow this binding.
-        setContainedBinding(this.giftLayout);
+        setContainedBinding(this.optionTwo);
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.dateView = (android.widget.TextView) bindings[4];
         this.dateView.setTag(null);
-        setContainedBinding(this.ppmLayout);
-        setContainedBinding(this.brandLayout);
-        setContainedBinding(this.sampleLayout);
+        setContainedBinding(this.optionThree);
+        setContainedBinding(this.optionOne);
+        setContainedBinding(this.optionFour);
         this.titleView.setTag(null);
         this.messageView.setTag(null);
         setRootTag(root);
@@ -250,10 +250,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.brandLayout.setLifecycleOwner(lifecycleOwner);
-        this.giftLayout.setLifecycleOwner(lifecycleOwner);
-        this.sampleLayout.setLifecycleOwner(lifecycleOwner);
-        this.ppmLayout.setLifecycleOwner(lifecycleOwner);
+        this.optionOne.setLifecycleOwner(lifecycleOwner);
+        this.optionTwo.setLifecycleOwner(lifecycleOwner);
+        this.optionFour.setLifecycleOwner(lifecycleOwner);
+        this.optionThree.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Bit 0x200 marks submitting. 73 is its property id.
@@ -319,7 +319,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             if ((dirtyFlags & 0x1401L) != 0) {
                 LiveData<Boolean> brandEnabledData;
                 if (visitPlanItem != null) {
-                    brandEnabledData = visitPlanItem.getBrandEnabled();
+                    brandEnabledData = visitPlanItem.getBrandAllowed();
                 } else {
                     brandEnabledData = null;
                 }
@@ -337,7 +337,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             if ((dirtyFlags & 0x1402L) != 0) {
                 LiveData<Boolean> sampleEnabledData;
                 if (visitPlanItem != null) {
-                    sampleEnabledData = visitPlanItem.getSampleEnabled();
+                    sampleEnabledData = visitPlanItem.getSampleAllowed();
                 } else {
                     sampleEnabledData = null;
                 }
@@ -353,7 +353,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             if ((dirtyFlags & 0x1404L) != 0) {
                 LiveData<Boolean> giftEnabledData;
                 if (visitPlanItem != null) {
-                    giftEnabledData = visitPlanItem.getGiftEnabled();
+                    giftEnabledData = visitPlanItem.getGiftAllowed();
                 } else {
                     giftEnabledData = null;
                 }
@@ -369,7 +369,7 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             if ((dirtyFlags & 0x1408L) != 0) {
                 LiveData<Boolean> ppmEnabledData;
                 if (visitPlanItem != null) {
-                    ppmEnabledData = visitPlanItem.getPpmEnabled();
+                    ppmEnabledData = visitPlanItem.getPpmAllowed();
                 } else {
                     ppmEnabledData = null;
                 }
@@ -449,22 +449,22 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         // The submit button and all four sections share one visibility and edit state.
         if (submitFlags != 0) {
             TextViewBinder.setVisible(this.submitButton, submitting);
-            this.giftLayout.setEditable(submitting);
-            this.ppmLayout.setEditable(submitting);
-            this.brandLayout.setEditable(submitting);
-            this.sampleLayout.setEditable(submitting);
+            this.optionTwo.setEditable(submitting);
+            this.optionThree.setEditable(submitting);
+            this.optionOne.setEditable(submitting);
+            this.optionFour.setEditable(submitting);
         }
         // A null enabled value is passed straight to setVisible. How null is shown depends on
         // TextViewBinder.
         if ((dirtyFlags & 0x1404L) != 0) {
-            TextViewBinder.setVisible(this.giftLayout.getRoot(), giftEnabled);
+            TextViewBinder.setVisible(this.optionTwo.getRoot(), giftEnabled);
         }
         // Titles are static strings, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.giftLayout.setTitle(getRoot().getResources().getString(R.string.gift));
-            this.ppmLayout.setTitle(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
-            this.brandLayout.setTitle(getRoot().getResources().getString(R.string.dcr_product_brand));
-            this.sampleLayout.setTitle(getRoot().getResources().getString(R.string.sample));
+            this.optionTwo.setTitle(getRoot().getResources().getString(R.string.gift));
+            this.optionThree.setTitle(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
+            this.optionOne.setTitle(getRoot().getResources().getString(R.string.dcr_product_brand));
+            this.optionFour.setTitle(getRoot().getResources().getString(R.string.sample));
         }
         if (viewModelFlags != 0) {
             TextViewBinder.setDateText(this.dateView, viewModelCalendar);
@@ -474,20 +474,20 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             TextViewBinder.bindText(this.messageView, doctorName);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextViewBinder.setVisible(this.ppmLayout.getRoot(), ppmEnabled);
+            TextViewBinder.setVisible(this.optionThree.getRoot(), ppmEnabled);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            TextViewBinder.setVisible(this.brandLayout.getRoot(), brandEnabled);
+            TextViewBinder.setVisible(this.optionOne.getRoot(), brandEnabled);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            TextViewBinder.setVisible(this.sampleLayout.getRoot(), sampleEnabled);
+            TextViewBinder.setVisible(this.optionFour.getRoot(), sampleEnabled);
         }
         // The includes are flushed after the parent has pushed titles and edit state into them, so
         // they bind with current values in the same frame.
-        ViewDataBinding.executeBindingsOn(brandLayout);
-        ViewDataBinding.executeBindingsOn(giftLayout);
-        ViewDataBinding.executeBindingsOn(sampleLayout);
-        ViewDataBinding.executeBindingsOn(ppmLayout);
+        ViewDataBinding.executeBindingsOn(optionOne);
+        ViewDataBinding.executeBindingsOn(optionTwo);
+        ViewDataBinding.executeBindingsOn(optionFour);
+        ViewDataBinding.executeBindingsOn(optionThree);
     }
     /**
      * The parent is pending if its own mask or any include still has work.
@@ -499,16 +499,16 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
                 return true;
             }
         }
-        if (brandLayout.hasPendingBindings()) {
+        if (optionOne.hasPendingBindings()) {
             return true;
         }
-        if (giftLayout.hasPendingBindings()) {
+        if (optionTwo.hasPendingBindings()) {
             return true;
         }
-        if (sampleLayout.hasPendingBindings()) {
+        if (optionFour.hasPendingBindings()) {
             return true;
         }
-        if (ppmLayout.hasPendingBindings()) {
+        if (optionThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -522,10 +522,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         synchronized (this) {
             mDirtyFlags = 0x1000L;
         }
-        brandLayout.invalidateAll();
-        giftLayout.invalidateAll();
-        sampleLayout.invalidateAll();
-        ppmLayout.invalidateAll();
+        optionOne.invalidateAll();
+        optionTwo.invalidateAll();
+        optionFour.invalidateAll();
+        optionThree.invalidateAll();
         requestRebind();
     }
 }

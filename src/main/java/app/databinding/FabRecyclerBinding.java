@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import item.ItemState;
+import weekend.ItemState;
 
 /**
  * Base binding for a layout with a floating action button over a recycler view. Subclasses bind

@@ -53,8 +53,8 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   /* flag mapping
-      flag 0 (0x1L): footerPanel
-      flag 1 (0x2L): headerPanel
+      flag 0 (0x1L): footerInclude
+      flag 1 (0x2L): headerInclude
       flag 2 (0x4L): dataLiveData
       flag 3 (0x8L): selectedItem
       flag 4 (0x10L): viewModel
@@ -76,8 +76,8 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
               );
     // Registering the included bindings ties their lifecycle and pending-binding state to this
     // one.
-    setContainedBinding(this.headerPanel);
-    setContainedBinding(this.footerPanel);
+    setContainedBinding(this.headerInclude);
+    setContainedBinding(this.footerInclude);
     // views
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
@@ -92,8 +92,8 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
   public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included panels need the same owner, or their LiveData would not update.
-    this.footerPanel.setLifecycleOwner(lifecycleOwner);
-    this.headerPanel.setLifecycleOwner(lifecycleOwner);
+    this.footerInclude.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -103,10 +103,10 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
         return true;
       }
     }
-      if (footerPanel.hasPendingBindings()) {
+      if (footerInclude.hasPendingBindings()) {
           return true;
       }
-      if (headerPanel.hasPendingBindings()) {
+      if (headerInclude.hasPendingBindings()) {
           return true;
       }
     return false;
@@ -119,14 +119,14 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
             // value is recomputed.
             mDirtyFlags = 0x40L;
     }
-      footerPanel.invalidateAll();
-      headerPanel.invalidateAll();
+      footerInclude.invalidateAll();
+      headerInclude.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable TimelineFilterViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x10L marks the view model as changed. This causes the filter LiveData chain to be
       // re-read.
@@ -204,7 +204,7 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TimelineFilterViewModel viewModel = mViewModel;
+    TimelineFilterViewModel viewModel = this.viewModel;
     LiveData<LocationFilter> dataLiveData = null;
     LocationFilter selectedItem = null;
     Calendar date = null;
@@ -241,15 +241,15 @@ public class FilterDateBinding extends BaseTrainingDetailBinding   {
         // The header value is a fixed string, so it is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                this.headerPanel.setSelectedValue(getRoot().getResources().getString(R.string.device));
+                this.headerInclude.setSelectedValue(getRoot().getResources().getString(R.string.device));
         }
         if ((dirtyFlags & 0x7cL) != 0) {
 
             TextViewBinder.bindDateValue(this.titleView, date);
         }
         // The child bindings run last, after this binding's own views are set.
-        executeBindingsOn(footerPanel);
-        executeBindingsOn(headerPanel);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
   }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 /**
  * Binds the filter view model into a header include, a date range include, four indicator images
- * and two text views. Local fields are 0 header, 1 the selectedFilter LiveData, 2 filterTop and 3
+ * and two text views. Local fields are 0 header, 1 the selectedFilter LiveData, 2 header and 3
  * the current Itinerary.
  */
 public class FilterFragmentBinding3 extends FragmentPagerBinding {
@@ -67,7 +67,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        setContainedBinding(this.filterTop
+        setContainedBinding(this.header
         );
         setContainedBinding(this.header
         );
@@ -93,7 +93,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         }
         header
         .invalidateAll();
-        filterTop
+        header
         .invalidateAll();
         requestRebind();
     }
@@ -109,7 +109,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         .hasPendingBindings()) {
             return true;
         }
-        if (filterTop
+        if (header
         .hasPendingBindings()) {
             return true;
         }
@@ -117,8 +117,8 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
     }
 
     @Override
-    public void setFilter(@Nullable DoctorFilterViewModel Filter) {
-        this.filter = Filter;
+    public void setFilterViewModel(@Nullable DoctorFilterViewModel Filter) {
+        this.filterViewModel = Filter;
         synchronized(this) {
             // 0x10 means the filter was replaced, and it is part of every read mask.
             dirtyFlags |= 0x10L;
@@ -130,7 +130,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
-        filterTop.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -240,7 +240,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DoctorFilterViewModel filter = this.filter;
+        DoctorFilterViewModel filter = this.filterViewModel;
 
 
         // 0x3fa is every bit except 0x1 and 0x4, which are the two includes. Changes inside an
@@ -332,10 +332,10 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         if ((dirtyFlags & 0x29aL) != 0) {
             // The start date is passed to setEndCalendar, and the end date to setStartCalendar
             // below. Each call is gated by its own mask.
-            this.filterTop.setEndCalendar(filterStartDate);
+            this.header.setEndCalendar(filterStartDate);
         }
         if ((dirtyFlags & 0x31aL) != 0) {
-            this.filterTop.setStartCalendar(filterEndDate);
+            this.header.setStartCalendar(filterEndDate);
         }
         if ((dirtyFlags & 0x25aL) != 0) {
             TextViewBinder.setVisibilityByFlag(this.imageOne, filterDriverNullNull12);
@@ -347,10 +347,10 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             TextViewBinder.setVisibilityByFlag(this.imageFour, filterVehicleNotNull10);
             TextViewBinder.bindTextValue(this.titleView, filterVehicleTitle);
         }
-        // The includes are flushed last, so values set on filterTop just above are bound in this
+        // The includes are flushed last, so values set on header just above are bound in this
         // same pass.
         executeBindingsOn(header);
-        executeBindingsOn(filterTop);
+        executeBindingsOn(header);
     }
 
 }

@@ -302,9 +302,9 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         // Bit 256 is set only by z(), so these constant texts and the inverse listener are applied
         // once per full rebind.
         if ((256 & dirtyFlags) != 0) {
-            this.endDateLayout.setSelectedValue(v().getResources().getString(R.string.seen_from));
-            this.startDateLayout.setSelectedValue(v().getResources().getString(R.string.institute_department));
-            this.spinnerLayout.setText(v().getResources().getString(R.string.rx_count));
+            this.endDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.seen_from));
+            this.startDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.institute_department));
+            this.spinnerLayout.setText(getRoot().getResources().getString(R.string.rx_count));
             // The old listener is given so the framework can detach it before attaching the new
             // one.
             ViewDataBinding.setBindingInverseListener(this.spinnerLayout, this.boundTextListener, this.textChangedCallback);
@@ -331,7 +331,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -346,7 +346,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the full-rebind bit; it is assigned rather than ORed, which drops any earlier
             // bits.
@@ -372,7 +372,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
     // Writes the text typed into the included input back into the view model.
     private ViewDataBinding.PropertyChangedInverseListener textChangedCallback = new ViewDataBinding.PropertyChangedInverseListener(100) {
         @Override
-        public void a() {
+        public void onChange() {
             String text = spinnerLayout.getText();
             InstituteFormViewModel viewModel = mViewModel;
             // The typed text is dropped when no view model or no count field is present.

@@ -181,12 +181,24 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
 
     @Override
     public void setViewModel(IxteBexSummaryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((IxteBexSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -200,7 +212,7 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxteBexSummaryViewModel ViewModel = this.viewModel;
+        IxteBexSummaryViewModel ViewModel = this.mViewModel;
         LiveData<List<IxteBexSummaryReportDTO>> ViewModelOrderList = null;
         Calendar viewModelRangeBegin = null;
         Calendar viewModelRangeFinish = null;
@@ -249,7 +261,7 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
 
                     if (ViewModel != null) {
                         // read ViewModel.productSummaries
-                        ViewModelOrderList = ViewModel.getProductSummaries();
+                        ViewModelOrderList = ViewModel.getDoctorSummaries();
                     }
                 updateLiveDataRegistration(2, ViewModelOrderList);
 

@@ -190,10 +190,10 @@ public class MarketFragmentBinding11 extends FragmentContainerBinding4 {
 
         if ((dirtyFlags & 0xbaL) != 0) {
             // openedAt is passed to setEndDate, and closedAt below is passed to setStartDate.
-            this.footerContainer.setEndDate(rangeValueOpenedAt);
+            this.headerContainer.setEndDate(rangeValueOpenedAt);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            this.footerContainer.setStartDate(rangeValueClosedAt);
+            this.headerContainer.setStartDate(rangeValueClosedAt);
         }
         // Children are bound after their variables are set, so they render the new dates in the
         // same frame.

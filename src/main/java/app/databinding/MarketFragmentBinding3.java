@@ -179,7 +179,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
 
     @Override
     public void setViewModel(IxteBexSummaryFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -196,7 +196,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxteBexSummaryFilterViewModel viewModel = this.viewModel;
+        IxteBexSummaryFilterViewModel viewModel = this.mViewModel;
         LiveData<Schedule> filter = null;
         Schedule value = null;
         Calendar dateRangeBegin = null;
@@ -237,11 +237,11 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
 
             // Begin and finish stay null when the view model, filter or schedule is null, and null
             // is passed on to the date range.
-            this.filterDateRange.setBegin(dateRangeBegin);
+            this.filterDateRange.setStartDate(dateRangeBegin);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
 
-            this.filterDateRange.setFinish(dateRangeFinish);
+            this.filterDateRange.setEndDate(dateRangeFinish);
         }
         // Child bindings run after the setters above, so they show the new dates in the same
         // frame.

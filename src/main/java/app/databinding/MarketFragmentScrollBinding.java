@@ -218,7 +218,7 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
         if ((dirtyFlags & 0x1f4L) != 0) {
             if (bindedDataModel != null) {
                 // read dataModel.trip
-                bindedDataModelTrip1 = bindedDataModel.getTrip();
+                bindedDataModelTrip1 = bindedDataModel.getSelectedFilter();
             }
             // Called with null too, dropping the old observer when the model or its trip is
             // missing.
@@ -247,10 +247,10 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
             }
         }
         if ((dirtyFlags & 0x174L) != 0) {
-            this.topFilter.setToDate(bindedDataModelTripToDate);
+            this.topFilter.setEndDate(bindedDataModelTripToDate);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
-            this.topFilter.setFromDate(bindedDataModelTripFromDate);
+            this.topFilter.setStartDate(bindedDataModelTripFromDate);
         }
         // Included bindings execute after their dates are set.
         ViewDataBinding.executeBindingsOn(this.approvalFilter);

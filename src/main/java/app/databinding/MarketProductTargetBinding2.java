@@ -102,7 +102,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
 
     @Override
     public void setTitle(final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Bit 0x2 is the title; with 0x10 (full rebind), it selects the text update in
             // executeBindings.
@@ -114,7 +114,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
 
     @Override
     public void setCategory(final TeltaFenViewModel category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             // Bit 0x8 is the category; it forces the quarter-target LiveData to be looked up and
             // re-registered again.
@@ -126,7 +126,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
 
     @Override
     public void setItem(final MarketProductTargetInQuarterViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x4 is the item; it drives the content layout's visibility.
             this.dirtyFlags |= 0x4L;
@@ -144,9 +144,9 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String title = this.title;
-        final MarketProductTargetInQuarterViewModel item = this.item;
-        final TeltaFenViewModel category = this.category;
+        final String title = this.mTitle;
+        final MarketProductTargetInQuarterViewModel item = this.mItem;
+        final TeltaFenViewModel category = this.mCategory;
         // 0x14 covers the item bit and the full-rebind bit. A null item or an item with no dirty
         // bit yields false, which hides the content.
         final boolean remainingEnabled = ((0x14L & dirtyFlags) != 0x0L && item != null) ? item.isRemainingEnabled() : false;

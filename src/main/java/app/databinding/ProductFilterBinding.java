@@ -124,7 +124,7 @@ public class ProductFilterBinding extends FragmentTextSummaryBinding {
     public void setModel(VelviRenSelectionViewModel model) {
         // These setters neither set a dirty bit nor request a rebind, so assigning them alone
         // causes no view update.
-        this.item = model;
+        this.model = model;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ProductItemBinding extends ReportFilterBinding4 {
         this.valueText.setTag(null);
         this.minLabel.setTag(null);
         this.maxLabel.setTag(null);
-        this.minValueText.setTag(null);
+        this.averageLabel.setTag(null);
         this.footerText.setTag(null);
         setRootTag(_root);
         // Sets the 0x80 bit so the first executeBindings writes every view, even if no setter has
@@ -231,7 +231,7 @@ public class ProductItemBinding extends ReportFilterBinding4 {
             TextViewBinder.bindAmountLabel(this.maxLabel, averageValue);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            TextViewBinder.bindDoubleText(this.minValueText, minValue);
+            TextViewBinder.bindDoubleText(this.averageLabel, minValue);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             TextViewBinder.bindAmountLabel(this.footerText, balanceValue);

@@ -52,7 +52,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editPeriodFrom);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmTarget = vm.getTarget();
@@ -67,7 +67,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editPeriodTo);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmSales = vm.getSales();
@@ -82,7 +82,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editName);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmAchievement = vm.getAchievement();
@@ -97,7 +97,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editCode);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmDccSales = vm.getDccSales();
@@ -112,7 +112,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editOwner);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmDccPercent = vm.getDccPercent();
@@ -127,7 +127,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editRegion);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmNumberOfDcc = vm.getNumberOfDcc();
@@ -142,7 +142,7 @@ public class ReportFormBinding extends TextLabelBinding {
                 @Override
                 public void onChange() {
                     String textValue = TextBindingAdapter.getTextValue(editStatus);
-                    PreviousPerformanceViewModel vm = viewModel;
+                    PreviousPerformanceViewModel vm = mViewModel;
                     boolean vmValue = (vm != null);
                     if (vmValue) {
                         ObservableField<String> vmRemarksText = vm.getRemarksText();
@@ -319,7 +319,7 @@ public class ReportFormBinding extends TextLabelBinding {
      */
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -333,7 +333,7 @@ public class ReportFormBinding extends TextLabelBinding {
      */
     @Override
     public void setViewModel(PreviousPerformanceViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -356,10 +356,10 @@ public class ReportFormBinding extends TextLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Text = this.text;
+        String Text = this.mText;
         String viewModelAchievementGet = null;
         String viewModelSalesGet = null;
-        PreviousPerformanceViewModel ViewModel = this.viewModel;
+        PreviousPerformanceViewModel ViewModel = this.mViewModel;
         java.lang.String viewModelRemarksTextGet = null;
         ObservableField<String> ViewModelAchievement = null;
         ObservableField<String> ViewModelTarget = null;

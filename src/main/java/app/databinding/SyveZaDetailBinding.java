@@ -60,8 +60,8 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         // Three local fields are observed: 0 approveLayout, 1 claim, 2 titleLayout. These ids must
         // match the cases in D.
         super(bindingComponent, root, 3, (ImageLabelBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
-        M(titleLayout);
-        M(approveLayout);
+        setContainedBinding(titleLayout);
+        setContainedBinding(approveLayout);
         this.imageView.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -89,7 +89,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         this.commentView.setTag(null);
         setRootTag(root);
         // invalidate all
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -243,10 +243,10 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
 
             // read CommonUtils.hasItems(claim.getValue().approvalList)
             dirtyFlags0TitleLayoutmustListNotEmpty = CommonUtils.hasItems(syveZaApprovalList);
-            // read UserPrefs.formatUserNameAndCode(v().getContext(), claim.getValue().user)
-            userFullName = UserPrefs.formatUserNameAndCode(v().getContext(), syveZaUser);
-            // read ViewDataBinding.K(claim.getValue().canApprove)
-            dirtyFlags1Mask = ViewDataBinding.K(syveZaCanApprove);
+            // read UserPrefs.formatUserNameAndCode(getRoot().getContext(), claim.getValue().user)
+            userFullName = UserPrefs.formatUserNameAndCode(getRoot().getContext(), syveZaUser);
+            // read ViewDataBinding.safeUnbox(claim.getValue().canApprove)
+            dirtyFlags1Mask = ViewDataBinding.safeUnbox(syveZaCanApprove);
             // read CommonUtils.isNotBlank(claim.getValue().meterImage)
             isMeterImageNotEmpty = CommonUtils.isNotBlank(meterImageBind);
             // read CommonUtils.isBlank(claim.getValue().meterImage)
@@ -279,7 +279,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The approval list label is static, so it is set only on a full refresh.
-            titleLayout.setLabel(v().getResources().getString(com.dalveno.seliconPlus.everest.R.string.approval_list));
+            titleLayout.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.approval_list));
         }
         // Runs the included bindings' pending changes after their inputs are set.
         ViewDataBinding.executeBindingsOn(titleLayout);

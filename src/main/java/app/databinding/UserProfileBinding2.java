@@ -78,7 +78,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
         this.dueText = (TextView) bindings[7];
         this.dueText.setTag(null);
         this.subtitleView.setTag(null);
-        this.nameView.setTag(null);
+        this.valueView.setTag(null);
         this.dateView.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -252,7 +252,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
             // plain text.
             TextViewBinder.bindOptionalTemplateObject(this.subtitleView,
                     this.subtitleView.getResources().getString(R.string.profile_user_code_tv), userCode);
-            TextViewBindingAdapter.setText(this.nameView, userName);
+            TextViewBindingAdapter.setText(this.valueView, userName);
             TextViewBinder.bindOptionalTemplateObject(this.dateView,
                     this.dateView.getResources().getString(R.string.profile_user_designation_tv),
                     userDesignation);

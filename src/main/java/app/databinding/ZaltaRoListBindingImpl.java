@@ -111,8 +111,8 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
     }
 
     @Override
-    public void setItem(@Nullable TaskCalendarViewModel Item) {
-        this.item = Item;
+    public void setViewModel(@Nullable TaskCalendarViewModel Item) {
+        this.mViewModel = Item;
         synchronized(this) {
             // Bit 0x8 means the view model changed, so all three LiveData sources are fetched and
             // registered again.
@@ -179,7 +179,7 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskCalendarViewModel item = this.item;
+        TaskCalendarViewModel item = this.mViewModel;
         java.lang.Boolean itemLoadingGetValue = null;
         LiveData<List<ZaltaRoDTO>> itemTourPlans = null;
         int totalEvents = 0;
@@ -313,7 +313,7 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
             TextViewBinder.setVisibilityByFlag(this.list, itemLoadingGetValue);
         }
         if (noDataFlags != 0) {
-            mboundView8.setNoData(showNoData);
+            mboundView8.setFlag(showNoData);
         }
         if (totalEventsFlags != 0) {
             TextViewBinder.bindIntegerText(this.nameText, totalEvents);
@@ -332,7 +332,7 @@ public class ZaltaRoListBindingImpl extends ImageListBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setItem((TaskCalendarViewModel) variable);
+            setViewModel((TaskCalendarViewModel) variable);
         }
         else {
             variableSet = false;
