@@ -449,10 +449,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         // The submit button and all four sections share one visibility and edit state.
         if (submitFlags != 0) {
             TextViewBinder.setVisible(this.submitButton, submitting);
-            this.optionTwo.setEditable(submitting);
-            this.optionThree.setEditable(submitting);
-            this.optionOne.setEditable(submitting);
-            this.optionFour.setEditable(submitting);
+            this.optionTwo.setSelected(submitting);
+            this.optionThree.setSelected(submitting);
+            this.optionOne.setSelected(submitting);
+            this.optionFour.setSelected(submitting);
         }
         // A null enabled value is passed straight to setVisible. How null is shown depends on
         // TextViewBinder.
@@ -461,10 +461,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         }
         // Titles are static strings, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.optionTwo.setTitle(getRoot().getResources().getString(R.string.gift));
-            this.optionThree.setTitle(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
-            this.optionOne.setTitle(getRoot().getResources().getString(R.string.dcr_product_brand));
-            this.optionFour.setTitle(getRoot().getResources().getString(R.string.sample));
+            this.optionTwo.setLabel(getRoot().getResources().getString(R.string.gift));
+            this.optionThree.setLabel(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
+            this.optionOne.setLabel(getRoot().getResources().getString(R.string.dcr_product_brand));
+            this.optionFour.setLabel(getRoot().getResources().getString(R.string.sample));
         }
         if (viewModelFlags != 0) {
             TextViewBinder.setDateText(this.dateView, viewModelCalendar);

@@ -63,14 +63,14 @@ public class FilterBinding7 extends FourPanelBinding {
                 ,  (ActionButtonBinding) bindings[2]
                 ,  (SpinnerFieldBinding) bindings[4]
         );
-        setContainedBinding(filterDateRangeLayout);
-        setContainedBinding(filterStatusLayout);
-        setContainedBinding(filterTopLayout);
+        setContainedBinding(firstPanel);
+        setContainedBinding(secondPanel);
+        setContainedBinding(thirdPanel);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(filterSpinnerLayout);
+        setContainedBinding(fourthPanel);
         setRootTag(root);
         // Forces a first full pass so the start date, end date, visibility and label get set
         // before any setter is called.
@@ -201,15 +201,15 @@ public class FilterBinding7 extends FourPanelBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        filterTopLayout.setLifecycleOwner(lifecycleOwner);
-        filterStatusLayout.setLifecycleOwner(lifecycleOwner);
-        filterSpinnerLayout.setLifecycleOwner(lifecycleOwner);
-        filterDateRangeLayout.setLifecycleOwner(lifecycleOwner);
+        thirdPanel.setLifecycleOwner(lifecycleOwner);
+        secondPanel.setLifecycleOwner(lifecycleOwner);
+        fourthPanel.setLifecycleOwner(lifecycleOwner);
+        firstPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setSecondaryItem(@Nullable LeaveFilterSharedViewModel SecondaryItem) {
-        this.secondaryItem = SecondaryItem;
+        this.mSecondaryItem = SecondaryItem;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -221,7 +221,7 @@ public class FilterBinding7 extends FourPanelBinding {
 
     @Override
     public void setPrimaryItem(@Nullable LeaveFilterViewModel PrimaryItem) {
-        this.primaryItem = PrimaryItem;
+        this.mPrimaryItem = PrimaryItem;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -242,8 +242,8 @@ public class FilterBinding7 extends FourPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LeaveFilterViewModel primaryItem = this.primaryItem;
-        LeaveFilterSharedViewModel secondaryItem = this.secondaryItem;
+        LeaveFilterViewModel primaryItem = this.mPrimaryItem;
+        LeaveFilterSharedViewModel secondaryItem = this.mSecondaryItem;
 
         Boolean appliedGetValue = null;
         Calendar dataViewModelToDate = null;
@@ -286,25 +286,25 @@ public class FilterBinding7 extends FourPanelBinding {
             }
         }
         if ((dirtyFlags & 0xac4L) != 0) {
-            filterDateRangeLayout.setEndDate(dataViewModelToDate);
+            firstPanel.setEndDate(dataViewModelToDate);
         }
         if ((dirtyFlags & 0xcc4L) != 0) {
-            filterDateRangeLayout.setStartDate(dataViewModelFromDate);
+            firstPanel.setStartDate(dataViewModelFromDate);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.filterSpinnerLayout.getRoot(), appliedGetValue);
+            TextViewBinder.setVisibilityByFlag(this.fourthPanel.getRoot(), appliedGetValue);
         }
         // 0x800 is only set by invalidateAll, so the label is written once per full invalidate.
         if ((dirtyFlags & 0x800L) != 0) {
-            filterSpinnerLayout.setSelectedValue(getRoot().getResources().getString(R.string.user_role));
+            fourthPanel.setSelectedValue(getRoot().getResources().getString(R.string.user_role));
         }
 
         // The included bindings run after this one, so the values set above are applied in the
         // same frame.
-        ViewDataBinding.executeBindingsOn(filterTopLayout);
-        ViewDataBinding.executeBindingsOn(filterStatusLayout);
-        ViewDataBinding.executeBindingsOn(filterSpinnerLayout);
-        ViewDataBinding.executeBindingsOn(filterDateRangeLayout);
+        ViewDataBinding.executeBindingsOn(thirdPanel);
+        ViewDataBinding.executeBindingsOn(secondPanel);
+        ViewDataBinding.executeBindingsOn(fourthPanel);
+        ViewDataBinding.executeBindingsOn(firstPanel);
     }
 
     @Override
@@ -315,16 +315,16 @@ public class FilterBinding7 extends FourPanelBinding {
             }
         }
 
-        if (filterTopLayout.hasPendingBindings()) {
+        if (thirdPanel.hasPendingBindings()) {
             return true;
         }
-        if (filterStatusLayout.hasPendingBindings()) {
+        if (secondPanel.hasPendingBindings()) {
             return true;
         }
-        if (filterSpinnerLayout.hasPendingBindings()) {
+        if (fourthPanel.hasPendingBindings()) {
             return true;
         }
-        if (filterDateRangeLayout.hasPendingBindings()) {
+        if (firstPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -339,10 +339,10 @@ public class FilterBinding7 extends FourPanelBinding {
         synchronized (this) {
             dirtyFlags = 0x800L;
         }
-        filterTopLayout.invalidateAll();
-        filterStatusLayout.invalidateAll();
-        filterSpinnerLayout.invalidateAll();
-        filterDateRangeLayout.invalidateAll();
+        thirdPanel.invalidateAll();
+        secondPanel.invalidateAll();
+        fourthPanel.invalidateAll();
+        firstPanel.invalidateAll();
         requestRebind();
     }
 

@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 /**
  * Binds the filter view model into a header include, a date range include, four indicator images
- * and two text views. Local fields are 0 header, 1 the selectedFilter LiveData, 2 header and 3
+ * and two text views. Local fields are 0 header, 1 the selectedFilter LiveData, 2 buttonContainer and 3
  * the current Itinerary.
  */
 public class FilterFragmentBinding3 extends FragmentPagerBinding {
@@ -67,7 +67,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        setContainedBinding(this.header
+        setContainedBinding(this.buttonContainer
         );
         setContainedBinding(this.header
         );
@@ -93,7 +93,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         }
         header
         .invalidateAll();
-        header
+        buttonContainer
         .invalidateAll();
         requestRebind();
     }
@@ -109,7 +109,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         .hasPendingBindings()) {
             return true;
         }
-        if (header
+        if (buttonContainer
         .hasPendingBindings()) {
             return true;
         }
@@ -130,7 +130,7 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        buttonContainer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -219,6 +219,18 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setFilterViewModel((DoctorFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -332,10 +344,10 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
         if ((dirtyFlags & 0x29aL) != 0) {
             // The start date is passed to setEndCalendar, and the end date to setStartCalendar
             // below. Each call is gated by its own mask.
-            this.header.setEndCalendar(filterStartDate);
+            this.buttonContainer.setEndDate(filterStartDate);
         }
         if ((dirtyFlags & 0x31aL) != 0) {
-            this.header.setStartCalendar(filterEndDate);
+            this.buttonContainer.setStartDate(filterEndDate);
         }
         if ((dirtyFlags & 0x25aL) != 0) {
             TextViewBinder.setVisibilityByFlag(this.imageOne, filterDriverNullNull12);
@@ -347,10 +359,10 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
             TextViewBinder.setVisibilityByFlag(this.imageFour, filterVehicleNotNull10);
             TextViewBinder.bindTextValue(this.titleView, filterVehicleTitle);
         }
-        // The includes are flushed last, so values set on header just above are bound in this
+        // The includes are flushed last, so values set on buttonContainer just above are bound in this
         // same pass.
         executeBindingsOn(header);
-        executeBindingsOn(header);
+        executeBindingsOn(buttonContainer);
     }
 
 }

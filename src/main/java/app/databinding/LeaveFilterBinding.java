@@ -41,7 +41,7 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
         @Override
         public void onChange() {
             // Inverse of viewModel.description
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etDescription);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // viewModel
             LeaveRequestViewModel viewModel = mViewModel;
@@ -97,14 +97,14 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
                 , (SpinnerLayoutBinding) bindings[3]
                 , (DateLayoutBinding) bindings[4]
         );
-        setContainedBinding(this.endDateLayout);
-        this.etDescription.setTag(null);
-        setContainedBinding(this.spinnerLeaveType);
+        setContainedBinding(this.firstFieldBinding);
+        this.inputField.setTag(null);
+        setContainedBinding(this.headerBinding);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.startDateLayout);
+        setContainedBinding(this.secondFieldBinding);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets titles, the text watcher and
         // the current view model values.
@@ -118,13 +118,13 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
                 return true;
             }
         }
-        if (spinnerLeaveType.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (startDateLayout.hasPendingBindings()) {
+        if (secondFieldBinding.hasPendingBindings()) {
             return true;
         }
-        if (endDateLayout.hasPendingBindings()) {
+        if (firstFieldBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,9 +137,9 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
             // which is fine because the static pass rebinds everything under 0xc0.
             mDirtyFlags = 128L;
         }
-        spinnerLeaveType.invalidateAll();
-        startDateLayout.invalidateAll();
-        endDateLayout.invalidateAll();
+        headerBinding.invalidateAll();
+        secondFieldBinding.invalidateAll();
+        firstFieldBinding.invalidateAll();
         requestRebind();
     }
 
@@ -241,9 +241,9 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        spinnerLeaveType.setLifecycleOwner(lifecycleOwner);
-        startDateLayout.setLifecycleOwner(lifecycleOwner);
-        endDateLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        secondFieldBinding.setLifecycleOwner(lifecycleOwner);
+        firstFieldBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
                 LiveData<Calendar> startDateData = null;
                 if (viewModel != null) {
                     // read viewModel.startDateData
-                    startDateData = viewModel.getStartDateData();
+                    startDateData = viewModel.getFromDate();
                 }
                 // Observes the LiveData only while a lifecycle owner is set; a null view model
                 // clears the registration and leaves the start date null.
@@ -298,7 +298,7 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
                 LiveData<Calendar> endDateData = null;
                 if (viewModel != null) {
                     // read viewModel.endDateData
-                    endDateData = viewModel.getEndDateData();
+                    endDateData = viewModel.getToDate();
                 }
                 updateLiveDataRegistration(4, endDateData);
 
@@ -311,29 +311,29 @@ public class LeaveFilterBinding extends TextInputFormBinding3 {
         // Runs only on a full invalidate: it sets the titles, the required markers, and one text
         // watcher, so the watcher is never attached twice.
         if ((dirtyFlags & 0x80L) != 0) {
-            endDateLayout.setTitle(getRoot().getResources().getString(R.string.end_date));
-            endDateLayout.setRequired(true);
-            TextViewBindingAdapter.setTextWatcher(etDescription, null, null, null, dateChangeCallback);
-            spinnerLeaveType.setTitle(getRoot().getResources().getString(R.string.leave_type));
-            startDateLayout.setTitle(getRoot().getResources().getString(R.string.start_date));
-            startDateLayout.setRequired(true);
+            firstFieldBinding.setTitle(getRoot().getResources().getString(R.string.end_date));
+            firstFieldBinding.setEnabled(true);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, dateChangeCallback);
+            headerBinding.setSelectedValue(getRoot().getResources().getString(R.string.leave_type));
+            secondFieldBinding.setTitle(getRoot().getResources().getString(R.string.start_date));
+            secondFieldBinding.setEnabled(true);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            endDateLayout.setDate(endDateDataGetValue);
+            firstFieldBinding.setDate(endDateDataGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Pushes the model text into the field; the two-way adapter normally skips the set
             // when the text is unchanged, which avoids an endless loop with the watcher above.
-            TextViewBindingAdapter.setText(etDescription, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(inputField, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            startDateLayout.setDate(startDateDataGetValue);
+            secondFieldBinding.setDate(startDateDataGetValue);
         }
         // The included layouts run their own pending bindings last, after their title, date and
         // required values have been set here.
-        executeBindingsOn(spinnerLeaveType);
-        executeBindingsOn(startDateLayout);
-        executeBindingsOn(endDateLayout);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(secondFieldBinding);
+        executeBindingsOn(firstFieldBinding);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class UserProfileBinding2 extends CardListItemBinding {
             long visibilityFlags = dirtyFlags & 0xcL;
             if (visibilityFlags != 0L) {
                 boolean creditLimitVisible =
-                        viewModelValue != null ? viewModelValue.isCreditLimitVisible() : false;
+                        viewModelValue != null ? viewModelValue.isCreditCheckEnabled() : false;
                 if (visibilityFlags != 0L) {
                     if (creditLimitVisible) {
                         // Bits 0x20 and 0x10 record which branch was taken; nothing below reads

@@ -74,7 +74,7 @@ public class VisitFormBinding extends TimerEntryBinding {
         includes.setIncludes(2, new String[]{"chemist_layout", "site_layout", "spinner_layout"}, new int[]{4, 5, 6}, new int[]{R.layout.chemist_layout, R.layout.site_layout, R.layout.spinner_layout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iv_start, 7);
-        viewsWithIds.put(com.google.firebase.R.id.chronometer, 8);
+        viewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.chronometer, 8);
         viewsWithIds.put(R.id.ll_field, 9);
         viewsWithIds.put(R.id.btn_submit, 10);
     }
