@@ -54,10 +54,10 @@ public class AttendanceBinding extends OptionsBinding  {
             , (androidx.fragment.app.FragmentContainerView) bindings[7]
             , (android.widget.RadioGroup) bindings[8]
             );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.submitCard.setTag(null);
-        this.ixvoTixLayout.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.cardView.setTag(null);
+        this.secondLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentSection = (android.widget.LinearLayout) bindings[3];
@@ -267,7 +267,7 @@ public class AttendanceBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x20000L) != 0) {
                 LiveData<Boolean> loadingChanged;
                 if (itemModel != null) {
-                    loadingChanged = itemModel.getLoading();
+                    loadingChanged = itemModel.getProcessing();
                 }
                 else {
                     loadingChanged = null;
@@ -358,7 +358,7 @@ public class AttendanceBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x800L) != 0) {
                 LiveData<Boolean> visibleChanged;
                 if (itemModel != null) {
-                    visibleChanged = itemModel.getVisible();
+                    visibleChanged = itemModel.getCheckOutEnabled();
                 }
                 else {
                     visibleChanged = null;
@@ -386,17 +386,17 @@ public class AttendanceBinding extends OptionsBinding  {
             firstButtonEnabled = checkInEnabledValue;
         }
         if (firstButtonDirty != 0) {
-            this.firstButton.setEnabled(firstButtonEnabled);
+            this.positiveButton.setEnabled(firstButtonEnabled);
         }
         if (secondButtonDirty != 0) {
-            this.secondButton.setEnabled(visibleValue);
+            this.negativeButton.setEnabled(visibleValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.submitCard, itemModelCanSubmitAttendance);
+            TextViewBinder.setVisibilityByFlag(this.cardView, itemModelCanSubmitAttendance);
             TextViewBinder.setVisibilityByFlag(this.listCard, listCardVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.ixvoTixLayout, ixvoTixVisible);
+            TextViewBinder.setVisibilityByFlag(this.secondLayout, ixvoTixVisible);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.contentSection, contentSectionVisible);

@@ -57,7 +57,7 @@ public class AttendanceListBinding2 extends ScrollFrameBinding  {
         this.mDateRange = (CalendarRangeBinding) bindings[2];
         this.setContainedBinding(this.mDateRange);
         this.nestedScrollView.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public class AttendanceListBinding2 extends ScrollFrameBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SelectionViewModel thirdPropSecondaryItem = this.secondaryItem;
+        final SelectionViewModel thirdPropSecondaryItem = this.primaryItem;
         Calendar secondaryItemSelectionEndDate = null;
         final Calendar secondaryItemSelectionStartDate;
         // 0x3D is the union of the end-date mask 0x2D and the start-date mask 0x35.
@@ -169,8 +169,8 @@ public class AttendanceListBinding2 extends ScrollFrameBinding  {
     }
 
     @Override
-    public void setSecondaryItem(@Nullable final SelectionViewModel SecondaryItem) {
-        this.secondaryItem = SecondaryItem;
+    public void setPrimaryItem(@Nullable final SelectionViewModel SecondaryItem) {
+        this.primaryItem = SecondaryItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -182,15 +182,15 @@ public class AttendanceListBinding2 extends ScrollFrameBinding  {
      * The primary item is only stored; it sets no dirty bit and does not trigger a rebind.
      */
     @Override
-    public void setPrimaryItem(@Nullable final DateViewModel PrimaryItem) {
-        this.primaryItem = PrimaryItem;
+    public void setSecondaryItem(@Nullable final DateViewModel PrimaryItem) {
+        this.secondaryItem = PrimaryItem;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setSecondaryItem((SelectionViewModel) variable);
+            setPrimaryItem((SelectionViewModel) variable);
         }
         else {
             variableSet = false;

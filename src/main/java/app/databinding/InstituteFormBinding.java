@@ -24,7 +24,6 @@ import app.model.ContactDetail;
 import synorio.InstituteFormViewModel;
 import app.binding.TextViewBinder;
 import app.util.UiHelper;
-import app.util.CommonUtils;
 
 /**
  * Binds the institute form layout: three included layouts plus the root views, driven by an
@@ -268,8 +267,8 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
                     degree = contactDetail.getNickname();
                     code = contactDetail.getLastName();
                 }
-                codeLabel = CommonUtils.formatText(getRoot().getContext(), this.titleText.getResources().getString(R.string.common_code_tv), state);
-                degreeLabel = CommonUtils.formatText(getRoot().getContext(), this.subtitleText.getResources().getString(R.string.doctor_degree_tv), degree);
+                codeLabel = UiHelper.formatWithText(getRoot().getContext(), this.titleText.getResources().getString(R.string.common_code_tv), state);
+                degreeLabel = UiHelper.formatWithText(getRoot().getContext(), this.subtitleText.getResources().getString(R.string.doctor_degree_tv), degree);
                 stateLabel = UiHelper.textOrDummy(getRoot().getContext(), code);
             }
             // 416 is bit 32 (loading) plus 128 and 256.

@@ -138,8 +138,8 @@ public class IxteBexDetailBinding extends LinearPairBinding {
     }
 
     @Override
-    public void setViewmodel(IxteBexViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public void setViewModel(IxteBexViewModel Viewmodel) {
+        this.viewModel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,13 +188,25 @@ public class IxteBexDetailBinding extends LinearPairBinding {
 
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((IxteBexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxteBexViewModel viewmodel = this.mViewmodel;
+        IxteBexViewModel viewmodel = this.viewModel;
         // 0xe is 0x8, 0x4 and 0x2, so the initial pass, a new view model, or a new order value all
         // rebuild every order field. Header bit 0x1 does not.
         long orderDirtyFlags = dirtyFlags & 0xeL;
