@@ -107,7 +107,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
             detailsSource.postValue(null);
         } else {
             DoctorRepository repository = DoctorRepository.getInstance(this.database);
-            detailsSource.addSource(repository.getById(id), detailsSource::o);
+            detailsSource.addSource(repository.getById(id), detailsSource::setValue);
         }
     }
 
@@ -162,7 +162,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
                 // two-text string resource.
                 item.setName(
                         UiHelper.formatResourceWithTwoTexts(
-                                this.f().getApplicationContext(),
+                                this.getApplication().getApplicationContext(),
                                 R.string.common_product_name_and_code_tv,
                                 docDetails.getLastName(),
                                 docDetails.getFirstName()
