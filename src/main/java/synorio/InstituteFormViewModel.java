@@ -102,7 +102,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
      * A null id publishes null, which getDetailsAvailable maps to false. Otherwise the
      * repository's LiveData for that id becomes a source of detailsSource.
      */
-    public void loadDetails(Long id) {
+    public void selectDoctor(Long id) {
         if (id == null) {
             detailsSource.postValue(null);
         } else {
@@ -111,23 +111,23 @@ public class InstituteFormViewModel extends AndroidViewModel {
         }
     }
 
-    public void setSelectedItem(Institute selectedItem) {
+    public void selectInstitute(Institute selectedItem) {
         this.selectedItem.postValue(selectedItem);
     }
 
-    public void setSelectedEntry(PlaceType selectedEntry) {
+    public void selectSeenFrom(PlaceType selectedEntry) {
         this.selectedEntry.postValue(selectedEntry);
     }
 
-    public void setInstitute(InstituteDepartment institute) {
+    public void selectDepartment(InstituteDepartment institute) {
         this.instituteData.postValue(institute);
     }
 
-    public void setGroups(List<ProductItem> groups) {
+    public void updateSelectedProducts(List<ProductItem> groups) {
         this.itemSource.postValue(groups);
     }
 
-    public void setSelectedId(Long selectedId) {
+    public void initForm(Long selectedId) {
         this.selectedId = selectedId;
     }
 
@@ -135,7 +135,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
      * Null input gives null, not an empty list. Otherwise there is one entry per model, in order,
      * and a null model gives a null entry.
      */
-    public List<EntityRef> mapToItems(List<ReportHolder> models) {
+    public List<EntityRef> buildDoctorOptions(List<ReportHolder> models) {
         List<EntityRef> items = null;
         if (models != null) {
             items = new ArrayList<>();
@@ -154,7 +154,7 @@ public class InstituteFormViewModel extends AndroidViewModel {
     public EntityRef mapToItem(ReportHolder model) {
         EntityRef item = null;
         if (model != null) {
-            ContactDetail docDetails = model.getItems();
+            ContactDetail docDetails = model.getHeader();
             item = new EntityRef();
             if (docDetails != null) {
                 item.setId(docDetails.getOwnerId());
@@ -170,8 +170,8 @@ public class InstituteFormViewModel extends AndroidViewModel {
                 );
             }
             // The code is an empty string when the model has no header chambers.
-            item.setCode(CommonUtils.isNotEmptyCollection(model.getHeader())
-                    ? joinNames(model.getHeader())
+            item.setCode(CommonUtils.isNotEmptyCollection(model.getItems())
+                    ? joinNames(model.getItems())
                     : "");
         }
         return item;
@@ -188,23 +188,23 @@ public class InstituteFormViewModel extends AndroidViewModel {
         return CommonUtils.joinWithComma(names);
     }
 
-    public LiveData<ContactDetail> getDetails() {
+    public LiveData<ContactDetail> getDoctor() {
         return this.detailsSource;
     }
 
-    public LiveData<List<ReportHolder>> getRecords() {
+    public LiveData<List<ReportHolder>> getDoctorBundles() {
         return this.searchResults;
     }
 
-    public LiveData<List<PlaceType>> getList() {
+    public LiveData<List<PlaceType>> getSeenFromOptions() {
         return cachedList;
     }
 
-    public LiveData<List<InstituteDepartment>> getInstitutes() {
+    public LiveData<List<InstituteDepartment>> getDepartments() {
         return institutes;
     }
 
-    public LiveData<List<Institute>> getDepartments() {
+    public LiveData<List<Institute>> getInstitutes() {
         return departments;
     }
 
@@ -220,27 +220,27 @@ public class InstituteFormViewModel extends AndroidViewModel {
         return Transformations.map(this.selectedItem, InstituteFormViewModel::hasSelectedItem);
     }
 
-    public LiveData<List<ProductDetail>> getUnits() {
+    public LiveData<List<ProductDetail>> getProducts() {
         return units;
     }
 
-    public ObservableField<String> getMessages() {
+    public ObservableField<String> getRxCount() {
         return messages;
     }
 
-    public LiveData<Institute> getSelectedItem() {
+    public LiveData<Institute> getInstitute() {
         return selectedItem;
     }
 
-    public LiveData<PlaceType> getSelectedEntry() {
+    public LiveData<PlaceType> getSeenFrom() {
         return selectedEntry;
     }
 
-    public LiveData<InstituteDepartment> getInstitute() {
+    public LiveData<InstituteDepartment> getDepartment() {
         return instituteData;
     }
 
-    public LiveData<List<ProductItem>> getGroups() {
+    public LiveData<List<ProductItem>> getSelectedProducts() {
         return this.itemSource;
     }
 

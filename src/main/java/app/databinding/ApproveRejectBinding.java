@@ -112,11 +112,11 @@ public class ApproveRejectBinding extends DialogActionBinding  {
             }
             String itemName;
             if (item != null) {
-                itemMarket = item.getMarket();
-                itemSubSegment = item.getSubSegment();
-                itemAddress = item.getAddress();
-                itemName = item.getName();
-                itemValneTro = item.getValneTro();
+                itemMarket = item.getCode();
+                itemSubSegment = item.getTitle();
+                itemAddress = item.getStreet();
+                itemName = item.getCity();
+                itemValneTro = item.getPrefix();
             } else {
                 itemMarket = null;
                 itemName = null;

@@ -43,7 +43,7 @@ public class BrandTargetBinding extends ItemSelectBinding  {
         public void onChange() {
             java.lang.String callbackArg0 = TextBindingAdapter.getTextString(codeInput);
             // viewModel
-            ProposalSummaryViewModel viewModelValue = viewModel;
+            ProposalSummaryViewModel viewModelValue = mSiteItem;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getCodeText()
@@ -54,7 +54,7 @@ public class BrandTargetBinding extends ItemSelectBinding  {
             viewModelJavaLangObjectNull = (viewModelValue) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCodeText = viewModelValue.getCodeText();
+                viewModelCodeText = viewModelValue.getCount();
 
                 viewModelGetCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
                 if (viewModelGetCodeTextJavaLangObjectNull) {
@@ -76,12 +76,12 @@ public class BrandTargetBinding extends ItemSelectBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ProposalSummaryViewModel viewModelValue = viewModel;
+            ProposalSummaryViewModel viewModelValue = mSiteItem;
 
             viewModelJavaLangObjectNull = (viewModelValue) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelBrandText = viewModelValue.getBrandText();
+                viewModelBrandText = viewModelValue.getAmount();
 
                 viewModelBrandTextJavaLangObjectNull = (viewModelBrandText) != (null);
                 if (viewModelBrandTextJavaLangObjectNull) {
@@ -150,11 +150,11 @@ public class BrandTargetBinding extends ItemSelectBinding  {
     @Override
     public void setSecondaryItem(ProposalCreateViewModel Handler) {
         // The handler is only stored; it marks nothing dirty and requests no rebind.
-        this.handler = Handler;
+        this.mOtherItem = Handler;
     }
     @Override
     public void setPrimaryItem(ProposalSummaryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mSiteItem = ViewModel;
         synchronized(this) {
             // A new view model invalidates both text fields, since 0x8 is in both the 0x29 and
             // 0x2a masks.
@@ -170,7 +170,7 @@ public class BrandTargetBinding extends ItemSelectBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProposalSummaryViewModel viewModelValue = viewModel;
+        ProposalSummaryViewModel viewModelValue = mSiteItem;
         String viewModelCodeTextStr;
         String viewModelBrandTextStr;
 
@@ -180,7 +180,7 @@ public class BrandTargetBinding extends ItemSelectBinding  {
                 // read viewModel.codeText
                 ObservableField<java.lang.String> viewModelCodeText;
                 if (viewModelValue != null) {
-                    viewModelCodeText = viewModelValue.getCodeText();
+                    viewModelCodeText = viewModelValue.getCount();
                 } else {
                     viewModelCodeText = null;
                 }
@@ -199,7 +199,7 @@ public class BrandTargetBinding extends ItemSelectBinding  {
                 // read viewModel.brandText
                 ObservableField<java.lang.String> viewModelBrandText;
                 if (viewModelValue != null) {
-                    viewModelBrandText = viewModelValue.getBrandText();
+                    viewModelBrandText = viewModelValue.getAmount();
                 } else {
                     viewModelBrandText = null;
                 }
@@ -248,4 +248,17 @@ public class BrandTargetBinding extends ItemSelectBinding  {
         }
         requestRebind();
     }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setPrimaryItem((ProposalSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
+}

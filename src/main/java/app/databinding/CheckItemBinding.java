@@ -126,7 +126,7 @@ public class CheckItemBinding extends CheckBoxItemBinding6 {
 
             if (viewModel != null) {
                 unit = viewModel.getUnit();
-                code = viewModel.getCode();
+                code = viewModel.getProductName();
             }
 
 

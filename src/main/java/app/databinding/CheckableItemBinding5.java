@@ -81,7 +81,7 @@ public class CheckableItemBinding5 extends CheckBoxItemBinding3 {
         String name;
         if (itemDirty != 0) {
             if (item != null) {
-                name = item.getName();
+                name = item.getUnit();
                 productName = item.getProductName();
             } else {
                 productName = null;

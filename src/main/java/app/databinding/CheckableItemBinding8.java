@@ -149,8 +149,8 @@ public class CheckableItemBinding8 extends CheckBoxFieldBinding {
     String name;
     if (dirtyFlagsData != 0) {
         if (data != null) {
-            name = data.getName();
-            code = data.getCode();
+            name = data.getUnit();
+            code = data.getProductName();
         } else {
             code = null;
             name = null;

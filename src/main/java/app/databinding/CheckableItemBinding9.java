@@ -176,7 +176,7 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
         // read viewModel.getProductName()
         viewModelProductName = ViewModel.getProductName();
         // read viewModel.getProductCode()
-        viewModelProductCode = ViewModel.getProductCode();
+        viewModelProductCode = ViewModel.getProductName();
       }
       // A null view model also gives a null code, so it takes the placeholder branch.
       viewModelProductCodeEqualsNull = viewModelProductCode == null;

@@ -187,7 +187,7 @@ public class CheckableRowBinding extends CheckBoxFormBinding {
             // With a null item the date stays null and the check box is disabled.
             if (visitPlan != null) {
                 planDate = visitPlan.getDate();
-                isPlanEditable = visitPlan.isEditable();
+                isPlanEditable = visitPlan.isActive();
             }
         }
 

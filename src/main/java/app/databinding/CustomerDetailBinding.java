@@ -157,18 +157,18 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
                 }
             }
             if (item != null) {
-                itemLantaTor = item.getLantaTor();
-                itemDistrict = item.getDistrict();
-                itemUnion = item.getUnion();
-                itemThana = item.getThana();
+                itemLantaTor = item.getNote();
+                itemDistrict = item.getLocale();
+                itemUnion = item.getPath();
+                itemThana = item.getHost();
                 itemDiscount = item.getDiscount();
-                itemSubSegment = item.getSubSegment();
-                itemValneTro = item.getValneTro();
-                itemMobile = item.getMobile();
-                itemDivision = item.getDivision();
-                itemMarket = item.getMarket();
-                itemName = item.getName();
-                itemAddress = item.getAddress();
+                itemSubSegment = item.getTitle();
+                itemValneTro = item.getPrefix();
+                itemMobile = item.getComment();
+                itemDivision = item.getTimezone();
+                itemMarket = item.getCode();
+                itemName = item.getCity();
+                itemAddress = item.getStreet();
             } else {
                 itemUnion = null;
                 itemThana = null;

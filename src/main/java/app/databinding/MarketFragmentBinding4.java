@@ -237,7 +237,7 @@ public class MarketFragmentBinding4 extends FragmentDetailBinding {
       updateLiveDataRegistration(2, marketData);
 
       if (marketData != null) {
-        marketDataGetValue = marketData.e();
+        marketDataGetValue = marketData.getValue();
       }
       updateRegistration(4, marketDataGetValue);
 

@@ -54,13 +54,13 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
         // binding view
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mpoNameText.setTag(null);
-        this.amountText.setTag(null);
-        this.paymentDateText.setTag(null);
-        this.paymentMethodText.setTag(null);
-        this.collectionCodeText.setTag(null);
-        this.designationText.setTag(null);
-        this.mpoCodeText.setTag(null);
+        this.detailText1.setTag(null);
+        this.detailText2.setTag(null);
+        this.detailText3.setTag(null);
+        this.detailText5.setTag(null);
+        this.detailText7.setTag(null);
+        this.detailText8.setTag(null);
+        this.detailText9.setTag(null);
         // setting root
         setRootTag(root);
         // invalidate view
@@ -119,22 +119,22 @@ public class MpoPaymentCollectionBinding2 extends MpoPaymentCollectionBinding {
         if ((dirtyFlags & 12) != 0) {
             // setting view values
             // text view values
-            TextBindingAdapters.bindTextValue(this.mpoNameText, mpoName);
+            TextBindingAdapters.bindTextValue(this.detailText1, mpoName);
             // The amount is bound through a currency template string read from resources on each
             // pass.
-            BindingAdapters.bindTemplateAmount(this.amountText, this.amountText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv_without_space), amount);
-            TextBindingAdapters.bindTextValue(this.paymentDateText, collectionDate);
-            TextBindingAdapters.bindTextValue(this.paymentMethodText, method);
+            BindingAdapters.bindTemplateAmount(this.detailText2, this.detailText2.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_taka_tv_without_space), amount);
+            TextBindingAdapters.bindTextValue(this.detailText3, collectionDate);
+            TextBindingAdapters.bindTextValue(this.detailText5, method);
             // Designation and code use the hide variant, so a missing MPO removes those rows
             // instead of showing blanks.
-            BindingAdapters.bindStringOrHide(this.designationText, designation);
-            BindingAdapters.bindStringOrHide(this.mpoCodeText, code);
+            BindingAdapters.bindStringOrHide(this.detailText8, designation);
+            BindingAdapters.bindStringOrHide(this.detailText9, code);
         }
         // Mask 9 is collection code (1) plus full invalidate (8).
         if ((dirtyFlags & 9) != 0) {
             // setting view values
             // text view values
-            TextBindingAdapters.bindTextValue(this.collectionCodeText, collectionCode);
+            TextBindingAdapters.bindTextValue(this.detailText7, collectionCode);
         }
     }
 

@@ -67,8 +67,8 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
         sViewsWithIds.put(R.id.iv_remove_market, 20);
         sViewsWithIds.put(R.id.iv_browse_image, 21);
         sViewsWithIds.put(R.id.iv_capture_image, 22);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 23);
-        sViewsWithIds.put(com.google.maps.android.R.id.image, 24);
+        sViewsWithIds.put(R.id.guideline, 23);
+        sViewsWithIds.put(R.id.image, 24);
         sViewsWithIds.put(R.id.iv_rotate_left, 25);
         sViewsWithIds.put(R.id.iv_rotate_right, 26);
         sViewsWithIds.put(R.id.ll_next, 27);
@@ -127,15 +127,15 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                 , (TextView) bindings[29]
                 );
         // Lets changes inside the included layout be reported back here as local field 5.
-        setContainedBinding(this.layoutAccompanyWith);
+        setContainedBinding(this.toolbar);
         // Clearing the binding tags stops these views from being matched again as unbound layout
         // tags.
-        this.btnAddProduct.setTag(null);
+        this.saveButton.setTag(null);
         this.searchInput.setTag(null);
-        this.ivRemoveDoctor.setTag(null);
-        this.ivMarketAction.setTag(null);
-        this.llAccompanyWith.setTag(null);
-        this.flMarket.setTag(null);
+        this.closeIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.priceLayout.setTag(null);
+        this.progressContainer.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
@@ -148,12 +148,12 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
         this.mboundView17.setTag(null);
         this.mboundView2 = (CardView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvDoctorCode.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvMarketCode.setTag(null);
-        this.tvMarketLabel.setTag(null);
-        this.tvMarketName.setTag(null);
-        this.tvDoctorName.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.totalText.setTag(null);
+        this.balanceText.setTag(null);
+        this.priceText.setTag(null);
+        this.taxText.setTag(null);
         setRootTag(root);
         // Forces a first full bind. Without it the views would stay empty until some LiveData
         // changed.
@@ -171,7 +171,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                 return true;
             }
         }
-        if (layoutAccompanyWith.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                 mDirtyFlags = 2048L;
         }
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        layoutAccompanyWith.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -310,7 +310,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutAccompanyWith.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                     // values go to the UiHelper formatters.
                     doctorName = UiHelper.displayText(getRoot().getContext(), doctorNameValue);
                     doctorCode = UiHelper.formatText(getRoot().getContext(),
-                            tvDoctorCode.getResources().getString(R.string.common_code_tv), doctorCodeValue);
+                            titleText.getResources().getString(R.string.common_code_tv), doctorCodeValue);
                 }
 
                 if ((dirtyFlags & 0xc80L) != 0) {
@@ -508,11 +508,11 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
 
         // The title is fixed and set only on a full invalidate, not when the view model changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.layoutAccompanyWith.setTitle(getRoot().getResources().getString(R.string.accompany_with));
-            this.layoutAccompanyWith.setShowTitle(true);
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.accompany_with));
+            this.toolbar.setShowTitle(true);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.btnAddProduct, noItems);
+            TextViewBinder.setVisibilityByFlag(this.saveButton, noItems);
             TextViewBinder.setVisibilityByFlag(this.mboundView15, hasItems);
             TextViewBinder.setVisibilityByFlag(this.mboundView17, hasItems);
         }
@@ -520,33 +520,33 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
             TextViewBinder.setVisibilityByFlag(this.searchInput, noMarketId);
             // These views use the nullable-flag variant and take the raw Boolean, unlike
             // searchInput, which takes the computed negation.
-            TextViewBinder.setVisibilityByNullableFlag(this.ivRemoveDoctor, hasMarketIdValue);
+            TextViewBinder.setVisibilityByNullableFlag(this.closeIcon, hasMarketIdValue);
             TextViewBinder.setVisibilityByNullableFlag(this.mboundView10, hasMarketIdValue);
             TextViewBinder.setVisibilityByNullableFlag(this.mboundView12, hasMarketIdValue);
         }
         if (nameFilterFlags != 0) {
-            TextViewBinder.setVisibilityByFlag(this.ivMarketAction, showMarketAction);
+            TextViewBinder.setVisibilityByFlag(this.backIcon, showMarketAction);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.flMarket, noMarketSelected);
+            TextViewBinder.setVisibilityByFlag(this.progressContainer, noMarketSelected);
             TextViewBinder.setVisibilityByNullableFlag(this.mboundView2, marketSelectedValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDoctorCode, doctorCode);
-            TextViewBindingAdapter.setText(this.tvDoctorName, doctorName);
+            TextViewBindingAdapter.setText(this.titleText, doctorCode);
+            TextViewBindingAdapter.setText(this.taxText, doctorName);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBinder.bindDateValue(this.tvDate, calendarValue);
+            TextViewBinder.bindDateValue(this.subtitleText, calendarValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextView tvMarketCode = this.tvMarketCode;
-            TextViewBinder.bindFormattedText(tvMarketCode, tvMarketCode.getResources().getString(R.string.string_in_bracket), marketCode);
-            TextView tvMarketLabel = this.tvMarketLabel;
-            TextViewBinder.bindFormattedText(tvMarketLabel, tvMarketLabel.getResources().getString(R.string.string_with_colon), marketLabel);
-            TextViewBinder.bindText(this.tvMarketName, marketName);
+            TextView totalText = this.totalText;
+            TextViewBinder.bindFormattedText(totalText, totalText.getResources().getString(R.string.string_in_bracket), marketCode);
+            TextView balanceText = this.balanceText;
+            TextViewBinder.bindFormattedText(balanceText, balanceText.getResources().getString(R.string.string_with_colon), marketLabel);
+            TextViewBinder.bindText(this.priceText, marketName);
         }
         // Flushes the included layout in the same pass so it never lags behind this binding.
-        ViewDataBinding.executeBindingsOn(this.layoutAccompanyWith);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override

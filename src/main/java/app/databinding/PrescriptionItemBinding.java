@@ -97,7 +97,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
         this.mDirtyFlags = -1L;
         // Clearing the tags after mapping keeps the binding tags from being read as view tags
         // later.
-        this.approvalLayout.setTag(null);
+        this.layoutBottom.setTag(null);
         this.layoutContent.setTag(null);
         this.marketGroup = (Group) bindings[10];
         this.marketGroup.setTag(null);
@@ -155,7 +155,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
+    public void setName(String subtitle) {
         this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -167,7 +167,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setLabel(String label) {
+    public void setCode(String label) {
         this.mLabel = label;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -177,7 +177,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setIsDraft(boolean isDraft) {
+    public void setDraft(boolean isDraft) {
         this.mIsDraft = isDraft;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -187,7 +187,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setCanEdit(boolean canEdit) {
+    public void setEditable(boolean canEdit) {
         this.mCanEdit = canEdit;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -197,7 +197,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setCanDelete(boolean canDelete) {
+    public void setChecked(boolean canDelete) {
         this.mCanDelete = canDelete;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -207,7 +207,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setIsSynced(boolean isSynced) {
+    public void setSynced(boolean isSynced) {
         this.mIsSynced = isSynced;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -430,7 +430,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
         // 136 is canEdit (8) or full rebind.
         if ((dirtyFlag & 136L) != 0L) {
-            TextViewBinder.setVisible(this.approvalLayout, editVisibility);
+            TextViewBinder.setVisible(this.layoutBottom, editVisibility);
         }
 
         if ((dirtyFlag & 192L) != 0L) {
@@ -455,7 +455,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
             TextViewBinder.setOptionalText(this.textName, marketName);
             TextViewBinder.setOptionalText(this.textStatus, departmentName);
-            TextViewBinder.setDateTime(this.textQuantity, capturedAt);
+            TextViewBinder.setParsedDateTime(this.textQuantity, capturedAt);
             TextBindingAdapter.setText(this.textNote, prescriptionNo);
         }
 
@@ -490,22 +490,22 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            setSubtitle((String) variable);
+            setName((String) variable);
         }
         else if (57 == variableId) {
-            setLabel((String) variable);
+            setCode((String) variable);
         }
         else if (121 == variableId) {
-            setIsDraft((Boolean) variable);
+            setDraft((Boolean) variable);
         }
         else if (191 == variableId) {
-            setCanEdit((Boolean) variable);
+            setEditable((Boolean) variable);
         }
         else if (204 == variableId) {
-            setCanDelete((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if (223 == variableId) {
-            setIsSynced((Boolean) variable);
+            setSynced((Boolean) variable);
         }
         else if (284 == variableId) {
             setPrescription((PrescriptionDTO) variable);

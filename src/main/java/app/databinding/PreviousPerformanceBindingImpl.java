@@ -136,14 +136,14 @@ public class PreviousPerformanceBindingImpl extends AbstractPerformanceBinding {
         this.numberOfDccGroup.setTag(null);
         this.remarksGroup = (androidx.constraintlayout.widget.Group) bindings[7];
         this.remarksGroup.setTag(null);
-        this.achievementView.setTag(null);
-        this.dccPercentView.setTag(null);
-        this.dccSalesView.setTag(null);
-        this.monthView.setTag(null);
-        this.numberOfDccView.setTag(null);
-        this.remarksView.setTag(null);
-        this.salesView.setTag(null);
-        this.targetView.setTag(null);
+        this.value2View.setTag(null);
+        this.value3View.setTag(null);
+        this.value6View.setTag(null);
+        this.value7View.setTag(null);
+        this.value9View.setTag(null);
+        this.value11View.setTag(null);
+        this.value13View.setTag(null);
+        this.value15View.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Sets the full-rebind bit so the first pass binds every view, even before any setter is
@@ -244,18 +244,18 @@ public class PreviousPerformanceBindingImpl extends AbstractPerformanceBinding {
             TextViewBinder.setVisibleIfPresent(this.dccPercentageGroup, previousPerformanceDccPercent);
             TextViewBinder.setVisibleIfPresent(this.numberOfDccGroup, previousPerformanceNumberOfDcc);
             TextViewBinder.setVisibleIfPresent(this.remarksGroup, previousPerformanceRemarks);
-            TextViewBinder.setNumberText(this.achievementView, previousPerformanceAchievement);
-            TextViewBinder.setPercentText(this.dccPercentView, previousPerformanceDccPercent);
-            TextViewBinder.setNumberText(this.dccSalesView, previousPerformanceDccSales);
-            TextViewBinder.setNumberText(this.numberOfDccView, previousPerformanceNumberOfDcc);
-            TextViewBinder.setNullableText(this.remarksView, previousPerformanceRemarks);
-            TextViewBinder.setNumberText(this.salesView, previousPerformanceSales);
-            TextViewBinder.setNumberText(this.targetView, previousPerformanceTarget);
+            TextViewBinder.setNumberText(this.value2View, previousPerformanceAchievement);
+            TextViewBinder.setPercentText(this.value3View, previousPerformanceDccPercent);
+            TextViewBinder.setNumberText(this.value6View, previousPerformanceDccSales);
+            TextViewBinder.setNumberText(this.value9View, previousPerformanceNumberOfDcc);
+            TextViewBinder.setNullableText(this.value11View, previousPerformanceRemarks);
+            TextViewBinder.setNumberText(this.value13View, previousPerformanceSales);
+            TextViewBinder.setNumberText(this.value15View, previousPerformanceTarget);
         }
         // 0x5 is label (0x1) or full rebind (0x4). The label is parsed as "yyyy-MM" and shown as
         // "MMMM, yyyy", so "2023-04" would appear as "April, 2023".
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBinder.setFormattedDate(this.monthView, "yyyy-MM", "MMMM, yyyy", label);
+            TextViewBinder.setFormattedDate(this.value7View, "yyyy-MM", "MMMM, yyyy", label);
         }
     }
     /**

@@ -17,6 +17,7 @@ import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
+import app.expense.viewmodel.ActionViewModel;
 import app.survey.SurveyItemViewModel;
 
 /**
@@ -114,7 +115,7 @@ public class SurveyItemBinding extends ApplyButtonBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable final SurveyItemViewModel viewModel1) {
+  public void setViewModel(@Nullable final ActionViewModel viewModel1) {
     this.mViewModel = viewModel1;
     synchronized (SurveyItemBinding.this) {
       dirtyFlags |= 16;
@@ -131,7 +132,7 @@ public class SurveyItemBinding extends ApplyButtonBinding {
       this.dirtyFlags = 0;
     }
     boolean visible1 = this.visible;
-    final SurveyItemViewModel viewModel1 = this.mViewModel;
+    final SurveyItemViewModel viewModel1 = (SurveyItemViewModel) this.mViewModel;
     boolean loading1 = this.mLoading;
     boolean submitVisible = false;
     boolean viewModelIsInvalid;

@@ -97,7 +97,7 @@ public class VehicleOwnershipBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public void setViewModel(AddVehicleViewModel vm) {
+    public void setModel(AddVehicleViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class VehicleOwnershipBinding extends SpinnerFormBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<String> vmTypeLiveData = null;
                 if (vm != null) {
-                    vmTypeLiveData = vm.getVehicleType();
+                    vmTypeLiveData = vm.getProductType();
                 }
                 // Re-registers on every pass so that a replaced view model or LiveData stops being
                 // observed and the new one is watched.
@@ -148,7 +148,7 @@ public class VehicleOwnershipBinding extends SpinnerFormBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<String> vmCodeLiveData = null;
                 if (vm != null) {
-                    vmCodeLiveData = vm.getCode();
+                    vmCodeLiveData = vm.getInputText();
                 }
                 updateLiveDataRegistration(1, vmCodeLiveData);
 
@@ -196,11 +196,23 @@ public class VehicleOwnershipBinding extends SpinnerFormBinding {
             String oldData = TextViewBindingAdapter.getTextString(inputText);
             AddVehicleViewModel vm = viewModel;
             if (vm != null) {
-                MutableLiveData<String> vmCode = vm.getCode();
+                MutableLiveData<String> vmCode = vm.getInputText();
                 if (vmCode != null) {
                     vmCode.setValue(oldData);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setModel((AddVehicleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

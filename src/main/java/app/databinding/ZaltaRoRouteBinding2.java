@@ -152,7 +152,7 @@ public class ZaltaRoRouteBinding2 extends ScrollFormBinding2 {
 
         if (tourPlansFlags != 0L) {
             LiveData<List<ZaltaRoDTO>> tourPlans =
-                    formDataValue != null ? formDataValue.getZaltaRoList() : null;
+                    formDataValue != null ? formDataValue.getTourPlans() : null;
             updateLiveDataRegistration(1, tourPlans);
 
             List<ZaltaRoDTO> tourPlansData = tourPlans != null ? tourPlans.getValue() : null;
@@ -213,7 +213,7 @@ public class ZaltaRoRouteBinding2 extends ScrollFormBinding2 {
         // 0x2000 or 0x200.
         if ((dirtyFlags & 0x2200L) != 0L) {
             LiveData<Boolean> flagSecond =
-                    formViewModelValue != null ? formViewModelValue.getAddEnabled() : null;
+                    formViewModelValue != null ? formViewModelValue.getCanAddDay() : null;
             updateLiveDataRegistration(2, flagSecond);
             flagSecondData = safeUnbox(flagSecond != null ? flagSecond.getValue() : null);
         } else {

@@ -472,7 +472,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
     private boolean validateInput() {
         // Both an Rx count and at least one product are required. They are checked in this order,
         // so only the first failure is reported.
-        if (CommonUtils.isEmpty(viewModel.getRxCount().getValue())) {
+        if (CommonUtils.isEmpty(viewModel.getRxCount().get())) {
             UiHelper.showToastFromResource(context, R.string.rx_count_validation);
             return false;
         }
@@ -505,7 +505,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
             }
         }
         // The count is held as a string in the view model and converted only at submit time.
-        saveDTO.setRxCount(CommonUtils.parseRxCount(viewModel.getRxCount().getValue()));
+        saveDTO.setRxCount(CommonUtils.parseRxCount(viewModel.getRxCount().get()));
         List<SynoRioDetailDTO> synoRioDetailDTOList = new ArrayList<>();
         List<ProductItem> productItemList = viewModel.getSelectedProducts().getValue();
         if (CommonUtils.isNotEmpty(productItemList)) {
@@ -516,7 +516,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
                 ProductDetail product = pi.getProductDetail();
                 if (product == null) continue;
                 SynoRioDetailDTO synoRioDetailDTO = new SynoRioDetailDTO();
-                synoRioDetailDTO.setProduct(ProductMapper.toProductDTO(product));
+                synoRioDetailDTO.setProduct(ProductMapper.toProductDto(product));
                 synoRioDetailDTO.setQuantity(pi.getQuantity());
                 synoRioDetailDTOList.add(synoRioDetailDTO);
             }

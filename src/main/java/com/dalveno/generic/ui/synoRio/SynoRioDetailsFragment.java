@@ -70,7 +70,7 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
             // The passed object is shown right away; fetchDetail then replaces it with the server
             // copy.
             SynoRioDTO bundleDTO = (SynoRioDTO) bundle.getSerializable("seen_rx");
-            viewModel.setSynoRio(bundleDTO);
+            viewModel.setSelectedSynoRio(bundleDTO);
         }
     }
 
@@ -129,8 +129,8 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
         final SynoRioDetailsRequest request = new SynoRioDetailsRequest(context, this);
         // Without a seen prescription in the view model, nothing is requested and no response will
         // arrive.
-        if (viewModel.getSynoRio().getValue() != null) {
-            request.fetchSynoRio(viewModel.getSynoRio().getValue().getId());
+        if (viewModel.getSelectedSynoRio().getValue() != null) {
+            request.fetchSynoRio(viewModel.getSelectedSynoRio().getValue().getId());
         }
     }
 
@@ -139,13 +139,13 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
      */
     private void updateApproval(Boolean isApproved) {
         final SynoRioApproveRequest request = new SynoRioApproveRequest(context, this);
-        if (viewModel.getSynoRio().getValue() != null) {
-            request.approve(viewModel.getSynoRio().getValue().getId(), isApproved);
+        if (viewModel.getSelectedSynoRio().getValue() != null) {
+            request.approve(viewModel.getSelectedSynoRio().getValue().getId(), isApproved);
         }
     }
 
     private void observeDetail() {
-        observeSynoRio(viewModel.getSynoRio());
+        observeSynoRio(viewModel.getSelectedSynoRio());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
                 // Replacing the view model value re-renders through the observer set in
                 // observeDetail.
                 SynoRioDTO synoRioDTO = (SynoRioDTO) responseEvent.getData();
-                viewModel.setSynoRio(synoRioDTO);
+                viewModel.setSelectedSynoRio(synoRioDTO);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -82,7 +82,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     private void showList(List<SynoRioDTO> list) {
         if (this.adapter != null) {
-            this.adapter.setItems(list);
+            this.adapter.updateData(list);
         }
     }
 
@@ -92,10 +92,10 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
             // A missing TYPE gives role 0. The doctor id is read only for role 1, and only when
             // the key is present.
             int role = arguments.getInt("TYPE", 0);
-            this.viewModel.setUserRole(role);
+            this.viewModel.setSelectedPosition(role);
             if (role == 1 && arguments.containsKey("DOCTOR_ID")) {
                 Long doctorId = arguments.getLong("DOCTOR_ID");
-                this.viewModel.setDoctorId(doctorId);
+                this.viewModel.setSelectedId(doctorId);
             }
         }
     }
@@ -107,7 +107,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
             String status = null;
             Calendar toDate = Calendar.getInstance();
             // Role 5 only sees entries still waiting for approval by default
-            if (this.viewModel.getUserRole() == 5) {
+            if (this.viewModel.getSelectedPosition() == 5) {
                 status = ApprovalStatus.WAITING_FOR_APPROVAL.getName();
             }
             Trip filter = new Trip();
@@ -119,7 +119,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     }
 
     private void refreshList() {
-        this.viewModel.resetPaging();
+        this.viewModel.clearItems();
         fetchSynoRio();
     }
 
@@ -130,14 +130,14 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     private void onRefreshRequested(Boolean refresh) {
         if (refresh.booleanValue()) {
             refreshList();
-            this.activityViewModel.setRefreshing(Boolean.valueOf(false));
+            this.activityViewModel.setClearEvent(Boolean.valueOf(false));
         }
     }
 
     private void onReloadRequested(Boolean load) {
         if (load.booleanValue()) {
             refreshList();
-            this.activityViewModel.setLoading(Boolean.valueOf(false));
+            this.activityViewModel.setApplyEvent(Boolean.valueOf(false));
         }
     }
 
@@ -154,8 +154,8 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     private void fetchSynoRio() {
         SynoRioListRequest request = new SynoRioListRequest(this.context, this);
-        request.setUserRole(this.viewModel.getUserRole());
-        request.setDoctorId(this.viewModel.getDoctorId());
+        request.setUserRole(this.viewModel.getSelectedPosition());
+        request.setDoctorId(this.viewModel.getSelectedId());
         request.setFilter(this.activityViewModel.getFilter());
         request.request();
     }
@@ -167,9 +167,9 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     }
 
     private void observeViewModel() {
-        observeList(this.viewModel.getList());
-        observeLoading(this.activityViewModel.getLoading());
-        observeRefresh(this.activityViewModel.getRefresh());
+        observeList(this.viewModel.getItems());
+        observeLoading(this.activityViewModel.getApplyEvent());
+        observeRefresh(this.activityViewModel.getClearEvent());
     }
 
     private void observeRefresh(LiveData<Boolean> data) {
@@ -239,7 +239,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                this.viewModel.setList((List) event.getData());
+                this.viewModel.filterItems((List) event.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
