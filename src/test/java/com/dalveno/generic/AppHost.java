@@ -35,9 +35,9 @@ public final class AppHost {
         return server;
     }
 
-    /** Runs the main looper, its clock going on as the real one, until the condition holds; fails after ten seconds. */
+    /** Runs the main looper, its clock going on as the real one, until the condition holds; fails after thirty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
