@@ -103,22 +103,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** Stores one record (replacing the one with its Id), e.g. to raise the organization's app version. */
-    public void put(String collection, Map<String, Object> record) {
-        synchronized (store) {
-            JsonObject r = gson.toJsonTree(record).getAsJsonObject();
-            if (Json.id(r) == null) r.addProperty("Id", store.nextId());
-            store.put(collection, r);
-        }
-    }
-
-    /** Lets every access token run out, as if its lifetime had passed (refresh tokens stay good). */
-    public void expireTokens() {
-        synchronized (store) {
-            oauth.expireAll();
-        }
-    }
-
     /** Runs the stand-in alone: port from args[0] (else a free one); prints its base URL. */
     public static void main(String[] args) throws Exception {
         BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -55,9 +55,4 @@ final class OAuth {
         Token t = byAccess.remove(access);
         if (t != null) byRefresh.remove(t.refresh());
     }
-
-    /** Lets every access token run out, as if its lifetime had passed; refresh tokens stay good. */
-    void expireAll() {
-        byAccess.replaceAll((k, t) -> new Token(t.access(), t.refresh(), t.userId(), 0));
-    }
 }

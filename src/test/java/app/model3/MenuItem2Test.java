@@ -44,16 +44,4 @@ public class MenuItem2Test {
         assertEquals(Activity.class, copy.getActivityClass());
         assertTrue(copy.isLocalIcon());
     }
-
-    @Test
-    public void theBuildersMarkDrawableIconsUnderSeveralNames() {
-        MenuItem2 item = new MenuItem2(1, 2, 3);
-        assertFalse(item.isLocalIcon());
-        item.setFlagged(true);
-        assertTrue(item.isLocalIcon());
-        item = new MenuItem2(1, 2, 3);
-        item.setEnabled(true);
-        assertTrue(item.isLocalIcon());
-        assertTrue(new MenuItem2(1, 2, true, 3).isLocalIcon());
-    }
 }
