@@ -25,6 +25,7 @@ import app.helper.AttendanceHelper;
 import app.helper.FeatureMenuBuilder;
 import app.helper.PermissionUtils;
 import app.helper.UserPrefs;
+import com.dalveno.generic.dto.UserDTO;
 
 import app.image.GlobalFlags;
 
@@ -73,6 +74,10 @@ public class DashboardViewModel extends AndroidViewModel {
     private MutableLiveData<List<UserAttendanceDTO>> attendanceList = new MutableLiveData<>();
 
     private MutableLiveData<String> userName = new MutableLiveData<>();
+    private MutableLiveData<String> userEmail;
+    private MutableLiveData<String> userPhone;
+    private MutableLiveData<Boolean> profileVisible = new MutableLiveData<>();
+    private boolean detailEnabled;
     private MutableLiveData<String> userRegion = new MutableLiveData<>();
 
     private MutableLiveData<String> appVersion = new MutableLiveData<>();
@@ -335,5 +340,32 @@ public class DashboardViewModel extends AndroidViewModel {
 
     public boolean isSelfDmsOrderEnabled() {
         return selfDmsOrderEnabled;
+    }
+
+    /**
+     * The stored user's email, read once.
+     */
+    public LiveData<String> getUserEmail() {
+        if (userEmail == null) {
+            UserDTO user = UserPrefs.getUser(getApplication().getApplicationContext());
+            userEmail = new MutableLiveData<>(user != null ? user.getEmail() : null);
+        }
+        return userEmail;
+    }
+
+    public LiveData<String> getUserPhone() {
+        if (userPhone == null) {
+            UserDTO user = UserPrefs.getUser(getApplication().getApplicationContext());
+            userPhone = new MutableLiveData<>(user != null ? user.getPhone() : null);
+        }
+        return userPhone;
+    }
+
+    public LiveData<Boolean> getProfileVisible() {
+        return profileVisible;
+    }
+
+    public boolean isDetailEnabled() {
+        return detailEnabled;
     }
 }

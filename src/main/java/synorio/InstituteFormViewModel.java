@@ -53,6 +53,8 @@ public class InstituteFormViewModel extends AndroidViewModel {
     private MediatorLiveData<ContactDetail> detailsSource;
     private LiveData<List<ProductDetail>> units;
     private LiveData<List<ReportHolder>> searchResults;
+    private LiveData<Boolean> detailsAvailable;
+    private LiveData<Boolean> selectedItemAvailable;
 
 
     private Long selectedId;
@@ -65,8 +67,10 @@ public class InstituteFormViewModel extends AndroidViewModel {
         // The permission is read once, so a later change shows only in a new instance.
         loadDepartmentPermission(application.getApplicationContext());
         this.detailsSource = new MediatorLiveData<>();
+        this.detailsAvailable = Transformations.map(this.detailsSource, InstituteFormViewModel::hasDetails);
         this.departments = InstituteSyncRepository.getInstance(this.database).getAll();
         selectedItem = new MutableLiveData<>();
+        selectedItemAvailable = Transformations.map(selectedItem, InstituteFormViewModel::hasSelectedItem);
         institutes = InstituteDepartmentRepository.getInstance(database).getInstituteDepartments();
         setCachedList(PlaceType.getAll());
         this.units = ProductRepository.getInstance(database).getInactive();
@@ -209,15 +213,15 @@ public class InstituteFormViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call builds a new mapped LiveData, so callers should observe one result rather than
-     * call this repeatedly.
+     * The mapped LiveData is built once, so the binding re-reading it on every pass observes the
+     * same instance.
      */
     public LiveData<Boolean> getDetailsAvailable() {
-        return Transformations.map(this.detailsSource, InstituteFormViewModel::hasDetails);
+        return detailsAvailable;
     }
 
     public LiveData<Boolean> getSelectedItemAvailable() {
-        return Transformations.map(this.selectedItem, InstituteFormViewModel::hasSelectedItem);
+        return selectedItemAvailable;
     }
 
     public LiveData<List<ProductDetail>> getProducts() {

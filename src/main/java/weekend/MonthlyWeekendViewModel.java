@@ -22,6 +22,9 @@ public class MonthlyWeekendViewModel extends ViewModel {
     private final MutableLiveData<List<MonthlyWeekendListDto>> pendingList = new MutableLiveData<>();
     private final MutableLiveData<List<EntityRef>> products = new MutableLiveData<>();
     private final MutableLiveData<EntityRef> selectedProduct = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    private boolean enableTeamView;
 
     public LiveData<Boolean> getApprovedVisibility() {
         return approvedVisibility;
@@ -45,6 +48,18 @@ public class MonthlyWeekendViewModel extends ViewModel {
 
     public LiveData<EntityRef> getSelectedProduct() {
         return selectedProduct;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public LiveData<Boolean> getRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isEnableTeamView() {
+        return enableTeamView;
     }
 
     /**

@@ -39,6 +39,10 @@ public class MarketItem extends BaseObservable {
         return market;
     }
 
+    public void setMarket(ShipmentRecord market) {
+        this.market = market;
+    }
+
     public ShipmentRecord getMarketLevel() {
         return marketLevel;
     }

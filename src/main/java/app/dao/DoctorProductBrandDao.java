@@ -14,6 +14,8 @@ public abstract class DoctorProductBrandDao {
 
   public abstract void deleteByDoctor(Long doctorId);
 
+  public abstract void deleteByIds(List<Long> doctorIds);
+
   public abstract void deleteAll();
 
   /**

@@ -151,6 +151,32 @@ public final class DoctorProductBrandDaoImpl extends DoctorProductBrandDao {
     }
 
     @Override
+    public void deleteByIds(final List<Long> doctorIds) {
+        __db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM doctor_product_brands WHERE doctorId IN(");
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, doctorIds.size());
+        _stringBuilder.append(")");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+        int _argIndex = 1;
+        for (Long _item : doctorIds) {
+            if (_item == null) {
+                _stmt.bindNull(_argIndex);
+            } else {
+                _stmt.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

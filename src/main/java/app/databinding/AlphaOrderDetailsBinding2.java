@@ -28,6 +28,7 @@ import app.model.OrderRecord;
 import app.order5.AlphaOrderViewModel;
 import app.model4.ProductItem;
 import app.util.CommonUtils;
+import app.util.UiHelper;
 import util.TextUtil;
 
 import com.dalveno.generic.dto.AvailableOptionalSpecialCampaignDto;
@@ -62,7 +63,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         public void onChange() {
             // Writes the edited text of etDiscountPercent back into model.getPercentDiscountInput()
             String textTextBinding = TextViewBindingAdapter.getTextString(AlphaOrderDetailsBinding2.this.etDiscountPercent);
-            AlphaOrderViewModel modelGetPercentDiscountInputAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.selectedOption;
+            AlphaOrderViewModel modelGetPercentDiscountInputAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.mSelectedOption;
             final boolean modelNotNull = (modelGetPercentDiscountInputAlphaOrderViewModelNull != null);
             if (modelNotNull) {
                 ObservableField<String> modelPercentDiscountInputGetValue = modelGetPercentDiscountInputAlphaOrderViewModelNull.getPercentDiscountInput();
@@ -83,7 +84,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         public void onChange() {
             // Writes the edited text of etDiscountFlat back into model.getFlatDiscountInput()
             String textTextBinding = TextViewBindingAdapter.getTextString(AlphaOrderDetailsBinding2.this.etDiscountFlat);
-            AlphaOrderViewModel modelGetFlatDiscountInputAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.selectedOption;
+            AlphaOrderViewModel modelGetFlatDiscountInputAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.mSelectedOption;
             final boolean modelNotNull = (modelGetFlatDiscountInputAlphaOrderViewModelNull != null);
             if (modelNotNull) {
                 ObservableField<String> modelFlatDiscountInputGetValue = modelGetFlatDiscountInputAlphaOrderViewModelNull.getFlatDiscountInput();
@@ -104,7 +105,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         public void onChange() {
             // Writes the edited text of etAdditionalNote back into model.getRemarkField()
             String textTextBinding = TextViewBindingAdapter.getTextString(AlphaOrderDetailsBinding2.this.etAdditionalNote);
-            AlphaOrderViewModel modelGetRemarkFieldAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.selectedOption;
+            AlphaOrderViewModel modelGetRemarkFieldAlphaOrderViewModelNull = AlphaOrderDetailsBinding2.this.mSelectedOption;
             final boolean modelNotNull = (modelGetRemarkFieldAlphaOrderViewModelNull != null);
             if (modelNotNull) {
                 ObservableField<String> modelRemarkFieldGetValue = modelGetRemarkFieldAlphaOrderViewModelNull.getRemarkField();
@@ -195,7 +196,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         setContainedBinding(this.detailSection);
         setContainedBinding(this.headerSection);
         this.leftPanel.setTag(null);
-        setContainedBinding(this.rightSpinner);
+        setContainedBinding(this.footerSpinner);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.containerTop = (LinearLayout) bindings[1];
@@ -243,7 +244,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         // Child bindings are invalidated too, otherwise the included layouts would keep stale
         // content after a full rebind.
         this.summarySection.invalidateAll();
-        this.rightSpinner.invalidateAll();
+        this.footerSpinner.invalidateAll();
         this.headerSection.invalidateAll();
         this.detailSection.invalidateAll();
         this.bottomSection.invalidateAll();
@@ -264,7 +265,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         if (this.summarySection.hasPendingBindings()) {
             return true;
         }
-        if (this.rightSpinner.hasPendingBindings()) {
+        if (this.footerSpinner.hasPendingBindings()) {
             return true;
         }
         if (this.headerSection.hasPendingBindings()) {
@@ -285,7 +286,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
      */
     @Override
     public void setAmount(double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             this.dirtyFlags |= 0x8000000L;
         }
@@ -300,12 +301,27 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
      */
     @Override
     public void setSelectedOption(AlphaOrderViewModel selectedOption) {
-        this.selectedOption = selectedOption;
+        this.mSelectedOption = selectedOption;
         synchronized (this) {
             this.dirtyFlags |= 0x10000000L;
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setAmount((Double) variable);
+        }
+        else if (284 == variableId) {
+            setSelectedOption((AlphaOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -316,7 +332,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.summarySection.setLifecycleOwner(lifecycleOwner);
-        this.rightSpinner.setLifecycleOwner(lifecycleOwner);
+        this.footerSpinner.setLifecycleOwner(lifecycleOwner);
         this.headerSection.setLifecycleOwner(lifecycleOwner);
         this.detailSection.setLifecycleOwner(lifecycleOwner);
         this.bottomSection.setLifecycleOwner(lifecycleOwner);
@@ -701,8 +717,8 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        double amount = this.amount;
-        AlphaOrderViewModel selectedOption = this.selectedOption;
+        double amount = this.mAmount;
+        AlphaOrderViewModel selectedOption = this.mSelectedOption;
         boolean discountFlatLayoutVisible;
         boolean grossAmountPositive;
         boolean productLineItemsVisible;
@@ -740,7 +756,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         if ((dirtyFlags & 0x359bffbfL) != 0L) {
             double grossAmount;
             if ((dirtyFlags & 0x30000809L) != 0L) {
-                LiveData<Double> grossAmountLive = selectedOption != null ? selectedOption.getGrossAmount() : null;
+                LiveData<Double> grossAmountLive = selectedOption != null ? selectedOption.getNetTotal() : null;
                 // Registration happens before the value is read, so a later change to this
                 // LiveData marks bit 0 dirty. Re-registering with null drops the old observer when
                 // the model is gone.
@@ -774,26 +790,26 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 grossAmount = 0.0;
             }
             if ((dirtyFlags & 0x30000002L) != 0L) {
-                LiveData<OrderRecord> selectedItemLive = selectedOption != null ? selectedOption.getSelectedItem() : null;
+                LiveData<OrderRecord> selectedItemLive = selectedOption != null ? selectedOption.getRetailerLive() : null;
                 updateLiveDataRegistration(1, selectedItemLive);
                 selectedItem = selectedItemLive != null ? selectedItemLive.getValue() : null;
             } else {
                 selectedItem = null;
             }
             if ((dirtyFlags & 0x30000004L) != 0L) {
-                LiveData<Double> additionalDiscountLive = selectedOption != null ? selectedOption.getAdditionalDiscount() : null;
+                LiveData<Double> additionalDiscountLive = selectedOption != null ? selectedOption.getNet() : null;
                 updateLiveDataRegistration(2, additionalDiscountLive);
                 additionalDiscount = additionalDiscountLive != null ? additionalDiscountLive.getValue() : null;
             } else {
                 additionalDiscount = null;
             }
             if ((dirtyFlags & 0x30000009L) != 0L) {
-                LiveData<Double> totalPayableLive = selectedOption != null ? selectedOption.getTotalPayable() : null;
+                LiveData<Double> totalPayableLive = selectedOption != null ? selectedOption.getRounding() : null;
                 updateLiveDataRegistration(3, totalPayableLive);
                 totalPayable = ViewDataBinding.safeUnbox(totalPayableLive != null ? totalPayableLive.getValue() : null);
                 // The shown payable amount is the sum of the two values, for example gross 100.0
                 // plus totalPayable 20.0 gives 120.0. A missing LiveData value unboxes to 0.0.
-                payableText = CommonUtils.formatAmount(getRoot().getContext(),
+                payableText = UiHelper.formatAmount(getRoot().getContext(),
                         tvPayableAmount.getResources().getString(R.string.order_discounted_taka_sign_tv),
                         grossAmount + totalPayable);
             } else {
@@ -808,7 +824,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 percentDiscountText = null;
             }
             if ((dirtyFlags & 0x30000020L) != 0L) {
-                LiveData<Boolean> cashPaymentLive = selectedOption != null ? selectedOption.getCashPayment() : null;
+                LiveData<Boolean> cashPaymentLive = selectedOption != null ? selectedOption.getAutoAddLive() : null;
                 updateLiveDataRegistration(5, cashPaymentLive);
                 cashPayment = ViewDataBinding.safeUnbox(cashPaymentLive != null ? cashPaymentLive.getValue() : null);
             } else {
@@ -819,12 +835,12 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             if ((dirtyFlags & 0x30000000L) != 0L) {
                 Long orderId;
                 if (selectedOption != null) {
-                    discountFlatLayoutVisible = selectedOption.isDiscountFlatLayoutVisible();
-                    discountPercentLayoutVisible = selectedOption.isDiscountPercentLayoutVisible();
-                    orderId = selectedOption.getOrderId();
-                    percentContainerVisible = selectedOption.isPercentContainerVisible();
-                    invoiceTypeVisible = selectedOption.isInvoiceTypeVisible();
-                    radioOptionsVisible = selectedOption.isRadioOptionsVisible();
+                    discountFlatLayoutVisible = selectedOption.isAdditionalDiscountEnabled();
+                    discountPercentLayoutVisible = selectedOption.isAnyDiscountEnabled();
+                    orderId = selectedOption.getCustomerId();
+                    percentContainerVisible = selectedOption.isFlatDiscountEnabled();
+                    invoiceTypeVisible = selectedOption.isInvoiceTypeViewable();
+                    radioOptionsVisible = selectedOption.isBothDiscountsEnabled();
                 } else {
                     discountFlatLayoutVisible = false;
                     discountPercentLayoutVisible = false;
@@ -855,7 +871,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 LiveData<AvailableOptionalSpecialCampaignDto> optionalCampaignLive;
                 if (selectedOption != null) {
                     optionalCampaignLive = selectedOption.getOptionalCampaign();
-                    optionalCampaignEnabled = selectedOption.isOptionalCampaignEnabled();
+                    optionalCampaignEnabled = selectedOption.isOptionalCampaignsEnabled();
                 } else {
                     optionalCampaignLive = null;
                     optionalCampaignEnabled = false;
@@ -884,28 +900,28 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 optionalCampaignEnabled = false;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                LiveData<Boolean> campaignEnabledLive = selectedOption != null ? selectedOption.getCampaignEnabled() : null;
+                LiveData<Boolean> campaignEnabledLive = selectedOption != null ? selectedOption.getLoadingFlag() : null;
                 updateLiveDataRegistration(9, campaignEnabledLive);
                 campaignEnabled = campaignEnabledLive != null ? campaignEnabledLive.getValue() : null;
             } else {
                 campaignEnabled = null;
             }
             if ((dirtyFlags & 0x30000400L) != 0L) {
-                LiveData<Double> lineTotalLive = selectedOption != null ? selectedOption.getLineTotal() : null;
+                LiveData<Double> lineTotalLive = selectedOption != null ? selectedOption.getVat() : null;
                 updateLiveDataRegistration(10, lineTotalLive);
                 lineTotal = lineTotalLive != null ? lineTotalLive.getValue() : null;
             } else {
                 lineTotal = null;
             }
             if ((dirtyFlags & 0x30001000L) != 0L) {
-                LiveData<Double> discountedSubtotalLive = selectedOption != null ? selectedOption.getDiscountedSubtotal() : null;
+                LiveData<Double> discountedSubtotalLive = selectedOption != null ? selectedOption.getDiscount() : null;
                 updateLiveDataRegistration(12, discountedSubtotalLive);
                 discountedSubtotal = discountedSubtotalLive != null ? discountedSubtotalLive.getValue() : null;
             } else {
                 discountedSubtotal = null;
             }
             if ((dirtyFlags & 0x30002000L) != 0L) {
-                LiveData<Double> taxAmountLive = selectedOption != null ? selectedOption.getTaxAmount() : null;
+                LiveData<Double> taxAmountLive = selectedOption != null ? selectedOption.getTotalDiscount() : null;
                 updateLiveDataRegistration(13, taxAmountLive);
                 taxAmount = taxAmountLive != null ? taxAmountLive.getValue() : null;
             } else {
@@ -919,35 +935,35 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 flatDiscountText = null;
             }
             if ((dirtyFlags & 0x30008000L) != 0L) {
-                LiveData<Calendar> deliveryDateLive = selectedOption != null ? selectedOption.getDeliveryDate() : null;
+                LiveData<Calendar> deliveryDateLive = selectedOption != null ? selectedOption.getCollectionDateLive() : null;
                 updateLiveDataRegistration(15, deliveryDateLive);
                 deliveryDate = deliveryDateLive != null ? deliveryDateLive.getValue() : null;
             } else {
                 deliveryDate = null;
             }
             if ((dirtyFlags & 0x30010000L) != 0L) {
-                LiveData<Double> deliveryChargeLive = selectedOption != null ? selectedOption.getDeliveryCharge() : null;
+                LiveData<Double> deliveryChargeLive = selectedOption != null ? selectedOption.getSubTotal() : null;
                 updateLiveDataRegistration(16, deliveryChargeLive);
                 deliveryCharge = deliveryChargeLive != null ? deliveryChargeLive.getValue() : null;
             } else {
                 deliveryCharge = null;
             }
             if ((dirtyFlags & 0x30020000L) != 0L) {
-                LiveData<Double> creditLimitLive = selectedOption != null ? selectedOption.getCreditLimit() : null;
+                LiveData<Double> creditLimitLive = selectedOption != null ? selectedOption.getGrandTotal() : null;
                 updateLiveDataRegistration(17, creditLimitLive);
                 creditLimit = creditLimitLive != null ? creditLimitLive.getValue() : null;
             } else {
                 creditLimit = null;
             }
             if ((dirtyFlags & 0x30080000L) != 0L) {
-                LiveData<Double> generalDiscountLive = selectedOption != null ? selectedOption.getGeneralDiscount() : null;
+                LiveData<Double> generalDiscountLive = selectedOption != null ? selectedOption.getPayable() : null;
                 updateLiveDataRegistration(19, generalDiscountLive);
                 generalDiscount = generalDiscountLive != null ? generalDiscountLive.getValue() : null;
             } else {
                 generalDiscount = null;
             }
             if ((dirtyFlags & 0x30100000L) != 0L) {
-                LiveData<List<ItemRecord>> productLineItemsLive = selectedOption != null ? selectedOption.getProductLineItems() : null;
+                LiveData<List<ItemRecord>> productLineItemsLive = selectedOption != null ? selectedOption.getRetailerAddressesLive() : null;
                 updateLiveDataRegistration(20, productLineItemsLive);
                 // A null list or an empty list hides the section.
                 productLineItemsVisible = CommonUtils.hasItems(productLineItemsLive != null ? productLineItemsLive.getValue() : null);
@@ -955,7 +971,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 productLineItemsVisible = false;
             }
             if ((dirtyFlags & 0x30800000L) != 0L) {
-                LiveData<Boolean> campaignAppliedLive = selectedOption != null ? selectedOption.getCampaignApplied() : null;
+                LiveData<Boolean> campaignAppliedLive = selectedOption != null ? selectedOption.getCashMode() : null;
                 updateLiveDataRegistration(23, campaignAppliedLive);
                 campaignApplied = ViewDataBinding.safeUnbox(campaignAppliedLive != null ? campaignAppliedLive.getValue() : null);
                 // The two radios are always opposite. A null or missing value counts as not
@@ -966,7 +982,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 campaignNotApplied = false;
             }
             if ((dirtyFlags & 0x31000000L) != 0L) {
-                LiveData<List<ProductItem>> campaignListLive = selectedOption != null ? selectedOption.getCampaignList() : null;
+                LiveData<List<ProductItem>> campaignListLive = selectedOption != null ? selectedOption.getOrderProductsLive() : null;
                 updateLiveDataRegistration(24, campaignListLive);
                 // Only a null value counts as absent. An empty list still sets hasCampaignList to
                 // true.
@@ -975,7 +991,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
                 hasCampaignList = false;
             }
             if ((dirtyFlags & 0x34000000L) != 0L) {
-                LiveData<Calendar> collectionDateLive = selectedOption != null ? selectedOption.getCollectionDate() : null;
+                LiveData<Calendar> collectionDateLive = selectedOption != null ? selectedOption.getCollectionDateField() : null;
                 updateLiveDataRegistration(26, collectionDateLive);
                 collectionDate = collectionDateLive != null ? collectionDateLive.getValue() : null;
             } else {
@@ -1018,7 +1034,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         // The label text depends on totalPrice only on the positive-gross branch. Slot 11 is
         // re-registered only on that branch.
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            LiveData<Double> totalPriceLive = selectedOption != null ? selectedOption.getTotalPrice() : null;
+            LiveData<Double> totalPriceLive = selectedOption != null ? selectedOption.getVatInput() : null;
             updateLiveDataRegistration(11, totalPriceLive);
             String totalPriceText = TextUtil.formatDouble(totalPriceLive != null ? totalPriceLive.getValue() : null);
             discountLabelText = CommonUtils.formatText(getRoot().getContext(),
@@ -1067,7 +1083,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             TextViewBinder.setVisible(this.fourthRadio, radioOptionsVisible);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            this.summarySection.setChemist(selectedItem);
+            this.summarySection.setProductItem(selectedItem);
         }
         if ((0x30000200L & dirtyFlags) != 0L) {
             TextViewBinder.setVisible(this.contentLayout, campaignEnabled);
@@ -1076,9 +1092,9 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         // on a full rebind.
         if ((0x20000000L & dirtyFlags) != 0L) {
             this.detailSection.setTitle(getRoot().getResources().getString(R.string.delivery_date));
-            this.detailSection.setMandatory(true);
-            this.headerSection.setTitle(getRoot().getResources().getString(R.string.invoice_type_at_order));
-            this.rightSpinner.setTitle(getRoot().getResources().getString(R.string.common_market));
+            this.detailSection.setRequired(true);
+            this.headerSection.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_at_order));
+            this.footerSpinner.setSelectedValue(getRoot().getResources().getString(R.string.common_market));
             // Text watchers are attached only on a full rebind. Per-field updates after that reuse
             // them, so each edit text keeps exactly one watcher.
             TextViewBindingAdapter.setTextWatcher(this.etDiscountPercent, null, null, null, primaryTextListener);
@@ -1093,7 +1109,7 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             this.tvPayableAmount.setText(payableText);
         }
         if ((0x30100000L & dirtyFlags) != 0L) {
-            TextViewBinder.setVisible(this.rightSpinner.getRoot(), productLineItemsVisible);
+            TextViewBinder.setVisible(this.footerSpinner.getRoot(), productLineItemsVisible);
         }
         if ((dirtyFlags & 0x30000010L) != 0L) {
             TextViewBindingAdapter.setText(this.etDiscountPercent, percentDiscountText);
@@ -1113,25 +1129,25 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             TextViewBindingAdapter.setText(this.etAdditionalNote, remarkText);
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            this.bottomSection.setCashPayment(cashPayment);
+            this.bottomSection.setExpanded(cashPayment);
         }
         if ((0x31000000L & dirtyFlags) != 0L) {
-            this.bottomSection.setHasCampaignList(hasCampaignList);
+            this.bottomSection.setSelected(hasCampaignList);
         }
         if ((0x30010000L & dirtyFlags) != 0L) {
-            this.bottomSection.setDeliveryCharge(deliveryCharge);
+            this.bottomSection.setMinValue(deliveryCharge);
         }
         if ((0x30002000L & dirtyFlags) != 0L) {
-            this.bottomSection.setTaxAmount(taxAmount);
+            this.bottomSection.setMaxValue(taxAmount);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
-            this.bottomSection.setAdditionalDiscount(additionalDiscount);
+            this.bottomSection.setAverageValue(additionalDiscount);
         }
         if ((0x30000400L & dirtyFlags) != 0L) {
-            this.bottomSection.setLineTotal(lineTotal);
+            this.bottomSection.setTotalValue(lineTotal);
         }
         if ((0x30080000L & dirtyFlags) != 0L) {
-            this.bottomSection.setGeneralDiscount(generalDiscount);
+            this.bottomSection.setBalanceValue(generalDiscount);
         }
         if ((0x30800000L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.thirdRadio, campaignApplied);
@@ -1141,11 +1157,11 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
             // Amounts with the currency label go through bindAmount. A null creditLimit is passed
             // on unchanged.
             TextView firstLabel = this.firstLabel;
-            TextViewBinder.bindAmount(firstLabel, creditLimit, firstLabel.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(firstLabel, creditLimit, firstLabel.getResources().getString(R.string.common_taka_tv));
         }
         if ((0x30001000L & dirtyFlags) != 0L) {
             TextView secondLabel = this.secondLabel;
-            TextViewBinder.bindAmount(secondLabel, discountedSubtotal, secondLabel.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(secondLabel, discountedSubtotal, secondLabel.getResources().getString(R.string.common_taka_tv));
         }
         // Bit 26 or a new model refreshes the collection date. A null Calendar is passed through
         // to bindDate.
@@ -1155,12 +1171,12 @@ public class AlphaOrderDetailsBinding2 extends ProductFormBinding {
         // amount is a plain field, not an observable. It refreshes only through setAmount or a
         // full rebind.
         if ((dirtyFlags & 0x28000000L) != 0L) {
-            TextViewBinder.bindAmount(this.seventhLabel, amount, this.seventhLabel.getResources().getString(R.string.common_taka_tv));
+            TextViewBinder.setAmountWithCurrency(this.seventhLabel, amount, this.seventhLabel.getResources().getString(R.string.common_taka_tv));
         }
         // Included layouts run their own pending bindings last, so they see the values set on them
         // above within the same pass.
         ViewDataBinding.executeBindingsOn(this.summarySection);
-        ViewDataBinding.executeBindingsOn(this.rightSpinner);
+        ViewDataBinding.executeBindingsOn(this.footerSpinner);
         ViewDataBinding.executeBindingsOn(this.headerSection);
         ViewDataBinding.executeBindingsOn(this.detailSection);
         ViewDataBinding.executeBindingsOn(this.bottomSection);

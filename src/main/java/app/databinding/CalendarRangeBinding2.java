@@ -13,7 +13,7 @@ import app.binding.TextViewBinder;
 
 import java.util.Calendar;
 
-public class CalendarRangeBinding2 extends DateRangeLayoutBinding {
+public class CalendarRangeBinding2 extends CalendarRangeBinding {
 
   @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class CalendarRangeBinding2 extends DateRangeLayoutBinding {
 
   @Override
   public void setEndDate(@Nullable Calendar endDate) {
-    this.endDate = endDate;
+    this.mEndDate = endDate;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -71,7 +71,7 @@ public class CalendarRangeBinding2 extends DateRangeLayoutBinding {
 
   @Override
   public void setStartDate(@Nullable Calendar startDate) {
-    this.startDate = startDate;
+    this.mStartDate = startDate;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -86,8 +86,8 @@ public class CalendarRangeBinding2 extends DateRangeLayoutBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.util.Calendar endDate = this.endDate;
-    java.util.Calendar startDate = this.startDate;
+    java.util.Calendar endDate = this.mEndDate;
+    java.util.Calendar startDate = this.mStartDate;
     // 0x6 is start date or full rebind, so an end date change alone leaves the start view
     // untouched.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -121,7 +121,7 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
                     itemPhoneNo = item.getPhoneNo();
                     itemAddress = item.getAddress();
                     itemChamberName = item.getChamberName();
-                    itemVisitingCharge = item.getVisitingCharge();
+                    itemVisitingCharge = item.getLatitude();
                     itemChamberType = item.getChamberType();
                 } else {
                     itemChamberType = null;
@@ -144,7 +144,7 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
                 itemVisitingChargeNotNull = (itemVisitingCharge) != null ? 1 : 0;
                 textUtilsFormatContextComponentMChamberTypeResourcesGetStringChamber_type_tvItemChamberType = app.util.UiHelper.formatWithText(getRoot().getContext(), mChamberType.getResources().getString(R.string.chamber_type_tv), itemChamberType);
 
-                // Local dirtyFlags gains 0x8 when a visiting charge exists, or 0x4 when it does
+                // Local dirtyFlags gains 0x8 when a latitude exists, or 0x4 when it does
                 // not; these bits are never written back to mDirtyFlags.
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemVisitingChargeNotNull != 0) {
@@ -165,10 +165,10 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
             uiHelperTextOrDummyContextItemChamberName = null;
             itemVisitingChargeNotNull = 0;
         }
-        // the image is shown only when both the visiting charge and the image url are present
-        boolean itemImageUrlNotNull = (dirtyFlags & 0x8L) != 0 ? (item != null ? item.getImageUrl() : null) != null : false;
+        // the map image is shown only when both the latitude and the longitude are present
+        boolean itemImageUrlNotNull = (dirtyFlags & 0x8L) != 0 ? (item != null ? item.getLongitude() : null) != null : false;
         long bindFlags = dirtyFlags & 0x3L;
-        // Guards the case where no rebind bit is set or the charge is null, so a stale 0x8 cannot
+        // Guards the case where no rebind bit is set or the latitude is null, so a stale 0x8 cannot
         // leave the image visible.
         if (bindFlags == 0 || itemVisitingChargeNotNull == 0) {
             itemImageUrlNotNull = false;
@@ -189,8 +189,8 @@ public class ChamberInfoBinding extends ImageItemBinding5 {
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
-        flag 2 (0x4L): item.visitingCharge == null
-        flag 3 (0x8L): item.visitingCharge != null
+        flag 2 (0x4L): item.latitude == null
+        flag 3 (0x8L): item.latitude != null
     flag mapping end*/
 
     @Override

@@ -17,6 +17,7 @@ public abstract class DateLayoutBinding extends ViewDataBinding {
     protected boolean enabled;
     protected Calendar date;
     protected String title;
+    protected boolean required;
 
     /**
      * The container and label are final view references taken from the inflated layout.
@@ -31,4 +32,12 @@ public abstract class DateLayoutBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
     public abstract void setDate(Calendar date);
     public abstract void setEnabled(boolean isEnabled);
+
+    /**
+     * Marks the date as required; the date card has no view of its own for the mark, so the flag
+     * is kept for the including screen.
+     */
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
 }

@@ -159,7 +159,7 @@ public class DcrFormBinding extends ListScreenBinding {
         @Override
         public void onChange() {
             String value = TextBindingAdapters.getText(searchInput);
-            DcrFormViewModel vm = viewModel;
+            DcrFormViewModel vm = mViewModel;
             if (vm != null) {
                 ObservableField<String> remarksLiveData = vm.getRemarksLiveData();
                 if (remarksLiveData != null) {
@@ -388,7 +388,7 @@ public class DcrFormBinding extends ListScreenBinding {
 
     @Override
     public void setViewModel(DcrFormViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
@@ -409,7 +409,7 @@ public class DcrFormBinding extends ListScreenBinding {
         Boolean canSave1 = null;
         boolean canSaveValue = false;
         boolean viewsGoneCanSave = false;
-        DcrFormViewModel viewModel = this.viewModel;
+        DcrFormViewModel viewModel = this.mViewModel;
         LiveData<Boolean> canEdit = null;
         LiveData<Boolean> isReadOnlyData = null;
         boolean notReadOnly = false;
@@ -445,7 +445,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6009L) != 0) {
 
             if (viewModel != null) {
-                canSave = viewModel.getCanSave();
+                canSave = viewModel.getDoctorVisitPlanSelected();
             }
             updateLiveDataRegistration(0, canSave);
 
@@ -474,7 +474,7 @@ public class DcrFormBinding extends ListScreenBinding {
 
                 if (viewModel != null) {
                     visitCalendar = viewModel.getVisitCalendar();
-                    giftImageIdOrVisitId = viewModel.getGiftImageIdOrVisitId();
+                    giftImageIdOrVisitId = viewModel.getVisitId();
                     isSampleGiftImageMandatory = viewModel.isSampleGiftImageMandatory();
                     isDoctorVisitPromisedBrandAllowed = viewModel.isDoctorVisitPromisedBrandAllowed();
                     isImageMandatory = viewModel.isImageMandatory();
@@ -500,7 +500,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6020L) != 0) {
 
                 if (viewModel != null) {
-                    canEdit = viewModel.getCanEdit();
+                    canEdit = viewModel.getGiftAllowed();
                 }
             updateLiveDataRegistration(5, canEdit);
 
@@ -511,7 +511,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6080L) != 0) {
 
                 if (viewModel != null) {
-                    isReadOnlyData = viewModel.isReadOnly();
+                    isReadOnlyData = viewModel.getInstituteSelected();
                 }
             updateLiveDataRegistration(7, isReadOnlyData);
 
@@ -520,7 +520,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6200L) != 0) {
 
                 if (viewModel != null) {
-                    isVisibleData = viewModel.isVisible();
+                    isVisibleData = viewModel.getSampleAllowed();
                 }
             updateLiveDataRegistration(9, isVisibleData);
 
@@ -531,7 +531,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6400L) != 0) {
 
                 if (viewModel != null) {
-                    isSubmittedData = viewModel.isSubmitted();
+                    isSubmittedData = viewModel.getPpmAllowed();
                 }
             updateLiveDataRegistration(10, isSubmittedData);
 
@@ -542,7 +542,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6800L) != 0) {
 
                 if (viewModel != null) {
-                    doctorItem = viewModel.getDoctorItem();
+                    doctorItem = viewModel.getSelectedDoctorVisitPlan();
                 }
             updateLiveDataRegistration(11, doctorItem);
 
@@ -566,7 +566,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x7000L) != 0) {
 
                 if (viewModel != null) {
-                    isEnabledData = viewModel.isEnabled();
+                    isEnabledData = viewModel.getJournalAllowed();
                 }
             updateLiveDataRegistration(12, isEnabledData);
 
@@ -579,7 +579,7 @@ public class DcrFormBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x10000L) != 0) {
 
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading();
+                    isLoadingData = viewModel.getIsLoadingMarkets();
                 }
             updateLiveDataRegistration(3, isLoadingData);
 
@@ -595,13 +595,13 @@ public class DcrFormBinding extends ListScreenBinding {
 
             this.appBar.setLabel(getRoot().getResources().getString(R.string.accompany_with));
             this.appBar.setSelected(true);
-            this.leftPanel.setTitle(getRoot().getResources().getString(R.string.dcr_image));
-            this.leftPanel.setRequired(false);
+            this.leftPanel.setLabel(getRoot().getResources().getString(R.string.dcr_image));
+            this.leftPanel.setFirstIconVisible(false);
             TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, textWatcher);
-            this.rightPanel.setTitle(getRoot().getResources().getString(R.string.dcr_gift_image));
-            this.rightPanel.setRequired(false);
-            this.footerPanel.setTitle(getRoot().getResources().getString(R.string.dcr_sample_image));
-            this.footerPanel.setRequired(false);
+            this.rightPanel.setLabel(getRoot().getResources().getString(R.string.dcr_gift_image));
+            this.rightPanel.setFirstIconVisible(false);
+            this.footerPanel.setLabel(getRoot().getResources().getString(R.string.dcr_sample_image));
+            this.footerPanel.setFirstIconVisible(false);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
@@ -609,13 +609,13 @@ public class DcrFormBinding extends ListScreenBinding {
             // refresh only on a view model change or a full invalidate.
             BindingAdapters.setVisible(this.saveButton, textUtilsIsNullItemId);
             BindingAdapters.setVisible(this.leftPanel.getRoot(), isImageMandatory);
-            this.leftPanel.setEditable(isNewVisitFlag);
+            this.leftPanel.setSecondIconVisible(isNewVisitFlag);
             BindingAdapters.setVisible(this.rightPanel.getRoot(), isSampleGiftImageMandatory);
-            this.rightPanel.setEditable(isNewVisitFlag);
+            this.rightPanel.setSecondIconVisible(isNewVisitFlag);
             BindingAdapters.setVisible(this.journalCard, isDoctorVisitPromisedBrandAllowed);
             TextBindingAdapters.setText(this.titleText2, stringVisitCalendar);
             BindingAdapters.setVisible(this.footerPanel.getRoot(), isSampleGiftImageMandatory);
-            this.footerPanel.setEditable(isNewVisitFlag);
+            this.footerPanel.setSecondIconVisible(isNewVisitFlag);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 

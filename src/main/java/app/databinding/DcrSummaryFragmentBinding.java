@@ -34,7 +34,7 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
         sViewsWithIds.put(R.id.ll_data, 5);
     }
     private final LinearLayout llContent;
-    private final DateRangeLayoutBinding dateRangeLayout;
+    private final CalendarRangeBinding dateRangeLayout;
     private final LinearLayout llLoading;
     private final BooleanFlagBinding noDataLayout;
     private final ScrollView scrollView;
@@ -55,7 +55,7 @@ public class DcrSummaryFragmentBinding extends ListItemBinding4 {
         this.scrollView.setTag(null);
         this.llContent = (LinearLayout) bindings[1];
         this.llContent.setTag(null);
-        this.dateRangeLayout = (DateRangeLayoutBinding) bindings[3];
+        this.dateRangeLayout = (CalendarRangeBinding) bindings[3];
         setContainedBinding(this.dateRangeLayout);
         this.llLoading = (LinearLayout) bindings[2];
         this.llLoading.setTag(null);

@@ -110,7 +110,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
 
     @Override
     public void setViewModel(app.visitplan.PromotionalPlanViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is also in every field mask, so a new view model re-reads all LiveData and
             // moves every registration over to it.
@@ -223,7 +223,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
         java.lang.Boolean viewModelCompleted = null;
         java.lang.String viewModelStatusTextGetValue = null;
         java.lang.Boolean viewModelSubmitEnabledGetValue = null;
-        PromotionalPlanViewModel viewModel = this.viewModel;
+        PromotionalPlanViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelVisibleGetValue = null;
         LiveData<String> viewModelStatusText = null;
         Calendar viewModelSelectedDateGetValue = null;
@@ -242,7 +242,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.completed
-                        viewModelCompleted1 = viewModel.getCompleted();
+                        viewModelCompleted1 = viewModel.getApprovable();
                     }
                     // The call is made even when the LiveData is null, so swapping to a null view
                     // model drops the observer on the old LiveData.
@@ -255,7 +255,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
             if ((dirtyFlags & 0xe2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getEditable();
                     }
                     updateLiveDataRegistration(1, viewModelVisible);
 
@@ -291,7 +291,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getLockMessage();
                     }
                     updateLiveDataRegistration(3, viewModelStatusText);
 
@@ -302,7 +302,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled1 = viewModel.getSubmitEnabled();
+                        viewModelSubmitEnabled1 = viewModel.getShowPlanActions();
                     }
                     updateLiveDataRegistration(4, viewModelSubmitEnabled1);
 
@@ -316,7 +316,7 @@ public class DoctorVisitPlanBinding3 extends ListFooterBinding {
         if ((dirtyFlags & 0x200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getSelectableDate();
                     }
                     updateLiveDataRegistration(5, viewModelLoading);
 

@@ -99,8 +99,8 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
         setRootTag(view);
-        // Requests the initial binding pass; z() resets the flags to 256 before it runs.
-        z();
+        // Requests the initial binding pass; invalidateAll() resets the flags to 256 before it runs.
+        invalidateAll();
     }
 
     @Override
@@ -222,12 +222,12 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         }
         viewModel = this.mViewModel;
         // 423 is the bits 1, 2, 4, 32, 128 and 256 together; 128 is set by setViewModel and 256 by
-        // z(), so either forces every read below.
+        // invalidateAll(), so either forces every read below.
         if ((423 & dirtyFlags) != 0) {
             // 385 is 1 plus 128 plus 256: the show-form data changed, the view model changed, or
             // this is a full rebind.
             if ((385 & dirtyFlags) != 0) {
-                LiveData<Boolean> data = viewModel != null ? viewModel.getShowForm() : null;
+                LiveData<Boolean> data = viewModel != null ? viewModel.getDetailsAvailable() : null;
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData; null unregisters slot 0.
                 updateLiveDataRegistration(0, data);
@@ -254,7 +254,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             }
             // 388 is bit 4 (contact detail) plus 128 and 256.
             if ((388 & dirtyFlags) != 0) {
-                LiveData<ContactDetail> data2 = viewModel != null ? viewModel.getContactDetail() : null;
+                LiveData<ContactDetail> data2 = viewModel != null ? viewModel.getDoctor() : null;
                 updateLiveDataRegistration(2, data2);
                 ContactDetail contactDetail = data2 != null ? data2.getValue() : null;
                 String code = null;
@@ -273,7 +273,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             }
             // 416 is bit 32 (loading) plus 128 and 256.
             if ((416 & dirtyFlags) != 0) {
-                LiveData<Boolean> data3 = viewModel != null ? viewModel.getLoading() : null;
+                LiveData<Boolean> data3 = viewModel != null ? viewModel.getSelectedItemAvailable() : null;
                 updateLiveDataRegistration(5, data3);
                 Boolean isLoading = data3 != null ? data3.getValue() : null;
                 isNotLoading = !ViewDataBinding.safeUnbox(isLoading);
@@ -283,7 +283,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         // isNotDeletable is only consulted when the form is hidden, so the date layouts stay
         // hidden otherwise.
         if ((1024 & dirtyFlags) != 0 && viewModel != null) {
-            isNotDeletable = viewModel.isNotDeletable();
+            isNotDeletable = viewModel.isDepartmentEnabled();
         }
         boolean hasDeletableFlag = false;
         if ((385 & dirtyFlags) != 0) {
@@ -298,7 +298,7 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
             TextViewBinder.setVisible(this.closeImage, isShowForm);
             TextViewBinder.setVisible(this.secondCard, isVisible);
         }
-        // Bit 256 is set only by z(), so these constant texts and the inverse listener are applied
+        // Bit 256 is set only by invalidateAll(), so these constant texts and the inverse listener are applied
         // once per full rebind.
         if ((256 & dirtyFlags) != 0) {
             this.endDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.seen_from));
@@ -366,6 +366,18 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         }
         notifyPropertyChanged(284);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((InstituteFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     // Writes the text typed into the included input back into the view model.

@@ -41,12 +41,12 @@ public class ItemAmountBinding extends ListItemBinding2 {
             , (TextView) bindings[1]
             );
         this.dirtyFlags = -1;
-        this.amountView.setTag(null);
+        this.codeView.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelView.setTag(null);
-        this.valueView.setTag(null);
+        this.nameView.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,12 +122,12 @@ public class ItemAmountBinding extends ListItemBinding2 {
             amountsEqual = false;
         }
         if (itemDirtyFlags != 0) {
-            // Exactly one of amountView and iconView is shown: amountView when min equals max,
+            // Exactly one of codeView and iconView is shown: codeView when min equals max,
             // iconView otherwise.
-            BindingAdapters.setVisibilityByFlag(this.amountView, amountsEqual);
+            BindingAdapters.setVisibilityByFlag(this.codeView, amountsEqual);
             BindingAdapters.setVisibilityByFlag(this.iconView, amountsNotEqual);
-            BindingAdapters.setText(this.labelView, itemLabel);
-            BindingAdapters.setText(this.valueView, itemValue);
+            BindingAdapters.setText(this.nameView, itemLabel);
+            BindingAdapters.setText(this.statusView, itemValue);
         }
     }
 

@@ -457,16 +457,16 @@ public class MeterFormBinding extends FrameBinding  {
             headerIncludeRootResourcesGetStringCommonDate = getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_date);
 
             this.headerInclude.setTitle(headerIncludeRootResourcesGetStringCommonDate);
-            this.headerInclude.setMandatory(true);
+            this.headerInclude.setRequired(true);
 
             // The watchers route user edits into the inverse listeners above, which write back to
             // the view model.
             TextBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputListener);
             TextBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputListener);
             TextBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputListener);
-            this.bottomInclude.setTitle(bottomIncludeRootResourcesGetStringMeterImage);
-            this.bottomInclude.setMandatory(false);
-            this.bottomInclude.setEditable(true);
+            this.bottomInclude.setLabel(bottomIncludeRootResourcesGetStringMeterImage);
+            this.bottomInclude.setSecondIconVisible(false);
+            this.bottomInclude.setFirstIconVisible(true);
             this.footerInclude.setSelectedValue(footerIncludeRootResourcesGetStringTransport);
         }
         if ((dirtyFlags & 0x302L) != 0) {

@@ -64,7 +64,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(percentInput);
-                    AlphaOrderViewModel2 vm = viewModel;
+                    AlphaOrderViewModel2 vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> percentDiscountText =
@@ -80,7 +80,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(flatInput);
-                    AlphaOrderViewModel2 vm = viewModel;
+                    AlphaOrderViewModel2 vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> flatDiscountText =
@@ -100,7 +100,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(remarksInput);
-                    AlphaOrderViewModel2 vm = viewModel;
+                    AlphaOrderViewModel2 vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> searchKeyword =
@@ -216,7 +216,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
         setContainedBinding(this.includeSpinner);
         setContainedBinding(this.includeButtons);
         this.layoutFirst.setTag(null);
-        this.setContainedBinding(this.includeMarket);
+        this.setContainedBinding(this.includeSpinnerTwo);
         this.scrollContainer = ((NestedScrollView) bindings[0]);
         this.scrollContainer.setTag(null);
         this.discountLayout = ((LinearLayout) bindings[1]);
@@ -612,7 +612,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeMarket.setLifecycleOwner(lifecycleOwner);
+        includeSpinnerTwo.setLifecycleOwner(lifecycleOwner);
         includeButtons.setLifecycleOwner(lifecycleOwner);
         includeSpinner.setLifecycleOwner(lifecycleOwner);
         includeType.setLifecycleOwner(lifecycleOwner);
@@ -620,7 +620,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
 
     @Override
     public void setAmount(double amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             dirtyFlags |= 0x10000000L;
         }
@@ -630,7 +630,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
 
     @Override
     public void setDose(@Nullable AlphaOrderViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mDose = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20000000L;
         }
@@ -645,8 +645,8 @@ public class OrderCheckoutBinding extends FormBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        double amount = this.amount;
-        AlphaOrderViewModel2 viewModel = this.viewModel;
+        double amount = this.mAmount;
+        AlphaOrderViewModel2 viewModel = this.mDose;
         boolean applyAdditionalDiscount;
         boolean flatDiscountApplied;
         boolean hasMarkets;
@@ -739,7 +739,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                         percentDiscountAmountLiveData != null ? percentDiscountAmountLiveData.getValue() : null);
                 // The summary label shows the sum of the flat and percent amounts. With flat 50.0
                 // and percent 25.5, it formats 75.5 into the order_discounted_taka_sign_tv string.
-                discountedTotalText = DisplayTextUtil.formatAmountText(getRoot().getContext(),
+                discountedTotalText = DisplayTextUtil.formatAmount(getRoot().getContext(),
                         this.paymentSummaryLabel.getResources()
                                 .getString(com.dalveno.seliconPlus.everest.R.string.order_discounted_taka_sign_tv),
                         flatDiscountAmount + percentDiscountAmount);
@@ -888,7 +888,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x60010000L) != 0L) {
                 LiveData<Double> netTotalLiveData =
-                        viewModel != null ? viewModel.getNetTotal() : null;
+                        viewModel != null ? viewModel.getProductTotal() : null;
                 updateLiveDataRegistration(16, netTotalLiveData);
                 netTotal = netTotalLiveData != null ? netTotalLiveData.getValue() : null;
             } else {
@@ -896,7 +896,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x60020000L) != 0L) {
                 LiveData<Double> additionalDiscountLiveData =
-                        viewModel != null ? viewModel.getAdditionalDiscount() : null;
+                        viewModel != null ? viewModel.getGrandTotal() : null;
                 updateLiveDataRegistration(17, additionalDiscountLiveData);
                 additionalDiscount = additionalDiscountLiveData != null ? additionalDiscountLiveData.getValue() : null;
             } else {
@@ -904,7 +904,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x60080000L) != 0L) {
                 LiveData<Double> deliveryAmountLiveData =
-                        viewModel != null ? viewModel.getDeliveryAmount() : null;
+                        viewModel != null ? viewModel.getVatTotal() : null;
                 updateLiveDataRegistration(19, deliveryAmountLiveData);
                 deliveryAmount = deliveryAmountLiveData != null ? deliveryAmountLiveData.getValue() : null;
             } else {
@@ -923,7 +923,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x60800000L) != 0L) {
                 LiveData<Boolean> thirdOptionCheckedLiveData =
-                        viewModel != null ? viewModel.getThirdOptionChecked() : null;
+                        viewModel != null ? viewModel.getFlatDiscountEnabled() : null;
                 updateLiveDataRegistration(23, thirdOptionCheckedLiveData);
                 thirdOptionChecked = ViewDataBinding.safeUnbox(
                         thirdOptionCheckedLiveData != null ? thirdOptionCheckedLiveData.getValue() : null);
@@ -936,7 +936,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x61000000L) != 0L) {
                 LiveData<List<ProductItem>> productList =
-                        viewModel != null ? viewModel.getProductList() : null;
+                        viewModel != null ? viewModel.getLineItems() : null;
                 updateLiveDataRegistration(24, productList);
                 // hasProducts tests only that the list value is non-null. An empty list still
                 // counts as having products.
@@ -946,7 +946,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             }
             if ((dirtyFlags & 0x64000000L) != 0L) {
                 LiveData<Calendar> collectionDateLiveData =
-                        viewModel != null ? viewModel.getCollectionDate() : null;
+                        viewModel != null ? viewModel.getCollectionDateLive() : null;
                 updateLiveDataRegistration(26, collectionDateLiveData);
                 collectionDate = collectionDateLiveData != null ? collectionDateLiveData.getValue() : null;
             } else {
@@ -991,11 +991,11 @@ public class OrderCheckoutBinding extends FormBindingBase {
         // follows that branch.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             LiveData<Double> flatDiscountLiveData =
-                    viewModel != null ? viewModel.getFlatDiscount() : null;
+                    viewModel != null ? viewModel.getAdditionalDiscountAmount() : null;
             updateLiveDataRegistration(11, flatDiscountLiveData);
             String flatDiscountValue = StringUtil.formatAmount(
                     flatDiscountLiveData != null ? flatDiscountLiveData.getValue() : null);
-            flatDiscountLabelText = DisplayTextUtil.formatText(getRoot().getContext(),
+            flatDiscountLabelText = DisplayTextUtil.formatWithText(getRoot().getContext(),
                     this.flatDiscountLabel.getResources()
                             .getString(com.dalveno.seliconPlus.everest.R.string.alpha_order_details_additional_discount_tv),
                     flatDiscountValue);
@@ -1040,7 +1040,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             BindingAdapters.setVisibility(radioFourth, flatAndAdditionalDiscount);
         }
         if ((dirtyFlags & 0x60000002L) != 0L) {
-            includeHeader.setOrder(order);
+            includeHeader.setProductItem(order);
         }
         if ((0x60000200L & dirtyFlags) != 0L) {
             BindingAdapters.setVisibility(layoutMain, paymentChoiceVisible);
@@ -1050,8 +1050,8 @@ public class OrderCheckoutBinding extends FormBindingBase {
         if ((0x40000000L & dirtyFlags) != 0L) {
             includeSpinner.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.delivery_date));
             includeSpinner.setRequired(true);
-            includeButtons.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.invoice_type_at_order));
-            includeMarket.setTitle(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_market));
+            includeButtons.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.invoice_type_at_order));
+            includeSpinnerTwo.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_market));
             // Each watcher pushes edits back into the view model. Typing therefore updates the
             // observable fields, which then mark bits 4, 14 or 7 and rebind the input text.
             TextViewBindingAdapter.setTextWatcher(percentInput, null, null, null, percentInputWatcher);
@@ -1066,7 +1066,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             this.paymentSummaryLabel.setText(discountedTotalText);
         }
         if ((0x60100000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisibility(includeMarket.getRoot(), hasMarkets);
+            BindingAdapters.setVisibility(includeSpinnerTwo.getRoot(), hasMarkets);
         }
         if ((dirtyFlags & 0x60000010L) != 0L) {
             TextViewBindingAdapter.setText(percentInput, percentDiscountText);
@@ -1086,25 +1086,25 @@ public class OrderCheckoutBinding extends FormBindingBase {
             TextViewBindingAdapter.setText(this.remarksInput, searchKeyword);
         }
         if ((dirtyFlags & 0x60000020L) != 0L) {
-            includeType.setZeroQuantityFound(zeroQuantityFound);
+            includeType.setExpanded(zeroQuantityFound);
         }
         if ((0x61000000L & dirtyFlags) != 0L) {
-            includeType.setHasProducts(hasProducts);
+            includeType.setSelected(hasProducts);
         }
         if ((0x60010000L & dirtyFlags) != 0L) {
-            includeType.setNetTotal(netTotal);
+            includeType.setMinValue(netTotal);
         }
         if ((0x60002000L & dirtyFlags) != 0L) {
-            includeType.setBonusTotal(bonusTotal);
+            includeType.setMaxValue(bonusTotal);
         }
         if ((dirtyFlags & 0x60000004L) != 0L) {
-            includeType.setPayableTotal(payableTotal);
+            includeType.setAverageValue(payableTotal);
         }
         if ((0x60000400L & dirtyFlags) != 0L) {
-            includeType.setAdditionalDiscountTotal(additionalDiscountTotal);
+            includeType.setTotalValue(additionalDiscountTotal);
         }
         if ((0x60080000L & dirtyFlags) != 0L) {
-            includeType.setDeliveryAmount(deliveryAmount);
+            includeType.setBalanceValue(deliveryAmount);
         }
         if ((0x60800000L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(radioThird, thirdOptionChecked);
@@ -1132,7 +1132,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
         // Included bindings are flushed after their inputs are set. This lets their own pending
         // changes apply in the same pass.
         executeBindingsOn(includeHeader);
-        executeBindingsOn(includeMarket);
+        executeBindingsOn(includeSpinnerTwo);
         executeBindingsOn(includeButtons);
         executeBindingsOn(includeSpinner);
         executeBindingsOn(includeType);
@@ -1148,7 +1148,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
         if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeMarket.hasPendingBindings()) {
+        if (includeSpinnerTwo.hasPendingBindings()) {
             return true;
         }
         if (includeButtons.hasPendingBindings()) {
@@ -1169,7 +1169,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             dirtyFlags = 0x40000000L;
         }
         includeHeader.invalidateAll();
-        includeMarket.invalidateAll();
+        includeSpinnerTwo.invalidateAll();
         includeButtons.invalidateAll();
         includeSpinner.invalidateAll();
         includeType.invalidateAll();

@@ -605,7 +605,7 @@ public class OrderManageBinding extends FormBinding  {
         if ((dirtyFlags & 0x1000L) != 0) {
             this.footer.setTitle(getRoot().getResources().getString(R.string.delivery_date));
             this.footer.setRequired(true);
-            this.searchBar.setTitle(getRoot().getResources().getString(R.string.common_market));
+            this.searchBar.setSelectedValue(getRoot().getResources().getString(R.string.common_market));
             // The watcher feeds edits back through mCallback; it is attached once here, so calling
             // setText below with unchanged remarks does not register a second listener.
             TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, mCallback);

@@ -371,9 +371,9 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                         }
 
                         if (market != null) {
-                            marketCode = market.getCode();
-                            marketLabel = market.getLabel();
-                            marketName = market.getName();
+                            marketCode = market.getDestination();
+                            marketLabel = market.getLevel();
+                            marketName = market.getTrackingCode();
                         }
                 }
 
@@ -428,7 +428,7 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                 if ((dirtyFlags & 0xc10L) != 0) {
                         LiveData<Boolean> marketSelected = null;
                         if (viewModel != null) {
-                            marketSelected = viewModel.getMarketSelected();
+                            marketSelected = viewModel.getMarketMatches();
                         }
                         updateLiveDataRegistration(4, marketSelected);
 
@@ -454,14 +454,14 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
                         String doctorNameValue = null;
                         String doctorCodeValue = null;
                         if (doctor != null) {
-                            doctorNameValue = doctor.getName();
-                            doctorCodeValue = doctor.getCode();
+                            doctorNameValue = doctor.getLastName();
+                            doctorCodeValue = doctor.getFirstName();
                         }
 
                     // The doctor name and code are formatted even when no doctor is set. Null
                     // values go to the UiHelper formatters.
                     doctorName = UiHelper.displayText(getRoot().getContext(), doctorNameValue);
-                    doctorCode = UiHelper.formatText(getRoot().getContext(),
+                    doctorCode = UiHelper.formatWithText(getRoot().getContext(),
                             titleText.getResources().getString(R.string.common_code_tv), doctorCodeValue);
                 }
 
@@ -508,8 +508,8 @@ public class PrescriptionFormBinding extends ProductInvoiceFormBinding  {
 
         // The title is fixed and set only on a full invalidate, not when the view model changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.toolbar.setTitle(getRoot().getResources().getString(R.string.accompany_with));
-            this.toolbar.setShowTitle(true);
+            this.toolbar.setLabel(getRoot().getResources().getString(R.string.accompany_with));
+            this.toolbar.setSelected(true);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.saveButton, noItems);

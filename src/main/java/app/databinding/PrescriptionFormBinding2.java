@@ -60,7 +60,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.spinner_market, 25);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.spinner_prescription_type, 26);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.iv_capture_image, 27);
-        sViewsWithIds.put(com.google.maps.android.R.id.image, 28);
+        sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.image, 28);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.iv_add_product, 29);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.ll_product, 30);
         sViewsWithIds.put(com.dalveno.seliconPlus.everest.R.id.llMoreRxProduct, 31);
@@ -428,7 +428,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
             // captured-from visibility.
             long flagTwoDirty = dirtyFlags & 49186;
             if (flagTwoDirty != 0) {
-                LiveData<Boolean> flagTwo = viewModel != null ? viewModel.getDoctorInfoVisible() : null;
+                LiveData<Boolean> flagTwo = viewModel != null ? viewModel.doctorSelectedLive() : null;
                 updateLiveDataRegistration(1, flagTwo);
                 if (flagTwo != null) {
                     flagTwoValue = flagTwo.getValue();
@@ -462,7 +462,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
                 }
             }
             if ((dirtyFlags & 49156) != 0) {
-                LiveData<Calendar> calendar = viewModel != null ? viewModel.getCalendar() : null;
+                LiveData<Calendar> calendar = viewModel != null ? viewModel.getSelectedDate() : null;
                 updateLiveDataRegistration(2, calendar);
                 // The calendar value may be null here when there is no view model or no value set.
                 // Its formatted text goes to submitText.
@@ -472,8 +472,8 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
                 Long prescriptionId = null;
                 boolean doctor = false;
                 if (viewModel != null) {
-                    prescriptionId = viewModel.getPrescriptionId();
-                    doctor = viewModel.isDoctor();
+                    prescriptionId = viewModel.getDraftId();
+                    doctor = viewModel.getGalleryImageNotAccepted();
                 }
                 // A present id, even 0, shows btnCancel; a missing id hides it.
                 hasPrescriptionId = prescriptionId != null;
@@ -482,7 +482,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
 
             long flagThreeDirty = dirtyFlags & 49184;
             if (flagThreeDirty != 0) {
-                flagThree = viewModel != null ? viewModel.getCapturedFromVisible() : null;
+                flagThree = viewModel != null ? viewModel.instituteSelectedLive() : null;
                 updateLiveDataRegistration(5, flagThree);
                 if (flagThree != null) {
                     flagThreeValue = flagThree.getValue();
@@ -499,7 +499,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
                 }
             }
             if ((dirtyFlags & 49216) != 0) {
-                LiveData<Map<Integer, List<ProductItem>>> products = (viewModel != null ? viewModel.getRxProducts() : null);
+                LiveData<Map<Integer, List<ProductItem>>> products = (viewModel != null ? viewModel.getSelectedMultipleRxProducts() : null);
                 updateLiveDataRegistration(6, products);
                 Map<Integer, List<ProductItem>> rxProducts = products != null ? products.getValue() : null;
                 // One more than the number of map entries, e.g. 2 entries give 3. An empty or
@@ -516,14 +516,14 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
             }
 
             if ((dirtyFlags & 49408) != 0) {
-                LiveData<Boolean> editable = viewModel != null ? viewModel.getEditable() : null;
+                LiveData<Boolean> editable = viewModel != null ? viewModel.getChamberSelected() : null;
                 updateLiveDataRegistration(8, editable);
                 // Inverted: the fourth card shows only when editable is false or unset.
                 chamberVisibility = !ViewDataBinding.safeUnbox(editable != null ? editable.getValue() : null);
             }
 
             if ((dirtyFlags & 50176) != 0) {
-                LiveData<ContactDetail> doctorData = viewModel != null ? viewModel.getDoctor() : null;
+                LiveData<ContactDetail> doctorData = viewModel != null ? viewModel.getSelectedDoctor() : null;
                 updateLiveDataRegistration(10, doctorData);
                 ContactDetail contactDetail = null;
                 if (doctorData != null) {
@@ -535,16 +535,16 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
                 String degree = null;
 
                 if (contactDetail != null) {
-                    name = contactDetail.getName();
-                    commonCode = contactDetail.getCode();
-                    degree = contactDetail.getDegree();
+                    name = contactDetail.getLastName();
+                    commonCode = contactDetail.getFirstName();
+                    degree = contactDetail.getNickname();
                 }
                 // The label texts are built even with no contact detail, with null values passed
                 // to the format helpers.
                 doctorName = UiHelper.formatValue(getRoot().getContext(), name);
-                commonCodeText = UiHelper.formatLabelValue(getRoot().getContext(),
+                commonCodeText = UiHelper.formatWithText(getRoot().getContext(),
                         labelStart.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code_tv), commonCode);
-                degreeText = UiHelper.formatLabelValue(getRoot().getContext(),
+                degreeText = UiHelper.formatWithText(getRoot().getContext(),
                         labelEnd.getResources().getString(com.dalveno.seliconPlus.everest.R.string.doctor_degree_tv),
                         degree);
             }
@@ -554,7 +554,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         if ((dirtyFlags & 524288) != 0) {
             // Runs only when bit 19 is set, i.e. doctor info is visible. Falls back to the
             // LiveData already fetched above.
-            LiveData<Boolean> flagThreeData = viewModel != null ? viewModel.getCapturedFromVisible() : flagThree;
+            LiveData<Boolean> flagThreeData = viewModel != null ? viewModel.instituteSelectedLive() : flagThree;
             updateLiveDataRegistration(5, flagThreeData);
             if (flagThreeData != null) {
                 flagThreeValue = flagThreeData.getValue();
@@ -573,13 +573,13 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         }
         boolean designationEnabled;
         if ((dirtyFlags & 134217728) != 0 && viewModel != null) {
-            designationEnabled = viewModel.isDesignationEnabled();
+            designationEnabled = viewModel.getUpdateJalleZaFromRx();
         } else {
             designationEnabled = false;
         }
         boolean specialityEnabled;
         if ((dirtyFlags & 33554432) != 0 && viewModel != null) {
-            specialityEnabled = viewModel.isSpecialityEnabled();
+            specialityEnabled = viewModel.getUpdateDoctorSpecialityFromRx();
         } else {
             specialityEnabled = false;
         }
@@ -612,14 +612,14 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         // True only when captured-from is visible (bit 23) and the view model enables the
         // department.
         boolean departmentEnabled = (dirtyFlags & 8388608) != 0 && viewModel != null
-                ? viewModel.isDepartmentEnabled() : false;
+                ? viewModel.getViewInstituteDepartment() : false;
 
         // entry type 4 hides designation and speciality
         boolean specialityVisibility;
         // 2228224 is bits 17 and 21: the entry type is read only if designation or speciality is
         // enabled. A null view model counts as entry type 0, which is visible.
         if ((dirtyFlags & 2228224) != 0) {
-            int step = viewModel != null ? viewModel.getEntryType() : 0;
+            int step = viewModel != null ? viewModel.getStep() : 0;
             specialityVisibility = step != 4;
         } else {
             specialityVisibility = false;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import product.ProductDetails;
+import stock.ProductDetails;
 
 /**
  * Binding that exposes the root layout and a ProductDetails variable, set only through setDetails.

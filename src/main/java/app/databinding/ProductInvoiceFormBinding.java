@@ -40,7 +40,7 @@ public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
 
   public final ImageView removeIcon;
 
-  public final ImageView expandIcon;
+  public final ImageView productIcon;
 
   public final ImageView closeIcon;
 
@@ -54,7 +54,7 @@ public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
 
   public final LinearLayout quantityLayout;
 
-  public final LinearLayout bonusLayout;
+  public final LinearLayout productButton;
 
   public final LinearLayout priceLayout;
 
@@ -91,9 +91,9 @@ public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
   protected ProductInvoiceFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageLabelBinding toolbar, Button saveButton, Button cancelButton, CardView cardView,
       AutoCompleteTextView searchInput, Guideline guideline, ImageView deleteIcon,
-      ImageView editIcon, ImageView addIcon, ImageView removeIcon, ImageView expandIcon,
+      ImageView editIcon, ImageView addIcon, ImageView removeIcon, ImageView productIcon,
       ImageView closeIcon, ImageView backIcon, ImageView refreshIcon, ImageView shareIcon,
-      ImageView infoIcon, LinearLayout quantityLayout, LinearLayout bonusLayout,
+      ImageView infoIcon, LinearLayout quantityLayout, LinearLayout productButton,
       LinearLayout priceLayout, LinearLayout taxLayout, FrameLayout progressContainer,
       Spinner unitSpinner, Spinner categorySpinner, Spinner brandSpinner, Spinner typeSpinner,
       TextView titleText, TextView subtitleText, TextView totalText, TextView balanceText,
@@ -112,14 +112,14 @@ public abstract class ProductInvoiceFormBinding extends ViewDataBinding {
     this.editIcon = editIcon;
     this.addIcon = addIcon;
     this.removeIcon = removeIcon;
-    this.expandIcon = expandIcon;
+    this.productIcon = productIcon;
     this.closeIcon = closeIcon;
     this.backIcon = backIcon;
     this.refreshIcon = refreshIcon;
     this.shareIcon = shareIcon;
     this.infoIcon = infoIcon;
     this.quantityLayout = quantityLayout;
-    this.bonusLayout = bonusLayout;
+    this.productButton = productButton;
     this.priceLayout = priceLayout;
     this.taxLayout = taxLayout;
     this.progressContainer = progressContainer;

@@ -122,13 +122,25 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
     }
 
     @Override
-    public void setViewModel(TeltaFenViewModel vm) {
+    public void setModel(TeltaFenViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(182);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setModel((TeltaFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -148,7 +160,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<List<MarketProductSalesTargetDTO>> vmTargetListLiveData = null;
                 if (vm != null) {
-                    vmTargetListLiveData = vm.getTargetList();
+                    vmTargetListLiveData = vm.getProductSalesTargets();
                 }
                 updateLiveDataRegistration(0, vmTargetListLiveData);
 
@@ -161,13 +173,13 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
             // view model is set or on a full rebind.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (vm != null) {
-                    vmFlagBoolean = vm.isPrimarySelected();
+                    vmFlagBoolean = vm.isMarketAndProductEnabled();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Calendar> vmDateLiveData = null;
                 if (vm != null) {
-                    vmDateLiveData = vm.getDate();
+                    vmDateLiveData = vm.getSelectedDate();
                 }
                 updateLiveDataRegistration(1, vmDateLiveData);
 
@@ -177,7 +189,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> vmFlagLiveData = null;
                 if (vm != null) {
-                    vmFlagLiveData = vm.getSecondarySelected();
+                    vmFlagLiveData = vm.getMultipleProductMarketsFlag();
                 }
                 updateLiveDataRegistration(2, vmFlagLiveData);
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextViewBinder;
 import app.model3.EntityRef;
 import app.model3.YearMonth;
-import weekend.MonthlyAlriViaListViewModel;
+import weekend.MonthlyWeekendViewModel;
 
 /**
  * Binds the monthly weekend request list layout: twelve views, three LiveData fields from the data
@@ -61,14 +61,14 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
             );
         // The views with binding expressions have their tags cleared after mapping, so tags are
         // not left on views that are bound.
-        this.chipGroup.setTag(null);
-        this.fabAdd.setTag(null);
-        this.selectedItemLayout.setTag(null);
+        this.filterChipGroup.setTag(null);
+        this.addButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.monthText.setTag(null);
-        this.selectedItemCodeText.setTag(null);
-        this.selectedItemNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -108,7 +108,7 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
         super.requestRebind();
     }
     @Override
-    public void setDataViewModel(@Nullable MonthlyAlriViaListViewModel DataViewModel) {
+    public void setDataViewModel(@Nullable MonthlyWeekendViewModel DataViewModel) {
         this.dataViewModel = DataViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
             mDirtyFlags = 0;
         }
         YearMonth filterViewModel = this.filterViewModel;
-        MonthlyAlriViaListViewModel dataViewModel = this.dataViewModel;
+        MonthlyWeekendViewModel dataViewModel = this.dataViewModel;
         java.lang.Boolean loadingState = null;
         boolean refreshingEnableTeamView = false;
         boolean selectedItemNotNull = false;
@@ -217,7 +217,7 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
                 EntityRef selectedItem = null;
                 if (dataViewModel != null) {
                     // read dataViewModel.selectedItem
-                    dataViewModelSelectedItem = dataViewModel.getSelectedItem();
+                    dataViewModelSelectedItem = dataViewModel.getSelectedProduct();
                 }
                 updateLiveDataRegistration(2, dataViewModelSelectedItem);
 
@@ -273,25 +273,25 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
         if ((dirtyFlags & 0x31L) != 0) {
                 // loadingState may be null here. A null means either no view model or no value
                 // yet.
-                TextViewBinder.setVisibilityByFlag(this.chipGroup, loadingState);
+                TextViewBinder.setVisibilityByFlag(this.filterChipGroup, loadingState);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-                TextViewBinder.setVisibilityByFlag(this.fabAdd, addButtonVisible);
+                TextViewBinder.setVisibilityByFlag(this.addButton, addButtonVisible);
         }
 
         if ((dirtyFlags & 0x36L) != 0) {
-                TextViewBinder.setVisibilityByFlag(this.selectedItemLayout, selectedItemLayoutVisible);
+                TextViewBinder.setVisibilityByFlag(this.rootLayout, selectedItemLayoutVisible);
         }
 
         if ((dirtyFlags & 0x28L) != 0) {
                 // Only a filter change (0x8) or a full rebind updates the month text.
-                TextViewBinder.bindMonthYear(this.monthText, filterViewModel);
+                TextViewBinder.bindMonthYear(this.titleText, filterViewModel);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-                TextViewBindingAdapter.setText(this.selectedItemCodeText, selectedItemCode);
-                TextViewBindingAdapter.setText(this.selectedItemNameText, selectedItemName);
+                TextViewBindingAdapter.setText(this.subtitleText, selectedItemCode);
+                TextViewBindingAdapter.setText(this.emptyText, selectedItemName);
         }
     }
     // dirty flag
@@ -316,7 +316,7 @@ public class RequestsBinding extends MonthlyAlriViaListBinding {
             setFilterViewModel((YearMonth) variable);
         }
         else if (284 == variableId) {
-            setDataViewModel((MonthlyAlriViaListViewModel) variable);
+            setDataViewModel((MonthlyWeekendViewModel) variable);
         }
         else {
             variableSet = false;

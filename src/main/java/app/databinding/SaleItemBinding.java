@@ -71,11 +71,11 @@ public class SaleItemBinding extends VisitSummaryBinding {
         this.quantityTextView.setTag(null);
         this.subTotalTextView = (TextView) bindings[9];
         this.subTotalTextView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.subtitleText2.setTag(null);
-        this.totalText.setTag(null);
-        this.subTotalValueText.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        super.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.taxText.setTag(null);
         setRootTag(root);
         // Sets every bit so that the first frame is bound in full before any setter is called.
         invalidateAll();
@@ -177,8 +177,8 @@ public class SaleItemBinding extends VisitSummaryBinding {
     }
 
     @Override
-    public void setName(String Name) {
-        this.mName = Name;
+    public void setSubtitle(String Name) {
+        this.subtitle = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,8 +197,8 @@ public class SaleItemBinding extends VisitSummaryBinding {
     }
 
     @Override
-    public void setSubTotal(Double SubTotal) {
-        this.mSubTotal = SubTotal;
+    public void setAmount(Double SubTotal) {
+        this.amount = SubTotal;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -207,8 +207,8 @@ public class SaleItemBinding extends VisitSummaryBinding {
     }
 
     @Override
-    public void setUnitPrice(Double UnitPrice) {
-        this.mUnitPrice = UnitPrice;
+    public void setBalance(Double UnitPrice) {
+        this.balance = UnitPrice;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -236,15 +236,15 @@ public class SaleItemBinding extends VisitSummaryBinding {
             mDirtyFlags = 0;
         }
         // Field
-        String name = this.mName;
+        String name = this.subtitle;
         String title = this.title;
-        Double unitPrice = this.mUnitPrice;
+        Double unitPrice = this.balance;
         boolean checked = this.checked;
         boolean highlighted = this.highlighted;
         Double discount = this.discount;
         Double tax = this.tax;
         Double netAmount = this.netAmount;
-        Double subTotal = this.mSubTotal;
+        Double subTotal = this.amount;
         Double total = this.total;
         Double price = this.price;
         String titleInBrackets = null;
@@ -254,14 +254,14 @@ public class SaleItemBinding extends VisitSummaryBinding {
         // Formatting runs first and assignment runs later under the same mask, so a string is only
         // set after it has been built in this pass.
         if ((dirtyFlags & 0x1004L) != 0) {
-            titleInBrackets = UiHelper.formatWithText(getRoot().getContext(), this.subtitleText.getResources().getString(R.string.common_bracket_value), title);
+            titleInBrackets = UiHelper.formatWithText(getRoot().getContext(), this.labelText.getResources().getString(R.string.common_bracket_value), title);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
             // safeUnbox turns a null Double into 0.0 instead of throwing.
-            unitPriceAmount = UiHelper.formatWithOrDummy(getRoot().getContext(), this.titleText.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(unitPrice));
+            unitPriceAmount = UiHelper.formatWithOrDummy(getRoot().getContext(), this.taxText.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(unitPrice));
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            subTotalAmount = UiHelper.formatWithOrDummy(getRoot().getContext(), this.subTotalValueText.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(subTotal));
+            subTotalAmount = UiHelper.formatWithOrDummy(getRoot().getContext(), this.discountText.getResources().getString(R.string.common_taka_tv), ViewDataBinding.safeUnbox(subTotal));
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.divider, highlighted);
@@ -287,21 +287,21 @@ public class SaleItemBinding extends VisitSummaryBinding {
             TextViewBinder.bindAmountLabel(this.subTotalTextView, discount);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
-            this.subtitleText.setText(titleInBrackets);
+            this.labelText.setText(titleInBrackets);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            TextViewBinder.bindText(this.subtitleText2, name);
+            TextViewBinder.bindText(this.valueText, name);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            TextViewBinder.bindDoubleText(this.totalText, total);
+            TextViewBinder.bindDoubleText(super.priceText, total);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.subTotalValueText.setText(subTotalAmount);
+            this.discountText.setText(subTotalAmount);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            // The unit price amount goes to titleText, and the title string goes in brackets to
-            // subtitleText.
-            this.titleText.setText(unitPriceAmount);
+            // The unit price amount goes to taxText, and the title string goes in brackets to
+            // labelText.
+            this.taxText.setText(unitPriceAmount);
         }
     }
 
@@ -330,16 +330,16 @@ public class SaleItemBinding extends VisitSummaryBinding {
             setTax((Double) variable);
         }
         else if (142 == variableId) {
-            setName((String) variable);
+            setSubtitle((String) variable);
         }
         else if (157 == variableId) {
             setDiscount((Double) variable);
         }
         else if (250 == variableId) {
-            setSubTotal((Double) variable);
+            setAmount((Double) variable);
         }
         else if (271 == variableId) {
-            setUnitPrice((Double) variable);
+            setBalance((Double) variable);
         }
         else if (280 == variableId) {
             setNetAmount((Double) variable);

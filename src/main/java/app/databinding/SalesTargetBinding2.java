@@ -154,13 +154,25 @@ public class SalesTargetBinding2 extends OrderBinding2 {
     }
 
     @Override
-    public void setOrder(TeltaFenViewModel value) {
-        this.order = value;
+    public void setViewModel(TeltaFenViewModel value) {
+        this.viewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(182);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (182 == variableId) {
+            setViewModel((TeltaFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -170,7 +182,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeltaFenViewModel order = this.order;
+        TeltaFenViewModel order = this.viewModel;
         Boolean loading1 = null;
         boolean targetsEmpty;
         String monthYeardate;
@@ -181,7 +193,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<List<MarketSalesTargetDTO>> targets;
                 if (order != null) {
-                    targets = order.getTargetList();
+                    targets = order.getMarketTargets();
                 } else {
                     targets = null;
                 }
@@ -195,7 +207,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Calendar> dateLiveData;
                 if (order != null) {
-                    dateLiveData = order.getDate();
+                    dateLiveData = order.getSelectedDate();
                 } else {
                     dateLiveData = null;
                 }
@@ -206,11 +218,11 @@ public class SalesTargetBinding2 extends OrderBinding2 {
             }
             // isShowSalesData is a plain getter, not observed, so it is re-read only when the view
             // model is replaced or everything is invalidated.
-            ordergetShowSalesData = (dirtyFlags & 0x18L) != 0 && order != null ? order.isShowSalesData() : false;
+            ordergetShowSalesData = (dirtyFlags & 0x18L) != 0 && order != null ? order.isMarketSalesEnabled() : false;
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> loading;
                 if (order != null) {
-                    loading = order.getLoading();
+                    loading = order.getMultipleMarketsFlag();
                 } else {
                     loading = null;
                 }

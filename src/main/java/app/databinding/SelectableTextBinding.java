@@ -11,7 +11,7 @@ import app.binding.TextViewBinder;
 /**
  * Binds a title and a selected flag. Dirty bits: 0x1 title, 0x4 selected, 0x8 full invalidation.
  */
-public class SelectableTextBinding extends ImageTextBinding  {
+public class SelectableTextBinding extends ImageItemBinding4  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -199,36 +199,36 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
         this.clRxTarget.setTag(null);
         this.clSpecialSupportArea = (ConstraintLayout) bindings[58];
         this.clSpecialSupportArea.setTag(null);
-        this.scrollView.setTag(null);
-        this.proposalEmptyText.setTag(null);
-        this.selectPromptText.setTag(null);
-        this.specialSupportText.setTag(null);
-        this.donationEmptyText.setTag(null);
-        this.specialSupportEmptyText.setTag(null);
-        this.limitsEmptyText.setTag(null);
-        this.amountLabel.setTag(null);
-        this.referenceLabel.setTag(null);
-        this.firstNameText.setTag(null);
-        this.lastNameText.setTag(null);
-        this.endDateLabel.setTag(null);
-        this.maxAmountLabel.setTag(null);
-        this.chamberContactNameText.setTag(null);
-        this.chamberContactPhoneText.setTag(null);
-        this.updatePatientCountText.setTag(null);
-        this.trackingCodeText.setTag(null);
-        this.serviceLevelText.setTag(null);
-        this.mobileLabel.setTag(null);
-        this.mobileText.setTag(null);
-        this.recurrenceText.setTag(null);
-        this.paymentMethodLabel.setTag(null);
-        this.donationTypeLabel.setTag(null);
-        this.donationTypeText.setTag(null);
-        this.maxCountLabel.setTag(null);
-        this.startDateLabel.setTag(null);
-        this.userCodeText.setTag(null);
-        this.joiningDateLabel.setTag(null);
-        this.joiningDateText.setTag(null);
-        this.userNameText.setTag(null);
+        this.mainScrollView.setTag(null);
+        this.firstLabel.setTag(null);
+        this.firstValue.setTag(null);
+        this.secondLabel.setTag(null);
+        this.secondValue.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.thirdValue.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
+        this.sixthValue.setTag(null);
+        this.seventhLabel.setTag(null);
+        this.eighthLabel.setTag(null);
+        this.eighthValue.setTag(null);
+        this.ninthLabel.setTag(null);
+        this.tenthLabel.setTag(null);
+        this.eleventhLabel.setTag(null);
+        this.twelfthValue.setTag(null);
+        this.thirteenthLabel.setTag(null);
+        this.thirteenthValue.setTag(null);
+        this.fourteenthLabel.setTag(null);
+        this.fourteenthValue.setTag(null);
+        this.fifteenthValue.setTag(null);
+        this.sixteenthLabel.setTag(null);
+        this.sixteenthValue.setTag(null);
+        this.eighteenthLabel.setTag(null);
+        this.nineteenthValue.setTag(null);
+        this.twentyFirstValue.setTag(null);
+        this.twentySecondLabel.setTag(null);
+        this.twentySecondValue.setTag(null);
+        this.twentyThirdLabel.setTag(null);
         // Tags the root view so that this binding can be looked up from it later.
         setRootTag(root);
         // Forces a first full bind, so every view starts out in a state derived from the current
@@ -254,6 +254,30 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (183 == variableId) {
+            setSelectedItem((ProposalCreateViewModel) variable);
+        }
+        else if (59 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (233 == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (214 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (284 == variableId) {
+            setSelectedStatus((ProposalSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -266,7 +290,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
         // Inputs are copied to locals once, so a whole pass uses one consistent snapshot even if a
         // setter runs at the same time.
         ProposalCreateViewModel model = this.selectedItem;
-        String searchedText = this.searchText;
+        String searchedText = this.title;
         boolean isEditable = this.isEditable;
         boolean isLoading = this.isLoading;
         ProposalSelectionViewModel selectedStatus = this.selectedStatus;
@@ -354,7 +378,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
             }
 
             if ((dirtyFlags & 0x844L) != 0) {
-                LiveData<DoctorServiceProposal> data = (model != null) ? model.getDoctorServiceProposal() : null;
+                LiveData<DoctorServiceProposal> data = (model != null) ? model.getDoctorDetails() : null;
                 updateLiveDataRegistration(2, data);
 
                 doctorServiceProposal = (data != null) ? data.getValue() : null;
@@ -366,18 +390,18 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
                 ContactDetail contact = null;
 
                 if (doctorServiceProposal != null) {
-                    chamber = doctorServiceProposal.getChamber();
-                    hospitalName = doctorServiceProposal.getHospitalName();
-                    chamberContactName = doctorServiceProposal.getChamberContactName();
-                    chamberContactPhone = doctorServiceProposal.getChamberContactPhone();
-                    updatePatientCount = doctorServiceProposal.getUpdatePatientCount();
+                    chamber = doctorServiceProposal.getSchedule();
+                    hospitalName = doctorServiceProposal.getNote();
+                    chamberContactName = doctorServiceProposal.getContactName();
+                    chamberContactPhone = doctorServiceProposal.getContactPhone();
+                    updatePatientCount = doctorServiceProposal.getStatus();
                     practicingDays = doctorServiceProposal.getPracticingDays();
-                    specialDynamics = doctorServiceProposal.getSpecialDynamics();
-                    orderRecords = doctorServiceProposal.getOrderRecords();
+                    specialDynamics = doctorServiceProposal.getSupportItems();
+                    orderRecords = doctorServiceProposal.getDonationItems();
 
-                    contact = doctorServiceProposal.getContact();
+                    contact = doctorServiceProposal.getDonor();
 
-                    recurrence = doctorServiceProposal.getRecurrence();
+                    recurrence = doctorServiceProposal.getCount();
                 }
 
                 // The empty-state text for this section follows the proposal itself being null,
@@ -412,7 +436,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
             }
 
             if ((dirtyFlags & 0x848L) != 0) {
-                LiveData<ShipmentRecord> data = (model != null) ? model.getShipmentRecord() : null;
+                LiveData<ShipmentRecord> data = (model != null) ? model.getMarket() : null;
                 updateLiveDataRegistration(3, data);
 
                 shipmentRecord = (data != null) ? data.getValue() : null;
@@ -429,7 +453,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
 
             if ((dirtyFlags & 0x850L) != 0) {
 
-                LiveData<PaymentDetails> data = (model != null) ? model.getPaymentDetails() : null;
+                LiveData<PaymentDetails> data = (model != null) ? model.getPayment() : null;
                 updateLiveDataRegistration(4, data);
 
                 donation = (data != null) ? data.getValue() : null;
@@ -439,7 +463,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
                     paymentMethod = donation.getPaymentMethod();
                     amount = donation.getAmount();
                     reference = donation.getReference();
-                    type = donation.getType();
+                    type = donation.getPaymentType();
                     startDate = donation.getStartDate();
                     endDate = donation.getEndDate();
                 }
@@ -460,7 +484,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
             }
 
             if ((dirtyFlags & 0x860L) != 0) {
-                LiveData<ProposalLimits> data = (model != null) ? model.getProposalLimits() : null;
+                LiveData<ProposalLimits> data = (model != null) ? model.getTargets() : null;
                 updateLiveDataRegistration(5, data);
 
                 proposalLimits = (data != null) ? data.getValue() : null;
@@ -514,28 +538,28 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
             BindingAdapters.setVisibilityByFlag(this.groupRxTarget, haveChamberDetails);
             BindingAdapters.setVisibilityByFlag(this.groupSpecialSupport, updatePatient);
             BindingAdapters.bindStringOrHide(this.tvPatientPerDay, chamberName);
-            BindingAdapters.setVisibilityByFlag(this.proposalEmptyText, isChamberNull);
+            BindingAdapters.setVisibilityByFlag(this.firstLabel, isChamberNull);
             // firstName is placed into the bracket template from resources rather than shown as it
             // is.
-            BindingAdapters.bindOptionalTemplateObject(this.firstNameText, this.firstNameText.getResources().getString(R.string.common_bracket_tv), firstName);
+            BindingAdapters.bindOptionalTemplateObject(this.sixthValue, this.sixthValue.getResources().getString(R.string.common_bracket_tv), firstName);
 
-            BindingAdapters.bindStringOrHide(this.lastNameText, lastName);
-            BindingAdapters.bindStringOrHide(this.chamberContactNameText, chamberContactName);
-            BindingAdapters.bindStringOrHide(this.chamberContactPhoneText, chamberContactPhone);
-            BindingAdapters.bindStringOrHide(this.updatePatientCountText, updatePatientCount);
+            BindingAdapters.bindStringOrHide(this.seventhLabel, lastName);
+            BindingAdapters.bindStringOrHide(this.ninthLabel, chamberContactName);
+            BindingAdapters.bindStringOrHide(this.tenthLabel, chamberContactPhone);
+            BindingAdapters.bindStringOrHide(this.eleventhLabel, updatePatientCount);
 
-            BindingAdapters.bindValueOrHide(this.recurrenceText, recurrence);
+            BindingAdapters.bindValueOrHide(this.fourteenthValue, recurrence);
 
         }
         if ((dirtyFlags & 0x848L) != 0) {
 
             BindingAdapters.setVisibilityIfPresent(this.secondImage, shipmentRecord);
-            BindingAdapters.setVisibilityByFlag(this.selectPromptText, isShipmentNull);
+            BindingAdapters.setVisibilityByFlag(this.firstValue, isShipmentNull);
 
-            BindingAdapters.bindStringOrHide(this.trackingCodeText, trackingCode);
+            BindingAdapters.bindStringOrHide(this.twelfthValue, trackingCode);
 
             // serviceLevel is placed into the colon template from resources.
-            BindingAdapters.bindOptionalTemplateObject(this.serviceLevelText, this.serviceLevelText.getResources().getString(R.string.colon_tv), serviceLevel);
+            BindingAdapters.bindOptionalTemplateObject(this.thirteenthLabel, this.thirteenthLabel.getResources().getString(R.string.colon_tv), serviceLevel);
         }
         if ((dirtyFlags & 0x850L) != 0) {
 
@@ -550,17 +574,17 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
 
             // Exactly one of donationEmptyText and the donation details is meant to show, because
             // both depend on donation being null.
-            BindingAdapters.setVisibilityByFlag(this.donationEmptyText, isTypeNull);
-            BindingAdapters.setVisibilityIfPresent(this.amountLabel, amount);
-            BindingAdapters.setVisibilityIfPresent(this.referenceLabel, reference);
-            BindingAdapters.setVisibilityIfPresent(this.endDateLabel, endDate);
+            BindingAdapters.setVisibilityByFlag(this.secondValue, isTypeNull);
+            BindingAdapters.setVisibilityIfPresent(this.fourthLabel, amount);
+            BindingAdapters.setVisibilityIfPresent(this.sixthLabel, reference);
+            BindingAdapters.setVisibilityIfPresent(this.eighthLabel, endDate);
 
-            BindingAdapters.setVisibilityIfPresent(this.paymentMethodLabel, paymentMethod);
-            BindingAdapters.setVisibilityIfPresent(this.donationTypeLabel, donationTypeName);
+            BindingAdapters.setVisibilityIfPresent(this.fifteenthValue, paymentMethod);
+            BindingAdapters.setVisibilityIfPresent(this.sixteenthLabel, donationTypeName);
 
-            BindingAdapters.bindStringOrHide(this.donationTypeText, donationTypeName);
+            BindingAdapters.bindStringOrHide(this.sixteenthValue, donationTypeName);
 
-            BindingAdapters.setVisibilityIfPresent(this.startDateLabel, startDate);
+            BindingAdapters.setVisibilityIfPresent(this.nineteenthValue, startDate);
 
         }
         if ((dirtyFlags & 0x860L) != 0) {
@@ -570,9 +594,9 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
             BindingAdapters.bindValueOrHide(this.tvLastThreeMonthsCount, maxCount);
             BindingAdapters.bindValueOrHide(this.tvLastThreeMonthsAmount, maxAmount);
 
-            BindingAdapters.setVisibilityByFlag(this.limitsEmptyText, isLimitsNull);
-            BindingAdapters.setVisibilityIfPresent(this.maxAmountLabel, maxAmount);
-            BindingAdapters.setVisibilityIfPresent(this.maxCountLabel, maxCount);
+            BindingAdapters.setVisibilityByFlag(this.thirdValue, isLimitsNull);
+            BindingAdapters.setVisibilityIfPresent(this.eighthValue, maxAmount);
+            BindingAdapters.setVisibilityIfPresent(this.eighteenthLabel, maxCount);
         }
         // The same isLoading value drives firstLayout by presence and clSpecialSupportArea by
         // flag.
@@ -585,13 +609,13 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
         }
         if (userDirty != 0) {
             BindingAdapters.setVisibilityIfPresent(this.groupJoiningDate, joiningDate);
-            BindingAdapters.setVisibilityIfPresent(this.mobileLabel, mobile);
-            BindingAdapters.bindStringOrHide(this.mobileText, mobile);
-            BindingAdapters.bindStringOrHide(this.userCodeText, userCode);
-            BindingAdapters.setVisibilityIfPresent(this.joiningDateLabel, joiningDate);
-            BindingAdapters.bindDatePattern(this.joiningDateText, joiningDate);
+            BindingAdapters.setVisibilityIfPresent(this.thirteenthValue, mobile);
+            BindingAdapters.bindStringOrHide(this.fourteenthLabel, mobile);
+            BindingAdapters.bindStringOrHide(this.twentyFirstValue, userCode);
+            BindingAdapters.setVisibilityIfPresent(this.twentySecondLabel, joiningDate);
+            BindingAdapters.bindDatePattern(this.twentySecondValue, joiningDate);
 
-            BindingAdapters.bindStringOrHide(this.userNameText, userName);
+            BindingAdapters.bindStringOrHide(this.twentyThirdLabel, userName);
         }
         if (editableDirty != 0) {
             BindingAdapters.setVisibilityByFlag(this.clSpecialSupport, isEditable);
@@ -600,15 +624,15 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
         // holder, the model or a full rebind.
         if ((dirtyFlags & 0x842L) != 0) {
             BindingAdapters.setVisibilityIfPresent(this.clRxTarget, specialSupportHolder);
-            BindingAdapters.setVisibilityIfPresent(this.specialSupportText, specialSupportHolder);
+            BindingAdapters.setVisibilityIfPresent(this.secondLabel, specialSupportHolder);
         }
         if (searchTextDirty != 0) {
-            BindingAdapters.bindTemplateString(this.selectPromptText, this.selectPromptText.getResources().getString(R.string.service_proposal_select_tv), searchedText);
+            BindingAdapters.bindTemplateString(this.firstValue, this.firstValue.getResources().getString(R.string.service_proposal_select_tv), searchedText);
         }
         // Applied only when the special support inputs or editability changed. Otherwise the view
         // keeps its last visibility.
         if (specialSupportEmptyDirty != 0) {
-            BindingAdapters.setVisibilityByFlag(this.specialSupportEmptyText, showSpecialSupportEmpty);
+            BindingAdapters.setVisibilityByFlag(this.thirdLabel, showSpecialSupportEmpty);
         }
     }
     // setters
@@ -625,8 +649,8 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchText(String searchedText) {
-        super.searchText = searchedText;
+    public void setTitle(String searchedText) {
+        super.title = searchedText;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -635,7 +659,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
     }
 
     @Override
-    public void setIsEditable(boolean isEditable) {
+    public void setEditable(boolean isEditable) {
         super.isEditable = isEditable;
         synchronized(this) {
             dirtyFlags |= 0x100L;
@@ -645,7 +669,7 @@ public class ServiceProposalBindingImpl extends FormDetailBinding {
     }
 
     @Override
-    public void setIsLoading(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
         super.isLoading = isLoading;
         synchronized(this) {
             dirtyFlags |= 0x200L;

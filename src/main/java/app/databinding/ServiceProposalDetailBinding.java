@@ -163,11 +163,11 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         );
         // Registers the included binding as a child. This makes its changes report as local field
         // 1 and ties its lifecycle to this binding.
-        this.setContainedBinding(this.approveLayout);
+        this.setContainedBinding(this.toolbarSection);
         // Tags are cleared on bound views so they are not treated as unprocessed binding tags.
-        this.llOtherDonationsDoctors.setTag((Object) null);
-        this.llPreviousPerformance.setTag((Object) null);
-        this.llSpecialSupport.setTag((Object) null);
+        this.headerLayout.setTag((Object) null);
+        this.priceLayout.setTag((Object) null);
+        this.summaryLayout.setTag((Object) null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag((Object) null);
         this.doctorLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
@@ -198,33 +198,33 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         this.otherDonationsLayout.setTag((Object) null);
         this.joiningDateGroup = (androidx.constraintlayout.widget.Group) bindings[5];
         this.joiningDateGroup.setTag((Object) null);
-        this.scrollView.setTag((Object) null);
-        this.tvAdjacentChemists.setTag((Object) null);
-        this.tvAmount.setTag((Object) null);
-        this.tvChamber.setTag((Object) null);
-        this.tvChemists.setTag((Object) null);
-        this.tvCreatedAt.setTag((Object) null);
-        this.tvDescription.setTag((Object) null);
-        this.tvDoctorCode.setTag((Object) null);
-        this.tvDoctorName.setTag((Object) null);
-        this.tvEndingMonth.setTag((Object) null);
-        this.tvEndingMonthContinues.setTag((Object) null);
-        this.tvExpectedBusiness.setTag((Object) null);
-        this.tvHospitalAddress.setTag((Object) null);
-        this.tvHospitalDesignation.setTag((Object) null);
-        this.tvHospitalName.setTag((Object) null);
-        this.tvMarketLevel.setTag((Object) null);
-        this.tvMobile.setTag((Object) null);
-        this.tvPatientPerDay.setTag((Object) null);
-        this.tvPaymentMethod.setTag((Object) null);
-        this.tvPaymentType.setTag((Object) null);
-        this.tvProposalType.setTag((Object) null);
-        this.tvRxTarget.setTag((Object) null);
-        this.tvStartingMonthLabel.setTag((Object) null);
-        this.tvStartingMonthValue.setTag((Object) null);
-        this.tvUserCode.setTag((Object) null);
-        this.tvUserJoiningDate.setTag((Object) null);
-        this.tvUserName.setTag((Object) null);
+        this.rootScrollView.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.referenceText.setTag((Object) null);
+        this.typeText.setTag((Object) null);
+        this.serviceText.setTag((Object) null);
+        this.remarkText.setTag((Object) null);
+        this.amountText.setTag((Object) null);
+        this.detailValueText.setTag((Object) null);
+        this.priceText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.unitText.setTag((Object) null);
+        this.discountText.setTag((Object) null);
+        this.taxText.setTag((Object) null);
+        this.grandTotalText.setTag((Object) null);
+        this.paidText.setTag((Object) null);
+        this.remarkValueText.setTag((Object) null);
+        this.itemNameText.setTag((Object) null);
+        this.itemQuantityText.setTag((Object) null);
+        this.footerNoteText.setTag((Object) null);
+        this.footerDateText.setTag((Object) null);
+        this.summaryAmountText.setTag((Object) null);
+        this.summaryTotalText.setTag((Object) null);
+        this.createdByText.setTag((Object) null);
+        this.approvedByText.setTag((Object) null);
+        this.rejectedByText.setTag((Object) null);
         this.setRootTag(root);
         // Schedules the first full bind, so every view is populated once even before a view model
         // is set.
@@ -276,7 +276,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so any LiveData it observes follows the same
         // lifecycle as this screen.
-        this.approveLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbarSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // The field is assigned before the dirty bit is set and the rebind is requested, so
         // executeBindings reads the new view model. A null view model is allowed and hides
         // viewModelContainer.
-        this.serviceProposal = serviceProposal;
+        this.mServiceProposal = serviceProposal;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -302,7 +302,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DoctorServiceProposalDetailViewModel serviceProposal = this.serviceProposal;
+        DoctorServiceProposalDetailViewModel serviceProposal = this.mServiceProposal;
         String createdAt = null;
         String description = null;
         Boolean approved = null;
@@ -346,7 +346,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // by the approve layout (bit 1) skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            LiveData<DoctorServiceProposalDetailDto> serviceProposalViewModelData = serviceProposal != null ? serviceProposal.getDetail() : null;
+            LiveData<DoctorServiceProposalDetailDto> serviceProposalViewModelData = serviceProposal != null ? serviceProposal.getDetails() : null;
             // This must run before getValue() below. It moves the observer from any previous
             // LiveData to the current one, so later emissions set bit 0 through
             // onChangeViewModelData. Passing null drops the registration when there is no view
@@ -471,7 +471,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // Because of operator precedence this reads as ((bit 0x20 set) && view model present) ?
         // isApproveAllowed() : false. The view model is asked only when canApprove was true in
         // this pass.
-        boolean approveAllowed = (dirtyFlags & 0x20L) != 0 && serviceProposal != null ? serviceProposal.isApproveAllowed() : false;
+        boolean approveAllowed = (dirtyFlags & 0x20L) != 0 && serviceProposal != null ? serviceProposal.isApprovalAllowed() : false;
         long detailFlags = dirtyFlags & 0xdL;
         // The approve controls are offered only when the detail says canApprove and the view model
         // also allows approval. Both conditions must hold. When no detail-related bit is dirty,
@@ -481,10 +481,10 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         if (detailFlags != 0) {
             // Only the flag is set here. The included layout is re-bound at the end of this method
             // through executeBindingsOn.
-            this.approveLayout.setCanApprove(showApprove);
-            TextViewBinder.setVisibilityByFlag(this.llOtherDonationsDoctors, hasOtherDonationDoctors);
-            TextViewBinder.setVisibilityByFlag(this.llPreviousPerformance, hasPreviousPerformances);
-            TextViewBinder.setVisibilityByFlag(this.llSpecialSupport, showSpecialSupportList);
+            this.toolbarSection.setChecked(showApprove);
+            TextViewBinder.setVisibilityByFlag(this.headerLayout, hasOtherDonationDoctors);
+            TextViewBinder.setVisibilityByFlag(this.priceLayout, hasPreviousPerformances);
+            TextViewBinder.setVisibilityByFlag(this.summaryLayout, showSpecialSupportList);
             TextViewBinder.setVisibilityIfPresent(this.doctorLayout, doctor);
             TextViewBinder.setVisibilityIfPresent(this.hospitalNameGroup, hospitalName);
             TextViewBinder.setVisibilityIfPresent(this.hospitalAddressGroup, hospitalAddress);
@@ -502,63 +502,63 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
             // bindOptionalTemplate pairs a label string resource with a value that may be null.
             // Each view gets its label from its own Resources, so the text follows that view's
             // configuration.
-            TextViewBinder.bindOptionalTemplate(this.tvAdjacentChemists, this.tvAdjacentChemists.getResources().getString(R.string.service_proposal_chemist_title_colon), adjacentChemistsText);
+            TextViewBinder.bindOptionalTemplate(this.titleText, this.titleText.getResources().getString(R.string.service_proposal_chemist_title_colon), adjacentChemistsText);
             // For several fields a visibility call comes before the template call on the same
             // view. Keep that pairing if fields are added, so the view is hidden when its value is
             // absent.
-            TextViewBinder.setVisibilityIfPresent(this.tvAmount, paymentAmount);
+            TextViewBinder.setVisibilityIfPresent(this.subtitleText, paymentAmount);
 
-            TextViewBinder.bindOptionalTemplate(this.tvAmount, this.tvAmount.getResources().getString(R.string.common_amount_colon), paymentAmount);
-            TextViewBinder.bindOptionalTemplate(this.tvChamber, this.tvChamber.getResources().getString(R.string.service_proposal_doctor_chamber_colon), chamberName);
-            TextViewBinder.setVisibilityByFlag(this.tvChemists, hasAdjacentChemists);
-            TextViewBinder.setVisibilityIfPresent(this.tvCreatedAt, createdAt);
+            TextViewBinder.bindOptionalTemplate(this.subtitleText, this.subtitleText.getResources().getString(R.string.common_amount_colon), paymentAmount);
+            TextViewBinder.bindOptionalTemplate(this.statusText, this.statusText.getResources().getString(R.string.service_proposal_doctor_chamber_colon), chamberName);
+            TextViewBinder.setVisibilityByFlag(this.referenceText, hasAdjacentChemists);
+            TextViewBinder.setVisibilityIfPresent(this.typeText, createdAt);
 
             // The first pattern is how the detail stores the timestamp and the second is how it is
             // shown. For example, "2023-04-05 14:30:00" becomes "April 05, 2023 02:30 PM".
-            TextViewBinder.bindOptionalTemplateFormatted(this.tvCreatedAt, this.tvCreatedAt.getResources().getString(R.string.service_proposal_created_at_colon), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy hh:mm a", createdAt);
-            TextViewBinder.bindOptionalTemplate(this.tvDescription, this.tvDescription.getResources().getString(R.string.common_description_colon), description);
-            TextViewBinder.bindOptionalTemplateObject(this.tvDoctorCode, this.tvDoctorCode.getResources().getString(R.string.common_bracket_tv), doctorCode);
-            TextViewBinder.bindStringOrHide(this.tvDoctorName, doctorName);
-            TextViewBinder.setVisibilityIfPresent(this.tvEndingMonth, endingYearMonth);
+            TextViewBinder.bindOptionalTemplateFormatted(this.typeText, this.typeText.getResources().getString(R.string.service_proposal_created_at_colon), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy hh:mm a", createdAt);
+            TextViewBinder.bindOptionalTemplate(this.serviceText, this.serviceText.getResources().getString(R.string.common_description_colon), description);
+            TextViewBinder.bindOptionalTemplateObject(this.remarkText, this.remarkText.getResources().getString(R.string.common_bracket_tv), doctorCode);
+            TextViewBinder.bindStringOrHide(this.amountText, doctorName);
+            TextViewBinder.setVisibilityIfPresent(this.detailValueText, endingYearMonth);
 
             // Year-month values are reformatted the same way. For example, "2024-01" becomes
             // "January, 2024".
-            TextViewBinder.bindOptionalTemplateFormatted(this.tvEndingMonth, this.tvEndingMonth.getResources().getString(R.string.service_proposal_ending_month_title_colon), "yyyy-MM", "MMMM, yyyy", endingYearMonth);
-            TextViewBinder.setVisibilityByFlag(this.tvEndingMonthContinues, endingMonthMissing);
-            TextViewBinder.setVisibilityIfPresent(this.tvExpectedBusiness, expectedBusiness);
+            TextViewBinder.bindOptionalTemplateFormatted(this.detailValueText, this.detailValueText.getResources().getString(R.string.service_proposal_ending_month_title_colon), "yyyy-MM", "MMMM, yyyy", endingYearMonth);
+            TextViewBinder.setVisibilityByFlag(this.priceText, endingMonthMissing);
+            TextViewBinder.setVisibilityIfPresent(this.quantityText, expectedBusiness);
 
-            TextViewBinder.bindOptionalTemplate(this.tvExpectedBusiness, this.tvExpectedBusiness.getResources().getString(R.string.service_understanding_with_doc_expected_business_amount_colon), expectedBusiness);
-            TextViewBinder.bindOptionalTemplate(this.tvHospitalAddress, this.tvHospitalAddress.getResources().getString(R.string.service_proposal_hospital_address_colon), hospitalAddress);
-            TextViewBinder.bindOptionalTemplate(this.tvHospitalDesignation, this.tvHospitalDesignation.getResources().getString(R.string.service_proposal_hospital_designation_colon), hospitalDesignation);
-            TextViewBinder.bindOptionalTemplate(this.tvHospitalName, this.tvHospitalName.getResources().getString(R.string.service_proposal_hospital_name_colon), hospitalName);
-            TextViewBinder.bindOptionalTemplate(this.tvMarketLevel, this.tvMarketLevel.getResources().getString(R.string.customer_market_level_title), marketLevelName);
-            TextViewBinder.setVisibilityIfPresent(this.tvMobile, mobile);
+            TextViewBinder.bindOptionalTemplate(this.quantityText, this.quantityText.getResources().getString(R.string.service_understanding_with_doc_expected_business_amount_colon), expectedBusiness);
+            TextViewBinder.bindOptionalTemplate(this.unitText, this.unitText.getResources().getString(R.string.service_proposal_hospital_address_colon), hospitalAddress);
+            TextViewBinder.bindOptionalTemplate(this.discountText, this.discountText.getResources().getString(R.string.service_proposal_hospital_designation_colon), hospitalDesignation);
+            TextViewBinder.bindOptionalTemplate(this.taxText, this.taxText.getResources().getString(R.string.service_proposal_hospital_name_colon), hospitalName);
+            TextViewBinder.bindOptionalTemplate(this.grandTotalText, this.grandTotalText.getResources().getString(R.string.customer_market_level_title), marketLevelName);
+            TextViewBinder.setVisibilityIfPresent(this.paidText, mobile);
 
-            TextViewBinder.bindOptionalTemplate(this.tvMobile, this.tvMobile.getResources().getString(R.string.common_mobile_colon), mobile);
-            TextViewBinder.bindOptionalTemplate(this.tvPatientPerDay, this.tvPatientPerDay.getResources().getString(R.string.service_proposal_patient_per_day_colon), patientPerDay);
+            TextViewBinder.bindOptionalTemplate(this.paidText, this.paidText.getResources().getString(R.string.common_mobile_colon), mobile);
+            TextViewBinder.bindOptionalTemplate(this.remarkValueText, this.remarkValueText.getResources().getString(R.string.service_proposal_patient_per_day_colon), patientPerDay);
             // Visibility is keyed on the payment method object, while the text uses its name. A
             // method with a null name can therefore be visible with only its label.
-            TextViewBinder.setVisibilityIfPresent(this.tvPaymentMethod, paymentMethod);
+            TextViewBinder.setVisibilityIfPresent(this.itemNameText, paymentMethod);
 
-            TextViewBinder.bindOptionalTemplate(this.tvPaymentMethod, this.tvPaymentMethod.getResources().getString(R.string.service_proposal_payment_method_colon), paymentMethodName);
+            TextViewBinder.bindOptionalTemplate(this.itemNameText, this.itemNameText.getResources().getString(R.string.service_proposal_payment_method_colon), paymentMethodName);
             // Payment type visibility and text both come from the Recurrence display name.
-            TextViewBinder.setVisibilityIfPresent(this.tvPaymentType, paymentFrequencyName);
+            TextViewBinder.setVisibilityIfPresent(this.itemQuantityText, paymentFrequencyName);
 
-            TextViewBinder.bindOptionalTemplate(this.tvPaymentType, this.tvPaymentType.getResources().getString(R.string.service_proposal_payment_type_colon), paymentFrequencyName);
-            this.tvProposalType.setText(proposalTypeName);
-            TextViewBinder.setVisibilityIfPresent(this.tvRxTarget, targetRxPerDay);
+            TextViewBinder.bindOptionalTemplate(this.itemQuantityText, this.itemQuantityText.getResources().getString(R.string.service_proposal_payment_type_colon), paymentFrequencyName);
+            this.footerNoteText.setText(proposalTypeName);
+            TextViewBinder.setVisibilityIfPresent(this.footerDateText, targetRxPerDay);
 
-            TextViewBinder.bindOptionalTemplate(this.tvRxTarget, this.tvRxTarget.getResources().getString(R.string.service_understanding_with_doc_rx_target_per_day), targetRxPerDay);
-            TextViewBinder.setVisibilityIfPresent(this.tvStartingMonthLabel, startingYearMonth);
-            TextViewBinder.bindOptionalFormatted(this.tvStartingMonthValue, "yyyy-MM", "MMMM, yyyy", startingYearMonth);
-            TextViewBinder.bindOptionalTemplate(this.tvUserCode, this.tvUserCode.getResources().getString(R.string.common_code_colon), userCode);
+            TextViewBinder.bindOptionalTemplate(this.footerDateText, this.footerDateText.getResources().getString(R.string.service_understanding_with_doc_rx_target_per_day), targetRxPerDay);
+            TextViewBinder.setVisibilityIfPresent(this.summaryAmountText, startingYearMonth);
+            TextViewBinder.bindOptionalFormatted(this.summaryTotalText, "yyyy-MM", "MMMM, yyyy", startingYearMonth);
+            TextViewBinder.bindOptionalTemplate(this.createdByText, this.createdByText.getResources().getString(R.string.common_code_colon), userCode);
 
-            TextViewBinder.setVisibilityIfPresent(this.tvUserJoiningDate, joiningDate);
+            TextViewBinder.setVisibilityIfPresent(this.approvedByText, joiningDate);
             // Joining dates use a date-only pattern. For example, "2020-03-15" becomes "15 March,
             // 2020".
-            TextViewBinder.bindOptionalTemplateFormatted(this.tvUserJoiningDate, this.tvUserJoiningDate.getResources().getString(R.string.common_date_of_joining_colon), "yyyy-MM-dd", "dd MMMM, yyyy", joiningDate);
+            TextViewBinder.bindOptionalTemplateFormatted(this.approvedByText, this.approvedByText.getResources().getString(R.string.common_date_of_joining_colon), "yyyy-MM-dd", "dd MMMM, yyyy", joiningDate);
 
-            TextViewBinder.bindStringOrHide(this.tvUserName, userName);
+            TextViewBinder.bindStringOrHide(this.rejectedByText, userName);
         }
         // Mask 0xc is bit 2 or bit 3. The container visibility depends only on whether a view
         // model is set, not on the detail value.
@@ -570,14 +570,14 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         // does not change with the data.
         if ((dirtyFlags & 8L) != 0) {
 
-            TextViewBinder.bindOptionalTemplate(this.tvEndingMonthContinues,
-                    this.tvEndingMonthContinues.getResources().getString(R.string.service_proposal_ending_month_title_colon),
-                    this.tvEndingMonthContinues.getResources().getString(R.string.service_proposal_end_month_continues));
+            TextViewBinder.bindOptionalTemplate(this.priceText,
+                    this.priceText.getResources().getString(R.string.service_proposal_ending_month_title_colon),
+                    this.priceText.getResources().getString(R.string.service_proposal_end_month_continues));
         }
         // This runs every time, not only when this binding's flags are dirty. Any pending changes
         // in the included approve layout, including the canApprove flag set above, are applied in
         // the same pass.
-        ViewDataBinding.executeBindingsOn(this.approveLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarSection);
     }
 
     @Override
@@ -587,7 +587,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
                 return true;
             }
         }
-        if (approveLayout.hasPendingBindings()) {
+        if (toolbarSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -602,7 +602,7 @@ public class ServiceProposalDetailBinding extends ServiceProposalDetailsBinding 
         }
         // The included layout is invalidated separately, because its flags are not part of this
         // binding's flags.
-        approveLayout.invalidateAll();
+        toolbarSection.invalidateAll();
         requestRebind();
     }
 

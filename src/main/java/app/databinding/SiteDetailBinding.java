@@ -181,7 +181,7 @@ public class SiteDetailBinding extends SiteDetailsBinding {
                 siteAddress = siteDataValue.getAddress();
                 siteCode = siteDataValue.getCode();
                 siteType = siteDataValue.getSiteType();
-                siteCardVisible = siteDataValue.getCardVisible();
+                siteCardVisible = siteDataValue.getIsApproved();
                 siteMobile = siteDataValue.getMobile();
                 siteMarket = siteDataValue.getMarket();
                 siteName = siteDataValue.getName();

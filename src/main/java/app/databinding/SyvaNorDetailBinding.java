@@ -84,7 +84,7 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
 
     @Override
     public void setSyvaNor(@Nullable UserAttendanceAdapter syvaNor) {
-        this.syvaNor = syvaNor;
+        this.mSyvaNor = syvaNor;
         synchronized (this) {
             // 0x2 is the adapter itself; 0x4 is the full rebind, so mask 0x7 rebinds everything on
             // any change.
@@ -108,7 +108,7 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
         CustomerProfile syvaNorCustomerProfileValue1 = null;
         String syvaNorCustomerProfileValuePhone = null;
 
-        UserAttendanceAdapter syvaNor = this.syvaNor;
+        UserAttendanceAdapter syvaNor = this.mSyvaNor;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

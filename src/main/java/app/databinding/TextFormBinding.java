@@ -58,7 +58,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
             boolean dataModelDefined = (dataModel != null) ? true : false;
 
             if (dataModelDefined) {
-                ObservableField<String> firstField = dataModel.getFirstField();
+                ObservableField<String> firstField = dataModel.getLabel();
                 boolean firstFieldDefined = (firstField == null) ? false : true;
 
                 if (firstFieldDefined) {
@@ -76,7 +76,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
             boolean dataModelDefined = (dataModel != null) ? true : false;
 
             if (dataModelDefined) {
-                ObservableField<String> secondField = dataModel.getSecondField();
+                ObservableField<String> secondField = dataModel.getHint();
                 boolean secondFieldDefined = (secondField == null) ? false : true;
 
                 if (secondFieldDefined) {
@@ -94,7 +94,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
             boolean dataModelDefined = (dataModel != null) ? true : false;
 
             if (dataModelDefined) {
-                ObservableField<String> thirdField = dataModel.getThirdField();
+                ObservableField<String> thirdField = dataModel.getValue();
                 boolean thirdFieldDefined = (thirdField == null) ? false : true;
 
                 if (thirdFieldDefined) {
@@ -224,7 +224,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
             // re-reads the third field and re-registers id 0 on it.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (dataModel != null) {
-                    thirdField = dataModel.getThirdField();
+                    thirdField = dataModel.getValue();
                 }
                 updateRegistration(0, thirdField);
                 if (thirdField != null) {
@@ -235,7 +235,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
 
 
                 if (dataModel != null) {
-                    secondField = dataModel.getSecondField();
+                    secondField = dataModel.getHint();
                 }
                 updateRegistration(1, secondField);
                 if (secondField != null) {
@@ -245,7 +245,7 @@ public class TextFormBinding extends ButtonOnlyBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (dataModel != null) {
-                    firstField = dataModel.getFirstField();
+                    firstField = dataModel.getLabel();
                 }
                 updateRegistration(2, firstField);
                 if (firstField != null) {

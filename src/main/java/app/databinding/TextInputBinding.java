@@ -39,4 +39,11 @@ public abstract class TextInputBinding extends ViewDataBinding {
     public String getHint() {
         return hint;
     }
+
+    /**
+     * Returns the last text stored in the text field. It is null until a text is set.
+     */
+    public String getText() {
+        return text;
+    }
 }

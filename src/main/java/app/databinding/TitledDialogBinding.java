@@ -212,7 +212,7 @@ public class TitledDialogBinding extends ActionFormBinding2 {
         // are not observed until loading turns true.
         if ((dirtyFlags & 0x80L) != 0) {
             if (dataModel != null) {
-                enabledLiveData = dataModel.getEnabled();
+                enabledLiveData = dataModel.getFlagB();
             }
             updateLiveDataRegistration(0, enabledLiveData);
 
@@ -240,7 +240,7 @@ public class TitledDialogBinding extends ActionFormBinding2 {
         // true, which is the 0x200 branch.
         if ((dirtyFlags & 0x200L) != 0) {
             if (dataModel != null) {
-                visibilityLiveData = dataModel.getVisibility();
+                visibilityLiveData = dataModel.getEditable();
             }
             updateLiveDataRegistration(2, visibilityLiveData);
 

@@ -62,17 +62,17 @@ public class UserProfileBinding extends ScrollableListBinding {
             , (FragmentContainerView) bindings[12]
             , (FragmentContainerView) bindings[13]
             );
-        this.ivStatus.setTag(null);
+        this.topImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.attendanceCard = (CardView) bindings[6];
         this.attendanceCard.setTag(null);
         this.leaveReportCard = (CardView) bindings[7];
         this.leaveReportCard.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvUserPhone.setTag(null);
-        this.tvUserEmail.setTag(null);
+        this.titleView.setTag(null);
+        this.totalView.setTag(null);
+        this.countView.setTag(null);
+        this.subtitleView.setTag(null);
         // Tags are cleared before setRootTag so that the views hold no layout tags once mapping is
         // done.
         setRootTag(root);
@@ -169,7 +169,7 @@ public class UserProfileBinding extends ScrollableListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel model = this.viewModel;
+        DashboardViewModel model = this.listModel;
         boolean iconVisible = false;
         boolean attendanceVisible;
         boolean leaveVisible;
@@ -181,8 +181,8 @@ public class UserProfileBinding extends ScrollableListBinding {
         // default and no view is touched below.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x30L) != 0 && model != null) {
-                attendanceVisible = model.hasAttendanceModule();
-                leaveVisible = model.hasLeaveModule();
+                attendanceVisible = model.isAttendanceReportEnabled();
+                leaveVisible = model.isLeaveAccountEnabled();
             } else {
                 attendanceVisible = false;
                 leaveVisible = false;
@@ -245,7 +245,7 @@ public class UserProfileBinding extends ScrollableListBinding {
             // safeUnbox turns a null value into false.
             profileVisible = ViewDataBinding.safeUnbox(profileData != null ? profileData.getValue() : null);
             // profileHidden is true only when the detail branch set 0x200. With detail off it
-            // stays false, so tvStatus is hidden.
+            // stays false, so titleView is hidden.
             profileHidden = (dirtyFlags & 0x200L) != 0 ? !profileVisible : false;
         } else {
             profileVisible = false;
@@ -263,24 +263,24 @@ public class UserProfileBinding extends ScrollableListBinding {
         }
 
         if (detailFlags != 0) {
-            BindingAdapters.setVisibilityByFlag(this.ivStatus, iconVisible);
-            BindingAdapters.setVisibilityByFlag(this.tvStatus, statusVisible);
-            // tvUserPhone visibility follows the icon flag, while its text is set separately under
+            BindingAdapters.setVisibilityByFlag(this.topImage, iconVisible);
+            BindingAdapters.setVisibilityByFlag(this.titleView, statusVisible);
+            // countView visibility follows the icon flag, while its text is set separately under
             // mask 0x38.
-            BindingAdapters.setVisibilityByFlag(this.tvUserPhone, iconVisible);
+            BindingAdapters.setVisibilityByFlag(this.countView, iconVisible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.setVisibilityByFlag(this.attendanceCard, attendanceVisible);
             BindingAdapters.setVisibilityByFlag(this.leaveReportCard, leaveVisible);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.tvUserName, userName);
+            TextBindingAdapter.setText(this.totalView, userName);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.tvUserPhone, userPhone);
+            TextBindingAdapter.setText(this.countView, userPhone);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.tvUserEmail, userEmail);
+            TextBindingAdapter.setText(this.subtitleView, userEmail);
         }
     }
     // dirty flag: 0x1-0x8 observed LiveData, 0x10 view model, 0x20 everything

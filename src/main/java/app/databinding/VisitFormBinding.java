@@ -48,7 +48,7 @@ public class VisitFormBinding extends TimerEntryBinding {
             final String text = TextViewBindingAdapter.getTextString(VisitFormBinding.this.remarksInput);
             final VisitFormViewModel viewModel = VisitFormBinding.this.item;
             if (viewModel != null) {
-                final ObservableField<String> searchText = viewModel.getSearchText();
+                final ObservableField<String> searchText = viewModel.getNote();
                 if (searchText != null) {
                     searchText.set(text);
                 }
@@ -256,7 +256,7 @@ public class VisitFormBinding extends TimerEntryBinding {
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 LiveData<OrderRecord> chemistData = null;
                 if (item != null) {
-                    chemistData = item.getChemistData();
+                    chemistData = item.getSites();
                 }
                 this.updateLiveDataRegistration(0, chemistData);
                 if (chemistData != null) {
@@ -266,7 +266,7 @@ public class VisitFormBinding extends TimerEntryBinding {
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 ObservableField<String> searchTextField = null;
                 if (item != null) {
-                    searchTextField = item.getSearchText();
+                    searchTextField = item.getNote();
                 }
                 this.updateRegistration(1, searchTextField);
                 if (searchTextField != null) {
@@ -278,7 +278,7 @@ public class VisitFormBinding extends TimerEntryBinding {
                 // value, or a null item, hides both.
                 int targetType = 0;
                 if (item != null) {
-                    targetType = item.getVisitTargetType();
+                    targetType = item.getQueryMode();
                 }
                 showChemist = (targetType == 1);
                 showSite = (targetType == 2);
@@ -286,7 +286,7 @@ public class VisitFormBinding extends TimerEntryBinding {
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 LiveData<Site> siteData = null;
                 if (item != null) {
-                    siteData = item.getSite();
+                    siteData = item.getItemList();
                 }
                 // Slot 5 is re-registered so that only the current item's site LiveData is
                 // observed.
@@ -298,7 +298,7 @@ public class VisitFormBinding extends TimerEntryBinding {
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 LiveData<Boolean> loadingState = null;
                 if (item != null) {
-                    loadingState = item.getLoadingState();
+                    loadingState = item.getEditing();
                 }
                 this.updateLiveDataRegistration(6, loadingState);
                 if (loadingState != null) {

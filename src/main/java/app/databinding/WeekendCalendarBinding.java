@@ -96,17 +96,17 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
         this.mboundView8 = (ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.titleText.setTag(null);
-        this.titleText2.setTag(null);
-        this.titleText3.setTag(null);
-        this.titleText6.setTag(null);
-        this.titleText8.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setShowCancel(Boolean ShowCancel) {
-        this.showCancel = ShowCancel;
+        this.mShowCancel = ShowCancel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowApply(Boolean ShowApply) {
-        this.showApply = ShowApply;
+        this.mShowApply = ShowApply;
         synchronized(this) {
                 mDirtyFlags |= 0x100L;
         }
@@ -124,7 +124,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowSearch(Boolean ShowSearch) {
-        this.showSearch = ShowSearch;
+        this.mShowSearch = ShowSearch;
         synchronized(this) {
                 mDirtyFlags |= 0x20L;
         }
@@ -133,7 +133,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowClear(Boolean ShowClear) {
-        this.showClear = ShowClear;
+        this.mShowClear = ShowClear;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
                 mDirtyFlags |= 0x40L;
         }
@@ -151,7 +151,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowEmpty(Boolean ShowEmpty) {
-        this.showEmpty = ShowEmpty;
+        this.mShowEmpty = ShowEmpty;
         synchronized(this) {
                 mDirtyFlags |= 0x80L;
         }
@@ -160,7 +160,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowLoading(Boolean ShowLoading) {
-        this.showLoading = ShowLoading;
+        this.mShowLoading = ShowLoading;
         synchronized(this) {
                 mDirtyFlags |= 0x200L;
         }
@@ -169,7 +169,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setShowRetry(Boolean ShowRetry) {
-        this.showRetry = ShowRetry;
+        this.mShowRetry = ShowRetry;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setSelectedCount(Integer SelectedCount) {
-        this.selectedCount = SelectedCount;
+        this.mSelectedCount = SelectedCount;
         synchronized(this) {
                 mDirtyFlags |= 0x400L;
         }
@@ -187,7 +187,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setHintText(String HintText) {
-        this.hintText = HintText;
+        this.mHintText = HintText;
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
         }
@@ -205,7 +205,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
     }
     @Override
     public void setErrorMessage(String ErrorMessage) {
-        this.errorMessage = ErrorMessage;
+        this.mErrorMessage = ErrorMessage;
         synchronized(this) {
                 mDirtyFlags |= 0x1000L;
         }
@@ -218,7 +218,7 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
      */
     @Override
     public void setViewModel(CalendarState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -237,18 +237,18 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
         }
         // Fields are copied to locals once, so a setter called during this pass affects only the
         // next pass.
-        Boolean showRetry = this.showRetry;
-        Boolean showCancel = this.showCancel;
-        String title = this.title;
-        Boolean showClear = this.showClear;
-        String hintText = this.hintText;
-        Boolean showSearch = this.showSearch;
-        String subtitle = this.subtitle;
-        Boolean showEmpty = this.showEmpty;
-        Boolean showApply = this.showApply;
-        Boolean showLoading = this.showLoading;
-        Integer selectedCount = this.selectedCount;
-        String errorMessage = this.errorMessage;
+        Boolean showRetry = this.mShowRetry;
+        Boolean showCancel = this.mShowCancel;
+        String title = this.mTitle;
+        Boolean showClear = this.mShowClear;
+        String hintText = this.mHintText;
+        Boolean showSearch = this.mShowSearch;
+        String subtitle = this.mSubtitle;
+        Boolean showEmpty = this.mShowEmpty;
+        Boolean showApply = this.mShowApply;
+        Boolean showLoading = this.mShowLoading;
+        Integer selectedCount = this.mSelectedCount;
+        String errorMessage = this.mErrorMessage;
         // Stays false unless its mask is hit. It is only used under the same mask.
         boolean showClearNotBooleanValue = false;
         boolean showEmptyNotBooleanValue = false;
@@ -289,24 +289,24 @@ public class WeekendCalendarBinding extends ChipFilterBinding {
             // titleText gets both its visibility and its text under separate masks. A change to
             // showEmpty alone leaves the text as it was.
             TextViewBinder.setVisibilityByFlag(this.titleText, showEmptyNotBooleanValue);
-            TextViewBinder.setVisibilityByFlag(this.titleText2, showEmptyNotBooleanValue);
-            TextViewBinder.setVisibilityByFlag(this.titleText3, showEmptyNotBooleanValue);
+            TextViewBinder.setVisibilityByFlag(this.subtitleText, showEmptyNotBooleanValue);
+            TextViewBinder.setVisibilityByFlag(this.countText, showEmptyNotBooleanValue);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText2, hintText);
+            TextViewBindingAdapter.setText(this.subtitleText, hintText);
         }
         // 0x3000 is invalidate-all (0x2000) or errorMessage (0x1000).
         if ((dirtyFlags & 0x3000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText3, errorMessage);
+            TextViewBindingAdapter.setText(this.countText, errorMessage);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText6, subtitle);
+            TextViewBindingAdapter.setText(this.dateText, subtitle);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            TextViewBinder.bindIntegerText(this.titleText8, selectedCount);
+            TextViewBinder.bindIntegerText(this.messageText, selectedCount);
         }
     }
 

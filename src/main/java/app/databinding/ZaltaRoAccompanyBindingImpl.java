@@ -41,8 +41,8 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
             , (androidx.core.widget.NestedScrollView) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.loadingLayout.setTag(null);
-        this.scrollView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.scrollContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,8 +68,23 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
     }
 
     @Override
-    public void setData(@Nullable app.daldeno.ZaltaRoAccompanyViewModel Data) {
-        this.mData = Data;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setIncludedData((app.daldeno.ZaltaRoAccompanyViewModel) variable);
+        }
+        else if (182 == variableId) {
+            setIncludedViewModel((app.daldeno.ZaltaRoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIncludedData(@Nullable app.daldeno.ZaltaRoAccompanyViewModel Data) {
+        this.includedData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -79,8 +94,8 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.daldeno.ZaltaRoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setIncludedViewModel(@Nullable app.daldeno.ZaltaRoViewModel ViewModel) {
+        this.includedViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -143,11 +158,11 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean viewModelLoadingGetValue1 = false;
         java.util.List<com.dalveno.generic.dto.ZaltaRoAccompanyWithDTO> dataAccompaniesGetValue = null;
-        app.daldeno.ZaltaRoAccompanyViewModel data = mData;
+        app.daldeno.ZaltaRoAccompanyViewModel data = includedData;
         java.lang.Boolean viewModelLoadingGetValue = null;
         int dataAccompaniesGetValueSize = 0;
         boolean dataAccompaniesGetValueSizeInt0 = false;
-        app.daldeno.ZaltaRoViewModel viewModel = mViewModel;
+        app.daldeno.ZaltaRoViewModel viewModel = includedViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
         boolean viewModelEmptyGetValue1 = false;
         boolean viewModelLoadingGetValue2 = false;
@@ -224,7 +239,7 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getEditable();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
@@ -246,7 +261,7 @@ public class ZaltaRoAccompanyBindingImpl extends ScrollFormBinding  {
 
             // Example: 3 accompanies, empty true, loading true shows the layout; 0 accompanies
             // hides it regardless of the flags.
-            app.binding.BindingUtils.setVisibilityByFlag(this.loadingLayout, viewModelLoadingGetValue2);
+            app.binding.BindingUtils.setVisibilityByFlag(this.bottomLayout, viewModelLoadingGetValue2);
         }
     }
     // dirty flag

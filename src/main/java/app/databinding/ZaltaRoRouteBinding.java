@@ -114,28 +114,28 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         setContainedBinding(this.mFooterBinding);
         // Clears the tag that mapBindings used to find the view, leaving the tag free for other
         // code.
-        this.btnRoute.setTag(null);
-        this.btnUnlock.setTag(null);
-        this.ivStatusInactive.setTag(null);
-        this.ivStatusActive.setTag(null);
-        this.ivEditStartingPoint.setTag(null);
-        this.ivEditSummary.setTag(null);
-        this.ivEditEndingPoint.setTag(null);
-        this.ivEditRoute.setTag(null);
-        this.ivEndingPointToggleOn.setTag(null);
-        this.ivEndingPointToggleOff.setTag(null);
-        this.ivRouteToggleOn.setTag(null);
-        this.ivRouteToggleOff.setTag(null);
-        this.llStartingPointContent.setTag(null);
-        this.llStatusActive.setTag(null);
-        this.llRouteActions.setTag(null);
-        this.llFooterActions.setTag(null);
-        this.llStartingPointActions.setTag(null);
-        this.llEndingPointActions.setTag(null);
-        this.llEndingPointReference.setTag(null);
-        this.llEndingPointContent.setTag(null);
-        this.llRouteReference.setTag(null);
-        this.llRouteContent.setTag(null);
+        this.mSaveButton.setTag(null);
+        this.mCancelButton.setTag(null);
+        this.mIcon1.setTag(null);
+        this.mIcon2.setTag(null);
+        this.mIcon3.setTag(null);
+        this.mIcon4.setTag(null);
+        this.mIcon5.setTag(null);
+        this.mIcon6.setTag(null);
+        this.mIcon7.setTag(null);
+        this.mIcon8.setTag(null);
+        this.mIcon9.setTag(null);
+        this.mIcon10.setTag(null);
+        this.mRow1.setTag(null);
+        this.mRow2.setTag(null);
+        this.mRow3.setTag(null);
+        this.mRow4.setTag(null);
+        this.mRow5.setTag(null);
+        this.mRow6.setTag(null);
+        this.mRow7.setTag(null);
+        this.mRow8.setTag(null);
+        this.mRow11.setTag(null);
+        this.mRow12.setTag(null);
         // These views are reached only by index and are kept privately.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -467,7 +467,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
                 // With no view model, every LiveData below is null and the registration for its
                 // slot is dropped. Every derived boolean then falls back to false.
                 if (viewModel != null) {
-                    dayData = viewModel.getDetail();
+                    dayData = viewModel.getSelectedCalendarDay();
                 } else {
                     dayData = null;
                 }
@@ -578,7 +578,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
                 if (viewModel != null) {
-                    isVisibleData = viewModel.getIsVisible();
+                    isVisibleData = viewModel.getFlagB();
                 } else {
                     isVisibleData = null;
                 }
@@ -592,7 +592,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             if ((dirtyFlags & 0x18004L) != 0L) {
                 LiveData<Boolean> refreshingData;
                 if (viewModel != null) {
-                    refreshingData = viewModel.getIsRefreshing();
+                    refreshingData = viewModel.getDayAvailable();
                 } else {
                     refreshingData = null;
                 }
@@ -608,7 +608,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             long currentUserDirty = dirtyFlags & 0x1a008L;
             if (currentUserDirty != 0L) {
                 if (viewModel != null) {
-                    isCurrentUserData = viewModel.getIsCurrentUser();
+                    isCurrentUserData = viewModel.getEditable();
                 } else {
                     isCurrentUserData = null;
                 }
@@ -632,7 +632,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getIsLoading();
+                    loadingData = viewModel.getApprovable();
                 } else {
                     loadingData = null;
                 }
@@ -644,7 +644,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             if ((dirtyFlags & 0x18040L) != 0L) {
                 LiveData<Map<String, String>> labelsData;
                 if (viewModel != null) {
-                    labelsData = viewModel.getLabels();
+                    labelsData = viewModel.getSummary();
                 } else {
                     labelsData = null;
                 }
@@ -657,7 +657,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
                 if (viewModel != null) {
-                    isEditableData = viewModel.getIsEditable();
+                    isEditableData = viewModel.getFlagC();
                 } else {
                     isEditableData = null;
                 }
@@ -676,7 +676,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             if ((dirtyFlags & 0x1a218L) != 0L) {
                 LiveData<Boolean> expandedData;
                 if (viewModel != null) {
-                    expandedData = viewModel.getIsExpanded();
+                    expandedData = viewModel.getEmpty();
                 } else {
                     expandedData = null;
                 }
@@ -712,7 +712,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             if ((dirtyFlags & 0x18800L) != 0L) {
                 LiveData<Boolean> routeVisibleData;
                 if (viewModel != null) {
-                    routeVisibleData = viewModel.getIsRouteVisible();
+                    routeVisibleData = viewModel.getCanSubmitDay();
                 } else {
                     routeVisibleData = null;
                 }
@@ -763,7 +763,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             long submittedDirty = dirtyFlags & 0x1a080L;
             if (submittedDirty != 0L) {
                 if (viewModel != null) {
-                    isSubmittedData = viewModel.getIsSubmitted();
+                    isSubmittedData = viewModel.getSelectedDayFuture();
                 } else {
                     isSubmittedData = null;
                 }
@@ -821,7 +821,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         // Route visibility is needed only when the day has a route (bits 34 or 50 from above).
         if ((dirtyFlags & 0x4000400000000L) != 0L) {
             if (viewModel != null) {
-                isVisibleData = viewModel.getIsVisible();
+                isVisibleData = viewModel.getFlagB();
             }
             updateLiveDataRegistration(1, isVisibleData);
             if (isVisibleData != null) {
@@ -842,7 +842,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         // the LiveData is absent, the value read earlier is used.
         if ((dirtyFlags & 0x1500010000000L) != 0L) {
             if (viewModel != null) {
-                isCurrentUserData = viewModel.getIsCurrentUser();
+                isCurrentUserData = viewModel.getEditable();
             }
             updateLiveDataRegistration(3, isCurrentUserData);
             isCurrentUser = ViewDataBinding.safeUnbox(isCurrentUserData != null ? isCurrentUserData.getValue() : isCurrentUserValue);
@@ -856,7 +856,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         if ((dirtyFlags & 0x40400000L) != 0L) {
             LiveData<Boolean> enabledData;
             if (viewModel != null) {
-                enabledData = viewModel.getIsEnabled();
+                enabledData = viewModel.getFlagA();
             } else {
                 enabledData = null;
             }
@@ -874,7 +874,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         boolean startingPointReferenceVisible;
         // showStartingPointReference is called only when a starting point exists (bit 40).
         if ((dirtyFlags & 0x10000000000L) != 0L && viewModel != null) {
-            startingPointReferenceVisible = viewModel.showStartingPointReference();
+            startingPointReferenceVisible = viewModel.isShowStartEndPoint();
         } else {
             startingPointReferenceVisible = false;
         }
@@ -882,7 +882,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         boolean isEditable;
         // Editability is read only when an ending point exists (bits 20 and 24).
         if ((dirtyFlags & 0x1100000L) != 0L) {
-            LiveData<Boolean> editableData = viewModel != null ? viewModel.getIsEditable() : isEditableData;
+            LiveData<Boolean> editableData = viewModel != null ? viewModel.getFlagC() : isEditableData;
             updateLiveDataRegistration(8, editableData);
             if (editableData != null) {
                 isEditableValue = editableData.getValue();
@@ -999,7 +999,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         // value then equals isSubmitted. If the LiveData is absent, the earlier value is used.
         if ((dirtyFlags & 0x45004040000L) != 0L) {
             if (viewModel != null) {
-                isSubmittedData = viewModel.getIsSubmitted();
+                isSubmittedData = viewModel.getSelectedDayFuture();
             }
             updateLiveDataRegistration(13, isSubmittedData);
             isSubmitted = ViewDataBinding.safeUnbox(isSubmittedData != null ? isSubmittedData.getValue() : isSubmittedValue);
@@ -1046,7 +1046,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         if ((dirtyFlags & 0x100000000L) != 0L) {
             LiveData<Boolean> lockedData;
             if (viewModel != null) {
-                lockedData = viewModel.getIsLocked();
+                lockedData = viewModel.getSavingEnabled();
             } else {
                 lockedData = null;
             }
@@ -1064,7 +1064,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             // footer's locked state follows approved. The two icons show approved and not
             // approved.
             TextViewBinder.setVisibilityByFlag(this.mHeaderBinding.getRoot(), hasApprovals);
-            this.mFooterBinding.setLocked(approved);
+            this.mFooterBinding.setVisibleState(approved);
             TextViewBinder.setVisibilityByFlag(this.mboundView5, isApproved);
             TextViewBinder.setVisibilityByFlag(this.mboundView6, isNotApproved);
             TextViewBinder.bindLockStatus(this.mboundView7, isApproved, approvalList);
@@ -1072,57 +1072,57 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         if ((0x10000L & dirtyFlags) != 0L) {
             // The title is a fixed string resource. It is set only on a full invalidate (bit 16),
             // not on a view-model change.
-            this.mHeaderBinding.setTitle(getRoot().getResources().getString(R.string.locked_by));
+            this.mHeaderBinding.setLabel(getRoot().getResources().getString(R.string.locked_by));
         }
         if ((0x18020L & dirtyFlags) != 0L) {
-            this.mFooterBinding.setLoading(isLoading);
+            this.mFooterBinding.setEnabledState(isLoading);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.btnRoute, isRouteVisible);
+            TextViewBinder.setVisibilityByFlag(this.mSaveButton, isRouteVisible);
         }
         if (lockedDirty != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.btnUnlock, lockedVisible);
+            TextViewBinder.setVisibilityByFlag(this.mCancelButton, lockedVisible);
         }
         if ((dirtyFlags & 0x18210L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivStatusInactive, isNotEnabled);
-            TextViewBinder.setVisibilityByFlag(this.ivStatusActive, isEnabled);
-            TextViewBinder.setVisibilityByFlag(this.llStatusActive, isEnabled);
+            TextViewBinder.setVisibilityByFlag(this.mIcon1, isNotEnabled);
+            TextViewBinder.setVisibilityByFlag(this.mIcon2, isEnabled);
+            TextViewBinder.setVisibilityByFlag(this.mRow2, isEnabled);
         }
         if (sectionEditDirty != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivEditStartingPoint, startingPointEditVisible);
-            TextViewBinder.setVisibilityByFlag(this.ivEditEndingPoint, endingPointEditVisible);
-            TextViewBinder.setVisibilityByFlag(this.ivEditRoute, routeEditVisible);
+            TextViewBinder.setVisibilityByFlag(this.mIcon3, startingPointEditVisible);
+            TextViewBinder.setVisibilityByFlag(this.mIcon5, endingPointEditVisible);
+            TextViewBinder.setVisibilityByFlag(this.mIcon6, routeEditVisible);
         }
         if (summaryDirty != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivEditSummary, summaryEditVisible);
+            TextViewBinder.setVisibilityByFlag(this.mIcon4, summaryEditVisible);
         }
         if ((0x18100L & dirtyFlags) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivEndingPointToggleOn, isEditableValue);
+            TextViewBinder.setVisibilityByFlag(this.mIcon7, isEditableValue);
         }
         if ((dirtyFlags & 0x18101L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivEndingPointToggleOff, isNotEditable);
-            TextViewBinder.setVisibilityByFlag(this.llEndingPointContent, isEditable);
+            TextViewBinder.setVisibilityByFlag(this.mIcon8, isNotEditable);
+            TextViewBinder.setVisibilityByFlag(this.mRow8, isEditable);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivRouteToggleOn, isVisibleValue);
+            TextViewBinder.setVisibilityByFlag(this.mIcon9, isVisibleValue);
         }
         if ((dirtyFlags & 0x18003L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.ivRouteToggleOff, isNotVisible);
-            TextViewBinder.setVisibilityByFlag(this.llRouteContent, isVisible);
+            TextViewBinder.setVisibilityByFlag(this.mIcon10, isNotVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow12, isVisible);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.llStartingPointContent, hasStartingPoint);
-            TextViewBinder.setVisibilityByFlag(this.llEndingPointReference, startingPointReferenceVisible);
-            TextViewBinder.setVisibilityByFlag(this.llRouteReference, startingPointReferenceVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow1, hasStartingPoint);
+            TextViewBinder.setVisibilityByFlag(this.mRow7, startingPointReferenceVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow11, startingPointReferenceVisible);
             TextViewBinder.setVisibilityByFlag(this.mboundView10, noStartingPoint);
             TextViewBinder.setVisibilityByFlag(this.mboundView24, noRoute);
             TextViewBinder.setVisibilityByFlag(this.mboundView31, noEndingPoint);
         }
         if (actionsDirty != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.llRouteActions, actionsVisible);
-            TextViewBinder.setVisibilityByFlag(this.llFooterActions, actionsVisible);
-            TextViewBinder.setVisibilityByFlag(this.llStartingPointActions, actionsVisible);
-            TextViewBinder.setVisibilityByFlag(this.llEndingPointActions, actionsVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow3, actionsVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow4, actionsVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow5, actionsVisible);
+            TextViewBinder.setVisibilityByFlag(this.mRow6, actionsVisible);
         }
         if ((0x18200L & dirtyFlags) != 0L) {
             TextViewBinder.setVisibilityByFlag(this.mboundView17, isExpanded);

@@ -567,7 +567,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         db.doctorDao().deleteByIds(ids);
         db.doctorMarketDao().deleteByIds(ids);
         db.chamberDao().deleteByIds(ids);
-        db.imageDao().deleteByIds(ids);
+        db.doctorAssignmentDao().deleteByIds(ids);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -88,5 +89,28 @@ public class AlphaOrder implements Serializable {
 
     public void setSpecialCampaign(String specialCampaign) {
         this.specialCampaign = specialCampaign;
+    }
+
+    // Other names the saved order list row uses for the same columns.
+
+    public String getTitle() {
+        return chemistName;
+    }
+
+    public String getCode() {
+        return chemistCode;
+    }
+
+    public Calendar getDate() {
+        if (createdAt == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(createdAt);
+        return calendar;
+    }
+
+    public Double getValue() {
+        return total;
     }
 }

@@ -174,4 +174,36 @@ public class Chamber implements Serializable {
     public String getNotes() {
         return image;
     }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getValue() {
+        return address;
+    }
+
+    public String getDescription() {
+        return address;
+    }
+
+    public String getCurrencyLabel() {
+        return chamberTypeName;
+    }
+
+    public Double getAmountMax() {
+        return latitude;
+    }
+
+    public Double getAmountMin() {
+        return longitude;
+    }
+
+    public Double getLowerLimit() {
+        return latitude;
+    }
+
+    public Double getUpperLimit() {
+        return longitude;
+    }
 }

@@ -177,6 +177,11 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
 
     @Setter
+    private double latitude;
+    @Setter
+    private double longitude;
+
+    @Setter
     private Double percentDiscountValue;
     @Setter
     private Double flatDiscountValue;
@@ -184,7 +189,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     public AlphaOrderViewModel(@NonNull Application application) {
         super(application);
         retailerMap = Transformations.map(retailersLive, AlphaOrderViewModel::mapRetailersById);
-        currencyCode = CommonUtils.getCurrencyCode(application.getApplicationContext());
+        currencyCode = CommonUtils.getCurrencySymbol(application.getApplicationContext());
         orderDate = Calendar.getInstance();
         database = ((DalveNoApplication) application).getDatabase();
         loadCampaignPermissions(application.getApplicationContext());
@@ -362,12 +367,12 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public void restoreDraft(AlphaOrder alphaOrder) {
         if (alphaOrder == null) return;
-        setRetailerId(alphaOrder.getRetailerId());
-        setOrderDate(alphaOrder.getOrderDate());
-        setCustomerId(alphaOrder.getCustomerId());
+        setRetailerId(alphaOrder.getLocalId());
+        setOrderDate(toCalendar(alphaOrder.getCreatedAt()));
+        setCustomerId(alphaOrder.getChemistId());
 
         Gson gson = new Gson();
-        AlphaOrderDraft alphaOrderDraft = gson.fromJson(alphaOrder.getDraftJson(), new TypeToken<AlphaOrderDraft>() {
+        AlphaOrderDraft alphaOrderDraft = gson.fromJson(alphaOrder.getSavedOrderJson(), new TypeToken<AlphaOrderDraft>() {
         }.getType());
         if (alphaOrderDraft == null) return;
 
@@ -395,12 +400,19 @@ public class AlphaOrderViewModel extends AndroidViewModel {
             address.setStockId(stockId);
             setAddress(address);
         }
-        setCollectionDateValue(alphaOrder.getCollectionDate());
+        setCollectionDateValue(toCalendar(alphaOrder.getDeliveryDate()));
         // An optional campaign is parsed only when its JSON is non-empty.
-        if (CommonUtils.isNotEmpty(alphaOrder.getOptionalCampaignJson())) {
-            setOptionalCampaign(gson.fromJson(alphaOrder.getOptionalCampaignJson(), new TypeToken<AvailableOptionalSpecialCampaignDto>() {
+        if (CommonUtils.isNotEmpty(alphaOrder.getSpecialCampaign())) {
+            setOptionalCampaign(gson.fromJson(alphaOrder.getSpecialCampaign(), new TypeToken<AvailableOptionalSpecialCampaignDto>() {
             }.getType()));
         }
+    }
+
+    private static Calendar toCalendar(java.util.Date date) {
+        if (date == null) return null;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
     }
 
     public void onDetailsLoaded(AlphaOrderDetailsDto details) {
@@ -561,8 +573,8 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         if (CommonUtils.hasItems(products)) {
             for (ProductDetail product : products) {
                 if (product != null) {
-                    String name = product.getName();
-                    String code = product.getCode();
+                    String name = product.getUnit();
+                    String code = product.getProductName();
                     names.add(String.format(Locale.US,
                             applicationContext.getString(com.dalveno.seliconPlus.everest.R.string.name_and_code_tv),
                             UiHelper.toDisplayText(applicationContext, name), UiHelper.toDisplayText(applicationContext, code)));

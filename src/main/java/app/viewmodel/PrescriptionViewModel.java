@@ -98,6 +98,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private boolean viewInstituteDepartment;
     private boolean updateJalleZaFromRx;
     private boolean updateJalleZa;
+    private boolean updateDoctorSpecialityFromRx;
     private boolean imageRequired;
     private boolean productRequired;
     private boolean competitorProductRequired;
@@ -238,6 +239,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
         viewInstituteDepartment = PermissionUtils.hasPermission(applicationContext, Permission.VIEW_INSTITUTE_DEPARTMENT);
         updateJalleZaFromRx = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
         updateJalleZa = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
+        updateDoctorSpecialityFromRx = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_SPECIALITY_FROM_RX);
     }
 
     /**
@@ -760,6 +762,17 @@ public class PrescriptionViewModel extends AndroidViewModel {
 
     public LiveData<String> getSelectedImagePath() {
         return savedState.getLiveData("selected_image_path");
+    }
+
+    public boolean getUpdateDoctorSpecialityFromRx() {
+        return updateDoctorSpecialityFromRx;
+    }
+
+    /**
+     * True while an image path is chosen; the clear-image action shows only then.
+     */
+    public LiveData<Boolean> getIconNineVisible() {
+        return Transformations.map(getSelectedImagePath(), CommonUtils::isNotBlank);
     }
 
     public LiveData<List<PlaceType>> getChamberTypes() {

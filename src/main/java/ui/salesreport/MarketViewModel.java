@@ -15,4 +15,8 @@ public class MarketViewModel extends ViewModel {
     public LiveData<MarketItem> getFilterState() {
         return filterState;
     }
+
+    public void setFilterState(MarketItem item) {
+        filterState.setValue(item);
+    }
 }

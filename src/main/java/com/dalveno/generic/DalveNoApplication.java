@@ -113,7 +113,7 @@ public class DalveNoApplication extends Application
      * Runs daily and is enqueued with REPLACE on every onCreate. The location jobs below use KEEP
      * instead.
      */
-    private void scheduleLogCleanup() {
+    public void scheduleLogCleanup() {
         PeriodicWorkRequest request =
                 new PeriodicWorkRequest.Builder(LogCleanupWorker.class, 1, TimeUnit.DAYS)
                         .build();

@@ -2,16 +2,37 @@ package com.dalveno.generic;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.sync.SyncActivity;
 
 import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.BackendStandIn;
@@ -19,7 +40,7 @@ import stubs.BackendStandIn;
 /**
  * What the tests and the start command share: one backend stand-in for the run, which the app's
  * setting dalveno.api.base points at, a wait that runs the main looper while the app's calls are
- * answered, and the login as the user makes it.
+ * answered, the login and the way home as the user makes them, and the user's steps from there.
  */
 public final class AppHost {
     private static BackendStandIn server;
@@ -64,5 +85,142 @@ public final class AppHost {
         activity.findViewById(R.id.btn_login).performClick();
         waitFor(activity::isFinishing);
         return activity;
+    }
+
+    /** Logs in, lets the sync run, and opens home on its dashboard as the program does. */
+    public static HomeActivity home(String id) throws IOException {
+        logIn(id, "secret");
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SyncActivity.class).putExtra("from_login", true)).setup().get();
+        waitFor(sync::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(sync).getNextStartedActivity()).setup().get();
+        settle();
+        return home;
+    }
+
+    /**
+     * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
+     * tap:TEXT (the view or menu item showing it), tap:@id, type:@id=TEXT, pick:TEXT (also an item
+     * of a spinner) or back.
+     */
+    public static void step(Activity activity, String step) {
+        act(activity, step);
+        settle();
+    }
+
+    /** Runs the main looper for some four seconds of the app's time while its calls are answered. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void act(Activity activity, String step) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String what = step.substring(verb.length() + (step.contains(":") ? 1 : 0));
+        if (verb.equals("back")) {
+            if (root != activity.getWindow().getDecorView()) {
+                dialog.cancel();
+            } else {
+                activity.onBackPressed();
+            }
+            return;
+        }
+        if (verb.equals("type")) {
+            ((EditText) byId(activity, root, what.substring(1, what.indexOf('=')))).setText(what.substring(what.indexOf('=') + 1));
+            return;
+        }
+        View view = what.startsWith("@") ? byId(activity, root, what.substring(1)) : byText(root, what);
+        if (view != null) {
+            while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
+            return;
+        }
+        List<Menu> menus = new ArrayList<>();
+        if (shadowOf(activity).getOptionsMenu() != null) {
+            menus.add(shadowOf(activity).getOptionsMenu());
+        }
+        if (ShadowPopupMenu.getLatestPopupMenu() != null) {
+            menus.add(ShadowPopupMenu.getLatestPopupMenu().getMenu());
+        }
+        collect(root, Toolbar.class, new ArrayList<>()).forEach(toolbar -> menus.add(toolbar.getMenu()));
+        for (Menu menu : menus) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (what.equals(String.valueOf(item.getTitle())) || what.equals("@" + name(activity, item.getItemId()))) {
+                    PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+                    if (popup != null && popup.getMenu() == menu) {
+                        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    } else {
+                        menu.performIdentifierAction(item.getItemId(), 0);
+                    }
+                    return;
+                }
+            }
+        }
+        for (Spinner spinner : collect(root, Spinner.class, new ArrayList<>())) {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (what.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim())) {
+                    spinner.setSelection(i);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing shows " + what);
+    }
+
+    /** Whether the activity shows a view with that text (behind any dialog). */
+    public static boolean shows(Activity activity, String text) {
+        return byText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View byId(Activity activity, View root, String name) {
+        return root.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+
+    private static String name(Activity activity, int id) {
+        return id == View.NO_ID ? "" : activity.getResources().getResourceEntryName(id);
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> List<T> collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
     }
 }

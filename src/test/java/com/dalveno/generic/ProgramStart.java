@@ -3,6 +3,7 @@ package com.dalveno.generic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.MainActivity;
@@ -24,16 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * The program's start in its host: Robolectric launches MainActivity as Android would, the user
  * logs in with a user of the stand-in's data (-Dstart.user, -Dstart.password), and each screen
- * that follows is printed and drawn to target/screens/ until HomeActivity shows.
+ * that follows is printed and drawn to target/screens/ until HomeActivity shows. From there the
+ * steps of -Dstart.steps act as the user ("tap:Doctor;back"), each screen printed and drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +59,7 @@ public class ProgramStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             show(activity);
             if (activity instanceof HomeActivity) {
-                return;
+                break;
             }
             if (activity instanceof LoginActivity) {
                 ((EditText) activity.findViewById(R.id.et_login_id)).setText(System.getProperty("start.user", "1001"));
@@ -81,11 +92,41 @@ public class ProgramStart {
                 return;
             }
         }
+        Deque<Activity> opened = new ArrayDeque<>();
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.isBlank()) {
+                continue;
+            }
+            System.out.println("-> " + step.trim());
+            AppHost.step(activity, step.trim());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                opened.push(activity);
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            } else if (activity.isFinishing() && !opened.isEmpty()) {
+                activity = opened.pop();
+            }
+            show(activity);
+        }
     }
 
     private void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean inDialog = dialog != null && dialog.isShowing();
+        View root = (inDialog ? dialog.getWindow() : activity.getWindow()).getDecorView();
         String name = String.format("%02d-%s", ++screens, activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            Fragment shown = null;
+            for (FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager(); manager != null; ) {
+                List<Fragment> fragments = manager.getFragments();
+                Fragment last = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+                manager = last == null ? null : last.getChildFragmentManager();
+                shown = last == null ? shown : last;
+            }
+            name += shown == null || shown instanceof NavHostFragment ? "" : "-" + shown.getClass().getSimpleName();
+        }
+        name += inDialog ? "-dialog" : "";
         System.out.println("== " + name);
         print(root);
         File file = new File("target/screens/" + name + ".png");

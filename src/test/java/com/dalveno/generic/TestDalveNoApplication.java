@@ -1,5 +1,9 @@
 package com.dalveno.generic;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
 import androidx.work.Configuration;
@@ -8,14 +12,23 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
 import java.util.concurrent.Executors;
 
 import app.helper.ApiClientFactory;
+import app.repository.KeyValueRepository;
 
 /**
  * The application as Robolectric runs it (it picks Test + the manifest's application class): first
- * what Android's content providers would initialise (WorkManager, Firebase) and the device's id, then
+ * what Android's content providers would initialise (WorkManager, Picasso, Firebase) and the device's id, then
  * the app's own start. Robolectric makes a new application for each test, so both are set up anew.
  * Retrofit is shown Android's VM, as on a device, so that it answers on the main thread.
  */
@@ -36,18 +49,41 @@ public class TestDalveNoApplication extends DalveNoApplication {
 
     @Override
     public void onCreate() {
-        // A new process would start without the client the last application built.
+        // A new process would start without the client, the work manager and the repositories
+        // (each holding its database) that the last application built.
         try {
             java.lang.reflect.Field client = ApiClientFactory.class.getDeclaredField("client");
             client.setAccessible(true);
             client.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            java.lang.reflect.Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+            File repositories = new File(KeyValueRepository.class.getResource("KeyValueRepository.class").toURI()).getParentFile();
+            for (String file : repositories.list()) {
+                Class<?> type = file.contains("$") ? Object.class : Class.forName("app.repository." + file.replace(".class", ""));
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getType() == type && Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5608");
+        // The device is online: its network reaches the server (validated), as WorkManager asks.
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Android names the app's process after its package; WorkManager runs work only there.
+        ShadowApplication.setProcessName(getPackageName());
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(this, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).build());
+                .setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(getPackageName()).build());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("everest-local").setApiKey("local").build());

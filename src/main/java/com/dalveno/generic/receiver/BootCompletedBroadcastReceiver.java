@@ -52,9 +52,9 @@ public class BootCompletedBroadcastReceiver extends BroadcastReceiver {
     private void startBootTasks(Context context) {
         DalveNoApplication app = (DalveNoApplication) context.getApplicationContext();
         app.startLocationService();
-        app.startSyncService();
+        DalveNoApplication.syncPendingData(app);
         app.scheduleLocationUpload();
-        app.startBackgroundWorkers();
+        app.scheduleLogCleanup();
         scheduleLocationWatchdog(context);
     }
 

@@ -106,7 +106,7 @@ import app.order5.AlphaOrderPreviewViewModel;
 import app.order5.AlphaOrderViewModel;
 
 import app.order3.AlphaOrderPreviewLoader;
-import orderservice.AlphaOrderSubmitter;
+import app.order2.OrderSubmitter;
 
 import campaign.special.SpecialCampaignLoader;
 
@@ -228,7 +228,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         try {
             // Responses are routed by request id; an error payload for any request is turned into
             // an exception and only printed.
-            if (CommonUtils.isSameRequest(responseEvent.getRequestId(), AlphaOrderSubmitter.requestId)) {
+            if (CommonUtils.isSameRequest(responseEvent.getRequestId(), OrderSubmitter.requestTag)) {
                 if (responseEvent.getData() instanceof ErrorInfo) throw new Exception();
                 // After a successful submit the saved draft for this retailer is deleted.
                 cacheOrderRequest();
@@ -363,7 +363,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 button.setTag(item);
                 button.setId(View.generateViewId());
                 // The button for the campaign already chosen is pre-checked by comparing ids.
-                if (viewModel.getOptionalCampaignLive().getValue() != null && viewModel.getOptionalCampaignLive().getValue().getCampaignId() != null && viewModel.getOptionalCampaignLive().getValue().getCampaignId().equals(item.getCampaignId())) {
+                if (viewModel.getOptionalCampaign().getValue() != null && viewModel.getOptionalCampaign().getValue().getCampaignId() != null && viewModel.getOptionalCampaign().getValue().getCampaignId().equals(item.getCampaignId())) {
                     button.setChecked(true);
                 }
                 radioGroup.addView(button);
@@ -376,10 +376,10 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
     private void bindListeners() {
         binding.bottomSection.productField.setOnClickListener(this::onProductFieldClick);
-        binding.bottomSection.addProductButton.setOnClickListener(this::onProductAddClick);
-        binding.detailSection.deliveryDateField.setOnClickListener(this::onDeliveryDateClick);
+        binding.bottomSection.icon.setOnClickListener(this::onProductAddClick);
+        binding.detailSection.container.setOnClickListener(this::onDeliveryDateClick);
         binding.optionGroup.setOnCheckedChangeListener(this::onPaymentTypeChanged);
-        binding.invoiceDateField.setOnClickListener(this::onInvoiceDateClick);
+        binding.summaryCard.setOnClickListener(this::onInvoiceDateClick);
         binding.resetButton.setOnClickListener(this::onSaveClick);
         binding.submitButton.setOnClickListener(this::onPreviewClick);
         binding.cancelButton.setOnClickListener(this::onDiscardClick);
@@ -419,26 +419,26 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     private void bindObservers() {
-        observeChemistId(viewModel.getCustomerLive());
+        observeChemistId(viewModel.getCustomerIdLive());
         observeMarkets(viewModel.getRetailerAddressesLive());
         observeMarket(viewModel.getAddressLive());
         observeMarketValidation(viewModel.getLoadingLive());
         observeProductList(viewModel.getProductsLive());
         observeItemGroups(viewModel.getRetailersLive());
-        observeItemMap(viewModel.getRetailerMapLive());
+        observeItemMap(viewModel.getRetailerMap());
         observeSelectedProducts(viewModel.getOrderProductsLive());
         observeSuggestions(viewModel.getProductNamesLive());
         observeDiscountValue(viewModel.getFlatDiscountField());
-        observeCampaigns(viewModel.getCampaignsLive());
-        observePreview(viewModel.getPreviewLive());
+        observeCampaigns(viewModel.getCampaigns());
+        observePreview(viewModel.getPreview());
         observeSaleType(viewModel.getInvoiceTypeLive());
         observeSubmitFlag(previewViewModel.getConfirmed());
         observeProducts(viewModel.getSelectedProductsLive());
         observeChemist(viewModel.getRetailerLive());
-        observeInvoiceTypes(viewModel.getOrderLive());
-        observeInvoiceType(viewModel.getOrderLiveData());
-        observeRefreshFlag(viewModel.getAutoAddFlagLive());
-        observeSelectedCampaign(viewModel.getOptionalCampaignLive());
+        observeInvoiceTypes(viewModel.getOrderLiveData());
+        observeInvoiceType(viewModel.getOrderFlagLive());
+        observeRefreshFlag(viewModel.getAutoAddFlag());
+        observeSelectedCampaign(viewModel.getOptionalCampaign());
         observeFlatDiscount(viewModel.getAdjustmentLive());
     }
 
@@ -516,7 +516,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         try {
             // The search text is cleared before the lookup so the dropdown does not stay open over
             // the dialog.
-            binding.bottomSection.productSearch.setText("");
+            binding.bottomSection.searchInput.setText("");
             String name = adapter.getItem(position);
             if (name == null) return;
             // The code is the text after the last '-' of the suggestion; with no '-' the whole
@@ -580,10 +580,10 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     private void onDateSelected(int viewId, Calendar calendar) {
         // The delivery field and the invoice date field store through different view model
         // setters.
-        if (viewId == binding.detailSection.deliveryDateField.getId()) {
+        if (viewId == binding.detailSection.container.getId()) {
             viewModel.setCollectionDateValue(calendar);
-        } else if (viewId == binding.invoiceDateField.getId()) {
-            viewModel.setCollectionDate(calendar);
+        } else if (viewId == binding.summaryCard.getId()) {
+            viewModel.setCollectionDateField(calendar);
         }
     }
 
@@ -681,7 +681,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     private void observeProductList(LiveData<List<ProductDetail>> liveData) {
-        liveData.observe(getViewLifecycleOwner(), viewModel::buildProductNames);
+        liveData.observe(getViewLifecycleOwner(), viewModel::setProductNames);
     }
 
     private void observeItemMap(LiveData<Map<Long, TicketPayment>> liveData) {
@@ -723,7 +723,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         // A null flag would throw on unboxing here.
         if (shouldRefresh) {
             requestOptionalCampaigns();
-            viewModel.setLoadingFlag(false);
+            viewModel.setAutoAddFlag(false);
         }
     }
 
@@ -802,7 +802,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 if (itemView != null) binding.bottomSection.autoItemList.addView(itemView);
             }
         }
-        viewModel.setAutoItemsAmount(totalAmount);
+        viewModel.setPayableAmount(totalAmount);
     }
 
     private View buildItemRow(int position, ProductItem productItem, boolean isLastItem, double totalAmount) {
@@ -886,8 +886,8 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
     private void bindSpinnerItems(List<String> items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, items);
-        binding.bottomSection.productSearch.setAdapter(adapter);
-        binding.bottomSection.productSearch.setOnItemClickListener((adapterView, view, position, id) -> onProductSuggestionClick(adapter, adapterView, view, position, id));
+        binding.bottomSection.searchInput.setAdapter(adapter);
+        binding.bottomSection.searchInput.setOnItemClickListener((adapterView, view, position, id) -> onProductSuggestionClick(adapter, adapterView, view, position, id));
     }
 
     // endregion
@@ -903,14 +903,14 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
         AlphaOrderFragment dialogFragment = AlphaOrderFragment.newInstance(viewModel.getAddressLive().getValue() != null ? viewModel.getAddressLive().getValue().getStockId() : null, viewModel.getProductsLive().getValue(), viewModel.getOrderProductsLive().getValue(), 1);
         dialogFragment.show(transaction, "product");
-        dialogFragment.setCallback(new AlphaOrderFragment.SelectionCallback() {
+        dialogFragment.setSelectionCallback(new AlphaOrderFragment.SelectionCallback() {
             @Override
             public void onSelected(List<ProductItem> selected) {
                 List<ProductItem> resultList = new ArrayList<>();
                 if (CommonUtils.hasItems(selected)) {
                     for (ProductItem product : selected) {
                         if (product == null) continue;
-                        resultList.add(new ProductItem(product.getId(), product.getRetailer(), product.getProductDetail(), product.getQuantity(), viewModel.findRetailerOfOrder(product)));
+                        resultList.add(new ProductItem(product.getId(), product.getRetailer(), product.getProductDetail(), product.getQuantity(), viewModel.findPaymentForItem(product)));
                     }
                 }
                 viewModel.setRetailers(resultList);
@@ -935,7 +935,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             if (!validateAdditionalDiscount(showToast)) return false;
         }
         final double primaryDiscountValue = CommonUtils.toDoubleOrZero(viewModel.getAdjustmentLive().getValue(), false);
-        final AlphaOrderPreviewDto previewDto = viewModel.getPreviewLive().getValue();
+        final AlphaOrderPreviewDto previewDto = viewModel.getPreview().getValue();
         final double offerValue = previewDto != null ? previewDto.getTotalGeneralDiscount() : 0;
         if (viewModel.isFlatDiscountActive()) {
             double discountValue = viewModel.getFlatDiscountValue();
@@ -990,7 +990,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             messageRes = R.string.order_validation_chemist;
         } else if (validateMarket()) {
             return false;
-        } else if (viewModel.isInvoiceTypeViewable() && viewModel.getOrderLiveData().getValue() == null) {
+        } else if (viewModel.isInvoiceTypeViewable() && viewModel.getOrderFlagLive().getValue() == null) {
             messageRes = R.string.order_add_validation_invoice_type;
         } else if (viewModel.getInvoiceTypeLive().getValue() == null) {
             messageRes = R.string.order_add_validation_payment_type;
@@ -1014,7 +1014,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     private boolean isOrderReady() {
         if (viewModel.getRetailerLive().getValue() == null) return false;
         if (viewModel.getAddressLive().getValue() == null) return false;
-        if (viewModel.isInvoiceTypeViewable() && viewModel.getOrderLiveData().getValue() == null) return false;
+        if (viewModel.isInvoiceTypeViewable() && viewModel.getOrderFlagLive().getValue() == null) return false;
         if (viewModel.getInvoiceTypeLive().getValue() == null) return false;
         if (CommonUtils.isEmptyList(viewModel.getOrderProductsLive().getValue())) return false;
         return true;
@@ -1160,15 +1160,15 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         OrderRecord retailer = viewModel.getRetailerLive().getValue();
         if (retailer != null) data.setChemistId(retailer.getCount());
         data.setSaleType(viewModel.getInvoiceTypeLive().getValue());
-        if (viewModel.getOrderLiveData().getValue() != null) data.setInvoiceTypeId(viewModel.getOrderLiveData().getValue().getGroupId());
+        if (viewModel.getOrderFlagLive().getValue() != null) data.setInvoiceTypeId(viewModel.getOrderFlagLive().getValue().getGroupId());
         if (viewModel.getAddressLive().getValue() != null) data.setMarketId(viewModel.getAddressLive().getValue().getStockId());
         data.setLineItems(toLineItems(items));
         Calendar deliveryDate = viewModel.getCollectionDateLive().getValue();
         if (deliveryDate != null) data.setDeliveryDate(DateUtils.formatIsoDate(deliveryDate));
         // Unlike the submit payload, the preview request sends the campaign id even when it is -1
         // from the "None" option.
-        if (viewModel.getOptionalCampaignLive().getValue() != null && viewModel.getOptionalCampaignLive().getValue().getCampaignId() != null) {
-            List<Long> ids = Collections.singletonList(viewModel.getOptionalCampaignLive().getValue().getCampaignId());
+        if (viewModel.getOptionalCampaign().getValue() != null && viewModel.getOptionalCampaign().getValue().getCampaignId() != null) {
+            List<Long> ids = Collections.singletonList(viewModel.getOptionalCampaign().getValue().getCampaignId());
             data.setOptionalCampaignIds(ids);
         }
         return data;
@@ -1204,7 +1204,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     // region request builder
     private void submitOrder() {
         OrderRequest request = buildOrderRequest();
-        new AlphaOrderSubmitter(context, this).submit(request);
+        new OrderSubmitter(context, this).submitOrder(request);
     }
 
     /**
@@ -1216,14 +1216,14 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         OrderRecord retailer = viewModel.getRetailerLive().getValue();
         if (retailer != null) data.setChemistId(retailer.getCount());
         data.setSaleType(viewModel.getInvoiceTypeLive().getValue());
-        if (viewModel.getOrderLiveData().getValue() != null) data.setInvoiceTypeId(viewModel.getOrderLiveData().getValue().getGroupId());
+        if (viewModel.getOrderFlagLive().getValue() != null) data.setInvoiceTypeId(viewModel.getOrderFlagLive().getValue().getGroupId());
         if (viewModel.getAddressLive().getValue() != null) data.setMarketId(viewModel.getAddressLive().getValue().getStockId());
         Calendar deliveryDate = viewModel.getCollectionDateLive().getValue();
         if (deliveryDate != null) data.setDeliveryDate(DateUtils.formatIsoDate(deliveryDate));
         // The "None" option carries id -1; it is dropped here so the submitted order holds no
         // optional campaign, while the preview request sends it as is.
-        if (viewModel.getOptionalCampaignLive().getValue() != null && viewModel.getOptionalCampaignLive().getValue().getCampaignId() != null && viewModel.getOptionalCampaignLive().getValue().getCampaignId() != -1) {
-            List<Long> ids = Collections.singletonList(viewModel.getOptionalCampaignLive().getValue().getCampaignId());
+        if (viewModel.getOptionalCampaign().getValue() != null && viewModel.getOptionalCampaign().getValue().getCampaignId() != null && viewModel.getOptionalCampaign().getValue().getCampaignId() != -1) {
+            List<Long> ids = Collections.singletonList(viewModel.getOptionalCampaign().getValue().getCampaignId());
             data.setOptionalCampaignIds(ids);
         }
         if (viewModel.isAnyDiscountEnabled()) {
@@ -1303,23 +1303,23 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
     private void saveDraft() {
         AlphaOrder odre = new AlphaOrder();
-        odre.setRetailerId(viewModel.getRetailerId());
-        odre.setOrderDate(viewModel.getOrderDate());
+        odre.setLocalId(viewModel.getRetailerId());
+        if (viewModel.getOrderDate() != null) odre.setCreatedAt(viewModel.getOrderDate().getTime());
         if (viewModel.getRetailerLive().getValue() != null) {
             odre.setChemistId(viewModel.getRetailerLive().getValue().getCount());
-            odre.setChemistCity(viewModel.getRetailerLive().getValue().getCity());
-            odre.setChemistSource(viewModel.getRetailerLive().getValue().getSource());
+            odre.setChemistName(viewModel.getRetailerLive().getValue().getCity());
+            odre.setChemistCode(viewModel.getRetailerLive().getValue().getSource());
         }
-        if (viewModel.getPreviewLive().getValue() != null) {
-            odre.setTotalPayable(viewModel.getPreviewLive().getValue().getTotalPayable());
+        if (viewModel.getPreview().getValue() != null) {
+            odre.setTotal(viewModel.getPreview().getValue().getTotalPayable());
         }
-        odre.setCollectionDate(viewModel.getCollectionDateLive().getValue());
+        if (viewModel.getCollectionDateLive().getValue() != null) odre.setDeliveryDate(viewModel.getCollectionDateLive().getValue().getTime());
         Gson gson = new Gson();
-        if (viewModel.getOptionalCampaignLive().getValue() != null) {
-            odre.setOptionalCampaign(gson.toJson(viewModel.getOptionalCampaignLive().getValue()));
+        if (viewModel.getOptionalCampaign().getValue() != null) {
+            odre.setSpecialCampaign(gson.toJson(viewModel.getOptionalCampaign().getValue()));
         }
         // The full screen state is stored as JSON so a draft can be restored in view mode 3.
-        odre.setCheckoutState(gson.toJson(buildCheckoutState()));
+        odre.setSavedOrderJson(gson.toJson(buildCheckoutState()));
 
         DailyPlanRepository
                 .getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
@@ -1338,16 +1338,16 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             state.setMarketId(viewModel.getAddressLive().getValue().getStockId());
         }
         state.setSaleType(viewModel.getInvoiceTypeLive().getValue());
-        if (viewModel.getOrderLiveData().getValue() != null) {
-            state.setInvoiceType(viewModel.getOrderLiveData().getValue());
+        if (viewModel.getOrderFlagLive().getValue() != null) {
+            state.setInvoiceType(viewModel.getOrderFlagLive().getValue());
         }
         if (viewModel.getOrderProductsLive().getValue() != null) {
             state.setItems(viewModel.getOrderProductsLive().getValue());
         }
-        if (viewModel.getPreviewLive().getValue() != null) {
-            state.setPreview(viewModel.getPreviewLive().getValue());
+        if (viewModel.getPreview().getValue() != null) {
+            state.setPreview(viewModel.getPreview().getValue());
         }
-        state.setCurrency(viewModel.getCurrency());
+        state.setCurrency(viewModel.getCurrencyCode());
         return state;
     }
 
@@ -1400,7 +1400,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
         int selectedPos = 0;
-        binding.marketSection.marketSpinner.setAdapter(adapter);
+        binding.footerSpinner.spinner.setAdapter(adapter);
         if (viewModel.getAddressLive().getValue() != null)
             selectedPos = UiHelper.findPosition(list, viewModel.getAddressLive().getValue().getStockId());
         // One real market plus the placeholder means the only market is selected and stored
@@ -1409,12 +1409,12 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             selectedPos = 1;
             viewModel.setAddress(records.get(selectedPos));
         }
-        binding.marketSection.marketSpinner.setSelection(selectedPos);
-        binding.marketSection.marketSpinner.setOnTouchListener((view, event) -> {
+        binding.footerSpinner.spinner.setSelection(selectedPos);
+        binding.footerSpinner.spinner.setOnTouchListener((view, event) -> {
             onDropdownTouch(view, event);
             return false;
         });
-        binding.marketSection.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.footerSpinner.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // productTouched is never cleared, so after the first touch every later selection
@@ -1453,23 +1453,23 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, nameList);
         int selectedPos = 0;
-        binding.headerSection.invoiceSpinner.setAdapter(adapter);
-        if (viewModel.getOrderLiveData().getValue() != null) {
+        binding.headerSection.spinner.setAdapter(adapter);
+        if (viewModel.getOrderFlagLive().getValue() != null) {
             // The position is found by nickname, so two invoice types with the same nickname
             // resolve to the first one.
-            selectedPos = UiHelper.findPositionOrZero(nameList, viewModel.getOrderLiveData().getValue().getNickname());
+            selectedPos = UiHelper.findPositionOrZero(nameList, viewModel.getOrderFlagLive().getValue().getNickname());
         }
         // A single real invoice type is selected by default; unlike the market spinner the view
         // model only gets it through the selection listener.
         if (records.size() == 2) {
             selectedPos = 1;
         }
-        binding.headerSection.invoiceSpinner.setSelection(selectedPos);
-        binding.headerSection.invoiceSpinner.setOnTouchListener((view, event) -> {
+        binding.headerSection.spinner.setSelection(selectedPos);
+        binding.headerSection.spinner.setOnTouchListener((view, event) -> {
             onCustomerDropdownTouch(view, event);
             return false;
         });
-        binding.headerSection.invoiceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.headerSection.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 viewModel.setOrder(records.get(position));
@@ -1488,7 +1488,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         });
         // This replaces the touch listener set above, so only the remark reset runs on touch and
         // discountTouched is never set from this spinner.
-        binding.headerSection.invoiceSpinner.setOnTouchListener((view, event) -> {
+        binding.headerSection.spinner.setOnTouchListener((view, event) -> {
             onResetDropdownTouch(view, event);
             return false;
         });
@@ -1515,7 +1515,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     private void requestOptionalCampaigns() {
         if (!canFetchCampaigns()) return;
         new SpecialCampaignLoader(context, this)
-                .loadCampaigns(viewModel.getCustomerLive().getValue(), viewModel.getOrderLiveData().getValue().getGroupId());
+                .loadCampaigns(viewModel.getCustomerIdLive().getValue(), viewModel.getOrderFlagLive().getValue().getGroupId());
     }
 
     private void openCampaignDialog() {
@@ -1542,8 +1542,8 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         // and customer are all set.
         if (!viewModel.isOptionalCampaignsEnabled()) return false;
         if (viewModel.getAddressLive().getValue() == null) return false;
-        if (viewModel.getOrderLiveData().getValue() == null || viewModel.getOrderLiveData().getValue().getGroupId() == null) return false;
-        if (viewModel.getCustomerLive().getValue() == null) return false;
+        if (viewModel.getOrderFlagLive().getValue() == null || viewModel.getOrderFlagLive().getValue().getGroupId() == null) return false;
+        if (viewModel.getCustomerIdLive().getValue() == null) return false;
         return true;
     }
 

@@ -81,12 +81,12 @@ import app.model.TicketPayment;
 import draft.OrderDraft;
 import app.databinding.ChipSummaryBinding;
 import app.databinding.FormBindingBase;
-import databinding.GeneralDiscountItemBinding;
+import app.databinding.AmountNameBinding;
 import app.enums.PaymentType2;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
 import app.order3.AlphaOrderPreviewLoader;
-import order.AlphaOrderSubmitLoader;
+import app.order2.OrderSubmitter;
 import app.order5.AlphaOrderPreviewDialogFragment;
 import app.order5.AlphaOrderPreviewViewModel;
 import app.order5.AlphaOrderViewModel2;
@@ -1718,7 +1718,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
 
     private void postOrder() {
         OrderRequest request = buildOrderRequest();
-        new AlphaOrderSubmitLoader(context, this).submit(request);
+        new OrderSubmitter(context, this).submitOrder(request);
     }
     private void resetPreviewState(){
         viewModel.setCampaignGroups(null);
@@ -1820,9 +1820,9 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
      */
     private void addGeneralDiscountRow(LinearLayout root, String name, double details) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        GeneralDiscountItemBinding itemView = DataBindingUtil.inflate(inflater, R.layout.alpha_order_general_discount_list_item, null, false);
+        AmountNameBinding itemView = DataBindingUtil.inflate(inflater, R.layout.alpha_order_general_discount_list_item, null, false);
         if (name != null) {
-            itemView.setSubtitle(name);
+            itemView.setLabel(name);
         }
         itemView.setValue(details);
         root.addView(itemView.getRoot());
@@ -1853,7 +1853,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                     AlphaOrderPreviewDto preview = (AlphaOrderPreviewDto) response.getData();
                     viewModel.setOrderPreview(preview);
                 }
-            } else if(CommonUtils.isEqualValue(response.getRequestId(), AlphaOrderSubmitLoader.requestId)){
+            } else if(CommonUtils.isEqualValue(response.getRequestId(), OrderSubmitter.requestTag)){
                 if(response.getData() instanceof ErrorInfo){
                     throw new Exception();
                 }

@@ -29,7 +29,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import attendance.UserAttendanceAdapter;
+import app.dms.InvoiceTypeListFetcher;
 
 import app.daldeno.ChemistSelectDialogFragment;
 
@@ -48,7 +48,6 @@ import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.model3.ColoredText;
-import common.SelectableItem;
 
 import app.databinding.SalesFormBinding;
 import app.databinding.TextPairBinding2;
@@ -235,7 +234,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     observeSummaryText(viewModel.getNoteText());
   }
 
-  private void observeBankAccountList(LiveData<List<SelectableItem>> liveData) {
+  private void observeBankAccountList(LiveData<List<EntityRef>> liveData) {
     liveData.observe(getViewLifecycleOwner(), this::onDueListChanged);
   }
 
@@ -505,7 +504,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     viewModel.setNoteText(ssb);
   }
 
-  private static void onDueListChanged(List<SelectableItem> value) {}
+  private static void onDueListChanged(List<EntityRef> value) {}
 
   private void onChemistDueLoaded(ChemistGrossPaymentChemistDueDTO chemistDueDTO) {
 
@@ -634,7 +633,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   }
 
   private void showBankAccountPicker() {
-    List<SelectableItem> options = viewModel.getBankAccountOptions().getValue();
+    List<EntityRef> options = viewModel.getBankAccountOptions().getValue();
     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     MultiSelectDialogFragment frag = MultiSelectDialogFragment.newInstance(options, null, true);
     // When the chosen method requires a bank account but bank accounts are not enabled, the field
@@ -655,13 +654,13 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     viewModel.setSelectedBankAccount(null);
   }
 
-  private void onBankAccountSelected(List<SelectableItem> selected, int index) {
+  private void onBankAccountSelected(List<EntityRef> selected, int index) {
     // The chosen item is matched to the full bank account by id. With no match, the selection is
     // left unchanged.
     if (!CommonUtils.hasItems(selected)) {
       return;
     }
-    SelectableItem selectedFromMultiSelect = selected.get(0);
+    EntityRef selectedFromMultiSelect = selected.get(0);
     if (selectedFromMultiSelect == null) {
       return;
     }
@@ -843,7 +842,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   }
 
   private void fetchInvoiceList() {
-      UserAttendanceAdapter service = new UserAttendanceAdapter(context, this);
+      InvoiceTypeListFetcher service = new InvoiceTypeListFetcher(context, this);
       service.request();
   }
 
@@ -897,7 +896,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (CommonUtils.matches(ev.getRequestId(), UserAttendanceAdapter.requestTag)) {
+    } else if (CommonUtils.matches(ev.getRequestId(), InvoiceTypeListFetcher.requestCode)) {
       try {
         if (ev.getData() instanceof ErrorInfo) {
           throw new Exception();
