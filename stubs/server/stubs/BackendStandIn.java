@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -100,6 +101,23 @@ public final class BackendStandIn {
                 out.add(gson.fromJson(Json.out(r, null), new TypeToken<Map<String, Object>>() { }.getType()));
             }
             return out;
+        }
+    }
+
+    /**
+     * Puts a record that a test needs into a collection, as JSON in the casing of the app's own
+     * requests (lowerCamel for DMS, UpperCamel for SFA); one without an id gets the next. Gives its id.
+     */
+    public long put(String collection, String json) {
+        synchronized (store) {
+            JsonObject r = JsonParser.parseString(json).getAsJsonObject();
+            Long id = Json.id(r);
+            if (id == null) {
+                id = store.nextId();
+                Json.put(r, "Id", Json.of(id), !r.has("Id") && r.keySet().stream().anyMatch(k -> Character.isLowerCase(k.charAt(0))));
+            }
+            store.put(collection, r);
+            return id;
         }
     }
 

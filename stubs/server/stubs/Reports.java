@@ -120,14 +120,20 @@ final class Reports {
         });
         Double q = Json.num(unit, "Quantity");
         for (String k : List.of("Count", c + "Count")) add(row, key(k, micro), 1);
+        // a visit report counts its visits as VisitCount
+        if (c.endsWith("Visit")) add(row, key("VisitCount", micro), 1);
         for (String k : List.of("Amount", "TotalAmount", c + "Amount")) add(row, key(k, micro), amount(unit));
+        Double bonus = Json.num(unit, "Bonus");
         for (String k : List.of("Quantity", c + "Quantity")) add(row, key(k, micro), q == null ? 0 : q);
+        add(row, key("BonusQuantity", micro), bonus == null ? 0 : bonus);
+        add(row, key("TotalQuantity", micro), (q == null ? 0 : q) + (bonus == null ? 0 : bonus));
     }
 
     /**
      * Prices the lines of an order-like body in place: each line with a quantity gets its unit
-     * price (posted, or the product's trade price), line total, VAT (the product's VAT percent)
-     * and total; the body gets the sums, less a posted percent or flat discount.
+     * price (posted, or the product's trade price), line total, VAT (the product's VAT percent),
+     * total, bonus (posted, else none) and the quantity with the bonus; the body gets the sums,
+     * less a posted percent or flat discount.
      */
     static void price(JsonObject body, Store store, boolean micro) {
         double gross = 0;
@@ -155,6 +161,9 @@ final class Reports {
                 line.add(key(micro ? "Price" : "SubTotal", micro), Json.number(lineGross));
                 line.add(key(micro ? "Vat" : "VatTotal", micro), Json.number(lineVat));
                 line.add(key("TotalAmount", micro), Json.number(lineGross + lineVat));
+                double bonus = Json.num(line, "Bonus") == null ? 0 : Json.num(line, "Bonus");
+                line.add(key("Bonus", micro), Json.number(bonus));
+                line.add(key("TotalQuantity", micro), Json.number(q + bonus));
                 gross += lineGross;
                 vat += lineVat;
             }

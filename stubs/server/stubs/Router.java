@@ -171,12 +171,15 @@ final class Router {
         return c.ok(Reports.report(rows(c, source, c.scope()), c.last, source, c.micro));
     }
 
-    /** hasUpdate: an unseen record; userHasAnyExam: any record of the named collection. */
+    /**
+     * hasUpdate: an unseen record; examRespondent/userHasAnyExam/{id}: whether the user has an
+     * answer of their own to that exam (a record of the path's collection naming it as Survey).
+     */
     private JsonObject has(Call c) {
-        int any = c.last.indexOf("Any");
-        String collection = any >= 0 ? Json.lowerFirst(c.last.substring(any + 3)) : c.collection;
-        boolean found = rows(c, collection, Call.Scope.VISIBLE).stream()
-                .anyMatch(r -> any >= 0 ? Criteria.active(r) : r.has("Seen") && !seen(c, r));
+        boolean any = c.last.contains("Any");
+        boolean found = rows(c, c.collection, any ? Call.Scope.SELF : Call.Scope.VISIBLE).stream()
+                .anyMatch(r -> any ? c.pathId == null || Criteria.ids(r, "Survey").contains(c.pathId)
+                        : r.has("Seen") && !seen(c, r));
         return c.ok(Json.obj(Json.upperFirst(c.last), found));
     }
 }

@@ -2,10 +2,16 @@
 package stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -13,7 +19,8 @@ import java.util.stream.Collectors;
  * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
- * two computed summaries and the dashboard counts of the user or the team.
+ * the computed summaries (visits, prescriptions and orders of a user, prescriptions by market and
+ * by doctor and brand) and the dashboard counts of the user or the team.
  */
 final class Special {
 
@@ -49,6 +56,10 @@ final class Special {
                 return summary(c);
             case "tourPlan/list":
                 return plan(c);
+            case "prescription/marketRxCalendar":
+                return marketRx(c);
+            case "prescription/doctorWiseRxCountByBrandCompact":
+                return doctorBrandRx(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -170,6 +181,58 @@ final class Special {
             default:
                 return null;
         }
+    }
+
+    /** prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them. */
+    private JsonObject marketRx(Call c) {
+        Map<Long, JsonObject> rows = new LinkedHashMap<>();
+        Map<Long, List<JsonObject>> byMarket = new LinkedHashMap<>();
+        for (JsonObject r : router.rows(c, "prescription", c.scope())) {
+            JsonObject market = Json.obj(r, "Market");
+            if (Json.id(market) == null) continue;
+            rows.putIfAbsent(Json.id(market), Json.obj("Market", market.deepCopy()));
+            byMarket.computeIfAbsent(Json.id(market), k -> new ArrayList<>()).add(r);
+        }
+        rows.forEach((id, row) -> {
+            row.addProperty("TotalRxCount", byMarket.get(id).size());
+            row.addProperty("TotalPrescriberCount", doctors(byMarket.get(id)));
+        });
+        return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
+    }
+
+    /**
+     * prescription/doctorWiseRxCountByBrandCompact: per doctor, the prescriptions and, per brand of
+     * their products, the prescriptions that name it (lowerCamel, as the app's report reads it).
+     */
+    private JsonObject doctorBrandRx(Call c) {
+        Map<Long, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject r : router.rows(c, "prescription", c.scope())) {
+            JsonObject doctor = Json.obj(r, "Doctor");
+            Long id = Json.id(doctor);
+            if (id == null) continue;
+            JsonObject row = rows.computeIfAbsent(id, k -> Json.obj("doctor", Json.obj("id", id,
+                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code")), "totalCount", 0,
+                    "countByBrandList", new JsonArray()));
+            row.addProperty("totalCount", row.get("totalCount").getAsInt() + 1);
+            Set<Long> counted = new HashSet<>();
+            JsonElement lines = Json.get(r, "DetailList");
+            for (JsonElement line : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                JsonObject product = line.isJsonObject() ? Json.obj(line.getAsJsonObject(), "Product") : null;
+                JsonObject stored = product == null ? null : store.get("product", Json.id(product));
+                JsonObject brand = Json.obj(stored != null ? stored : product != null ? product : new JsonObject(), "ProductBrand");
+                if (Json.id(brand) == null || !counted.add(Json.id(brand))) continue;
+                JsonObject count = null;
+                for (JsonElement b : row.getAsJsonArray("countByBrandList")) {
+                    if (Json.id(brand).equals(Json.id(b.getAsJsonObject().get("brandId")))) count = b.getAsJsonObject();
+                }
+                if (count == null) {
+                    count = Json.obj("brandId", Json.id(brand), "brandName", Json.str(brand, "Name"), "count", 0);
+                    row.getAsJsonArray("countByBrandList").add(count);
+                }
+                count.addProperty("count", count.get("count").getAsInt() + 1);
+            }
+        }
+        return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
     }
 
     /** The number of distinct doctors the records name. */

@@ -16,9 +16,9 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend server, for the tests and the start command: the
  * verbs that change the store. add/create/... store the posted record with a new id and what the
- * server sets (time, creator, owner, pending status); edit/update/manage merge into the record of
- * the id; approve/reject/reset set the approval; cancel/close deactivate; delete removes; uploads
- * and base64 images become files served back under files/.
+ * server sets (time, creator, owner, pending status, the records its ids name); edit/update/manage
+ * merge into the record of the id; approve/reject/reset set the approval; cancel/close deactivate;
+ * delete removes; uploads and base64 images become files served back under files/.
  */
 final class Writes {
 
@@ -55,6 +55,8 @@ final class Writes {
         if (parent != null && sub != null) return subItem(c, parent, sub, true);
         List<JsonElement> items = new ArrayList<>();
         JsonElement inner = Json.get(c.fields, Json.upperFirst(c.collection) + "List");
+        // a month's visit plans come as its PlanList
+        if (inner == null) inner = Json.get(c.fields, "PlanList");
         if (c.body.isJsonArray()) c.body.getAsJsonArray().forEach(items::add);
         else if (inner != null && inner.isJsonArray()) inner.getAsJsonArray().forEach(items::add);
         else items.add(c.fields);
@@ -81,10 +83,16 @@ final class Writes {
         return reply;
     }
 
-    /** Sets what the server sets on a new record: time, creator, owner, active, pending status. */
+    /** Sets what the server sets on a new record: time, references, creator, owner, active, pending status. */
     private void stamp(Call c, JsonObject r) {
         Json.put(r, "CreatedAt", Json.of(Json.now()), c.micro);
         if (c.micro) {
+            // a micro body names its references by id (chemistId); the server's record carries them
+            for (String k : new ArrayList<>(r.keySet())) {
+                String entity = k.endsWith("Id") && k.length() > 2 ? k.substring(0, k.length() - 2) : null;
+                JsonObject stored = entity == null || Json.get(r, entity) != null ? null : store.get(entity, Json.id(r.get(k)));
+                if (stored != null) r.add(entity, Json.out(stored, true));
+            }
             if (Json.get(r, "UserId") == null && Json.get(r, "User") == null) r.addProperty("userId", c.meId);
             if (Json.get(r, "ApprovalStatus") == null && Json.get(r, "Status") == null) {
                 r.addProperty("approvalStatus", "PENDING");

@@ -24,7 +24,7 @@ public class MonthlyWeekendViewModel extends ViewModel {
     private final MutableLiveData<EntityRef> selectedProduct = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
-    private boolean enableTeamView;
+    private boolean enableTeamView = true;
 
     public LiveData<Boolean> getApprovedVisibility() {
         return approvedVisibility;
@@ -63,16 +63,18 @@ public class MonthlyWeekendViewModel extends ViewModel {
     }
 
     /**
-     * Shows the approved tab and hides the pending one.
+     * Shows the approved tab and hides the pending one; the user's own tab offers the add button.
      */
     public void selectApproved() {
         approvedVisibility.setValue(true);
         pendingVisibility.setValue(false);
+        refreshing.setValue(true);
     }
 
     public void selectPending() {
         approvedVisibility.setValue(false);
         pendingVisibility.setValue(true);
+        refreshing.setValue(false);
     }
 
     public void setApprovedList(List<MonthlyWeekendListDto> list) {

@@ -487,13 +487,14 @@ public class PrescriptionDetailBinding extends ProgressButtonsBinding {
             showDepartment = departmentEnabled;
         }
         if ((dirtyFlags & 100) != 0) {
-            // Mask 100 = 64+32+4. The first and third buttons follow overdue; a null value goes to
-            // the binder as is.
-            TextViewBinder.bindVisibility(this.firstButton, overdue);
-            TextViewBinder.bindVisibility(this.thirdButton, overdue);
+            // Mask 100 = 64+32+4. The second (manage) button follows overdue, the editable flag; a
+            // null value goes to the binder as is.
+            TextViewBinder.bindVisibility(this.secondButton, overdue);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBinder.bindVisibility(this.secondButton, canApprove);
+            // The first and third buttons approve and reject.
+            TextViewBinder.bindVisibility(this.firstButton, canApprove);
+            TextViewBinder.bindVisibility(this.thirdButton, canApprove);
         }
         if (prescriptionChanged != 0) {
             TextViewBinder.bindVisibility(this.icon, hasImage);

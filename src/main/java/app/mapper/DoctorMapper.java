@@ -331,7 +331,8 @@ public class DoctorMapper {
             model.setTag(dto.getDistrict());
             model.setReference(dto.getThana());
             model.setExtra(dto.getUnion());
-            model.setRemarks(dto.getRemarks());
+            // The form reads the remarks from comments; remarks holds the division.
+            model.setComments(dto.getRemarks());
             model.setDistrictName(dto.getReligion());
             model.setStateName(dto.getMaritalStatus());
             model.setHobby(dto.getHobby());

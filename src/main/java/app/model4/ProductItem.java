@@ -74,11 +74,14 @@ public class ProductItem implements Serializable {
         this.item = item;
     }
 
-    public ProductItem(Long id, Boolean active, ProductDetail party, Double price, TicketPayment item) {
+    /**
+     * A DMS order line as its product dialog hands it on: the quantity is kept as the quantity.
+     */
+    public ProductItem(Long id, Boolean active, ProductDetail party, Double quantity, TicketPayment item) {
         this.id = id;
         this.active = active;
         this.party = party;
-        this.price = price;
+        this.quantity = quantity;
         this.item = item;
     }
 

@@ -73,6 +73,7 @@ import app.model3.ImageRecord;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 public class DcrFormViewModel extends AndroidViewModel {
     private Long visitId;
@@ -87,6 +88,7 @@ public class DcrFormViewModel extends AndroidViewModel {
     private ImageRecord sampleImage;
     private ImageRecord dcrImage;
     private String selectedImageType;
+    private String guid;
     private int visitStatus = 0;
     private boolean isNewVisit;
     private boolean institutionDepartmentVisible;
@@ -873,6 +875,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         if (draft == null) return;
         // base & typed fields
         this.setVisitId(draft.getVisitId());
+        this.guid = draft.getGuid();
         this.setUserId(draft.getUserId());
         this.setVisitCalendar(draft.getVisitDate());
         // reconstruct complex fields separately
@@ -1271,6 +1274,17 @@ public class DcrFormViewModel extends AndroidViewModel {
     }
 
     public Long getVisitId() { return visitId; }
+
+    /**
+     * One id per visit, made on first use and kept from a restored draft, so that a draft and its
+     * submission name the same visit.
+     */
+    public String getGuid() {
+        if (guid == null) {
+            guid = UUID.randomUUID().toString();
+        }
+        return guid;
+    }
 
 
     public void setGiftImage(ImageRecord giftImage) {

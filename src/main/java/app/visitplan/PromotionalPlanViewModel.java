@@ -262,6 +262,10 @@ public class PromotionalPlanViewModel extends AndroidViewModel {
         return editable;
     }
 
+    public LiveData<Boolean> getApproved() {
+        return approved;
+    }
+
     public Long getDoctorId() {
         return doctorId;
     }

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.sync.SyncActivity;
@@ -100,8 +101,8 @@ public final class AppHost {
 
     /**
      * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
-     * tap:TEXT (the view or menu item showing it), tap:@id, type:@id=TEXT, pick:TEXT (also an item
-     * of a spinner) or back.
+     * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it), tap:@id,
+     * type:@id=TEXT, pick:TEXT (also an item of a spinner) or back.
      */
     public static void step(Activity activity, String step) {
         act(activity, step);
@@ -138,6 +139,14 @@ public final class AppHost {
             return;
         }
         View view = what.startsWith("@") ? byId(activity, root, what.substring(1)) : byText(root, what);
+        // A list's row that isn't on screen yet is scrolled to, as the user would.
+        for (RecyclerView list : collect(root, RecyclerView.class, new ArrayList<>())) {
+            for (int i = 0; view == null && !what.startsWith("@") && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = byText(root, what);
+            }
+        }
         if (view != null) {
             while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
                 view = (View) view.getParent();
@@ -197,21 +206,26 @@ public final class AppHost {
         return id == View.NO_ID ? "" : activity.getResources().getResourceEntryName(id);
     }
 
-    private static View byText(View view, String text) {
+    /** The view showing the text, or with "TEXT#N" the N-th of those (menus name some items twice). */
+    private static View byText(View root, String text) {
+        boolean counted = text.matches(".+#\\d+");
+        List<View> found = new ArrayList<>();
+        collectText(root, counted ? text.substring(0, text.lastIndexOf('#')) : text, found);
+        int nth = counted ? Integer.parseInt(text.substring(text.lastIndexOf('#') + 1)) : 1;
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())
                 || text.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
+            found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+            collectText(((ViewGroup) view).getChildAt(i), text, found);
         }
-        return null;
     }
 
     private static <T> List<T> collect(View view, Class<T> type, List<T> found) {

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -49,12 +50,15 @@ public class TestDalveNoApplication extends DalveNoApplication {
 
     @Override
     public void onCreate() {
-        // A new process would start without the client, the work manager and the repositories
+        // A new process would start without the client, the view-model factory, the work manager and the repositories
         // (each holding its database) that the last application built.
         try {
             java.lang.reflect.Field client = ApiClientFactory.class.getDeclaredField("client");
             client.setAccessible(true);
             client.set(null, null);
+            java.lang.reflect.Field viewModels = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            viewModels.setAccessible(true);
+            viewModels.set(null, null);
             java.lang.reflect.Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);

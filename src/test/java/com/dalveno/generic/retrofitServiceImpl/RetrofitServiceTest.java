@@ -47,6 +47,7 @@ import config.ClientConfig;
 public class RetrofitServiceTest {
     private HttpServer server;
     private Activity activity;
+    private String backend;
     private final List<ResponseEvent> events = new ArrayList<>();
     private final AtomicInteger tokenRequests = new AtomicInteger();
     private final List<String> listAuthorizations = new ArrayList<>();
@@ -58,6 +59,7 @@ public class RetrofitServiceTest {
         server.createContext("/dms/user/mpoList", this::mpoList);
         server.createContext("/pharmaws/oauth/token", this::token);
         server.start();
+        backend = System.getProperty("dalveno.api.base");
         System.setProperty("dalveno.api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         // The shared client keeps the context it was built with; each test has a new application
         Field client = ApiClientFactory.class.getDeclaredField("client");
@@ -74,7 +76,12 @@ public class RetrofitServiceTest {
     @After
     public void tearDown() {
         server.stop(0);
-        System.clearProperty("dalveno.api.base");
+        // the other tests of this JVM go on with the backend stand-in, if one was started
+        if (backend == null) {
+            System.clearProperty("dalveno.api.base");
+        } else {
+            System.setProperty("dalveno.api.base", backend);
+        }
     }
 
     @Test

@@ -375,7 +375,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     private void bindListeners() {
-        binding.bottomSection.productField.setOnClickListener(this::onProductFieldClick);
+        binding.bottomSection.titleText.setOnClickListener(this::onProductFieldClick);
         binding.bottomSection.icon.setOnClickListener(this::onProductAddClick);
         binding.detailSection.container.setOnClickListener(this::onDeliveryDateClick);
         binding.optionGroup.setOnCheckedChangeListener(this::onPaymentTypeChanged);
@@ -752,7 +752,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
         // Rows are rebuilt from scratch on every change, so totals always match the list passed
         // in; an empty or null list gives all-zero totals.
-        this.binding.bottomSection.lineItemList.removeAllViews();
+        this.binding.bottomSection.dateLayout.removeAllViews();
         if (CommonUtils.hasItems(products)) {
             int size = products.size();
             for (int i = 0; i < size; i++) {
@@ -769,12 +769,12 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
                 totalAmount += netAmount;
                 totalQty += CommonUtils.toDoubleOrZero(item.getQuantity(), false);
-                totalOtherTax += CommonUtils.toDoubleOrZero(item.getTaxAmount(), false);
+                totalOtherTax += CommonUtils.toDoubleOrZero(item.getBonus(), false);
                 totalDiscount += discount;
                 totalVat += vat;
 
                 itemView = buildItemRow(i, item, isLast, amount);
-                if (itemView != null) this.binding.bottomSection.lineItemList.addView(itemView);
+                if (itemView != null) this.binding.bottomSection.dateLayout.addView(itemView);
             }
         }
         // The per-line sums of price minus discount plus VAT and of the bare price are stored
@@ -787,7 +787,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
     /** Renders the items added automatically by the preview. */
     private void renderProductList(List<ProductItem> products) {
-        binding.bottomSection.autoItemList.removeAllViews();
+        binding.bottomSection.rangeLayout.removeAllViews();
         double totalAmount = 0.0;
         if (CommonUtils.hasItems(products)) {
             int size = products.size();
@@ -799,7 +799,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 double amount = CommonUtils.toDoubleOrZero(item.getVat(), false);
                 totalAmount += amount;
                 View itemView = buildItemRow(i, item, i == size - 1, amount);
-                if (itemView != null) binding.bottomSection.autoItemList.addView(itemView);
+                if (itemView != null) binding.bottomSection.rangeLayout.addView(itemView);
             }
         }
         viewModel.setPayableAmount(totalAmount);
@@ -818,13 +818,13 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         final boolean showDeleteDialog = productItem.getQuantity() == null || productItem.getQuantity() == 0;
         chipSummaryBinding.setSelected(showDeleteDialog);
         chipSummaryBinding.setEnabled(!showDeleteDialog);
-        chipSummaryBinding.setPaidAmount(productItem.getPaidAmount());
+        chipSummaryBinding.setPaidAmount(productItem.getBalance());
         chipSummaryBinding.setAmount(totalAmount);
         chipSummaryBinding.setBalance(productItem.getQuantity());
         chipSummaryBinding.setNetAmount(productItem.getPrice());
         chipSummaryBinding.setDiscount(productItem.getDiscount());
         chipSummaryBinding.setDueAmount(productItem.getVat());
-        chipSummaryBinding.setTaxAmount(productItem.getTaxAmount());
+        chipSummaryBinding.setTaxAmount(productItem.getBonus());
         // The divider is hidden on the last row only.
         chipSummaryBinding.setVisible(!isLastItem);
         chipSummaryBinding.detailsLayout.setOnClickListener(view -> onItemEditClick(productItem, chipSummaryBinding, view));
@@ -910,7 +910,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 if (CommonUtils.hasItems(selected)) {
                     for (ProductItem product : selected) {
                         if (product == null) continue;
-                        resultList.add(new ProductItem(product.getId(), product.getRetailer(), product.getProductDetail(), product.getQuantity(), viewModel.findPaymentForItem(product)));
+                        resultList.add(new ProductItem(product.getId(), product.isActive(), product.getProductDetail(), product.getQuantity(), viewModel.findPaymentForItem(product)));
                     }
                 }
                 viewModel.setRetailers(resultList);
@@ -1591,14 +1591,14 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             autoList = new ArrayList<>();
             for (AlphaOrderPreviewDto.LineItem lineItem: lineItems) {
                 ProductItem product = new ProductItem();
-                product.setProductDetail(ProductMapper.toProductModelFromAlphaOrder(lineItem.getProduct()));
+                product.setProduct(ProductMapper.toProductModelFromAlphaOrder(lineItem.getProduct()));
                 product.setQuantity(lineItem.getQuantity());
                 product.setUnitPrice(lineItem.getUnitPrice());
                 product.setPrice(lineItem.getPrice());
                 product.setVat(lineItem.getVat());
                 product.setDiscount(lineItem.getItemDiscount());
                 product.setBonus(lineItem.getBonus());
-                product.setTotalQty(lineItem.getTotalQty());
+                product.setTotalQuantity(lineItem.getTotalQty());
                 product.setTotalAmount(lineItem.getTotalAmount());
                 // A zero quantity marks a line added by the preview rather than by the user; it
                 // goes to the auto list and raises the flag that triggers the optional campaign

@@ -179,7 +179,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         Bundle arguments = getArguments();
         if(arguments==null)return;
         int orderType = arguments.getInt("TYPE", 0);
-        viewModel.setOrderType(orderType);
+        viewModel.setSelectedIndex(orderType);
         // Types 0, 1 and 4 start from a chemist id, which may be null. Type 3 loads from a saved
         // DeviceSession and type 2 from existing order details under the same "ORDER" key.
         if(orderType == 0 || orderType == 1 || orderType == 4) {
@@ -284,9 +284,9 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     public void onConnectionFailed(ConnectionResult connectionResult) { }
 
     private void bindListeners(){
-        binding.includeType.addProductButton.setOnClickListener(this::onAddProductClick);
-        binding.includeType.productListButton.setOnClickListener(this::onProductListClick);
-        binding.includeSpinner.deliveryDateButton.setOnClickListener(this::onDeliveryDateClick);
+        binding.includeType.icon.setOnClickListener(this::onAddProductClick);
+        binding.includeType.titleText.setOnClickListener(this::onProductListClick);
+        binding.includeSpinner.container.setOnClickListener(this::onDeliveryDateClick);
         binding.radioGroup.setOnCheckedChangeListener(this::onPaymentTypeChanged);
         binding.textSixth.setOnClickListener(this::onInvoiceDateClick);
         binding.buttonThird.setOnClickListener(this::onSaveClick);
@@ -495,13 +495,13 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         observeSchemes(viewModel.getItemList());
         observeProductMap(viewModel.getProductMap());
         observeSelectedProducts(viewModel.getLineItems());
-        observeSuggestions(viewModel.getProductNames());
-        observeDiscountValue(viewModel.getDiscountValue());
+        observeSuggestions(viewModel.getProductLabels());
+        observeDiscountValue(viewModel.getAmountValue());
         observeCampaigns(viewModel.getCampaignGroups());
         observePreview(viewModel.getOrderPreview());
         observePaymentType(viewModel.getPaymentType());
         observeSubmitReady(campaignViewModel.getConfirmed());
-        observeProducts(viewModel.getProductItems());
+        observeProducts(viewModel.getFreeLineItems());
         observeChemist(viewModel.getOrderLiveData());
         observeInvoiceTypes(viewModel.getInvoiceTypes());
         observeInvoiceType(viewModel.getSelectedInvoiceType());
@@ -547,7 +547,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     }
     private void observeProductList(LiveData<List<ProductDetail>> list){
         list.observe(getViewLifecycleOwner(),
-                viewModel::onProductListLoaded
+                viewModel::loadProductNames
         );
     }
     private void observeProducts(LiveData<List<ProductItem>> list){
@@ -717,7 +717,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     private void updateDeliveryDateColor(Calendar deliveryDate) {
         boolean invalid = deliveryDate == null || DateUtils.isBeforeToday(deliveryDate);
         int color = invalid ? R.color.colorRed : R.color.colorTextGray;
-        binding.includeSpinner.deliveryDateText.setTextColor(ContextCompat.getColor(context, color));
+        binding.includeSpinner.label.setTextColor(ContextCompat.getColor(context, color));
     }
     /**
      * {@link AlphaOrderPreviewViewModel#getConfirmed()}
@@ -776,7 +776,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
             invoiceTypeTouched = true;
             // Clears the stored invoice selection when the user starts touching the spinner,
             // before a new type is picked.
-            viewModel.setInvoiceSelection(null);
+            viewModel.setInvoiceType(null);
         }
         view.performClick();
         return false;
@@ -906,7 +906,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                 1
         );
         dialog.show(ft, "product");
-        dialog.setCallback(new AlphaOrderFragment.SelectionCallback() {
+        dialog.setSelectionCallback(new AlphaOrderFragment.SelectionCallback() {
             @Override
             public void onSelected(List<ProductItem> selected) {
                 // Copies each selected item and attaches the matching existing line item product,
@@ -917,7 +917,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                         if (item != null) {
                             ProductItem duplicate = new ProductItem(
                                     item.getId(),
-                                    item.getSourceId(),
+                                    item.isActive(),
                                     item.getProductDetail(),
                                     item.getQuantity(),
                                     viewModel.findLineItemProduct(item)
@@ -1020,7 +1020,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         dialog.show();
     }
     private void applyDate(int id,Calendar date){
-        if(id == binding.includeSpinner.deliveryDateButton.getId()){
+        if(id == binding.includeSpinner.container.getId()){
             viewModel.setDeliveryDate(date);
         }
         else if(id == binding.textSixth.getId()){
@@ -1200,7 +1200,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
      */
     private void showProductList(List<ProductItem> itemList) {
         final List<ProductItem> items = itemList;
-        binding.includeType.productContainer.removeAllViews();
+        binding.includeType.rangeLayout.removeAllViews();
         double totalAmount = 0;
         if (CommonUtils.hasItems(items)) {
             final int count = items.size();
@@ -1213,11 +1213,11 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                     added = (i == count - 1);
                     // Rows show the due amount, and the total of the due amounts is stored as the
                     // VAT amount.
-                    double amount = CommonUtils.toDouble(item.getDueAmount(), false);
+                    double amount = CommonUtils.toDouble(item.getVat(), false);
                     totalAmount += amount;
                     final View view = createProductRow(i, item, added, amount);
                     if (view != null) {
-                        binding.includeType.productContainer.addView(view);
+                        binding.includeType.rangeLayout.addView(view);
                     }
                 }
             }
@@ -1282,7 +1282,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
             marketNames.add(name);
         }
         ArrayAdapter<String> marketAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, marketNames);
-        this.binding.marketInclude.marketSpinner.setAdapter(marketAdapter);
+        this.binding.includeSpinnerTwo.spinner.setAdapter(marketAdapter);
 
         int selectedPosition = 0;
         if (viewModel.getSelectedMarket().getValue() != null) {
@@ -1294,10 +1294,10 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
             selectedPosition = 1;
             viewModel.setSelectedMarket(markets.get(1));
         }
-        this.binding.marketInclude.marketSpinner.setSelection(selectedPosition);
-        this.binding.marketInclude.marketSpinner.setOnTouchListener((v, event) -> onMarketSpinnerTouch(v, event));
+        this.binding.includeSpinnerTwo.spinner.setSelection(selectedPosition);
+        this.binding.includeSpinnerTwo.spinner.setOnTouchListener((v, event) -> onMarketSpinnerTouch(v, event));
         final List<ItemRecord> finalMarkets = markets;
-        this.binding.marketInclude.marketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.binding.includeSpinnerTwo.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // marketTouched is only set by a touch on the spinner, so programmatic selections
@@ -1309,7 +1309,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                 // Position 0 is the placeholder, so choosing it clears the preview state and the
                 // line items before the null market is stored.
                 if (i == 0) {
-                    viewModel.clearPreviewSelection();
+                    viewModel.resetPricing();
                     viewModel.setLineItems(null);
                 }
                 viewModel.setSelectedMarket(
@@ -1340,7 +1340,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
      * @param items List of ProductItem to calculate total value of product items.
      */
     private void updateTotals(List<ProductItem> items) {
-        binding.includeType.lineItemsContainer.removeAllViews();
+        binding.includeType.dateLayout.removeAllViews();
         double totalAmount = 0;
         double totalProductValue=0;
         double totalGeneralDiscount=0;
@@ -1358,8 +1358,8 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                     added = (i == count - 1);
                     double baseAmount = CommonUtils.toDouble(item.getAmount(), true);//productValue
                     double discount = CommonUtils.toDouble(item.getDiscount(), false); //general Discount
-                    double tax= CommonUtils.toDouble(item.getDueAmount(), false); //tax
-                    double bonus= CommonUtils.toDouble(item.getTaxAmount(), false); //bonus
+                    double tax= CommonUtils.toDouble(item.getVat(), false); //tax
+                    double bonus= CommonUtils.toDouble(item.getBonus(), false); //bonus
                     double qty= CommonUtils.toDouble(item.getQuantity(), false); //quantity
                     netAmount = (baseAmount-discount+tax);
                     totalAmount += netAmount;
@@ -1370,7 +1370,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                     totalTax += tax;
                     final View view = createProductRow(i, item, added,netAmount);
                     if (view != null) {
-                        binding.includeType.lineItemsContainer.addView(view);
+                        binding.includeType.dateLayout.addView(view);
                     }
                 }
             }
@@ -1408,13 +1408,13 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         final boolean zeroQuantity = (item.getQuantity() == null || item.getQuantity() == 0);
         binding.setEnabled(zeroQuantity);
         binding.setVisible(!zeroQuantity);
-        binding.setPaidAmount(item.getPaidAmount());
+        binding.setPaidAmount(item.getBalance());
         binding.setAmount(senseAmount);
         binding.setBalance(item.getQuantity());
         binding.setNetAmount(item.getAmount());
         binding.setDiscount(item.getDiscount());
-        binding.setDueAmount(item.getDueAmount());
-        binding.setTaxAmount(item.getTaxAmount());
+        binding.setDueAmount(item.getVat());
+        binding.setTaxAmount(item.getBonus());
         binding.setSelected(!isSelected);
         binding.detailsLayout.setOnClickListener(v -> onEditQuantityClick(item , binding , v));
         boolean flagZeroQuantity = zeroQuantity;
@@ -1460,7 +1460,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
             invoiceTypeNames.add(name);
         }
         ArrayAdapter<String> invoiceTypeAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, invoiceTypeNames);
-        this.binding.invoiceTypeInclude.invoiceTypeSpinner.setAdapter(invoiceTypeAdapter);
+        this.binding.includeButtons.spinner.setAdapter(invoiceTypeAdapter);
         int selectedPosition = 0;
         if (viewModel.getSelectedInvoiceType().getValue() != null) {
             selectedPosition = UiHelper.findPositionOrZero(invoiceTypeNames, viewModel.getSelectedInvoiceType().getValue().getNickname());
@@ -1472,10 +1472,10 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
             selectedPosition = 1;
         }
 
-        this.binding.invoiceTypeInclude.invoiceTypeSpinner.setSelection(selectedPosition);
-        this.binding.invoiceTypeInclude.invoiceTypeSpinner.setOnTouchListener((v, event) -> onInvoiceTypeSpinnerTouch(v, event));
+        this.binding.includeButtons.spinner.setSelection(selectedPosition);
+        this.binding.includeButtons.spinner.setOnTouchListener((v, event) -> onInvoiceTypeSpinnerTouch(v, event));
         final List<FlagRecord> finalInvoiceTypes = invoiceTypes;
-        this.binding.invoiceTypeInclude.invoiceTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.binding.includeButtons.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 viewModel.setInvoiceType(finalInvoiceTypes.get(i));
@@ -1802,12 +1802,12 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         if (canPreview()) {
             // Clears the previous preview selection before asking for a new one, so the old result
             // is not shown while the request is pending.
-            viewModel.clearPreviewSelection();
+            viewModel.resetPricing();
             new AlphaOrderPreviewLoader(context, this)
                     .fetchPreview(buildPreviewRequest(items));
         }
         else if (CommonUtils.isEmpty(viewModel.getLineItems().getValue())){
-            viewModel.clearPreviewSelection();
+            viewModel.resetPricing();
         }
     }
 

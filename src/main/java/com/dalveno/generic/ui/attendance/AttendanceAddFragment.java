@@ -371,7 +371,7 @@ public class AttendanceAddFragment extends Fragment
         AttendanceListFragment listFragment = AttendanceListFragment.newInstance(1);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.attendance_list_container, listFragment);
-        transaction.commit();
+        transaction.commitNow();
 
         UserAttendanceListViewModel.UserAttendanceListViewModelFactory factory =
             new UserAttendanceListViewModel.UserAttendanceListViewModelFactory(1);

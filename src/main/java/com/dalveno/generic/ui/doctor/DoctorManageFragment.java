@@ -931,14 +931,14 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
 
     private void createDoctor() {
         DoctorDTO dto = buildDoctorDto();
-        // A new doctor or a draft goes through DoctorAddService2. An edit goes through
-        // DoctorAddService, and both are answered in onResult2.
-        new DoctorAddService2(context, this).saveDoctor(dto);
+        // A new doctor goes through DoctorAddService (doctor/add). An edit goes through
+        // DoctorAddService2 (doctor/edit), and both are answered in onResult2.
+        new DoctorAddService(context, this).addDoctor(dto);
     }
 
     private void updateDoctor() {
         DoctorDTO dto = buildDoctorDto();
-        new DoctorAddService(context, this).addDoctor(dto);
+        new DoctorAddService2(context, this).saveDoctor(dto);
     }
 
     private void observeViewModel() {
@@ -2066,7 +2066,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Religion item = sourceList.get(position);
-                doctorViewModel.setSelectedDesignation(item);
+                // The observer sets the spinner up again, so only a change is passed on.
+                if (item != doctorViewModel.getSelectedDesignation().getValue()) doctorViewModel.setSelectedDesignation(item);
             }
 
             @Override
@@ -2103,7 +2104,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 MaritalStatus item = sourceList.get(position);
-                doctorViewModel.setSelectedType(item);
+                if (item != doctorViewModel.getSelectedType().getValue()) doctorViewModel.setSelectedType(item);
             }
 
             @Override

@@ -175,7 +175,7 @@ public class DoctorMarketListFragment extends Fragment {
       // items, or get() throws.
       int count = 0;
       for (ShipmentRecord item : items) {
-        if (item != null && !CommonUtils.isBlank(item.getExpress())) {
+        if (item != null && CommonUtils.isNotTrue(item.getExpress())) {
           ImageCountBinding itemBinding =
               DataBindingUtil.inflate(
                   LayoutInflater.from(context), R.layout.market_with_category_list_item, null, false);

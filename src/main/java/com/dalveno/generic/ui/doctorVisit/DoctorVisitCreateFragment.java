@@ -301,7 +301,7 @@ public class DoctorVisitCreateFragment extends Fragment
         }
         CustomPaginatedListResponse tmpList = (CustomPaginatedListResponse) event.getData();
         // Records whether paging finished for the stock list that was just requested.
-        viewModel.setAllDataFetched(tmpList.isAllDataFetched());
+        viewModel.setFormFlag(tmpList.isAllDataFetched());
         // These tags must match the strings passed to requestDataFetch ("Sample", "Gift", "Ppm",
         // "Journal"). A response with any other tag updates only the all-fetched flag.
         if (CommonUtils.isEqualString("Sample", tmpList.getRequestFrom())) {
@@ -343,7 +343,7 @@ public class DoctorVisitCreateFragment extends Fragment
               return;
             }
             // Once the location is locked, updates stop changing the stored coordinates.
-            if (viewModel.isLocationLocked()) {
+            if (viewModel.isVisitStatusThree()) {
               return;
             }
             // Every location in the batch is applied in order, so the last valid one wins.
@@ -391,12 +391,12 @@ public class DoctorVisitCreateFragment extends Fragment
   @Override
   public void onResume() {
     super.onResume();
-    ((HomeActivity) requireActivity()).updateToolbar();
+    ((HomeActivity) requireActivity()).onFragmentResumed();
   }
 
   private void startLocationUpdates() {
     // A locked location needs no updates, so neither the request nor the client is created.
-    if (viewModel.isLocationLocked()) {
+    if (viewModel.isVisitStatusThree()) {
       return;
     }
     locationRequest = LocationRequest.create();
@@ -432,7 +432,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // A doctor is mandatory only when the view model requires one.
     if (CommonUtils.isTrueFlag(viewModel.isDoctorRequired())
-        && CommonUtils.isTrue(viewModel.getDoctorMissing().getValue())) {
+        && CommonUtils.isNotTrue(viewModel.getDoctorVisitPlanSelected().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_select_warning);
       return false;
@@ -451,7 +451,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // When either a doctor or an institute is required, at least one of the two must be present.
     if (CommonUtils.isTrueFlag(viewModel.isDoctorOrInstituteRequired())
-        && CommonUtils.isTrue(viewModel.getDoctorMissing().getValue())
+        && CommonUtils.isNotTrue(viewModel.getDoctorVisitPlanSelected().getValue())
         && viewModel.getSelectedInstituteLive().getValue() == null) {
       UiHelper.showToastFromResource(
           context, R.string.doctor_visit_doctor_institute_select_warning);
@@ -497,7 +497,7 @@ public class DoctorVisitCreateFragment extends Fragment
       return false;
     }
     // At least one entry is needed across brands, gifts, samples, PPM and journals.
-    if (CommonUtils.isTrue(viewModel.getProductRequired().getValue())) {
+    if (CommonUtils.isTrue(viewModel.getIsLoadingMarkets().getValue())) {
       boolean hasProduct = CommonUtils.isNotEmpty(viewModel.getProductBrandList().getValue())
           || CommonUtils.isNotEmpty(viewModel.getGiftProductList().getValue())
           || CommonUtils.isNotEmpty(viewModel.getSampleProductList().getValue())
@@ -510,29 +510,29 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     // Selected quantities are checked against the fetched stock before saving or submitting.
-    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
       Map veldeTroMap = new HashMap<>();
       Map giftStockMap = new HashMap<>();
       Map ppmStockMap = new HashMap<>();
       Map journalStockMap = new HashMap<>();
       if (CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
         for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
-          veldeTroMap.put(item.getProduct().getProductId(), item.getQuantity());
+          veldeTroMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
       if (CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
         for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
-          giftStockMap.put(item.getProduct().getProductId(), item.getQuantity());
+          giftStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
       if (CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
         for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
-          ppmStockMap.put(item.getProduct().getProductId(), item.getQuantity());
+          ppmStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
       if (CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
         for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
-          journalStockMap.put(item.getProduct().getProductId(), item.getQuantity());
+          journalStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
       if (!isWithinStock(viewModel.getSampleProductList().getValue(), veldeTroMap)
@@ -586,7 +586,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private boolean isBrandSelectionValid() {
-    if (CommonUtils.isTrue(viewModel.isBrandWiseProduct())
+    if (CommonUtils.isTrue(viewModel.isAllowAllProducts())
         && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
           context, R.string.dcr_product_brand_select_warning);
@@ -823,17 +823,17 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void onGiftImageClick(View view) {
-    viewModel.setImageKey("GIFT_IMAGE_KEY");
+    viewModel.setSelectedImageType("GIFT_IMAGE_KEY");
     openImagePicker();
   }
 
   private void onSampleImageClick(View view) {
-    viewModel.setImageKey("SAMPLE_IMAGE_KEY");
+    viewModel.setSelectedImageType("SAMPLE_IMAGE_KEY");
     openImagePicker();
   }
 
   private void onDcrImageClick(View view) {
-    viewModel.setImageKey("DCR_IMAGE_KEY");
+    viewModel.setSelectedImageType("DCR_IMAGE_KEY");
     openImagePicker();
   }
 
@@ -848,8 +848,8 @@ public class DoctorVisitCreateFragment extends Fragment
     observeUserRoles(viewModel.getDoctorVisitPlanList());
     observeAccompanyWith(viewModel.getDoctorList());
     observeAccompanyList(viewModel.getAccompanyUserList());
-    observeBooleanFlag(viewModel.getProductRequired());
-    observeResetFlag(viewModel.getResetFlag());
+    observeBooleanFlag(viewModel.getIsLoadingMarkets());
+    observeResetFlag(viewModel.getIsLoadingMarkets());
     observeBrandList(viewModel.getBrandOptionList());
     observeSelectedBrands(viewModel.getProductBrandList());
     observePromisedBrands(viewModel.getPromisedBrandList());
@@ -865,10 +865,10 @@ public class DoctorVisitCreateFragment extends Fragment
     observeGiftStock(viewModel.getVeldeTroOtherList());
     observePromotionStock(viewModel.getVeldeTroGiftList());
     observeJournalStock(viewModel.getVeldeTroPromoList());
-    observeImageFlag(viewModel.getImageUploadComplete());
-    observeSavedFlag(viewModel.getDcrImageUploaded());
-    observeImagePath(viewModel.getImagePath());
-    observeBoolean(viewModel.getShowImages());
+    observeImageFlag(viewModel.getFormValid());
+    observeSavedFlag(viewModel.getSavedFlagLiveData());
+    observeImagePath(viewModel.getSelectedImagePathLive());
+    observeBoolean(viewModel.getFormSubmittable());
 
   }
 
@@ -1085,7 +1085,7 @@ public class DoctorVisitCreateFragment extends Fragment
         viewModel.setGiftImageId(imageId);
         // Gift and sample uploads both report through checkImageUploadComplete. The DCR upload
         // uses its own flag instead.
-        viewModel.checkImageUploadComplete();
+        viewModel.updateFormValidity();
       }
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1100,7 +1100,7 @@ public class DoctorVisitCreateFragment extends Fragment
       if (event.getData() instanceof Long) {
         Long imageId = (Long) event.getData();
         viewModel.setSampleImageId(imageId);
-        viewModel.checkImageUploadComplete();
+        viewModel.updateFormValidity();
       }
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1116,7 +1116,7 @@ public class DoctorVisitCreateFragment extends Fragment
         Long imageId = (Long) event.getData();
         viewModel.setDcrImageId(imageId);
         // Setting this flag is what leads onSavedFlagChanged to submit the visit.
-        viewModel.setDcrImageUploaded(Boolean.TRUE);
+        viewModel.setSavedFlag(Boolean.TRUE);
       }
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1707,8 +1707,9 @@ public class DoctorVisitCreateFragment extends Fragment
     // Size 2 means the placeholder plus exactly one market, which is then preselected, as with
     // visit types and shifts.
     if (marketList.size() == 2) position = 1;
-    binding.productSpinner.setSelection(position);
     final List<Market> markets = marketList;
+    // The listener for this list is set before the selection, so a selection made at once is
+    // handed to it rather than to the listener of an earlier, shorter list.
     binding.productSpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
@@ -1721,6 +1722,7 @@ public class DoctorVisitCreateFragment extends Fragment
           public void onNothingSelected(AdapterView<?> adapterView) {
           }
         });
+    binding.productSpinner.setSelection(position);
   }
 
   private void showBrandRows(List<ProductPrice> brandList) {
@@ -1769,10 +1771,10 @@ public class DoctorVisitCreateFragment extends Fragment
    */
   private void onBrandSelectionChanged(List<ProductPrice> brandList) {
     showBrandRows(brandList);
-    viewModel.refreshGiftProducts();
-    viewModel.refreshSampleProducts();
+    viewModel.refreshBrands();
+    viewModel.refreshDoctorList();
     viewModel.refreshPpmProducts();
-    viewModel.refreshJournalProducts();
+    viewModel.refreshPromisedBrands();
   }
 
   private void onPromisedBrandsChanged(List<ProductPrice> brandList) {
@@ -1786,7 +1788,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // Picks the preview view from the same key. A null or unknown key gives a null view, and
     // nothing is drawn.
-    String imageKey = viewModel.getImageKey();
+    String imageKey = viewModel.getSelectedImageType();
     ImageView iv = null;
     if (imageKey != null) {
       if (imageKey.equals("GIFT_IMAGE_KEY")) {
@@ -1876,7 +1878,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private void requestDataFetch(String dataFetchType) {
     VeldeTroListLoader loader = new VeldeTroListLoader(context, this);
     loader.setRequestFrom(dataFetchType);
-    loader.setFetchAll(true);
+    loader.setPaginated(true);
     loader.request();
   }
 
@@ -1885,7 +1887,7 @@ public class DoctorVisitCreateFragment extends Fragment
     // so a later delivery of the same LiveData value does not submit the visit a second time.
     if (saved) {
       submitDoctorVisit();
-      viewModel.setDcrImageUploaded(false);
+      viewModel.setSavedFlag(false);
     }
   }
 
@@ -1894,7 +1896,7 @@ public class DoctorVisitCreateFragment extends Fragment
     // reset after submitting for the same reason as the DCR flag.
     if (imageFlag) {
       submitDoctorVisit();
-      viewModel.resetImageUploadComplete();
+      viewModel.resetFormValidity();
     }
   }
 
@@ -1902,14 +1904,14 @@ public class DoctorVisitCreateFragment extends Fragment
     // Loads the stored photos once and then clears the flag, so later deliveries skip the reload.
     if (saved) {
       loadSavedImages();
-      viewModel.setShowImages(false);
+      viewModel.setFormSubmittable(false);
     }
   }
 
   private void onResetFlagChanged(Boolean show) {
     // This handler reloads products and stocks on every delivery, whatever the flag value.
-    viewModel.loadProducts();
-    viewModel.loadSampleStocks();
+    viewModel.loadShifts();
+    viewModel.loadProductBrands();
   }
 
   private View createProductRow(ProductItem item, Double totalQuantity) {
@@ -2039,7 +2041,7 @@ public class DoctorVisitCreateFragment extends Fragment
     // The map is filled only when stock checking is enabled and gift stock has been loaded.
     if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
       for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
-        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
+        totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
@@ -2067,7 +2069,7 @@ public class DoctorVisitCreateFragment extends Fragment
     Map totalMap = new HashMap<>();
     if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
       for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
-        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
+        totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
@@ -2091,7 +2093,7 @@ public class DoctorVisitCreateFragment extends Fragment
     Map totalMap = new HashMap<>();
     if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
       for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
-        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
+        totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
@@ -2114,7 +2116,7 @@ public class DoctorVisitCreateFragment extends Fragment
     Map totalMap = new HashMap<>();
     if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
       for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
-        totalMap.put(item.getProduct().getProductId(), item.getQuantity());
+        totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
     if (CommonUtils.isNotEmpty(itemList)) {
@@ -2207,20 +2209,20 @@ public class DoctorVisitCreateFragment extends Fragment
   private void onJournalStockLoaded(List<VeldeTroDTO> stockList) {
     // The dialog opens from the stock observer only when the view model says a stock-driven dialog
     // is wanted. This keeps plain stock updates from reopening it.
-    if (viewModel.shouldShowStockDialog()) {
+    if (viewModel.isGiftImageRequired()) {
       showJournalProductDialog(stockList);
     }
 
   }
 
   private void onPpmStockLoaded(List<VeldeTroDTO> stockList) {
-    if (viewModel.shouldShowStockDialog()) {
+    if (viewModel.isGiftImageRequired()) {
       showPpmProductDialog(stockList);
     }
   }
 
   private void onVeldeTroListChanged(List<VeldeTroDTO> stockList) {
-    if (viewModel.shouldShowStockDialog()) {
+    if (viewModel.isGiftImageRequired()) {
       showSampleProductDialog(stockList);
     }
   }
@@ -2272,7 +2274,7 @@ public class DoctorVisitCreateFragment extends Fragment
     image.setNote(path);
     // The image key is set by the photo button just before the picker opens. It decides which of
     // the three slots receives this path.
-    String imageKey = viewModel.getImageKey();
+    String imageKey = viewModel.getSelectedImageType();
     if (imageKey != null && imageKey.equals("GIFT_IMAGE_KEY")) {
       viewModel.setGiftImage(image);
     } else if (imageKey != null && imageKey.equals("SAMPLE_IMAGE_KEY")) {
@@ -2448,7 +2450,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void onGiftStockSelected(List<VeldeTroDTO> giftableProducts) {
-    if (viewModel.shouldShowStockDialog()) {
+    if (viewModel.isGiftImageRequired()) {
       showGiftedProductDialog(giftableProducts);
     }
   }
@@ -2456,7 +2458,7 @@ public class DoctorVisitCreateFragment extends Fragment
   private void onGiftButtonClick() {
     // The brand check is skipped when products are brand-wise or gifts are allowed without a
     // brand. Otherwise at least one brand must be selected first.
-    if ((!viewModel.isBrandWiseProduct())
+    if ((!viewModel.isAllowAllProducts())
         && (!viewModel.isSelectGiftIndependently())
         && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
@@ -2465,8 +2467,8 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // When stock limits apply, the cached gift stock is cleared and refetched first. The selection
     // dialog is opened later by the stock observer, not here.
-    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
-      viewModel.setAllDataFetched(false);
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+      viewModel.setFormFlag(false);
       viewModel.updateVeldeTroOther(null);
       requestDataFetch("Gift");
       return;
@@ -2479,8 +2481,8 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow as gifts, applied to the sample stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
-      viewModel.setAllDataFetched(false);
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+      viewModel.setFormFlag(false);
       viewModel.setVeldeTroList(null);
       requestDataFetch("Sample");
       return;
@@ -2489,7 +2491,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void onPpmButtonClick() {
-    if ((!viewModel.isBrandWiseProduct())
+    if ((!viewModel.isAllowAllProducts())
         && (!viewModel.isPpmAllowed())
         && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
@@ -2497,8 +2499,8 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow, applied to the PPM stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
-      viewModel.setAllDataFetched(false);
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+      viewModel.setFormFlag(false);
       viewModel.setVeldeTroOtherList(null);
       requestDataFetch("Ppm");
       return;
@@ -2507,7 +2509,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void onJournalButtonClick() {
-    if ((!viewModel.isBrandWiseProduct())
+    if ((!viewModel.isAllowAllProducts())
         && (!viewModel.isJournalAllowed())
         && CommonUtils.isEmpty(viewModel.getProductBrandList().getValue())) {
       UiHelper.showToastFromResource(
@@ -2515,8 +2517,8 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow, applied to the journal stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.isStockFetchNeeded()) {
-      viewModel.setAllDataFetched(false);
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+      viewModel.setFormFlag(false);
       viewModel.setVeldeTroPromoList(null);
       requestDataFetch("Journal");
       return;

@@ -114,9 +114,9 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         // in the same activity see the same date, filter and plan data.
         viewModel = new ViewModelProvider(requireActivity()).get(PromotionalPlanViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.setType(type);
+        viewModel.setViewMode(type);
         viewModel.setDoctorId(doctorId);
-        viewModel.setSyvaNorId(syvaNorId);
+        viewModel.setPlanId(syvaNorId);
 
         // The order here matters. The month must be set before observers attach, so the date
         // observer sees it. The adapter must exist before the first fetch result arrives, because
@@ -161,23 +161,23 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
     }
 
     private void refreshPlanList() {
-        viewModel.resetData();
+        viewModel.clearVisitPlans();
         fetchPlans();
     }
 
     private void bindListeners() {
-        binding.btnFilter.setOnClickListener(this::onFilterClick);
-        binding.btnDetails.setOnClickListener(this::onDetailsClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
-        binding.btnApprove.setOnClickListener(this::onApproveClick);
-        binding.btnReject.setOnClickListener(this::onRejectClick);
-        binding.cbSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.emptyText.setOnClickListener(this::onFilterClick);
+        binding.fab.setOnClickListener(this::onDetailsClick);
+        binding.deleteButton.setOnClickListener(this::onSubmitClick);
+        binding.addButton.setOnClickListener(this::onApproveClick);
+        binding.editButton.setOnClickListener(this::onRejectClick);
+        binding.selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // react only to the user's own taps, not to programmatic changes
                 if (buttonView.isPressed()) {
                     if (adapter != null) {
-                        adapter.checkAll(isChecked);
+                        adapter.selectAll(isChecked);
                     }
                 }
             }
@@ -190,17 +190,17 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
     }
 
     private void observeViewModel() {
-        observeSelectAll(viewModel.getSelectAll());
-        observeLocked(viewModel.getLocked());
-        observeShowPlanActions(viewModel.getShowPlanActions());
-        observeDate(viewModel.getDate());
-        observePlanList(viewModel.getPlanList());
-        observeVisitPlans(viewModel.getVisitPlans());
-        observeFilterText(viewModel.getFilterText());
-        observeApproved(viewModel.getApproved());
-        observeDoctors(viewModel.getDoctors());
-        observeSubmitted(viewModel.getSubmitted());
-        observeLoading(viewModel.getLoading());
+        observeSelectAll(viewModel.getBrandAllowed());
+        observeLocked(viewModel.getApproved());
+        observeShowPlanActions(viewModel.getGiftAllowed());
+        observeDate(viewModel.getSelectedDate());
+        observePlanList(viewModel.getVisitPlans());
+        observeVisitPlans(viewModel.getCalendarDays());
+        observeFilterText(viewModel.getLockMessage());
+        observeApproved(viewModel.getSampleAllowed());
+        observeDoctors(viewModel.getDoctorList());
+        observeSubmitted(viewModel.getSaveEnabled());
+        observeLoading(viewModel.getSelectableDate());
     }
 
     /**
@@ -212,7 +212,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         if (!initialized && !fromPpCp) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            viewModel.setDate(calendar);
+            viewModel.setSelectedDate(calendar);
         }
     }
 
@@ -220,14 +220,14 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
-        binding.rvList.setLayoutManager(layoutManager);
-        binding.rvList.addItemDecoration(dividerItemDecoration);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         adapter = new DoctorVisitPlanAdapter(this.context);
-        adapter.setType(viewModel.getType());
-        binding.rvList.setAdapter(adapter);
+        adapter.setViewMode(viewModel.getViewMode());
+        binding.recyclerView.setAdapter(adapter);
         // Fills the list right away from any visit plans the shared view model already holds. The
         // observer would only deliver them later.
-        updateAdapter(viewModel.getVisitPlans().getValue());
+        updateAdapter(viewModel.getCalendarDays().getValue());
     }
 
     private void approvePlan() {
@@ -257,7 +257,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
             }
 
             UserDTO user = new UserDTO();
-            user.setId(viewModel.getSyvaNorId() != null ? viewModel.getSyvaNorId() : UserPrefs.getUserId(context));
+            user.setId(viewModel.getPlanId() != null ? viewModel.getPlanId() : UserPrefs.getUserId(context));
             dto.setUser(user);
             dto.setApproved(isApproved);
             (new ApprovePlanApi(context, this)).approvePlan(dto, isApproved);
@@ -269,9 +269,9 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
     private void fetchPlans() {
         DoctorVisitPlanListApi api = new DoctorVisitPlanListApi(context, this);
         // Prepare request
-        api.setUserId(viewModel.getSyvaNorId());
+        api.setUserId(viewModel.getPlanId());
         api.setDoctorId(viewModel.getDoctorId());
-        api.setSelectedDate(viewModel.getDate().getValue());
+        api.setSelectedDate(viewModel.getSelectedDate().getValue());
         // Filter mode is fixed at 1 for every list request from this screen.
         api.setFilterMode(1);
         // make request
@@ -340,7 +340,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
     @Override
     public void onResult2(ResponseEvent event) {
         if (event == null) return;
-        if (CommonUtils.isEqual(event.getServiceName(), DoctorVisitPlanSubmitApi.SERVICE_NAME)) {
+        if (CommonUtils.isEqual(event.getRequestId(), DoctorVisitPlanSubmitApi.requestTag)) {
             try {
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -349,7 +349,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(event.getServiceName(), DoctorVisitPlanListApi.SERVICE_NAME)) {
+        } else if (CommonUtils.isEqual(event.getRequestId(), DoctorVisitPlanListApi.requestTag)) {
             try {
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -358,11 +358,11 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
                 // Cleared before setPlanList so the plan-list observer converts the new response.
                 // Without this, a refreshed list would never be converted.
                 dataConverted = false;
-                viewModel.setPlanList(planList);
+                viewModel.setVisitPlans(planList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(event.getServiceName(), ApprovePlanApi.SERVICE_NAME)) {
+        } else if (CommonUtils.isEqual(event.getRequestId(), ApprovePlanApi.requestTag)) {
             try {
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -389,7 +389,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         ((HomeActivity) requireActivity()).hideBottomNavigation();
         // Unchecks select-all whenever the screen returns. Because the change comes from code, the
         // listener above leaves the adapter's selection untouched.
-        binding.cbSelectAll.setChecked(false);
+        binding.selectAllBox.setChecked(false);
     }
 
     private void submitPlan() {
@@ -403,14 +403,14 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
      */
     private void submitPlanList() {
         UserDTO user = new UserDTO();
-        user.setId(viewModel.getSyvaNorId() != null ? viewModel.getSyvaNorId() : UserPrefs.getUserId(context));
+        user.setId(viewModel.getPlanId() != null ? viewModel.getPlanId() : UserPrefs.getUserId(context));
 
         List<DoctorVisitPlanDTO> planList = new ArrayList<>();
-        List<VisitPlan> visitPlanList = viewModel.getVisitPlans().getValue();
+        List<VisitPlan> visitPlanList = viewModel.getCalendarDays().getValue();
         if (CommonUtils.isNotEmpty(visitPlanList)) {
             for (VisitPlan visitPlan : visitPlanList) {
                 if (visitPlan == null) continue;
-                 List<DoctorVisitPlanDTO> dtoList = visitPlan.getPlanList();
+                 List<DoctorVisitPlanDTO> dtoList = visitPlan.getVisitPlans();
                 if (CommonUtils.isNotEmpty(dtoList)) {
                     for (DoctorVisitPlanDTO dto : dtoList) {
                         if (dto == null) continue;
@@ -461,8 +461,8 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
      */
     private void onPlanListChanged(List<DoctorVisitPlanDTO> plans) {
         if (!dataConverted) {
-            viewModel.initPlans();
-            viewModel.convertData(this.context);
+            viewModel.buildCalendar();
+            viewModel.updateLockMessage(this.context);
             dataConverted = true;
         }
     }
@@ -473,7 +473,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
      */
     private void onPlanSubmitted(Boolean isSubmitted) {
         if (isSubmitted) {
-            viewModel.setSubmitted(false);
+            viewModel.setSaveEnabled(false);
             dataConverted = false;
             refreshPlanList();
         }
@@ -484,25 +484,25 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
 
     private void onSelectAllChanged(Boolean isSelectAll) {
         if (adapter != null) {
-            adapter.setSelectAll(isSelectAll);
+            adapter.setShowBrands(isSelectAll);
         }
     }
 
     private void onApprovedChanged(Boolean isApproved) {
         if (adapter != null) {
-            adapter.setApproved(isApproved);
+            adapter.setShowSamples(isApproved);
         }
     }
 
     private void onLockedChanged(Boolean isLocked) {
         if (adapter != null) {
-            adapter.setLocked(isLocked);
+            adapter.setReadOnly(isLocked);
         }
     }
 
     private void onShowPlanActionsChanged(Boolean showPlanActions) {
         if (adapter != null) {
-            adapter.setShowPlanActions(showPlanActions);
+            adapter.setShowGifts(showPlanActions);
         }
     }
 

@@ -110,10 +110,10 @@ public class LeaveListFragment extends Fragment implements RetrofitResponseListe
             if (type == 5) status = ApprovalStatus.WAITING_FOR_APPROVAL.getName();
             Calendar fromDate = Calendar.getInstance();
             Calendar toDate = Calendar.getInstance();
-            // The range is built reversed: toDate is 15 days back and fromDate one month ahead;
-            // e.g. on March 20 toDate is March 5 and fromDate April 20.
-            toDate.add(Calendar.DAY_OF_MONTH, -15);
-            fromDate.add(Calendar.MONTH, 1);
+            // The range runs from 15 days back to one month ahead; e.g. on March 20 from March 5
+            // to April 20.
+            fromDate.add(Calendar.DAY_OF_MONTH, -15);
+            toDate.add(Calendar.MONTH, 1);
             DateFilterCriteria criteria = new DateFilterCriteria();
             criteria.setName(status);
             criteria.setToDate(toDate);

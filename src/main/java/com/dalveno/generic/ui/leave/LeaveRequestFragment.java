@@ -364,6 +364,7 @@ public class LeaveRequestFragment extends Fragment implements RetrofitResponseLi
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(LeaveRequestViewModel.class);
         binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         sharedViewModel = new ViewModelProvider(requireActivity()).get(LeaveFilterSharedViewModel.class);
         // readArguments fills the form before observers attach, so the leave-type list that
         // arrives later can preselect the stored type by name.

@@ -7,8 +7,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.GalraToDTO;
 import com.dalveno.generic.dto.IxvoTixDTO;
 import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
+import com.dalveno.generic.response.ProductListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -20,19 +23,25 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.List;
 
 import app.helper.AppPrefs;
+import app.dms.InvoiceTypeListFetcher;
 import app.ixvotix.IxvoTixFetcher;
 import app.market.MarketListRequest;
+import app.repository.GalraToRepository;
+import app.repository.InvoiceTypeRepository;
 import app.repository.IxvoTixRepository;
 import app.repository.MarketRepository;
+import app.repository.ProductRepository;
 import app.settings.organization.OrganizationSettingsLoader;
 import app.user.service.UserSelfService;
 import app.util.CommonUtils;
+import galrato.GalraToListService;
+import product.list.ProductListFetcher;
 
 /**
  * Fetches what the app reads after login, one request after the other: the user with its role,
  * modules and resources (saved by UserSelfService), the organization settings (applied by
- * OrganizationSettingsLoader), the markets and the daily shifts (saved here). Then it opens
- * HomeActivity after a login, or returns to the screen that started it.
+ * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products and
+ * the doctor visit types (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -44,7 +53,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
      * The request ids of the steps, in the order they run.
      */
     private final Integer[] stepIds = {UserSelfService.requestCode, OrganizationSettingsLoader.requestId,
-            MarketListRequest.requestTag, IxvoTixFetcher.requestId};
+            MarketListRequest.requestTag, IxvoTixFetcher.requestId, InvoiceTypeListFetcher.requestCode,
+            ProductListFetcher.requestCode, GalraToListService.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -56,6 +66,12 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new MarketListRequest(this, this);
             case 3:
                 return new IxvoTixFetcher(this, this);
+            case 4:
+                return new InvoiceTypeListFetcher(this, this);
+            case 5:
+                return new ProductListFetcher(this, this);
+            case 6:
+                return new GalraToListService(this, this);
             default:
                 return null;
         }
@@ -88,6 +104,12 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             MarketRepository.getInstance(application.getDatabase()).replaceAll((List<MarketDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, IxvoTixFetcher.requestId)) {
             IxvoTixRepository.getInstance(application.getDatabase()).saveDailyShifts((List<IxvoTixDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, InvoiceTypeListFetcher.requestCode)) {
+            InvoiceTypeRepository.getInstance(application.getDatabase()).saveAll((List<InvoiceTypeListDto>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, ProductListFetcher.requestCode)) {
+            ProductRepository.getInstance(application.getDatabase()).saveAll(((ProductListResponseData) data).getContent());
+        } else if (CommonUtils.isIntegerEqual(requestId, GalraToListService.requestCode)) {
+            GalraToRepository.getInstance(application.getDatabase()).saveVisitTypes((List<GalraToDTO>) data);
         }
     }
 

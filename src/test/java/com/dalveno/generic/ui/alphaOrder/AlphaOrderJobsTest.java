@@ -1,0 +1,203 @@
+package com.dalveno.generic.ui.alphaOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The jobs of alpha orders, campaigns and alpha invoices, each from home as the user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class AlphaOrderJobsTest {
+
+    private HomeActivity home;
+
+    /**
+     * Pops this test's screens: the next test's app shares the database, and a form left open
+     * would go on listening to the tables that test changes.
+     */
+    @After
+    public void leaveTheScreens() {
+        if (home != null) {
+            Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+            AppHost.settle();
+        }
+    }
+
+    @Test
+    public void alphaOrderListShowsTheOrdersAndOpensOne() throws Exception {
+        AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"
+                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
+                + "\"netPayable\":1250.0,\"items\":[]}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Order List", 2);
+
+        assertEquals(R.id.dest_alpha_order_list, destination(home));
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        AppHost.step(home, "tap:Mirpur Drug House");
+
+        assertEquals(R.id.dest_alpha_order_details, destination(home));
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+    }
+
+    @Test
+    public void alphaOrderWithoutProductsGivesTheFormsMessageAndSendsNothing() throws Exception {
+        alphaOrderAdd();
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:@btn_checkout");
+
+        assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("order").size());
+    }
+
+    /** The chemist's Add Order (the alpha one, listed first) from the synced chemist list; one invoice type at the server. */
+    private void alphaOrderAdd() throws Exception {
+        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Regular\",\"isActive\":true,"
+                + "\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        tapNth(home, "Add Order", 1);
+        assertEquals(R.id.dest_alpha_order_add, destination(home));
+        // the invoice type is taken (by itself where the server has only this one), and with it its payment type
+        AppHost.waitFor(() -> AppHost.shows(home, "Regular") || offered(home.getWindow().getDecorView(), "Regular"));
+        if (!AppHost.shows(home, "Regular")) {
+            AppHost.step(home, "pick:Regular");
+        }
+        AppHost.settle();
+    }
+
+    @Test
+    public void managerApprovesAnAlphaOrder() throws Exception {
+        long id = AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T11:00:00\",\"userId\":1001,"
+                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
+                + "\"netPayable\":800.0,\"items\":[]}");
+        home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Order List", 2);
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        AppHost.step(home, "tap:Approve");
+
+        assertEquals("APPROVED", status(AppHost.server().records("order"), id));
+    }
+
+    @Test
+    public void campaignListShowsTheRunningCampaigns() throws Exception {
+        AppHost.server().put("campaign", "{\"Name\":\"Monsoon Paracet Offer\",\"ConditionType\":\"QUANTITY\","
+                + "\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":10,\"Active\":true,"
+                + "\"OfferList\":[{\"OfferType\":\"PRODUCT\",\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":1}]}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Campaign");
+
+        assertEquals(R.id.dest_campaign_list, destination(home));
+        assertTrue(AppHost.shows(home, "Monsoon Paracet Offer"));
+    }
+
+    @Test
+    public void alphaInvoiceListShowsTheInvoicesAndOpensOne() throws Exception {
+        AppHost.server().put("invoice", "{\"invoiceDate\":\"" + LocalDate.now() + "T09:00:00\",\"userId\":1001,"
+                + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
+                + "\"netPayable\":640.0,\"dueAmount\":640.0,\"items\":[]}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Invoice List", 1);
+
+        assertEquals(R.id.dest_alpha_invoice_list, destination(home));
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        AppHost.step(home, "tap:Mirpur Drug House");
+
+        assertEquals(R.id.dest_alpha_invoice_details, destination(home));
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+    }
+
+    static String status(List<Map<String, Object>> records, long id) {
+        for (Map<String, Object> r : records) {
+            Object rid = r.containsKey("id") ? r.get("id") : r.get("Id");
+            if (rid != null && ((Number) rid).longValue() == id) {
+                return String.valueOf(r.containsKey("approvalStatus") ? r.get("approvalStatus") : r.get("ApprovalStatus"));
+            }
+        }
+        return null;
+    }
+
+    static int destination(HomeActivity home) {
+        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** Taps the n-th shown view with that text (menus that show one caption twice), as the user does. */
+    static void tapNth(HomeActivity home, String text, int n) {
+        List<View> found = new ArrayList<>();
+        collect(home.getWindow().getDecorView(), text, found);
+        clickable(found.get(n - 1)).performClick();
+        AppHost.settle();
+    }
+
+    /** The view the user's tap on this one lands on: it or its nearest clickable parent. */
+    static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Whether a spinner on the screen offers that item. */
+    private static boolean offered(View view, String name) {
+        if (view instanceof android.widget.Spinner && ((android.widget.Spinner) view).getAdapter() != null) {
+            android.widget.SpinnerAdapter adapter = ((android.widget.Spinner) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (name.equals(String.valueOf(adapter.getItem(i)))) {
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (offered(((ViewGroup) view).getChildAt(i), name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,341 @@
+package com.dalveno.generic.ui.dms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.helper.TokenStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class DmsJobsTest {
+
+    /** DMS order: the officer adds a product, sees the priced preview, confirms, and the order is at the stand-in. */
+    @Test
+    public void dmsOrderIsSubmittedWithItsProductsAfterThePreview() throws Exception {
+        HomeActivity home = officerHome();
+        openAddOrder(home);
+        AppHost.step(home, "tap:Add product");
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        AppHost.step(home, "tap:P-0003");
+        quantity("5");
+        AppHost.step(home, "tap:OK");
+        tapIn(products.getWindow().getDecorView(), "Done");
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        int before = AppHost.server().records("order").size();
+
+        AppHost.step(home, "tap:Submit");
+        assertTrue(shownDialogShows("Tk. 1260.0"));
+        tapInDialog("Confirm");
+
+        assertTrue(shownDialogShows("Order submitted"));
+        tapInDialog("OK");
+        List<Map<String, Object>> orders = AppHost.server().records("order");
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(2.0, ((Number) order.get("chemistId")).doubleValue(), 0);
+        assertEquals("CASH", order.get("saleType"));
+        assertEquals(1260.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
+    }
+
+    /** A DMS order without products gives the form's own message and sends nothing. */
+    @Test
+    public void dmsOrderWithoutProductsIsRefusedAndNothingIsSent() throws Exception {
+        HomeActivity home = officerHome();
+        openAddOrder(home);
+        int before = AppHost.server().records("order").size();
+
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("order").size());
+        AppHost.step(home, "back");
+    }
+
+    /** DMS order list: the officer's orders show from the report menu and open in their details. */
+    @Test
+    public void dmsOrderListShowsTheOrdersAndOpensTheirDetails() throws Exception {
+        HomeActivity home = officerHome();
+        postOrder(home);
+        AppHost.step(home, "tap:Report");
+        tap(home, "Order List", 1);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Status: Pending"));
+
+        tap(home, "Mirpur Drug House", 0);
+        assertTrue(AppHost.shows(home, "Market: Mirpur"));
+        assertTrue(AppHost.shows(home, "Payment type: CASH"));
+        assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+    }
+
+    /** A DMS order that the officer made is approved by the manager from the order's details. */
+    @Test
+    public void managerApprovesADmsOrder() throws Exception {
+        postOrder(AppHost.logIn("1003", "secret"));
+        HomeActivity home = AppHost.home("1002");
+        // the manager's dashboard asks about a new notice and about attendance first
+        for (String answer : new String[] {"No", "Later"}) {
+            if (shownDialogShows(answer)) {
+                tapInDialog(answer);
+                AppHost.settle();
+            }
+        }
+        AppHost.step(home, "tap:Report");
+        tap(home, "Order List", 1);
+        long approvedBefore = approvedBy1002();
+        // the list holds the team's orders of the week; the manager opens them until one offers approval
+        int rows = texts(home.getWindow().getDecorView(), "Mirpur Drug House", new ArrayList<>()).size();
+        for (int i = 0; i < rows && !AppHost.shows(home, "Approve"); i++) {
+            if (i > 0) AppHost.step(home, "back");
+            tap(home, "Mirpur Drug House", i);
+        }
+        AppHost.step(home, "tap:Approve");
+
+        assertTrue(shownDialogShows("Order approved"));
+        assertEquals(approvedBefore + 1, approvedBy1002());
+    }
+
+    /** DMS order summary: the dashboard's order card opens the summary by chemist with the stand-in's totals. */
+    @Test
+    public void dmsOrderSummaryShowsTheOrdersByChemist() throws Exception {
+        HomeActivity home = officerHome();
+        postOrder(home);
+        AppHost.step(home, "tap:Orders");
+
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> r : AppHost.server().records("order")) {
+            if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) mine.add(r);
+        }
+        long amount = 0;
+        for (Map<String, Object> r : mine) amount += ((Number) r.get("netPayable")).longValue();
+        assertTrue(AppHost.shows(home, "1. Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Total orders: " + mine.size()));
+        assertTrue(AppHost.shows(home, "Total amount: " + amount));
+    }
+
+    /** Invoices: the depot's invoices for the officer's chemists show in the list and in their details. */
+    @Test
+    public void invoiceListShowsTheInvoicesAndTheirDetails() throws Exception {
+        HomeActivity home = officerHome();
+        postInvoice(home, 500);
+        AppHost.step(home, "tap:Report");
+        tap(home, "Invoice List", 0);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+
+        tap(home, "Mirpur Drug House", 0);
+        assertTrue(AppHost.shows(home, "Due: 500.00"));
+    }
+
+    /** Delivery-person invoices: the second invoice list of the report menu and an invoice's details. */
+    @Test
+    public void deliveryPersonInvoiceListShowsTheInvoicesAndTheirDetails() throws Exception {
+        HomeActivity home = officerHome();
+        postInvoice(home, 700);
+        AppHost.step(home, "tap:Report");
+        tap(home, "Invoice List", 1);
+        assertTrue(AppHost.shows(home, "700.0 Tk"));
+
+        tap(home, "700.0 Tk", 0);
+        assertTrue(AppHost.shows(home, "Delivery person: -"));
+        assertTrue(AppHost.shows(home, "Due: 700.00"));
+    }
+
+    /** The invoice and due report shows the due that the stand-in sums from the user's invoices. */
+    @Test
+    public void invoiceAndDueReportShowsTheDueOfTheInvoices() throws Exception {
+        HomeActivity home = officerHome();
+        postInvoice(home, 300);
+        AppHost.step(home, "tap:Report");
+        scrollDown(home);
+        AppHost.step(home, "tap:Invoice and Due Report");
+
+        long due = 0;
+        for (Map<String, Object> r : AppHost.server().records("invoice")) {
+            if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
+        }
+        assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
+    }
+
+    /** DMS payments: a payment entered for an invoice shows in the report menu's payment list and its details. */
+    @Test
+    public void dmsPaymentListShowsThePaymentsAndTheirDetails() throws Exception {
+        HomeActivity home = officerHome();
+        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Payment List");
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "200.00"));
+
+        tap(home, "200.00", 0);
+        assertTrue(AppHost.shows(home, "Collected by: - (-)"));
+        assertTrue(AppHost.shows(home, "Pending"));
+    }
+
+    private static HomeActivity officerHome() throws Exception {
+        LoginActivity login = AppHost.logIn("1003", "secret");
+        if (AppHost.server().records("invoice-type").isEmpty()) {
+            post(login, "dms/api/v1/invoice-type/add", "{\"name\":\"Regular\",\"isActive\":true,\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":true}");
+        }
+        HomeActivity home = AppHost.home("1003");
+        AppHost.step(home, "tap:Later");
+        return home;
+    }
+
+    private static void openAddOrder(HomeActivity home) {
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Mirpur Drug House");
+        AppHost.step(home, "tap:Add Order");
+        AppHost.step(home, "pick:Regular");
+        AppHost.step(home, "tap:Cash");
+    }
+
+    /** An order as the app's add screen sends it (chemist, market, sale type, lines); the stand-in prices it. */
+    private static long postOrder(Activity activity) throws Exception {
+        String reply = post(activity, "dms/api/v1/order/create_order",
+                "{\"chemistId\":2,\"marketId\":4,\"saleType\":\"CASH\",\"lineItems\":[{\"productId\":3,\"quantity\":5}]}");
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    /** An invoice as the depot makes it for the officer's chemist in Mirpur. */
+    private static void postInvoice(Activity activity, int amount) throws Exception {
+        post(activity, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":" + amount
+                + ",\"dueAmount\":" + amount + "}");
+    }
+
+    private static long approvedBy1002() throws Exception {
+        return AppHost.server().records("order").stream().filter(r -> "APPROVED".equals(r.get("approvalStatus"))
+                && ((Number) ((Map<?, ?>) r.get("approvedBy")).get("id")).longValue() == 1002).count();
+    }
+
+    private static Map<String, Object> record(String collection, long id) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records(collection)) {
+            if (((Number) r.get("id")).longValue() == id) return r;
+        }
+        return null;
+    }
+
+    private static boolean shownDialogShows(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !texts(d.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty()) return true;
+        }
+        return false;
+    }
+
+    /** Taps the n-th (from 0) view that shows the text, as menus that give two items one title. */
+    private static void tap(Activity activity, String text, int n) {
+        tapIn(activity.getWindow().getDecorView(), text, n);
+    }
+
+    /** Scrolls the lists and scroll views that show to their end, as the user swipes up. */
+    private static void scrollDown(Activity activity) {
+        List<View> views = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) v;
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                }
+            } else if (v instanceof ScrollView) {
+                ((ScrollView) v).fullScroll(View.FOCUS_DOWN);
+            } else if (v instanceof NestedScrollView) {
+                ((NestedScrollView) v).fullScroll(View.FOCUS_DOWN);
+            }
+        }
+        AppHost.settle();
+    }
+
+    private static void find(View view, List<View> found) {
+        if (!view.isShown()) return;
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Types the quantity into the quantity dialog that shows (its field has no id). */
+    private static void quantity(String value) {
+        List<View> views = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof EditText) {
+                ((EditText) v).setText(value);
+                return;
+            }
+        }
+    }
+
+    /** Taps a text in the dialog on top (a dialog fragment shown after a progress dialog closed). */
+    private static void tapInDialog(String text) {
+        View root = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) root = d.getWindow().getDecorView();
+        }
+        tapIn(root, text);
+    }
+
+    private static void tapIn(View root, String text) {
+        tapIn(root, text, 0);
+    }
+
+    private static void tapIn(View root, String text, int n) {
+        View view = texts(root, text, new ArrayList<>()).get(n);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.settle();
+    }
+
+    private static List<View> texts(View view, String text, List<View> found) {
+        if (!view.isShown()) return found;
+        if (view instanceof TextView && (text == null || text.equals(((TextView) view).getText().toString().trim()))) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), text, found);
+        }
+        return found;
+    }
+
+    /** Posts a record to the stand-in as the back office does (invoices come from the depot, not the app). */
+    private static String post(Activity activity, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + TokenStore.getAccessToken(activity));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,305 @@
+package com.dalveno.generic.ui.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The jobs of doctor master data (doctors, chambers, institutes), each from home as the user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorJobsTest {
+    private HomeActivity home;
+
+    /** Leaves home on its dashboard, so that no screen of this test goes on watching the data of the next. */
+    @After
+    public void backToDashboard() {
+        if (home != null) {
+            Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void doctorListShowsTheSyncedDoctorsAndTheSearchNarrowsThem() throws Exception {
+        home = doctorList("1001");
+
+        assertEquals(R.id.dest_doctor_list, destination(home));
+        awaitRow(home, "Dr. Farhana Akter (D-0001)");
+        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
+
+        search(home, "Mahbub");
+        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
+        assertFalse(listShows(home, "Dr. Farhana Akter (D-0001)"));
+
+        search(home, "Nobody by this name");
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doctorFilterByMarketShowsOnlyThatMarketsDoctors() throws Exception {
+        home = doctorList("1001");
+
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Mirpur");
+        AppHost.step(home, "tap:Done");
+
+        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
+        assertFalse(listShows(home, "Dr. Farhana Akter (D-0001)"));
+    }
+
+    @Test
+    public void doctorDetailsShowChambersBrandsAndPracticeDays() throws Exception {
+        AppHost.server().put("doctor", "{\"Code\":\"D-0901\",\"Name\":\"Dr. Nasrin Sultana\",\"IsApproved\":true,"
+                + "\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
+                + "\"DoctorBrandList\":[{\"Id\":1,\"Brand\":{\"Id\":2,\"Name\":\"Omeprol\"},\"Priority\":1}],"
+                + "\"ChamberList\":[{\"Id\":901,\"Name\":\"Popular Diagnostic\",\"Address\":\"Road 2, Dhanmondi\","
+                + "\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"},\"PracticeDayCount\":3}]}");
+        home = doctorList("1001");
+
+        search(home, "Nasrin");
+        awaitRow(home, "Dr. Nasrin Sultana (D-0901)");
+        AppHost.step(home, "tap:Dr. Nasrin Sultana (D-0901)");
+
+        assertEquals(R.id.dest_doctor_details, destination(home));
+        assertTrue(AppHost.shows(home, "Dr. Nasrin Sultana"));
+        assertTrue(AppHost.shows(home, "Popular Diagnostic"));
+        assertTrue(AppHost.shows(home, "Chamber type: Private Chamber,"));
+        assertTrue(AppHost.shows(home, "Practice day: 3"));
+        assertTrue(AppHost.shows(home, "Omeprol"));
+    }
+
+    @Test
+    public void officerAddsADoctorThatWaitsForApproval() throws Exception {
+        home = doctorList("1001");
+
+        AppHost.step(home, "tap:@action_add");
+        AppHost.step(home, "type:@et_doctor_name=Dr. Selina Haque");
+        AppHost.step(home, "type:@et_doctor_code=D-0777");
+        AppHost.step(home, "type:@et_doctor_division=Dhaka");
+        AppHost.step(home, "type:@et_doctor_district=Dhaka");
+        AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
+        AppHost.step(home, "type:@et_doctor_union=Ward 15");
+        addMarket(home, "Dhanmondi");
+        AppHost.step(home, "tap:Submit");
+
+        assertTrue(dialogShows("Doctor submitted successfully"));
+        Map<String, Object> doctor = record("doctor", "D-0777");
+        assertEquals("Dr. Selina Haque", doctor.get("Name"));
+        assertEquals("Ward 15", doctor.get("Union"));
+        assertTrue(String.valueOf(doctor.get("DoctorMarketList")).contains("Dhanmondi"));
+        assertEquals(null, doctor.get("IsApproved"));
+    }
+
+    @Test
+    public void chamberListAndDetailsShowTheDoctorsChamber() throws Exception {
+        AppHost.server().put("doctor", "{\"Code\":\"D-0904\",\"Name\":\"Dr. Rumana Ahmed\",\"IsApproved\":true,\"Active\":true,"
+                + "\"DoctorMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}],\"ChamberList\":[{\"Id\":904,"
+                + "\"Name\":\"Mirpur Care\",\"Address\":\"Section 2, Mirpur\",\"Phone\":\"01711000904\","
+                + "\"ChamberType\":{\"Id\":2,\"Name\":\"Hospital\"},\"PracticeDayCount\":5}]}");
+        home = doctorList("1001");
+        search(home, "Rumana");
+        awaitRow(home, "Dr. Rumana Ahmed (D-0904)");
+        AppHost.step(home, "tap:Dr. Rumana Ahmed (D-0904)");
+
+        AppHost.step(home, "tap:Chambers: 1");
+        assertEquals(R.id.dest_chamber_list, destination(home));
+        assertTrue(AppHost.shows(home, "Mirpur Care"));
+        assertTrue(AppHost.shows(home, "Practice days: 5"));
+
+        AppHost.step(home, "tap:Mirpur Care");
+        assertEquals(R.id.dest_chamber_details, destination(home));
+        assertTrue(AppHost.shows(home, "Chamber type: Hospital"));
+        assertTrue(AppHost.shows(home, "Chamber phone: 01711000904"));
+        assertTrue(AppHost.shows(home, "Address: Section 2, Mirpur"));
+    }
+
+    @Test
+    public void chamberWithoutANameIsNotSent() throws Exception {
+        home = doctorList("1001");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Chambers: 1");
+        int before = chambers("D-0001");
+        AppHost.step(home, "tap:@action_add");
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Chamber name is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.dest_chamber_manage, destination(home));
+        assertEquals(before, chambers("D-0001"));
+    }
+
+    /** How many chambers the stand-in holds for the doctor of that code. */
+    static int chambers(String code) throws Exception {
+        Object list = record("doctor", code).get("ChamberList");
+        return list == null ? 0 : ((java.util.List<?>) list).size();
+    }
+
+    @Test
+    public void chamberLocationUpdateWithoutAFixIsNotSent() throws Exception {
+        home = doctorList("1001");
+        String before = String.valueOf(record("doctor", "D-0001").get("ChamberList"));
+
+        AppHost.step(home, "tap:Update Location and Image");
+        assertEquals(R.id.dest_update_location_and_image, destination(home));
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Location is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, String.valueOf(record("doctor", "D-0001").get("ChamberList")));
+    }
+
+    @Test
+    public void instituteListOpensFromMore() throws Exception {
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Institute List");
+
+        assertEquals(R.id.dest_institute_list, destination(home));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doctorWithoutANameIsNotSent() throws Exception {
+        home = doctorList("1001");
+        int before = AppHost.server().records("doctor").size();
+
+        AppHost.step(home, "tap:@action_add");
+        AppHost.step(home, "type:@et_doctor_code=D-0778");
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Doctor name is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("doctor").size());
+    }
+
+    /** Whether the dialog on top shows that text. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The stand-in's record of that code. */
+    static Map<String, Object> record(String collection, String code) throws Exception {
+        return AppHost.server().records(collection).stream().filter(r -> code.equals(r.get("Code"))).findFirst().orElseThrow();
+    }
+
+    /** Taps More and then the menu item, scrolling the menu down to it as the user does. */
+    static void openFromMore(HomeActivity home, String item) {
+        AppHost.step(home, "tap:More");
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        for (int i = 0; !AppHost.shows(home, item) && i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppHost.step(home, "tap:" + item);
+    }
+
+    /** Closes the dialogs that greet the user on the dashboard (attendance, a new notice). */
+    static void dismissDialogs(HomeActivity home) {
+        for (int i = 0; i < 5; i++) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return;
+            }
+            AppHost.step(home, "back");
+        }
+    }
+
+    /** Taps the add icon of the form's market list and picks the market in the dialog that opens. */
+    static void addMarket(HomeActivity home, String market) {
+        View markets = home.findViewById(R.id.market_fragment_container);
+        find(markets, android.widget.ImageView.class).performClick();
+        AppHost.settle();
+        AppHost.step(home, "pick:" + market);
+        AppHost.step(home, "tap:Done");
+    }
+
+    /** Home as the user, then Doctor on the dashboard and Refresh, which loads the doctors from the server. */
+    static HomeActivity doctorList(String user) throws Exception {
+        HomeActivity home = AppHost.home(user);
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        // the sync's progress dialog stays up until the doctors are stored
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.settle();
+        return home;
+    }
+
+    /** Whether the list holds a row showing the text, scrolling down to it as the user does. */
+    static boolean listShows(HomeActivity home, String text) {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (AppHost.shows(home, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the list holds a row showing the text (the sync stores the doctors in the background). */
+    static void awaitRow(HomeActivity home, String text) {
+        AppHost.waitFor(() -> listShows(home, text));
+    }
+
+    static int destination(HomeActivity home) {
+        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** Types into the toolbar's search box and submits, as the user does. */
+    static void search(HomeActivity home, String text) {
+        Toolbar toolbar = find(home.getWindow().getDecorView(), Toolbar.class);
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        searchView.setQuery(text, true);
+        AppHost.settle();
+    }
+
+    /** The first shown view of that type under the root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

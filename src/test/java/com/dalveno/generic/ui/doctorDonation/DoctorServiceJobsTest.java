@@ -1,0 +1,155 @@
+package com.dalveno.generic.ui.doctorDonation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.Map;
+
+import app.daldeno.ZaltaRoFilterDialog;
+import app.helper.ApiClientFactory;
+
+/** The doctor service jobs from home: service proposals, brand-wise Rx and their dialogs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DoctorServiceJobsTest {
+
+    /**
+     * The app's HTTP client and the view models' factory are made once per process, on the context
+     * they first see; each test starts a new application, so those of an earlier test (with its
+     * user's token and permissions) are dropped.
+     */
+    @Before
+    public void dropWhatAnEarlierTestLeft() throws Exception {
+        Field client = ApiClientFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    /** A pending proposal of the officer for Dr. Farhana Akter, as the stand-in keeps it; gives its id. */
+    private static long proposal(String type, double amount) throws Exception {
+        String month = LocalDate.now().toString().substring(0, 7);
+        return AppHost.server().put("doctorServiceProposal", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D-0001\"},"
+                + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\",\"DoctorPracticeDays\":[]},"
+                + "\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"ProposalType\":{\"Id\":1,\"Name\":\"" + type + "\"},"
+                + "\"PaymentFrequency\":\"MONTHLY\",\"PaymentAmount\":" + amount + ",\"StartingYearMonth\":\"" + month + "\","
+                + "\"EndingYearMonth\":\"" + month + "\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+    }
+
+    @Test
+    public void proposalListShowsTheOfficersProposals() throws Exception {
+        proposal("Honorarium", 5000);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Proposal List");
+
+        assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+    }
+
+    @Test
+    public void proposalDetailsOpenFromTheList() throws Exception {
+        proposal("Honorarium", 7000);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Proposal List");
+        AppHost.step(home, "tap:Dr. Farhana Akter");
+
+        assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
+    }
+
+    @Test
+    public void managerApprovesAProposal() throws Exception {
+        long id = proposal("Honorarium", 9000);
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Proposal List");
+        AppHost.step(home, "tap:Dr. Farhana Akter");
+        AppHost.waitFor(() -> AppHost.shows(home, "Approve"));
+        AppHost.step(home, "tap:Approve");
+
+        Map<String, Object> stored = AppHost.server().records("doctorServiceProposal").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(Boolean.TRUE, stored.get("IsApproved"));
+    }
+
+    @Test
+    public void proposalWithoutAMarketIsNotSent() throws Exception {
+        AppHost.server().put("doctorServiceProposalType", "{\"Name\":\"Monthly support\",\"ServiceType\":\"ABSENT\","
+                + "\"ProgramType\":\"ABSENT\",\"Last3MonthsPerformance\":\"ABSENT\",\"SpecialSupportProvidedDoctors\":\"ABSENT\","
+                + "\"OtherDonationDoctors\":\"ABSENT\",\"PracticingDays\":\"PRESENT\",\"AllowedPaymentFrequencyList\":[\"MONTHLY\"]}");
+        AppHost.server().put("doctorPaymentMethod", "{\"Name\":\"Bank transfer\"}");
+        int before = AppHost.server().records("doctorServiceProposal").size();
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Service Proposal");
+        AppHost.step(home, "tap:Monthly support");
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("doctorServiceProposal").size());
+    }
+
+    @Test
+    public void brandWiseRxCountsTheDoctorsPrescriptionsByBrand() throws Exception {
+        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+                + "\"Market\":{\"Id\":4},\"CreatedAt\":\"" + LocalDate.now() + "T09:00:00\",\"Active\":true,"
+                + "\"DetailList\":[{\"Product\":{\"Id\":1}},{\"Product\":{\"Id\":2}}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Brand Wise Rx");
+
+        assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
+    }
+
+    @Test
+    public void brandWiseRxFilterDialogAppliesTheDateRange() throws Exception {
+        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+                + "\"Market\":{\"Id\":4},\"CreatedAt\":\"" + LocalDate.now() + "T09:00:00\",\"Active\":true,"
+                + "\"DetailList\":[{\"Product\":{\"Id\":3}}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Brand Wise Rx");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
+    }
+
+    @Test
+    public void tourPlanCalendarOpensTheTourPlanFilterDialog() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Tour Plan");
+        AppHost.step(home, "tap:@action_filter");
+
+        Fragment screen = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("filter") instanceof ZaltaRoFilterDialog);
+    }
+}

@@ -1,0 +1,253 @@
+package com.dalveno.generic.ui.doctorVisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.visit2.DcrFormViewModel;
+
+/**
+ * Part 4, visits and plans: each job from home as user 1001 (the officer), on a tall screen so that
+ * the lists show whole.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class VisitJobsTest {
+
+    private static final String TODAY = LocalDate.now() + "T10:00:00";
+
+    /** Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in. */
+    @Test
+    public void dcrCreatedFromTheDoctorIsStoredAtTheStandIn() throws Exception {
+        AppHost.server().put("galraTo", "{\"Name\":\"Routine\",\"Active\":true}");
+        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\",\"Active\":true}");
+        HomeActivity home = openDcrForm();
+        AppHost.step(home, "pick:Routine");
+        AppHost.step(home, "pick:Morning");
+        int before = visitsOfDoctor(1L);
+        // the device's fix, as the location client would give it
+        DcrFormViewModel form = new ViewModelProvider(screen(home)).get(DcrFormViewModel.class);
+        form.setLatitude(23.7461);
+        form.setLongitude(90.3742);
+        AppHost.step(home, "tap:Submit");
+        assertEquals(before + 1, visitsOfDoctor(1L));
+        assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
+                new ArrayList<>()).isEmpty());
+    }
+
+    /** Job 10, its rule: without a location fix the form says so and sends nothing. */
+    @Test
+    public void dcrWithoutLocationShowsItsMessageAndSendsNothing() throws Exception {
+        HomeActivity home = openDcrForm();
+        int before = AppHost.server().records("doctorVisit").size();
+        AppHost.step(home, "tap:Submit");
+        assertEquals("Location is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("doctorVisit").size());
+    }
+
+    /** Job 10: the visit list shows the user's visits from the stand-in. */
+    @Test
+    public void visitListShowsTheStandInsVisits() throws Exception {
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"Status\":\"PENDING\",\"VisitedAt\":\"" + TODAY + "\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Visit List");
+        assertTrue(AppHost.shows(home, "Rahim Uddin (1001)"));
+    }
+
+    /** Job 11: the DCR card opens the summary, which counts the approved visits by doctor. */
+    @Test
+    public void visitSummaryCountsApprovedVisitsByDoctor() throws Exception {
+        String doctor = "{\"Id\":901,\"Name\":\"Dr. Nadia Karim\"}";
+        for (String status : new String[] {"APPROVED", "APPROVED", "PENDING"}) {
+            AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":" + doctor
+                    + ",\"Status\":\"" + status + "\",\"VisitedAt\":\"" + TODAY + "\"}");
+        }
+        HomeActivity home = home();
+        AppHost.step(home, "tap:DCR");
+        List<View> rows = texts(home.getWindow().getDecorView(), "Dr. Nadia Karim", new ArrayList<>());
+        assertEquals(1, rows.size());
+        // the pending visit is left out
+        assertEquals("2", rowText((TextView) rows.get(0), 1));
+    }
+
+    /** Job 12: the plan calendar and the plan list show the stand-in's plan for today. */
+    @Test
+    public void visitPlanCalendarAndListShowTodaysPlan() throws Exception {
+        AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":902,\"Name\":\"Dr. Selina Parvin\"},"
+                + "\"ScheduleDate\":\"" + TODAY + "\"}");
+        HomeActivity home = openPlanCalendar();
+        assertTrue(AppHost.shows(home, "Dr. Selina Parvin"));
+        AppHost.step(home, "tap:@iv_visit_plan");
+        assertTrue(AppHost.shows(home, "Doctor visit plan status: Locked"));
+        // a day's row names all its planned doctors, one a line
+        assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
+                .anyMatch(v -> ((TextView) v).getText().toString().contains("Dr. Selina Parvin")));
+    }
+
+    /** Job 12: the plan list submits the month's plans, which the stand-in keeps. */
+    @Test
+    public void visitPlanListSubmitsTheMonthsPlans() throws Exception {
+        long id = AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":906,\"Name\":\"Dr. Laila Begum\"},"
+                + "\"ScheduleDate\":\"" + TODAY + "\"}");
+        HomeActivity home = openPlanCalendar();
+        AppHost.step(home, "tap:@iv_visit_plan");
+        AppHost.step(home, "tap:Submit");
+        assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit plan submit successful",
+                new ArrayList<>()).isEmpty());
+        Map<String, Object> plan = AppHost.server().records("doctorVisitPlan").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(1001L, ((Number) ((Map<?, ?>) plan.get("UpdatedBy")).get("Id")).longValue());
+    }
+
+    /** Job 13: the call plan and the promotional plan open from the plan calendar with its plans. */
+    @Test
+    public void callPlanAndPromotionalPlanShowThePlannedDoctor() throws Exception {
+        AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":903,\"Name\":\"Dr. Anwar Kabir\"},"
+                + "\"ScheduleDate\":\"" + TODAY + "\"}");
+        HomeActivity home = openPlanCalendar();
+        AppHost.step(home, "tap:@tv_cp");
+        assertTrue(AppHost.shows(home, "Date wise"));
+        assertTrue(AppHost.shows(home, "Dr. Anwar Kabir"));
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:@tv_pp");
+        assertTrue(AppHost.shows(home, "Product wise"));
+        assertTrue(AppHost.shows(home, "Dr. Anwar Kabir"));
+    }
+
+    /** Job 14: the sample stock list shows the user's stock from the stand-in. */
+    @Test
+    public void sampleStockListShowsTheUsersStock() throws Exception {
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":4,\"Name\":\"Paracet 500 Sample\","
+                + "\"Code\":\"S-0001\",\"Sample\":true},\"Quantity\":25}");
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
+                + "\"Code\":\"P-0002\"},\"Quantity\":7}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Sample Stock");
+        assertTrue(AppHost.shows(home, "Paracet 500 Sample (S-0001)"));
+        assertTrue(AppHost.shows(home, "25"));
+        assertTrue(!AppHost.shows(home, "Omeprol 20 (P-0002)"));
+    }
+
+    /** Job 14: the dashboard's allocated-samples card lists the user's allocations from the stand-in. */
+    @Test
+    public void allocatedSamplesCardListsTheUsersAllocations() throws Exception {
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":907,\"Name\":\"Cefzin 250 Sample\","
+                + "\"Code\":\"S-0907\",\"Sample\":true},\"Quantity\":40,\"AllocationDate\":\"" + TODAY + "\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Allocated samples");
+        assertTrue(AppHost.shows(home, "Cefzin 250 Sample (S-0907)"));
+        assertTrue(AppHost.shows(home, "40"));
+    }
+
+    /** Job 10, the manager's part: user 1000 approves a team member's visit from the team list. */
+    @Test
+    public void managerApprovesATeamVisit() throws Exception {
+        long id = AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Doctor\":{\"Id\":904,\"Name\":\"Dr. Rubina Yasmin\"},\"Status\":\"PENDING\",\"VisitedAt\":\"" + TODAY + "\"}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Team Doctor Visit List");
+        List<View> boxes = new ArrayList<>();
+        checkBoxes(home.getWindow().getDecorView(), boxes);
+        for (View box : boxes) {
+            // a finger's tap: the list takes only pressed changes
+            box.setPressed(true);
+            box.performClick();
+            box.setPressed(false);
+        }
+        AppHost.step(home, "tap:Approve");
+        Map<String, Object> visit = AppHost.server().records("doctorVisit").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals("APPROVED", visit.get("Status"));
+        assertEquals(Boolean.TRUE, visit.get("IsApproved"));
+    }
+
+    /** Home as user 1001, past the attendance question (it can come late on a loaded machine). */
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:Later");
+        return home;
+    }
+
+    private static HomeActivity openDcrForm() throws Exception {
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Create Doctor Visit");
+        return home;
+    }
+
+    private static HomeActivity openPlanCalendar() throws Exception {
+        HomeActivity home = home();
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Visit Plan");
+        return home;
+    }
+
+    private static Fragment screen(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int visitsOfDoctor(long doctorId) throws Exception {
+        int n = 0;
+        for (Map<String, Object> r : AppHost.server().records("doctorVisit")) {
+            Object doctor = r.get("Doctor");
+            if (doctor instanceof Map && ((Number) ((Map<?, ?>) doctor).get("Id")).longValue() == doctorId) n++;
+        }
+        return n;
+    }
+
+    /** The text of the n-th text view after the given one in its row. */
+    private static String rowText(TextView first, int n) {
+        ViewGroup row = (ViewGroup) first.getParent();
+        List<View> all = texts(row, null, new ArrayList<>());
+        return ((TextView) all.get(all.indexOf(first) + n)).getText().toString().trim();
+    }
+
+    private static void checkBoxes(View v, List<View> out) {
+        if (v instanceof CheckBox && v.isShown()) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) checkBoxes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static List<View> texts(View view, String text, List<View> found) {
+        if (!view.isShown()) return found;
+        if (view instanceof TextView && (text == null || text.equals(((TextView) view).getText().toString().trim()))) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), text, found);
+        }
+        return found;
+    }
+}

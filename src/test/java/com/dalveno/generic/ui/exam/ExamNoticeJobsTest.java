@@ -1,0 +1,191 @@
+package com.dalveno.generic.ui.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.navigation.Navigation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.fcm.MyFirebaseMessagingService;
+import com.dalveno.generic.ui.HomeActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The jobs of exams, surveys, training, notices and notifications, each from home as the user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamNoticeJobsTest {
+
+    @Test
+    public void noticeListShowsTheNoticesAndOpensOne() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Notice");
+
+        assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        AppHost.step(home, "tap:Quarterly targets published");
+
+        assertEquals(R.id.dest_notice_details, destination(home));
+        assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        WebView announcement = find(home.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(announcement).getLastLoadDataWithBaseURL().data.contains("The targets for this quarter"));
+    }
+
+    @Test
+    public void noticeSearchNarrowsTheList() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Notice");
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+
+        search.setQuery("no such notice", true);
+        AppHost.settle();
+        assertFalse(AppHost.shows(home, "Quarterly targets published"));
+        search.setQuery("quarterly", true);
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Quarterly targets published"));
+    }
+
+    @Test
+    public void examListOpensTheExamAndItsQuestions() throws Exception {
+        AppHost.server().put("exam", "{\"Name\":\"Product knowledge\",\"Active\":true,"
+                + "\"ExamValidFrom\":\"2024-01-01T00:00:00\",\"ExamValidTo\":\"2030-12-31T23:59:59\",\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Exam");
+        AppHost.step(home, "tap:Product knowledge");
+        assertEquals(R.id.dest_exam_details, destination(home));
+        AppHost.step(home, "tap:Start exam");
+
+        assertEquals(R.id.dest_exam_question, destination(home));
+        assertTrue(AppHost.shows(home, "Name our lead brand"));
+    }
+
+    @Test
+    public void examAnswerListShowsTheUsersAnswersAndOpensOne() throws Exception {
+        long exam = AppHost.server().put("exam", "{\"Name\":\"Brand quiz\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
+        AppHost.server().put("examRespondent", "{\"User\":{\"Id\":1001},\"Employee\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+                + "\"Survey\":{\"Id\":" + exam + ",\"Name\":\"Brand quiz\"},\"ExamScore\":5,\"AchievedScore\":4,"
+                + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T09:00:00\",\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"AnswerList\":[{\"Answer\":\"Everflox\"}]}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Answer");
+
+        assertEquals(R.id.dest_exam_answer_list, destination(home));
+        assertTrue(AppHost.shows(home, "Employee: Rahim Uddin"));
+        AppHost.step(home, "tap:Brand quiz");
+        assertEquals(R.id.dest_exam_details, destination(home));
+        assertTrue(AppHost.shows(home, "Brand quiz"));
+    }
+
+    @Test
+    public void trainingListShowsTheTrainingsAndOpensOne() throws Exception {
+        AppHost.server().put("training", "{\"Title\":\"Detailing new brands\",\"Description\":\"How to present the new brands\","
+                + "\"Body\":\"<p>Start with the indication.</p>\",\"Seen\":false,\"Active\":true}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Training");
+        AppHost.step(home, "tap:Detailing new brands");
+
+        assertEquals(R.id.dest_training_details, destination(home));
+        assertTrue(AppHost.shows(home, "How to present the new brands"));
+        AppHost.step(home, "tap:Comment");
+        assertEquals("Please write a comment", ShadowToast.getTextOfLatestToast());
+        find(home.getWindow().getDecorView(), EditText.class).setText("Clear and short");
+        AppHost.step(home, "tap:Comment");
+
+        Map<String, Object> training = AppHost.server().records("training").stream()
+                .filter(t -> "Detailing new brands".equals(t.get("Title"))).findFirst().get();
+        assertTrue(String.valueOf(training.get("ActivityList")).contains("Clear and short"));
+        assertTrue(AppHost.shows(home, "Clear and short"));
+    }
+
+    @Test
+    public void noticePushShowsANotificationThatOpensTheNotice() throws Exception {
+        AppHost.home("1001");
+        HomeActivity opened = push(Map.of("Title", "Quarterly targets published", "Body", "Open the notice",
+                "Type", "NOTICE", "Id", "1"));
+
+        assertEquals(R.id.dest_notice_details, destination(opened));
+        assertTrue(AppHost.shows(opened, "Quarterly targets published"));
+    }
+
+    @Test
+    public void updatePushOpensTheNotificationList() throws Exception {
+        AppHost.home("1001");
+        HomeActivity opened = push(Map.of("Title", "A new version is out", "Body", "Update the app", "Type", "APP_UPDATE"));
+
+        assertEquals(R.id.dest_notification, destination(opened));
+        assertTrue(AppHost.shows(opened, "A new version is out"));
+    }
+
+    /** Hands a push message to the app as Firebase does (on a worker thread) and opens the notification it shows. */
+    private static HomeActivity push(Map<String, String> data) throws InterruptedException {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        delivery.start();
+        delivery.join();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> data.get("Title").equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().get();
+        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, intents[intents.length - 1]).setup().get();
+        AppHost.settle();
+        return opened;
+    }
+
+    static int destination(HomeActivity home) {
+        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** The first shown view of that type under the root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps More and then the menu item, scrolling the menu down to it as the user does. */
+    static void openFromMore(HomeActivity home, String item) {
+        AppHost.step(home, "tap:More");
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        for (int i = 0; !AppHost.shows(home, item) && i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppHost.step(home, "tap:" + item);
+    }
+}

@@ -1,0 +1,145 @@
+package com.dalveno.generic.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dalveno.generic.AppHost;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.time.format.DateTimeFormatter;
+
+/** The SFA order jobs (part 7), each from home as the officer or the manager reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class OrderJobsTest {
+
+    /** An order of today by the officer for the first chemist, kept at the stand-in; gives its id. */
+    private static long orderOfToday(double amount) throws Exception {
+        return orderOfToday(amount, 1, "Rahman Pharmacy", "");
+    }
+
+    /** An order of today by the officer for a chemist, with more fields (",\"IsApproved\":true"); gives its id. */
+    private static long orderOfToday(double amount, long chemistId, String chemist, String more) throws Exception {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        return AppHost.server().put("order", "{\"Chemist\":{\"Id\":" + chemistId + ",\"Name\":\"" + chemist + "\"}" + more + ","
+                + "\"User\":{\"Id\":1001},\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedAt\":\"" + now + "\",\"Active\":true,\"TotalAmount\":" + amount
+                + (more.contains("DetailList") ? "" : ",\"DetailList\":[{\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":100,\"Price\":8.0}]") + "}");
+    }
+
+    @Test
+    public void orderListShowsTodaysOrdersOfTheStandIn() throws Exception {
+        orderOfToday(840.0);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+
+        List<Map<String, Object>> orders = AppHost.server().records("order");
+        double value = orders.stream().mapToDouble(o -> ((Number) o.get("TotalAmount")).doubleValue()).sum();
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        assertEquals("Orders: " + orders.size(), ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("Value: " + value, ((TextView) home.findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    @Test
+    public void orderDetailsOpenFromTheListWithTheOrdersLines() throws Exception {
+        orderOfToday(800.0);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        assertTrue(AppHost.shows(home, "Created by: Rahim Uddin (1001)"));
+    }
+
+    @Test
+    public void managerApprovesATeamOrderAtTheStandIn() throws Exception {
+        long id = orderOfToday(400.0);
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Team Order List");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        AppHost.step(home, "tap:Approve");
+
+        Map<String, Object> order = AppHost.server().records("order").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(Boolean.TRUE, order.get("IsApproved"));
+    }
+
+    @Test
+    public void orderListFilterByStatusNarrowsTheList() throws Exception {
+        orderOfToday(300.0);
+        orderOfToday(200.0, 2, "Mirpur Drug House", ",\"IsApproved\":true");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        long approved = AppHost.server().records("order").stream().filter(o -> Boolean.TRUE.equals(o.get("IsApproved"))).count();
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertEquals("Orders: " + approved, ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+
+    @Test
+    public void orderSummaryOfAChemistShowsTheApprovedOrdersProducts() throws Exception {
+        orderOfToday(1200.0, 2, "Mirpur Drug House", ",\"IsApproved\":true,"
+                + "\"DetailList\":[{\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\"},\"Quantity\":30,\"Price\":40.0}]");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Mirpur Drug House");
+        AppHost.step(home, "tap:Order Summary");
+
+        assertTrue(AppHost.shows(home, "Omeprol 20"));
+        assertTrue(AppHost.shows(home, "30"));
+    }
+
+    @Test
+    public void managerSeesTheOrdersWaitingForApprovalFromHome() throws Exception {
+        orderOfToday(650.0);
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Order");
+
+        long pending = AppHost.server().records("order").stream().filter(o -> o.get("IsApproved") == null).count();
+        assertTrue(AppHost.shows(home, "Pending"));
+        assertEquals("Orders: " + pending, ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+
+    @Test
+    public void aChemistsOrderListShowsOnlyThatChemistsOrders() throws Exception {
+        orderOfToday(150.0);
+        orderOfToday(250.0, 2, "Mirpur Drug House", "");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Mirpur Drug House");
+        AppHost.step(home, "tap:Order List");
+
+        long mirpur = AppHost.server().records("order").stream()
+                .filter(o -> ((Number) ((Map<?, ?>) o.get("Chemist")).get("Id")).longValue() == 2).count();
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "From 1 chemists"));
+        assertEquals("Orders: " + mirpur, ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+}
