@@ -52,7 +52,8 @@ final class Criteria {
             case "approvefilter": case "statusfilter": case "approvalstatusfilter":
                 return status(r, v.getAsString());
             case "activefilter":
-                return v.getAsString().equals("ALL") || v.getAsString().equals("ACTIVE") == active(r);
+                // ACTIVE/INACTIVE/ALL, or a plain boolean (the geo search sends true)
+                return v.getAsString().equals("ALL") || (v.getAsString().equals("ACTIVE") || v.getAsString().equals("true")) == active(r);
             case "active":
                 return v.getAsBoolean() == active(r);
             case "month": case "year":
@@ -164,6 +165,8 @@ final class Criteria {
         String s = status(r);
         List<String> wanted = new ArrayList<>(Arrays.asList(filter.split("_AND_")));
         if (wanted.contains("WAITING_FOR_APPROVAL")) wanted.add("PENDING");
+        // an active vehicle (statusFilter ACTIVE) is an approved one
+        if (wanted.contains("ACTIVE")) wanted.add("APPROVED");
         return wanted.contains(s);
     }
 

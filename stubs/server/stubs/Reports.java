@@ -70,13 +70,16 @@ final class Reports {
                 Double d = en.getValue().isJsonPrimitive() && en.getValue().getAsJsonPrimitive().isNumber()
                         ? en.getValue().getAsDouble() : null;
                 boolean id = en.getKey().toLowerCase(Locale.ROOT).endsWith("id");
-                if (d != null && !id) add(totals, key(en.getKey(), micro), d);
+                if (d != null && !id) {
+                    add(totals, key(en.getKey(), micro), d);
+                    add(totals, key("Total" + Json.upperFirst(en.getKey()), micro), d);
+                }
             }
             if (group != null) units(r, Json.upperFirst(group)).forEach(u -> addUnit(groups, u, group, c, micro));
         }
         JsonObject data = totals;
         for (String k : List.of("Count", "TotalCount", c + "Count")) data.add(key(k, micro), Json.number(count));
-        for (String k : List.of("Amount", "TotalAmount", c + "Amount")) data.add(key(k, micro), Json.number(sum));
+        for (String k : List.of("Amount", "TotalAmount", "TotalValue", c + "Amount")) data.add(key(k, micro), Json.number(sum));
         if (!micro) totals.add("Report", totals.deepCopy());
         JsonArray content = new JsonArray();
         groups.values().forEach(content::add);
@@ -122,7 +125,8 @@ final class Reports {
         for (String k : List.of("Count", c + "Count")) add(row, key(k, micro), 1);
         // a visit report counts its visits as VisitCount
         if (c.endsWith("Visit")) add(row, key("VisitCount", micro), 1);
-        for (String k : List.of("Amount", "TotalAmount", c + "Amount")) add(row, key(k, micro), amount(unit));
+        for (String k : List.of("Amount", "TotalAmount", "TotalValue", c + "Amount")) add(row, key(k, micro), amount(unit));
+        for (String k : List.of("DueAmount", "PaidAmount")) add(row, key("Total" + k, micro), Json.num(unit, k) == null ? 0 : Json.num(unit, k));
         Double bonus = Json.num(unit, "Bonus");
         for (String k : List.of("Quantity", c + "Quantity")) add(row, key(k, micro), q == null ? 0 : q);
         add(row, key("BonusQuantity", micro), bonus == null ? 0 : bonus);

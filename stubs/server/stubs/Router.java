@@ -123,7 +123,7 @@ final class Router {
         JsonArray content = new JsonArray();
         if (page <= 0) rows.forEach(r -> content.add(out(c, r)));
         JsonObject data = Json.obj("content", content, "totalElements", rows.size(), "number", Math.max(page, 0),
-                "numberOfElements", content.size(), "totalPages", 1);
+                "numberOfElements", content.size(), "totalPages", 1, "last", true);
         if (c.micro) {
             data.add("page", Json.obj("number", Math.max(page, 0), "size", content.size(),
                     "totalElements", rows.size(), "totalPages", 1));

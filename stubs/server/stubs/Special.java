@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,8 +20,9 @@ import java.util.stream.Collectors;
  * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
- * the computed summaries (visits, prescriptions and orders of a user, prescriptions by market and
- * by doctor and brand) and the dashboard counts of the user or the team.
+ * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
+ * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
+ * doctor and brand, a month of TA/DA and expense claims) and the dashboard counts of the user or the team.
  */
 final class Special {
 
@@ -60,6 +62,22 @@ final class Special {
                 return marketRx(c);
             case "prescription/doctorWiseRxCountByBrandCompact":
                 return doctorBrandRx(c);
+            case "payment-collection/chemist-due":
+                return chemistDue(c);
+            case "expenseType/listToClaim":
+                return expenseTypesToClaim(c);
+            case "pelreRa/claimByZaltaRo":
+                return claimByTourPlan(c);
+            case "lanteRix/summary":
+                return monthlyClaims(c);
+            case "daClaim/add":
+                return dailyClaim(c);
+            case "attendance/summaryByMarket":
+                return attendanceByMarket(c);
+            case "attendance/add":
+                // the attendance's time is the server's time when it arrives
+                c.fields.addProperty("AttendanceTime", Json.now());
+                return writes.add(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -78,7 +96,7 @@ final class Special {
         return own != null ? own : store.all("organization").stream().findFirst().orElse(null);
     }
 
-    /** The user's own endpoints; null for the generic ones (user/list, user/mpoList, ...). */
+    /** The user's own endpoints; null for the generic ones (user/mpoList, ...). */
     private JsonObject user(Call c) {
         switch (c.last) {
             case "self":
@@ -100,6 +118,12 @@ final class Special {
                 if (Json.str(posted, "Image") == null) return c.fail(400, "No image");
                 c.me.addProperty("Image", Json.str(posted, "Image"));
                 return c.ok(Json.obj("Id", c.meId, "Image", Json.str(posted, "Image")));
+            case "list":
+                // the users the user may see, each with its role's market level and its markets, as user/self has them
+                JsonArray users = new JsonArray();
+                for (JsonObject u : router.rows(c, "user", c.scope())) users.add(router.out(c, store.selfUser(u)));
+                return c.ok(Json.obj("content", users, "totalElements", users.size(), "number", 0,
+                        "numberOfElements", users.size(), "totalPages", 1, "last", true));
             case "updateAttendanceLocation":
                 c.me.add("AttendanceLocation", c.fields.deepCopy());
                 return c.ok(Json.obj("Success", true));
@@ -132,6 +156,144 @@ final class Special {
         JsonObject info = Json.obj(Json.upperFirst(c.collection) + "List", list, "IsApproved", approved,
                 "CanEdit", mine && (days.isEmpty() || pending), "CanApprove", team && pending);
         return c.ok(Json.obj(Json.upperFirst(c.collection) + "Info", info));
+    }
+
+    /**
+     * payment-collection/chemist-due: the chemist's invoices that meet the criteria (chemistId,
+     * invoiceTypeId, the dates), oldest first, each with its amount less what the stored payment
+     * collections allocated to it (their invoiceWiseList), and the sum of those dues.
+     */
+    private JsonObject chemistDue(Call c) {
+        Map<Long, Double> paid = new HashMap<>();
+        for (JsonObject p : store.all("payment-collection")) {
+            JsonElement lines = Json.get(p, "InvoiceWiseList");
+            for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                Double amount = Json.num(x.getAsJsonObject(), "Amount");
+                if (amount != null) paid.merge(Json.id(Json.get(x.getAsJsonObject(), "InvoiceId")), amount, Double::sum);
+            }
+        }
+        List<JsonObject> invoices = new ArrayList<>(router.rows(c, "invoice", Call.Scope.VISIBLE));
+        invoices.sort(Comparator.comparing((JsonObject r) -> Json.id(r)));
+        JsonArray dues = new JsonArray();
+        double total = 0;
+        for (JsonObject r : invoices) {
+            double due = Reports.amount(r) - paid.getOrDefault(Json.id(r), 0.0);
+            if (due <= 0) continue;
+            dues.add(Json.obj("id", Json.id(r), "dueAmount", Json.number(due), "createdAt", Criteria.dateOf(r)));
+            total += due;
+        }
+        return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /**
+     * attendance/summaryByMarket: one row a market of the user and the team: its users (those whose
+     * MarketList holds it) and how many of them gave an attendance on the criteria's days.
+     */
+    private JsonObject attendanceByMarket(Call c) {
+        Set<Long> attended = new HashSet<>();
+        for (JsonObject a : router.rows(c, "attendance", Call.Scope.VISIBLE)) attended.addAll(Criteria.ids(a, "User"));
+        Map<Long, long[]> counts = new LinkedHashMap<>();
+        for (JsonObject u : store.all("user")) {
+            Long id = Json.id(u);
+            if (!id.equals(c.meId) && !c.team.contains(id)) continue;
+            for (Long market : Criteria.ids(u, "Market")) {
+                long[] n = counts.computeIfAbsent(market, k -> new long[2]);
+                n[0]++;
+                if (attended.contains(id)) n[1]++;
+            }
+        }
+        JsonArray content = new JsonArray();
+        counts.forEach((id, n) -> {
+            JsonObject market = store.get("market", id);
+            content.add(Json.obj("Id", id, "Market", Json.obj("Id", id, "Name", Json.str(market, "Name"),
+                    "Code", Json.str(market, "Code")), "UserCount", n[0], "AttendedCount", n[1]));
+        });
+        return c.ok(Json.obj("content", content, "totalElements", content.size()));
+    }
+
+    /** expenseType/listToClaim: the active expense types, with the amount limits their records carry. */
+    private JsonObject expenseTypesToClaim(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.all("expenseType")) {
+            list.add(Json.obj("expenseTypeId", Json.id(t), "expenseTypeName", Json.str(t, "Name"),
+                    "isActive", Criteria.active(t), "minExpense", Json.num(t, "MinExpense"),
+                    "maxExpense", Json.num(t, "MaxExpense")));
+        }
+        return c.ok(list);
+    }
+
+    /**
+     * pelreRa/claimByZaltaRo: a TA/DA claim for the day of the user's tour plan, on its market and
+     * tour type, with the TA and DA of the rule stored for that market (and tour type).
+     */
+    private JsonObject claimByTourPlan(Call c) {
+        JsonObject plan = store.get("zaltaRo", Json.id(Json.get(c.fields, "ZaltaRoId")));
+        if (plan == null) return c.fail(404, "No tour plan found");
+        c.fields.add("ZaltaRo", Json.obj("Id", Json.id(plan)));
+        c.fields.addProperty("ClaimDate", Json.str(plan, "TourDate"));
+        if (Json.get(plan, "Market") != null) c.fields.add("Market", Json.get(plan, "Market").deepCopy());
+        if (Json.get(plan, "TourType") != null) c.fields.add("TourType", Json.get(plan, "TourType").deepCopy());
+        for (JsonObject rule : store.all("taDaMarketRule")) {
+            Long type = Json.id(Json.get(rule, "TourType"));
+            if (Criteria.ids(rule, "Market").equals(Criteria.ids(plan, "Market"))
+                    && (type == null || type.equals(Json.id(Json.get(plan, "TourType"))))) {
+                c.fields.add("Ta", Json.number(Json.num(rule, "Ta") == null ? 0 : Json.num(rule, "Ta")));
+                c.fields.add("Da", Json.number(Json.num(rule, "Da") == null ? 0 : Json.num(rule, "Da")));
+            }
+        }
+        return writes.add(c);
+    }
+
+    /**
+     * daClaim/add: the daily allowance claim of the user for the posted date, stored with what the
+     * claim lists show of it (its date, the user, and its own id as the lists name it).
+     */
+    private JsonObject dailyClaim(Call c) {
+        c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
+        c.fields.addProperty("userName", Json.str(c.me, "Name"));
+        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        JsonObject reply = writes.add(c);
+        Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
+        JsonObject stored = store.get("daClaim", id);
+        if (stored != null) stored.addProperty("pelreRaId", id);
+        return reply;
+    }
+
+    /**
+     * lanteRix/summary: the month of the user's claims that meet the criteria: one row a day of
+     * the TA/DA claims, one row an expense type of the expense claims, and their totals.
+     */
+    private JsonObject monthlyClaims(Call c) {
+        Map<String, JsonObject> days = new java.util.TreeMap<>();
+        double ta = 0, da = 0;
+        for (JsonObject r : router.rows(c, "pelreRa", Call.Scope.VISIBLE)) {
+            String day = Json.day(Criteria.dateOf(r));
+            if (day == null) continue;
+            double t = Json.num(r, "Ta") == null ? 0 : Json.num(r, "Ta");
+            double d = Json.num(r, "Da") == null ? 0 : Json.num(r, "Da");
+            JsonObject row = days.computeIfAbsent(day, k -> Json.obj("Date", k, "Ta", 0, "Da", 0, "MileageExpense", 0,
+                    "Total", 0));
+            row.add("Ta", Json.number(row.get("Ta").getAsDouble() + t));
+            row.add("Da", Json.number(row.get("Da").getAsDouble() + d));
+            row.add("Total", Json.number(row.get("Total").getAsDouble() + t + d));
+            ta += t;
+            da += d;
+        }
+        Map<Long, JsonObject> types = new LinkedHashMap<>();
+        double expense = 0;
+        for (JsonObject r : router.rows(c, "lanteRix", Call.Scope.VISIBLE)) {
+            JsonObject type = Json.obj(r, "ExpenseType");
+            double e = Json.num(r, "Expense") == null ? 0 : Json.num(r, "Expense");
+            JsonObject row = types.computeIfAbsent(Json.id(type), k -> Json.obj("Id", k, "Name", Json.str(type, "Name"),
+                    "Allowance", 0));
+            row.add("Allowance", Json.number(row.get("Allowance").getAsDouble() + e));
+            expense += e;
+        }
+        JsonObject summary = Json.obj("DailyList", Criteria.array(new ArrayList<>(days.values())),
+                "NorteTecList", Criteria.array(new ArrayList<>(types.values())), "TotalTa", Json.number(ta),
+                "TotalDa", Json.number(da), "TotalExpense", Json.number(expense), "TotalMileageExpense", 0,
+                "TotalAmount", Json.number(ta + da + expense));
+        return c.ok(Json.obj("MonthlyTaDaAndMileageOfUser", summary));
     }
 
     /** The amount of the active orders (or invoices) that are pending or approved. */

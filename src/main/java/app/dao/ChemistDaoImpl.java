@@ -475,7 +475,7 @@ public final class ChemistDaoImpl extends ChemistDao {
             _result.setCount(cursor.isNull(_cursorIndexOfChemistId) ? null : cursor.getLong(_cursorIndexOfChemistId));
         }
         if (_cursorIndexOfChemistCode != -1) {
-            _result.setCode(cursor.getString(_cursorIndexOfChemistCode));
+            _result.setSource(cursor.getString(_cursorIndexOfChemistCode));
         }
         if (_cursorIndexOfChemistSecondaryCode != -1) {
             _result.setRegion(cursor.getString(_cursorIndexOfChemistSecondaryCode));
@@ -686,7 +686,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result = new OrderRecord();
                         _result.setOwnerId(_cursor.isNull(_cursorIndexOfChemistLocalId) ? null : _cursor.getLong(_cursorIndexOfChemistLocalId));
                         _result.setCount(_cursor.isNull(_cursorIndexOfChemistId) ? null : _cursor.getLong(_cursorIndexOfChemistId));
-                        _result.setCode(_cursor.getString(_cursorIndexOfChemistCode));
+                        _result.setSource(_cursor.getString(_cursorIndexOfChemistCode));
                         _result.setRegion(_cursor.getString(_cursorIndexOfChemistSecondaryCode));
                         _result.setCity(_cursor.getString(_cursorIndexOfChemistName));
                         _result.setStreet(_cursor.getString(_cursorIndexOfChemistAddress));
@@ -798,7 +798,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCount(_tmp_1);
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfChemistCode);
-                        _item.setCode(_tmp_2);
+                        _item.setSource(_tmp_2);
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfChemistSecondaryCode);
                         _item.setRegion(_tmp_3);
@@ -998,7 +998,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCount(_tmp_1);
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfChemistCode);
-                        _item.setCode(_tmp_2);
+                        _item.setSource(_tmp_2);
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfChemistSecondaryCode);
                         _item.setRegion(_tmp_3);
@@ -1206,7 +1206,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _item.setCount(_tmp_4);
                         final String _tmp_5;
                         _tmp_5 = _cursor.getString(_cursorIndexOfChemistCode);
-                        _item.setCode(_tmp_5);
+                        _item.setSource(_tmp_5);
                         final String _tmp_6;
                         _tmp_6 = _cursor.getString(_cursorIndexOfChemistSecondaryCode);
                         _item.setRegion(_tmp_6);

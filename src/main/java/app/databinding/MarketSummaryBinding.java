@@ -250,8 +250,8 @@ public class MarketSummaryBinding extends MarketWiseInvoiceSummaryBinding  {
         // The empty-state and content views switch together, so a list change always updates both.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBinder.bindVisibility(this.container, marketSummariesEmpty);
-            TextViewBinder.bindVisibility(this.contentLayout, marketSummariesHasItems);
+            TextViewBinder.bindVisibility(this.container, marketSummariesHasItems);
+            TextViewBinder.bindVisibility(this.contentLayout, marketSummariesEmpty);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -48,7 +48,8 @@ public class CompetitorProductRepository {
     }
 
     /**
-     * Asynchronous insert of one record. The caller gets no result or error.
+     * Asynchronous save of one record, in place of a stored one of the same id. The caller gets no
+     * result or error.
      */
     @SuppressLint("CheckResult")
     public void saveAsync(InvoiceRecord model) {
@@ -58,7 +59,7 @@ public class CompetitorProductRepository {
     }
 
     private static void insertCompetitorProduct(InvoiceRecord model, AppDatabase database) {
-        database.competitorProductDao().insert(model);
+        database.competitorProductDao().upsert(model);
     }
 
     /**

@@ -58,10 +58,12 @@ public class InvoiceTypeRepository {
     }
 
     /**
-     * Mapping to FlagRecord happens off the caller thread.
+     * Mapping to FlagRecord happens off the caller thread. The list is the server's whole set of
+     * active invoice types, so it replaces the stored one; the table's key is local, and adding
+     * would store each type again at every sync.
      */
     private static void insertAll(List<InvoiceTypeListDto> data, AppDatabase database) {
-        database.invoiceTypeDao().insertAll(InvoiceTypeMapper.toModels(data));
+        database.invoiceTypeDao().replaceAll(InvoiceTypeMapper.toModels(data));
     }
 
     public LiveData<List<FlagRecord>> getAll() {

@@ -149,4 +149,19 @@ public class UserRepository {
         .subscribeOn(Schedulers.io())
         .subscribe(db -> insertUsers(items, db));
   }
+
+  /**
+   * Replaces the saved user(s) with the given ones
+   *
+   * @param items items
+   */
+  @SuppressLint("CheckResult")
+  public void replaceAll(List<UserDTO> items) {
+    Observable.just(database)
+        .subscribeOn(Schedulers.io())
+        .subscribe(db -> {
+          db.userDao().deleteAll();
+          insertUsers(items, db);
+        });
+  }
 }

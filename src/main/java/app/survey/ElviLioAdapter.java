@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,7 +59,12 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
         if (context instanceof Activity) {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE",2);
-            bundle.putSerializable("survey", dto);
+            // The details screen reads the survey (here with this respondent's answers in its
+            // questions) and the respondent under keys of their own.
+            SurveyDTO survey = dto.getSurvey();
+            if (survey != null) survey.setQuestionList(dto.getQuestionList());
+            bundle.putSerializable("survey", survey);
+            bundle.putSerializable("survey_respondent", dto);
             Activity activity = (Activity) context;
 
             Navigation.findNavController(activity.findViewById(R.id.my_nav_host_fragment)).

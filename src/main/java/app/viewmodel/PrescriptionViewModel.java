@@ -127,6 +127,11 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> validationResult = new MutableLiveData<>();
     private Boolean formValid;
     private boolean submitting;
+    // Server id of the uploaded image, the copied file of a saved capture, and whether the path is a URL
+    private Long imageId;
+    private String galleryImagePath;
+    private boolean remoteImage;
+    private final MutableLiveData<String> imageUri = new MutableLiveData<>();
 
     /**
      * Order matters: permissions and rules are read before any LiveData is created, and
@@ -793,5 +798,37 @@ public class PrescriptionViewModel extends AndroidViewModel {
 
     public String getSearchText() {
         return searchText;
+    }
+
+    public Long getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(Long imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getGalleryImagePath() {
+        return galleryImagePath;
+    }
+
+    public void setGalleryImagePath(String galleryImagePath) {
+        this.galleryImagePath = galleryImagePath;
+    }
+
+    public boolean isRemoteImage() {
+        return remoteImage;
+    }
+
+    public void setRemoteImage(boolean remoteImage) {
+        this.remoteImage = remoteImage;
+    }
+
+    public LiveData<String> getImageUri() {
+        return imageUri;
+    }
+
+    public void setImageUri(String uri) {
+        imageUri.setValue(uri);
     }
 }

@@ -81,7 +81,12 @@ public class AlriViaViewModel extends AndroidViewModel {
     }
 
     public void setDetails(AlriViaDTO details) {
-        setAlriVia(details);
+        // The details screen calls this from its observer of getDetails, so the request is set
+        // again only when it is another one.
+        if (alriVia.getValue() != details) {
+            setAlriVia(details);
+        }
+        updateFlags(details);
     }
 
     public void setRequest(AlriViaDTO request) {

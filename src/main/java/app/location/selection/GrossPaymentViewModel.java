@@ -17,6 +17,7 @@ import com.dalveno.generic.dto.BankAccountDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;
 import com.dalveno.generic.dto.chemistGrossPayment.ChemistGrossPaymentChemistDueDTO;
 import com.dalveno.generic.dto.chemistGrossPayment.GrossPaymentAddRequestDto;
+import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
 
 import app.model.OrderRecord;
 import app.model.FlagRecord;
@@ -169,11 +170,18 @@ public class GrossPaymentViewModel extends AndroidViewModel {
     }
 
     public LiveData<String> getSelectedImagePath() {
-        return this.preferences.get(this.selectedImagePathKey);
+        return this.preferences.getLiveData(this.selectedImagePathKey);
     }
 
     public LiveData<List<FlagRecord>> getInvoices() {
         return invoices;
+    }
+
+    /**
+     * Stores the fetched invoice types; the invoices list follows what is stored.
+     */
+    public void setInvoices(List<InvoiceTypeListDto> invoiceTypes) {
+        InvoiceTypeRepository.getInstance(((DalveNoApplication) getApplication()).getDatabase()).saveAll(invoiceTypes);
     }
 
     public LiveData<BankAccountDTO> getSelectedBankAccount() {

@@ -92,11 +92,11 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
                 if (index == -1) {
                     productItem = new ProductItem();
                     productItem.setProduct(product);
-                    productItem.setAmount(amount);
+                    productItem.setQuantity(amount);
                     productItem.setWidth(product.getWidth());
-                    productItem.setBalance(balance);
-                    productItem.setStockId(stockId);
-                    productItem.setRemark(batchNo);
+                    productItem.setBonus(balance);
+                    productItem.setReasonId(stockId);
+                    productItem.setBatchNo(batchNo);
                     workingItems.add(productItem);
                 } else {
                     productItem = workingItems.get(index);
@@ -109,10 +109,10 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
                         productItem.setProduct(product);
                         productItem.setWidth(product.getWidth());
                     }
-                    productItem.setAmount(amount);
-                    productItem.setBalance(balance);
-                    productItem.setStockId(stockId);
-                    productItem.setRemark(batchNo);
+                    productItem.setQuantity(amount);
+                    productItem.setBonus(balance);
+                    productItem.setReasonId(stockId);
+                    productItem.setBatchNo(batchNo);
                     productItem.setModified(null);
                     productItem.setDeleted(null);
                 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,12 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.model3.ContactRecord;
+import app.model3.SectionList;
 import stubs.BackendStandIn;
 
 /**
@@ -102,7 +107,7 @@ public final class AppHost {
     /**
      * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
      * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it), tap:@id,
-     * type:@id=TEXT, pick:TEXT (also an item of a spinner) or back.
+     * type:@id=TEXT, pick:TEXT (also an item of a spinner), photo (the camera screen gives back a shot) or back.
      */
     public static void step(Activity activity, String step) {
         act(activity, step);
@@ -132,6 +137,23 @@ public final class AppHost {
             } else {
                 activity.onBackPressed();
             }
+            return;
+        }
+        if (verb.equals("photo")) {
+            // the device's camera: the camera screen that the app opened gives back one shot
+            File photo = new File(activity.getExternalFilesDir("Pictures"), "photo-" + System.nanoTime() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ContactRecord shot = new ContactRecord();
+            shot.setPhone(photo.getAbsolutePath());
+            shot.setEmail(photo.getAbsolutePath());
+            SectionList captures = new SectionList();
+            captures.setSections(new ArrayList<>(List.of(shot)));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("CAMERAX_DATA", captures));
             return;
         }
         if (verb.equals("type")) {

@@ -3,8 +3,10 @@ package com.dalveno.generic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.camerax.CameraXActivity;
 import com.dalveno.generic.ui.MainActivity;
 import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
@@ -54,6 +57,10 @@ public class ProgramStart {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + AppHost.server().baseUrl());
+        // the user allows what the app asks for: the permissions its manifest names
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -100,7 +107,8 @@ public class ProgramStart {
             System.out.println("-> " + step.trim());
             AppHost.step(activity, step.trim());
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // the camera screen needs the device's camera: the photo step answers for it
+            if (next != null && next.getComponent() != null && !next.getComponent().getClassName().equals(CameraXActivity.class.getName())) {
                 opened.push(activity);
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();

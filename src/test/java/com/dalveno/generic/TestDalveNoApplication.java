@@ -11,12 +11,14 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.dalveno.generic.database.AppDatabase;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -50,8 +52,8 @@ public class TestDalveNoApplication extends DalveNoApplication {
 
     @Override
     public void onCreate() {
-        // A new process would start without the client, the view-model factory, the work manager and the repositories
-        // (each holding its database) that the last application built.
+        // A new process would start without the client, the view-model factory, the database, the work manager and
+        // the repositories (each holding the database) that the last application built.
         try {
             java.lang.reflect.Field client = ApiClientFactory.class.getDeclaredField("client");
             client.setAccessible(true);
@@ -59,6 +61,9 @@ public class TestDalveNoApplication extends DalveNoApplication {
             java.lang.reflect.Field viewModels = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             viewModels.setAccessible(true);
             viewModels.set(null, null);
+            java.lang.reflect.Field database = AppDatabase.class.getDeclaredField("instance");
+            database.setAccessible(true);
+            database.set(null, null);
             java.lang.reflect.Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);
@@ -87,6 +92,8 @@ public class TestDalveNoApplication extends DalveNoApplication {
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(this, new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(getPackageName()).build());
+        // The device's shared storage, where the camera and the gallery keep images.
+        ShadowEnvironment.addExternalDir("storage");
         Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()

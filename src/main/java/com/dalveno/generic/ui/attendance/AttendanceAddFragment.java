@@ -660,6 +660,11 @@ public class AttendanceAddFragment extends Fragment
         binding.setLifecycleOwner(this);
         mapFragment = (SupportMapFragment) getChildFragmentManager()
             .findFragmentById(R.id.map_attendance);
+        // The data-bound layout holds only the map's container, so the map is put into it here.
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance();
+            getChildFragmentManager().beginTransaction().replace(R.id.map_attendance, mapFragment).commit();
+        }
         // Created when the view is made, so it exists before onConnected requests updates.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
         return binding.getRoot();

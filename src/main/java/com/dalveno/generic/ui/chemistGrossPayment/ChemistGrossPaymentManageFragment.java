@@ -63,6 +63,7 @@ import app.helper.PhotoManager;
 
 import app.model3.EntityRef;
 import app.model.FlagRecord;
+import app.model.OrderRecord;
 
 import paymentmethod.PaymentMethodListApi;
 
@@ -155,26 +156,26 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   // ================= LISTENERS =================
   private void setListeners() {
 
-    binding.chemistButton.setOnClickListener(this::onChemistButtonClick);
+    binding.section2.setOnClickListener(this::onChemistButtonClick);
 
-    binding.resetButton.setOnClickListener(this::onResetClick);
+    binding.icon5.setOnClickListener(this::onResetClick);
 
-    binding.bankAccountButton.setOnClickListener(this::onBankAccountClick);
-    binding.clearBankAccountButton.setOnClickListener(this::onClearBankAccountClick);
+    binding.icon1.setOnClickListener(this::onBankAccountClick);
+    binding.icon4.setOnClickListener(this::onClearBankAccountClick);
 
-    binding.imageLayout.cameraButton.setOnClickListener(this::onCameraClick);
+    binding.threeIcon.secondIcon.setOnClickListener(this::onCameraClick);
 
-    binding.imageLayout.galleryButton.setOnClickListener(this::onGalleryClick);
+    binding.threeIcon.thirdIcon.setOnClickListener(this::onGalleryClick);
 
-    binding.imageLayout.imagePreview.setOnClickListener(this::onViewImageClick);
+    binding.threeIcon.firstIcon.setOnClickListener(this::onViewImageClick);
 
-    binding.clearDateButton.setOnClickListener(this::onClearDateClick);
+    binding.icon3.setOnClickListener(this::onClearDateClick);
 
     binding.cancelButton.setOnClickListener(this::onSubmitClick);
 
     binding.saveButton.setOnClickListener(this::onNavigateClick);
 
-    binding.dateRangeButton.setOnClickListener(this::onDateRangeClick);
+    binding.icon2.setOnClickListener(this::onDateRangeClick);
     binding.noteInput.addTextChangedListener(
         new TextWatcher() {
           @Override
@@ -227,7 +228,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     observeChemistDue(viewModel.getChemistDue());
     observePaymentMethods(viewModel.getPaymentMethods());
     observeImagePath(viewModel.getSelectedImagePath());
-    observeBankAccountList(viewModel.getBankAccountOptions());
+    observeBankAccountList(viewModel.getDueDisplayList());
 
     observeChemistOptions(viewModel.getInvoices());
     observeSelectedChemist(viewModel.getSelectedInvoice());
@@ -384,7 +385,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
     // Clears the amount, account, photo, selections and rows. The spinner is moved back to its
     // placeholder.
-    viewModel.setAmount(0);
+    viewModel.setAmount(0.0);
     viewModel.setSelectedBankAccount(null);
     viewModel.setSearchText(null);
 
@@ -472,12 +473,12 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   }
 
   // ================= OBSERVER CALLBACKS =================
-  private void onChemistSelected(ChemistSelectDialogFragment dialog, EntityRef chemist) {
+  private void onChemistSelected(ChemistSelectDialogFragment dialog, OrderRecord chemist) {
 
     // A null result from the dialog only closes it. A chemist selection triggers a due fetch.
     if (chemist != null) {
       viewModel.setChemist(chemist);
-      fetchChemistDue(chemist.getId());
+      fetchChemistDue(chemist.getCount());
     }
 
     dialog.dismiss();
@@ -504,7 +505,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     viewModel.setNoteText(ssb);
   }
 
-  private static void onDueListChanged(List<EntityRef> value) {}
+  private void onDueListChanged(List<EntityRef> value) {}
 
   private void onChemistDueLoaded(ChemistGrossPaymentChemistDueDTO chemistDueDTO) {
 
@@ -512,7 +513,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     // leaves the previous date unchanged.
     if (chemistDueDTO == null || !CommonUtils.hasItems(chemistDueDTO.getInvoiceWiseDueList())) return;
 
-    viewModel.setInvoiceDate(chemistDueDTO.getInvoiceWiseDueList().get(0).getCreatedAt());
+    viewModel.setNote(chemistDueDTO.getInvoiceWiseDueList().get(0).getCreatedAt());
   }
 
   /**
@@ -522,12 +523,12 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   private void onSummaryTextChanged(SpannableStringBuilder ssb) {
     setSummaryText(ssb);
     if (viewModel.getChemist().getValue() != null)
-      fetchChemistDue(viewModel.getChemist().getValue().getId());
+      fetchChemistDue(viewModel.getChemist().getValue().getCount());
   }
 
   private void onSelectedChemistChanged(FlagRecord flagRecord) {
     if (viewModel.getChemist().getValue() != null)
-      fetchChemistDue(viewModel.getChemist().getValue().getId());
+      fetchChemistDue(viewModel.getChemist().getValue().getCount());
   }
 
   private void onUploadResult(ResponseEvent result) {
@@ -580,12 +581,12 @@ public class ChemistGrossPaymentManageFragment extends Fragment
       if (invoiceId.equals(partialInvoiceId)) {
 
         SpannableStringBuilder ssb = buildAllocatedText(amount, "Partial", "#FF9800");
-        row.amountView.setText(ssb);
+        row.valueView.setText(ssb);
 
       } else {
 
         SpannableStringBuilder ssb = buildAllocatedText(amount, "Full", "#22B14C");
-        row.amountView.setText(ssb);
+        row.valueView.setText(ssb);
       }
 
       binding.row1.addView(row.getRoot());
@@ -633,7 +634,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
   }
 
   private void showBankAccountPicker() {
-    List<EntityRef> options = viewModel.getBankAccountOptions().getValue();
+    List<EntityRef> options = viewModel.getDueDisplayList().getValue();
     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     MultiSelectDialogFragment frag = MultiSelectDialogFragment.newInstance(options, null, true);
     // When the chosen method requires a bank account but bank accounts are not enabled, the field
@@ -642,7 +643,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
       GradientDrawable border = new GradientDrawable();
       border.setStroke(5, 0xFFFF0000);
       border.setCornerRadius(dpToPx(context, 8));
-      binding.bankAccountLayout.setBackground(border);
+      binding.root.setBackground(border);
     } else {
       frag.show(ft, "bank_account");
     }
@@ -709,8 +710,8 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         chemistNameList.add(getResources().getString(R.string.common_please_select));
         chemistIdList.add(null);
       } else {
-        chemistIdList.add(record.getId());
-        String chemistName = UiHelper.textOrDummy(context, record.getName());
+        chemistIdList.add(record.getGroupId());
+        String chemistName = UiHelper.textOrDummy(context, record.getNickname());
         chemistNameList.add(chemistName);
       }
     }
@@ -724,7 +725,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
     if (viewModel.getSelectedInvoice().getValue() != null) {
 
-      position = UiHelper.findPosition(chemistIdList, viewModel.getSelectedInvoice().getValue().getId());
+      position = UiHelper.findPosition(chemistIdList, viewModel.getSelectedInvoice().getValue().getGroupId());
     }
 
     // Size 2 means exactly one real option after the placeholder, so it is picked automatically.
@@ -823,12 +824,12 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
     if (CommonUtils.isEmpty(imgPath)) {
 
-      binding.imageLayout.imagePreview.setImageResource(R.drawable.baseline_image_24);
+      binding.threeIcon.firstIcon.setImageResource(R.drawable.baseline_image_24);
 
     } else {
 
       Bitmap bmp = helper.decodeBitmapFile(imgPath);
-      binding.imageLayout.imagePreview.setImageBitmap(bmp);
+      binding.threeIcon.firstIcon.setImageBitmap(bmp);
     }
   }
 
@@ -855,7 +856,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     // The selected record's id is sent as the division filter only when one is selected. The
     // stored range bounds are sent as the from and to dates, and either may be null.
     if (viewModel.getSelectedInvoice().getValue() != null)
-      service.setDivisionId(viewModel.getSelectedInvoice().getValue().getId());
+      service.setDivisionId(viewModel.getSelectedInvoice().getValue().getGroupId());
 
     service.setFromDate(viewModel.getChemistId());
     service.setToDate(viewModel.getSelectedId());

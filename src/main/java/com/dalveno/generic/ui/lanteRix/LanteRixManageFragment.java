@@ -369,7 +369,6 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
         // When the list holds exactly one real type plus the placeholder, that type is chosen
         // automatically, whatever was selected before.
         if (expenseTypes.size() == 2) selectedIndex = 1;
-        binding.dropdownField.spinner.setSelection(selectedIndex);
         List<ExpenseType> finalExpenseTypes = expenseTypes;
         binding.dropdownField.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -382,6 +381,8 @@ public class LanteRixManageFragment extends Fragment implements RetrofitResponse
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        // Selected once this list's listener is set, so that a selection reported at once reads this list.
+        binding.dropdownField.spinner.setSelection(selectedIndex);
         // In edit mode the expense type is fixed. The spinner is also hidden in that mode, and the
         // name is shown as text instead.
         binding.dropdownField.spinner.setEnabled(viewModel.getSelectedPosition() != 2);

@@ -86,7 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.AppLogger;
+import app.logging.AppLogger;
 
 import app.model3.EntityRef;
 
@@ -95,22 +95,22 @@ import app.mapper.JalleZaMapper;
 import app.mapper.InstituteDepartmentMapper;
 import app.mapper.InstituteMapper;
 import app.mapper.PrescriptionTypeMapper;
-import mapper.SpecialityMapper;
+import app.mapper.SpecialityMapper;
 
 import app.model.Chamber;
-import model.Designation;
-import model.Doctor;
+import app.model.StoreContact;
+import app.model.ContactDetail;
 import app.model.Institute;
 import app.model.InstituteDepartment;
-import model.PrescriptionDraft;
-import model.PrescriptionType;
+import app.model.QueueRecord;
+import app.model.OrderSummary;
 import app.model.ProductDetail;
-import model.Speciality;
+import app.model.NoteRecord;
 
 import app.picker.SingleSelectDialogFragment;
 
 import app.repository.DoctorRepository;
-import repository.PrescriptionDraftRepository;
+import app.repository.LookupRepository;
 
 import app.doctor3.JalleZaUpdate;
 import app.doctor3.DoctorSpecialityUpdate;
@@ -189,8 +189,8 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
           // The default of -1 means a bundle without DOCTOR_ID still sets a non-null doctor id.
           doctorId = bundle.getLong("DOCTOR_ID", -1L);
         } else if (type == 3) {
-          PrescriptionDraft storedPrescription =
-              (PrescriptionDraft) bundle.getSerializable("PRESCRIPTION_KEY");
+          QueueRecord storedPrescription =
+              (QueueRecord) bundle.getSerializable("PRESCRIPTION_KEY");
           applyDraft(storedPrescription);
         } else if (type == 4) {
           PrescriptionDTO storedPrescription =
@@ -206,7 +206,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     // Editing a server prescription (type 4) never uses the multiple-Rx layout, even when that
     // mode is configured.
     boolean multipleRx = viewModel.getSubmitMultipleRx() && type != 4;
-    binding.setMultipleRx(multipleRx);
+    binding.setLoading(multipleRx);
     int titleResId = multipleRx ? R.string.multiple_rx_survey_image_title : R.string.common_image;
     binding.setTitle(context.getResources().getString(titleResId));
     initLocationClient();
@@ -232,7 +232,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     viewModel.setSelectedInstituteChamberType(PlaceType.findByName(prescription.getCapturedFrom()));
     viewModel.setSelectedPrescriptionType(
         PrescriptionTypeMapper.toPrescriptionType(prescription.getPrescriptionType()));
-    viewModel.setImagePath(CommonUtils.nullIfEmpty(prescription.getImage()));
+    viewModel.setSelectedImagePath(CommonUtils.nullIfEmpty(prescription.getImage()));
     List<PrescriptionDetailDTO> detailList = prescription.getDetailList();
     List<PrescriptionDetailDTO> details = new ArrayList<>();
     List<PrescriptionDetailDTO> competitorDetails = new ArrayList<>();
@@ -256,65 +256,65 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     viewModel.setLongitude(prescription.getLongitude());
   }
 
-  private void applyDraft(PrescriptionDraft draft) {
+  private void applyDraft(QueueRecord draft) {
     if (draft == null) {
       return;
     }
-    viewModel.setDraftRecordId(draft.getId());
+    viewModel.setDraftId(draft.getRecordId());
     // A draft without a guid keeps the device id the view model already has.
-    if (draft.getGuid() != null) {
-      viewModel.setDeviceId(draft.getGuid());
+    if (draft.getCaption() != null) {
+      viewModel.setDeviceId(draft.getCaption());
     }
-    if (draft.getCapturedAt() != null) {
-      viewModel.setSelectedDate(draft.getCapturedAt());
+    if (draft.getCreatedOn() != null) {
+      viewModel.setSelectedDate(draft.getCreatedOn());
     }
-    if (draft.getDoctorId() != null) {
-      viewModel.setSelectedDoctorId(draft.getDoctorId());
+    if (draft.getRetryCount() != null) {
+      viewModel.setSelectedDoctorId(draft.getRetryCount());
       // A chamber is restored only when the draft also has a doctor.
-      if (draft.getChamberId() != null) {
+      if (draft.getStartedAt() != null) {
         // Only the id and name are stored in a draft, so the restored chamber, institute,
         // department and type objects carry just those two fields.
         Chamber chamber = new Chamber();
-        chamber.setId(draft.getChamberId());
-        chamber.setName(draft.getChamberName());
+        chamber.setId(draft.getStartedAt());
+        chamber.setName(draft.getResultCode());
         viewModel.setSelectedChamber(chamber);
       }
     }
-    if (draft.getInstituteId() != null) {
+    if (draft.getTimeoutMs() != null) {
       Institute institute = new Institute();
-      institute.setId(draft.getInstituteId());
-      institute.setName(draft.getInstituteName());
+      institute.setId(draft.getTimeoutMs());
+      institute.setName(draft.getQueueName());
       viewModel.setSelectedInstitute(institute);
     }
-    if (draft.getDepartmentId() != null) {
+    if (draft.getDeliveries() != null) {
       InstituteDepartment institutionDepartment = new InstituteDepartment();
-      institutionDepartment.setId(draft.getDepartmentId());
-      institutionDepartment.setName(draft.getDepartmentName());
+      institutionDepartment.setId(draft.getDeliveries());
+      institutionDepartment.setName(draft.getPayload());
       viewModel.setSelectedInstituteDepartment(institutionDepartment);
     }
-    if (draft.getCapturedFrom() != null) {
-      PlaceType type = PlaceType.findByName(draft.getCapturedFrom());
+    if (draft.getExchangeName() != null) {
+      PlaceType type = PlaceType.findByName(draft.getExchangeName());
       viewModel.setSelectedInstituteChamberType(type);
     }
-    if (draft.getPrescriptionTypeId() != null) {
-      PrescriptionType prescriptionType = new PrescriptionType();
-      prescriptionType.setId(draft.getPrescriptionTypeId());
-      prescriptionType.setName(draft.getPrescriptionTypeName());
+    if (draft.getPriority() != null) {
+      OrderSummary prescriptionType = new OrderSummary();
+      prescriptionType.setCustomerId(draft.getPriority());
+      prescriptionType.setStatus(draft.getRoutingKey());
       viewModel.setSelectedPrescriptionType(prescriptionType);
     }
-    viewModel.setImageId(draft.getImageId());
-    viewModel.setImagePath(CommonUtils.nullIfEmpty(draft.getImagePath()));
-    viewModel.setGalleryImagePath(CommonUtils.nullIfEmpty(draft.getGalleryImagePath()));
-    viewModel.loadSelectedProducts(draft.getProductIds());
+    viewModel.setImageId(draft.getExpiresAt());
+    viewModel.setSelectedImagePath(CommonUtils.nullIfEmpty(draft.getHeaders()));
+    viewModel.setGalleryImagePath(CommonUtils.nullIfEmpty(draft.getCorrelationId()));
+    viewModel.searchProducts(draft.getFormatHint());
     // The multiple-Rx groups are stored as JSON keyed by group number. A null or missing value
     // leaves the map null.
     Map<Integer, List<ProductItem>> map =
         new Gson()
             .fromJson(
-                draft.getMultipleRxProducts(),
+                draft.getContentType(),
                 new TypeToken<Map<Integer, List<ProductItem>>>() {}.getType());
     viewModel.setSelectedMultipleRxProducts(map);
-    viewModel.loadSelectedCompetitorProducts(draft.getCompetitorProductIds());
+    viewModel.searchCompetitorProducts(draft.getReplyTo());
   }
 
   private void initToolbar() {
@@ -445,8 +445,8 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         if (viewModel.getSelectedDoctor().getValue() != null) {
           Gson gson = new Gson();
           DoctorRepository r = DoctorRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
-          r.updateSpecialities(
-              viewModel.getSelectedDoctor().getValue().getId(),
+          r.updateInfo(
+              viewModel.getSelectedDoctor().getValue().getOwnerId(),
               CommonUtils.joinNames(specialityNames),
               gson.toJson(list));
           // The selection is cleared only after the local doctor row was updated, so the next
@@ -466,14 +466,14 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         if (CommonUtils.isNotEmpty(viewModel.getSelectedDoctorDesignations().getValue())) {
           EntityRef designationRef =
               viewModel.getSelectedDoctorDesignations().getValue().get(0);
-          Designation designation = JalleZaMapper.designationFromValue(designationRef);
+          StoreContact designation = JalleZaMapper.designationFromValue(designationRef);
           if (designation != null && viewModel.getSelectedDoctor().getValue() != null) {
             DoctorRepository r =
                 DoctorRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
-            r.updateDesignation(
-                viewModel.getSelectedDoctor().getValue().getId(),
-                designation.getId(),
-                designation.getName());
+            r.updateStatus(
+                viewModel.getSelectedDoctor().getValue().getOwnerId(),
+                designation.getStoreId(),
+                designation.getPhone());
             viewModel.setSelectedDoctorDesignations(null);
           }
         }
@@ -513,10 +513,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   private MultipleRxSubmitDTO buildMultipleRxDto() {
     MultipleRxSubmitDTO dto = new MultipleRxSubmitDTO();
     Calendar cal = viewModel.getSelectedDate().getValue();
-    Doctor doctor = viewModel.getSelectedDoctor().getValue();
+    ContactDetail doctor = viewModel.getSelectedDoctor().getValue();
     if (doctor != null) {
       DoctorDTO d = new DoctorDTO();
-      d.setId(doctor.getId());
+      d.setId(doctor.getOwnerId());
       dto.setDoctor(d);
       Chamber chamber = viewModel.getSelectedChamber().getValue();
       if (chamber != null) {
@@ -539,10 +539,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         dto.setCapturedFrom(type.getName());
       }
     }
-    PrescriptionType prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
+    OrderSummary prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
     if (prescriptionType != null) {
       PrescriptionTypeDTO p = new PrescriptionTypeDTO();
-      p.setId(prescriptionType.getId());
+      p.setId(prescriptionType.getCustomerId());
       dto.setPrescriptionType(p);
     }
     Long imageId = viewModel.getImageId();
@@ -580,10 +580,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     if (cal != null) {
       dto.setCapturedAt(DateUtils.formatIsoDateTime(cal));
     }
-    Doctor doctor = viewModel.getSelectedDoctor().getValue();
+    ContactDetail doctor = viewModel.getSelectedDoctor().getValue();
     if (doctor != null) {
       DoctorDTO d = new DoctorDTO();
-      d.setId(doctor.getId());
+      d.setId(doctor.getOwnerId());
       dto.setDoctor(d);
       Chamber chamber = viewModel.getSelectedChamber().getValue();
       if (chamber != null) {
@@ -606,10 +606,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         dto.setCapturedFrom(type.getName());
       }
     }
-    PrescriptionType prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
+    OrderSummary prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
     if (prescriptionType != null) {
       PrescriptionTypeDTO p = new PrescriptionTypeDTO();
-      p.setId(prescriptionType.getId());
+      p.setId(prescriptionType.getCustomerId());
       dto.setPrescriptionType(p);
     }
     Long imageId = viewModel.getImageId();
@@ -798,19 +798,19 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     observeChamberType(viewModel.getSelectedInstituteChamberType());
     observeMarkets(viewModel.getMarkets());
     observePrescriptionTypes(viewModel.getPrescriptionTypes());
-    observeImagePath(viewModel.getImagePath());
+    observeImagePath(viewModel.getSelectedImagePath());
     observeProducts(viewModel.getProducts());
     observeSelectedProducts(viewModel.getSelectedProducts());
     observeCompetitorProducts(viewModel.getCompetitorProducts());
     observeSelectedCompetitorProducts(viewModel.getSelectedCompetitorProducts());
-    observeDesignations(viewModel.getDesignations());
+    observeDesignations(viewModel.getDoctors());
     observeSpecialities(viewModel.getSpecialities());
     observeSelectedDesignations(viewModel.getSelectedDoctorDesignations());
     observeSelectedSpecialities(viewModel.getSelectedSpecialities());
     observeProductMap(viewModel.getSelectedMultipleRxProducts());
   }
 
-  private void observeDoctor(LiveData<Doctor> source) {
+  private void observeDoctor(LiveData<ContactDetail> source) {
     source.observe(getViewLifecycleOwner(), this::applyDoctor);
   }
 
@@ -846,7 +846,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     markets.observe(getViewLifecycleOwner(), this::setupMarketSpinner);
   }
 
-  private void observePrescriptionTypes(LiveData<List<PrescriptionType>> types) {
+  private void observePrescriptionTypes(LiveData<List<OrderSummary>> types) {
     types.observe(getViewLifecycleOwner(), this::setupTypeSpinner);
   }
 
@@ -870,11 +870,11 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     products.observe(getViewLifecycleOwner(), this::renderCompetitorProducts);
   }
 
-  private void observeDesignations(LiveData<List<Designation>> designations) {
+  private void observeDesignations(LiveData<List<StoreContact>> designations) {
     designations.observe(getViewLifecycleOwner(), PrescriptionManageFragment::onDesignationsLoaded);
   }
 
-  private void observeSpecialities(LiveData<List<Speciality>> specialities) {
+  private void observeSpecialities(LiveData<List<NoteRecord>> specialities) {
     specialities.observe(getViewLifecycleOwner(), PrescriptionManageFragment::onSpecialitiesLoaded);
   }
 
@@ -906,11 +906,11 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
 
   }
 
-  private static void onDesignationsLoaded(List<Designation> designations) {
+  private static void onDesignationsLoaded(List<StoreContact> designations) {
 
   }
 
-  private static void onSpecialitiesLoaded(List<Speciality> specialities) {
+  private static void onSpecialitiesLoaded(List<NoteRecord> specialities) {
 
   }
 
@@ -922,19 +922,19 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
 
   }
 
-  private void setupTypeSpinner(List<PrescriptionType> prescriptionTypes) {
-    List<PrescriptionType> list = prescriptionTypes;
+  private void setupTypeSpinner(List<OrderSummary> prescriptionTypes) {
+    List<OrderSummary> list = prescriptionTypes;
     if (list == null) list = new ArrayList<>();
     // Position 0 is always the "select" placeholder (null). It is added once unless the first
     // element is already null, so a spinner rebuilt from the same list does not gain a second
     // placeholder.
     if (list.isEmpty() || list.get(0) != null) list.add(0, null);
     List<String> options = new ArrayList<>();
-    for (PrescriptionType o : list) {
+    for (OrderSummary o : list) {
       String option =
           o == null
               ? getResources().getString(R.string.prescription_type_select)
-              : UiHelper.textOrDummy(context, o.getName());
+              : UiHelper.textOrDummy(context, o.getStatus());
       options.add(option);
     }
     ArrayAdapter<String> adapter =
@@ -943,18 +943,18 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     // After the placeholder, a size of 2 means exactly one real type, which is then preselected. A
     // stored selection with a matching id overrides this below.
     int selectPosition = list.size() == 2 ? 1 : 0;
-    PrescriptionType t = viewModel.getSelectedPrescriptionType().getValue();
+    OrderSummary t = viewModel.getSelectedPrescriptionType().getValue();
     if (t != null) {
       for (int i = 0; i < list.size(); i++) {
-        PrescriptionType o = list.get(i);
+        OrderSummary o = list.get(i);
         if (o == null) continue;
-        if (CommonUtils.isSameValue(t.getId(), o.getId())) {
+        if (CommonUtils.isSameValue(t.getCustomerId(), o.getCustomerId())) {
           selectPosition = i;
         }
       }
     }
     binding.spinnerStatus.setSelection(selectPosition);
-    List<PrescriptionType> options1 = list;
+    List<OrderSummary> options1 = list;
     binding.spinnerStatus.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
@@ -1022,7 +1022,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     }
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, options);
-    binding.rightSection.icon.setAdapter(adapter);
+    binding.rightSection.spinner.setAdapter(adapter);
     int selectPosition = 0;
     if (viewModel.getSelectedInstituteDepartment().getValue() != null) {
       selectPosition =
@@ -1033,9 +1033,9 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     if (list.size() == 2) {
       selectPosition = 1;
     }
-    binding.rightSection.icon.setSelection(selectPosition);
+    binding.rightSection.spinner.setSelection(selectPosition);
     List<InstituteDepartment> options1 = list;
-    binding.rightSection.icon.setOnItemSelectedListener(
+    binding.rightSection.spinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -1103,7 +1103,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     }
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, options);
-    binding.contentLayout.icon.setAdapter(adapter);
+    binding.leftSection.spinner.setAdapter(adapter);
     int selectPosition = 0;
     if (viewModel.getSelectedInstituteChamberType().getValue() != null) {
       // Matching is done by display name against the option texts, not by id.
@@ -1113,9 +1113,9 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     if (list.size() == 2) {
       selectPosition = 1;
     }
-    binding.contentLayout.icon.setSelection(selectPosition);
+    binding.leftSection.spinner.setSelection(selectPosition);
     List<PlaceType> options1 = list;
-    binding.contentLayout.icon.setOnItemSelectedListener(
+    binding.leftSection.spinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -1151,12 +1151,12 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     Glide.with(context)
         .load(imagePath)
         .override(w, h)
-        .m()
+        .fitCenter()
         .into(binding.iconStart);
   }
 
   private void renderProducts(List<ProductItem> products) {
-    binding.productContainer.removeAllViews();
+    binding.actionsLayout.removeAllViews();
     if (!CommonUtils.isNotEmpty(products)) {
       return;
     }
@@ -1176,8 +1176,8 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         continue;
       }
       TextView tv = new TextView(context);
-      tv.setText(UiHelper.textOrDummy(context, detail.getName()));
-      binding.productContainer.addView(tv);
+      tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
+      binding.actionsLayout.addView(tv);
       tv.setOnLongClickListener(v -> onProductLongClick(count, item, v));
     }
   }
@@ -1188,7 +1188,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   private void renderCompetitorProducts(List<ProductItem> products) {
-    binding.competitorProductContainer.removeAllViews();
+    binding.contentLayout.removeAllViews();
     if (!CommonUtils.isNotEmpty(products)) {
       return;
     }
@@ -1206,8 +1206,8 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         continue;
       }
       TextView tv = new TextView(context);
-      tv.setText(UiHelper.textOrDummy(context, detail.getName()));
-      binding.competitorProductContainer.addView(tv);
+      tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
+      binding.contentLayout.addView(tv);
       tv.setOnLongClickListener(v -> onCompetitorLongClick(count, item, v));
     }
   }
@@ -1249,7 +1249,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
             continue;
           }
           TextView tv = new TextView(context);
-          tv.setText(UiHelper.textOrDummy(context, detail.getName()));
+          tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
           viewBinding.container.addView(tv);
           // The group number is copied into a final local so the lambda keeps this group's value
           // and not the later, incremented counter.
@@ -1278,7 +1278,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     try {
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getName(),
+          item.getProductDetail().getProductName(),
           (dialog, id) -> removeProductAt(item, i, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1303,7 +1303,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       List<ProductItem> list = viewModel.getMultipleRxProducts(rootCount);
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getName(),
+          item.getProductDetail().getProductName(),
           (dialog, id) -> removeRxProductAt(item, list, rowCount, rootCount, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1414,7 +1414,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     // Either a picked image URI or a stored path satisfies the image requirement.
     if (CommonUtils.isRequired(viewModel.getImageRequired())
         && (CommonUtils.isBlank(viewModel.getImageUri().getValue())
-            && CommonUtils.isBlank(viewModel.getImagePath().getValue()))) {
+            && CommonUtils.isBlank(viewModel.getSelectedImagePath().getValue()))) {
       UiHelper.showToastFromResource(context, R.string.image_validation);
       return false;
     }
@@ -1449,14 +1449,14 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     if (viewModel.getStep() != 4
         && viewModel.getUpdateJalleZaFromRx()
         && viewModel.getSelectedDoctor().getValue() != null
-        && CommonUtils.isBlank(viewModel.getSelectedDoctor().getValue().getDesignation())) {
+        && CommonUtils.isBlank(viewModel.getSelectedDoctor().getValue().getPhone())) {
       UiHelper.showToastFromResource(context, R.string.prescription_designation_required);
       return false;
     }
     if (viewModel.getStep() != 4
         && viewModel.getUpdateDoctorSpecialityFromRx()
         && viewModel.getSelectedDoctor().getValue() != null
-        && CommonUtils.isBlank(viewModel.getSelectedDoctor().getValue().getSpeciality())) {
+        && CommonUtils.isBlank(viewModel.getSelectedDoctor().getValue().getMobile())) {
       UiHelper.showToastFromResource(context, R.string.prescription_speciality_required);
       return false;
     }
@@ -1489,44 +1489,44 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   private void collectSaveData() {
-    PrescriptionDraft draft = new PrescriptionDraft();
-    draft.setId(viewModel.getDraftRecordId());
-    draft.setGuid(viewModel.getDeviceId());
-    draft.setCapturedAt(viewModel.getSelectedDate().getValue());
-    Doctor doctor = viewModel.getSelectedDoctor().getValue();
+    QueueRecord draft = new QueueRecord();
+    draft.setRecordId(viewModel.getDraftId());
+    draft.setCaption(viewModel.getDeviceId());
+    draft.setCreatedOn(viewModel.getSelectedDate().getValue());
+    ContactDetail doctor = viewModel.getSelectedDoctor().getValue();
     if (doctor != null) {
-      draft.setDoctorId(doctor.getId());
-      draft.setDoctorName(doctor.getName());
+      draft.setRetryCount(doctor.getOwnerId());
+      draft.setLastError(doctor.getLastName());
     }
     Chamber chamber = viewModel.getSelectedChamber().getValue();
     if (chamber != null) {
-      draft.setChamberId(chamber.getId());
-      draft.setChamberName(chamber.getName());
+      draft.setStartedAt(chamber.getId());
+      draft.setResultCode(chamber.getName());
     }
     Institute institute = viewModel.getSelectedInstitute().getValue();
     if (institute != null) {
-      draft.setInstituteId(institute.getId());
-      draft.setInstituteName(institute.getName());
+      draft.setTimeoutMs(institute.getId());
+      draft.setQueueName(institute.getName());
     }
     InstituteDepartment institutionDepartment =
         viewModel.getSelectedInstituteDepartment().getValue();
     if (institutionDepartment != null) {
-      draft.setDepartmentId(institutionDepartment.getId());
-      draft.setDepartmentName(institutionDepartment.getName());
+      draft.setDeliveries(institutionDepartment.getId());
+      draft.setPayload(institutionDepartment.getName());
     }
     PlaceType type = viewModel.getSelectedInstituteChamberType().getValue();
     if (type != null) {
-      draft.setCapturedFrom(type.getName());
+      draft.setExchangeName(type.getName());
     }
-    PrescriptionType prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
+    OrderSummary prescriptionType = viewModel.getSelectedPrescriptionType().getValue();
     if (prescriptionType != null) {
-      draft.setPrescriptionTypeId(prescriptionType.getId());
-      draft.setPrescriptionTypeName(prescriptionType.getName());
+      draft.setPriority(prescriptionType.getCustomerId());
+      draft.setRoutingKey(prescriptionType.getStatus());
     }
     if (viewModel.getImageId() != null) {
-      draft.setImageId(viewModel.getImageId());
+      draft.setExpiresAt(viewModel.getImageId());
     }
-    draft.setImagePath(viewModel.getImagePath().getValue());
+    draft.setHeaders(viewModel.getSelectedImagePath().getValue());
     List<ProductItem> products = viewModel.getSelectedProducts().getValue();
     List<Long> productIds = null;
     if (CommonUtils.isNotEmpty(products)) {
@@ -1544,7 +1544,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     }
     // Product ids are stored joined in one field. An empty or null selection stores null, and
     // loadSelectedProducts reads the same field back in applyDraft.
-    draft.setProductIds(productIds == null ? null : CommonUtils.joinIds(productIds));
+    draft.setFormatHint(productIds == null ? null : CommonUtils.joinIds(productIds));
     productIds = null;
     products = viewModel.getSelectedCompetitorProducts().getValue();
     if (CommonUtils.isNotEmpty(products)) {
@@ -1560,28 +1560,28 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         productIds.add(detail.getProductId());
       }
     }
-    draft.setCompetitorProductIds(productIds == null ? null : CommonUtils.joinIds(productIds));
+    draft.setReplyTo(productIds == null ? null : CommonUtils.joinIds(productIds));
     Map<Integer, List<ProductItem>> map = viewModel.getSelectedMultipleRxProducts().getValue();
     int count = countEmptyGroups(map);
     // Multiple-Rx groups are saved only when every group has at least one product. Otherwise the
     // draft holds no groups.
     if (map != null && !map.isEmpty() && count == 0) {
       Gson gson = new Gson();
-      draft.setMultipleRxProducts(gson.toJson(map));
+      draft.setContentType(gson.toJson(map));
     }
-    PrescriptionDraftRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
-        .save(draft);
+    LookupRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
+        .saveRecord(draft);
   }
 
   private void deleteLocalData() {
-    String link = viewModel.getImagePath().getValue();
+    String link = viewModel.getSelectedImagePath().getValue();
     // Local files are deleted unless the image came from a URL. The flag forces deletion anyway.
     if (!viewModel.isRemoteImage() || viewModel.getDeleteGalleryImageAfterSubmit()) {
       deleteFile(link);
       deleteFile(viewModel.getGalleryImagePath());
     }
-    PrescriptionDraftRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
-        .deleteById(viewModel.getDraftRecordId());
+    LookupRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
+        .deleteById(viewModel.getDraftId());
   }
 
   private void setToolbarTitle() {
@@ -1606,7 +1606,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     showSelectionDialog(
         "doctor_designation",
         true,
-        JalleZaMapper.valuesFromDesignations(viewModel.getDesignations().getValue()),
+        JalleZaMapper.valuesFromDesignations(viewModel.getDoctors().getValue()),
         null,
         this::onDesignationsSelected);
   }
@@ -1626,7 +1626,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   private void setClickListeners() {
-    binding.btnDate.setOnClickListener(this::onDateButtonClick);
+    binding.iconSix.setOnClickListener(this::onDateButtonClick);
     binding.iconTwo.setOnClickListener(this::onDoctorClick);
     binding.iconEight.setOnClickListener(this::onClearDoctorClick);
     binding.iconSeven.setOnClickListener(this::onCameraClick);
@@ -1664,28 +1664,28 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     JalleZaUpdate request = new JalleZaUpdate(context, this);
     request.setDesignationId(items.get(0).getId());
     if (viewModel.getSelectedDoctor().getValue() != null) {
-      request.setDoctorId(viewModel.getSelectedDoctor().getValue().getId());
+      request.setDoctorId(viewModel.getSelectedDoctor().getValue().getOwnerId());
     }
     request.request();
   }
 
-  private void renderDesignation(Doctor doctor) {
+  private void renderDesignation(ContactDetail doctor) {
     binding.headerBinding.container.removeAllViews();
     if (doctor == null) {
       return;
     }
     TextView tv1 = new TextView(context);
-    tv1.setText(UiHelper.textOrNotAvailable(context, doctor.getDesignation()));
+    tv1.setText(UiHelper.textOrNotAvailable(context, doctor.getPhone()));
     binding.headerBinding.container.addView(tv1);
   }
 
-  private void renderSpeciality(Doctor doctor) {
+  private void renderSpeciality(ContactDetail doctor) {
     binding.footerBinding.container.removeAllViews();
     if (doctor == null) {
       return;
     }
     TextView tv1 = new TextView(context);
-    tv1.setText(UiHelper.textOrNotAvailable(context, doctor.getSpeciality()));
+    tv1.setText(UiHelper.textOrNotAvailable(context, doctor.getMobile()));
     binding.footerBinding.container.addView(tv1);
   }
 
@@ -1701,7 +1701,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     DoctorSpecialityUpdate request = new DoctorSpecialityUpdate(context, this);
     request.setSpecialityId(items.get(0).getId());
     if (viewModel.getSelectedDoctor().getValue() != null) {
-      request.setDoctorId(viewModel.getSelectedDoctor().getValue().getId());
+      request.setDoctorId(viewModel.getSelectedDoctor().getValue().getOwnerId());
     }
     request.request();
   }
@@ -1777,7 +1777,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     try {
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getName(),
+          item.getProductDetail().getProductName(),
           (dialog, id) -> removeCompetitorProductAt(item, i, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1802,7 +1802,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
    */
   private void clearImage() {
     viewModel.setImageUri(null);
-    viewModel.setImagePath(null);
+    viewModel.setSelectedImagePath(null);
     binding.iconStart.setImageResource(R.drawable.baseline_image_24);
   }
 
@@ -1876,10 +1876,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     }
   }
 
-  private void onDoctorSelected(DoctorListDialogFragment dialogFragment, Doctor doctor) {
+  private void onDoctorSelected(DoctorListDialogFragment dialogFragment, ContactDetail doctor) {
     // Cancelling with no doctor keeps the current doctor and only closes the dialog.
     if (doctor != null) {
-      viewModel.setSelectedDoctorId(doctor.getId());
+      viewModel.setSelectedDoctorId(doctor.getOwnerId());
     }
     dialogFragment.dismiss();
   }
@@ -1888,12 +1888,12 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
    * A change of doctor reloads the chambers and markets that depend on it. A null doctor clears
    * the designation and speciality views.
    */
-  private void applyDoctor(Doctor doctor) {
+  private void applyDoctor(ContactDetail doctor) {
     renderSpeciality(doctor);
     renderDesignation(doctor);
     viewModel.loadDoctorChambers();
     viewModel.loadMarkets();
-    viewModel.updateDoctorDetails(doctor);
+    viewModel.onDoctorChanged(doctor);
   }
 
   /**
@@ -1958,7 +1958,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   private void showImage() {
-    String imagePath = viewModel.getImagePath().getValue();
+    String imagePath = viewModel.getSelectedImagePath().getValue();
     if (imagePath != null) {
       // Remote images open by URL and local ones by file path. With no path, nothing happens.
       if (viewModel.isRemoteImage()) {
@@ -2053,7 +2053,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
   }
 
   private void uploadImageThenSubmit() {
-    String path = viewModel.getImagePath().getValue();
+    String path = viewModel.getSelectedImagePath().getValue();
     Long imageId = viewModel.getImageId();
     boolean remote = viewModel.isRemoteImage();
     boolean upload = true;

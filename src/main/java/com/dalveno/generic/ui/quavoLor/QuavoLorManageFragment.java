@@ -766,7 +766,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         int visibility =
                 (CommonUtils.isTrue(marketValid)
                         && CommonUtils.isNotEmpty(imagePath)
-                        && CommonUtils.isChecked(confirmed))
+                        && !CommonUtils.isChecked(confirmed))
                         ? View.VISIBLE
                         : View.GONE;
 
@@ -781,10 +781,9 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
         Boolean enabled =
                 CommonUtils.isTrue(marketValid)
                         && CommonUtils.isNotEmpty(imagePath)
-                        && CommonUtils.isChecked(confirmed);
+                        && !CommonUtils.isChecked(confirmed);
 
-        // Confirmation requires a valid market, a non-empty image path, and an existing checked
-        // confirmation. It can therefore only stay true or turn false here, never turn on.
+        // Confirmation requires a valid market, a non-empty image path and no confirmation yet.
         viewModel.setConfirmed(enabled);
     }
 
@@ -950,11 +949,11 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                 String selected = (String) adapter.getItem(position);
 
                 if (selected != null) {
-                    // The doctor code is whatever follows the last dash in the suggestion text.
-                    // Without a dash, lastIndexOf returns -1 and the whole string is used.
-                    int dashIndex = selected.lastIndexOf("-");
+                    // The doctor code is what stands in the brackets at the end of the suggestion
+                    // text ("name (code)").
+                    int bracketIndex = selected.lastIndexOf("(");
                     String doctorCode =
-                            CommonUtils.sanitize(selected.substring(dashIndex + 1));
+                            CommonUtils.sanitize(selected.substring(bracketIndex + 1).replace(")", ""));
 
                     hideKeyboard();
 
@@ -1009,8 +1008,8 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void onDoctorChanged(ContactDetail doctor) {
-        // Reset form
-        viewModel.reset();
+        // Load the doctor's chambers
+        viewModel.loadDoctorSearch();
     }
 
     private void onProductIdsChanged(List<Long> productIds) {

@@ -90,8 +90,8 @@ import app.enums.FormFieldType;
 /**
  * Screen that renders a survey's questions, collects answers, uploads attachments and then
  * submits, saves, discards, approves or rejects the respondent. The mode comes from the "TYPE"
- * argument. Modes 1 and 3 submit through the updater, and mode 3 is first restored from a locally
- * saved copy. Mode 2 loads an existing respondent and sends it through the creator.
+ * argument. Modes 1 and 3 submit through the creator, and mode 3 is first restored from a locally
+ * saved copy. Mode 2 loads an existing respondent and sends it through the updater.
  */
 public class SurveyQuestionFragment extends Fragment implements RetrofitResponseListener {
     private SharedFilterViewModel submitViewModel;
@@ -141,14 +141,15 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         binding.setSelectedItem(surveyViewModel);
 
         sessionViewModel = new ViewModelProvider(requireActivity()).get(SurveyDetailViewModel2.class);
-        binding.setVisible(sessionViewModel.isFiltered());
-        binding.setEnabled(sessionViewModel.isShowAll());
 
         submitViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
 
 
         // Helpers are created before the click listeners and rows that call into them are bound.
+        // The submit and approval buttons follow what readArguments allows.
         readArguments();
+        binding.setVisible(sessionViewModel.isFiltered());
+        binding.setEnabled(sessionViewModel.isShowAll());
         createHelpers();
         bindClickListeners();
         observeLiveData();
@@ -197,9 +198,15 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
             SurveyDTO surveyDTO = (SurveyDTO) bundle.getSerializable("survey");
             surveyViewModel.setSurvey(surveyDTO);
 
+            // A new or saved survey is answered; an existing respondent is edited or approved as
+            // the server allows it.
+            sessionViewModel.setFiltered(position != 2);
+            sessionViewModel.setShowAll(false);
             if (position == 2) {
                 ElviLioDTO respondentDTO = (ElviLioDTO) bundle.getSerializable("survey_respondent");
                 surveyViewModel.setRespondent(respondentDTO);
+                sessionViewModel.setFiltered(respondentDTO != null && CommonUtils.isTrue(respondentDTO.getCanEdit()));
+                sessionViewModel.setShowAll(respondentDTO != null && CommonUtils.isTrue(respondentDTO.getCanApprove()));
             } else if (position == 3) {
                 ScheduleRecord savedSurvey = (ScheduleRecord) bundle.getSerializable("saved_survey");
                 surveyViewModel.loadFrom(savedSurvey);
@@ -695,7 +702,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
      */
     private void submitRespondent() {
         ElviLioDTO respondentDTO = buildRespondentDto();
-        new ElviLioUpdater(context, this).update(respondentDTO);
+        new ElviLioCreator(context, this).create(respondentDTO);
     }
 
     /**
@@ -703,8 +710,8 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
      */
     private void submitForm() {
         ElviLioDTO respondentDTO = buildRespondentDto();
-        ElviLioCreator creator = new ElviLioCreator(context, this);
-        creator.create(respondentDTO);
+        ElviLioUpdater updater = new ElviLioUpdater(context, this);
+        updater.update(respondentDTO);
     }
 
     /**
@@ -731,7 +738,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
             return;
         }
 
-        if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioUpdater.requestCode)) {
+        if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioCreator.requestCode)) {
             try {
                 Object data = responseEvent.getData();
                 if (data instanceof ErrorInfo) {
@@ -745,7 +752,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                 e.printStackTrace();
             }
 
-        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioCreator.requestCode)) {
+        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioUpdater.requestCode)) {
             try {
                 Object data = responseEvent.getData();
                 if (data instanceof ErrorInfo) {

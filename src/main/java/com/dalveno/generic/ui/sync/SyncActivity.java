@@ -7,10 +7,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.CompetitorDTO;
+import com.dalveno.generic.dto.ExpenseTypeDTO;
 import com.dalveno.generic.dto.GalraToDTO;
 import com.dalveno.generic.dto.IxvoTixDTO;
 import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.dto.MarketLevelDTO;
+import com.dalveno.generic.dto.PrescriptionTypeDTO;
+import com.dalveno.generic.dto.SiteOwnerTypeDTO;
+import com.dalveno.generic.dto.SiteTypeDTO;
+import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
+import com.dalveno.generic.dto.dms.ReturnReasonListDto;
+import com.dalveno.generic.response.InstituteListResponseData;
 import com.dalveno.generic.response.ProductListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
@@ -24,24 +33,43 @@ import java.util.List;
 
 import app.helper.AppPrefs;
 import app.dms.InvoiceTypeListFetcher;
+import app.institute.InstituteListFetcher;
 import app.ixvotix.IxvoTixFetcher;
+import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
+import app.repository.CompetitorRepository;
+import app.repository.ExpenseRepository;
 import app.repository.GalraToRepository;
 import app.repository.InvoiceTypeRepository;
+import app.repository.InstituteSyncRepository;
 import app.repository.IxvoTixRepository;
+import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
+import app.repository.PrescriptionTypeRepository;
 import app.repository.ProductRepository;
+import app.repository.ReturnReasonRepository;
+import app.repository.SiteOwnerTypeRepository;
+import app.repository.SiteTypeRepository;
+import app.repository.UserRepository;
+import app.returnreason.ReturnReasonListRequest;
 import app.settings.organization.OrganizationSettingsLoader;
+import app.site.SiteTypeList;
+import app.siteowner.SiteOwnerTypeList;
+import app.user.service.UserListService;
 import app.user.service.UserSelfService;
 import app.util.CommonUtils;
+import competitor.CompetitorListLoader;
+import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
+import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
 
 /**
  * Fetches what the app reads after login, one request after the other: the user with its role,
  * modules and resources (saved by UserSelfService), the organization settings (applied by
- * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products and
- * the doctor visit types (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
+ * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
+ * types, the return reasons, the market levels, the prescription types and the users of the team (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -54,7 +82,9 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
      */
     private final Integer[] stepIds = {UserSelfService.requestCode, OrganizationSettingsLoader.requestId,
             MarketListRequest.requestTag, IxvoTixFetcher.requestId, InvoiceTypeListFetcher.requestCode,
-            ProductListFetcher.requestCode, GalraToListService.requestCode};
+            ProductListFetcher.requestCode, GalraToListService.requestCode, InstituteListFetcher.requestTag,
+            ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
+            ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -72,6 +102,24 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new ProductListFetcher(this, this);
             case 6:
                 return new GalraToListService(this, this);
+            case 7:
+                return new InstituteListFetcher(this, this);
+            case 8:
+                return new ExpenseTypeLoader(this, this);
+            case 9:
+                return new CompetitorListLoader(this, this);
+            case 10:
+                return new SiteTypeList(this, this);
+            case 11:
+                return new SiteOwnerTypeList(this, this);
+            case 12:
+                return new ReturnReasonListRequest(this, this);
+            case 13:
+                return new MarketLevelListRequest(this, this);
+            case 14:
+                return new PrescriptionTypeLoader(this, this);
+            case 15:
+                return new UserListService(this, this);
             default:
                 return null;
         }
@@ -98,7 +146,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
     }
 
     @SuppressWarnings("unchecked")
-    private void saveData(Integer requestId, Object data) {
+    private void saveData(Integer requestId, Object data, boolean firstPage) {
         DalveNoApplication application = (DalveNoApplication) getApplication();
         if (CommonUtils.isIntegerEqual(requestId, MarketListRequest.requestTag)) {
             MarketRepository.getInstance(application.getDatabase()).replaceAll((List<MarketDTO>) data);
@@ -110,6 +158,29 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ProductRepository.getInstance(application.getDatabase()).saveAll(((ProductListResponseData) data).getContent());
         } else if (CommonUtils.isIntegerEqual(requestId, GalraToListService.requestCode)) {
             GalraToRepository.getInstance(application.getDatabase()).saveVisitTypes((List<GalraToDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, InstituteListFetcher.requestTag)) {
+            InstituteSyncRepository.getInstance(application.getDatabase()).saveAll(((InstituteListResponseData) data).getContent());
+        } else if (CommonUtils.isIntegerEqual(requestId, ExpenseTypeLoader.tag)) {
+            ExpenseRepository.getInstance(application.getDatabase()).saveExpenses((List<ExpenseTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, CompetitorListLoader.requestTag)) {
+            CompetitorRepository.getInstance(application.getDatabase()).saveAll((List<CompetitorDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SiteTypeList.requestId)) {
+            SiteTypeRepository.getInstance(application.getDatabase()).replaceAll((List<SiteTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SiteOwnerTypeList.requestId)) {
+            SiteOwnerTypeRepository.getInstance(application.getDatabase()).saveSiteOwnerTypes((List<SiteOwnerTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, ReturnReasonListRequest.responseTag)) {
+            ReturnReasonRepository.getInstance(application.getDatabase()).replaceAll((List<ReturnReasonListDto>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, MarketLevelListRequest.requestTag)) {
+            MarketLevelRepository.getInstance(application.getDatabase()).saveAll((List<MarketLevelDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, PrescriptionTypeLoader.requestId)) {
+            PrescriptionTypeRepository.getInstance(application.getDatabase()).saveAll((List<PrescriptionTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, UserListService.requestCode)) {
+            // The first page replaces the users saved by an earlier sync; the next pages add to it.
+            if (firstPage) {
+                UserRepository.getInstance(application.getDatabase()).replaceAll((List<UserDTO>) data);
+            } else {
+                UserRepository.getInstance(application.getDatabase()).saveAll((List<UserDTO>) data);
+            }
         }
     }
 
@@ -127,7 +198,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             return;
         }
         // A paged list sends one event per page, so only its first event moves the sync on.
-        saveData(requestId, responseEvent.getData());
+        saveData(requestId, responseEvent.getData(), isCurrentStep);
         if (isCurrentStep) {
             step++;
             requestStep();

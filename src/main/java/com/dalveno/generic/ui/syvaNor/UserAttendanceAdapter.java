@@ -16,4 +16,8 @@ public class UserAttendanceAdapter extends ViewModel {
     public LiveData<CustomerProfile> getCustomerProfile() {
         return customerProfile;
     }
+
+    public void setCustomerProfile(CustomerProfile profile) {
+        customerProfile.setValue(profile);
+    }
 }

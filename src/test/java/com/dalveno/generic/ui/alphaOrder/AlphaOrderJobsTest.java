@@ -73,9 +73,36 @@ public class AlphaOrderJobsTest {
         assertEquals(before, AppHost.server().records("order").size());
     }
 
-    /** The chemist's Add Order (the alpha one, listed first) from the synced chemist list; one invoice type at the server. */
+    @Test
+    public void alphaOrderAddedWithAProductIsSavedAtTheStandIn() throws Exception {
+        alphaOrderAdd();
+        AppHost.step(home, "tap:@add_product_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        typeInDialog("20");
+        AppHost.step(home, "tap:OK");
+        tapInOpenDialog(R.id.btn_done);
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:@btn_checkout");
+        // the preview shows in a dialog under the closed progress one
+        tapInOpenDialog(R.id.btn_confirm);
+
+        List<Map<String, Object>> orders = AppHost.server().records("order");
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(1L, ((Number) order.get("chemistId")).longValue());
+        assertEquals(501L, ((Number) order.get("invoiceTypeId")).longValue());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("lineItems")).get(0);
+        assertEquals(20.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+    }
+
+    /**
+     * The chemist's Add Order (the alpha one, listed first) from the synced chemist list, with the
+     * cash-only invoice type 501 taken. Its name is its own: the stand-in serves every invoice type
+     * that tests of this JVM added (the DMS tests add a "Regular" one that allows credit too), and
+     * the sync stores just the served set; where there are more, the user picks this one.
+     */
     private void alphaOrderAdd() throws Exception {
-        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Regular\",\"isActive\":true,"
+        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Cash Sale\",\"isActive\":true,"
                 + "\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -84,11 +111,12 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
         tapNth(home, "Add Order", 1);
         assertEquals(R.id.dest_alpha_order_add, destination(home));
-        // the invoice type is taken (by itself where the server has only this one), and with it its payment type
-        AppHost.waitFor(() -> AppHost.shows(home, "Regular") || offered(home.getWindow().getDecorView(), "Regular"));
-        if (!AppHost.shows(home, "Regular")) {
-            AppHost.step(home, "pick:Regular");
+        AppHost.waitFor(() -> offered(home.getWindow().getDecorView(), "Cash Sale"));
+        if (!AppHost.shows(home, "Cash Sale")) {
+            AppHost.step(home, "pick:Cash Sale");
         }
+        // taken, and with it its payment type
+        AppHost.waitFor(() -> AppHost.shows(home, "Cash Sale"));
         AppHost.settle();
     }
 
@@ -139,6 +167,35 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+    }
+
+    /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
+    static void typeInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<android.widget.EditText> fields = new ArrayList<>();
+        editTexts(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(text);
+    }
+
+    private static void editTexts(View view, List<android.widget.EditText> found) {
+        if (view instanceof android.widget.EditText) {
+            found.add((android.widget.EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            editTexts(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Taps the view of that id in the dialog still open under a closed one (a picker, the preview). */
+    static void tapInOpenDialog(int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                dialog.findViewById(id).performClick();
+                AppHost.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog shows that view");
     }
 
     static String status(List<Map<String, Object>> records, long id) {

@@ -1,11 +1,29 @@
 package com.dalveno.generic.ui.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -16,13 +34,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** The jobs of attendance, leave and weekends, from home as the user reaches them. */
@@ -110,12 +142,16 @@ public class AttendanceLeaveJobsTest {
 
     @Test
     public void ownAttendanceListOpensFromTheReportMenu() throws Exception {
+        AppHost.server().put("attendance", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"AttendanceType\":\"OUT\",\"IsApproved\":true}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Attendance");
 
         assertEquals(R.id.dest_attendance_monthly_report, destination(home).getId());
         assertTrue(shown(home) instanceof AttendanceListFragment);
+        assertTrue(AppHost.shows(home, "OUT"));
+        assertTrue(AppHost.shows(home, "Approved"));
     }
 
     @Test
@@ -127,6 +163,276 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:@fab");
 
         assertEquals(R.id.dest_weekend_request_add, destination(home).getId());
+    }
+
+    /**
+     * Attendance from home: the dashboard's question, a fix of the device, check in with a
+     * comment; it reaches the stand-in, shows in the own list and its details, and the manager
+     * approves it from the team's list.
+     */
+    @Test
+    public void attendanceGivenFromHomeIsStoredAndListed() throws Exception {
+        HomeActivity home = attendanceScreen();
+        fusedFix(shown(home), 23.7461, 90.3742);
+        AppHost.step(home, "tap:Check in");
+        typeInDialog("At the office");
+        AppHost.step(home, "tap:OK");
+
+        Map<String, Object> stored = attendance("At the office");
+        assertEquals("IN", stored.get("AttendanceType"));
+        assertEquals(23.7461, stored.get("Latitude"));
+        answerLater(home);
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Attendance");
+        assertTrue(AppHost.shows(home, "IN"));
+        AppHost.step(home, "tap:Pending");
+        assertEquals(R.id.dest_attendance_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Type: IN"));
+        assertTrue(AppHost.shows(home, "At the office"));
+
+        HomeActivity manager = home("1000");
+        AppHost.step(manager, "tap:Report");
+        AppHost.step(manager, "tap:Team Attendance");
+        AppHost.step(manager, "tap:Rahim Uddin (1001)");
+        AppHost.step(manager, "tap:Approve");
+        assertEquals(Boolean.TRUE, attendance("At the office").get("IsApproved"));
+    }
+
+    /**
+     * Attendance where the organisation asks a selfie for the check-in: the app's camera path
+     * starts the device's camera app, which saves the picture where the app asked; the selfie
+     * goes to the stand-in with the attendance.
+     */
+    @Test
+    public void attendanceWithTheSelfieTheSettingAsksFor() throws Exception {
+        Map<String, Object> settings = null;
+        for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
+            if ("USER_ATTENDANCE".equals(r.get("ModuleName"))) settings = r;
+        }
+        String before = new Gson().toJson(settings);
+        AppHost.server().put("organizationSettings", before.replace(
+                "\"IMAGE_REQUIRED_FOR_ATTENDANCE_IN\",\"Value\":\"false\"", "\"IMAGE_REQUIRED_FOR_ATTENDANCE_IN\",\"Value\":\"true\""));
+        try {
+            HomeActivity home = attendanceScreen();
+            // the device's camera app
+            ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Capture");
+            shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
+            IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+            capture.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+            fusedFix(shown(home), 23.7461, 90.3742);
+            AppHost.step(home, "tap:Check in");
+
+            ShadowActivity.IntentForResult shot = shadowOf(home).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+            Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            // the file that the app's file provider names by the address (external files, else files)
+            File folder = "external_files".equals(output.getPathSegments().get(0)) ? home.getExternalFilesDir(null) : home.getFilesDir();
+            try (OutputStream picture = new FileOutputStream(new File(folder, output.getLastPathSegment()))) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            }
+            shadowOf(home).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+            AppHost.settle();
+            typeInDialog("With a selfie");
+            AppHost.step(home, "tap:OK");
+
+            Map<String, Object> stored = attendance("With a selfie");
+            assertEquals("IN", stored.get("AttendanceType"));
+            // the stand-in keeps the picture's bytes as a file and the attendance names it
+            assertTrue(String.valueOf(stored.get("SelfieImage")).contains("/files/"));
+        } finally {
+            AppHost.server().put("organizationSettings", before);
+        }
+    }
+
+    /**
+     * Attendance summary (manager): the markets of the manager and the team, each
+     * with its users and how many gave an attendance today, and the total.
+     */
+    @Test
+    public void attendanceSummaryCountsTodaysAttendanceByMarket() throws Exception {
+        AppHost.server().put("attendance", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedBy\":{\"Id\":1001},\"AttendanceType\":\"IN\",\"AttendanceTime\":\"" + LocalDate.now() + "T09:05:00\",\"Active\":true}");
+        HomeActivity home = home("1000");
+        // its menu item is built by ReportMenuBuilder, which no screen calls: opened by its destination
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_attendance_summary);
+        AppHost.settle();
+
+        assertEquals(R.id.dest_attendance_summary, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
+        assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        // the manager's zone and the officer's two markets: three users, the officer's two attended
+        assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
+    }
+
+    /** The texts of the row that shows the text, in order. */
+    private static List<String> rowTexts(HomeActivity home, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup row = (ViewGroup) views.get(views.size() - 1).getParent();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView) texts.add(((TextView) row.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    /**
+     * Field force (manager): the list opens from More with the team's users that the sync saved
+     * (1001 is under 1000; 1003 is under another manager), and a member opens the member's details
+     * with the member's menu.
+     */
+    @Test
+    public void fieldForceListShowsTheTeamAndAMembersDetails() throws Exception {
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Field Force");
+        AppHost.step(home, "tap:Field Force");
+
+        assertEquals(R.id.dest_field_force_list, destination(home).getId());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertFalse(AppHost.shows(home, "Nasir Ahmed"));
+        assertFalse(AppHost.shows(home, "Jamal Hossain"));
+
+        AppHost.step(home, "tap:Rahim Uddin");
+        assertEquals(R.id.dest_field_force_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Tour Plan"));
+    }
+
+    /**
+     * The attendance screen as user 1001 reaches it: home, with the app's permissions allowed,
+     * OK to the dashboard's attendance question (No to a new notice), on the day shift.
+     */
+    private static HomeActivity attendanceScreen() throws Exception {
+        AppHost.server().put("ixvoTix", "{\"Name\":\"Day Shift\",\"StartTime\":\"09:00\",\"EndTime\":\"17:00\",\"Active\":true}");
+        HomeActivity home = AppHost.home("1001");
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA);
+        for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing(); dialog = ShadowDialog.getLatestDialog()) {
+            AppHost.step(home, dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE)
+                    .getText().toString().equals("No") ? "tap:No" : "tap:OK");
+        }
+        assertEquals(R.id.dest_attendance_add, destination(home).getId());
+        if (AppHost.shows(home, "Day Shift")) {
+            AppHost.step(home, "tap:Day Shift");
+        }
+        return home;
+    }
+
+    /**
+     * Google Play services' part, which the host has not: it reports the screen's location client
+     * connected and hands the location callback the screen registered a fix of the device.
+     */
+    private static void fusedFix(Fragment screen, double latitude, double longitude) throws Exception {
+        ((GoogleApiClient.ConnectionCallbacks) screen).onConnected(null);
+        Field registered = screen.getClass().getDeclaredField("locationCallback");
+        registered.setAccessible(true);
+        Location location = new Location(LocationManager.FUSED_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        ((LocationCallback) registered.get(screen)).onLocationResult(LocationResult.create(List.of(location)));
+        AppHost.settle();
+    }
+
+    /** Types into the text field of the dialog that shows (one without an id). */
+    private static void typeInDialog(String text) {
+        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(text);
+    }
+
+    private static EditText editText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private static Map<String, Object> attendance(String note) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records("attendance")) {
+            if (note.equals(r.get("Note"))) return r;
+        }
+        throw new AssertionError("no attendance " + note);
+    }
+
+    /**
+     * Weekend: the manager opens a weekend request of the team, edits its days on the weekend
+     * form and saves; the stand-in keeps the new days and the details show them.
+     */
+    @Test
+    public void weekendRequestEditedOnTheWeekendFormIsSavedAndShown() throws Exception {
+        LocalDate from = LocalDate.now().withDayOfMonth(10);
+        long id = weekendRequest(from);
+        HomeActivity home = teamWeekendRequest(from);
+        AppHost.step(home, "tap:Edit");
+        assertEquals(R.id.dest_weekend_add, destination(home).getId());
+        touch(box(home, "Saturday"));
+        AppHost.step(home, "tap:Submit");
+        AppHost.step(home, "tap:OK");
+
+        assertEquals(List.of("FRIDAY", "SATURDAY"), weekend(id).get("DayList"));
+        assertEquals(R.id.dest_weekend_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Saturday"));
+        assertTrue(AppHost.shows(home, "Friday"));
+    }
+
+    /** Weekend: the manager approves a weekend request of the team from its details. */
+    @Test
+    public void managerApprovesTheWeekendRequest() throws Exception {
+        LocalDate from = LocalDate.now().withDayOfMonth(11);
+        long id = weekendRequest(from);
+        HomeActivity home = teamWeekendRequest(from);
+        AppHost.step(home, "tap:Approve");
+
+        assertEquals(Boolean.TRUE, weekend(id).get("IsApproved"));
+    }
+
+    /** A pending weekend request of user 1001 (Friday off from the date) at the stand-in. */
+    private static long weekendRequest(LocalDate from) throws Exception {
+        return AppHost.server().put("weekend", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"DayList\":[\"FRIDAY\"],"
+                + "\"EffectiveFrom\":\"" + from + "\",\"Year\":" + from.getYear() + "}");
+    }
+
+    /** The manager's way to the request from home: Report, Team Weekend, the request. */
+    private static HomeActivity teamWeekendRequest(LocalDate from) throws Exception {
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Report");
+        scrollTo(home, "Team Weekend");
+        AppHost.step(home, "tap:Team Weekend");
+        AppHost.step(home, "tap:Effective from: " + from.format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US)));
+        assertEquals(R.id.dest_weekend_details, destination(home).getId());
+        return home;
+    }
+
+    private static Map<String, Object> weekend(long id) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records("weekend")) {
+            if (Long.valueOf(id).equals(r.get("Id"))) return r;
+        }
+        throw new AssertionError("no weekend request " + id);
+    }
+
+    /** The check box of the row that names the day. */
+    private static View box(HomeActivity home, String label) {
+        ArrayList<View> views = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup row = (ViewGroup) views.get(0).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof CheckBox) return row.getChildAt(i);
+        }
+        throw new AssertionError("no box for " + label);
+    }
+
+    /** A finger's tap on the view: down, then up, as the touch screen gives them. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle();
     }
 
     /** Scrolls the lists that show down, as the user does, until the text shows. */

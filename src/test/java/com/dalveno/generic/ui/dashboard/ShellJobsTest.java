@@ -169,6 +169,139 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "User: Rahim Uddin (1001)"));
     }
 
+    @Test
+    public void todaysTaskShowsTodaysApprovedDoctorVisitPlans() throws Exception {
+        AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Nusrat Jahan\"},"
+                + "\"ScheduleDate\":\"" + LocalDate.now() + "\",\"IsApproved\":true}");
+        AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Kamrul Islam\"},"
+                + "\"ScheduleDate\":\"" + LocalDate.now() + "\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Today's task");
+
+        assertEquals(R.id.dest_todays_task, destination(home));
+        AppHost.step(home, "tap:Doctor visit plan");
+        assertTrue(AppHost.shows(home, "Dr. Nusrat Jahan"));
+        // a plan not yet approved is no task
+        assertTrue(!AppHost.shows(home, "Dr. Kamrul Islam"));
+    }
+
+    @Test
+    public void targetShowsTheMarketTargetsOfTheMonth() throws Exception {
+        AppHost.server().put("marketSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":50000.0,\"AchievedAmount\":20000.0,"
+                + "\"Month\":" + LocalDate.now().getMonthValue() + ",\"Year\":" + LocalDate.now().getYear() + "}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Target");
+
+        assertEquals(R.id.dest_target, destination(home));
+        assertTrue(AppHost.shows(home, "Market"));
+        // one market: its target and achievement, the market's name left out
+        assertTrue(AppHost.shows(home, "50000.00"));
+        assertTrue(AppHost.shows(home, "20000.00"));
+    }
+
+    @Test
+    public void addVehicleSendsTheRequestToTheServer() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Profile Info");
+        AppHost.step(home, "tap:Add vehicle");
+        assertEquals(R.id.dest_add_vehicle, destination(home));
+        AppHost.step(home, "tap:Car");
+        fill(home, "Registration number", "DHAKA-METRO-GA-11-2345");
+        AppHost.step(home, "tap:Register vehicle");
+
+        assertTrue(dialogShows("Vehicle request sent"));
+        assertTrue(AppHost.server().records("user-vehicle").stream().anyMatch(r -> "DHAKA-METRO-GA-11-2345".equals(r.get("registrationNumber"))
+                && "CAR".equals(r.get("vehicleType")) && Boolean.TRUE.equals(r.get("isPersonalVehicle"))
+                && ((Number) r.get("userId")).longValue() == 1001L));
+    }
+
+    @Test
+    public void vehicleManagementShowsTheTeamsActiveVehiclesAndRequests() throws Exception {
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"MOTORCYCLE\","
+                + "\"registrationNumber\":\"DHAKA-HA-22-6789\",\"isPersonalVehicle\":true,\"status\":\"PENDING\"}");
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
+                + "\"registrationNumber\":\"CTG-METRO-KA-33-1122\",\"isPersonalVehicle\":false,\"isApproved\":true,\"status\":\"APPROVED\"}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Vehicle Management");
+
+        assertEquals(R.id.dest_vehicle_management, destination(home));
+        // the active vehicles first, the requests waiting for approval under Pending
+        assertTrue(AppHost.shows(home, "CTG-METRO-KA-33-1122"));
+        assertTrue(!AppHost.shows(home, "DHAKA-HA-22-6789"));
+        AppHost.step(home, "tap:Pending");
+        assertTrue(AppHost.shows(home, "DHAKA-HA-22-6789"));
+    }
+
+    @Test
+    public void addVehicleNeedsTheRegistrationNumber() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Profile Info");
+        AppHost.step(home, "tap:Add vehicle");
+        int before = AppHost.server().records("user-vehicle").size();
+        AppHost.step(home, "tap:Register vehicle");
+
+        assertTrue(dialogShows("Enter the registration number"));
+        assertEquals(before, AppHost.server().records("user-vehicle").size());
+    }
+
+    @Test
+    public void visitListShowsTodaysChemistVisits() throws Exception {
+        AppHost.server().put("visit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Chemist\":{\"Id\":2,\"Name\":\"Mirpur Drug House\"},"
+                + "\"VisitType\":{\"Id\":1,\"Name\":\"Regular\"},\"CheckInTime\":\"" + LocalDate.now() + "T10:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+        AppHost.server().put("visit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Chemist\":{\"Id\":1,\"Name\":\"Rahman Pharmacy\"},"
+                + "\"VisitType\":{\"Id\":1,\"Name\":\"Regular\"},\"CheckInTime\":\"" + LocalDate.now().minusDays(1) + "T10:00:00\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Visit List for Chemist");
+
+        assertEquals(R.id.dest_visit_list, destination(home));
+        assertTrue(AppHost.shows(home, "Chemist: Mirpur Drug House"));
+        // the list starts at today's visits
+        assertTrue(!AppHost.shows(home, "Chemist: Rahman Pharmacy"));
+    }
+
+    @Test
+    public void visitDetailsShowTheTappedVisit() throws Exception {
+        AppHost.server().put("visit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Chemist\":{\"Id\":3,\"Name\":\"Lazz Pharma\"},"
+                + "\"VisitType\":{\"Id\":1,\"Name\":\"Regular\"},\"Note\":\"Shelf stock checked\",\"Duration\":25,"
+                + "\"FieldList\":[{\"Field\":{\"Id\":1,\"Name\":\"Shelf space\"},\"Value\":\"Two racks\"}],"
+                + "\"CheckInTime\":\"" + LocalDate.now() + "T09:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T09:00:00\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Visit List for Chemist");
+        AppHost.step(home, "tap:Chemist: Lazz Pharma");
+
+        assertEquals(R.id.dest_visit_details, destination(home));
+        assertTrue(AppHost.shows(home, "Visit type: Regular"));
+        assertTrue(AppHost.shows(home, "Shelf stock checked"));
+        assertTrue(AppHost.shows(home, "Two racks"));
+        // the officer's own pending visit is theirs to edit, not to approve
+        assertTrue(!AppHost.shows(home, "Approve"));
+        AppHost.step(home, "tap:Edit visit");
+        assertEquals(R.id.dest_visit_manage, destination(home));
+    }
+
+    @Test
+    public void managerApprovesATeamVisitFromItsDetails() throws Exception {
+        long visit = AppHost.server().put("visit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Chemist\":{\"Id\":4,\"Name\":\"Tamanna Pharmacy\"},"
+                + "\"VisitType\":{\"Id\":1,\"Name\":\"Regular\"},\"CheckInTime\":\"" + LocalDate.now() + "T11:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T11:00:00\"}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Team Visit List for Chemist");
+        AppHost.step(home, "tap:Chemist: Tamanna Pharmacy");
+        assertEquals(R.id.dest_visit_details, destination(home));
+        AppHost.step(home, "tap:Approve");
+
+        assertTrue(dialogShows("Approved successfully"));
+        assertTrue(AppHost.server().records("visit").stream().anyMatch(r -> ((Number) r.get("Id")).longValue() == visit
+                && Boolean.TRUE.equals(r.get("IsApproved"))));
+    }
+
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */
     static void openFromReport(HomeActivity home, String item) {
         AppHost.step(home, "tap:Report");

@@ -198,6 +198,24 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Pending"));
     }
 
+    /** The sales report, once its filter is applied, shows the month's invoices that the stand-in summed. */
+    @Test
+    public void salesReportShowsTheInvoicesOfTheMonthAfterTheFilter() throws Exception {
+        HomeActivity home = officerHome();
+        postInvoice(home, 432);
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Sales Report");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "tap:Done");
+
+        double value = 0;
+        for (Map<String, Object> r : AppHost.server().records("invoice")) {
+            if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) value += ((Number) r.get("netPayable")).doubleValue();
+        }
+        assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        assertTrue(AppHost.shows(home, app.util.AmountFormatter.format(value) + " Tk"));
+    }
+
     private static HomeActivity officerHome() throws Exception {
         LoginActivity login = AppHost.logIn("1003", "secret");
         if (AppHost.server().records("invoice-type").isEmpty()) {

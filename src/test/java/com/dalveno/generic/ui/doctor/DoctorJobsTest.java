@@ -115,6 +115,56 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void managerApprovesADoctorWaitingForApproval() throws Exception {
+        AppHost.server().put("doctor", "{\"Code\":\"D-0911\",\"Name\":\"Dr. Kamal Uddin\",\"Active\":true,"
+                + "\"User\":{\"Id\":1001},\"CreatedBy\":{\"Id\":1001},"
+                + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Doctor");
+
+        assertEquals(R.id.dest_doctor_list, destination(home));
+        awaitRow(home, "Dr. Kamal Uddin (D-0911)");
+        AppHost.step(home, "tap:Dr. Kamal Uddin (D-0911)");
+        // the details read the doctor that the list stored; approve sends nothing before it shows
+        AppHost.waitFor(() -> AppHost.shows(home, "Dr. Kamal Uddin"));
+        AppHost.step(home, "tap:Approve");
+
+        assertEquals(Boolean.TRUE, record("doctor", "D-0911").get("IsApproved"));
+    }
+
+    @Test
+    public void officerEditsTheDoctorTheyAdded() throws Exception {
+        home = doctorList("1001");
+        AppHost.step(home, "tap:@action_add");
+        AppHost.step(home, "type:@et_doctor_name=Dr. Anwar Hossain");
+        AppHost.step(home, "type:@et_doctor_code=D-0912");
+        AppHost.step(home, "type:@et_doctor_division=Dhaka");
+        AppHost.step(home, "type:@et_doctor_district=Dhaka");
+        AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
+        AppHost.step(home, "type:@et_doctor_union=Ward 15");
+        addMarket(home, "Dhanmondi");
+        AppHost.step(home, "tap:Submit");
+        AppHost.step(home, "tap:OK");
+
+        // the officer's own doctors that wait for approval show under the status Pending
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Pending");
+        AppHost.step(home, "tap:Done");
+        search(home, "Anwar");
+        awaitRow(home, "Dr. Anwar Hossain (D-0912)");
+        AppHost.step(home, "tap:Dr. Anwar Hossain (D-0912)");
+        AppHost.waitFor(() -> AppHost.shows(home, "Edit doctor"));
+        AppHost.step(home, "tap:Edit doctor");
+        assertEquals(R.id.dest_doctor_manage, destination(home));
+        AppHost.step(home, "type:@et_doctor_name=Dr. Anwar Hossain Khan");
+        AppHost.step(home, "tap:Submit");
+
+        assertTrue(dialogShows("Doctor submitted successfully"));
+        assertEquals("Dr. Anwar Hossain Khan", record("doctor", "D-0912").get("Name"));
+    }
+
+    @Test
     public void chamberListAndDetailsShowTheDoctorsChamber() throws Exception {
         AppHost.server().put("doctor", "{\"Code\":\"D-0904\",\"Name\":\"Dr. Rumana Ahmed\",\"IsApproved\":true,\"Active\":true,"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}],\"ChamberList\":[{\"Id\":904,"
@@ -171,13 +221,21 @@ public class DoctorJobsTest {
     }
 
     @Test
-    public void instituteListOpensFromMore() throws Exception {
+    public void instituteListShowsTheSyncedInstitutesAndOpensOne() throws Exception {
+        AppHost.server().put("institute", "{\"Name\":\"Dhaka Medical College\",\"Address\":\"Bakshibazar, Dhaka\","
+                + "\"Active\":true,\"InstituteType\":{\"Id\":1,\"Name\":\"Hospital\"},"
+                + "\"InstituteMarketList\":[{\"Id\":1,\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Institute List");
 
         assertEquals(R.id.dest_institute_list, destination(home));
-        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        awaitRow(home, "Dhaka Medical College");
+        AppHost.step(home, "tap:Dhaka Medical College");
+
+        assertEquals(R.id.dest_institute_details, destination(home));
+        assertTrue(AppHost.shows(home, "Address: Bakshibazar, Dhaka"));
+        assertTrue(AppHost.shows(home, "Institute type: Hospital"));
     }
 
     @Test

@@ -3,6 +3,13 @@ package com.dalveno.generic.ui.doctorDonation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,10 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import app.daldeno.ZaltaRoFilterDialog;
@@ -111,6 +122,88 @@ public class DoctorServiceJobsTest {
         assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("doctorServiceProposal").size());
     }
+
+    @Test
+    public void officerAddsAProposalThatWaitsForApproval() throws Exception {
+        AppHost.server().put("doctorServiceProposalType", "{\"Name\":\"Chamber rent\",\"ServiceType\":\"ABSENT\","
+                + "\"ProgramType\":\"ABSENT\",\"Last3MonthsPerformance\":\"ABSENT\",\"SpecialSupportProvidedDoctors\":\"ABSENT\","
+                + "\"OtherDonationDoctors\":\"ABSENT\",\"PracticingDays\":\"ABSENT\",\"AllowedPaymentFrequencyList\":[\"MONTHLY\"]}");
+        AppHost.server().put("doctorPaymentMethod", "{\"Name\":\"Bank transfer\"}");
+        int before = AppHost.server().records("doctorServiceProposal").size();
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        // the doctor picker lists the doctors stored on the device: Doctor, Refresh first
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "back");
+        // the dashboard asks its questions again
+        while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            AppHost.step(home, "back");
+        }
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Service Proposal");
+        AppHost.step(home, "tap:Chamber rent");
+
+        AppHost.step(home, "tap:@tvUserTitle");
+        AppHost.step(home, "tap:Dhanmondi");
+        AppHost.step(home, "tap:@cpDone");
+
+        AppHost.step(home, "tap:@tvDoctorSectionTitle");
+        // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
+        Dialog profile = ShadowDialog.getLatestDialog();
+        views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        pick(profile, R.id.spinner_chamber, "Green Life Chamber");
+        profile.findViewById(R.id.cpDone).performClick();
+        AppHost.settle();
+
+        AppHost.step(home, "tap:@tvProposalDetails");
+        Dialog details = ShadowDialog.getLatestDialog();
+        pick(details, R.id.spinner_payment_method, "Bank transfer");
+        // the amount, the sheet's first field
+        views(details.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("6000");
+        List<Spinner> spinners = views(details.getWindow().getDecorView(), Spinner.class, new ArrayList<>());
+        // the month and year of the proposal's period: the second month/year pair of the form
+        spinners.get(2).setSelection(1);
+        spinners.get(3).setSelection(1);
+        AppHost.settle();
+        details.findViewById(R.id.cpDone).performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals(before + 1, AppHost.server().records("doctorServiceProposal").size());
+        Map<String, Object> stored = AppHost.server().records("doctorServiceProposal").stream()
+                .max(Comparator.comparingLong(r -> ((Number) r.get("Id")).longValue())).get();
+        assertEquals(1L, ((Number) stored.get("DoctorId")).longValue());
+        assertEquals(3L, ((Number) stored.get("MarketId")).longValue());
+        assertEquals(6000.0, ((Number) stored.get("PaymentAmount")).doubleValue(), 0.001);
+        assertEquals(null, stored.get("IsApproved"));
+    }
+
+    /** Picks the item showing the text in that spinner of the dialog, as the user does. */
+    private static void pick(Dialog dialog, int spinnerId, String text) {
+        Spinner spinner = dialog.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim())) {
+                spinner.setSelection(i);
+            }
+        }
+        AppHost.settle();
+    }
+
+    /** The shown views of that type under the root, in layout order. */
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
 
     @Test
     public void brandWiseRxCountsTheDoctorsPrescriptionsByBrand() throws Exception {

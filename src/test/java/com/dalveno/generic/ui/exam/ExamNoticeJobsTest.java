@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.navigation.Navigation;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -105,6 +108,86 @@ public class ExamNoticeJobsTest {
     }
 
     @Test
+    public void surveyAnswerListShowsTheUsersDoctorSurveysAndOpensOne() throws Exception {
+        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Survey\":{\"Id\":7,\"Name\":\"Chamber facilities\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
+                + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T09:30:00\",\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Has the chamber a waiting room?\",\"QuestionType\":\"TEXT\",\"AnswerList\":[{\"Answer\":\"Yes\"}]}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFrom(home, "Report", "Survey List for Doctor");
+
+        assertEquals(R.id.dest_survey_answer_list, destination(home));
+        assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+        AppHost.step(home, "tap:Chamber facilities");
+        assertEquals(R.id.dest_survey_details, destination(home));
+        assertTrue(AppHost.shows(home, "Has the chamber a waiting room?"));
+        assertTrue(AppHost.shows(home, "Yes"));
+    }
+
+    @Test
+    public void teamSurveyAnswerListShowsTheTeamsAnswersToTheManager() throws Exception {
+        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Survey\":{\"Id\":8,\"Name\":\"Detailing aids\"},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},"
+                + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T11:00:00\"}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        openFrom(home, "Report", "Team Survey List for Doctor");
+
+        assertEquals(R.id.dest_survey_answer_list, destination(home));
+        assertTrue(AppHost.shows(home, "Detailing aids"));
+        assertTrue(AppHost.shows(home, "Doctor: Dr. Mahbub Hasan"));
+    }
+
+    @Test
+    public void doctorSurveyAnsweredFromTheDoctorReachesTheServerAndTheAnswerList() throws Exception {
+        long survey = AppHost.server().put("survey", "{\"Name\":\"Waiting room survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"How many patients wait a day?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Doctor");
+        // Refresh loads the doctors from the server; its progress dialog stays up until they are stored
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Add Survey");
+        assertEquals(R.id.dest_survey_list, destination(home));
+        AppHost.step(home, "tap:Waiting room survey");
+
+        assertTrue(AppHost.shows(home, "How many patients wait a day?"));
+        find(home.getWindow().getDecorView(), EditText.class).setText("About thirty");
+        AppHost.step(home, "tap:Submit");
+        assertTrue(dialogShows("Submitted successfully"));
+        Map<String, Object> answer = AppHost.server().records("elviLio").stream()
+                .filter(r -> String.valueOf(r.get("QuestionList")).contains("About thirty")).findFirst().get();
+        assertEquals(survey, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+        assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Doctor")).get("Id")).longValue());
+
+        AppHost.step(home, "tap:OK");
+        openFrom(home, "Report", "Survey List for Doctor");
+        assertTrue(AppHost.shows(home, "Waiting room survey"));
+    }
+
+    @Test
+    public void doctorSurveyWithAnUnansweredQuestionIsNotSent() throws Exception {
+        AppHost.server().put("survey", "{\"Name\":\"Sample storage survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Where are the samples kept?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Add Survey");
+        AppHost.step(home, "tap:Sample storage survey");
+        int before = AppHost.server().records("elviLio").size();
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Please set Where are the samples kept?", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("elviLio").size());
+    }
+
+    @Test
     public void trainingListShowsTheTrainingsAndOpensOne() throws Exception {
         AppHost.server().put("training", "{\"Title\":\"Detailing new brands\",\"Description\":\"How to present the new brands\","
                 + "\"Body\":\"<p>Start with the indication.</p>\",\"Seen\":false,\"Active\":true}");
@@ -164,6 +247,24 @@ public class ExamNoticeJobsTest {
         return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 
+    /** Whether the dialog on top shows a text view with that text. */
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean showsText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The first shown view of that type under the root. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root) && root.isShown()) {
@@ -180,7 +281,12 @@ public class ExamNoticeJobsTest {
 
     /** Taps More and then the menu item, scrolling the menu down to it as the user does. */
     static void openFromMore(HomeActivity home, String item) {
-        AppHost.step(home, "tap:More");
+        openFrom(home, "More", item);
+    }
+
+    /** Taps the bottom tab (More, Report) and then the menu item, scrolling the menu down to it. */
+    static void openFrom(HomeActivity home, String tab, String item) {
+        AppHost.step(home, "tap:" + tab);
         RecyclerView menu = home.findViewById(R.id.recycler_view);
         for (int i = 0; !AppHost.shows(home, item) && i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -16,19 +23,98 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.databinding.AbstractCardBinding;
+import app.databinding.ButtonInputBinding;
+import app.databinding.CardFragmentBinding;
+import app.databinding.CheckableItemBinding;
+import app.databinding.ChipFilterBinding2;
+import app.databinding.FormInputBinding;
+import app.databinding.NorteTecSubordinateBinding;
+import app.databinding.NumericKeypadBinding;
+import app.databinding.OrderFormBinding;
+import app.databinding.ScrollFormBinding2;
+import app.databinding.SubordinateDaClaimItemBinding;
+import app.helper.AppPrefs;
 
 /** The jobs of expenses, allowances and tour plans, from home as the user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTourPlanJobsTest {
 
-    /** Home as the user, past the questions of the dashboard (a new notice, the attendance). */
+    /** Home as the user, past the questions of the dashboard (a new notice, the attendance): each one put off. */
     private static HomeActivity home(String user) throws Exception {
         HomeActivity home = AppHost.home(user);
-        for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing(); dialog = ShadowDialog.getLatestDialog()) {
-            AppHost.step(home, dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE)
-                    .getText().toString().equals("No") ? "tap:No" : "tap:Later");
-        }
+        putOff(home);
         return home;
+    }
+
+    private static void putOff(HomeActivity home) {
+        for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing(); dialog = ShadowDialog.getLatestDialog()) {
+            String later = dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE) != null
+                    ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString() : "";
+            AppHost.step(home, later.isEmpty() ? "back" : "tap:" + later);
+        }
+    }
+
+    /** The binding of the screen that shows in the nav host. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T screen(HomeActivity home) {
+        return (T) DataBindingUtil.getBinding(screenFragment(home).requireView());
+    }
+
+    /** The binding of a dialog that a fragment shows under the tag. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T dialog(Fragment parent, String tag) {
+        return (T) DataBindingUtil.getBinding(parent.getChildFragmentManager().findFragmentByTag(tag).requireView());
+    }
+
+    private static Fragment screenFragment(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Map<String, Object> last(String collection) throws Exception {
+        List<Map<String, Object>> records = AppHost.server().records(collection);
+        return records.get(records.size() - 1);
+    }
+
+    private static Map<String, Object> record(String collection, long id) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records(collection)) {
+            if (((Number) (r.containsKey("Id") ? r.get("Id") : r.get("id"))).longValue() == id) return r;
+        }
+        throw new AssertionError("no " + collection + " " + id);
+    }
+
+    private static Object name(Object ref) {
+        return ((Map<?, ?>) ref).get("Name");
+    }
+
+    /** The texts that show in the view and under it. */
+    private static List<String> texts(HomeActivity home) {
+        return texts(home.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static <V> void views(View v, Class<V> type, List<V> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static int destination(HomeActivity home) {
@@ -36,21 +122,312 @@ public class ExpenseTourPlanJobsTest {
     }
 
     @Test
-    public void managerOpensTheExpenseClaimsWaitingForApproval() throws Exception {
+    public void managerApprovesAnExpenseClaimWaitingForApproval() throws Exception {
+        long id = AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + LocalDate.now() + "\",\"Expense\":275,"
+                + "\"ExpenseType\":{\"Id\":7001,\"Name\":\"Taxi\"},\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"}}");
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Expense Claim");
 
         assertEquals(R.id.dest_expense_claim_list, destination(home));
-        assertTrue(AppHost.shows(home, "0"));
+        assertTrue(AppHost.shows(home, "Taxi"));
+        AppHost.step(home, "tap:Taxi");
+        assertEquals(R.id.dest_expense_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "Expense: 275.00"));
+        AbstractCardBinding details = screen(home);
+        details.listHeader.approveButton.performClick();
+        AppHost.settle();
+
+        assertEquals(Boolean.TRUE, record("lanteRix", id).get("IsApproved"));
     }
 
     @Test
-    public void tourPlanCalendarShowsTheMonthUnlockedWhileNothingIsApproved() throws Exception {
+    public void expenseSummaryTotalsTheMonthsApprovedClaims() throws Exception {
+        String today = LocalDate.now().toString();
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":120,\"IsApproved\":true,"
+                + "\"ExpenseType\":{\"Id\":7002,\"Name\":\"Parking\"},\"User\":{\"Id\":1001}}");
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":80,\"IsApproved\":true,"
+                + "\"ExpenseType\":{\"Id\":7002,\"Name\":\"Parking\"},\"User\":{\"Id\":1001}}");
+        HomeActivity home = home("1001");
+        // Only ReportMenuBuilder names the summary, and nothing builds that menu: opened at its destination.
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_expense_claim_summary);
+        AppHost.settle();
+
+        assertTrue(AppHost.shows(home, "Parking"));
+        assertTrue(AppHost.shows(home, "200"));
+    }
+
+    @Test
+    public void tourPlanWithARouteIsSavedAndSubmittedFromTheCalendar() throws Exception {
+        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Tour Plan");
-
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
-        assertTrue(AppHost.shows(home, "Unlocked"));
+
+        OrderFormBinding calendar = screen(home);
+        calendar.mRow5.performClick();
+        AppHost.settle();
+        Fragment routes = screenFragment(home).getChildFragmentManager().findFragmentByTag("Route Manage");
+        ScrollFormBinding2 routeList = dialog(screenFragment(home), "Route Manage");
+        routeList.header.performClick();
+        AppHost.settle();
+        ChipFilterBinding2 routeAdd = dialog(routes, "Add Route");
+        for (int i = 0; i < routeAdd.leftLayout.getChildCount(); i++) {
+            CheckableItemBinding market = DataBindingUtil.getBinding(routeAdd.leftLayout.getChildAt(i));
+            if (texts(market.getRoot()).contains("Dhanmondi")) market.checkBox.setChecked(true);
+        }
+        routeAdd.chipSecond.performClick();
+        AppHost.settle();
+        routeList.saveButton.performClick();
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Dhanmondi"));
+        calendar.mCancelButton.performClick();
+        AppHost.settle();
+
+        Map<String, Object> plan = last("zaltaRo");
+        assertEquals("Dhanmondi", name(plan.get("Market")));
+        assertEquals(LocalDate.now().toString(), String.valueOf(plan.get("TourDate")).substring(0, 10));
+        assertEquals("Morning", name(plan.get("Shift")));
+        calendar.mSaveButton.performClick();
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Locked"));
+    }
+
+    @Test
+    public void managerApprovesATeamMembersTourPlan() throws Exception {
+        long id = AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
+                + "\"Shift\":{\"Id\":1,\"Name\":\"Evening\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        HomeActivity home = home("1000");
+        // The team member's tour plan from the member's menu: More, Field Force, the member, Tour Plan.
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Field Force");
+        AppHost.step(home, "tap:Rahim Uddin");
+        AppHost.step(home, "tap:Tour Plan");
+        assertEquals(R.id.dest_tour_plan_calendar, destination(home));
+        assertTrue(AppHost.shows(home, "Dhaka South"));
+        OrderFormBinding calendar = screen(home);
+        calendar.mFooterBinding.confirmButton.performClick();
+        AppHost.settle();
+
+        assertEquals(Boolean.TRUE, record("zaltaRo", id).get("IsApproved"));
+    }
+
+    @Test
+    public void expenseClaimAddedFromHomeIsStoredListedShownAndEdited() throws Exception {
+        AppHost.server().put("expenseType", "{\"Name\":\"Lunch\",\"Active\":true,\"MaxExpense\":1000}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Expense Claim");
+        assertEquals(R.id.dest_expense_claim_manage, destination(home));
+
+        FormInputBinding form = screen(home);
+        form.pickerField.container.performClick();
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "pick:Lunch");
+        form.inputTextLayout.getEditText().setText("450");
+        form.inputEditText.setText("Client lunch");
+        form.submitButton.performClick();
+        AppHost.settle();
+
+        Map<String, Object> claim = last("lanteRix");
+        assertEquals("Lunch", name(claim.get("ExpenseType")));
+        assertEquals(450.0, claim.get("Expense"));
+        assertEquals("Client lunch", claim.get("Note"));
+
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Expense Claim List");
+        assertEquals(R.id.dest_expense_claim_list, destination(home));
+        AppHost.step(home, "tap:Lunch");
+        assertEquals(R.id.dest_expense_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "Expense: 450.00"));
+        assertTrue(AppHost.shows(home, "Comment: Client lunch"));
+
+        AbstractCardBinding details = screen(home);
+        details.submitButton.performClick();
+        AppHost.settle();
+        assertEquals(R.id.dest_expense_claim_manage, destination(home));
+        FormInputBinding edit = screen(home);
+        edit.inputTextLayout.getEditText().setText("480");
+        edit.submitButton.performClick();
+        AppHost.settle();
+        assertEquals(480.0, record("lanteRix", ((Number) claim.get("Id")).longValue()).get("Expense"));
+    }
+
+    @Test
+    public void taDaClaimedForATourPlanIsStoredAndShowsInTheListAndDetails() throws Exception {
+        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"TourType\":{\"Id\":1,\"Name\":\"Ex-HQ\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        AppHost.server().put("taDaMarketRule", "{\"Market\":{\"Id\":4},\"Ta\":150,\"Da\":300}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:TA/DA");
+        assertEquals(R.id.dest_ta_da_claim, destination(home));
+        assertTrue(AppHost.shows(home, "Market: Mirpur"));
+        ButtonInputBinding form = screen(home);
+        for (int i = 0; i < form.container.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) form.container.getChildAt(i);
+            if (texts(row).contains("Market: Mirpur")) row.getChildAt(0).performClick();
+        }
+        AppHost.settle();
+        form.button.performClick();
+        AppHost.settle();
+
+        Map<String, Object> claim = last("pelreRa");
+        assertEquals("Mirpur", name(claim.get("Market")));
+        assertEquals(150, ((Number) claim.get("Ta")).doubleValue(), 0);
+        assertEquals(300, ((Number) claim.get("Da")).doubleValue(), 0);
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:TA/DA Claim List");
+        assertEquals(R.id.dest_ta_da_claim_list, destination(home));
+        assertTrue(AppHost.shows(home, "150.00"));
+        AppHost.step(home, "tap:Mirpur");
+        assertEquals(R.id.dest_ta_da_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "TA: 150.00"));
+        assertTrue(AppHost.shows(home, "DA: 300.00"));
+    }
+
+    @Test
+    public void todaysTourPlanFromTheDashboardListsTheDaysPlans() throws Exception {
+        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
+                + "\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Tour plan");
+        assertEquals(R.id.dest_todays_task_tour_plan, destination(home));
+        AppHost.step(home, "tap:@ll_icon");
+        assertTrue(AppHost.shows(home, "Dhaka South"));
+        AppHost.step(home, "tap:Dhaka South");
+        assertEquals(R.id.dest_tour_plan_calendar, destination(home));
+    }
+
+    @Test
+    public void taDaLocationUpdateWithoutALocationFixSaysSoAndSendsNothing() throws Exception {
+        HomeActivity home = home("1001");
+        // The update is offered once a TA/DA head-quarter location is stored, as a former update leaves it.
+        AppPrefs.setTaDaHqLat(home, 23.7461);
+        AppPrefs.setTaDaHqLon(home, 90.3742);
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Profile Info");
+        AppHost.step(home, "tap:Update TA/DA Location");
+        assertEquals(R.id.dest_update_ta_da_location, destination(home));
+        CardFragmentBinding form = screen(home);
+        form.button.performClick();
+        AppHost.settle();
+
+        assertEquals("Your location is not available yet", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.server().records("userDistanceWiseTaDaRule").isEmpty());
+    }
+
+    @Test
+    public void dailyAllowanceClaimedFromHomeIsStoredAndListed() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Daily Claim");
+        assertEquals(R.id.dest_daily_claim, destination(home));
+        NumericKeypadBinding form = screen(home);
+        form.dateField.performClick();
+        AppHost.step(home, "tap:OK");
+        form.submitButton.performClick();
+        AppHost.settle();
+
+        Map<String, Object> claim = last("daClaim");
+        assertEquals(LocalDate.now().toString(), claim.get("date"));
+        assertEquals(1001, ((Number) claim.get("userId")).intValue());
+        for (int i = 0; i < 3 && destination(home) != R.id.dest_dashboard; i++) AppHost.step(home, "back");
+        putOff(home);
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:My Daily Claims");
+        assertEquals(R.id.dest_daily_claim_self_list, destination(home));
+        assertTrue(AppHost.shows(home, "PENDING"));
+    }
+
+    @Test
+    public void managerApprovesASubordinatesDailyAllowanceClaim() throws Exception {
+        HomeActivity officer = home("1001");
+        AppHost.step(officer, "tap:@fab_add");
+        AppHost.step(officer, "tap:Daily Claim");
+        NumericKeypadBinding form = screen(officer);
+        form.dateField.performClick();
+        AppHost.step(officer, "tap:OK");
+        form.submitButton.performClick();
+        AppHost.settle();
+        long id = ((Number) last("daClaim").get("id")).longValue();
+
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Subordinate Daily Claim List");
+        assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screenFragment(home).requireView(), RecyclerView.class, lists);
+        SubordinateDaClaimItemBinding row = DataBindingUtil.getBinding(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
+        row.buttonFirst.performClick();
+        AppHost.step(home, "tap:Yes");
+
+        assertEquals("APPROVED", record("daClaim", id).get("approvalStatus"));
+    }
+
+    @Test
+    public void expenseClaimWithoutAnExpenseTypeSaysSoAndSendsNothing() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Expense Claim");
+        int claims = AppHost.server().records("lanteRix").size();
+        FormInputBinding form = screen(home);
+        form.pickerField.container.performClick();
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "pick:Please select");
+        form.inputTextLayout.getEditText().setText("100");
+        form.submitButton.performClick();
+        AppHost.settle();
+
+        assertEquals("Please select the expense type", ShadowToast.getTextOfLatestToast());
+        assertEquals(claims, AppHost.server().records("lanteRix").size());
+    }
+
+    @Test
+    public void taDaClaimWithoutATourPlanChosenSaysSoAndSendsNothing() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:TA/DA");
+        int claims = AppHost.server().records("pelreRa").size();
+        ButtonInputBinding form = screen(home);
+        form.button.performClick();
+        AppHost.settle();
+
+        assertEquals("Please complete the tour plan", ShadowToast.getTextOfLatestToast());
+        assertEquals(claims, AppHost.server().records("pelreRa").size());
+    }
+
+    @Test
+    public void monthlyAllowanceOfTheMonthShowsForTheUserAndTheManagerApprovesIt() throws Exception {
+        LocalDate today = LocalDate.now();
+        long id = AppHost.server().put("maClaim", "{\"month\":" + today.getMonthValue() + ",\"year\":" + today.getYear() + ",\"userId\":1001,"
+                + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":1200,\"totalMonthlyAmountSum\":500,"
+                + "\"total\":1700,\"deduction\":0,\"finalAmount\":1700,\"approvalStatus\":\"PENDING\"}");
+        HomeActivity officer = home("1001");
+        AppHost.step(officer, "tap:Report");
+        AppHost.step(officer, "tap:Monthly Allowance");
+        assertEquals(R.id.dest_monthly_allowance_details, destination(officer));
+        assertTrue(AppHost.shows(officer, "1700.00 Tk"));
+
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Waiting for Approval Monthly Allowance");
+        assertEquals(R.id.dest_monthly_allowance_waiting_for_approval, destination(home));
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screenFragment(home).requireView(), RecyclerView.class, lists);
+        for (int i = 0; i < lists.get(0).getAdapter().getItemCount(); i++) {
+            View row = lists.get(0).findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains("PENDING")) {
+                NorteTecSubordinateBinding item = DataBindingUtil.getBinding(row);
+                item.positiveButton.performClick();
+                AppHost.step(home, "tap:Yes");
+                break;
+            }
+        }
+
+        assertEquals("APPROVED", record("maClaim", id).get("approvalStatus"));
     }
 }

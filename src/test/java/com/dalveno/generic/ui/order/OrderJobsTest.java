@@ -3,7 +3,13 @@ package com.dalveno.generic.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.navigation.Navigation;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -13,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -141,5 +148,109 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "From 1 chemists"));
         assertEquals("Orders: " + mirpur, ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+    @Test
+    public void orderAddedForAChemistReachesTheStandInAndShowsInTheOrderList() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        // the chemist's menu lists the alpha order's add first, then this one
+        AppHost.step(home, "tap:Add Order#2");
+        assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        AppHost.step(home, "tap:@add_order_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        typeInDialog("12");
+        AppHost.step(home, "tap:OK");
+        tapInOpenDialog(R.id.btn_done);
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:Submit");
+
+        List<Map<String, Object>> orders = AppHost.server().records("order");
+        assertEquals(before + 1, orders.size());
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(1L, ((Number) ((Map<?, ?>) order.get("Chemist")).get("Id")).longValue());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("DetailList")).get(0);
+        assertEquals(12.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+        AppHost.step(home, "tap:OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+    }
+
+    @Test
+    public void orderEditedFromItsDetailsSavesTheNewQuantityAtTheStandIn() throws Exception {
+        long id = orderOfToday(800.0, 1, "Rahman Pharmacy", ",\"CanEdit\":true");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        AppHost.step(home, "tap:Edit order");
+        assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        AppHost.step(home, "tap:@add_order_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        typeInDialog("50");
+        AppHost.step(home, "tap:OK");
+        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:Submit");
+
+        Map<String, Object> order = AppHost.server().records("order").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("DetailList")).get(0);
+        assertEquals(50.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+    }
+
+    @Test
+    public void orderWithoutProductsGivesTheFormsMessageAndSendsNothing() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        // home's quick actions: the second Add Order is this one, the chemist is picked from the list
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Order#2");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:Submit");
+
+        assertEquals("Add at least one product", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("order").size());
+    }
+
+    /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
+    private static void typeInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        field(dialog.getWindow().getDecorView()).setText(text);
+    }
+
+    /** Taps the view of that id in the dialog still open under a closed one (the product picker). */
+    private static void tapInOpenDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                dialog.findViewById(id).performClick();
+                AppHost.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog shows that view");
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -159,6 +160,171 @@ public class ReturnPaymentJobsTest {
         assertEquals(before, AppHost.server().records("salesReturn").size());
     }
 
+    @Test
+    public void grossPaymentAddedFromHomeIsAllocatedStoredAndShowsInItsList() throws Exception {
+        AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T09:00:00\","
+                + "\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},\"totalAmount\":1000.0}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Home");
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Payment During Delivery#2");
+        assertEquals(R.id.dest_chemist_gross_payment_manage, destination(home));
+        AppHost.step(home, "tap:@clChemistSelection");
+        tapContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mirpur Drug House");
+        AppHost.step(home, "pick:Cash");
+        find(home.getWindow().getDecorView(), EditText.class).setText("600");
+        AppHost.settle();
+        AppHost.step(home, "tap:@btnSubmit");
+
+        Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
+        assertEquals(600.0, ((Number) saved.get("amount")).doubleValue(), 0.001);
+        assertEquals(2L, ((Number) ((Map<?, ?>) saved.get("chemist")).get("id")).longValue());
+        double allocated = 0;
+        for (Object line : (List<?>) saved.get("invoiceWiseList")) {
+            allocated += ((Number) ((Map<?, ?>) line).get("amount")).doubleValue();
+        }
+        assertEquals(600.0, allocated, 0.001);
+
+        AppHost.step(home, "tap:OK");
+        openFromReport(home, "Chemist Gross Payment List");
+        assertEquals(R.id.dest_chemist_gross_payment_list, destination(home));
+        tapContaining(home, "Pending");
+        assertTrue(showsContaining(home, "Mirpur Drug House"));
+    }
+
+    /** 1500 against dues of 1000 and 800 (oldest first): the first paid in full, 500 of the second. */
+    @Test
+    public void grossPaymentIsAllocatedToTheOldestDuesFirst() throws Exception {
+        long chemist = AppHost.server().put("chemist", "{\"Code\":\"C-0903\",\"Name\":\"Green Life Pharmacy\",\"Active\":true,"
+                + "\"IsApproved\":true,\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        long older = AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T08:00:00\","
+                + "\"chemist\":{\"id\":" + chemist + ",\"name\":\"Green Life Pharmacy\"},\"totalAmount\":1000.0}");
+        long newer = AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T09:00:00\","
+                + "\"chemist\":{\"id\":" + chemist + ",\"name\":\"Green Life Pharmacy\"},\"totalAmount\":800.0}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Home");
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Payment During Delivery#2");
+        AppHost.step(home, "tap:@clChemistSelection");
+        tapContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Green Life Pharmacy");
+        AppHost.step(home, "pick:Cash");
+        find(home.getWindow().getDecorView(), EditText.class).setText("1500");
+        AppHost.settle();
+        AppHost.step(home, "tap:@btnSubmit");
+
+        Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
+        assertEquals(chemist, ((Number) ((Map<?, ?>) saved.get("chemist")).get("id")).longValue());
+        double toOlder = 0;
+        double toNewer = 0;
+        for (Object o : (List<?>) saved.get("invoiceWiseList")) {
+            Map<?, ?> line = (Map<?, ?>) o;
+            long invoice = ((Number) line.get("invoiceId")).longValue();
+            double amount = ((Number) line.get("amount")).doubleValue();
+            if (invoice == older) toOlder += amount;
+            if (invoice == newer) toNewer += amount;
+        }
+        assertEquals(1000.0, toOlder, 0.001);
+        assertEquals(500.0, toNewer, 0.001);
+    }
+
+    @Test
+    public void grossPaymentWithoutAChemistGivesTheFormsMessageAndSendsNothing() throws Exception {
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Payment During Delivery#2");
+        int before = AppHost.server().records("payment-collection").size();
+        AppHost.step(home, "pick:Cash");
+        AppHost.step(home, "tap:@btnSubmit");
+
+        assertEquals("Please select a chemist", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("payment-collection").size());
+    }
+
+    @Test
+    public void stockListShowsTheStockOfTheSalesCenters() throws Exception {
+        AppHost.server().put("stock", "{\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\",\"Code\":\"P-0001\"},"
+                + "\"Quantity\":250.0,\"Active\":true}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Stock");
+
+        assertEquals(R.id.dest_stock_list, destination(home));
+        assertTrue(showsContaining(home, "Paracet 500"));
+    }
+
+    @Test
+    public void invoiceSummaryShowsTheMarketsInvoicesOfThisMonth() throws Exception {
+        AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T09:30:00\","
+                + "\"market\":{\"id\":4,\"name\":\"Mirpur\",\"code\":\"T-MRP\"},"
+                + "\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},\"totalAmount\":1200.0}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Invoice Summary");
+
+        assertEquals(R.id.dest_invoice_summary, destination(home));
+        assertTrue(showsContaining(home, "Mirpur (T-MRP)"));
+    }
+
+    /**
+     * With the depot's batch numbers managed (the organization's setting at the stand-in): the
+     * product picked, its quantity, reason and batch given, the return submitted.
+     */
+    @Test
+    public void salesReturnAddedForAChemistIsStored() throws Exception {
+        long reason = AppHost.server().put("returnReason", "{\"reason\":\"Expired\",\"isActive\":true,\"isGoodCondition\":false}");
+        long depot = 0;
+        for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
+            if ("DEPOT".equals(r.get("ModuleName"))) {
+                depot = ((Number) r.get("Id")).longValue();
+            }
+        }
+        String batchSetting = "{\"Id\":" + depot + ",\"ModuleName\":\"DEPOT\",\"ModularSettings\":[{\"Name\":"
+                + "\"MANAGE_DEPOT_STOCK_WITH_BATCH_NO\",\"Value\":\"%s\",\"ValueType\":\"BOOLEAN\"}]}";
+        AppHost.server().put("organizationSettings", String.format(batchSetting, "true"));
+        try {
+            home = AppHost.home("1001");
+            AppHost.step(home, "tap:Later");
+            openChemist(home, "Rahman Pharmacy");
+            AppHost.step(home, "tap:Add Return");
+            AppHost.step(home, "tap:@tv_add_product");
+            AppHost.step(home, "tap:Paracet 500");
+            List<EditText> inputs = new ArrayList<>();
+            all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+            inputs.get(0).setText("4");
+            inputs.get(2).setText("B-42");
+            AppHost.step(home, "pick:Expired");
+            AppHost.step(home, "tap:OK");
+            AppHost.step(home, "tap:@btn_submit");
+        } finally {
+            AppHost.server().put("organizationSettings", String.format(batchSetting, "false"));
+        }
+
+        Map<String, Object> saved = last(AppHost.server().records("salesReturn"));
+        assertEquals(1L, ((Number) saved.get("chemistId")).longValue());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) saved.get("products")).get(0);
+        assertEquals(1L, ((Number) line.get("productId")).longValue());
+        assertEquals(4.0, ((Number) line.get("qty")).doubleValue(), 0.001);
+        assertEquals("B-42", line.get("batchNo"));
+        assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+    }
+
+    /** The views of that type under the root, in order. */
+    static <T extends View> void all(View root, Class<T> type, List<T> found) {
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            all(((ViewGroup) root).getChildAt(i), type, found);
+        }
+    }
+
     /** Customer, the chemists synced from the server, then the chemist: its menu shows. */
     static void openChemist(HomeActivity home, String name) {
         AppHost.step(home, "tap:Customer");
@@ -272,7 +438,12 @@ public class ReturnPaymentJobsTest {
 
     /** Taps the row that shows a text containing this one, as the user does. */
     static void tapContaining(HomeActivity home, String text) {
-        View view = containing(home.getWindow().getDecorView(), text);
+        tapContaining(home.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a dialog's window. */
+    static void tapContaining(View root, String text) {
+        View view = containing(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -3,47 +3,59 @@ package com.dalveno.generic.ui.prescription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.camerax.CameraXActivity;
+import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-import app.helper.ApiClientFactory;
+import app.helper.AppPrefs;
+import app.viewmodel.PrescriptionViewModel;
 
 /** The prescription and Rx survey jobs from home: lists, details, summary and the survey forms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PrescriptionJobsTest {
 
-    /**
-     * The app's HTTP client and the view models' factory are made once per process, on the context
-     * they first see; each test starts a new application, so those of an earlier test (with its
-     * user's token and permissions) are dropped.
-     */
-    @Before
-    public void dropWhatAnEarlierTestLeft() throws Exception {
-        Field client = ApiClientFactory.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    @After
+    public void spinnersAsBefore() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved; gives its id. */
@@ -120,6 +132,102 @@ public class PrescriptionJobsTest {
         assertEquals(before, AppHost.server().records("quavoLor").size());
     }
 
+    /**
+     * Job 17, the Rx survey add: a market of the organization's doctor market level, a shot of the
+     * camera, Next (the market's doctors are fetched), a doctor with its chamber, a prescription type
+     * and a product with its count, submitted: the image is uploaded and the survey reaches the
+     * stand-in, then shows in the Rx survey list.
+     */
+    @Test
+    public void rxSurveyIsSubmittedFromHomeAndShowsInTheList() throws Exception {
+        AppHost.server().put("prescriptionType", "{\"Id\":9001,\"Name\":\"Fresh Rx\",\"Active\":true}");
+        doctorMarketLevel("3");
+        // the location at all times, as the user grants it when the app asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Add Rx Survey");
+        AppHost.step(home, "pick:Mirpur");
+        photo(home, "tap:@iv_add_product");
+        AppHost.step(home, "tap:Next");
+        // the doctor: the field tapped, its suggestion picked; then its chamber
+        AutoCompleteTextView doctor = first(screen(home).getView(), AutoCompleteTextView.class);
+        doctor.performClick();
+        int at = 0;
+        while (!"Dr. Mahbub Hasan (D-0002)".equals(doctor.getAdapter().getItem(at))) at++;
+        doctor.getOnItemClickListener().onItemClick(null, null, at, 0);
+        AppHost.settle();
+        AppHost.step(home, "pick:Heart Care Clinic");
+        AppHost.step(home, "pick:Fresh Rx");
+        AppHost.step(home, "tap:@ll_next");
+        View products = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) findRowPart(products, "Cefzin 250").findViewById(R.id.et_quantity)).setText("2");
+        AppHost.step(home, "tap:Done");
+        int before = AppHost.server().records("quavoLor").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        List<Map<String, Object>> stored = AppHost.server().records("quavoLor");
+        assertEquals(before + 1, stored.size());
+        Map<String, Object> survey = stored.get(stored.size() - 1);
+        assertEquals("Dr. Mahbub Hasan", ((Map<?, ?>) survey.get("Doctor")).get("Name"));
+        assertEquals("Heart Care Clinic", ((Map<?, ?>) survey.get("Chamber")).get("Name"));
+        assertEquals("Fresh Rx", ((Map<?, ?>) survey.get("RxType")).get("Name"));
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) survey.get("DetailList")).get(0);
+        assertEquals("Cefzin 250", ((Map<?, ?>) line.get("Product")).get("Name"));
+        assertEquals(2L, ((Number) line.get("Count")).longValue());
+        List<Map<String, Object>> uploads = AppHost.server().records("upload");
+        assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(survey.get("Image")));
+        assertEquals("Rx survey submitted successfully", dialogMessage());
+        AppHost.step(home, "tap:Finish");
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:Rx Survey List");
+        assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
+    }
+
+    /** The organization's doctor market level at the stand-in (the form takes the market of that level). */
+    private static void doctorMarketLevel(String level) throws Exception {
+        Map<String, Object> doctor = AppHost.server().records("organizationSettings").stream()
+                .filter(m -> "DOCTOR".equals(m.get("ModuleName"))).findFirst().get();
+        AppHost.server().put("organizationSettings", new Gson().toJson(doctor)
+                .replaceFirst("(\"DOCTOR_MARKET_LEVEL\",\"Value\":\")[^\"]*", "$1" + level));
+    }
+
+    /** The row whose text starts with the part (a name followed by its code). */
+    private static View findRowPart(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(part)) return (View) v.getParent();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View row = findRowPart(((ViewGroup) v).getChildAt(i), part);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** The first view of that type on the screen. */
+    private static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The device's camera app: the tap opens it, and it leaves a shot where the app asked. */
+    private static void photo(HomeActivity home, String tap) throws Exception {
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        AppHost.step(home, tap);
+        try (FileOutputStream out = new FileOutputStream(AppPrefs.getImagePath(home))) {
+            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        AppHost.settle();
+    }
+
     @Test
     public void prescriptionSummaryOpensFromTheDashboard() throws Exception {
         prescription(1, "Paracet 500", 1, "Paracet", true);
@@ -146,6 +254,142 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Rx Survey List");
 
         assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
+    }
+
+    /**
+     * Job 15: the prescription option of the quick menu opens the camera; its capture is kept as a
+     * draft in the saved list; the draft opened, a doctor and a product picked and submitted reaches
+     * the stand-in with its image, leaves the saved list and shows in the prescription list.
+     */
+    @Test
+    public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
+        HomeActivity home = captureToTheSavedList();
+        AppHost.step(home, "tap:@ivAddMoreRxProduct");
+        check("Cefzin 250");
+        AppHost.step(home, "tap:@btn_done");
+        // the device's fix, as the location client would give it
+        PrescriptionViewModel form = new ViewModelProvider(screen(home)).get(PrescriptionViewModel.class);
+        form.setLatitude(23.7461);
+        form.setLongitude(90.3742);
+        int before = AppHost.server().records("prescription").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        List<Map<String, Object>> stored = AppHost.server().records("prescription");
+        assertEquals(before + 1, stored.size());
+        Map<String, Object> rx = stored.get(stored.size() - 1);
+        assertEquals("Dr. Nusrat Jahan", ((Map<?, ?>) rx.get("Doctor")).get("Name"));
+        List<Map<String, Object>> uploads = AppHost.server().records("upload");
+        assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(rx.get("Image")));
+        assertEquals("Prescription submitted successfully", dialogMessage());
+        AppHost.step(home, "tap:OK");
+        assertEquals(draftCount - 1, drafts(home).getAdapter().getItemCount());
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Prescription List");
+        assertTrue(AppHost.shows(home, "Dr. Nusrat Jahan"));
+    }
+
+    /** Job 15, its draft: the form saved instead of sent stays in the saved list with what was picked. */
+    @Test
+    public void savedPrescriptionStaysADraftWithItsDoctor() throws Exception {
+        HomeActivity home = captureToTheSavedList();
+        int before = AppHost.server().records("prescription").size();
+        AppHost.step(home, "tap:Save");
+
+        assertEquals("Prescription saved successfully", dialogMessage());
+        AppHost.step(home, "tap:OK");
+        assertEquals(draftCount, drafts(home).getAdapter().getItemCount());
+        assertTrue(showsPart(home, "Dr. Nusrat Jahan"));
+        assertEquals(before, AppHost.server().records("prescription").size());
+    }
+
+    /**
+     * From home as the officer: the quick menu's prescription, a capture handed back by the camera,
+     * the draft opened from the saved list and a doctor picked on its form.
+     */
+    private HomeActivity captureToTheSavedList() throws Exception {
+        // all-files access to the shared storage and the location at all times, as the user grants
+        // them when the app asks
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // a spinner tells of a selection after its layout, as on a device, to the listener set by then
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // a doctor of the officer's market whose designation is known (the form asks for it)
+        if (AppHost.server().records("doctor").stream().noneMatch(r -> "D-0101".equals(r.get("Code")))) {
+            AppHost.server().put("doctor", "{\"Code\":\"D-0101\",\"Name\":\"Dr. Nusrat Jahan\",\"IsApproved\":true,\"Active\":true,"
+                    + "\"JalleZa\":{\"Id\":1,\"Name\":\"Professor\"},\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
+                    + "\"DoctorSpecialityList\":[{\"Speciality\":{\"Id\":1,\"Name\":\"Medicine\"}}]}");
+        }
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        // the user's doctors fetched from the doctor list first
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.step(home, "back");
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Prescription");
+        assertEquals(CameraXActivity.class.getName(), shadowOf(home).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        AppHost.step(home, "photo");
+        // back on the dashboard
+        assertEquals("Prescription saved", ShadowToast.getTextOfLatestToast());
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Prescription List");
+        // the newest draft, last in the grid (an earlier test's drafts stay on the device)
+        draftCount = drafts(home).getAdapter().getItemCount();
+        drafts(home).scrollToPosition(draftCount - 1);
+        AppHost.settle();
+        drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView.performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Select doctor");
+        AppHost.step(home, "tap:Dr. Nusrat Jahan (D-0101)");
+        return home;
+    }
+
+    /** How many drafts the saved list showed when the newest was opened. */
+    private int draftCount;
+
+    /** The saved list's grid of drafts. */
+    private static RecyclerView drafts(HomeActivity home) {
+        return home.findViewById(R.id.my_nav_host_fragment).findViewWithTag("binding_1");
+    }
+
+    /** Puts off what the dashboard asks when it shows again (attendance, a new notice), as the user does. */
+    private static void answerTheDashboard(HomeActivity home) {
+        for (int i = 0; i < 3; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) return;
+            View root = dialog.getWindow().getDecorView();
+            AppHost.step(home, findRow(root, "Later") != null ? "tap:Later" : "tap:No");
+        }
+    }
+
+    /** Ticks the product's box in the picker dialog, as a finger does (pressed, then clicked). */
+    private static void check(String product) {
+        View row = findRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), product);
+        CheckBox box = row.findViewById(R.id.checkbox);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+    }
+
+    private static View findRow(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return (View) v.getParent();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View row = findRow(((ViewGroup) v).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    private static String dialogMessage() {
+        View v = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return String.valueOf(((TextView) v.findViewById(android.R.id.message)).getText());
+    }
+
+    private static Fragment screen(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Whether a view of the screen shows a text that contains the part. */

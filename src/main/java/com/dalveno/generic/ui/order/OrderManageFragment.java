@@ -1,0 +1,304 @@
+package com.dalveno.generic.ui.order;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.OrderDetailBinding2;
+import app.databinding.OrderManageBinding;
+import app.enums.PaymentMode;
+import app.mapper.ProductMapper;
+import app.model.ItemRecord;
+import app.model.ReportRecord;
+import app.model4.ProductItem;
+import app.order4.OrderViewModel2;
+import app.stock.dialog.OrderProductDialogFragment;
+import app.util.CommonUtils;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+import api.OrderAddRequest;
+import api.OrderDetailsByDtoRequest;
+import api.OrderSaveRequest;
+
+import com.dalveno.generic.dto.ChemistDTO;
+import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.dto.OrderDTO;
+import com.dalveno.generic.dto.OrderDetailDTO;
+import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
+import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
+import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.seliconPlus.everest.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Adds an order for a chemist, edits one from the server, or goes on with a saved draft: the user
+ * picks the market, the products and their quantities, and submits. The server prices the order;
+ * its totals show once the products are picked.
+ * TYPE: 0, 1 and 4 a new order for CHEMIST_ID, 2 the OrderDTO under ORDER, 3 the draft
+ * (ReportRecord) under ORDER.
+ */
+public class OrderManageFragment extends Fragment implements RetrofitResponseListener {
+
+    private OrderManageBinding binding;
+    private OrderViewModel2 viewModel;
+    private Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.order_manage_fragment, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(OrderViewModel2.class);
+        binding.setModel(viewModel);
+        readArguments();
+        bindListeners();
+        observeViewModel();
+        ((HomeActivity) requireActivity()).setToolbarTitleRes(
+                viewModel.getMode() == 2 ? R.string.navigation_order_edit : R.string.navigation_order_add);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).hideBottomNavigation();
+    }
+
+    private void readArguments() {
+        Bundle bundle = getArguments();
+        if (bundle == null) return;
+        int mode = bundle.getInt("TYPE", 0);
+        viewModel.setMode(mode);
+        if (mode == 2) {
+            OrderDTO order = (OrderDTO) bundle.getSerializable("ORDER");
+            viewModel.applyOrder(order);
+            viewModel.setOrder(order);
+            if (order != null) viewModel.setRemarks(order.getRemarks());
+        } else if (mode == 3) {
+            viewModel.loadDraftOrder((ReportRecord) bundle.getSerializable("ORDER"));
+        } else if (bundle.containsKey("CHEMIST_ID")) {
+            viewModel.setChemistId(bundle.getLong("CHEMIST_ID"));
+        }
+        // products are offered from the active ones, priced by the server
+        viewModel.loadDistributors(false);
+    }
+
+    private void bindListeners() {
+        binding.formFields.imageView.setOnClickListener(v -> openProductPicker());
+        binding.footer.label.setOnClickListener(v -> pickDate(viewModel.getDeliveryDate().getValue(), true));
+        binding.card1.setOnClickListener(v -> pickDate(viewModel.getCollectionDate().getValue(), false));
+        binding.radioGroup.setOnCheckedChangeListener(this::onPaymentTypeChanged);
+        binding.button4.setOnClickListener(v -> submitOrder());
+        binding.searchBar.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                List<ItemRecord> markets = viewModel.getMarkets().getValue();
+                if (markets != null && position < markets.size()) viewModel.setMarket(markets.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void observeViewModel() {
+        viewModel.getChemistId().observe(getViewLifecycleOwner(), chemistId -> {
+            if (chemistId != null) viewModel.loadCustomer(chemistId);
+        });
+        viewModel.getMarkets().observe(getViewLifecycleOwner(), this::showMarkets);
+        // observed so that the products load: the picker is given their current value
+        viewModel.getDistributors().observe(getViewLifecycleOwner(), distributors -> {});
+        viewModel.getOrderDetails().observe(getViewLifecycleOwner(), this::showOrderDetails);
+        viewModel.getPaymentType().observe(getViewLifecycleOwner(), paymentType -> {
+            binding.radioButton1.setChecked(PaymentMode.CASH.getName().equals(paymentType));
+            binding.radioButton2.setChecked(PaymentMode.CREDIT.getName().equals(paymentType));
+        });
+    }
+
+    /**
+     * Offers the chemist's markets; the first is taken until the user picks another.
+     */
+    private void showMarkets(List<ItemRecord> markets) {
+        List<String> names = new ArrayList<>();
+        if (markets != null) {
+            for (ItemRecord market : markets) names.add(market != null ? market.getName() : "");
+        }
+        binding.searchBar.spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, names));
+        if (viewModel.getMarket().getValue() == null && CommonUtils.isNotEmpty(markets)) {
+            viewModel.setMarket(markets.get(0));
+        }
+    }
+
+    /**
+     * Lists the picked products with their quantities.
+     */
+    private void showOrderDetails(List<ProductItem> details) {
+        binding.formFields.rightLayout.removeAllViews();
+        for (ProductItem item : orderedItems(details)) {
+            OrderDetailBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_details_list_item, null, false);
+            itemBinding.setOrderDetail(toDetail(item));
+            binding.formFields.rightLayout.addView(itemBinding.getRoot());
+        }
+    }
+
+    private void openProductPicker() {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        OrderProductDialogFragment dialog = OrderProductDialogFragment.newInstance(null,
+                viewModel.getDistributors().getValue(), viewModel.getOrderDetails().getValue(), 1);
+        dialog.show(transaction, "product");
+        dialog.setSelectionListener(selected -> {
+            viewModel.setOrderDetails(selected);
+            previewOrder(selected);
+        });
+    }
+
+    private void onPaymentTypeChanged(RadioGroup group, int checkedId) {
+        if (checkedId == binding.radioButton1.getId() && binding.radioButton1.isChecked()) {
+            viewModel.setPaymentType(PaymentMode.CASH.getName());
+        } else if (checkedId == binding.radioButton2.getId() && binding.radioButton2.isChecked()) {
+            viewModel.setPaymentType(PaymentMode.CREDIT.getName());
+        }
+    }
+
+    private void pickDate(Calendar date, boolean delivery) {
+        Calendar shown = date != null ? date : Calendar.getInstance();
+        new DatePickerDialog(context, (view, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, day);
+            if (delivery) {
+                viewModel.setDeliveryDate(picked);
+            } else {
+                viewModel.setCollectionDate(picked);
+            }
+        }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * Asks the server to price the picked lines; its totals fill the summary.
+     */
+    private void previewOrder(List<ProductItem> details) {
+        if (orderedItems(details).isEmpty()) {
+            viewModel.setOrder(null);
+            return;
+        }
+        new OrderDetailsByDtoRequest(context, this).fetchOrderDetailsByDto(buildOrder(details));
+    }
+
+    private void submitOrder() {
+        List<ProductItem> details = viewModel.getOrderDetails().getValue();
+        if (orderedItems(details).isEmpty()) {
+            UiHelper.showToastFromResource(context, R.string.order_add_validation_product);
+            return;
+        }
+        if (viewModel.isDeliveryDateRequired() && viewModel.getDeliveryDate().getValue() == null) {
+            UiHelper.showToastFromResource(context, R.string.order_add_validation_delivery_date);
+            return;
+        }
+        if (viewModel.isCollectionDateRequired() && viewModel.getCollectionDate().getValue() == null) {
+            UiHelper.showToastFromResource(context, R.string.order_add_validation_collection_date);
+            return;
+        }
+        if (viewModel.getMode() == 2) {
+            new OrderSaveRequest(context, this).saveOrder(buildOrder(details));
+        } else {
+            new OrderAddRequest(context, this).addOrder(buildOrder(details));
+        }
+    }
+
+    /**
+     * The lines the user keeps: picked, not taken off again, with a quantity.
+     */
+    private static List<ProductItem> orderedItems(List<ProductItem> details) {
+        List<ProductItem> items = new ArrayList<>();
+        if (details == null) return items;
+        for (ProductItem item : details) {
+            if (item == null || item.getProduct() == null || CommonUtils.isTrue(item.getSelected())) continue;
+            if (item.getQuantity() == null || item.getQuantity() <= 0) continue;
+            items.add(item);
+        }
+        return items;
+    }
+
+    private OrderDetailDTO toDetail(ProductItem item) {
+        OrderDetailDTO detail = new OrderDetailDTO();
+        detail.setId(item.getId());
+        detail.setProduct(ProductMapper.toProductDtoBasic(item.getProduct()));
+        detail.setQuantity(item.getQuantity());
+        return detail;
+    }
+
+    private OrderDTO buildOrder(List<ProductItem> details) {
+        OrderDTO order = new OrderDTO();
+        order.setId(viewModel.getOrderId());
+        Long chemistId = viewModel.getChemistId().getValue();
+        if (chemistId != null) {
+            ChemistDTO chemist = new ChemistDTO();
+            chemist.setId(chemistId);
+            if (viewModel.getCustomer().getValue() != null) chemist.setName(viewModel.getCustomer().getValue().getCity());
+            order.setChemist(chemist);
+        }
+        ItemRecord market = viewModel.getMarket().getValue();
+        if (market != null && market.getStockId() != null) {
+            MarketDTO marketDTO = new MarketDTO();
+            marketDTO.setId(market.getStockId());
+            marketDTO.setName(market.getName());
+            order.setMarket(marketDTO);
+        }
+        List<OrderDetailDTO> detailList = new ArrayList<>();
+        for (ProductItem item : orderedItems(details)) detailList.add(toDetail(item));
+        order.setDetailList(detailList);
+        order.setAdjustment(viewModel.getAdjustmentValue().get());
+        order.setOrderOfferList(viewModel.getOrderOffers().getValue());
+        order.setDeliveryDate(viewModel.getDeliveryDate().getValue() != null ? DateUtils.formatIsoDate(viewModel.getDeliveryDate().getValue()) : null);
+        order.setCollectionDate(viewModel.getCollectionDate().getValue() != null ? DateUtils.formatIsoDate(viewModel.getCollectionDate().getValue()) : null);
+        order.setPaymentType(viewModel.getPaymentType().getValue());
+        order.setRemarks(CommonUtils.cleanText(viewModel.getRemarks().get()));
+        order.setLatitude(viewModel.getLatitude());
+        order.setLongitude(viewModel.getLongitude());
+        return order;
+    }
+
+    @Override
+    public void onResult2(ResponseEvent response) {
+        if (response == null) return;
+        try {
+            if (response.getData() instanceof ErrorInfo) throw new Exception();
+            if (CommonUtils.isEqual(response.getRequestId(), OrderDetailsByDtoRequest.requestTag)) {
+                if (response.getData() instanceof OrderDTO) viewModel.setOrder((OrderDTO) response.getData());
+            } else if (CommonUtils.isEqual(response.getRequestId(), OrderAddRequest.requestTag)) {
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.order_add_submit_successful);
+            } else if (CommonUtils.isEqual(response.getRequestId(), OrderSaveRequest.requestTag)) {
+                UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.edit_successful);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
