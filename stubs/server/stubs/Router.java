@@ -120,11 +120,10 @@ final class Router {
             Double p = Json.num(c.criteria, k);
             if (p != null) page = p.intValue();
         }
-        // the first page holds all the rows; a page after it is empty and marked last
         JsonArray content = new JsonArray();
         if (page <= 0) rows.forEach(r -> content.add(out(c, r)));
         JsonObject data = Json.obj("content", content, "totalElements", rows.size(), "number", Math.max(page, 0),
-                "numberOfElements", content.size(), "totalPages", 1, "last", page > 0);
+                "numberOfElements", content.size(), "totalPages", 1);
         if (c.micro) {
             data.add("page", Json.obj("number", Math.max(page, 0), "size", content.size(),
                     "totalElements", rows.size(), "totalPages", 1));

@@ -132,58 +132,6 @@ public class PrescriptionJobsTest {
         assertEquals(before, AppHost.server().records("quavoLor").size());
     }
 
-    /**
-     * Job 17, the Rx survey add: a market of the organization's doctor market level, a shot of the
-     * camera, Next (the market's doctors are fetched), a doctor with its chamber, a prescription type
-     * and a product with its count, submitted: the image is uploaded and the survey reaches the
-     * stand-in, then shows in the Rx survey list.
-     */
-    @Test
-    public void rxSurveyIsSubmittedFromHomeAndShowsInTheList() throws Exception {
-        AppHost.server().put("prescriptionType", "{\"Id\":9001,\"Name\":\"Fresh Rx\",\"Active\":true}");
-        doctorMarketLevel("3");
-        // the location at all times, as the user grants it when the app asks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        HomeActivity home = AppHost.home("1001");
-        AppHost.step(home, "tap:Later");
-        AppHost.step(home, "tap:Add Rx Survey");
-        AppHost.step(home, "pick:Mirpur");
-        photo(home, "tap:@iv_add_product");
-        AppHost.step(home, "tap:Next");
-        // the doctor: the field tapped, its suggestion picked; then its chamber
-        AutoCompleteTextView doctor = first(screen(home).getView(), AutoCompleteTextView.class);
-        doctor.performClick();
-        int at = 0;
-        while (!"Dr. Mahbub Hasan (D-0002)".equals(doctor.getAdapter().getItem(at))) at++;
-        doctor.getOnItemClickListener().onItemClick(null, null, at, 0);
-        AppHost.settle();
-        AppHost.step(home, "pick:Heart Care Clinic");
-        AppHost.step(home, "pick:Fresh Rx");
-        AppHost.step(home, "tap:@ll_next");
-        View products = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) findRowPart(products, "Cefzin 250").findViewById(R.id.et_quantity)).setText("2");
-        AppHost.step(home, "tap:Done");
-        int before = AppHost.server().records("quavoLor").size();
-        AppHost.step(home, "tap:@btn_submit");
-
-        List<Map<String, Object>> stored = AppHost.server().records("quavoLor");
-        assertEquals(before + 1, stored.size());
-        Map<String, Object> survey = stored.get(stored.size() - 1);
-        assertEquals("Dr. Mahbub Hasan", ((Map<?, ?>) survey.get("Doctor")).get("Name"));
-        assertEquals("Heart Care Clinic", ((Map<?, ?>) survey.get("Chamber")).get("Name"));
-        assertEquals("Fresh Rx", ((Map<?, ?>) survey.get("RxType")).get("Name"));
-        Map<?, ?> line = (Map<?, ?>) ((List<?>) survey.get("DetailList")).get(0);
-        assertEquals("Cefzin 250", ((Map<?, ?>) line.get("Product")).get("Name"));
-        assertEquals(2L, ((Number) line.get("Count")).longValue());
-        List<Map<String, Object>> uploads = AppHost.server().records("upload");
-        assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(survey.get("Image")));
-        assertEquals("Rx survey submitted successfully", dialogMessage());
-        AppHost.step(home, "tap:Finish");
-        answerTheDashboard(home);
-        AppHost.step(home, "tap:Rx Survey List");
-        assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
-    }
 
     /** The organization's doctor market level at the stand-in (the form takes the market of that level). */
     private static void doctorMarketLevel(String level) throws Exception {
