@@ -190,6 +190,7 @@ public class DoctorJobsTest {
     @Test
     public void chamberWithoutANameIsNotSent() throws Exception {
         home = doctorList("1001");
+        search(home, "Farhana");
         awaitRow(home, "Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Chambers: 1");
