@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.helper.ApiClientFactory;
@@ -52,32 +54,20 @@ public class TestDalveNoApplication extends DalveNoApplication {
 
     @Override
     public void onCreate() {
-        // A new process would start without the client, the view-model factory, the database, the work manager and
-        // the repositories (each holding the database) that the last application built.
+        // A new process would start without the view-model factory, the database and the work manager that the last
+        // application built.
         try {
-            java.lang.reflect.Field client = ApiClientFactory.class.getDeclaredField("client");
-            client.setAccessible(true);
-            client.set(null, null);
             java.lang.reflect.Field viewModels = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             viewModels.setAccessible(true);
             viewModels.set(null, null);
             java.lang.reflect.Field database = AppDatabase.class.getDeclaredField("instance");
             database.setAccessible(true);
             database.set(null, null);
+            AppDatabase.getInstance(this, null);
             java.lang.reflect.Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);
-            File repositories = new File(KeyValueRepository.class.getResource("KeyValueRepository.class").toURI()).getParentFile();
-            for (String file : repositories.list()) {
-                Class<?> type = file.contains("$") ? Object.class : Class.forName("app.repository." + file.replace(".class", ""));
-                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
-                    if (field.getType() == type && Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
-                        field.setAccessible(true);
-                        field.set(null, null);
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException | URISyntaxException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5608");
@@ -99,5 +89,40 @@ public class TestDalveNoApplication extends DalveNoApplication {
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("everest-local").setApiKey("local").build());
         super.onCreate();
+        // Work the last test left running may since have built the clients with its own application (its user's token)
+        // and handed its own database to a repository; each is built anew here.
+        try {
+            java.lang.reflect.Field client = ApiClientFactory.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(null, null);
+            ApiClientFactory.getClient(this);
+            java.lang.reflect.Field pharmaClient = app.helper.ApiClient.class.getDeclaredField("client");
+            pharmaClient.setAccessible(true);
+            pharmaClient.set(null, null);
+            app.helper.ApiClient.getClient(this);
+            for (Class<?> type : repositories()) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getType() == type && Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                        type.getMethod("getInstance", AppDatabase.class).invoke(null, getDatabase());
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's repositories: each holds the database in a static instance. */
+    private static List<Class<?>> repositories() throws ClassNotFoundException, URISyntaxException {
+        List<Class<?>> types = new ArrayList<>();
+        File folder = new File(KeyValueRepository.class.getResource("KeyValueRepository.class").toURI()).getParentFile();
+        for (String file : folder.list()) {
+            if (!file.contains("$")) {
+                types.add(Class.forName("app.repository." + file.replace(".class", "")));
+            }
+        }
+        return types;
     }
 }
