@@ -67,7 +67,7 @@ final class Call {
         last = words.isEmpty() ? "" : words.get(words.size() - 1);
     }
 
-    /** SELF for self/my paths, TEAM for subordinate/team/waiting-for-approval paths and SubOrdinatesOnly. */
+    /** SELF for self/my paths (also updateMy...), TEAM for subordinate/team/waiting-for-approval paths and SubOrdinatesOnly. */
     Scope scope() {
         String all = String.join("/", words).toLowerCase(Locale.ROOT);
         JsonElement subsOnly = criteria.get("SubOrdinatesOnly");
@@ -77,7 +77,7 @@ final class Call {
         }
         for (String w : words) {
             String lw = w.toLowerCase(Locale.ROOT);
-            if (lw.contains("self") || lw.startsWith("my")) return Scope.SELF;
+            if (lw.contains("self") || lw.startsWith("my") || lw.matches("(update|edit|set)my.*")) return Scope.SELF;
         }
         return Scope.VISIBLE;
     }

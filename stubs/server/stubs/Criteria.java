@@ -79,6 +79,11 @@ final class Criteria {
         }
         JsonElement own = Json.get(r, key);
         if (own != null) return same(own, v);
+        // a range on a plain number of the record: FromMonth/ToMonth bound its Month
+        String bound = k.startsWith("from") ? key.substring(4) : k.startsWith("to") ? key.substring(2) : null;
+        if (bound != null && !bound.isEmpty() && Json.num(v) != null && Json.num(r, bound) != null) {
+            return k.startsWith("from") ? Json.num(r, bound) >= Json.num(v) : Json.num(r, bound) <= Json.num(v);
+        }
         if (k.endsWith("idlist") && v.isJsonArray()) {
             Set<Long> ids = ids(r, key.substring(0, key.length() - 6));
             if (ids.isEmpty()) return true;
@@ -91,6 +96,9 @@ final class Criteria {
         }
         if (k.endsWith("list") && v.isJsonArray()) {
             JsonElement single = Json.get(r, key.substring(0, key.length() - 4));
+            // days (DateList) name the record's own day, which it may keep as ScheduleDate, TourDate, ...
+            String day = k.equals("datelist") ? dateOf(r) : null;
+            if (single == null && day != null && !day.equals(Json.str(r, "CreatedAt"))) single = Json.of(day);
             if (single == null) return true;
             for (JsonElement x : v.getAsJsonArray()) if (same(single, x)) return true;
             return false;

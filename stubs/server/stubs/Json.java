@@ -127,12 +127,17 @@ final class Json {
         return o;
     }
 
-    /** A date as yyyy-MM-dd from the usual forms (ISO with time, dd-MM-yyyy, dd/MM/yyyy); else null. */
+    /** A date as yyyy-MM-dd from the usual forms (ISO with time, dd-MM-yyyy, dd/MM/yyyy, dd MMM, yyyy); else null. */
     static String day(String s) {
         if (s == null) return null;
         if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) return s.substring(0, 10);
         if (s.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}.*")) {
             return s.substring(6, 10) + "-" + s.substring(3, 5) + "-" + s.substring(0, 2);
+        }
+        // the app's display date: 14 Dec, 2026
+        int at = s.matches("\\d{2} [A-Z][a-z]{2}, \\d{4}.*") ? "JanFebMarAprMayJunJulAugSepOctNovDec".indexOf(s.substring(3, 6)) : -1;
+        if (at >= 0 && at % 3 == 0) {
+            return s.substring(8, 12) + "-" + String.format("%02d", at / 3 + 1) + "-" + s.substring(0, 2);
         }
         return null;
     }

@@ -73,12 +73,15 @@ final class Router {
      */
     List<JsonObject> rows(Call c, String collection, Call.Scope scope) {
         boolean pendingOnly = String.join("/", c.words).contains("waiting-for-approval");
+        // the path names the approval status there: an approveFilter that comes along does not narrow it
+        JsonObject criteria = c.criteria.deepCopy();
+        if (pendingOnly) criteria.keySet().removeIf(k -> k.equalsIgnoreCase("approveFilter"));
         return store.all(collection).stream().filter(r -> {
             Long owner = owner(r, collection);
             boolean mine = c.meId.equals(owner);
             boolean team = owner != null && c.team.contains(owner);
             boolean seen = scope == Call.Scope.SELF ? mine : scope == Call.Scope.TEAM ? team : owner == null || mine || team;
-            return seen && (!pendingOnly || Criteria.status(r).equals("PENDING")) && Criteria.matches(r, c.criteria);
+            return seen && (!pendingOnly || Criteria.status(r).equals("PENDING")) && Criteria.matches(r, criteria);
         }).sorted(Comparator.comparing((JsonObject r) -> Json.id(r)).reversed()).collect(Collectors.toList());
     }
 

@@ -78,6 +78,8 @@ final class Special {
                 // the attendance's time is the server's time when it arrives
                 c.fields.addProperty("AttendanceTime", Json.now());
                 return writes.add(c);
+            case "chemist/waiting-for-approval":
+                return waitingChemists(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -85,6 +87,27 @@ final class Special {
         }
         if (c.resource.equals("mobileDashboard")) return dashboard(c);
         return c.resource.equals("user") ? user(c) : null;
+    }
+
+    /** The chemists waiting for the approver, as that list names them: chemistName, chemistCode and chemistMarkets (text). */
+    private JsonObject waitingChemists(Call c) {
+        JsonArray content = new JsonArray();
+        for (JsonObject r : router.rows(c, "chemist", c.scope())) {
+            JsonObject o = router.out(c, r).getAsJsonObject();
+            o.addProperty("chemistName", Json.str(r, "Name"));
+            o.addProperty("chemistCode", Json.str(r, "Code"));
+            List<String> markets = new ArrayList<>();
+            JsonElement list = Json.get(r, "ChemistMarketList");
+            for (JsonElement m : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (m.isJsonObject() && Json.obj(m.getAsJsonObject(), "Market") != null) {
+                    markets.add(Json.str(Json.obj(m.getAsJsonObject(), "Market"), "Name"));
+                }
+            }
+            o.addProperty("chemistMarkets", String.join(", ", markets));
+            content.add(o);
+        }
+        return c.ok(Json.obj("content", content, "page", Json.obj("number", 0, "size", content.size(),
+                "totalElements", content.size(), "totalPages", 1)));
     }
 
     private JsonObject organization(Call c) {

@@ -103,6 +103,7 @@ final class Writes {
             if (Json.get(r, "User") == null && Json.get(r, "UserId") == null) r.add("User", Call.ref(c.me, false));
         }
         if (Json.get(r, "Active") == null) Json.put(r, "Active", Json.of(true), c.micro);
+        days(r);
         files(r);
         store.expand(r, 3);
         if (Json.get(r, "TotalAmount") == null && Json.get(r, "Total") == null && hasLines(r)) {
@@ -129,8 +130,17 @@ final class Writes {
         boolean micro = Json.isMicro(r);
         Json.put(r, "UpdatedAt", Json.of(Json.now()), micro);
         Json.put(r, "UpdatedBy", Call.ref(c.me, micro), micro);
+        days(r);
         files(r);
         store.expand(r, 3);
+    }
+
+    /** A day the app sends in its display form (14 Dec, 2026) is kept as the server keeps days: yyyy-MM-dd. */
+    private static void days(JsonObject r) {
+        for (String k : new ArrayList<>(r.keySet())) {
+            String v = r.get(k).isJsonPrimitive() ? r.get(k).getAsString() : "";
+            if (k.endsWith("Date") && v.matches("\\d{2} [A-Z][a-z]{2}, \\d{4}")) r.addProperty(k, Json.day(v));
+        }
     }
 
     /** add<X> / update<X> on a parent record: the item goes into (or is changed in) its <X>List. */
@@ -168,6 +178,7 @@ final class Writes {
     JsonObject edit(Call c) {
         JsonObject parent = parentOf(c);
         String sub = subEntity(c.last, c.last.replaceAll("^([a-z]+).*", "$1"));
+        if (parent == null && sub != null) parent = holderOf(c.collection, sub, c.idOf());
         if (parent != null && sub != null) return subItem(c, parent, sub, false);
         JsonObject r = store.get(c.collection, c.idOf());
         if (r == null && c.idOf() == null && c.scope() == Call.Scope.SELF) {
@@ -179,6 +190,17 @@ final class Writes {
         }
         merge(c, r, c.fields);
         return c.saved(List.of(Json.id(r)));
+    }
+
+    /** The record whose <sub>List holds the item of that id: update<X> may name only the item. */
+    private JsonObject holderOf(String collection, String sub, Long itemId) {
+        for (JsonObject r : itemId == null ? List.<JsonObject>of() : store.all(collection)) {
+            JsonElement list = Json.get(r, sub + "List");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (e.isJsonObject() && itemId.equals(Json.id(e))) return r;
+            }
+        }
+        return null;
     }
 
     /** Sets the approval of a record in its own casing: IsApproved, and the status words where kept. */
@@ -240,7 +262,12 @@ final class Writes {
             }
         }
         if (changed == 0) return c.fail(404, "No " + c.resource + " found to approve");
-        if (c.micro) return c.ok(Json.obj("success", true, "id", c.idOf()));
+        if (c.micro) {
+            // the micro services word a done approval "Successful" (the vehicle approval checks it)
+            JsonObject done = c.ok(Json.obj("success", true, "id", c.idOf()));
+            done.addProperty("statusMessage", "Successful");
+            return done;
+        }
         return c.ok(Json.obj("Success", true, "success", true, "Approved", value));
     }
 

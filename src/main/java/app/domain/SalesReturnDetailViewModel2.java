@@ -116,7 +116,7 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
 
     /**
      * An empty or missing cart counts as incomplete, and so does any null line or any line without
-     * a batch number.
+     * a quantity.
      */
     public boolean hasIncompleteLine() {
         List<ProductItem> lines = getCartLines().getValue();
@@ -124,7 +124,7 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
             return true;
         }
         for (ProductItem line : lines) {
-            if (line == null || CommonUtils.isBlank(line.getBatchNo())) {
+            if (line == null || CommonUtils.isBlank(line.getQuantity())) {
                 return true;
             }
         }

@@ -12,6 +12,7 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.dto.ElviLioDTO;
+import com.google.gson.Gson;
 
 import java.util.Calendar;
 
@@ -67,6 +68,8 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         setSurveyId(model.getEventId());
         setUserName(model.getTitle());
         setDate(model.getStartDate());
+        // the survey with its answers as it was saved
+        if (model.getSummary() != null) setSurvey(new Gson().fromJson(model.getSummary(), SurveyDTO.class));
     }
 
     public void setDate(Calendar date) {

@@ -45,9 +45,10 @@ public class SurveyItemViewModel extends ActionViewModel {
     }
 
     /**
-     * An exam can be answered once its survey is known.
+     * Whether an earlier answer is opened again (edit mode): its submit button then shows only to
+     * the respondent, while a new answer always has one.
      */
     public boolean isValid() {
-        return survey.getValue() != null;
+        return editMode;
     }
 }

@@ -35,10 +35,10 @@ public class SyveZaViewModel extends AndroidViewModel {
     private final ObservableField<String> dateText = new ObservableField<>();
     private final ObservableField<String> noticeText = new ObservableField<>();
     /**
-     * Derived from claimList, so it updates on every setClaimList and is false for a null or empty
-     * list.
+     * Derived from claimList, so it updates on every setClaimList: a claim can be made for a date
+     * that has none yet (a null or empty list).
      */
-    private LiveData<Boolean> canSubmit = Transformations.map(claimList, CommonUtils::isNotEmpty);
+    private LiveData<Boolean> canSubmit = Transformations.map(claimList, CommonUtils::isEmpty);
     private LiveData<List<CategoryMeta>> history;
 
     /**

@@ -58,10 +58,10 @@ public class VehicleRequestAdapter extends RecyclerView.Adapter<VehicleRequestAd
     public void onBindViewHolder(VehicleViewHolder viewHolder, int position) {
         UserVehicleDTO userVehicle = items.get(position);
         viewHolder.binding.setUserVehicle(userVehicle);
-        // canApprove drives the deletable flag and activeStatus drives the editable flag. Both are
-        // fixed when the adapter is built.
-        viewHolder.binding.setDeletable(canApprove);
-        viewHolder.binding.setEditable(activeStatus);
+        // The buttons show for an editable row that is not deletable: a user who can approve, on a
+        // list that is not the active one. Both are fixed when the adapter is built.
+        viewHolder.binding.setDeletable(activeStatus);
+        viewHolder.binding.setEditable(canApprove);
         // Listeners are set again on every bind so a recycled holder never acts on the item it
         // showed before.
         viewHolder.binding.primaryButton.setOnClickListener(view -> this.onApproveClicked(userVehicle, view));

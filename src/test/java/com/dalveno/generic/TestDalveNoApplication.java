@@ -54,8 +54,8 @@ public class TestDalveNoApplication extends DalveNoApplication {
 
     @Override
     public void onCreate() {
-        // A new process would start without the view-model factory, the database and the work manager that the last
-        // application built.
+        // A new process would start without the view-model factory, the database, the work manager and the file
+        // provider's folders (the last test's own) that the last application built.
         try {
             java.lang.reflect.Field viewModels = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             viewModels.setAccessible(true);
@@ -67,6 +67,9 @@ public class TestDalveNoApplication extends DalveNoApplication {
             java.lang.reflect.Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

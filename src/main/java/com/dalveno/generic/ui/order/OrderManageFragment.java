@@ -23,6 +23,7 @@ import app.model.ItemRecord;
 import app.model.ReportRecord;
 import app.model4.ProductItem;
 import app.order4.OrderViewModel2;
+import app.repository.RecordRepository;
 import app.stock.dialog.OrderProductDialogFragment;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -32,6 +33,7 @@ import api.OrderAddRequest;
 import api.OrderDetailsByDtoRequest;
 import api.OrderSaveRequest;
 
+import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.ChemistDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.OrderDTO;
@@ -41,6 +43,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,6 +98,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         if (bundle == null) return;
         int mode = bundle.getInt("TYPE", 0);
         viewModel.setMode(mode);
+        // a new order or a draft can be kept as a draft; an order of the server is only edited
+        viewModel.setFormEnabled(mode != 2);
         if (mode == 2) {
             OrderDTO order = (OrderDTO) bundle.getSerializable("ORDER");
             viewModel.applyOrder(order);
@@ -115,6 +120,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         binding.card1.setOnClickListener(v -> pickDate(viewModel.getCollectionDate().getValue(), false));
         binding.radioGroup.setOnCheckedChangeListener(this::onPaymentTypeChanged);
         binding.button4.setOnClickListener(v -> submitOrder());
+        binding.button1.setOnClickListener(v -> saveDraft());
+        binding.button2.setOnClickListener(v -> discardDraft());
         binding.searchBar.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -233,6 +240,47 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
     }
 
     /**
+     * Keeps the form on the device as a draft, in the columns that loadDraftOrder reads back; the
+     * saved order list opens it again (TYPE 3). A draft opened again is replaced under its own id.
+     */
+    private void saveDraft() {
+        ReportRecord draft = new ReportRecord();
+        draft.setReportId(viewModel.getLocalOrderId());
+        draft.setTitle(viewModel.getCompanyCode());
+        draft.setFromDate(viewModel.getOrderDate());
+        draft.setTotalRows(viewModel.getChemistId().getValue());
+        if (viewModel.getCustomer().getValue() != null) draft.setFormat(viewModel.getCustomer().getValue().getCity());
+        ItemRecord market = viewModel.getMarket().getValue();
+        if (market != null) draft.setPageCount(market.getStockId());
+        Gson gson = new Gson();
+        draft.setAuthor(gson.toJson(viewModel.getOrderDetails().getValue()));
+        draft.setMinValue(viewModel.getAdjustmentValue().get());
+        OrderDTO priced = viewModel.getOrder().getValue();
+        draft.setMaxValue(priced != null ? priced.getTotalAmount() : viewModel.getTotalAmount().getValue());
+        draft.setUnit(gson.toJson(viewModel.getSelectedCampaigns().getValue()));
+        draft.setToDate(viewModel.getDeliveryDate().getValue());
+        draft.setFooter(viewModel.getPaymentType().getValue());
+        draft.setGeneratedOn(viewModel.getCollectionDate().getValue());
+        draft.setAvgValue(viewModel.getLatitude());
+        draft.setPeakValue(viewModel.getLongitude());
+        draft.setCaption(CommonUtils.cleanText(viewModel.getRemarks().get()));
+        drafts().saveRecord(draft);
+        UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.save_successful);
+    }
+
+    /**
+     * Drops the draft that the form was opened with.
+     */
+    private void discardDraft() {
+        drafts().deleteById(viewModel.getLocalOrderId());
+        UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.discard_successful);
+    }
+
+    private RecordRepository drafts() {
+        return RecordRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase());
+    }
+
+    /**
      * The lines the user keeps: picked, not taken off again, with a quantity.
      */
     private static List<ProductItem> orderedItems(List<ProductItem> details) {
@@ -293,6 +341,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             if (CommonUtils.isEqual(response.getRequestId(), OrderDetailsByDtoRequest.requestTag)) {
                 if (response.getData() instanceof OrderDTO) viewModel.setOrder((OrderDTO) response.getData());
             } else if (CommonUtils.isEqual(response.getRequestId(), OrderAddRequest.requestTag)) {
+                // a draft that is submitted is no longer kept
+                if (viewModel.getLocalOrderId() != null) drafts().deleteById(viewModel.getLocalOrderId());
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.order_add_submit_successful);
             } else if (CommonUtils.isEqual(response.getRequestId(), OrderSaveRequest.requestTag)) {
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.edit_successful);

@@ -210,6 +210,13 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
             } else if (position == 3) {
                 ScheduleRecord savedSurvey = (ScheduleRecord) bundle.getSerializable("saved_survey");
                 surveyViewModel.loadFrom(savedSurvey);
+                // the respondent ids as saveSurvey kept them
+                if (savedSurvey != null) {
+                    sessionViewModel.setSurveyId(savedSurvey.getStartMillis());
+                    sessionViewModel.setRespondentId(savedSurvey.getEndMillis());
+                    sessionViewModel.setSiteId(savedSurvey.getDuration());
+                    sessionViewModel.setDoctorId(savedSurvey.getInterval());
+                }
             }
 
             // Clearing the arguments means a later call finds nothing and leaves the view model

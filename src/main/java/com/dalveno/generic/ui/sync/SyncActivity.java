@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
 import com.dalveno.generic.dto.GalraToDTO;
@@ -16,6 +17,7 @@ import com.dalveno.generic.dto.MarketLevelDTO;
 import com.dalveno.generic.dto.PrescriptionTypeDTO;
 import com.dalveno.generic.dto.SiteOwnerTypeDTO;
 import com.dalveno.generic.dto.SiteTypeDTO;
+import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
 import com.dalveno.generic.dto.dms.ReturnReasonListDto;
@@ -31,12 +33,14 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
+import app.chamber2.ChamberTypeRequest;
 import app.helper.AppPrefs;
 import app.dms.InvoiceTypeListFetcher;
 import app.institute.InstituteListFetcher;
 import app.ixvotix.IxvoTixFetcher;
 import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
+import app.repository.ChamberTypeRepository;
 import app.repository.CompetitorRepository;
 import app.repository.ExpenseRepository;
 import app.repository.GalraToRepository;
@@ -50,6 +54,7 @@ import app.repository.ProductRepository;
 import app.repository.ReturnReasonRepository;
 import app.repository.SiteOwnerTypeRepository;
 import app.repository.SiteTypeRepository;
+import app.repository.TransportRepository;
 import app.repository.UserRepository;
 import app.returnreason.ReturnReasonListRequest;
 import app.settings.organization.OrganizationSettingsLoader;
@@ -63,13 +68,14 @@ import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
+import transport.list.TransportListService;
 
 /**
  * Fetches what the app reads after login, one request after the other: the user with its role,
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types and the users of the team (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types and the transports (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -84,7 +90,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             MarketListRequest.requestTag, IxvoTixFetcher.requestId, InvoiceTypeListFetcher.requestCode,
             ProductListFetcher.requestCode, GalraToListService.requestCode, InstituteListFetcher.requestTag,
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
-            ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode};
+            ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
+            ChamberTypeRequest.requestId, TransportListService.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -120,6 +127,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new PrescriptionTypeLoader(this, this);
             case 15:
                 return new UserListService(this, this);
+            case 16:
+                return new ChamberTypeRequest(this, this);
+            case 17:
+                return new TransportListService(this, this);
             default:
                 return null;
         }
@@ -181,6 +192,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             } else {
                 UserRepository.getInstance(application.getDatabase()).saveAll((List<UserDTO>) data);
             }
+        } else if (CommonUtils.isIntegerEqual(requestId, ChamberTypeRequest.requestId)) {
+            ChamberTypeRepository.getInstance(application.getDatabase()).saveAll((List<ChamberTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, TransportListService.requestCode)) {
+            TransportRepository.getInstance(application.getDatabase()).saveAll((List<TransportDTO>) data);
         }
     }
 

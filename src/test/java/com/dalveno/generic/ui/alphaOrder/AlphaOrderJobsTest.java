@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui.alphaOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -95,6 +96,30 @@ public class AlphaOrderJobsTest {
         assertEquals(20.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
     }
 
+    @Test
+    public void alphaOrderDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
+        alphaOrderAdd();
+        AppHost.step(home, "tap:@add_product_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        typeInDialog("9");
+        AppHost.step(home, "tap:OK");
+        tapInOpenDialog(R.id.btn_done);
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:@btn_save");
+        AppHost.step(home, "tap:OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        // Saved Info lists the saved alpha orders first
+        AppHost.step(home, "tap:Saved Info");
+        tapNth(home, "Order List", 1);
+        assertEquals(R.id.dest_alpha_saved_order_list, destination(home));
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        assertEquals(before, AppHost.server().records("order").size());
+
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        assertEquals(R.id.dest_alpha_order_add, destination(home));
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+    }
+
     /**
      * The chemist's Add Order (the alpha one, listed first) from the synced chemist list, with the
      * cash-only invoice type 501 taken. Its name is its own: the stand-in serves every invoice type
@@ -167,6 +192,36 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+    }
+
+    @Test
+    public void invoiceListFilteredByDeliveryStatusShowsTheDeliveredInvoiceAndItsDetails() throws Exception {
+        invoice("DELIVERED", 777.0);
+        invoice("IN_DELIVERY", 555.0);
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Invoice List", 1);
+        assertTrue(AppHost.shows(home, "555.0 Tk"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Delivered");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "777.0 Tk"));
+        assertFalse(AppHost.shows(home, "555.0 Tk"));
+        assertFalse(AppHost.shows(home, "Status: In Delivery"));
+        AppHost.step(home, "tap:777.0 Tk");
+        assertEquals(R.id.dest_alpha_invoice_details, destination(home));
+        assertTrue(AppHost.shows(home, "Status: Delivered"));
+        assertTrue(AppHost.shows(home, "Tk. 777.00"));
+    }
+
+    /** An invoice of today by the officer for the first chemist, in the given delivery status. */
+    private static void invoice(String status, double amount) throws Exception {
+        AppHost.server().put("invoice", "{\"invoiceDate\":\"" + LocalDate.now() + "T08:00:00\",\"userId\":1001,"
+                + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"" + status + "\","
+                + "\"netPayable\":" + amount + ",\"dueAmount\":" + amount + ",\"items\":[]}");
     }
 
     /** Types into the field of the dialog that shows (the quantity asked for a picked product). */

@@ -353,6 +353,43 @@ public class ChemistJobsTest {
         assertTrue(offered.contains("Cefzin 250 (P-0003)"));
     }
 
+    @Test
+    public void managerApprovesAChemistWaitingForApproval() throws Exception {
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0093\",\"Name\":\"Tamanna Pharmacy\",\"Address\":\"Road 5, Dhanmondi\","
+                + "\"Mobile\":\"01700000093\",\"Active\":true,\"User\":{\"Id\":1001},"
+                + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Later");
+        // the dashboard's pending approvals come first; its list shows what its filter, once applied, brings
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "tap:Done");
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Tamanna", true);
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
+
+        AppHost.step(home, "tap:Approve");
+        AppHost.step(home, "tap:Yes");
+
+        Map<String, Object> chemist = AppHost.server().records("chemist").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().orElseThrow();
+        assertEquals(Boolean.TRUE, chemist.get("IsApproved"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null
+                && home.getString(R.string.approve_successful).equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
+        // it waits no more, and the manager's own chemist list has it, approved
+        assertFalse(AppHost.shows(home, "Tamanna Pharmacy"));
+        androidx.navigation.Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+        // the success message and what the dashboard asks again are closed
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        AppHost.step(home, "tap:Customer#2");
+        search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Tamanna", true);
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
+    }
+
     /** A union of the geo markets with its thana and district, as the geo search serves them. */
     private static void geo() throws Exception {
         AppHost.server().put("melveLin", "{\"name\":\"Kalabagan\",\"district\":{\"id\":7001,\"name\":\"Dhaka\"},"

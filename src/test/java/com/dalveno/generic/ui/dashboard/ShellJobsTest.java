@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,12 +25,15 @@ import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
+import app.helper.AppPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +125,50 @@ public class ShellJobsTest {
         return found;
     }
 
+    /** Taps the view showing the text in the list row that shows the row's text, scrolling down to that row. */
+    static void tapInRow(HomeActivity home, String rowText, String text) {
+        for (RecyclerView list : lists(home.getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; list.isShown() && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int j = 0; j < list.getChildCount(); j++) {
+                    View row = list.getChildAt(j);
+                    if (texts(row).contains(rowText)) {
+                        shown(row, text).performClick();
+                        AppHost.settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + rowText);
+    }
+
+    /** The first shown view of that type under the root. */
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> found) {
+        if (v instanceof RecyclerView) found.add((RecyclerView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), found);
+        return found;
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void settingsChecksForAnUpdate() throws Exception {
         HomeActivity home = AppHost.home("1001");
@@ -138,6 +192,68 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Rx count: 4");
         assertEquals(R.id.dest_seen_rx_details, destination(home));
         assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+    }
+
+    @Test
+    public void seenRxAddedFromHomeReachesTheServerAndItsList() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Seen Rx");
+        assertEquals(R.id.dest_seen_rx_add, destination(home));
+        fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
+        AppHost.step(home, "tap:@iv_add_product");
+        // a touch presses the box as it checks it (the list reports pressed boxes only)
+        CheckBox product = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class);
+        product.setPressed(true);
+        product.performClick();
+        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Submit");
+
+        assertTrue(dialogShows("Submitted successfully"));
+        assertTrue(AppHost.server().records("synoRio").stream().anyMatch(r -> ((Number) r.get("RxCount")).intValue() == 23
+                && String.valueOf(r.get("DetailList")).contains("Cefzin 250")));
+        AppHost.step(home, "tap:OK");
+        openFromReport(home, "Seen Rx List");
+        assertTrue(AppHost.shows(home, "Rx count: 23"));
+    }
+
+    @Test
+    public void mileageClaimAddedFromHomeReachesTheServerAndItsList() throws Exception {
+        AppHost.server().put("transport", "{\"Name\":\"Motorcycle\",\"Active\":true}");
+        // one claim a day, made for today: the manager, whose day has none
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Mileage Claim");
+        assertEquals(R.id.dest_mileage_claim_add, destination(home));
+        AppHost.step(home, "pick:Motorcycle");
+        fill(home, "Mileage (km)", "57");
+        fill(home, "Meter reading", "12057");
+        fill(home, "Comment", "Chamber round");
+        AppHost.step(home, "pick:Dhanmondi");
+        takeMeterPhoto(home);
+        AppHost.step(home, "tap:Submit");
+
+        assertTrue(dialogShows("Submitted successfully"));
+        assertTrue(AppHost.server().records("syveZa").stream().anyMatch(r -> "Chamber round".equals(r.get("Note"))
+                && ((Number) r.get("Mileage")).intValue() == 57 && r.get("MeterImage") != null));
+        AppHost.step(home, "tap:OK");
+        openFromReport(home, "Mileage Claim List");
+        assertTrue(AppHost.shows(home, "57.00"));
+    }
+
+    /** Taps the meter image's camera and lets the device's camera app give back a shot. */
+    private static void takeMeterPhoto(HomeActivity home) throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Camera");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        ((ViewGroup) shown(home.getWindow().getDecorView(), "Meter image").getParent()).getChildAt(2).performClick();
+        try (FileOutputStream out = new FileOutputStream(AppPrefs.getImagePath(home))) {
+            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppHost.settle();
     }
 
     @Test
@@ -202,6 +318,33 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void quarterFilterShowsTheTargetsOfThePickedQuarter() throws Exception {
+        int month = LocalDate.now().getMonthValue();
+        int quarter = (month - 1) / 3 + 1;
+        int other = quarter % 4 + 1;
+        AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":901,\"Name\":\"Quartovan this quarter\"},"
+                + "\"TargetAmount\":9000.0,\"AchievedAmount\":3000.0,\"Month\":" + month + ",\"Year\":" + LocalDate.now().getYear() + "}");
+        AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":902,\"Name\":\"Quartovan next quarter\"},"
+                + "\"TargetAmount\":7000.0,\"AchievedAmount\":1000.0,\"Month\":" + ((other - 1) * 3 + 1) + ",\"Year\":" + LocalDate.now().getYear() + "}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Target");
+        AppHost.step(home, "tap:Product");
+        AppHost.step(home, "tap:Quarter");
+
+        // the quarter tab under its title (the month's product targets stand on the tab beside it)
+        View rows = (View) shown(home.getWindow().getDecorView(), "Quarter " + quarter).getParent();
+        assertTrue(texts(rows).contains("Quartovan this quarter"));
+        assertTrue(!texts(rows).contains("Quartovan next quarter"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Q" + other);
+        AppHost.step(home, "tap:Done");
+        rows = (View) shown(home.getWindow().getDecorView(), "Quarter " + other).getParent();
+        assertTrue(texts(rows).contains("Quartovan next quarter"));
+        assertTrue(!texts(rows).contains("Quartovan this quarter"));
+    }
+
+    @Test
     public void addVehicleSendsTheRequestToTheServer() throws Exception {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -234,6 +377,22 @@ public class ShellJobsTest {
         assertTrue(!AppHost.shows(home, "DHAKA-HA-22-6789"));
         AppHost.step(home, "tap:Pending");
         assertTrue(AppHost.shows(home, "DHAKA-HA-22-6789"));
+    }
+
+    @Test
+    public void managerApprovesAPendingVehicleRequest() throws Exception {
+        // a request as Add vehicle sends it (see addVehicleSendsTheRequestToTheServer)
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
+                + "\"registrationNumber\":\"SYLHET-HA-55-7788\",\"isPersonalVehicle\":true}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Vehicle Management");
+        AppHost.step(home, "tap:Pending");
+        tapInRow(home, "SYLHET-HA-55-7788", "Approve");
+
+        assertEquals("Done successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.server().records("user-vehicle").stream().anyMatch(r -> "SYLHET-HA-55-7788".equals(r.get("registrationNumber"))
+                && Boolean.TRUE.equals(r.get("isApproved"))));
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.login.LoginActivity;
+import com.dalveno.seliconPlus.everest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,35 @@ public class DmsJobsTest {
         assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("order").size());
         AppHost.step(home, "back");
+    }
+
+    /** A DMS order saved as a draft on the device comes back in Saved Info's list and opens in its form again. */
+    @Test
+    public void dmsOrderDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
+        HomeActivity home = officerHome();
+        openAddOrder(home);
+        AppHost.step(home, "tap:Add product");
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        AppHost.step(home, "tap:P-0003");
+        quantity("4");
+        AppHost.step(home, "tap:OK");
+        tapIn(products.getWindow().getDecorView(), "Done");
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:Save");
+        tapInDialog("OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        // this user makes DMS and SFA orders: Saved Info lists the DMS one first
+        AppHost.step(home, "tap:Saved Info");
+        tap(home, "Order List", 0);
+        assertEquals(R.id.dest_dms_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertEquals(before, AppHost.server().records("order").size());
+
+        AppHost.step(home, "tap:Mirpur Drug House");
+        assertEquals(R.id.dest_dms_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
     }
 
     /** DMS order list: the officer's orders show from the report menu and open in their details. */

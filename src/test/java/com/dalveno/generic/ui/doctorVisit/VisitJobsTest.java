@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -190,6 +191,117 @@ public class VisitJobsTest {
         assertEquals(Boolean.TRUE, visit.get("IsApproved"));
     }
 
+    /** Job 12: the officer adds a doctor to today's plan and submits the month; the stand-in keeps the plan. */
+    @Test
+    public void officerAddsADoctorToTodaysPlan() throws Exception {
+        long doctor = planDoctor("D-0931", "Dr. Tahmina Rahman");
+        HomeActivity home = addTodaysPlan(doctor, "Dr. Tahmina Rahman (D-0931)");
+        assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit plan submit successful",
+                new ArrayList<>()).isEmpty());
+        Map<String, Object> plan = planOf(doctor);
+        assertEquals(1001L, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).longValue());
+        // the day the app wrote, as the server keeps it
+        assertEquals(java.time.LocalDate.now().toString(), plan.get("ScheduleDate"));
+    }
+
+    /** Job 12, the manager's part: user 1000 approves a day of the team member's plan from the member's menu. */
+    @Test
+    public void managerApprovesADayOfTheTeamMembersPlan() throws Exception {
+        LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        List<Map<String, Object>> before = AppHost.server().records("doctorVisitPlan");
+        String plan = "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":933,\"Name\":\"Dr. Kohinoor Begum\"},"
+                + "\"ScheduleDate\":\"" + day + "T10:00:00\"}";
+        long id = AppHost.server().put("doctorVisitPlan", plan);
+        try {
+            HomeActivity home = AppHost.home("1000");
+            AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AppHost.step(home, "tap:Later");
+            AppHost.step(home, "tap:More");
+            AppHost.step(home, "tap:Field Force");
+            AppHost.step(home, "tap:Rahim Uddin");
+            AppHost.step(home, "tap:Doctor Visit Plan");
+            // the day's plans, and the manager approves them
+            AppHost.step(home, "tap:" + String.format("%02d", day.getDayOfMonth()));
+            assertTrue(AppHost.shows(home, "Dr. Kohinoor Begum"));
+            AppHost.step(home, "tap:Approve");
+
+            Map<String, Object> approved = AppHost.server().records("doctorVisitPlan").stream()
+                    .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+            assertEquals(Boolean.TRUE, approved.get("IsApproved"));
+            assertEquals(1000L, ((Number) ((Map<?, ?>) approved.get("ApprovedBy")).get("Id")).longValue());
+        } finally {
+            // the officer's plans as they were, so that the other tests see them unapproved
+            for (Map<String, Object> r : before) AppHost.server().put("doctorVisitPlan", new com.google.gson.Gson().toJson(r));
+            AppHost.server().put("doctorVisitPlan", plan.replaceFirst("\\{", "{\"Id\":" + id + ","));
+        }
+    }
+
+    /** Job 12: the officer changes the doctor planned on a day and submits; the stand-in's plan is marked deleted, the new one kept. */
+    @Test
+    public void officerChangesTheDoctorPlannedOnADay() throws Exception {
+        LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        long before = planDoctor("D-0934", "Dr. Rokeya Sultana");
+        long after = planDoctor("D-0935", "Dr. Nilufar Yasmin");
+        long id = AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":" + before
+                + ",\"Name\":\"Dr. Rokeya Sultana\"},\"ScheduleDate\":\"" + day + "T10:00:00\"}");
+        HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
+        for (int i = 0; i < 3 && !AppHost.shows(home, "More"); i++) {
+            AppHost.step(home, "back");
+        }
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Visit Plan");
+        AppHost.step(home, "tap:@iv_visit_plan");
+        AppHost.step(home, "tap:" + String.format("%02d", day.getDayOfMonth()));
+        assertTrue(AppHost.shows(home, "Dr. Rokeya Sultana"));
+        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.settle();
+        // the day's doctor shows picked; the officer unpicks her and picks another
+        AppHost.step(home, "pick:Dr. Rokeya Sultana (D-0934)");
+        AppHost.step(home, "pick:Dr. Nilufar Yasmin (D-0935)");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:Save");
+        AppHost.step(home, "tap:Submit");
+
+        Map<String, Object> changed = AppHost.server().records("doctorVisitPlan").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(Boolean.TRUE, changed.get("Deleted"));
+        assertEquals(1001L, ((Number) ((Map<?, ?>) planOf(after).get("User")).get("Id")).longValue());
+    }
+
+    /** A doctor of the officer's market, in the stand-in and on the device (the doctor list's Refresh), by its id. */
+    private static long planDoctor(String code, String name) throws Exception {
+        long id = AppHost.server().put("doctor", "{\"Code\":\"" + code + "\",\"Name\":\"" + name + "\",\"IsApproved\":true,"
+                + "\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        return id;
+    }
+
+    /** From home: the doctors synced, the plan list, today's day, the doctor picked, saved and the month submitted. */
+    private static HomeActivity addTodaysPlan(long doctor, String name) throws Exception {
+        HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
+        for (int i = 0; i < 3 && !AppHost.shows(home, "More"); i++) {
+            AppHost.step(home, "back");
+        }
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Visit Plan");
+        AppHost.step(home, "tap:@iv_visit_plan");
+        AppHost.step(home, "tap:" + String.format("%02d", LocalDate.now().getDayOfMonth()));
+        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.settle();
+        AppHost.step(home, "pick:" + name);
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:Save");
+        AppHost.step(home, "tap:Submit");
+        return home;
+    }
+
+    /** The stand-in's visit plan for that doctor. */
+    private static Map<String, Object> planOf(long doctor) throws Exception {
+        return AppHost.server().records("doctorVisitPlan").stream().filter(r -> r.get("Doctor") instanceof Map
+                && ((Number) ((Map<?, ?>) r.get("Doctor")).get("Id")).longValue() == doctor).findFirst().orElseThrow();
+    }
+
     /** Home as user 1001, past the attendance question (it can come late on a loaded machine). */
     private static HomeActivity home() throws Exception {
         HomeActivity home = AppHost.home("1001");
@@ -249,5 +361,37 @@ public class VisitJobsTest {
             texts(((ViewGroup) view).getChildAt(i), text, found);
         }
         return found;
+    }
+
+    /** A DCR saved as a draft on the device comes back in Saved Info's visit list and opens in its form again. */
+    @Test
+    public void dcrDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
+        if (AppHost.server().records("galraTo").stream().noneMatch(r -> "Routine".equals(r.get("Name")))) {
+            AppHost.server().put("galraTo", "{\"Name\":\"Routine\",\"Active\":true}");
+        }
+        if (AppHost.server().records("ixvoTix").stream().noneMatch(r -> "Morning".equals(r.get("Name")))) {
+            AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\",\"Active\":true}");
+        }
+        HomeActivity home = openDcrForm();
+        AppHost.step(home, "pick:Routine");
+        AppHost.step(home, "pick:Morning");
+        DcrFormViewModel form = new ViewModelProvider(screen(home)).get(DcrFormViewModel.class);
+        form.setLatitude(23.7461);
+        form.setLongitude(90.3742);
+        int before = AppHost.server().records("doctorVisit").size();
+        AppHost.step(home, "tap:Save");
+        AppHost.step(home, "tap:OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Doctor Visit List");
+
+        assertEquals(R.id.dest_saved_doctor_visit_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        assertEquals(before, AppHost.server().records("doctorVisit").size());
+        AppHost.step(home, "tap:Dr. Farhana Akter");
+        assertEquals(R.id.dest_doctor_visit_create, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Routine"));
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
     }
 }

@@ -89,6 +89,25 @@ public class ExamNoticeJobsTest {
     }
 
     @Test
+    public void examAnsweredAndSubmittedReachesTheServer() throws Exception {
+        long exam = AppHost.server().put("exam", "{\"Name\":\"Launch quiz\",\"Active\":true,"
+                + "\"ExamValidFrom\":\"2024-01-01T00:00:00\",\"ExamValidTo\":\"2030-12-31T23:59:59\",\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Which brand launched in May?\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Exam");
+        AppHost.step(home, "tap:Launch quiz");
+        AppHost.step(home, "tap:Start exam");
+        find(home.getWindow().getDecorView(), EditText.class).setText("Everflox CR");
+        AppHost.step(home, "tap:Submit");
+
+        assertTrue(dialogShows("Submitted successfully"));
+        Map<String, Object> answer = AppHost.server().records("examRespondent").stream()
+                .filter(r -> String.valueOf(r.get("QuestionList")).contains("Everflox CR")).findFirst().get();
+        assertEquals(exam, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+    }
+
+    @Test
     public void examAnswerListShowsTheUsersAnswersAndOpensOne() throws Exception {
         long exam = AppHost.server().put("exam", "{\"Name\":\"Brand quiz\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
                 + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
@@ -293,5 +312,38 @@ public class ExamNoticeJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         AppHost.step(home, "tap:" + item);
+    }
+
+    /** A doctor survey saved on the device comes back in Saved Info's survey list for doctors and opens with its answer. */
+    @Test
+    public void doctorSurveySavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
+        AppHost.server().put("survey", "{\"Name\":\"Chamber lighting survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Is the chamber well lit?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Add Survey");
+        AppHost.step(home, "tap:Chamber lighting survey");
+        find(home.getWindow().getDecorView(), EditText.class).setText("Yes, bright");
+        int before = AppHost.server().records("elviLio").size();
+        AppHost.step(home, "tap:Save");
+        assertTrue(dialogShows("Save successful"));
+        AppHost.step(home, "tap:OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Survey List for Doctor");
+
+        assertEquals(R.id.dest_saved_survey_list, destination(home));
+        assertTrue(AppHost.shows(home, "Chamber lighting survey"));
+        assertEquals(before, AppHost.server().records("elviLio").size());
+        AppHost.step(home, "tap:Chamber lighting survey");
+        assertEquals(R.id.dest_survey_details, destination(home));
+        assertTrue(AppHost.shows(home, "Is the chamber well lit?"));
+        assertTrue(AppHost.shows(home, "Yes, bright"));
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
     }
 }

@@ -2,8 +2,12 @@ package com.dalveno.generic.ui.lanteRix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.taDa.TaDaLocationUpdateFragment;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -311,12 +319,42 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Profile Info");
         AppHost.step(home, "tap:Update TA/DA Location");
         assertEquals(R.id.dest_update_ta_da_location, destination(home));
+        int saved = AppHost.server().records("userDistanceWiseTaDaRule").size();
         CardFragmentBinding form = screen(home);
         form.button.performClick();
         AppHost.settle();
 
         assertEquals("Your location is not available yet", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHost.server().records("userDistanceWiseTaDaRule").isEmpty());
+        assertEquals(saved, AppHost.server().records("userDistanceWiseTaDaRule").size());
+    }
+
+    @Test
+    public void taDaLocationUpdateSavesTheLocationFixAtTheStandIn() throws Exception {
+        HomeActivity home = home("1001");
+        AppPrefs.setTaDaHqLat(home, 23.7461);
+        AppPrefs.setTaDaHqLon(home, 90.3742);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Profile Info");
+        AppHost.step(home, "tap:Update TA/DA Location");
+        // the device's location service hands the callback that the screen registered a fix
+        Field registered = TaDaLocationUpdateFragment.class.getDeclaredField("locationCallback");
+        registered.setAccessible(true);
+        Location fix = new Location(LocationManager.FUSED_PROVIDER);
+        fix.setLatitude(23.8103);
+        fix.setLongitude(90.4125);
+        ((LocationCallback) registered.get(screenFragment(home))).onLocationResult(LocationResult.create(List.of(fix)));
+        CardFragmentBinding form = screen(home);
+        form.button.performClick();
+        AppHost.settle();
+
+        Map<String, Object> rule = null;
+        for (Map<String, Object> r : AppHost.server().records("userDistanceWiseTaDaRule")) {
+            if (Double.valueOf(23.8103).equals(r.get("HqLatitude"))) rule = r;
+        }
+        assertEquals(90.4125, rule.get("HqLongitude"));
+        assertEquals(1001, ((Number) ((Map<?, ?>) rule.get("User")).get("Id")).intValue());
+        assertEquals(23.8103, AppPrefs.getTaDaHqLat(home), 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -221,6 +222,55 @@ public class OrderJobsTest {
 
         assertEquals("Add at least one product", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("order").size());
+    }
+
+    @Test
+    public void orderDraftSavedFromTheFormComesBackInTheSavedListAndIsDiscarded() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        AppHost.step(home, "tap:Add Order#2");
+        AppHost.step(home, "tap:@add_order_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        typeInDialog("7");
+        AppHost.step(home, "tap:OK");
+        tapInOpenDialog(R.id.btn_done);
+        int before = AppHost.server().records("order").size();
+        AppHost.step(home, "tap:Save");
+        AppHost.step(home, "tap:OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        // Saved Info lists the saved alpha, DMS and SFA orders, in that order
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Order List#3");
+        assertEquals(R.id.dest_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        assertEquals(before, AppHost.server().records("order").size());
+
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        AppHost.step(home, "tap:Discard");
+        AppHost.step(home, "tap:OK");
+
+        assertEquals(R.id.dest_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
+    }
+
+    @Test
+    public void productListFromHomeShowsTheStandInsProductsAndOpensOne() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Product");
+
+        assertEquals(R.id.dest_product_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        AppHost.step(home, "tap:Paracet 500");
+        assertEquals(R.id.dest_product_details, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "TP: 8.00"));
+        assertTrue(AppHost.shows(home, "MRP: 10.00"));
     }
 
     /** Types into the field of the dialog that shows (the quantity asked for a picked product). */

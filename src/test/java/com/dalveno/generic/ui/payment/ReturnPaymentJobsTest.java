@@ -315,6 +315,79 @@ public class ReturnPaymentJobsTest {
         assertEquals(reason, ((Number) line.get("reasonId")).longValue());
     }
 
+    /**
+     * Without batch numbers (the organization's setting off, as the stand-in starts): the products
+     * dialog, a quantity and reason for one product and no batch field, the return submitted.
+     */
+    @Test
+    public void salesReturnWithoutBatchNumbersIsStored() throws Exception {
+        long reason = AppHost.server().put("returnReason", "{\"reason\":\"Broken seal\",\"isActive\":true,\"isGoodCondition\":false}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openChemist(home, "Rahman Pharmacy");
+        AppHost.step(home, "tap:Add Return");
+        AppHost.step(home, "tap:@tv_add_product");
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        AppHost.step(home, "tap:Paracet 500");
+        List<EditText> inputs = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+        assertEquals(2, inputs.size());
+        inputs.get(0).setText("3");
+        AppHost.step(home, "pick:Broken seal");
+        AppHost.step(home, "tap:OK");
+        products.findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+        int before = AppHost.server().records("salesReturn").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals(before + 1, AppHost.server().records("salesReturn").size());
+        Map<String, Object> saved = last(AppHost.server().records("salesReturn"));
+        assertEquals(1L, ((Number) saved.get("chemistId")).longValue());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) saved.get("products")).get(0);
+        assertEquals(1L, ((Number) line.get("productId")).longValue());
+        assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
+        assertEquals(null, line.get("batchNo"));
+        assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+    }
+
+    /** With batch numbers managed, a line whose batch is left empty gives the form's message and sends nothing. */
+    @Test
+    public void salesReturnWithoutTheBatchItsSettingAsksForIsRefused() throws Exception {
+        AppHost.server().put("returnReason", "{\"reason\":\"Leaking\",\"isActive\":true,\"isGoodCondition\":false}");
+        int before = AppHost.server().records("salesReturn").size();
+        manageBatchNo("true");
+        try {
+            home = AppHost.home("1001");
+            AppHost.step(home, "tap:Later");
+            openChemist(home, "Rahman Pharmacy");
+            AppHost.step(home, "tap:Add Return");
+            AppHost.step(home, "tap:@tv_add_product");
+            AppHost.step(home, "tap:Paracet 500");
+            List<EditText> inputs = new ArrayList<>();
+            all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+            inputs.get(0).setText("2");
+            AppHost.step(home, "pick:Leaking");
+            AppHost.step(home, "tap:OK");
+            AppHost.step(home, "tap:@btn_submit");
+        } finally {
+            manageBatchNo("false");
+        }
+
+        assertEquals("Enter the batch of Paracet 500", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("salesReturn").size());
+    }
+
+    /** Sets the depot's batch-number setting at the stand-in, as the organization does. */
+    private static void manageBatchNo(String value) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
+            if ("DEPOT".equals(r.get("ModuleName"))) {
+                AppHost.server().put("organizationSettings", "{\"Id\":" + ((Number) r.get("Id")).longValue()
+                        + ",\"ModuleName\":\"DEPOT\",\"ModularSettings\":[{\"Name\":\"MANAGE_DEPOT_STOCK_WITH_BATCH_NO\","
+                        + "\"Value\":\"" + value + "\",\"ValueType\":\"BOOLEAN\"}]}");
+            }
+        }
+    }
+
     /** The views of that type under the root, in order. */
     static <T extends View> void all(View root, Class<T> type, List<T> found) {
         if (type.isInstance(root)) {

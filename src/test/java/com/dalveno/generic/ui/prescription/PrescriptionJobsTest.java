@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
@@ -202,6 +203,42 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Rx Survey List");
 
         assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
+    }
+
+    /**
+     * Rx survey shots taken from the quick menu's capture are kept on the device: the new one shows
+     * first in Saved Info's Rx survey list and opens in the Rx survey form.
+     */
+    @Test
+    public void capturedRxSurveyComesBackInTheSavedListAndOpensItsForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Rx Survey Saved List");
+        int before = shots(home).getAdapter().getItemCount();
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Capture Rx Survey");
+        AppHost.step(home, "photo");
+        assertEquals("Rx survey image saved", ShadowToast.getTextOfLatestToast());
+
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Rx Survey Saved List");
+        RecyclerView shots = shots(home);
+        assertEquals(before + 1, shots.getAdapter().getItemCount());
+        shots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.settle();
+        assertEquals(R.id.dest_rx_survey_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    /** The saved Rx survey list's grid of shots, newest first. */
+    private static RecyclerView shots(HomeActivity home) {
+        return home.findViewById(R.id.my_nav_host_fragment).findViewById(R.id.recycler_view);
     }
 
     /**
