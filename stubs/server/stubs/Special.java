@@ -22,7 +22,8 @@ import java.util.stream.Collectors;
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
  * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
- * doctor and brand, a month of TA/DA and expense claims) and the dashboard counts of the user or the team.
+ * doctor and brand, a month of TA/DA and expense claims), the dashboard counts of the user or the team
+ * and a user's location timeline of a day.
  */
 final class Special {
 
@@ -74,6 +75,8 @@ final class Special {
                 return dailyClaim(c);
             case "attendance/summaryByMarket":
                 return attendanceByMarket(c);
+            case "location-tracking/user-timeline-by-date":
+                return timeline(c);
             case "attendance/add":
                 // the attendance's time is the server's time when it arrives
                 c.fields.addProperty("AttendanceTime", Json.now());
@@ -206,6 +209,37 @@ final class Special {
             total += due;
         }
         return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /**
+     * location-tracking/user-timeline-by-date: the points that add-tracking-points kept for the
+     * user the request names (else the caller) on its date, one route a device (imei), in the
+     * order they came; the request's imei narrows them to that device.
+     */
+    private JsonObject timeline(Call c) {
+        Long user = Json.id(Json.get(c.fields, "userId"));
+        Long userId = user == null ? c.meId : user;
+        String date = Json.str(c.fields, "date");
+        String imei = Json.str(c.fields, "imei");
+        Map<String, JsonObject> routes = new LinkedHashMap<>();
+        for (JsonObject r : router.rows(c, "location-tracking", Call.Scope.VISIBLE)) {
+            JsonElement points = Json.get(r, "points");
+            if (!userId.equals(Router.owner(r, "location-tracking")) || imei != null && !imei.equals(Json.str(r, "imei"))
+                    || points == null || !points.isJsonArray()) continue;
+            for (JsonElement e : points.getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String time = Json.str(p, "locationTime");
+                if (date != null && !date.equals(Json.day(time))) continue;
+                JsonObject route = routes.computeIfAbsent(String.valueOf(Json.str(r, "imei")), k -> Json.obj("date", date,
+                        "deviceModel", Json.str(r, "deviceModel"), "imei", Json.str(r, "imei"), "points", new JsonArray()));
+                route.getAsJsonArray("points").add(Json.obj("latitude", p.get("latitude"), "longitude", p.get("longitude"),
+                        "accuracy", p.get("accuracy"), "address", p.get("address"), "batteryStatus", p.get("batteryStatus"),
+                        "locationDate", time, "fromTime", time, "tillTime", time));
+            }
+        }
+        JsonArray content = new JsonArray();
+        routes.values().forEach(content::add);
+        return c.ok(Json.obj("content", content));
     }
 
     /**

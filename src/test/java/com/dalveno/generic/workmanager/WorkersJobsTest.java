@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.work.OneTimeWorkRequest;
@@ -16,6 +21,9 @@ import androidx.work.WorkManager;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.receiver.LocationProviderBroadcastReceiver;
+import com.dalveno.generic.service.LocationMonitoringService;
+import com.dalveno.generic.ui.BlankActivity;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,6 +45,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AppLogEntry;
+import app.model.DeviceStatus;
 
 /** The background work that the application and the home screen schedule, run by WorkManager against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +95,89 @@ public class WorkersJobsTest {
         io.submit(() -> app.getDatabase().appLogDao().getPage(1000, 0).forEach(e -> left.add(e.getLogTag()))).get();
         assertTrue(left.contains("new"));
         assertTrue(!left.contains("old"));
+    }
+
+    @Test
+    public void bootCompletedRestartsTrackingAndItsWorkForTheLoggedInUser() throws Exception {
+        AppHost.logIn("1001", "secret");
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        shadowOf(app).clearStartedServices();
+        assertTrue(!unique(app, "LocationUploadWorker"));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppHost.waitFor(() -> unique(app, "LocationUploadWorker") && unique(app, "location_watchdog_worker"));
+        assertEquals(LocationMonitoringService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void bootCompletedWithNobodyLoggedInStartsNothing() {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppHost.settle();
+        assertTrue(!unique(app, "LocationUploadWorker") && !unique(app, "location_watchdog_worker"));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void gpsTurnedOffIsRecordedAndTheWarningOpens() throws Exception {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        // the host tells the receivers of the change, as Android does
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        AppHost.waitFor(() -> statuses(app).stream().anyMatch(s -> Boolean.TRUE.equals(s.getGpsStatusTrigger()) && Boolean.FALSE.equals(s.getGpsStatus())));
+        assertEquals(BlankActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void locationProviderReceiverWarnsThatGpsIsOff() {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Intent changed = new Intent(LocationManager.PROVIDERS_CHANGED_ACTION);
+        BroadcastReceiver receiver = shadowOf(app).getReceiversForIntent(changed).stream()
+                .filter(r -> r instanceof LocationProviderBroadcastReceiver).findFirst().orElseThrow(AssertionError::new);
+
+        receiver.onReceive(app, changed);
+        Robolectric.buildActivity(BlankActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TextView warning = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("GPS is turned off. Please turn it on to use Everest.", warning.getText().toString());
+    }
+
+    @Test
+    public void networkLostIsRecordedOnce() throws Exception {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.waitFor(() -> offline(app) == 1);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.settle();
+        assertEquals(1, offline(app));
+    }
+
+    private static boolean unique(Context context, String name) {
+        try {
+            return !WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().isEmpty();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static long offline(DalveNoApplication app) {
+        return statuses(app).stream().filter(s -> Boolean.TRUE.equals(s.getInternetStatusTrigger()) && Boolean.FALSE.equals(s.getInternetStatus())).count();
+    }
+
+    /** The device states the app recorded, read off the main thread as Room asks. */
+    private static List<DeviceStatus> statuses(DalveNoApplication app) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> app.getDatabase().deviceStatusDao().getPage(1000, 0)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
     }
 
     private static AppLogEntry log(String tag, long time) {

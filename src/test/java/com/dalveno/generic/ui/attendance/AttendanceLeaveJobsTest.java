@@ -26,12 +26,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+
+import app.databinding.AttendanceDetailBinding;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.DalveNoApplication;
@@ -349,6 +352,123 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
         // the manager's zone and the officer's two markets: three users, the officer's two attended
         assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
+    }
+
+    /**
+     * Profile: the user updates the own attendance location from the profile's menu with the
+     * device's fix; the stand-in keeps it on the user.
+     */
+    @Test
+    public void attendanceLocationIsUpdatedFromTheProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Profile Info");
+        AppHost.step(home, "tap:Profile Info");
+        AppHost.step(home, "tap:Update User Location");
+        assertEquals(R.id.dest_update_attendance_location, destination(home).getId());
+        fusedFix(shown(home), 23.7519, 90.3911);
+        AppHost.step(home, "tap:Update location");
+
+        Map<?, ?> stored = null;
+        for (Map<String, Object> r : AppHost.server().records("user")) {
+            if ("1001".equals(String.valueOf(r.get("Code")))) stored = (Map<?, ?>) r.get("AttendanceLocation");
+        }
+        assertEquals(23.7519, stored.get("Latitude"));
+        assertEquals(90.3911, stored.get("Longitude"));
+    }
+
+    /** Profile: without a fix of the device the location update gives its message and sends nothing. */
+    @Test
+    public void attendanceLocationWithoutAFixGivesItsMessageAndSendsNothing() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Profile Info");
+        AppHost.step(home, "tap:Profile Info");
+        AppHost.step(home, "tap:Update User Location");
+        String before = String.valueOf(AppHost.server().records("user"));
+        AppHost.step(home, "tap:Update location");
+
+        assertEquals("Your location is not available yet", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, String.valueOf(AppHost.server().records("user")));
+    }
+
+    /**
+     * Tracking (manager): a team member's location timeline of today opens from the member's
+     * details; its filter offers the devices of the member's tracked points at the stand-in.
+     */
+    @Test
+    public void teamMembersTimelineOffersTheTrackedDevices() throws Exception {
+        AppHost.server().put("location-tracking", "{\"userId\":1001,\"imei\":\"35-TL-1001\",\"deviceModel\":\"Timeline Phone\","
+                + "\"points\":[{\"latitude\":23.7801,\"longitude\":90.4102,\"locationTime\":\"" + LocalDate.now() + "T10:15:00.000\"}]}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Field Force");
+        AppHost.step(home, "tap:Field Force");
+        AppHost.step(home, "tap:Rahim Uddin");
+        AppHost.step(home, "tap:Tracking");
+        assertEquals(R.id.dest_user_location_timeline, destination(home).getId());
+
+        AppHost.step(home, "tap:Filter");
+        ArrayList<View> devices = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(devices, "Timeline Phone", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(devices.isEmpty());
+    }
+
+    /**
+     * Location: the own attendance's details open the map of where it was given; the map is
+     * placed at the attendance's coordinates at the stand-in.
+     */
+    @Test
+    public void attendanceDetailsOpenTheMapOfItsLocation() throws Exception {
+        AppHost.server().put("attendance", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedBy\":{\"Id\":1001},\"AttendanceType\":\"IN\",\"AttendanceTime\":\"" + LocalDate.now() + "T06:07:00\","
+                + "\"Latitude\":23.7333,\"Longitude\":90.3999,\"Active\":true}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Attendance");
+        AppHost.step(home, "tap:06:07 AM");
+        assertEquals(R.id.dest_attendance_details, destination(home).getId());
+        // the map button of the details (an icon without text or id)
+        ((AttendanceDetailBinding) DataBindingUtil.getBinding(shown(home).requireView())).checkOut.performClick();
+        AppHost.settle();
+
+        assertEquals(R.id.dest_map, destination(home).getId());
+        assertTrue(shown(home) instanceof com.dalveno.generic.ui.location.ViewLocationFragment);
+        Fragment map = shown(home).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(23.7333, map.requireArguments().getDouble("LATITUDE"), 0);
+        assertEquals(90.3999, map.requireArguments().getDouble("LONGITUDE"), 0);
+    }
+
+    /**
+     * Tracking where the role may view locations but not monitor the team: the member's menu opens
+     * the tracking map of today; without tracked locations at the stand-in it says so.
+     */
+    @Test
+    public void trackingMapOpensFromTheMembersMenuAndSaysWhenThereIsNoData() throws Exception {
+        Map<String, Object> role = null;
+        for (Map<String, Object> r : AppHost.server().records("userRole")) {
+            if (Long.valueOf(1).equals(r.get("Id"))) role = r;
+        }
+        String before = new Gson().toJson(role);
+        AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[\"MONITOR_TEAM_TRACKING\"]}"));
+        try {
+            HomeActivity home = home("1000");
+            AppHost.step(home, "tap:More");
+            scrollTo(home, "Field Force");
+            AppHost.step(home, "tap:Field Force");
+            AppHost.step(home, "tap:Rahim Uddin");
+            AppHost.step(home, "tap:Tracking");
+
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(com.dalveno.generic.ui.tracking.TrackingMapActivity.class.getName(), started.getComponent().getClassName());
+            Robolectric.buildActivity(com.dalveno.generic.ui.tracking.TrackingMapActivity.class, started).setup();
+            AppHost.settle();
+            assertEquals("No data found", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[]}"));
+        }
     }
 
     /** The texts of the row that shows the text, in order. */
