@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.alphaOrder;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -261,10 +262,6 @@ public class AlphaOrderJobsTest {
             }
         }
         return null;
-    }
-
-    static int destination(HomeActivity home) {
-        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** Taps the n-th shown view with that text (menus that show one caption twice), as the user does. */

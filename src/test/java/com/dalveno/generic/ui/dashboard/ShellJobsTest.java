@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.dashboard;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -474,10 +475,6 @@ public class ShellJobsTest {
             menu.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    static int destination(HomeActivity home) {
-        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** Taps More and then the menu item, scrolling the menu down to it as the user does. */

@@ -501,7 +501,7 @@ public class DoctorJobsTest {
         AppHost.waitFor(() -> listShows(home, text));
     }
 
-    static int destination(HomeActivity home) {
+    public static int destination(HomeActivity home) {
         return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 

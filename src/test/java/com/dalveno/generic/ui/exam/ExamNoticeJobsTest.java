@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.exam;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -260,10 +261,6 @@ public class ExamNoticeJobsTest {
         HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, intents[intents.length - 1]).setup().get();
         AppHost.settle();
         return opened;
-    }
-
-    static int destination(HomeActivity home) {
-        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** Whether the dialog on top shows a text view with that text. */

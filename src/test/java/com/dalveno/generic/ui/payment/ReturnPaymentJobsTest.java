@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.payment;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -463,10 +464,6 @@ public class ReturnPaymentJobsTest {
         tapContaining(home, "Rahim Uddin");
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
-    }
-
-    static int destination(HomeActivity home) {
-        return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */
