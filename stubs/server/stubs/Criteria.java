@@ -79,6 +79,11 @@ final class Criteria {
         }
         JsonElement own = Json.get(r, key);
         if (own != null) return same(own, v);
+        // the kind of the record's product (Sample, Gift, PPM), as a stock of that kind is asked for
+        if (Json.obj(r, "Product") != null && List.of("sample", "gift", "ppm").contains(k) && v.isJsonPrimitive()) {
+            JsonElement flag = Json.get(Json.obj(r, "Product"), key);
+            return v.getAsBoolean() == (flag != null && flag.getAsBoolean());
+        }
         // a range on a plain number of the record: FromMonth/ToMonth bound its Month
         String bound = k.startsWith("from") ? key.substring(4) : k.startsWith("to") ? key.substring(2) : null;
         if (bound != null && !bound.isEmpty() && Json.num(v) != null && Json.num(r, bound) != null) {

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 final class Reports {
 
-    private static final List<String> GROUPS = List.of("chemist", "product", "doctor", "market", "user",
+    private static final List<String> GROUPS = List.of("productBrand", "chemist", "product", "doctor", "market", "user",
             "brand", "customer", "distributor");
     private static final List<String> AMOUNTS = List.of("TotalAmount", "Amount", "OrderTotal", "NetPayable",
             "NetAmount", "Total", "Price");
@@ -40,7 +40,7 @@ final class Reports {
         int best = Integer.MAX_VALUE;
         String group = null;
         for (String g : GROUPS) {
-            int at = n.indexOf(g);
+            int at = n.indexOf(g.toLowerCase(Locale.ROOT));
             if (at >= 0 && at < best) {
                 best = at;
                 group = g;
@@ -102,19 +102,25 @@ final class Reports {
 
     /** What a record adds to its group: itself, or each of its lines that names the entity. */
     private static List<JsonObject> units(JsonObject r, String entity) {
-        if (Json.obj(r, entity) != null) return List.of(r);
+        if (ref(r, entity) != null) return List.of(r);
         List<JsonObject> lines = new java.util.ArrayList<>();
         for (Map.Entry<String, JsonElement> en : r.entrySet()) {
             if (!en.getValue().isJsonArray()) continue;
             for (JsonElement x : en.getValue().getAsJsonArray()) {
-                if (x.isJsonObject() && Json.obj(x.getAsJsonObject(), entity) != null) lines.add(x.getAsJsonObject());
+                if (x.isJsonObject() && ref(x.getAsJsonObject(), entity) != null) lines.add(x.getAsJsonObject());
             }
         }
         return lines;
     }
 
+    /** The entity the unit names; a product brand may stand as the line's Brand (a visit's detail lines). */
+    private static JsonObject ref(JsonObject unit, String entity) {
+        JsonObject ref = Json.obj(unit, entity);
+        return ref == null && entity.equalsIgnoreCase("productBrand") ? Json.obj(unit, "Brand") : ref;
+    }
+
     private static void addUnit(Map<String, JsonObject> groups, JsonObject unit, String group, String c, boolean micro) {
-        JsonObject ref = Json.obj(unit, group);
+        JsonObject ref = ref(unit, group);
         String id = String.valueOf(Json.id(ref));
         JsonObject row = groups.computeIfAbsent(id, k -> {
             JsonObject o = new JsonObject();
@@ -174,6 +180,7 @@ final class Reports {
         }
         Double percent = Json.num(body, "AdditionalDiscountPercent");
         if (percent != null) discount += gross * percent / 100;
+        double additional = discount;
         Double flat = Json.num(body, "FlatDiscount");
         if (flat != null) discount += flat;
         double total = gross + vat - discount;
@@ -183,6 +190,9 @@ final class Reports {
             body.add("discount", Json.number(discount));
             body.add("total", Json.number(total));
             body.add("netPayable", Json.number(total));
+            body.add("totalVat", Json.number(vat));
+            body.add("totalAdditionalDiscount", Json.number(additional));
+            body.add("totalPayable", Json.number(total));
         } else {
             body.add("SubTotal", Json.number(gross));
             body.add("VatTotal", Json.number(vat));

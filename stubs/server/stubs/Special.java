@@ -21,9 +21,11 @@ import java.util.stream.Collectors;
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
  * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
+ * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
- * doctor and brand, a month of TA/DA and expense claims), the dashboard counts of the user or the team
- * and a user's location timeline of a day.
+ * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month), the dashboard counts of the user or the team,
+ * a user's location timeline of a day, the user's exams (upcoming or over) and the user's answer
+ * paper of an exam (join, submit an answer, the result).
  */
 final class Special {
 
@@ -65,14 +67,25 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "chemist/return-balance":
+                return returnBalance(c);
+            case "invoice/for-sales-return":
+                return invoiceForReturn(c);
             case "expenseType/listToClaim":
                 return expenseTypesToClaim(c);
             case "pelreRa/claimByZaltaRo":
                 return claimByTourPlan(c);
             case "lanteRix/summary":
                 return monthlyClaims(c);
+            case "veldeTro/usageReport":
+                return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "alriVia/add":
+                return monthlyWeekend(c);
+            case "alriVia/selfWeekendsList":
+            case "alriVia/weekendListByUser":
+                return weekendDays(c);
             case "attendance/summaryByMarket":
                 return attendanceByMarket(c);
             case "location-tracking/user-timeline-by-date":
@@ -83,6 +96,14 @@ final class Special {
                 return writes.add(c);
             case "chemist/waiting-for-approval":
                 return waitingChemists(c);
+            case "answer/join":
+                return joinExam(c);
+            case "answer/submitAnswer":
+                return submitAnswer(c);
+            case "exam/myExams":
+                return myExams(c);
+            case "result/myAnswerPaper":
+                return answerPaper(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -90,6 +111,125 @@ final class Special {
         }
         if (c.resource.equals("mobileDashboard")) return dashboard(c);
         return c.resource.equals("user") ? user(c) : null;
+    }
+
+    /**
+     * alriVia/add: a monthly weekend request, the days (dateList) of a month (month, year); kept
+     * with its dates and month as the lists and details give them, and the user who asks.
+     */
+    private JsonObject monthlyWeekend(Call c) {
+        Double year = Json.num(c.fields, "year");
+        Double month = Json.num(c.fields, "month");
+        JsonElement days = Json.get(c.fields, "dateList");
+        if (year == null || month == null || days == null || !days.isJsonArray()) return c.fail(400, "The month and its days are required");
+        JsonArray dates = new JsonArray();
+        for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
+        c.fields.add("datesInArray", dates);
+        c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
+        c.fields.addProperty("userName", Json.str(c.me, "Name"));
+        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        return writes.add(c);
+    }
+
+    /**
+     * alriVia/selfWeekendsList, weekendListByUser: the weekends of the user in the month (month,
+     * year), one row a day of the user's approved monthly weekend requests.
+     */
+    private JsonObject weekendDays(Call c) {
+        JsonArray content = new JsonArray();
+        for (JsonObject r : router.rows(c, "alriVia", c.scope())) {
+            JsonElement dates = Json.get(r, "datesInArray");
+            if (!Criteria.status(r).equals("APPROVED") || dates == null || !dates.isJsonArray()) continue;
+            for (JsonElement d : dates.getAsJsonArray()) {
+                content.add(Json.obj("id", Json.id(r), "date", d.getAsString(), "userId", Json.id(Json.get(r, "userId")),
+                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode")));
+            }
+        }
+        return c.ok(Json.obj("content", content));
+    }
+
+    /**
+     * answer/join: the user's answer paper of the exam (ExamId); the first join makes it from the
+     * exam's title, marks, times and questions, each question with its options to answer.
+     */
+    private JsonObject joinExam(Call c) {
+        Long examId = Json.id(Json.get(c.fields, "ExamId"));
+        JsonObject paper = router.rows(c, "answer", Call.Scope.SELF).stream().findFirst().orElse(null);
+        if (paper != null) return c.ok(Json.obj("Value", router.out(c, paper)));
+        JsonObject exam = store.get("exam", examId);
+        if (exam == null) return c.fail(404, "No exam found with id " + examId);
+        JsonArray questions = new JsonArray();
+        JsonElement list = Json.get(exam, "Questions");
+        for (JsonElement q : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            question.add("QuestionId", question.get("Id"));
+            question.addProperty("Id", store.nextId());
+            JsonArray options = new JsonArray();
+            JsonElement texts = Json.get(question, "Options");
+            for (JsonElement t : texts != null && texts.isJsonArray() ? texts.getAsJsonArray() : new JsonArray()) {
+                options.add(Json.obj("OptionText", t.getAsString(), "Seq", options.size() + 1, "Selected", false));
+            }
+            question.add("AnswerOptions", options);
+            questions.add(question);
+        }
+        c.fields.addProperty("ExamTitle", Json.str(exam, "Title"));
+        c.fields.add("TotalMarks", Json.get(exam, "TotalMarks"));
+        c.fields.add("ExamDuration", Json.get(exam, "Duration"));
+        c.fields.add("ExamPassMark", Json.get(exam, "PassMark"));
+        c.fields.addProperty("ExamLiveFrom", Json.str(exam, "LiveFrom"));
+        c.fields.addProperty("ExamLiveTo", Json.str(exam, "LiveTo"));
+        c.fields.add("AnsweredQuestions", questions);
+        return writes.add(c);
+    }
+
+    /** answer/submitAnswer: the options given to one question of the user's paper, kept in the paper. */
+    private JsonObject submitAnswer(Call c) {
+        JsonObject paper = store.get("answer", Json.id(Json.get(c.fields, "AnswerPaperId")));
+        if (paper == null || !c.meId.equals(Router.owner(paper, "answer"))) return c.fail(404, "No answer paper found");
+        Long questionId = Json.id(Json.get(c.fields, "AnsweringQuestionId"));
+        JsonElement options = Json.get(c.fields, "AnsweredOptions");
+        for (JsonElement q : paper.getAsJsonArray("AnsweredQuestions")) {
+            if (options != null && questionId != null && questionId.equals(Json.id(q))) {
+                q.getAsJsonObject().add("AnswerOptions", options.deepCopy());
+            }
+        }
+        paper.addProperty("UpdatedAt", Json.now());
+        return c.saved(List.of(Json.id(paper)));
+    }
+
+    /** exam/list/myExams: the user's exams not yet over (UpComing true) or those over (false). */
+    private JsonObject myExams(Call c) {
+        boolean upcoming = Boolean.parseBoolean(c.query.get("UpComing"));
+        c.criteria.remove("UpComing");
+        Double page = Json.num(c.criteria, "PageNumber");
+        JsonArray content = new JsonArray();
+        for (JsonObject r : router.rows(c, "exam", Call.Scope.SELF)) {
+            String end = Json.str(r, "LiveTo");
+            if ((page == null || page <= 0) && end != null && end.compareTo(Json.now()) >= 0 == upcoming) {
+                content.add(router.out(c, r));
+            }
+        }
+        return c.ok(Json.obj("content", content, "totalElements", content.size(), "number", 0,
+                "numberOfElements", content.size(), "totalPages", 1));
+    }
+
+    /**
+     * result/myAnswerPaper: the user's answer paper of the exam (ExamId) as its result shows it:
+     * the options given to each question, the times of joining and of the last answer, and the
+     * valuation (Status, Marks) once the paper has one.
+     */
+    private JsonObject answerPaper(Call c) {
+        JsonObject paper = router.rows(c, "answer", Call.Scope.SELF).stream().findFirst().orElse(null);
+        if (paper == null) return c.fail(404, "No answer paper found");
+        JsonObject o = router.out(c, paper).getAsJsonObject();
+        JsonElement questions = Json.get(o, "AnsweredQuestions");
+        for (JsonElement q : questions != null && questions.isJsonArray() ? questions.getAsJsonArray() : new JsonArray()) {
+            q.getAsJsonObject().add("AnsweredOptions", Json.get(q.getAsJsonObject(), "AnswerOptions"));
+        }
+        o.addProperty("JoinedAt", Json.str(paper, "CreatedAt"));
+        o.addProperty("FinishedAt", Json.str(paper, Json.get(paper, "UpdatedAt") != null ? "UpdatedAt" : "CreatedAt"));
+        if (Json.get(o, "Status") == null) o.addProperty("Status", "NOT_EVALUATED");
+        return c.ok(Json.obj("Value", o));
     }
 
     /** The chemists waiting for the approver, as that list names them: chemistName, chemistCode and chemistMarkets (text). */
@@ -182,6 +322,74 @@ final class Special {
         JsonObject info = Json.obj(Json.upperFirst(c.collection) + "List", list, "IsApproved", approved,
                 "CanEdit", mine && (days.isEmpty() || pending), "CanApprove", team && pending);
         return c.ok(Json.obj(Json.upperFirst(c.collection) + "Info", info));
+    }
+
+    /**
+     * invoice/{id}/for-sales-return: the invoice with what may still be returned of it: each
+     * item's quantity and bonus less what the invoice's sales returns (but rejected ones) took
+     * back, at its unit price, and the invoice's amount less the value of those returns.
+     */
+    private JsonObject invoiceForReturn(Call c) {
+        JsonObject invoice = store.get("invoice", c.pathId);
+        if (invoice == null) return c.fail(404, "No invoice found with id " + c.pathId);
+        Map<Long, double[]> back = new HashMap<>();
+        double returned = 0;
+        for (JsonObject r : store.all("salesReturn")) {
+            JsonElement lines = Json.get(r, "Products");
+            if (!c.pathId.equals(Json.id(Json.get(r, "InvoiceId"))) || Criteria.status(r).equals("REJECTED") || lines == null) continue;
+            for (JsonElement x : lines.getAsJsonArray()) {
+                JsonObject line = x.getAsJsonObject();
+                double[] taken = back.computeIfAbsent(Json.id(Json.get(line, "ProductId")), k -> new double[2]);
+                taken[0] += Json.num(line, "Qty") != null ? Json.num(line, "Qty") : 0;
+                taken[1] += Json.num(line, "Bonus") != null ? Json.num(line, "Bonus") : 0;
+                returned += Json.num(line, "ItemValue") != null ? Json.num(line, "ItemValue") : 0;
+            }
+        }
+        JsonArray items = new JsonArray();
+        // the DMS invoice keeps its items as InvoiceItems, the alpha invoice as Items
+        JsonElement lines = Json.get(invoice, "InvoiceItems") != null ? Json.get(invoice, "InvoiceItems") : Json.get(invoice, "Items");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            JsonObject item = x.getAsJsonObject();
+            double[] taken = back.getOrDefault(Json.id(Json.get(item, "Product")), new double[2]);
+            Double quantity = Json.num(item, "Quantity");
+            Double bonus = Json.num(item, "Bonus");
+            items.add(Json.obj("id", Json.id(item), "product", Json.out(Json.get(item, "Product"), true),
+                    "rate", Json.num(item, "UnitPrice"), "totalAvailableQuantity", Json.number((quantity != null ? quantity : 0) - taken[0]),
+                    "totalAvailableBonus", Json.number((bonus != null ? bonus : 0) - taken[1])));
+        }
+        double amount = Reports.amount(invoice);
+        return c.ok(Json.obj("id", Json.id(invoice), "chemist", Json.out(Json.get(invoice, "Chemist"), true),
+                "depot", Json.out(Json.get(invoice, "Depot"), true), "invoiceDate", Criteria.dateOf(invoice),
+                "invoiceAmount", Json.number(amount), "maxReturnAmount", Json.number(amount - returned), "items", items));
+    }
+
+    /**
+     * chemist/return-balance/{id}: the value of the chemist's approved sales returns, what pending
+     * payments (of its invoices) adjust from it, and the rest that is available.
+     */
+    private JsonObject returnBalance(Call c) {
+        double returned = 0;
+        for (JsonObject r : store.all("salesReturn")) {
+            if (!Criteria.status(r).equals("APPROVED") || !Criteria.ids(r, "Chemist").contains(c.pathId)) continue;
+            // a return is worth its ReturnAmount, else the value of its lines
+            Double value = Json.num(r, "ReturnAmount");
+            JsonElement lines = Json.get(r, "Products");
+            for (JsonElement x : value == null && lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                Double item = Json.num(x.getAsJsonObject(), "ItemValue");
+                returned += item != null ? item : 0;
+            }
+            returned += value != null ? value : 0;
+        }
+        double adjusting = 0;
+        for (JsonObject p : store.all("payment")) {
+            JsonElement invoice = Json.get(p, "Invoice");
+            boolean chemist = Criteria.ids(p, "Chemist").contains(c.pathId) || invoice != null && invoice.isJsonObject()
+                    && Criteria.ids(invoice.getAsJsonObject(), "Chemist").contains(c.pathId);
+            JsonElement adjustment = Json.get(p, "ReturnAdjustment");
+            if (chemist && adjustment != null && adjustment.getAsBoolean() && Criteria.status(p).equals("PENDING")) adjusting += Reports.amount(p);
+        }
+        return c.ok(Json.obj("Chemist", Json.obj("ReturnBalance", Json.number(returned), "Adjusting", Json.number(adjusting),
+                "Available", Json.number(returned - adjusting))));
     }
 
     /**
@@ -314,6 +522,35 @@ final class Special {
         JsonObject stored = store.get("daClaim", id);
         if (stored != null) stored.addProperty("pelreRaId", id);
         return reply;
+    }
+
+    /**
+     * veldeTro/usageReport: per product of the user's sample allocations that meet the criteria
+     * (the month), what was allocated, what the user's visits gave of it, and what remains.
+     */
+    private JsonObject sampleUsage(Call c) {
+        Map<Long, JsonObject> products = new LinkedHashMap<>();
+        for (JsonObject r : router.rows(c, "veldeTro", Call.Scope.SELF)) {
+            JsonObject product = Json.obj(r, "Product");
+            if (product == null) continue;
+            JsonObject row = products.computeIfAbsent(Json.id(product), k -> Json.obj("Id", k, "Product", product.deepCopy(),
+                    "Allocated", 0, "Used", 0));
+            row.add("Allocated", Json.number(row.get("Allocated").getAsDouble() + (Json.num(r, "Quantity") == null ? 0 : Json.num(r, "Quantity"))));
+        }
+        for (JsonObject visit : router.rows(c, "doctorVisit", Call.Scope.SELF)) {
+            JsonElement lines = Json.get(visit, "DetailList");
+            for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                JsonObject row = x.isJsonObject() ? products.get(Json.id(Json.get(x.getAsJsonObject(), "Product"))) : null;
+                Double q = row == null ? null : Json.num(x.getAsJsonObject(), "Quantity");
+                if (q != null) row.add("Used", Json.number(row.get("Used").getAsDouble() + q));
+            }
+        }
+        JsonArray content = new JsonArray();
+        for (JsonObject row : products.values()) {
+            row.add("Remaining", Json.number(row.get("Allocated").getAsDouble() - row.get("Used").getAsDouble()));
+            content.add(row);
+        }
+        return c.ok(Json.obj("content", content, "totalElements", content.size()));
     }
 
     /**

@@ -152,7 +152,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         List<StatusRecord> preSelectedSegment = filter != null
                 ? filter.getSubSegments() : null;
 
-        SubSegmentFragment fragment = SubSegmentFragment.newInstance(true,false, preSelectedSegment, true);
+        SubSegmentFragment fragment = SubSegmentFragment.newInstance(false,true, preSelectedSegment, true);
         fragment.setListener(new SubSegmentFragment.Listener() {
             @Override
             public void onSegmentsChanged(List<Segment> segments) {

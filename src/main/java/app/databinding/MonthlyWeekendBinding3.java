@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for one monthly weekend row; only the date chip container is reached by id, the rest by
  * tag order.
  */
-public class MonthlyWeekendBinding3 extends MonthlyWeekendBindingBase {
+public class MonthlyWeekendBinding3 extends MonthlyWeekendItemBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIds;

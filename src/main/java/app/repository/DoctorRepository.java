@@ -216,9 +216,9 @@ public class DoctorRepository {
               + "WHERE doctors.id = d.id "
               + "AND CASE ";
       for (StatusRecord item : filterLevels) {
-        // Entries that are null, whose getClosed is not set, or whose line number is null add no
+        // Entries that are null, marked deleted (closed), or whose line number is null add no
         // WHEN branch and are not counted.
-        if (item == null || !CommonUtils.isSet(item.getClosed()) || item.getLineNo() == null) {
+        if (item == null || CommonUtils.isSet(item.getClosed()) || item.getLineNo() == null) {
           continue;
         }
         criteriaCount++;

@@ -53,7 +53,7 @@ public class PaymentMethodRepository {
 
     private static void insertPaymentMethods(List<PaymentMethodDTO> dto, AppDatabase database) {
         List<MarkerRecord> models = PaymentMethodMapper.toPaymentMethodList(dto);
-        database.paymentMethodDao().insert(models);
+        database.paymentMethodDao().replaceAll(models);
     }
 
     /**

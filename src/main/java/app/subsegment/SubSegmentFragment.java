@@ -198,10 +198,8 @@ public class SubSegmentFragment extends Fragment {
     }
 
     private void observeViewModel() {
-        // The method names are swapped, but each one only attaches the view model callback its own
-        // name says, so each flag still reaches its matching handler.
-        this.observeChemistFlag(viewModel.getDoctorFlag());
-        this.observeDoctorFlag(viewModel.getChemistFlag());
+        this.observeChemistFlag(viewModel.getChemistFlag());
+        this.observeDoctorFlag(viewModel.getDoctorFlag());
         this.observeSegments(viewModel.getSegmentData());
         this.observeSubSegments(viewModel.getSubSegmentData());
     }

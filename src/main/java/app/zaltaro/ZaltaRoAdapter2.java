@@ -54,8 +54,8 @@ public class ZaltaRoAdapter2 extends RecyclerView.Adapter<ZaltaRoAdapter2.ZaltaR
             List<ZaltaRoDTO> tourPlans = zaltaRoDay.getZaltaRoList();
             if (CommonUtils.isNotEmpty(tourPlans)) {
                 for (ZaltaRoDTO plan : tourPlans) {
-                    // Only plans whose deleted flag passes isFalse are listed.
-                    if (plan != null && CommonUtils.isFalse(plan.getDeleted())) {
+                    // Plans marked deleted are left out; a null flag counts as not deleted.
+                    if (plan != null && CommonUtils.isNotTrue(plan.getDeleted())) {
                         // The place of work is preferred. Otherwise the market name is shown with
                         // the tour type in parentheses. Plans with neither are left out. Entries
                         // are separated by a comma and a line break.

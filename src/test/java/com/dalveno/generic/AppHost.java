@@ -160,15 +160,7 @@ public final class AppHost {
             ((EditText) byId(activity, root, what.substring(1, what.indexOf('=')))).setText(what.substring(what.indexOf('=') + 1));
             return;
         }
-        View view = what.startsWith("@") ? byId(activity, root, what.substring(1)) : byText(root, what);
-        // A list's row that isn't on screen yet is scrolled to, as the user would.
-        for (RecyclerView list : collect(root, RecyclerView.class, new ArrayList<>())) {
-            for (int i = 0; view == null && !what.startsWith("@") && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                view = byText(root, what);
-            }
-        }
+        View view = what.startsWith("@") ? byId(activity, root, what.substring(1)) : scrolledTo(root, what);
         if (view != null) {
             while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
                 view = (View) view.getParent();
@@ -218,6 +210,24 @@ public final class AppHost {
     /** Whether the activity shows a view with that text (behind any dialog). */
     public static boolean shows(Activity activity, String text) {
         return byText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Whether the screen shows the text, a list's row that isn't on screen yet scrolled to. */
+    public static boolean listsShow(Activity activity, String text) {
+        return scrolledTo(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The view showing the text; a list's row that isn't on screen yet is scrolled to, as the user would. */
+    private static View scrolledTo(View root, String text) {
+        View view = byText(root, text);
+        for (RecyclerView list : collect(root, RecyclerView.class, new ArrayList<>())) {
+            for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = byText(root, text);
+            }
+        }
+        return view;
     }
 
     private static View byId(Activity activity, View root, String name) {

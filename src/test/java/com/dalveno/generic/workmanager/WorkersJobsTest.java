@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -154,6 +156,61 @@ public class WorkersJobsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppHost.settle();
         assertEquals(1, offline(app));
+    }
+
+    @Test
+    public void watchdogRestartsTrackingForTheLoggedInUser() throws Exception {
+        AppHost.logIn("1001", "secret");
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        shadowOf(app).clearStartedServices();
+
+        OneTimeWorkRequest watchdog = new OneTimeWorkRequest.Builder(LocationServiceWatchdogWorker.class).build();
+        WorkManager.getInstance(app).enqueue(watchdog);
+        AppHost.waitFor(() -> finished(app, watchdog.getId()));
+        assertEquals(LocationMonitoringService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void watchdogWithNobodyLoggedInStartsNothing() {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+
+        OneTimeWorkRequest watchdog = new OneTimeWorkRequest.Builder(LocationServiceWatchdogWorker.class).build();
+        WorkManager.getInstance(app).enqueue(watchdog);
+        AppHost.waitFor(() -> finished(app, watchdog.getId()));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void dashboardWorkerCountsTheTeamsPendingVehicleRequests() throws Exception {
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        // the count the dashboard's own run of the worker left
+        AppHost.waitFor(() -> toDoCount(home, "Vehicle Count") != null);
+        int before = Integer.parseInt(toDoCount(home, "Vehicle Count"));
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
+                + "\"registrationNumber\":\"BARISAL-GA-14-3300\",\"isPersonalVehicle\":true,\"status\":\"PENDING\"}");
+
+        OneTimeWorkRequest counts = new OneTimeWorkRequest.Builder(DashboardApiWorker.class).build();
+        WorkManager.getInstance(home).enqueue(counts);
+        AppHost.waitFor(() -> finished(home, counts.getId()) && String.valueOf(before + 1).equals(toDoCount(home, "Vehicle Count")));
+    }
+
+    /** The count that the dashboard's to-do entry with that title shows, or null while it shows none. */
+    private static String toDoCount(HomeActivity home, String title) {
+        ViewGroup toDo = home.findViewById(R.id.ll_pending_todo_list);
+        for (int i = 0; toDo != null && i < toDo.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(toDo.getChildAt(i), texts);
+            if (texts.remove(title) && !texts.isEmpty()) return texts.get(0);
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString().trim());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     private static boolean unique(Context context, String name) {

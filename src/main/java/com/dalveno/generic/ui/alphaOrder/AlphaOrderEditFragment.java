@@ -1356,7 +1356,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                 final ProductItem item = items.get(i);
                 if (item != null) {
                     added = (i == count - 1);
-                    double baseAmount = CommonUtils.toDouble(item.getAmount(), true);//productValue
+                    double baseAmount = CommonUtils.toDouble(item.getPrice(), true);//productValue
                     double discount = CommonUtils.toDouble(item.getDiscount(), false); //general Discount
                     double tax= CommonUtils.toDouble(item.getVat(), false); //tax
                     double bonus= CommonUtils.toDouble(item.getBonus(), false); //bonus
@@ -1411,7 +1411,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         binding.setPaidAmount(item.getBalance());
         binding.setAmount(senseAmount);
         binding.setBalance(item.getQuantity());
-        binding.setNetAmount(item.getAmount());
+        binding.setNetAmount(item.getPrice());
         binding.setDiscount(item.getDiscount());
         binding.setDueAmount(item.getVat());
         binding.setTaxAmount(item.getBonus());

@@ -284,7 +284,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
         if (CommonUtils.isNotEmpty(list)) {
             int i = 0;
             for (ProductRecord product : list) {
-                if (product != null && CommonUtils.isTrue(product.isActive())) {
+                if (product != null && CommonUtils.isNotFalse(product.isActive())) {
                     final int position = i;
                     final ProductRecord item = product;
                     EditTextFormBinding binding =

@@ -542,7 +542,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
             for (ProductRecord product : products) {
                 if (product != null &&
-                        CommonUtils.isChecked(product.isActive())) {
+                        CommonUtils.isNotFalse(product.isActive())) {
 
                     EditTextFormBinding itemBinding =
                             DataBindingUtil.inflate(
@@ -1648,9 +1648,10 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
                     viewModel.saveDoctorList(doctors);
 
-                    // Paging continues until the server marks the last page. Each page's doctors
-                    // are saved before the next page is requested.
-                    if (CommonUtils.isTrue(responseData.getLast())) {
+                    // Paging continues while the server marks the page as not the last one (a page
+                    // without the flag is the last). Each page's doctors are saved before the next
+                    // page is requested.
+                    if (CommonUtils.isNotFalse(responseData.getLast())) {
                         viewModel.loadSurveys();
                         viewModel.addToHistory();
                         updateImageActionVisibility(viewModel.getConfirmed().getValue());

@@ -14,9 +14,13 @@ import com.dalveno.generic.dto.GalraToDTO;
 import com.dalveno.generic.dto.IxvoTixDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
+import com.dalveno.generic.dto.PaymentMethodDTO;
 import com.dalveno.generic.dto.PrescriptionTypeDTO;
+import com.dalveno.generic.dto.SegmentDTO;
+import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SiteOwnerTypeDTO;
 import com.dalveno.generic.dto.SiteTypeDTO;
+import com.dalveno.generic.dto.SubSegmentDTO;
 import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
@@ -49,16 +53,23 @@ import app.repository.InstituteSyncRepository;
 import app.repository.IxvoTixRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
+import app.repository.PaymentMethodRepository;
 import app.repository.PrescriptionTypeRepository;
 import app.repository.ProductRepository;
 import app.repository.ReturnReasonRepository;
+import app.repository.SegmentRepository;
 import app.repository.SiteOwnerTypeRepository;
+import app.repository.SiteRepository2;
 import app.repository.SiteTypeRepository;
+import app.repository.SubSegmentRepository;
 import app.repository.TransportRepository;
 import app.repository.UserRepository;
 import app.returnreason.ReturnReasonListRequest;
+import app.segment.SegmentListFetcher;
+import app.segment.subsegment.SubSegmentLoader;
 import app.settings.organization.OrganizationSettingsLoader;
 import app.site.SiteTypeList;
+import app.site2.SiteListRequest;
 import app.siteowner.SiteOwnerTypeList;
 import app.user.service.UserListService;
 import app.user.service.UserSelfService;
@@ -66,6 +77,7 @@ import app.util.CommonUtils;
 import competitor.CompetitorListLoader;
 import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
+import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
 import transport.list.TransportListService;
@@ -75,7 +87,7 @@ import transport.list.TransportListService;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types and the transports (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites and the payment methods (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -91,7 +103,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ProductListFetcher.requestCode, GalraToListService.requestCode, InstituteListFetcher.requestTag,
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
-            ChamberTypeRequest.requestId, TransportListService.requestCode};
+            ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
+            PaymentMethodListApi.requestTag};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -131,6 +144,14 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new ChamberTypeRequest(this, this);
             case 17:
                 return new TransportListService(this, this);
+            case 18:
+                return new SegmentListFetcher(this, this);
+            case 19:
+                return new SubSegmentLoader(this, this);
+            case 20:
+                return new SiteListRequest(this, this);
+            case 21:
+                return new PaymentMethodListApi(this, this);
             default:
                 return null;
         }
@@ -196,6 +217,14 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ChamberTypeRepository.getInstance(application.getDatabase()).saveAll((List<ChamberTypeDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, TransportListService.requestCode)) {
             TransportRepository.getInstance(application.getDatabase()).saveAll((List<TransportDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SegmentListFetcher.requestCode)) {
+            SegmentRepository.getInstance(application.getDatabase()).saveSegments((List<SegmentDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SubSegmentLoader.requestId)) {
+            SubSegmentRepository.getInstance(application.getDatabase()).saveSubSegments((List<SubSegmentDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SiteListRequest.requestCode)) {
+            SiteRepository2.getInstance(application.getDatabase()).replaceAll((List<SiteDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, PaymentMethodListApi.requestTag)) {
+            PaymentMethodRepository.getInstance(application.getDatabase()).savePaymentMethods((List<PaymentMethodDTO>) data);
         }
     }
 

@@ -66,6 +66,32 @@ public class AlphaOrderJobsTest {
     }
 
     @Test
+    public void alphaOrderListFilterByStatusNarrowsTheList() throws Exception {
+        alphaOrderOfToday("APPROVED", 4321.0);
+        alphaOrderOfToday("PENDING", 1234.0);
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Order List", 2);
+        assertTrue(AppHost.shows(home, "1234.00"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "4321.00"));
+        assertFalse(AppHost.shows(home, "1234.00"));
+        assertFalse(AppHost.shows(home, "Status: Pending"));
+    }
+
+    /** An alpha order of today by the officer for the second chemist, in that approval status. */
+    private static void alphaOrderOfToday(String status, double amount) throws Exception {
+        AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T10:30:00\",\"userId\":1001,"
+                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"" + status + "\",\"approvalStatus\":\"" + status + "\","
+                + "\"netPayable\":" + amount + ",\"items\":[]}");
+    }
+
+    @Test
     public void alphaOrderWithoutProductsGivesTheFormsMessageAndSendsNothing() throws Exception {
         alphaOrderAdd();
         int before = AppHost.server().records("order").size();
@@ -160,6 +186,98 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:Approve");
 
         assertEquals("APPROVED", status(AppHost.server().records("order"), id));
+    }
+
+    @Test
+    public void alphaOrderEditedFromItsDetailsSavesTheNewQuantityAtTheStandIn() throws Exception {
+        long id = alphaOrderEdit();
+        // the line's quantity opens its dialog
+        AppHost.step(home, "tap:@ll_quantity");
+        typeInDialog("25");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:@btn_checkout");
+        tapInOpenDialog(R.id.btn_confirm);
+
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) alphaOrder(id).get("lineItems")).get(0);
+        assertEquals(25.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+    }
+
+    /** With the flat discount allowed (ORDER_ALPHA's setting at the stand-in), the preview shows the discount it priced. */
+    @Test
+    public void alphaOrderPreviewShowsTheFlatDiscountAndItIsSaved() throws Exception {
+        flatDiscountSetting("true");
+        try {
+            long id = alphaOrderEdit();
+            ((com.google.android.material.textfield.TextInputLayout) home.findViewById(R.id.til_additional_discount_flat))
+                    .getEditText().setText("30");
+            AppHost.settle();
+            AppHost.step(home, "tap:@btn_checkout");
+
+            assertTrue(openDialogShows("Flat discount"));
+            assertTrue(openDialogShows("Tk 30.0"));
+            tapInOpenDialog(R.id.btn_confirm);
+            assertEquals(30.0, ((Number) alphaOrder(id).get("flatDiscount")).doubleValue(), 0.0);
+        } finally {
+            flatDiscountSetting("false");
+        }
+    }
+
+    /**
+     * A pending alpha order of the officer for the first chemist (one line, 10 of Paracet 500), opened
+     * from its details' Edit order; the chemists are synced first, as the form takes the order's
+     * chemist from the device. Gives its id.
+     */
+    private long alphaOrderEdit() throws Exception {
+        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Cash Sale\",\"isActive\":true,"
+                + "\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false}");
+        long id = AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T12:00:00\",\"userId\":1001,"
+                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
+                + "\"invoiceType\":{\"id\":501,\"name\":\"Cash Sale\",\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false},"
+                + "\"saleType\":\"CASH\",\"deliveryDate\":\"" + LocalDate.now().plusDays(1) + "\",\"netPayable\":80.0,"
+                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P-0001\"},"
+                + "\"quantity\":10,\"unitPrice\":8.0,\"price\":80.0}]}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Report");
+        tapNth(home, "Order List", 2);
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        AppHost.step(home, "tap:Edit order");
+        assertEquals(R.id.dest_alpha_order_edit, destination(home));
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        return id;
+    }
+
+    private static Map<String, Object> alphaOrder(long id) throws Exception {
+        return AppHost.server().records("order").stream()
+                .filter(r -> r.get("id") != null && ((Number) r.get("id")).longValue() == id).findFirst().get();
+    }
+
+    /** Sets ORDER_ALPHA's APPLY_ADDITIONAL_FLAT_DISCOUNT_IN_ORDER at the stand-in. */
+    private static void flatDiscountSetting(String value) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
+            if ("ORDER_ALPHA".equals(r.get("ModuleName"))) {
+                AppHost.server().put("organizationSettings", "{\"Id\":" + ((Number) r.get("Id")).longValue()
+                        + ",\"ModuleName\":\"ORDER_ALPHA\",\"ModularSettings\":[{\"Name\":\"APPLY_ADDITIONAL_FLAT_DISCOUNT_IN_ORDER\","
+                        + "\"Value\":\"" + value + "\",\"ValueType\":\"BOOLEAN\"}]}");
+            }
+        }
+    }
+
+    /** Whether a dialog still open shows that text (the preview, under a closed progress dialog). */
+    private static boolean openDialogShows(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            List<View> found = new ArrayList<>();
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), text, found);
+            }
+            if (!found.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

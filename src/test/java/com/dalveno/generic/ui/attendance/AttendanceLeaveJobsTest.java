@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.attendance;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -593,6 +594,134 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Approve");
 
         assertEquals(Boolean.TRUE, weekend(id).get("IsApproved"));
+    }
+
+    /**
+     * Weekend (a role with weekend requests, not monthly ones): the user asks a weekend day on the
+     * weekend form from the own weekend list; the stand-in keeps it and the list and its details show it.
+     */
+    @Test
+    public void weekendRequestMadeOnTheWeekendFormIsSavedListedAndShown() throws Exception {
+        Map<String, Object> role = null;
+        for (Map<String, Object> r : AppHost.server().records("userRole")) {
+            if (Long.valueOf(1).equals(r.get("Id"))) role = r;
+        }
+        String before = new Gson().toJson(role);
+        AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[\"VIEW_MONTHLY_WEEKEND_REQUEST\"]}"));
+        try {
+            HomeActivity home = home("1000");
+            AppHost.step(home, "tap:More");
+            scrollTo(home, "Weekend");
+            AppHost.step(home, "tap:Weekend");
+            assertEquals(R.id.dest_weekend_request_list, destination(home).getId());
+            AppHost.step(home, "tap:@fab");
+            assertEquals(R.id.dest_weekend_add, destination(home).getId());
+            touch(box(home, "Thursday"));
+            AppHost.step(home, "tap:Submit");
+
+            Map<String, Object> stored = null;
+            for (Map<String, Object> r : AppHost.server().records("weekend")) {
+                if (Long.valueOf(1000).equals(((Map<?, ?>) r.get("CreatedBy")).get("Id"))) stored = r;
+            }
+            assertEquals(List.of("THURSDAY"), stored.get("DayList"));
+            assertEquals(LocalDate.now().toString(), stored.get("EffectiveFrom"));
+            AppHost.step(home, "tap:OK");
+            assertEquals(R.id.dest_weekend_request_list, destination(home).getId());
+            AppHost.step(home, "tap:Effective from: " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US)));
+            assertEquals(R.id.dest_weekend_details, destination(home).getId());
+            assertTrue(AppHost.shows(home, "Thursday"));
+        } finally {
+            AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[]}"));
+        }
+    }
+
+    /**
+     * Monthly weekend request: the user picks a day of the month on the request's calendar pager
+     * and saves; the stand-in keeps the day of that month, the own requests of the month list it,
+     * and the request opens on the weekend calendar with its month, days and status.
+     */
+    @Test
+    public void monthlyWeekendRequestIsSavedListedAndOpensOnTheCalendar() throws Exception {
+        LocalDate last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekend Request");
+        AppHost.step(home, "tap:Weekend Request");
+        int before = AppHost.server().records("alriVia").size();
+        AppHost.step(home, "tap:@fab");
+        assertEquals(R.id.dest_weekend_request_add, destination(home).getId());
+        AppHost.step(home, "tap:" + last.getDayOfMonth());
+        AppHost.step(home, "tap:Save");
+
+        List<Map<String, Object>> stored = AppHost.server().records("alriVia");
+        assertEquals(before + 1, stored.size());
+        Map<String, Object> request = stored.get(stored.size() - 1);
+        assertEquals(List.of(last.toString()), request.get("datesInArray"));
+        assertEquals(Long.valueOf(1001), request.get("userId"));
+        AppHost.step(home, "tap:OK");
+        assertEquals(R.id.dest_monthly_weekend_request_list, destination(home).getId());
+
+        AppHost.step(home, "tap:" + last.getDayOfMonth());
+        assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
+        assertTrue(AppHost.shows(home, last.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
+        assertTrue(AppHost.shows(home, "Pending"));
+        // the requested day is marked pending (amber) on the calendar
+        assertEquals(0xFFEF9F27, dayColour(home, String.valueOf(last.getDayOfMonth())));
+    }
+
+    /**
+     * Weekly holiday: the user's calendar of the month marks the days of the user's approved
+     * monthly weekend request at the stand-in as approved (green); a day not asked stays plain.
+     */
+    @Test
+    public void weeklyHolidayCalendarMarksTheApprovedWeekendDays() throws Exception {
+        LocalDate day = LocalDate.now().withDayOfMonth(3);
+        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"dateList\":[3],"
+                + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
+                + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"isApproved\":true,\"active\":true}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekly Holiday");
+        AppHost.step(home, "tap:Weekly Holiday");
+
+        assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
+        assertTrue(AppHost.shows(home, day.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
+        assertEquals(0xFF8FE3C7, dayColour(home, "3"));
+        assertEquals(0xFFF0F1F1, dayColour(home, "2"));
+    }
+
+    /** The colour the calendar gives the day's cell. */
+    private static int dayColour(HomeActivity home, String day) {
+        RecyclerView calendar = home.findViewById(R.id.recyclerView);
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            View cell = ((ViewGroup) calendar.getChildAt(i)).getChildAt(0);
+            if (cell.isShown() && day.equals(((TextView) cell).getText().toString())) return cell.getBackgroundTintList().getDefaultColor();
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    /**
+     * Leave list's filter: the status the user picks narrows the own leaves to those the stand-in
+     * has in that status (an approved leave stays, a pending one goes).
+     */
+    @Test
+    public void leaveListFilteredByStatusShowsOnlyThatStatus() throws Exception {
+        String leave = "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"CreatedBy\":{\"Id\":1001},"
+                + "\"FromDate\":\"" + LocalDate.now() + "\",\"ToDate\":\"" + LocalDate.now() + "\",\"Active\":true,";
+        AppHost.server().put("userLeave", leave + "\"LeaveType\":{\"Name\":\"Exam Leave\"},\"Note\":\"Exam\"}");
+        AppHost.server().put("userLeave", leave + "\"LeaveType\":{\"Name\":\"Hajj Leave\"},\"Note\":\"Hajj\",\"IsApproved\":true}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Leave");
+        assertTrue(listShows(home, "Leave type: Exam Leave"));
+        assertTrue(listShows(home, "Leave type: Hajj Leave"));
+
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(listShows(home, "Leave type: Hajj Leave"));
+        assertFalse(listShows(home, "Leave type: Exam Leave"));
     }
 
     /** A pending weekend request of user 1001 (Friday off from the date) at the stand-in. */

@@ -3,6 +3,9 @@ package com.dalveno.generic.ui.chemist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.find;
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.fusedFix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.MediaStore;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -44,7 +48,9 @@ import javax.imageio.ImageIO;
 
 import app.chemist2.ChemistFormViewModel;
 import app.databinding.BaseLayoutBinding2;
+import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
+import app.databinding.ImagePairBinding;
 import app.helper.AppPrefs;
 import app.site.SiteFormViewModel;
 
@@ -390,10 +396,172 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
     }
 
+    @Test
+    public void chemistLocationIsSavedAtTheStandInWithTheDevicesFix() throws Exception {
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0094\",\"Name\":\"Shifa Pharmacy\",\"Address\":\"Road 11, Dhanmondi\","
+                + "\"Mobile\":\"01700000094\",\"IsApproved\":true,\"Active\":true,"
+                + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        HomeActivity home = chemistList();
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Shifa", true);
+        AppHost.settle();
+        AppHost.step(home, "tap:Shifa Pharmacy");
+        // offered while the chemist has no location
+        AppHost.step(home, "tap:Update Chemist Location");
+        assertEquals(R.id.dest_update_chemist_location, destination(home));
+
+        fusedFix(home, 23.7475, 90.3801);
+        photo(home, home.findViewById(R.id.ivCamera));
+        find(screen(home).requireView(), EditText.class).setText("Road 11, Dhanmondi, Dhaka");
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals("Submitted successfully", dialogMessage());
+        Map<String, Object> chemist = AppHost.server().records("chemist").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().orElseThrow();
+        assertEquals(23.7475, ((Number) chemist.get("Latitude")).doubleValue(), 1e-6);
+        assertEquals(90.3801, ((Number) chemist.get("Longitude")).doubleValue(), 1e-6);
+        assertEquals("Road 11, Dhanmondi, Dhaka", chemist.get("Address"));
+        assertTrue(chemist.get("ImageId") instanceof Number);
+    }
+
+    @Test
+    public void subSegmentPickedForAChemistIsSavedAtTheStandInAndShowsInItsDetails() throws Exception {
+        // a segment of chemists with two sub-segments, which the sync brings to the device
+        long segment = AppHost.server().put("segment", "{\"Name\":\"Pharmacy Grade\",\"ForChemist\":true,\"ForDoctor\":false,\"Active\":true}");
+        AppHost.server().put("subSegment", "{\"Name\":\"Grade A\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Pharmacy Grade\"}}");
+        AppHost.server().put("subSegment", "{\"Name\":\"Grade B\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Pharmacy Grade\"}}");
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0095\",\"Name\":\"Ibn Sina Pharmacy\",\"Address\":\"Road 4, Dhanmondi\","
+                + "\"Mobile\":\"01700000095\",\"IsApproved\":true,\"Active\":true,"
+                + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        try {
+            HomeActivity home = chemistList();
+            SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+            search.setQuery("Ibn Sina", true);
+            AppHost.settle();
+            AppHost.step(home, "tap:Ibn Sina Pharmacy");
+            AppHost.step(home, "tap:Manage Sub Segments");
+            AppHost.step(home, "pick:Grade B");
+            AppHost.step(home, "tap:@btn_submit");
+
+            assertEquals("Submitted successfully", dialogMessage());
+            Map<String, Object> chemist = AppHost.server().records("chemist").stream()
+                    .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().orElseThrow();
+            Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) ((List<?>) chemist.get("ChemistSubSegmentList")).get(0)).get("SubSegment");
+            assertEquals("Grade B", saved.get("Name"));
+            // back on its details, which load the chemist again
+            AppHost.step(home, "tap:OK");
+            assertEquals(R.id.dest_chemist_details, destination(home));
+            assertTrue(AppHost.shows(home, "Grade B"));
+        } finally {
+            // the segment stops being synced, so that other tests' chemist forms don't ask for it
+            AppHost.server().put("segment", "{\"Id\":" + segment + ",\"Name\":\"Pharmacy Grade\",\"ForChemist\":true,\"Active\":false}");
+        }
+    }
+
+    @Test
+    public void siteDetailsOpenFromItsListWithTheStandInsSite() throws Exception {
+        site("S-0201", "Labaid Hospital");
+        HomeActivity home = siteList("Labaid");
+
+        AppHost.step(home, "tap:Labaid Hospital");
+
+        assertEquals(R.id.dest_site_details, destination(home));
+        assertTrue(AppHost.shows(home, "Code: S-0201"));
+        assertTrue(AppHost.shows(home, "Address: Road 4, Dhanmondi"));
+        assertTrue(AppHost.shows(home, "Owner type: Private"));
+        assertTrue(AppHost.shows(home, "Update Site Location"));
+    }
+
+    @Test
+    public void siteLocationIsSavedAtTheStandInWithTheDevicesFixAndPhoto() throws Exception {
+        long id = site("S-0202", "Ibn Sina Diagnostic");
+        HomeActivity home = siteList("Ibn Sina Diagnostic");
+        AppHost.step(home, "tap:Ibn Sina Diagnostic");
+        AppHost.step(home, "tap:Update Site Location");
+        assertEquals(R.id.dest_site_update_location, destination(home));
+
+        fusedFix(home, 23.7512, 90.3779);
+        photo(home, ((ButtonLayoutBinding) DataBindingUtil.getBinding(screen(home).requireView())).imageAddLayout.secondIcon);
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals("Update successful", dialogMessage());
+        Map<String, Object> site = AppHost.server().records("site").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().orElseThrow();
+        assertEquals(23.7512, ((Number) site.get("Latitude")).doubleValue(), 1e-6);
+        assertEquals(90.3779, ((Number) site.get("Longitude")).doubleValue(), 1e-6);
+        assertTrue(String.valueOf(site.get("Image")).contains("/files/"));
+        assertEquals("S-0202", site.get("Code"));
+    }
+
     /** A union of the geo markets with its thana and district, as the geo search serves them. */
     private static void geo() throws Exception {
         AppHost.server().put("melveLin", "{\"name\":\"Kalabagan\",\"district\":{\"id\":7001,\"name\":\"Dhaka\"},"
                 + "\"thana\":{\"id\":7002,\"name\":\"Dhanmondi\"}}");
+    }
+
+    @Test
+    public void siteFilterByMarketNarrowsTheList() throws Exception {
+        site("S-0203", "Popular Diagnostic Dhanmondi");
+        AppHost.server().put("site", "{\"Code\":\"S-0204\",\"Name\":\"Popular Diagnostic Mirpur\",\"Address\":\"Section 6, Mirpur\","
+                + "\"IsApproved\":true,\"Active\":true,\"SiteType\":{\"Id\":9101,\"Name\":\"Hospital\"},"
+                + "\"SiteMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}]}");
+        HomeActivity home = siteList("Popular Diagnostic");
+        assertTrue(AppHost.shows(home, "Popular Diagnostic Dhanmondi"));
+        assertTrue(AppHost.shows(home, "Popular Diagnostic Mirpur"));
+
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Mirpur");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "Popular Diagnostic Mirpur"));
+        assertFalse(AppHost.shows(home, "Popular Diagnostic Dhanmondi"));
+    }
+
+    @Test
+    public void grossPaymentFilterByAChemistPickedInTheChemistDialogNarrowsTheList() throws Exception {
+        long care = AppHost.server().put("chemist", "{\"Code\":\"C-0096\",\"Name\":\"Care Pharmacy\",\"Address\":\"Road 6, Dhanmondi\","
+                + "\"IsApproved\":true,\"Active\":true,\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        payment(care, "Care Pharmacy", 700.0, "APPROVED");
+        payment(1, "Rahman Pharmacy", 450.0, "APPROVED");
+        // the chemists on the device, which the dialog lists
+        HomeActivity home = chemistList();
+        AppHost.step(home, "tap:Home");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Chemist Gross Payment List");
+        assertTrue(AppHost.shows(home, "Care Pharmacy"));
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+
+        AppHost.step(home, "tap:@action_filter");
+        Fragment filter = screen(home).getChildFragmentManager().findFragmentByTag("filter");
+        ((ImagePairBinding) DataBindingUtil.getBinding(filter.requireView())).leftIcon.performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Care Pharmacy (C-0096)");
+        // the chemist dialog closed, the filter shows again
+        filter.requireView().findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+
+        assertTrue(AppHost.shows(home, "Care Pharmacy"));
+        assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
+    }
+
+    /** An approved site of the officer's Dhanmondi market at the stand-in, which the sync brings to the device. */
+    private static long site(String code, String name) throws Exception {
+        return AppHost.server().put("site", "{\"Code\":\"" + code + "\",\"Name\":\"" + name + "\",\"Address\":\"Road 4, Dhanmondi\","
+                + "\"Mobile\":\"01700000201\",\"OwnerName\":\"Sharif Hossain\",\"IsApproved\":true,\"Active\":true,"
+                + "\"SiteType\":{\"Id\":9101,\"Name\":\"Hospital\"},\"OwnerType\":{\"Id\":9102,\"Name\":\"Private\"},"
+                + "\"SiteMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+    }
+
+    /** Home, More, Site, then the toolbar search for the text. */
+    private HomeActivity siteList(String search) throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Site");
+        SearchView view = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        view.setQuery(search, true);
+        AppHost.settle();
+        return home;
     }
 
     /** The device's fix, as the location client would give it to the open form. */

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,25 +21,36 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
 
 import app.helper.AppPrefs;
+import app.helper.UpdatePrefs;
+import app.helper.UserPrefs;
+import app.salestarget3.DailySalesTargetFragment;
+import app.salestarget3.MarketProductSalesTargetFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /** The shell's own jobs (dashboard, profile, settings, saved info, other modules), each from home as the user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +209,25 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void seenRxFilterNarrowsTheListToTheApprovalStatus() throws Exception {
+        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":61,"
+                + "\"IsApproved\":true,\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":62,"
+                + "\"CreatedAt\":\"" + LocalDate.now() + "T11:00:00\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Seen Rx List");
+        assertTrue(AppHost.shows(home, "Rx count: 61"));
+        assertTrue(AppHost.shows(home, "Rx count: 62"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "Rx count: 61"));
+        assertTrue(!AppHost.shows(home, "Rx count: 62"));
+    }
+
+    @Test
     public void seenRxAddedFromHomeReachesTheServerAndItsList() throws Exception {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -272,6 +304,23 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void mileageClaimFilterShowsTheClaimsOfThePickedMonth() throws Exception {
+        LocalDate before = LocalDate.now().minusMonths(1);
+        AppHost.server().put("syveZa", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"ClaimDate\":\"" + before + "\",\"Mileage\":73.0,"
+                + "\"Expense\":730.0,\"Note\":\"Last month's round\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Mileage Claim List");
+        assertTrue(!AppHost.shows(home, "73.00"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:" + before.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
+        AppHost.step(home, "pick:" + before.getYear());
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "73.00"));
+    }
+
+    @Test
     public void doctorOrderListShowsTheOrdersAndOpensOne() throws Exception {
         AppHost.server().put("ixteBex", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},"
                 + "\"OrderTime\":\"" + LocalDate.now() + "T11:00:00\",\"TotalAmountSum\":900.0,\"NetPayable\":900.0}");
@@ -301,6 +350,59 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Dr. Nusrat Jahan"));
         // a plan not yet approved is no task
         assertTrue(!AppHost.shows(home, "Dr. Kamrul Islam"));
+    }
+
+    @Test
+    public void newNoticeDialogOnTheDashboardOpensTheNoticeList() throws Exception {
+        AppHost.server().put("noticeBoard", "{\"Title\":\"Depot closed on Sunday\",\"Announcement\":\"Collect stock on Saturday.\","
+                + "\"ValidFrom\":\"2024-01-01\",\"ValidTo\":\"2030-12-31\",\"Seen\":false,\"Active\":true}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        // the notice check at the start finds it; the dashboard asks when the user comes back to it
+        AppHost.waitFor(() -> UpdatePrefs.hasUpdate(home));
+        // the user has let the app track the location in the background
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "back");
+        assertTrue(dialogShows("A new notice is available. Open the notice list?"));
+        AppHost.step(home, "tap:Yes");
+
+        assertEquals(R.id.dest_notice_list, destination(home));
+        assertTrue(AppHost.shows(home, "Depot closed on Sunday"));
+    }
+
+    @Test
+    public void requiredUpdateDialogDownloadsTheNewVersion() throws Exception {
+        Map<String, Object> organization = AppHost.server().records("organization").get(0);
+        Map<String, Object> required = new HashMap<>(organization);
+        required.put("AndroidAppVersion", "2.33.0");
+        required.put("MinimumAndroidAppVersion", "2.33.0");
+        AppHost.server().put("organization", new Gson().toJson(required));
+        try {
+            // the update check at the start keeps the server's versions; the next start of home asks for the update
+            HomeActivity first = AppHost.home("1001");
+            AppHost.waitFor(() -> UserPrefs.getOrganization(first) != null && "2.33.0".equals(UserPrefs.getOrganization(first).getMinimumAndroidAppVersion()));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(first, HomeActivity.class)).setup().get();
+            AppHost.settle();
+            assertTrue(dialogShows("A new version of the app is required. Please install it to continue."));
+            // no Later: the update is required
+            assertTrue(!ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).isShown());
+            AppHost.step(home, "tap:Install");
+
+            DownloadManager downloads = home.getSystemService(DownloadManager.class);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertEquals(String.valueOf(required.get("AndroidAppUrl")),
+                    shadowOf(shadowOf(downloads).getRequest(downloadId(downloads))).getUri().toString());
+        } finally {
+            AppHost.server().put("organization", new Gson().toJson(organization));
+        }
+    }
+
+    private static long downloadId(DownloadManager downloads) {
+        for (long id = 0; id < 100; id++) {
+            if (shadowOf(downloads).getRequest(id) != null) return id;
+        }
+        throw new AssertionError("nothing downloads");
     }
 
     @Test
@@ -346,6 +448,78 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void dailySalesTargetsShowTheUsersTargetsOfTheMonth() throws Exception {
+        AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1001},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":4321.0,"
+                + "\"AchievedAmount\":1234.0,\"TargetDate\":\"" + LocalDate.now() + "\"}");
+        // another user's target and the user's own of the month before
+        AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1003},\"Market\":{\"Id\":5,\"Name\":\"Uttara\"},\"TargetAmount\":8765.0,"
+                + "\"AchievedAmount\":100.0,\"TargetDate\":\"" + LocalDate.now() + "\"}");
+        AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1001},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":3579.0,"
+                + "\"AchievedAmount\":200.0,\"TargetDate\":\"" + LocalDate.now().minusMonths(1) + "\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Target");
+        AppHost.step(home, "tap:Daily sales");
+
+        List<String> daily = texts(tab(home, DailySalesTargetFragment.class));
+        assertTrue(daily.contains("4321.00"));
+        assertTrue(!daily.contains("8765.00"));
+        assertTrue(!daily.contains("3579.00"));
+    }
+
+    @Test
+    public void targetFilterShowsTheDailyTargetsOfThePickedMonth() throws Exception {
+        LocalDate before = LocalDate.now().minusMonths(1);
+        AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1001},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":2468.0,"
+                + "\"AchievedAmount\":200.0,\"TargetDate\":\"" + before + "\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Target");
+        AppHost.step(home, "tap:Daily sales");
+        assertTrue(!texts(tab(home, DailySalesTargetFragment.class)).contains("2468.00"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:" + before.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
+        AppHost.step(home, "pick:" + before.getYear());
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(texts(tab(home, DailySalesTargetFragment.class)).contains("2468.00"));
+    }
+
+    @Test
+    public void targetFilterShowsTheProductTargetsOfThePickedMonth() throws Exception {
+        LocalDate now = LocalDate.now();
+        AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":903,\"Name\":\"Mensivan this month\"},"
+                + "\"TargetAmount\":6000.0,\"AchievedAmount\":2000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + now.getYear() + "}");
+        AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":904,\"Name\":\"Mensivan last year\"},"
+                + "\"TargetAmount\":5000.0,\"AchievedAmount\":4000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + (now.getYear() - 1) + "}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Target");
+        AppHost.step(home, "tap:Product");
+
+        List<String> month = texts(tab(home, MarketProductSalesTargetFragment.class));
+        assertTrue(month.contains("Mensivan this month"));
+        assertTrue(!month.contains("Mensivan last year"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:" + (now.getYear() - 1));
+        AppHost.step(home, "tap:Done");
+        month = texts(tab(home, MarketProductSalesTargetFragment.class));
+        assertTrue(month.contains("Mensivan last year"));
+        assertTrue(!month.contains("Mensivan this month"));
+    }
+
+    /** The view of the shown screen's tab of that type (a fragment inside the nav host's fragments). */
+    static View tab(HomeActivity home, Class<? extends Fragment> type) {
+        List<Fragment> fragments = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+            if (f.isAdded()) fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shows");
+    }
+
+    @Test
     public void addVehicleSendsTheRequestToTheServer() throws Exception {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -360,6 +534,24 @@ public class ShellJobsTest {
         assertTrue(AppHost.server().records("user-vehicle").stream().anyMatch(r -> "DHAKA-METRO-GA-11-2345".equals(r.get("registrationNumber"))
                 && "CAR".equals(r.get("vehicleType")) && Boolean.TRUE.equals(r.get("isPersonalVehicle"))
                 && ((Number) r.get("userId")).longValue() == 1001L));
+    }
+
+    @Test
+    public void profileInfoListsTheUsersActiveVehicles() throws Exception {
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
+                + "\"registrationNumber\":\"KHULNA-GA-77-4411\",\"isPersonalVehicle\":true,\"isApproved\":true,\"status\":\"APPROVED\"}");
+        // a request not yet approved, and another user's vehicle
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"MOTORCYCLE\","
+                + "\"registrationNumber\":\"KHULNA-HA-12-0099\",\"isPersonalVehicle\":true,\"status\":\"PENDING\"}");
+        AppHost.server().put("user-vehicle", "{\"userId\":1003,\"userName\":\"Nasir Ahmed\",\"userCode\":\"1003\",\"vehicleType\":\"CAR\","
+                + "\"registrationNumber\":\"RAJSHAHI-GA-31-5522\",\"isPersonalVehicle\":true,\"isApproved\":true,\"status\":\"APPROVED\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Profile Info");
+
+        assertTrue(AppHost.shows(home, "KHULNA-GA-77-4411"));
+        assertTrue(!AppHost.shows(home, "KHULNA-HA-12-0099"));
+        assertTrue(!AppHost.shows(home, "RAJSHAHI-GA-31-5522"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui.dms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -247,6 +248,186 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, app.util.AmountFormatter.format(value) + " Tk"));
     }
 
+    /** Payment during delivery: the officer picks an invoice to pay from home, enters the amount, and the payment is at the stand-in. */
+    @Test
+    public void paymentDuringDeliveryIsCollectedForAnInvoiceAndShowsInThePaymentList() throws Exception {
+        HomeActivity home = officerHome();
+        postInvoice(home, 613);
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Payment During Delivery");
+        tap(home, "613.0 Tk", 0);
+        AppHost.step(home, "pick:Cash");
+        int before = AppHost.server().records("payment").size();
+        tapInDialog("Submit");
+
+        assertTrue(shownDialogShows("Payment added"));
+        List<Map<String, Object>> payments = AppHost.server().records("payment");
+        assertEquals(before + 1, payments.size());
+        Map<String, Object> payment = payments.get(payments.size() - 1);
+        assertEquals(613.0, ((Number) payment.get("amount")).doubleValue(), 0);
+        assertEquals(1.0, ((Number) payment.get("paymentMethodId")).doubleValue(), 0);
+        tapInDialog("OK");
+        answerDashboardQuestions();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Payment List");
+        assertTrue(AppHost.shows(home, "613.00"));
+    }
+
+    /** Payment entry: from an invoice's details the officer enters a payment; it is at the stand-in and in the DMS payment list. */
+    @Test
+    public void paymentEnteredFromTheInvoiceDetailsIsStoredAndShowsInThePaymentList() throws Exception {
+        HomeActivity home = officerHome();
+        // the depot has delivered the invoice: its details offer the payment
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":587,\"dueAmount\":587,\"status\":\"DELIVERED\"}");
+        AppHost.step(home, "tap:Report");
+        tap(home, "Invoice List", 0);
+        AppHost.step(home, "tap:587.0 Tk");
+        AppHost.step(home, "tap:Payment");
+        AppHost.step(home, "pick:Cash");
+        int before = AppHost.server().records("payment").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertTrue(shownDialogShows("Payment added"));
+        List<Map<String, Object>> payments = AppHost.server().records("payment");
+        assertEquals(before + 1, payments.size());
+        Map<String, Object> payment = payments.get(payments.size() - 1);
+        assertEquals(587.0, ((Number) payment.get("amount")).doubleValue(), 0);
+        assertEquals(false, payment.get("returnAdjustment"));
+        tapInDialog("OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        answerDashboardQuestions();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Payment List");
+        assertTrue(AppHost.shows(home, "587.00"));
+    }
+
+    /**
+     * Payment entry by return adjustment: the amount may not pass what the chemist's approved
+     * returns leave available (the form says so and sends nothing); within it the payment is stored.
+     */
+    @Test
+    public void returnAdjustmentAboveTheReturnBalanceIsRefusedAndWithinItIsStored() throws Exception {
+        HomeActivity home = officerHome();
+        // a return of the chemist that the depot has approved, worth 150
+        AppHost.server().put("salesReturn", "{\"userId\":1003,\"chemistId\":2,\"approvalStatus\":\"APPROVED\",\"status\":\"APPROVED\","
+                + "\"products\":[{\"productId\":3,\"qty\":1.0,\"itemValue\":150.0}]}");
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":398,\"dueAmount\":398,\"status\":\"DELIVERED\"}");
+        AppHost.step(home, "tap:Report");
+        tap(home, "Invoice List", 0);
+        AppHost.step(home, "tap:398.0 Tk");
+        AppHost.step(home, "tap:Payment");
+        AppHost.step(home, "tap:Return adjustment");
+        int before = AppHost.server().records("payment").size();
+        amount(home, "390");
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals("The amount is more than the available balance", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppHost.server().records("payment").size());
+
+        amount(home, "120");
+        AppHost.step(home, "tap:@btn_submit");
+        assertTrue(shownDialogShows("Payment added"));
+        Map<String, Object> payment = AppHost.server().records("payment").get(before);
+        assertEquals(120.0, ((Number) payment.get("amount")).doubleValue(), 0);
+        assertEquals(true, payment.get("returnAdjustment"));
+        tapInDialog("OK");
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+    }
+
+    /** Types the amount into the payment entry form (its field has no id). */
+    private static void amount(HomeActivity home, String value) {
+        List<View> views = new ArrayList<>();
+        find(home.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof EditText) {
+                ((EditText) v).setText(value);
+                return;
+            }
+        }
+    }
+
+    /** Invoice list filter: the status chosen in the filter narrows the list to the invoices of that delivery status. */
+    @Test
+    public void invoiceListFilteredByStatusShowsTheInvoicesOfThatStatus() throws Exception {
+        HomeActivity home = officerHome();
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":641,\"dueAmount\":641,\"status\":\"DELIVERED\"}");
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":642,\"dueAmount\":642,\"status\":\"IN_DELIVERY\"}");
+        AppHost.step(home, "tap:Report");
+        tap(home, "Invoice List", 0);
+        assertTrue(AppHost.shows(home, "641.0 Tk"));
+        assertTrue(AppHost.shows(home, "642.0 Tk"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Delivered");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "641.0 Tk"));
+        assertFalse(AppHost.shows(home, "642.0 Tk"));
+    }
+
+    /** DMS order list filter: the approval status chosen in the filter narrows the list to the orders of that status. */
+    @Test
+    public void dmsOrderListFilteredByApprovalShowsTheOrdersOfThatStatus() throws Exception {
+        HomeActivity home = officerHome();
+        postOrder(home);
+        // an order that the manager has approved
+        AppHost.server().put("order", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"marketId\":4,\"market\":{\"id\":4,\"name\":\"Mirpur\"},\"saleType\":\"CASH\",\"netPayable\":500.0,"
+                + "\"createdAt\":\"" + java.time.LocalDateTime.now().withNano(0) + "\",\"approvalStatus\":\"APPROVED\",\"status\":\"APPROVED\",\"active\":true,"
+                + "\"approvedBy\":{\"id\":1002,\"name\":\"Jamal Hossain\",\"code\":\"1002\"}}");
+        AppHost.step(home, "tap:Report");
+        tap(home, "Order List", 1);
+        assertTrue(AppHost.shows(home, "Status: Pending"));
+        AppHost.step(home, "tap:@action_filter");
+        // the first status of the filter is the approval status
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "500.00"));
+        assertTrue(AppHost.shows(home, "Status: Approved"));
+        assertFalse(AppHost.shows(home, "Status: Pending"));
+    }
+
+    /** DMS order summary filter: the market chosen in the filter sheet narrows the summary to that market's chemists. */
+    @Test
+    public void dmsOrderSummaryFilteredByMarketShowsThatMarketsChemists() throws Exception {
+        HomeActivity home = officerHome();
+        postOrder(home);
+        post(home, "dms/api/v1/order/create_order",
+                "{\"chemistId\":1,\"marketId\":3,\"saleType\":\"CASH\",\"lineItems\":[{\"productId\":3,\"quantity\":2}]}");
+        AppHost.step(home, "tap:Orders");
+        assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
+                .anyMatch(v -> ((TextView) v).getText().toString().endsWith(". Mirpur Drug House")));
+        AppHost.step(home, "tap:@ivFilter");
+        AppHost.step(home, "pick:Dhanmondi");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "1. Rahman Pharmacy"));
+        assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
+                .noneMatch(v -> ((TextView) v).getText().toString().endsWith(". Mirpur Drug House")));
+    }
+
+    /** DMS payment list filter: the approval status chosen in the filter narrows the list to the payments of that status. */
+    @Test
+    public void dmsPaymentListFilteredByStatusShowsThePaymentsOfThatStatus() throws Exception {
+        HomeActivity home = officerHome();
+        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"chemistId\":2,\"amount\":233.0,\"paymentMethodId\":1}");
+        // a payment that the depot has approved
+        AppHost.server().put("payment", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"amount\":234.0,\"paymentMethodId\":1,\"createdAt\":\"" + java.time.LocalDateTime.now().withNano(0)
+                + "\",\"approvalStatus\":\"APPROVED\",\"status\":\"APPROVED\",\"active\":true}");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Payment List");
+        assertTrue(AppHost.shows(home, "233.00"));
+        assertTrue(AppHost.shows(home, "234.00"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "234.00"));
+        assertFalse(AppHost.shows(home, "233.00"));
+    }
+
     private static HomeActivity officerHome() throws Exception {
         LoginActivity login = AppHost.logIn("1003", "secret");
         if (AppHost.server().records("invoice-type").isEmpty()) {
@@ -255,6 +436,17 @@ public class DmsJobsTest {
         HomeActivity home = AppHost.home("1003");
         AppHost.step(home, "tap:Later");
         return home;
+    }
+
+    /** Back on the dashboard, the app asks again (attendance, a new notice, a permission): the user puts each off. */
+    private static void answerDashboardQuestions() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            for (String answer : new String[] {"Later", "No", "Cancel"}) {
+                if (d.isShowing() && !texts(d.getWindow().getDecorView(), answer, new ArrayList<>()).isEmpty()) {
+                    tapIn(d.getWindow().getDecorView(), answer);
+                }
+            }
+        }
     }
 
     private static void openAddOrder(HomeActivity home) {

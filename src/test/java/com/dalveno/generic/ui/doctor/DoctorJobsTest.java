@@ -95,6 +95,34 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void doctorFilterBySubSegmentShowsOnlyThatSubSegmentsDoctors() throws Exception {
+        // a segment of doctors with two sub-segments, which the sync brings to the device, and a doctor in each
+        long segment = AppHost.server().put("segment", "{\"Name\":\"Prescriber Class\",\"ForDoctor\":true,\"ForChemist\":false,\"Active\":true}");
+        long a = AppHost.server().put("subSegment", "{\"Name\":\"Class A\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}");
+        long b = AppHost.server().put("subSegment", "{\"Name\":\"Class B\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}");
+        for (String[] d : new String[][] {{"D-0950", "Dr. Monira Begum", String.valueOf(a), "Class A"}, {"D-0951", "Dr. Monir Hossain", String.valueOf(b), "Class B"}}) {
+            AppHost.server().put("doctor", "{\"Code\":\"" + d[0] + "\",\"Name\":\"" + d[1] + "\",\"IsApproved\":true,\"Active\":true,"
+                    + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"DoctorSubSegmentList\":[{\"SubSegment\":{\"Id\":"
+                    + d[2] + ",\"Name\":\"" + d[3] + "\",\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}}]}");
+        }
+        try {
+            home = doctorList("1001");
+            search(home, "Moni");
+            awaitRow(home, "Dr. Monir Hossain (D-0951)");
+
+            AppHost.step(home, "tap:@action_filter");
+            AppHost.step(home, "pick:Class A");
+            AppHost.step(home, "tap:Done");
+
+            awaitRow(home, "Dr. Monira Begum (D-0950)");
+            assertFalse(listShows(home, "Dr. Monir Hossain (D-0951)"));
+        } finally {
+            // the segment stops being synced, so that other tests' doctor forms don't ask for it
+            AppHost.server().put("segment", "{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\",\"ForDoctor\":true,\"Active\":false}");
+        }
+    }
+
+    @Test
     public void doctorDetailsShowChambersBrandsAndPracticeDays() throws Exception {
         AppHost.server().put("doctor", "{\"Code\":\"D-0901\",\"Name\":\"Dr. Nasrin Sultana\",\"IsApproved\":true,"
                 + "\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
@@ -296,7 +324,7 @@ public class DoctorJobsTest {
      * Google Play services' part, which the host has not: the screen's location client connects and
      * its location callback gets a fix of the device.
      */
-    static void fusedFix(HomeActivity home, double latitude, double longitude) throws Exception {
+    public static void fusedFix(HomeActivity home, double latitude, double longitude) throws Exception {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Fragment screen = screen(home);
         ((GoogleApiClient.ConnectionCallbacks) screen).onConnected(null);
@@ -484,7 +512,7 @@ public class DoctorJobsTest {
     }
 
     /** Whether the list holds a row showing the text, scrolling down to it as the user does. */
-    static boolean listShows(HomeActivity home, String text) {
+    public static boolean listShows(HomeActivity home, String text) {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

@@ -133,11 +133,11 @@ public class VisitJobsTest {
         HomeActivity home = openPlanCalendar();
         AppHost.step(home, "tap:@tv_cp");
         assertTrue(AppHost.shows(home, "Date wise"));
-        assertTrue(AppHost.shows(home, "Dr. Anwar Kabir"));
+        assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
         AppHost.step(home, "tap:@tv_pp");
         assertTrue(AppHost.shows(home, "Product wise"));
-        assertTrue(AppHost.shows(home, "Dr. Anwar Kabir"));
+        assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
     }
 
     /** Job 14: the sample stock list shows the user's stock from the stand-in. */
@@ -393,5 +393,169 @@ public class VisitJobsTest {
         assertTrue(AppHost.shows(home, "Routine"));
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         AppHost.settle();
+    }
+
+    /** Job 10: a visit of the list opens its details, which the screen reads again from the stand-in. */
+    @Test
+    public void visitDetailsOpenFromTheList() throws Exception {
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Doctor\":{\"Id\":941,\"Name\":\"Dr. Shamima Nasrin\"},\"Chamber\":{\"Id\":941,\"Name\":\"Square Chamber\"},"
+                + "\"Remarks\":\"Talked about Omeprol\",\"Status\":\"PENDING\",\"VisitedAt\":\"" + TODAY + "\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Visit List");
+        AppHost.step(home, "tap:Doctor: Dr. Shamima Nasrin");
+
+        assertEquals(R.id.dest_doctor_visit_details, com.dalveno.generic.ui.doctor.DoctorJobsTest.destination(home));
+        assertTrue(AppHost.shows(home, "Doctor: Dr. Shamima Nasrin"));
+        assertTrue(AppHost.shows(home, "Chamber: Square Chamber"));
+        assertTrue(AppHost.shows(home, "Talked about Omeprol"));
+    }
+
+    /** Job 10: the visit list's filter narrows the visits by their approval status at the stand-in. */
+    @Test
+    public void visitListFilterByStatusNarrowsTheList() throws Exception {
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Doctor\":{\"Id\":942,\"Name\":\"Dr. Sharmin Sultana\"},\"Status\":\"APPROVED\",\"IsApproved\":true,\"VisitedAt\":\"" + TODAY + "\"}");
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Doctor\":{\"Id\":943,\"Name\":\"Dr. Kamrul Islam\"},\"Status\":\"PENDING\",\"VisitedAt\":\"" + TODAY + "\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Visit List");
+        assertTrue(com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows(home, "Doctor: Dr. Kamrul Islam"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows(home, "Doctor: Dr. Sharmin Sultana"));
+        assertTrue(!com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows(home, "Doctor: Dr. Kamrul Islam"));
+    }
+
+    /** Job 11: the summary's product and brand tabs total the approved visits' lines at the stand-in. */
+    @Test
+    public void visitSummaryTabsTotalTheProductsAndBrands() throws Exception {
+        for (int quantity : new int[] {3, 4}) {
+            AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":944,\"Name\":\"Dr. Habibur Rahman\"},"
+                    + "\"Status\":\"APPROVED\",\"IsApproved\":true,\"VisitedAt\":\"" + TODAY + "\",\"DetailList\":[{\"PromotionType\":\"SAMPLE\","
+                    + "\"Product\":{\"Id\":944,\"Name\":\"Zimax 500 Sample\"},\"Brand\":{\"Id\":944,\"Name\":\"Zimax\"},"
+                    + "\"Quantity\":" + quantity + "}]}");
+        }
+        HomeActivity home = home();
+        AppHost.step(home, "tap:DCR");
+        AppHost.step(home, "tap:By product");
+        List<View> product = texts(home.getWindow().getDecorView(), "Zimax 500 Sample", new ArrayList<>());
+        assertEquals(1, product.size());
+        // the quantity given of the product in both visits
+        assertEquals("7", rowText((TextView) product.get(0), 2));
+        AppHost.step(home, "tap:Product brand");
+        List<View> brand = texts(home.getWindow().getDecorView(), "Zimax", new ArrayList<>());
+        assertEquals(1, brand.size());
+        // the visits that detailed the brand
+        assertEquals("2", rowText((TextView) brand.get(0), -1));
+    }
+
+    /** Job 11: the summary's filter counts the visits of the status picked, here those waiting for approval. */
+    @Test
+    public void visitSummaryFilterByStatusCountsThePendingVisits() throws Exception {
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":947,\"Name\":\"Dr. Aminul Haque\"},"
+                + "\"Status\":\"PENDING\",\"VisitedAt\":\"" + TODAY + "\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:DCR");
+        assertTrue(texts(home.getWindow().getDecorView(), "Dr. Aminul Haque", new ArrayList<>()).isEmpty());
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Pending");
+        AppHost.step(home, "tap:Done");
+
+        List<View> rows = texts(home.getWindow().getDecorView(), "Dr. Aminul Haque", new ArrayList<>());
+        assertEquals(1, rows.size());
+        assertEquals("1", rowText((TextView) rows.get(0), 1));
+    }
+
+    /** Job 12: from the plan list's month button the officer plans a doctor on days of the month; the stand-in keeps the plans. */
+    @Test
+    public void officerPlansADoctorOnDaysOfTheMonth() throws Exception {
+        long doctor = planDoctor("D-0948", "Dr. Farzana Haque");
+        HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
+        for (int i = 0; i < 3 && !AppHost.shows(home, "More"); i++) {
+            AppHost.step(home, "back");
+        }
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Doctor Visit Plan");
+        AppHost.step(home, "tap:@iv_visit_plan");
+        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.settle();
+        assertEquals(R.id.dest_doctor_visit_plan_details, com.dalveno.generic.ui.doctor.DoctorJobsTest.destination(home));
+        // in the month's plan one pick goes on to the calendar
+        AppHost.step(home, "pick:Dr. Farzana Haque (D-0948)");
+        // the month's calendar: the officer picks the last day of the month
+        LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        com.squareup.timessquare.CalendarPickerView calendar = com.dalveno.generic.ui.doctor.DoctorJobsTest.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.squareup.timessquare.CalendarPickerView.class);
+        calendar.selectDate(java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Save");
+        AppHost.step(home, "tap:Submit");
+
+        Map<String, Object> plan = planOf(doctor);
+        assertEquals(1001L, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).longValue());
+        assertEquals(day.toString(), plan.get("ScheduleDate"));
+    }
+
+    /** Job 14: the sample usage report gives per product what was allocated this month, what the visits gave and what remains. */
+    @Test
+    public void sampleStockUsageReportCountsWhatTheVisitsGave() throws Exception {
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\","
+                + "\"Code\":\"S-0949\",\"Sample\":true},\"Quantity\":20,\"AllocationDate\":\"" + TODAY + "\"}");
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":949,\"Name\":\"Dr. Ruhul Amin\"},"
+                + "\"Status\":\"APPROVED\",\"VisitedAt\":\"" + TODAY + "\",\"DetailList\":[{\"PromotionType\":\"SAMPLE\","
+                + "\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\"},\"Quantity\":5}]}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Sample Stock Usage");
+
+        List<View> rows = texts(home.getWindow().getDecorView(), "Fexo 120 Sample (S-0949)", new ArrayList<>());
+        assertEquals(1, rows.size());
+        // allocated, used, remaining
+        assertEquals("20", rowText((TextView) rows.get(0), 2));
+        assertEquals("5", rowText((TextView) rows.get(0), 3));
+        assertEquals("15", rowText((TextView) rows.get(0), 4));
+    }
+
+    /** Job 14: the sample stock list's filter by type narrows the stock to the products of that kind at the stand-in. */
+    @Test
+    public void sampleStockFilterByTypeShowsOnlyThatKind() throws Exception {
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
+                + "\"Code\":\"S-0951\",\"Sample\":true},\"Quantity\":12}");
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
+                + "\"Code\":\"G-0952\",\"Gift\":true},\"Quantity\":8}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Sample Stock");
+        assertTrue(AppHost.shows(home, "Pen Stand (G-0952)"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Sample");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "Losectil 20 Sample (S-0951)"));
+        assertTrue(!AppHost.shows(home, "Pen Stand (G-0952)"));
+    }
+
+    /** Job 14: the allocated samples' filter shows another month's allocations from the stand-in. */
+    @Test
+    public void allocatedSamplesFilterByMonthShowsThatMonthsAllocations() throws Exception {
+        LocalDate month = LocalDate.now().minusMonths(1);
+        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":946,\"Name\":\"Napa 500 Sample\","
+                + "\"Code\":\"S-0946\",\"Sample\":true},\"Quantity\":30,\"AllocationDate\":\"" + month + "T10:00:00\"}");
+        HomeActivity home = home();
+        AppHost.step(home, "tap:Allocated samples");
+        assertTrue(!AppHost.shows(home, "Napa 500 Sample (S-0946)"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:" + month.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
+        AppHost.step(home, "pick:" + month.getYear());
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "Napa 500 Sample (S-0946)"));
+        assertTrue(AppHost.shows(home, "30"));
     }
 }

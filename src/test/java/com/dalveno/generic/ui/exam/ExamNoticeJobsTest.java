@@ -109,6 +109,97 @@ public class ExamNoticeJobsTest {
     }
 
     @Test
+    public void examV2AnsweredFromTheExamListIsKeptInTheUsersAnswerPaper() throws Exception {
+        long exam = liveExam("Reflux brands test", "Which brand treats reflux?", "Everflox", "Zantrel");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openExamV2(home, "Reflux brands test");
+        AppHost.step(home, "tap:Join exam");
+
+        assertEquals(R.id.dest_exam_v2_add, destination(home));
+        assertTrue(AppHost.shows(home, "Which brand treats reflux?"));
+        AppHost.step(home, "tap:Submit");
+        assertEquals("Please answer all questions before submitting", ShadowToast.getTextOfLatestToast());
+        AppHost.step(home, "tap:Everflox");
+        AppHost.step(home, "tap:Submit");
+        assertTrue(dialogShows("Submitted successfully"));
+        String answered = String.valueOf(answerPaper(exam).get("AnsweredQuestions"));
+        assertTrue(answered, answered.contains("OptionText=Everflox, Selected=true"));
+        assertTrue(answered, answered.contains("OptionText=Zantrel, Selected=false"));
+    }
+
+    @Test
+    public void examV2FinishedThroughTheProgressListGoesBackToTheExamList() throws Exception {
+        long exam = liveExam("Antibiotic course test", "How long is the Cefobac course?", "Five days", "Ten days");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openExamV2(home, "Antibiotic course test");
+        AppHost.step(home, "tap:Join exam");
+        AppHost.step(home, "tap:Ten days");
+        AppHost.step(home, "tap:@iv_preview");
+
+        assertEquals(R.id.dest_exam_progress_list, destination(home));
+        assertTrue(String.valueOf(answerPaper(exam).get("AnsweredQuestions")).contains("OptionText=Ten days, Selected=true"));
+        AppHost.step(home, "tap:Submit");
+        assertEquals(R.id.dest_exam_list_v2, destination(home));
+    }
+
+    @Test
+    public void examV2ResultSummaryShowsTheValuedPaperAndOpensTheAnswers() throws Exception {
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        long exam = AppHost.server().put("exam", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
+                + "\"Duration\":60,\"LiveFrom\":\"" + yesterday + "T10:00:00\",\"LiveTo\":\"" + yesterday + "T11:00:00\","
+                + "\"User\":{\"Id\":1001}}");
+        AppHost.server().put("answer", "{\"ExamId\":" + exam + ",\"User\":{\"Id\":1001},\"CreatedAt\":\"" + yesterday
+                + "T10:05:00\",\"UpdatedAt\":\"" + yesterday + "T10:20:00\",\"Status\":\"EVALUATED\",\"Marks\":4,\"TotalMarks\":5,"
+                + "\"AnsweredQuestions\":[{\"Id\":1,\"QuestionId\":1,\"Seq\":1,\"Question\":\"Which antacid acts fastest?\","
+                + "\"Marks\":5,\"QuestionType\":\"RADIO_BUTTON\",\"AnswerOptions\":[{\"OptionText\":\"Gastrocid\",\"Seq\":1,"
+                + "\"Selected\":true},{\"OptionText\":\"Neutrasil\",\"Seq\":2,\"Selected\":false}]}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromMore(home, "Exam#2");
+        // the Past chip, whose text carries the count of past exams
+        home.getWindow().getDecorView().getTouchables().stream()
+                .filter(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Past")).findFirst().get().performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Antacid basics test");
+
+        assertEquals(R.id.dest_exam_result_summary, destination(home));
+        assertTrue(AppHost.shows(home, "Passed"));
+        assertTrue(AppHost.shows(home, "4"));
+        AppHost.step(home, "tap:View answer");
+        assertEquals(R.id.dest_exam_result, destination(home));
+        assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));
+        assertTrue(AppHost.shows(home, "Gastrocid"));
+    }
+
+    /** Puts an exam of the user that is live now (for two hours), with one question of two options. */
+    private static long liveExam(String title, String question, String option1, String option2) throws Exception {
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        return AppHost.server().put("exam", "{\"Title\":\"" + title + "\",\"TotalMarks\":5,\"PassMark\":3,\"Duration\":30,"
+                + "\"LiveFrom\":\"" + now.format(time) + "\",\"LiveTo\":\"" + now.plusHours(2).format(time) + "\","
+                + "\"User\":{\"Id\":1001},\"Questions\":[{\"Id\":1,\"Seq\":1,\"Question\":\"" + question + "\",\"Marks\":5,"
+                + "\"QuestionType\":\"RADIO_BUTTON\",\"Options\":[\"" + option1 + "\",\"" + option2 + "\"]}]}");
+    }
+
+    /** Opens the exams to take (the second Exam of More) and searches them for the title. */
+    private static void openExamV2(HomeActivity home, String title) {
+        openFromMore(home, "Exam#2");
+        assertEquals(R.id.dest_exam_list_v2, destination(home));
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery(title, true);
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, title));
+    }
+
+    /** The user's answer paper of the exam at the stand-in. */
+    private static Map<String, Object> answerPaper(long exam) throws Exception {
+        return AppHost.server().records("answer").stream()
+                .filter(r -> r.get("ExamId") != null && ((Number) r.get("ExamId")).longValue() == exam).findFirst().get();
+    }
+
+    @Test
     public void examAnswerListShowsTheUsersAnswersAndOpensOne() throws Exception {
         long exam = AppHost.server().put("exam", "{\"Name\":\"Brand quiz\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
                 + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
@@ -143,6 +234,27 @@ public class ExamNoticeJobsTest {
         assertEquals(R.id.dest_survey_details, destination(home));
         assertTrue(AppHost.shows(home, "Has the chamber a waiting room?"));
         assertTrue(AppHost.shows(home, "Yes"));
+    }
+
+    @Test
+    public void surveyAnswerFilterNarrowsTheListToTheApprovedAnswers() throws Exception {
+        String day = java.time.LocalDate.now() + "T10:00:00";
+        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Survey\":{\"Id\":9,\"Name\":\"Cold chain survey\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
+                + "\"IsApproved\":true,\"CreatedAt\":\"" + day + "\"}");
+        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Survey\":{\"Id\":10,\"Name\":\"Shelf space survey\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
+                + "\"CreatedAt\":\"" + day + "\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFrom(home, "Report", "Survey List for Doctor");
+        assertTrue(AppHost.shows(home, "Shelf space survey"));
+
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:@btn_done");
+        assertTrue(AppHost.shows(home, "Cold chain survey"));
+        assertFalse(AppHost.shows(home, "Shelf space survey"));
     }
 
     @Test

@@ -43,12 +43,17 @@ import app.databinding.AbstractCardBinding;
 import app.databinding.ButtonInputBinding;
 import app.databinding.CardFragmentBinding;
 import app.databinding.CheckableItemBinding;
+import app.databinding.DualSlotBinding;
 import app.databinding.ChipFilterBinding2;
 import app.databinding.FormInputBinding;
+import app.databinding.FragmentFrameBinding;
 import app.databinding.NorteTecSubordinateBinding;
 import app.databinding.NumericKeypadBinding;
 import app.databinding.OrderFormBinding;
 import app.databinding.ScrollFormBinding2;
+import app.databinding.ScrollableListBinding2;
+import app.databinding.FilterBinding2;
+import app.databinding.ButtonBarBinding5;
 import app.databinding.SubordinateDaClaimItemBinding;
 import app.helper.AppPrefs;
 
@@ -464,5 +469,168 @@ public class ExpenseTourPlanJobsTest {
         }
 
         assertEquals("APPROVED", record("maClaim", id).get("approvalStatus"));
+    }
+
+    /**
+     * Runs the steps with the officer's role (2) at the stand-in unsubscribed from VIEW_TOUR_PLAN_V_3: the
+     * tour plan menu then opens the month's list of days instead of the calendar. The seed's role is put back.
+     */
+    private static void withoutTheTourPlanCalendar(Steps steps) throws Exception {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/seed.json"))) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonObject role = null;
+        for (com.google.gson.JsonElement r : seed.getAsJsonArray("userRole")) {
+            if (r.getAsJsonObject().get("Id").getAsLong() == 2) role = r.getAsJsonObject();
+        }
+        com.google.gson.JsonObject changed = role.deepCopy();
+        changed.getAsJsonArray("_unsubscribed").add("VIEW_TOUR_PLAN_V_3");
+        AppHost.server().put("userRole", changed.toString());
+        try {
+            steps.run();
+        } finally {
+            AppHost.server().put("userRole", role.toString());
+        }
+    }
+
+    private interface Steps {
+        void run() throws Exception;
+    }
+
+    @Test
+    public void tourPlanDayEditedWithARouteShowsInItsDetailsAndIsSavedAtTheStandIn() throws Exception {
+        withoutTheTourPlanCalendar(() -> {
+            HomeActivity home = home("1001");
+            AppHost.step(home, "tap:More");
+            AppHost.step(home, "tap:Tour Plan");
+            assertEquals(R.id.dest_tour_plan, destination(home));
+            ScrollableListBinding2 list = screen(home);
+            int day = LocalDate.now().getDayOfMonth() - 1;
+            list.recyclerView.scrollToPosition(day);
+            AppHost.settle();
+            list.recyclerView.findViewHolderForAdapterPosition(day).itemView.performClick();
+            AppHost.settle();
+            assertEquals(R.id.dest_tour_plan_details, destination(home));
+            FilterBinding2 details = screen(home);
+            details.fabAdd.performClick();
+            AppHost.settle();
+            assertEquals(R.id.dest_tour_plan_manage, destination(home));
+            AppHost.step(home, "tap:Dhanmondi");
+            ButtonBarBinding5 manage = screen(home);
+            manage.saveButton.performClick();
+            AppHost.settle();
+            assertEquals(R.id.dest_tour_plan_details, destination(home));
+            assertTrue(AppHost.shows(home, "Market: Dhanmondi"));
+            details = screen(home);
+            details.btnSubmit.performClick();
+            AppHost.settle();
+            assertEquals(R.id.dest_tour_plan, destination(home));
+            assertTrue(AppHost.shows(home, "Dhanmondi (-)"));
+            list = screen(home);
+            list.secondaryButton.performClick();
+            AppHost.settle();
+
+            Map<String, Object> plan = last("zaltaRo");
+            assertEquals("Dhanmondi", name(plan.get("Market")));
+            assertEquals(LocalDate.now().toString(), plan.get("TourDate"));
+            assertEquals(1001, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).intValue());
+        });
+    }
+
+    @Test
+    public void tourPlanFilterShowsTheChosenMonthsPlans() throws Exception {
+        LocalDate next = LocalDate.now().plusMonths(1).withDayOfMonth(10);
+        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + next + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"PlaceOfWork\":\"Savar camp\",\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        withoutTheTourPlanCalendar(() -> {
+            HomeActivity home = home("1001");
+            AppHost.step(home, "tap:More");
+            AppHost.step(home, "tap:Tour Plan");
+            assertEquals(R.id.dest_tour_plan, destination(home));
+            assertTrue(!AppHost.shows(home, "Savar camp"));
+            shadowOf(home).clickMenuItem(R.id.action_filter);
+            AppHost.settle();
+            DualSlotBinding filter = dialog(screenFragment(home), "filter");
+            filter.headerView.firstBinding.spinner.setSelection(next.getMonthValue() - 1);
+            filter.headerView.secondBinding.spinner.setSelection(next.getYear() - LocalDate.now().getYear() + 1);
+            filter.footerView.actionButton.performClick();
+            AppHost.settle();
+
+            assertTrue(AppHost.shows(home, "Savar camp"));
+        });
+    }
+
+    /** Taps the row of the screen's first list that shows the text. */
+    private static void tapRow(HomeActivity home, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screenFragment(home).requireView(), RecyclerView.class, lists);
+        RecyclerView list = lists.get(0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.settle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                row.performClick();
+                AppHost.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void dailyAllowanceClaimOpensInItsDetailsFromTheOwnList() throws Exception {
+        String today = LocalDate.now().toString();
+        AppHost.server().put("daClaim", "{\"date\":\"" + today + "\",\"claimDate\":\"" + today + "\",\"userId\":1001,"
+                + "\"userName\":\"Rahim Uddin\",\"dailyAllowance\":345,\"travelDistance\":12,\"totalAmount\":345,"
+                + "\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:My Daily Claims");
+        tapRow(home, "345.00Tk");
+
+        assertEquals(R.id.dest_daily_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "345.00Tk"));
+        assertTrue(AppHost.shows(home, "Covered distance: 12.00"));
+    }
+
+    @Test
+    public void managerOpensAMonthlyAllowanceWaitingForApprovalInItsDetails() throws Exception {
+        LocalDate today = LocalDate.now();
+        AppHost.server().put("maClaim", "{\"month\":" + today.getMonthValue() + ",\"year\":" + today.getYear() + ",\"userId\":1001,"
+                + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":2000,\"totalMonthlyAmountSum\":345,"
+                + "\"total\":2345,\"totalAllowance\":2345,\"deduction\":0,\"finalAmount\":2345,\"approvalStatus\":\"PENDING\"}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Waiting for Approval Monthly Allowance");
+        tapRow(home, "2,345Tk");
+
+        assertEquals(R.id.dest_monthly_allowance_details, destination(home));
+        assertTrue(AppHost.shows(home, "2345.00 Tk"));
+    }
+
+    @Test
+    public void expenseClaimListFilteredByStatusShowsOnlyThatStatus() throws Exception {
+        String today = LocalDate.now().toString();
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":60,\"IsApproved\":true,"
+                + "\"ExpenseType\":{\"Id\":7003,\"Name\":\"Ferry\"},\"User\":{\"Id\":1001}}");
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":90,"
+                + "\"ExpenseType\":{\"Id\":7004,\"Name\":\"Courier\"},\"User\":{\"Id\":1001}}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Expense Claim List");
+        assertEquals(R.id.dest_expense_claim_list, destination(home));
+        assertTrue(AppHost.shows(home, "Ferry"));
+        assertTrue(AppHost.shows(home, "Courier"));
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        AppHost.settle();
+        FragmentFrameBinding filter = dialog(screenFragment(home), "filter");
+        filter.actionRow.spinner.setSelection(2);
+        AppHost.settle();
+        filter.footerRow.actionButton.performClick();
+        AppHost.settle();
+
+        assertTrue(AppHost.shows(home, "Ferry"));
+        assertTrue(!AppHost.shows(home, "Courier"));
     }
 }

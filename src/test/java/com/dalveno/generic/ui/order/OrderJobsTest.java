@@ -273,6 +273,88 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "MRP: 10.00"));
     }
 
+    @Test
+    public void managersPendingScreenFromMoreLeadsToTheOrdersWaitingForApproval() throws Exception {
+        orderOfToday(710.0);
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Pending");
+        assertEquals(R.id.dest_pending, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        AppHost.step(home, "tap:Order");
+
+        long pending = AppHost.server().records("order").stream().filter(o -> o.get("IsApproved") == null).count();
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        assertEquals("Orders: " + pending, ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+    }
+
+    @Test
+    public void orderSummaryFromTheDashboardShowsTodaysApprovedOrdersByChemistAndProduct() throws Exception {
+        orderOfToday(960.0, 2, "Mirpur Drug House", ",\"IsApproved\":true,"
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":12,\"Price\":80.0}]");
+        withoutTheDmsSummary(() -> {
+            HomeActivity home = AppHost.home("1001");
+            AppHost.step(home, "tap:Later");
+            AppHost.step(home, "tap:Orders");
+
+            assertEquals(R.id.dest_order_summary, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+            assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+            AppHost.step(home, "tap:Product");
+            assertTrue(AppHost.shows(home, "Cefzin 250"));
+            assertTrue(AppHost.shows(home, "12"));
+        });
+    }
+
+    @Test
+    public void orderSummaryFilterByStatusShowsThePendingOrders() throws Exception {
+        orderOfToday(2960.0, 2, "Mirpur Drug House", ","
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":37,\"Price\":80.0}]");
+        withoutTheDmsSummary(() -> {
+            HomeActivity home = AppHost.home("1001");
+            AppHost.step(home, "tap:Later");
+            AppHost.step(home, "tap:Orders");
+            AppHost.step(home, "tap:Product");
+            assertFalse(AppHost.shows(home, "37"));
+            AppHost.step(home, "tap:@action_filter");
+            AppHost.step(home, "pick:Pending");
+            AppHost.step(home, "tap:Done");
+
+            assertTrue(AppHost.shows(home, "Cefzin 250"));
+            assertTrue(AppHost.shows(home, "37"));
+        });
+    }
+
+    /**
+     * Runs the steps with the officer's role (2) at the stand-in unsubscribed from the DMS order
+     * summaries too: the dashboard's Orders then opens the SFA order summary. The seed's role is put back.
+     */
+    private static void withoutTheDmsSummary(Steps steps) throws Exception {
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/seed.json"))) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        com.google.gson.JsonObject role = null;
+        for (com.google.gson.JsonElement r : seed.getAsJsonArray("userRole")) {
+            if (r.getAsJsonObject().get("Id").getAsLong() == 2) {
+                role = r.getAsJsonObject();
+            }
+        }
+        com.google.gson.JsonObject changed = role.deepCopy();
+        for (String name : new String[] {"ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS"}) {
+            changed.getAsJsonArray("_unsubscribed").add(name);
+        }
+        AppHost.server().put("userRole", changed.toString());
+        try {
+            steps.run();
+        } finally {
+            AppHost.server().put("userRole", role.toString());
+        }
+    }
+
+    private interface Steps {
+        void run() throws Exception;
+    }
+
     /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
     private static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -433,6 +433,47 @@ public class ReturnPaymentJobsTest {
         return null;
     }
 
+    /**
+     * Sales return with an invoice: from a delivered invoice's details the officer returns part of
+     * a product of the invoice; the return is at the stand-in with its invoice, lines and value.
+     */
+    @Test
+    public void salesReturnWithAnInvoiceIsStored() throws Exception {
+        long reason = AppHost.server().put("returnReason", "{\"reason\":\"Crushed box\",\"isActive\":true,\"isGoodCondition\":false}");
+        long invoice = AppHost.server().put("invoice", "{\"invoiceDate\":\"" + LocalDate.now() + "T08:30:00\",\"userId\":1001,"
+                + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"DELIVERED\",\"netPayable\":431.0,\"dueAmount\":431.0,"
+                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P-0001\"},\"quantity\":20,\"bonus\":0,\"unitPrice\":21.55}]}");
+        home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Invoice List", 1);
+        AppHost.step(home, "tap:431.0 Tk");
+        AppHost.step(home, "tap:Add Return");
+        assertEquals(R.id.dest_sales_return_with_invoice, destination(home));
+        AppHost.step(home, "tap:@tv_add_product");
+        AppHost.step(home, "tap:Paracet 500");
+        List<EditText> inputs = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+        inputs.get(0).setText("3");
+        AppHost.step(home, "pick:Crushed box");
+        AppHost.step(home, "tap:OK");
+        int before = AppHost.server().records("salesReturn").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        List<View> said = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sales return submitted successfully", said);
+        assertFalse(said.isEmpty());
+        assertEquals(before + 1, AppHost.server().records("salesReturn").size());
+        Map<String, Object> saved = last(AppHost.server().records("salesReturn"));
+        assertEquals(invoice, ((Number) saved.get("invoiceId")).longValue());
+        assertEquals(1L, ((Number) saved.get("chemistId")).longValue());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) saved.get("products")).get(0);
+        assertEquals(1L, ((Number) line.get("productId")).longValue());
+        assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
+        assertEquals(64.65, ((Number) line.get("itemValue")).doubleValue(), 0.001);
+        assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+    }
+
     @Test
     public void salesReturnListShowsTheReturnsAndOpensOne() throws Exception {
         AppHost.server().put("salesReturn", "{\"createdAt\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"

@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.camerax.CameraXActivity;
+import com.dalveno.generic.ui.imageViewer.ImageViewerActivity;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -133,6 +136,197 @@ public class PrescriptionJobsTest {
         assertEquals(before, AppHost.server().records("quavoLor").size());
     }
 
+
+    /**
+     * Job 17: an Rx survey added on its form: the market of the doctor market level, a shot, Next
+     * (the market's doctors fetched), a doctor with a chamber, the prescription type and a product;
+     * Submit sends the shot and the survey to the stand-in, and it shows in the list and details.
+     */
+    @Test
+    public void rxSurveyAddedForADoctorShowsInTheListAndDetails() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // the form takes a market of the doctor market level (Territory); the sync brings the prescription types
+        doctorMarketLevel("3");
+        if (AppHost.server().records("prescriptionType").isEmpty()) {
+            AppHost.server().put("prescriptionType", "{\"Name\":\"Regular\",\"Active\":true}");
+        }
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Add Rx Survey");
+        AppHost.step(home, "pick:Dhanmondi");
+        photo(home, "tap:@iv_add_product");
+        AppHost.step(home, "tap:Next");
+        // the market's doctors fetched: the user taps the doctor's suggestion
+        AutoCompleteTextView doctors = first(screen(home).getView(), AutoCompleteTextView.class);
+        for (int i = 0; i < doctors.getAdapter().getCount(); i++) {
+            if (String.valueOf(doctors.getAdapter().getItem(i)).startsWith("Dr. Farhana Akter")) {
+                doctors.getOnItemClickListener().onItemClick(null, null, i, i);
+            }
+        }
+        AppHost.settle();
+        AppHost.step(home, "pick:Green Life Chamber");
+        AppHost.step(home, "pick:Regular");
+        AppHost.step(home, "tap:@iv_next");
+        View cefzin = findRowPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cefzin 250");
+        ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("2");
+        AppHost.settle();
+        AppHost.step(home, "tap:Done");
+        int before = AppHost.server().records("quavoLor").size();
+        AppHost.step(home, "tap:@btn_submit");
+
+        List<Map<String, Object>> stored = AppHost.server().records("quavoLor");
+        assertEquals(before + 1, stored.size());
+        Map<String, Object> survey = stored.get(stored.size() - 1);
+        assertEquals("Dr. Farhana Akter", ((Map<?, ?>) survey.get("Doctor")).get("Name"));
+        List<Map<String, Object>> uploads = AppHost.server().records("upload");
+        assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(survey.get("Image")));
+        AppHost.step(home, "tap:Finish");
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:Rx Survey List");
+        assertTrue(showsPart(home, "Dr. Farhana Akter"));
+        AppHost.step(home, "tap:Market: Dhanmondi");
+        assertTrue(showsPart(home, "Cefzin 250"));
+    }
+
+    /** An Rx survey of the officer for Dr. Mahbub Hasan in Mirpur, pending, one product counted once, with its shot. */
+    private static long rxSurvey() throws Exception {
+        return AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"Image\":\"rx-survey-shot.jpg\","
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\",\"Code\":\"P-0003\"},\"Count\":1,\"Serial\":1}]}");
+    }
+
+    /** Job 17, edit: the officer's pending survey opened from the list, its product count changed and updated at the stand-in. */
+    @Test
+    public void rxSurveyEditChangesTheProductCountAtTheStandIn() throws Exception {
+        long id = rxSurvey();
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Rx Survey List");
+        AppHost.step(home, "tap:Market: Mirpur");
+        AppHost.step(home, "tap:Edit");
+        View cefzin = findRowPart(screen(home).getView(), "Cefzin 250");
+        first(cefzin, android.widget.EditText.class).setText("5");
+        AppHost.step(home, "tap:Update");
+
+        Map<String, Object> stored = AppHost.server().records("quavoLor").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(5, ((Number) ((Map<?, ?>) ((List<?>) stored.get("DetailList")).get(0)).get("Count")).intValue());
+        assertEquals("Updated successfully", dialogMessage());
+    }
+
+    /** Job 17, the list's filter: the market picked in the filter dialog narrows the stand-in's list to that market. */
+    @Test
+    public void rxSurveyListFilterNarrowsToTheMarket() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        rxSurvey();
+        AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D-0001\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
+                + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Rx Survey List");
+        assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Dhanmondi");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(showsPart(home, "Dr. Farhana Akter"));
+        assertFalse(showsPart(home, "Dr. Mahbub Hasan"));
+    }
+
+    /** The survey's shot in its details opens full screen in the image viewer. */
+    @Test
+    public void rxSurveyShotOpensInTheImageViewer() throws Exception {
+        rxSurvey();
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Rx Survey List");
+        AppHost.step(home, "tap:Market: Mirpur");
+        first(screen(home).getView(), android.widget.ImageView.class).performClick();
+
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("rx-survey-shot.jpg", viewer.getStringExtra("IMAGE_PATH_KEY"));
+        Activity shown = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
+        assertTrue(shown.findViewById(R.id.photo_view).isShown());
+    }
+
+    /** A prescription's image tapped in the list opens in the image viewer dialog over the list. */
+    @Test
+    public void prescriptionImageOpensInTheImageViewerDialog() throws Exception {
+        long id = prescription(3, "Cefzin 250", 3, "Cefzin", null);
+        Map<String, Object> rx = AppHost.server().records("prescription").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        rx.put("Image", "rx-shot-" + id + ".jpg");
+        AppHost.server().put("prescription", new Gson().toJson(rx));
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Prescription List");
+        RecyclerView list = first(screen(home).getView(), RecyclerView.class);
+        first(list.findViewHolderForAdapterPosition(0).itemView, android.widget.ImageView.class).performClick();
+        AppHost.settle();
+
+        Fragment viewer = screen(home).getChildFragmentManager().findFragmentByTag("image_viewer");
+        assertEquals("rx-shot-" + id + ".jpg", viewer.getArguments().getString("image_path"));
+        assertTrue(viewer.getView().findViewById(R.id.photo_view).isShown());
+    }
+
+    /** A prescription of the officer from Dr. Mahbub Hasan in Mirpur on that day, naming one product. */
+    private static void mirpurRx(LocalDate day, int productId, String product, Boolean approved) throws Exception {
+        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},\"IsApproved\":" + approved + ","
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+                + "\"Chamber\":{\"Id\":2,\"Name\":\"Heart Care Clinic\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"CapturedAt\":\"" + day + "T10:00:00\",\"CreatedAt\":\"" + day + "T10:00:00\",\"Active\":true,"
+                + "\"DetailList\":[{\"Product\":{\"Id\":" + productId + ",\"Name\":\"" + product + "\"}}]}");
+    }
+
+    /**
+     * Job 16 with its filter: the summary of the day picked in the filter dialog counts that day's
+     * approved prescriptions by market and by product; the pending one is left out.
+     */
+    @Test
+    public void prescriptionSummaryTotalsTheFilteredDaysApprovedPrescriptions() throws Exception {
+        LocalDate day = LocalDate.of(2021, 3, 15);
+        mirpurRx(day, 3, "Cefzin 250", true);
+        mirpurRx(day, 3, "Cefzin 250", true);
+        mirpurRx(day, 2, "Omeprol 20", true);
+        mirpurRx(day, 2, "Omeprol 20", null);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Prescribers");
+        AppHost.step(home, "tap:@action_filter");
+        View filter = ((androidx.fragment.app.DialogFragment) screen(home).getChildFragmentManager().findFragmentByTag("filter"))
+                .getDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_start_date, R.id.tv_end_date}) {
+            filter.findViewById(id).performClick();
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        View done = findRow(filter, "Done");
+        for (int i = 0; i < ((ViewGroup) done).getChildCount(); i++) {
+            View child = ((ViewGroup) done).getChildAt(i);
+            if (child instanceof TextView && "Done".contentEquals(((TextView) child).getText())) child.performClick();
+        }
+        AppHost.settle();
+
+        // the day's three approved prescriptions, all in Mirpur: two of Cefzin 250, one of Omeprol 20
+        View summary = home.getWindow().getDecorView();
+        assertTrue(rowShows(summary, "Mirpur", "3"));
+        assertTrue(rowShows(summary, "Cefzin 250", "2"));
+        assertTrue(rowShows(summary, "Omeprol 20", "1"));
+        assertTrue(rowShows(summary, "Total", "3"));
+    }
+
+    /** Whether the row that starts with the part shows exactly that value. */
+    private static boolean rowShows(View root, String part, String value) {
+        View row = findRowPart(root, part);
+        return row != null && findRow(row, value) != null;
+    }
 
     /** The organization's doctor market level at the stand-in (the form takes the market of that level). */
     private static void doctorMarketLevel(String level) throws Exception {
@@ -234,6 +428,38 @@ public class PrescriptionJobsTest {
         shots.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.settle();
         assertEquals(R.id.dest_rx_survey_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    /**
+     * Job 15, the prescription option screen: the quick menu's prescription opens the in-app camera;
+     * left without a shot, the screen's Capture takes one with the device's camera and keeps it as
+     * a draft in Saved Info's prescription list.
+     */
+    @Test
+    public void prescriptionOptionCaptureKeepsADraft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Prescription List");
+        int before = drafts(home).getAdapter().getItemCount();
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Prescription");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppHost.settle();
+        photo(home, "tap:Capture");
+        assertEquals("Prescription saved", ShadowToast.getTextOfLatestToast());
+
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+        answerTheDashboard(home);
+        AppHost.step(home, "tap:Saved Info");
+        AppHost.step(home, "tap:Prescription List");
+        assertEquals(before + 1, drafts(home).getAdapter().getItemCount());
     }
 
     /** The saved Rx survey list's grid of shots, newest first. */
