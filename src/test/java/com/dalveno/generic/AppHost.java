@@ -26,6 +26,10 @@ import com.dalveno.generic.ui.sync.SyncActivity;
 import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +38,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +217,33 @@ public final class AppHost {
     /** Whether the activity shows a view with that text (behind any dialog). */
     public static boolean shows(Activity activity, String text) {
         return byText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Runs the steps with the role at the stand-in unsubscribed from the resources too (a screen some
+     * menus offer only without them); the seed's role is put back after.
+     */
+    public static void withoutResources(long roleId, Steps steps, String... resources) throws Exception {
+        JsonObject role = null;
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs/seed.json"))) {
+            for (JsonElement r : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("userRole")) {
+                if (r.getAsJsonObject().get("Id").getAsLong() == roleId) role = r.getAsJsonObject();
+            }
+        }
+        JsonObject changed = role.deepCopy();
+        for (String name : resources) {
+            changed.getAsJsonArray("_unsubscribed").add(name);
+        }
+        server().put("userRole", changed.toString());
+        try {
+            steps.run();
+        } finally {
+            server().put("userRole", role.toString());
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** Whether the screen shows the text, a list's row that isn't on screen yet scrolled to. */

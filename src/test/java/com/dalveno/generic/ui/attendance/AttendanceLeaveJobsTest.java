@@ -448,13 +448,7 @@ public class AttendanceLeaveJobsTest {
      */
     @Test
     public void trackingMapOpensFromTheMembersMenuAndSaysWhenThereIsNoData() throws Exception {
-        Map<String, Object> role = null;
-        for (Map<String, Object> r : AppHost.server().records("userRole")) {
-            if (Long.valueOf(1).equals(r.get("Id"))) role = r;
-        }
-        String before = new Gson().toJson(role);
-        AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[\"MONITOR_TEAM_TRACKING\"]}"));
-        try {
+        AppHost.withoutResources(1, () -> {
             HomeActivity home = home("1000");
             AppHost.step(home, "tap:More");
             scrollTo(home, "Field Force");
@@ -467,9 +461,7 @@ public class AttendanceLeaveJobsTest {
             Robolectric.buildActivity(com.dalveno.generic.ui.tracking.TrackingMapActivity.class, started).setup();
             AppHost.settle();
             assertEquals("No data found", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        } finally {
-            AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[]}"));
-        }
+        }, "MONITOR_TEAM_TRACKING");
     }
 
     /** The texts of the row that shows the text, in order. */
@@ -602,13 +594,7 @@ public class AttendanceLeaveJobsTest {
      */
     @Test
     public void weekendRequestMadeOnTheWeekendFormIsSavedListedAndShown() throws Exception {
-        Map<String, Object> role = null;
-        for (Map<String, Object> r : AppHost.server().records("userRole")) {
-            if (Long.valueOf(1).equals(r.get("Id"))) role = r;
-        }
-        String before = new Gson().toJson(role);
-        AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[\"VIEW_MONTHLY_WEEKEND_REQUEST\"]}"));
-        try {
+        AppHost.withoutResources(1, () -> {
             HomeActivity home = home("1000");
             AppHost.step(home, "tap:More");
             scrollTo(home, "Weekend");
@@ -630,9 +616,7 @@ public class AttendanceLeaveJobsTest {
             AppHost.step(home, "tap:Effective from: " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US)));
             assertEquals(R.id.dest_weekend_details, destination(home).getId());
             assertTrue(AppHost.shows(home, "Thursday"));
-        } finally {
-            AppHost.server().put("userRole", before.replaceFirst("\\}$", ",\"_unsubscribed\":[]}"));
-        }
+        }, "VIEW_MONTHLY_WEEKEND_REQUEST");
     }
 
     /**

@@ -471,36 +471,9 @@ public class ExpenseTourPlanJobsTest {
         assertEquals("APPROVED", record("maClaim", id).get("approvalStatus"));
     }
 
-    /**
-     * Runs the steps with the officer's role (2) at the stand-in unsubscribed from VIEW_TOUR_PLAN_V_3: the
-     * tour plan menu then opens the month's list of days instead of the calendar. The seed's role is put back.
-     */
-    private static void withoutTheTourPlanCalendar(Steps steps) throws Exception {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/seed.json"))) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
-        com.google.gson.JsonObject role = null;
-        for (com.google.gson.JsonElement r : seed.getAsJsonArray("userRole")) {
-            if (r.getAsJsonObject().get("Id").getAsLong() == 2) role = r.getAsJsonObject();
-        }
-        com.google.gson.JsonObject changed = role.deepCopy();
-        changed.getAsJsonArray("_unsubscribed").add("VIEW_TOUR_PLAN_V_3");
-        AppHost.server().put("userRole", changed.toString());
-        try {
-            steps.run();
-        } finally {
-            AppHost.server().put("userRole", role.toString());
-        }
-    }
-
-    private interface Steps {
-        void run() throws Exception;
-    }
-
     @Test
     public void tourPlanDayEditedWithARouteShowsInItsDetailsAndIsSavedAtTheStandIn() throws Exception {
-        withoutTheTourPlanCalendar(() -> {
+        AppHost.withoutResources(2, () -> {
             HomeActivity home = home("1001");
             AppHost.step(home, "tap:More");
             AppHost.step(home, "tap:Tour Plan");
@@ -535,7 +508,7 @@ public class ExpenseTourPlanJobsTest {
             assertEquals("Dhanmondi", name(plan.get("Market")));
             assertEquals(LocalDate.now().toString(), plan.get("TourDate"));
             assertEquals(1001, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).intValue());
-        });
+        }, "VIEW_TOUR_PLAN_V_3");
     }
 
     @Test
@@ -543,7 +516,7 @@ public class ExpenseTourPlanJobsTest {
         LocalDate next = LocalDate.now().plusMonths(1).withDayOfMonth(10);
         AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + next + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"PlaceOfWork\":\"Savar camp\",\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
-        withoutTheTourPlanCalendar(() -> {
+        AppHost.withoutResources(2, () -> {
             HomeActivity home = home("1001");
             AppHost.step(home, "tap:More");
             AppHost.step(home, "tap:Tour Plan");
@@ -558,7 +531,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.settle();
 
             assertTrue(AppHost.shows(home, "Savar camp"));
-        });
+        }, "VIEW_TOUR_PLAN_V_3");
     }
 
     /** Taps the row of the screen's first list that shows the text. */

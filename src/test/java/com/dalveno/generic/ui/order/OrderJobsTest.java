@@ -292,7 +292,7 @@ public class OrderJobsTest {
     public void orderSummaryFromTheDashboardShowsTodaysApprovedOrdersByChemistAndProduct() throws Exception {
         orderOfToday(960.0, 2, "Mirpur Drug House", ",\"IsApproved\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":12,\"Price\":80.0}]");
-        withoutTheDmsSummary(() -> {
+        AppHost.withoutResources(2, () -> {
             HomeActivity home = AppHost.home("1001");
             AppHost.step(home, "tap:Later");
             AppHost.step(home, "tap:Orders");
@@ -302,14 +302,14 @@ public class OrderJobsTest {
             AppHost.step(home, "tap:Product");
             assertTrue(AppHost.shows(home, "Cefzin 250"));
             assertTrue(AppHost.shows(home, "12"));
-        });
+        }, "ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS");
     }
 
     @Test
     public void orderSummaryFilterByStatusShowsThePendingOrders() throws Exception {
         orderOfToday(2960.0, 2, "Mirpur Drug House", ","
                 + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":37,\"Price\":80.0}]");
-        withoutTheDmsSummary(() -> {
+        AppHost.withoutResources(2, () -> {
             HomeActivity home = AppHost.home("1001");
             AppHost.step(home, "tap:Later");
             AppHost.step(home, "tap:Orders");
@@ -321,38 +321,7 @@ public class OrderJobsTest {
 
             assertTrue(AppHost.shows(home, "Cefzin 250"));
             assertTrue(AppHost.shows(home, "37"));
-        });
-    }
-
-    /**
-     * Runs the steps with the officer's role (2) at the stand-in unsubscribed from the DMS order
-     * summaries too: the dashboard's Orders then opens the SFA order summary. The seed's role is put back.
-     */
-    private static void withoutTheDmsSummary(Steps steps) throws Exception {
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/seed.json"))) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
-        com.google.gson.JsonObject role = null;
-        for (com.google.gson.JsonElement r : seed.getAsJsonArray("userRole")) {
-            if (r.getAsJsonObject().get("Id").getAsLong() == 2) {
-                role = r.getAsJsonObject();
-            }
-        }
-        com.google.gson.JsonObject changed = role.deepCopy();
-        for (String name : new String[] {"ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS"}) {
-            changed.getAsJsonArray("_unsubscribed").add(name);
-        }
-        AppHost.server().put("userRole", changed.toString());
-        try {
-            steps.run();
-        } finally {
-            AppHost.server().put("userRole", role.toString());
-        }
-    }
-
-    private interface Steps {
-        void run() throws Exception;
+        }, "ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS");
     }
 
     /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
