@@ -1698,7 +1698,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs only on first creation, after createAllTables, and just forwards to the registered
       // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -1735,7 +1735,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // The checks run in a fixed order and return at the first mismatch, so only one failing
       // table is reported per open.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity, 5, equals the column count of daily_shifts.
         final HashMap<String, TableInfo.Column> _columnsDailyShifts = new HashMap<String, TableInfo.Column>(5);
         // Not-null is true here because the CREATE statement declares __id NOT NULL. Most other
