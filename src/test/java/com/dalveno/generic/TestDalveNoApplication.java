@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.dalveno.generic.database.AppDatabase;
 import com.google.firebase.FirebaseApp;
@@ -38,6 +39,9 @@ import app.repository.KeyValueRepository;
  * Retrofit is shown Android's VM, as on a device, so that it answers on the main thread.
  */
 public class TestDalveNoApplication extends DalveNoApplication {
+
+    /** Set by a test class whose work waits for WorkManager's test driver: its periods, delays and constraints. */
+    public static boolean workTestDriver;
 
     static {
         // Retrofit hands its callbacks to the main thread where it sees Android's VM, as on a device.
@@ -83,8 +87,10 @@ public class TestDalveNoApplication extends DalveNoApplication {
         // Android names the app's process after its package; WorkManager runs work only there.
         ShadowApplication.setProcessName(getPackageName());
         WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(this, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(getPackageName()).build());
+        Configuration work = new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(getPackageName()).build();
+        if (workTestDriver) WorkManagerTestInitHelper.initializeTestWorkManager(this, work, WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
+        else WorkManager.initialize(this, work);
         // The device's shared storage, where the camera and the gallery keep images.
         ShadowEnvironment.addExternalDir("storage");
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -20,16 +21,24 @@ import androidx.navigation.Navigation;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.TestDalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.receiver.LocationProviderBroadcastReceiver;
 import com.dalveno.generic.service.LocationMonitoringService;
 import com.dalveno.generic.ui.BlankActivity;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.gson.Gson;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -49,15 +59,25 @@ import java.util.concurrent.TimeUnit;
 import app.model.AppLogEntry;
 import app.model.DeviceStatus;
 
-/** The background work that the application and the home screen schedule, run by WorkManager against the stand-in. */
+/** The background work that the application and the home screen schedule, run under WorkManager's test driver against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersJobsTest {
+
+    @BeforeClass
+    public static void workWaitsForTheTestDriver() {
+        TestDalveNoApplication.workTestDriver = true;
+    }
+
+    @AfterClass
+    public static void workRunsOnItsOwn() {
+        TestDalveNoApplication.workTestDriver = false;
+    }
 
     @Test
     public void noticeWorkerTellsOfAnUnseenNoticeAndItsNotificationOpensTheList() throws Exception {
         AppHost.server().put("noticeBoard", "{\"Title\":\"Visit plan deadline\",\"Announcement\":\"Plans are due on Friday.\","
                 + "\"ValidFrom\":\"2024-01-01\",\"ValidTo\":\"2030-12-31\",\"Seen\":false,\"Active\":true}");
-        AppHost.home("1001");
+        due(AppHost.home("1001"), "notice_has_update");
         AppHost.waitFor(() -> notification(n -> "New notice available".equals(text(n))) != null);
 
         HomeActivity opened = open(notification(n -> "New notice available".equals(text(n))));
@@ -73,7 +93,7 @@ public class WorkersJobsTest {
         newer.put("AndroidAppVersion", "2.33.0");
         AppHost.server().put("organization", gson.toJson(newer));
         try {
-            AppHost.home("1001");
+            due(AppHost.home("1001"), "app_update_worker");
             AppHost.waitFor(() -> notification(n -> "New Update is available. Please check in setting page".equals(text(n))) != null);
         } finally {
             AppHost.server().put("organization", gson.toJson(organization));
@@ -82,21 +102,17 @@ public class WorkersJobsTest {
 
     @Test
     public void logCleanupWorkerDeletesTheLogsOlderThanFiveDays() throws Exception {
-        AppHost.home("1001");
         DalveNoApplication app = DalveNoApplication.getInstance();
         // the app writes its logs off the main thread, as Room asks
         ExecutorService io = Executors.newSingleThreadExecutor();
         io.submit(() -> app.getDatabase().appLogDao().insert(log("old", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(9)))).get();
         io.submit(() -> app.getDatabase().appLogDao().insert(log("new", System.currentTimeMillis()))).get();
 
-        OneTimeWorkRequest cleanup = new OneTimeWorkRequest.Builder(LogCleanupWorker.class).build();
-        WorkManager.getInstance(app).enqueue(cleanup);
-        AppHost.waitFor(() -> finished(app, cleanup.getId()));
+        // the application schedules the cleanup daily from its start
+        due(app, "LOG_CLEANUP_WORKER");
 
-        List<String> left = new ArrayList<>();
-        io.submit(() -> app.getDatabase().appLogDao().getPage(1000, 0).forEach(e -> left.add(e.getLogTag()))).get();
-        assertTrue(left.contains("new"));
-        assertTrue(!left.contains("old"));
+        AppHost.waitFor(() -> !logTags(app, io).contains("old"));
+        assertTrue(logTags(app, io).contains("new"));
     }
 
     @Test
@@ -160,14 +176,14 @@ public class WorkersJobsTest {
 
     @Test
     public void watchdogRestartsTrackingForTheLoggedInUser() throws Exception {
-        AppHost.logIn("1001", "secret");
         DalveNoApplication app = DalveNoApplication.getInstance();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        // home starts tracking and schedules its watchdog
+        HomeActivity home = AppHost.home("1001");
         shadowOf(app).clearStartedServices();
 
-        OneTimeWorkRequest watchdog = new OneTimeWorkRequest.Builder(LocationServiceWatchdogWorker.class).build();
-        WorkManager.getInstance(app).enqueue(watchdog);
-        AppHost.waitFor(() -> finished(app, watchdog.getId()));
+        due(home, "location_watchdog_worker");
+        AppHost.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(LocationMonitoringService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
@@ -186,15 +202,73 @@ public class WorkersJobsTest {
     public void dashboardWorkerCountsTheTeamsPendingVehicleRequests() throws Exception {
         HomeActivity home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
-        // the count the dashboard's own run of the worker left
+        // the dashboard schedules the worker; its first run
+        due(home, "dashboard_api");
         AppHost.waitFor(() -> toDoCount(home, "Vehicle Count") != null);
         int before = Integer.parseInt(toDoCount(home, "Vehicle Count"));
         AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
                 + "\"registrationNumber\":\"BARISAL-GA-14-3300\",\"isPersonalVehicle\":true,\"status\":\"PENDING\"}");
 
-        OneTimeWorkRequest counts = new OneTimeWorkRequest.Builder(DashboardApiWorker.class).build();
-        WorkManager.getInstance(home).enqueue(counts);
-        AppHost.waitFor(() -> finished(home, counts.getId()) && String.valueOf(before + 1).equals(toDoCount(home, "Vehicle Count")));
+        due(home, "dashboard_api");
+        AppHost.waitFor(() -> String.valueOf(before + 1).equals(toDoCount(home, "Vehicle Count")));
+    }
+
+    /**
+     * Tracking: home starts the location service (the app's location permissions allowed), the
+     * service stores the fixes it gets, and a run of the location upload sends them to the stand-in.
+     */
+    @Test
+    public void trackedLocationsAreSentByTheLocationUpload() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        HomeActivity home = AppHost.home("1001");
+        Intent started = shadowOf(home.getApplication()).getNextStartedService();
+        while (!LocationMonitoringService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(home.getApplication()).getNextStartedService();
+        }
+        LocationMonitoringService service = Robolectric.buildService(LocationMonitoringService.class, started).create().startCommand(0, 1).get();
+        Field registered = LocationMonitoringService.class.getDeclaredField("locationCallback");
+        registered.setAccessible(true);
+        Location location = new Location(LocationManager.FUSED_PROVIDER);
+        location.setLatitude(23.7925);
+        location.setLongitude(90.4078);
+        location.setTime(System.currentTimeMillis());
+        ((LocationCallback) registered.get(service)).onLocationResult(LocationResult.create(List.of(location)));
+        // the service stores the point off the main thread, as Room asks
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        AppDatabase database = DalveNoApplication.getInstance().getDatabase();
+        AppHost.waitFor(() -> count(io, database) > 0);
+
+        // the upload home scheduled, its period over
+        due(home, "LocationUploadWorker");
+        AppHost.waitFor(() -> count(io, database) == 0);
+
+        boolean sent = false;
+        for (Map<String, Object> r : AppHost.server().records("location-tracking")) {
+            for (Object point : (List<?>) r.get("points")) {
+                sent |= Double.valueOf(23.7925).equals(((Map<?, ?>) point).get("latitude"))
+                        && Double.valueOf(90.4078).equals(((Map<?, ?>) point).get("longitude"));
+            }
+        }
+        assertTrue(sent);
+        service.onDestroy();
+    }
+
+    /** The location points that wait for the upload. */
+    private static int count(ExecutorService io, AppDatabase database) {
+        try {
+            return io.submit(() -> database.productRecordDao().count()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Tells the test driver that the app's unique work of that name is due: its constraints met and, if periodic, its period. */
+    private static void due(Context context, String name) throws Exception {
+        WorkInfo work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().get(0);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+        driver.setAllConstraintsMet(work.getId());
+        if (work.getPeriodicityInfo() != null) driver.setPeriodDelayMet(work.getId());
     }
 
     /** The count that the dashboard's to-do entry with that title shows, or null while it shows none. */
@@ -235,6 +309,17 @@ public class WorkersJobsTest {
         } finally {
             io.shutdown();
         }
+    }
+
+    /** The tags of the logs the app keeps, read off the main thread as Room asks. */
+    private static List<String> logTags(DalveNoApplication app, ExecutorService io) {
+        List<String> tags = new ArrayList<>();
+        try {
+            io.submit(() -> app.getDatabase().appLogDao().getPage(1000, 0).forEach(e -> tags.add(e.getLogTag()))).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return tags;
     }
 
     private static AppLogEntry log(String tag, long time) {

@@ -32,16 +32,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
 import app.databinding.AttendanceDetailBinding;
 
 import com.dalveno.generic.AppHost;
-import com.dalveno.generic.DalveNoApplication;
-import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.service.LocationMonitoringService;
-import com.dalveno.generic.workmanager.LocationUploadWorker;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -68,8 +62,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /** The jobs of attendance, leave and weekends, from home as the user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,55 +171,6 @@ public class AttendanceLeaveJobsTest {
         assertEquals("Updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(id, leave("Course and exam").get("Id"));
         assertEquals("Study Leave", ((Map<?, ?>) leave("Course and exam").get("LeaveType")).get("Name"));
-    }
-
-    /**
-     * Tracking: home starts the location service (the app's location permissions allowed), the
-     * service stores the fixes it gets, and a run of the location upload sends them to the stand-in.
-     */
-    @Test
-    public void trackedLocationsAreSentByTheLocationUpload() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
-        HomeActivity home = home("1001");
-        Intent started = shadowOf(home.getApplication()).getNextStartedService();
-        while (!LocationMonitoringService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(home.getApplication()).getNextStartedService();
-        }
-        LocationMonitoringService service = Robolectric.buildService(LocationMonitoringService.class, started).create().startCommand(0, 1).get();
-        Field registered = LocationMonitoringService.class.getDeclaredField("locationCallback");
-        registered.setAccessible(true);
-        Location location = new Location(LocationManager.FUSED_PROVIDER);
-        location.setLatitude(23.7925);
-        location.setLongitude(90.4078);
-        location.setTime(System.currentTimeMillis());
-        ((LocationCallback) registered.get(service)).onLocationResult(LocationResult.create(List.of(location)));
-        // the service stores the point off the main thread, as Room asks
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        AppDatabase database = DalveNoApplication.getInstance().getDatabase();
-        AppHost.waitFor(() -> count(io, database) > 0);
-
-        OneTimeWorkRequest upload = new OneTimeWorkRequest.Builder(LocationUploadWorker.class).build();
-        WorkManager.getInstance(home).enqueue(upload);
-        AppHost.waitFor(() -> count(io, database) == 0);
-
-        boolean sent = false;
-        for (Map<String, Object> r : AppHost.server().records("location-tracking")) {
-            for (Object point : (List<?>) r.get("points")) {
-                sent |= Double.valueOf(23.7925).equals(((Map<?, ?>) point).get("latitude"))
-                        && Double.valueOf(90.4078).equals(((Map<?, ?>) point).get("longitude"));
-            }
-        }
-        assertTrue(sent);
-    }
-
-    /** The location points that wait for the upload. */
-    private static int count(ExecutorService io, AppDatabase database) {
-        try {
-            return io.submit(() -> database.productRecordDao().count()).get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
