@@ -55,8 +55,9 @@ final class Writes {
         if (parent != null && sub != null) return subItem(c, parent, sub, true);
         List<JsonElement> items = new ArrayList<>();
         JsonElement inner = Json.get(c.fields, Json.upperFirst(c.collection) + "List");
-        // a month's visit plans come as its PlanList
+        // a month's visit plans come as its PlanList, tracked location points as TrackingLocationList
         if (inner == null) inner = Json.get(c.fields, "PlanList");
+        if (inner == null) inner = Json.get(c.fields, "TrackingLocationList");
         if (c.body.isJsonArray()) c.body.getAsJsonArray().forEach(items::add);
         else if (inner != null && inner.isJsonArray()) inner.getAsJsonArray().forEach(items::add);
         else items.add(c.fields);

@@ -21,7 +21,7 @@ import retrofit2.Response;
 import exception.MissingResponseException;
 import exception.ServerErrorException;
 
-import helper.PermissionChecker;
+import app.helper.PermissionChecker;
 import helper.ServiceLocator;
 
 import util.ValueUtils;

@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -28,6 +30,7 @@ import com.dalveno.generic.AppHost;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.TestDalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.receiver.LocationBroadcastReceiver;
 import com.dalveno.generic.receiver.LocationProviderBroadcastReceiver;
 import com.dalveno.generic.service.LocationMonitoringService;
 import com.dalveno.generic.ui.BlankActivity;
@@ -47,9 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -58,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AppLogEntry;
 import app.model.DeviceStatus;
+import database.LocationDatabase;
 
 /** The background work that the application and the home screen schedule, run under WorkManager's test driver against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +181,36 @@ public class WorkersJobsTest {
     }
 
     @Test
+    public void locationBroadcastUploadsTheStoredPointsAsUserTrackingAndClearsThem() throws Exception {
+        AppHost.home("1001");
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        long time = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(7);
+        storePoint(app, time);
+
+        app.sendBroadcast(new Intent(app, LocationBroadcastReceiver.class));
+        AppHost.waitFor(() -> new LocationDatabase(app).getLocations().isEmpty());
+        Map<String, Object> sent = sentPoint(time);
+        assertEquals("USER_TRACKING", sent.get("Event"));
+        assertEquals(23.7461, sent.get("Latitude"));
+        assertEquals(1001L, ((Number) ((Map<?, ?>) sent.get("User")).get("Id")).longValue());
+    }
+
+    @Test
+    public void locationBroadcastWithoutTheAddLocationResourceSendsNothing() throws Exception {
+        AppHost.withoutResources(2, () -> {
+            AppHost.home("1001");
+            DalveNoApplication app = DalveNoApplication.getInstance();
+            long time = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11);
+            storePoint(app, time);
+
+            app.sendBroadcast(new Intent(app, LocationBroadcastReceiver.class));
+            AppHost.settle();
+            assertEquals(1, new LocationDatabase(app).getLocations().size());
+            assertEquals(null, sentPoint(time));
+        }, "ADD_LOCATION");
+    }
+
+    @Test
     public void watchdogRestartsTrackingForTheLoggedInUser() throws Exception {
         DalveNoApplication app = DalveNoApplication.getInstance();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
@@ -285,6 +321,24 @@ public class WorkersJobsTest {
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString().trim());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** A tracked point in the device's location store, as the receiver reads it: its time in epoch milliseconds as text. */
+    private static void storePoint(Context context, long time) {
+        ContentValues point = new ContentValues();
+        point.put("time", String.valueOf(time));
+        point.put("latitude", 23.7461);
+        point.put("longitude", 90.3742);
+        SQLiteDatabase db = new LocationDatabase(context).getWritableDatabase();
+        db.insert("location", null, point);
+        db.close();
+    }
+
+    /** The point the stand-in keeps with that time, as the receiver formats it, or null. */
+    private static Map<String, Object> sentPoint(long time) throws Exception {
+        String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
+        return AppHost.server().records("location").stream()
+                .filter(r -> formatted.equals(r.get("LocationTime"))).findFirst().orElse(null);
     }
 
     private static boolean unique(Context context, String name) {
