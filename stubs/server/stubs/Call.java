@@ -95,6 +95,16 @@ final class Call {
         return Json.id(Json.obj(fields, resource));
     }
 
+    /** The same user's request on another path with another body: a part of this one kept apart. */
+    Call on(String path, JsonElement body) {
+        Call part = new Call(micro ? "dms" : "", path, query, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+        part.me = me;
+        part.meId = meId;
+        part.team = team;
+        part.token = token;
+        return part;
+    }
+
     JsonObject ok(JsonElement data) {
         return micro
                 ? Json.obj("statusCode", 200, "statusMessage", "OK", "timestamp", Json.now(), "data", data)

@@ -29,6 +29,9 @@ import java.util.stream.Collectors;
  */
 final class Special {
 
+    /** The lists that a month's tour plan carries besides its day plans. */
+    private static final List<String> PLAN_LISTS = List.of("AccompanyWith", "StartEndPoint");
+
     private final Store store;
     private final OAuth oauth;
     private final Router router;
@@ -61,6 +64,8 @@ final class Special {
                 return summary(c);
             case "tourPlan/list":
                 return plan(c);
+            case "tourPlan/manage":
+                return managePlan(c);
             case "prescription/marketRxCalendar":
                 return marketRx(c);
             case "prescription/doctorWiseRxCountByBrandCompact":
@@ -305,9 +310,24 @@ final class Special {
     }
 
     /**
+     * tourPlan/v2/manage: stores the ZaltaRoList items one by one (see add), and the items of the
+     * lists that come along with them (AccompanyWithList, StartEndPointList) the same way, each
+     * list in a collection of its own (zaltaRoAccompanyWith, zaltaRoStartEndPoint).
+     */
+    private JsonObject managePlan(Call c) {
+        for (String name : PLAN_LISTS) {
+            JsonElement items = Json.get(c.fields, name + "List");
+            if (items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()) continue;
+            String collection = c.collection + name;
+            writes.add(c.on(collection + "/add", Json.obj(Json.upperFirst(collection) + "List", items)));
+        }
+        return writes.edit(c);
+    }
+
+    /**
      * tourPlan/v2/list: the month's plan as one entity, {ZaltaRoInfo:{ZaltaRoList:[the day plans
-     * that meet the criteria], IsApproved, CanEdit, CanApprove}}; tourPlan/v2/manage stores the
-     * ZaltaRoList items one by one (see add).
+     * that meet the criteria], AccompanyWithList, StartEndPointList (theirs that meet them too),
+     * IsApproved, CanEdit, CanApprove}}.
      */
     private JsonObject plan(Call c) {
         List<JsonObject> days = router.rows(c, c.collection, c.scope());
@@ -321,6 +341,11 @@ final class Special {
         boolean team = !days.isEmpty() && days.stream().allMatch(r -> c.team.contains(Router.owner(r, c.collection)));
         JsonObject info = Json.obj(Json.upperFirst(c.collection) + "List", list, "IsApproved", approved,
                 "CanEdit", mine && (days.isEmpty() || pending), "CanApprove", team && pending);
+        for (String name : PLAN_LISTS) {
+            JsonArray items = new JsonArray();
+            router.rows(c, c.collection + name, c.scope()).forEach(r -> items.add(router.out(c, r)));
+            info.add(name + "List", items);
+        }
         return c.ok(Json.obj(Json.upperFirst(c.collection) + "Info", info));
     }
 

@@ -61,7 +61,7 @@ public class AccompanyWithDialog extends DialogFragment {
         for (int i = 0; i < count; i++) {
             final int position = i;
             ZaltaRoAccompanyWithDTO accompany = accompanies.get(position);
-            if (accompany == null || !CommonUtils.isFalse(accompany.getDeleted())) continue;
+            if (accompany == null || CommonUtils.isTrue(accompany.getDeleted())) continue;
             ZaltaRoAccompanyBinding planBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.accompany_with_add_list_item,

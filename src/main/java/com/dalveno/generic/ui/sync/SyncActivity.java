@@ -23,6 +23,7 @@ import com.dalveno.generic.dto.SiteTypeDTO;
 import com.dalveno.generic.dto.SubSegmentDTO;
 import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
+import com.dalveno.generic.dto.UserRoleDTO;
 import com.dalveno.generic.dto.dms.InvoiceTypeListDto;
 import com.dalveno.generic.dto.dms.ReturnReasonListDto;
 import com.dalveno.generic.response.InstituteListResponseData;
@@ -64,6 +65,7 @@ import app.repository.SiteTypeRepository;
 import app.repository.SubSegmentRepository;
 import app.repository.TransportRepository;
 import app.repository.UserRepository;
+import app.repository.UserRoleRepository;
 import app.returnreason.ReturnReasonListRequest;
 import app.segment.SegmentListFetcher;
 import app.segment.subsegment.SubSegmentLoader;
@@ -81,13 +83,14 @@ import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
 import transport.list.TransportListService;
+import userroles.UserRoleListRequest;
 
 /**
  * Fetches what the app reads after login, one request after the other: the user with its role,
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites and the payment methods (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods and the user roles that a tour plan can be accompanied by (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -104,7 +107,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
-            PaymentMethodListApi.requestTag};
+            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -152,6 +155,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new SiteListRequest(this, this);
             case 21:
                 return new PaymentMethodListApi(this, this);
+            case 22:
+                return new UserRoleListRequest(this, this);
             default:
                 return null;
         }
@@ -225,6 +230,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             SiteRepository2.getInstance(application.getDatabase()).replaceAll((List<SiteDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, PaymentMethodListApi.requestTag)) {
             PaymentMethodRepository.getInstance(application.getDatabase()).savePaymentMethods((List<PaymentMethodDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, UserRoleListRequest.requestId)) {
+            UserRoleRepository.getInstance(application.getDatabase()).saveAll((List<UserRoleDTO>) data);
         }
     }
 

@@ -389,7 +389,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
                 tv.setLayoutParams(lp);
                 tv.setOnLongClickListener(v -> onAccompanyLongClick(item, position, v));
                 // Disabled accompanies stay in the list but are not shown.
-                if (CommonUtils.isEnabled(item.getEnabled())) {
+                if (CommonUtils.isNotTrue(item.getEnabled())) {
                     binding.titleListLayout.container.addView(tv);
                 }
             }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.doctor.DoctorJobsTest;
 import com.dalveno.generic.ui.taDa.TaDaLocationUpdateFragment;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.gms.location.LocationCallback;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.AbstractCardBinding;
+import app.databinding.ActionFormBinding2;
 import app.databinding.ButtonInputBinding;
 import app.databinding.CardFragmentBinding;
 import app.databinding.CheckableItemBinding;
@@ -531,6 +533,92 @@ public class ExpenseTourPlanJobsTest {
             AppHost.settle();
 
             assertTrue(AppHost.shows(home, "Savar camp"));
+        }, "VIEW_TOUR_PLAN_V_3");
+    }
+
+    @Test
+    public void tourPlanDayAccompaniedByATeamMemberIsSavedAndShowsInItsDetails() throws Exception {
+        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":1,\"Name\":\"Dhaka Zone\"},"
+                + "\"Active\":true,\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
+        // The manager's own plan: the officers of the team are the ones the manager can go with.
+        AppHost.withoutResources(1, () -> {
+            HomeActivity home = home("1000");
+            openToday(home);
+            FilterBinding2 details = screen(home);
+            details.titleListLayout.imageView.performClick();
+            AppHost.settle();
+            AppHost.step(home, "tap:Medical Promotion Officer");
+            AppHost.step(home, "tap:Rahim Uddin");
+            AppHost.step(home, "tap:OK");
+            assertTrue(AppHost.shows(home, "Rahim Uddin - Morning Shift"));
+            details.btnSubmit.performClick();
+            AppHost.settle();
+            ScrollableListBinding2 list = screen(home);
+            list.secondaryButton.performClick();
+            AppHost.settle();
+
+            Map<String, Object> accompany = last("zaltaRoAccompanyWith");
+            assertEquals("Rahim Uddin", name(accompany.get("AccompanyWith")));
+            assertEquals(LocalDate.now().toString(), accompany.get("TourDate"));
+            assertEquals(1000, ((Number) ((Map<?, ?>) accompany.get("User")).get("Id")).intValue());
+            AppHost.step(home, "tap:OK");
+            openToday(home);
+            assertTrue(AppHost.shows(home, "Rahim Uddin - Morning Shift"));
+        }, "VIEW_TOUR_PLAN_V_3");
+    }
+
+    /** More, Tour Plan (the list of the month's days) and today's day in it, which opens its details. */
+    private static void openToday(HomeActivity home) {
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Tour Plan");
+        assertEquals(R.id.dest_tour_plan, destination(home));
+        ScrollableListBinding2 list = screen(home);
+        int day = LocalDate.now().getDayOfMonth() - 1;
+        list.recyclerView.scrollToPosition(day);
+        AppHost.settle();
+        list.recyclerView.findViewHolderForAdapterPosition(day).itemView.performClick();
+        AppHost.settle();
+        assertEquals(R.id.dest_tour_plan_details, destination(home));
+    }
+
+    @Test
+    public void tourPlanDayWithDoctorsAsStartAndEndPointIsSavedAndShowsInItsDetails() throws Exception {
+        // the doctors to start and end at are those that the doctor list loaded from the server
+        HomeActivity home = DoctorJobsTest.doctorList("1001");
+        AppHost.step(home, "back");
+        putOff(home);
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Tour Plan");
+        assertEquals(R.id.dest_tour_plan_calendar, destination(home));
+        OrderFormBinding calendar = screen(home);
+        calendar.mRow6.performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        ActionFormBinding2 point = dialog(screenFragment(home), "Start Point");
+        point.submitButton.performClick();
+        AppHost.settle();
+        calendar.mRow4.performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Doctor");
+        AppHost.step(home, "tap:Dr. Mahbub Hasan (D-0002)");
+        point = dialog(screenFragment(home), "Start Point");
+        point.submitButton.performClick();
+        AppHost.settle();
+        calendar.mCancelButton.performClick();
+        AppHost.settle();
+
+        Map<String, Object> points = last("zaltaRoStartEndPoint");
+        assertEquals("Dr. Farhana Akter", name(points.get("StartDoctor")));
+        assertEquals("Dr. Mahbub Hasan", name(points.get("EndDoctor")));
+        assertEquals(LocalDate.now().toString(), points.get("TourDate"));
+        // the day's details in the list of the month's days, as the stand-in gives the plan back
+        AppHost.withoutResources(2, () -> {
+            HomeActivity again = home("1001");
+            openToday(again);
+            assertTrue(AppHost.shows(again, "Doctor: Dr. Farhana Akter"));
+            assertTrue(AppHost.shows(again, "Doctor: Dr. Mahbub Hasan"));
         }, "VIEW_TOUR_PLAN_V_3");
     }
 
