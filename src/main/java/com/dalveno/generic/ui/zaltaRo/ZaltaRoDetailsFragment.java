@@ -374,7 +374,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
             int index = 0;
             for (EntityRef item : items) {
                 if (item == null) continue;
-                // The position counts only non-null items, including disabled ones that are not
+                // The position counts only non-null items, including deleted ones that are not
                 // added to the container. It is passed to markAccompanyDeleted on long-press.
                 final int position = index++;
                 TextView tv = new TextView(context);
@@ -388,7 +388,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
                 lp.setMargins(pixels, pixels, pixels, pixels);
                 tv.setLayoutParams(lp);
                 tv.setOnLongClickListener(v -> onAccompanyLongClick(item, position, v));
-                // Disabled accompanies stay in the list but are not shown.
+                // Accompanies marked deleted (kept in the enabled flag) stay in the list but are not shown.
                 if (CommonUtils.isNotTrue(item.getEnabled())) {
                     binding.titleListLayout.container.addView(tv);
                 }
