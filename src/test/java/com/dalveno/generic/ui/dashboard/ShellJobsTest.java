@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -333,6 +335,38 @@ public class ShellJobsTest {
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
         assertTrue(AppHost.shows(home, "User: Rahim Uddin (1001)"));
+    }
+
+    @Test
+    public void doctorOrderListFilteredByDateShowsThatDaysOrders() throws Exception {
+        LocalDate earlier = LocalDate.now().minusMonths(1).withDayOfMonth(10);
+        for (Object[] order : new Object[][] {{LocalDate.now(), 640}, {earlier, 385}}) {
+            AppHost.server().put("ixteBex", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                    + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},\"OrderTime\":\"" + order[0] + "T11:00:00\","
+                    + "\"TotalAmountSum\":" + order[1] + ",\"NetPayable\":" + order[1] + "}");
+        }
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFromReport(home, "Doctor Order List");
+        assertTrue(AppHost.listsShow(home, "640.00"));
+        assertTrue(!AppHost.listsShow(home, "385.00"));
+        AppHost.step(home, "tap:@action_filter");
+        Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        View filter = list.getChildFragmentManager().findFragmentByTag("filter").requireView();
+        for (int field : new int[] {R.id.tv_start_date, R.id.tv_end_date}) {
+            filter.findViewById(field).performClick();
+            AppHost.settle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(earlier.getYear(), earlier.getMonthValue() - 1, earlier.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.settle();
+        }
+        filter.findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+
+        assertTrue(AppHost.listsShow(home, "385.00"));
+        assertTrue(!AppHost.listsShow(home, "640.00"));
     }
 
     @Test

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
@@ -27,6 +31,7 @@ import com.dalveno.generic.ui.taDa.TaDaLocationUpdateFragment;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.databinding.AbstractCardBinding;
@@ -426,6 +434,140 @@ public class ExpenseTourPlanJobsTest {
 
         assertEquals("Please select the expense type", ShadowToast.getTextOfLatestToast());
         assertEquals(claims, AppHost.server().records("lanteRix").size());
+    }
+
+    @Test
+    public void taDaClaimListFilteredByStatusShowsOnlyThatStatus() throws Exception {
+        String today = LocalDate.now().toString();
+        AppHost.server().put("pelreRa", "{\"ClaimDate\":\"" + today + "\",\"Ta\":71,\"Da\":210,\"IsApproved\":true,"
+                + "\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        AppHost.server().put("pelreRa", "{\"ClaimDate\":\"" + today + "\",\"Ta\":93,\"Da\":210,"
+                + "\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:TA/DA Claim List");
+        assertTrue(AppHost.shows(home, "71.00"));
+        assertTrue(AppHost.shows(home, "93.00"));
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Approved");
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.shows(home, "71.00"));
+        assertTrue(!AppHost.shows(home, "93.00"));
+    }
+
+    @Test
+    public void ownDailyClaimListForAChosenDateRangeShowsThoseDaysClaims() throws Exception {
+        LocalDate earlier = LocalDate.now().minusMonths(1).withDayOfMonth(10);
+        for (Object[] claim : new Object[][] {{LocalDate.now(), 412}, {earlier, 287}}) {
+            AppHost.server().put("daClaim", "{\"date\":\"" + claim[0] + "\",\"claimDate\":\"" + claim[0] + "\",\"userId\":1001,"
+                    + "\"userName\":\"Rahim Uddin\",\"dailyAllowance\":" + claim[1] + ",\"totalAmount\":" + claim[1]
+                    + ",\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        }
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:My Daily Claims");
+        assertTrue(AppHost.listsShow(home, "412.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "287.00Tk"));
+        AppHost.step(home, "tap:@action_filter");
+        // the date range picker: the earlier claim's day as start, the next day as end, saved
+        MaterialDatePicker<?> picker = null;
+        for (Fragment f : screenFragment(home).getParentFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) picker = (MaterialDatePicker<?>) f;
+        }
+        tapDay(picker, earlier);
+        tapDay(picker, earlier.plusDays(1));
+        picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        AppHost.settle();
+
+        assertTrue(AppHost.listsShow(home, "287.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "412.00Tk"));
+    }
+
+    /** Taps the day on the date picker's calendar, its months scrolled back to the day's month. */
+    private static void tapDay(MaterialDatePicker<?> picker, LocalDate day) {
+        Long millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        RecyclerView months = picker.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months);
+        for (int tries = 0; tries < 3; tries++) {
+            List<GridView> grids = new ArrayList<>();
+            views(picker.requireView(), GridView.class, grids);
+            for (GridView grid : grids) {
+                for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                    if (millis.equals(grid.getAdapter().getItem(i))) {
+                        grid.performItemClick(grid.getChildAt(i - grid.getFirstVisiblePosition()), i, grid.getAdapter().getItemId(i));
+                        AppHost.settle();
+                        return;
+                    }
+                }
+            }
+            months.scrollToPosition(((LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition() - 1);
+            AppHost.settle();
+        }
+        throw new AssertionError("the date picker shows no " + day);
+    }
+
+    /** Sets the date on the date picker that the filter's date field opens, as the user picks it. */
+    private static void pickDate(View filter, int field, LocalDate day) {
+        filter.findViewById(field).performClick();
+        AppHost.settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+    }
+
+    @Test
+    public void subordinateDailyClaimListFilteredByDateShowsThatDaysClaims() throws Exception {
+        LocalDate earlier = LocalDate.now().minusMonths(1).withDayOfMonth(10);
+        for (Object[] claim : new Object[][] {{LocalDate.now(), 512}, {earlier, 264}}) {
+            AppHost.server().put("daClaim", "{\"date\":\"" + claim[0] + "\",\"claimDate\":\"" + claim[0] + "\",\"userId\":1001,"
+                    + "\"userName\":\"Rahim Uddin\",\"dailyAllowance\":" + claim[1] + ",\"totalAmount\":" + claim[1]
+                    + ",\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        }
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Subordinate Daily Claim List");
+        assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
+        assertTrue(AppHost.listsShow(home, "512Tk"));
+        assertTrue(!AppHost.listsShow(home, "264Tk"));
+        AppHost.step(home, "tap:@action_filter");
+        View filter = screenFragment(home).getChildFragmentManager().findFragmentByTag("filter").requireView();
+        pickDate(filter, R.id.tv_start_date, earlier);
+        pickDate(filter, R.id.tv_end_date, earlier);
+        filter.findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+
+        assertTrue(AppHost.listsShow(home, "264Tk"));
+        assertTrue(!AppHost.listsShow(home, "512Tk"));
+    }
+
+    @Test
+    public void managerFiltersTheTeamsMonthlyAllowancesByMonth() throws Exception {
+        LocalDate today = LocalDate.now();
+        LocalDate last = today.minusMonths(1);
+        for (Object[] month : new Object[][] {{today, 1850}, {last, 1460}}) {
+            LocalDate day = (LocalDate) month[0];
+            AppHost.server().put("maClaim", "{\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"userId\":1001,"
+                    + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":" + month[1] + ",\"totalMonthlyAmountSum\":0,"
+                    + "\"total\":" + month[1] + ",\"totalAllowance\":" + month[1] + ",\"deduction\":0,\"finalAmount\":" + month[1]
+                    + ",\"approvalStatus\":\"PENDING\"}");
+        }
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Monthly Allowance");
+        assertEquals(R.id.dest_monthly_allowance, destination(home));
+        // the manager has no allowance of his own this month: the own tab says so
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Subordinate allowance");
+        assertTrue(AppHost.listsShow(home, "1,850Tk"));
+        assertTrue(!AppHost.listsShow(home, "1,460Tk"));
+        AppHost.step(home, "tap:@ivFilter");
+        AppHost.step(home, "pick:" + last.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
+        if (last.getYear() != today.getYear()) AppHost.step(home, "pick:" + last.getYear());
+        AppHost.step(home, "tap:Done");
+
+        assertTrue(AppHost.listsShow(home, "1,460Tk"));
+        assertTrue(!AppHost.listsShow(home, "1,850Tk"));
     }
 
     @Test
