@@ -3,7 +3,8 @@ package app.concurrent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +34,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
      */
     public DefaultTaskExecutor(Executor executor) {
         // All background work goes through this wrapper around the given executor.
-        backgroundExecutor = new SerialExecutor(executor);
+        backgroundExecutor = new SerialExecutorImpl(executor);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
