@@ -60,6 +60,7 @@ import app.databinding.FragmentFrameBinding;
 import app.databinding.NorteTecSubordinateBinding;
 import app.databinding.NumericKeypadBinding;
 import app.databinding.OrderFormBinding;
+import app.databinding.ScrollFormBinding;
 import app.databinding.ScrollFormBinding2;
 import app.databinding.ScrollableListBinding2;
 import app.databinding.FilterBinding2;
@@ -762,6 +763,40 @@ public class ExpenseTourPlanJobsTest {
             assertTrue(AppHost.shows(again, "Doctor: Dr. Farhana Akter"));
             assertTrue(AppHost.shows(again, "Doctor: Dr. Mahbub Hasan"));
         }, "VIEW_TOUR_PLAN_V_3");
+    }
+
+    @Test
+    public void tourPlanDayAccompaniedByATeamMemberFromTheCalendarIsSaved() throws Exception {
+        long shift = AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        AppHost.server().put("zaltaRoAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
+                + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
+        // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Tour Plan");
+        assertEquals(R.id.dest_tour_plan_calendar, destination(home));
+        OrderFormBinding calendar = screen(home);
+        calendar.mRow3.performClick();
+        AppHost.settle();
+        ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
+        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain"));
+        accompanies.bottomLayout.performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:Select accompany");
+        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        // the added accompany's row shows the picked member and the first shift
+        View added = accompanies.topLayout.getChildAt(accompanies.topLayout.getChildCount() - 1);
+        assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Morning"), texts(added));
+        accompanies.button.performClick();
+        AppHost.settle();
+        calendar.mCancelButton.performClick();
+        AppHost.settle();
+
+        Map<String, Object> accompany = last("zaltaRoAccompanyWith");
+        assertEquals("Rahim Uddin", name(accompany.get("AccompanyWith")));
+        assertEquals("Morning", name(accompany.get("Shift")));
+        assertEquals(LocalDate.now().toString(), String.valueOf(accompany.get("TourDate")).substring(0, 10));
+        assertEquals(1000, ((Number) ((Map<?, ?>) accompany.get("User")).get("Id")).intValue());
     }
 
     /** Taps the row of the screen's first list that shows the text. */
