@@ -209,9 +209,11 @@ public class ExpenseTourPlanJobsTest {
         assertEquals("Dhanmondi", name(plan.get("Market")));
         assertEquals(LocalDate.now().toString(), String.valueOf(plan.get("TourDate")).substring(0, 10));
         assertEquals("Morning", name(plan.get("Shift")));
+        // the submit sends the month's plan for approval again: the stand-in resets its approval
         calendar.mSaveButton.performClick();
         AppHost.settle();
-        assertTrue(AppHost.shows(home, "Locked"));
+        Map<String, Object> submitted = last("zaltaRo");
+        assertTrue(submitted.containsKey("IsApproved") && submitted.get("IsApproved") == null);
     }
 
     @Test
