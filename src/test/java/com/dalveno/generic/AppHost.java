@@ -3,7 +3,9 @@ package com.dalveno.generic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -42,6 +44,7 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -217,6 +220,16 @@ public final class AppHost {
     /** Whether the activity shows a view with that text (behind any dialog). */
     public static boolean shows(Activity activity, String text) {
         return byText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Sets the day on the date picker that the form's date field opens, as the user picks it. */
+    public static void pickDate(View form, int field, LocalDate day) {
+        form.findViewById(field).performClick();
+        settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /**

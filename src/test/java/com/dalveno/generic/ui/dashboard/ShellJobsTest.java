@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -354,14 +352,8 @@ public class ShellJobsTest {
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         View filter = list.getChildFragmentManager().findFragmentByTag("filter").requireView();
-        for (int field : new int[] {R.id.tv_start_date, R.id.tv_end_date}) {
-            filter.findViewById(field).performClick();
-            AppHost.settle();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(earlier.getYear(), earlier.getMonthValue() - 1, earlier.getDayOfMonth());
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
-        }
+        AppHost.pickDate(filter, R.id.tv_start_date, earlier);
+        AppHost.pickDate(filter, R.id.tv_end_date, earlier);
         filter.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -509,16 +507,6 @@ public class ExpenseTourPlanJobsTest {
         throw new AssertionError("the date picker shows no " + day);
     }
 
-    /** Sets the date on the date picker that the filter's date field opens, as the user picks it. */
-    private static void pickDate(View filter, int field, LocalDate day) {
-        filter.findViewById(field).performClick();
-        AppHost.settle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
-    }
-
     @Test
     public void subordinateDailyClaimListFilteredByDateShowsThatDaysClaims() throws Exception {
         LocalDate earlier = LocalDate.now().minusMonths(1).withDayOfMonth(10);
@@ -535,8 +523,8 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(!AppHost.listsShow(home, "264Tk"));
         AppHost.step(home, "tap:@action_filter");
         View filter = screenFragment(home).getChildFragmentManager().findFragmentByTag("filter").requireView();
-        pickDate(filter, R.id.tv_start_date, earlier);
-        pickDate(filter, R.id.tv_end_date, earlier);
+        AppHost.pickDate(filter, R.id.tv_start_date, earlier);
+        AppHost.pickDate(filter, R.id.tv_end_date, earlier);
         filter.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
 

@@ -301,12 +301,8 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:@action_filter");
         View filter = ((androidx.fragment.app.DialogFragment) screen(home).getChildFragmentManager().findFragmentByTag("filter"))
                 .getDialog().getWindow().getDecorView();
-        for (int id : new int[] {R.id.tv_start_date, R.id.tv_end_date}) {
-            filter.findViewById(id).performClick();
-            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        AppHost.pickDate(filter, R.id.tv_start_date, day);
+        AppHost.pickDate(filter, R.id.tv_end_date, day);
         View done = findRow(filter, "Done");
         for (int i = 0; i < ((ViewGroup) done).getChildCount(); i++) {
             View child = ((ViewGroup) done).getChildAt(i);
