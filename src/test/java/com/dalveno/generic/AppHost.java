@@ -49,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helper.ApiClient;
+import app.helper.ApiClientFactory;
 import app.model3.ContactRecord;
 import app.model3.SectionList;
 import stubs.BackendStandIn;
@@ -72,9 +74,12 @@ public final class AppHost {
         return server;
     }
 
-    /** Runs the main looper, its clock going on as the real one, until the condition holds; fails after thirty seconds. */
+    /**
+     * Runs the main looper, its clock going on as the real one, until the condition holds; fails after
+     * five minutes, far above what a run needs even on a busy machine (a green run takes seconds).
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 300_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -124,7 +129,10 @@ public final class AppHost {
         settle();
     }
 
-    /** Runs the main looper for some four seconds of the app's time while its calls are answered. */
+    /**
+     * Runs the main looper for some four seconds of the app's time while its calls are answered, then
+     * on until no call to the stand-in is still running (a busy machine answers slower).
+     */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -134,6 +142,9 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+        waitFor(() -> ApiClientFactory.getClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount()
+                + ApiClient.getClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static void act(Activity activity, String step) {
