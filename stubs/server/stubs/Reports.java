@@ -162,7 +162,8 @@ final class Reports {
                 }
                 Double unit = Json.num(line, "UnitPrice");
                 if (unit == null) unit = Json.num(line, "Price");
-                if (unit == null && product != null) unit = Json.num(product, "TradePrice");
+                // a posted 0 is the app's unpriced line (its DTO's start value), not a price
+                if ((unit == null || unit == 0) && product != null) unit = Json.num(product, "TradePrice");
                 if (unit == null) unit = 0.0;
                 double vatPercent = product == null || Json.num(product, "Vat") == null ? 0 : Json.num(product, "Vat");
                 double lineGross = q * unit;

@@ -107,7 +107,9 @@ final class Writes {
         days(r);
         files(r);
         store.expand(r, 3);
-        if (Json.get(r, "TotalAmount") == null && Json.get(r, "Total") == null && hasLines(r)) {
+        Double posted = Json.num(r, "TotalAmount");
+        // an SFA order posts its totals as 0 (its DTO's start values): the server prices it
+        if ((posted == null || posted == 0) && Json.get(r, "Total") == null && hasLines(r)) {
             Reports.price(r, store, c.micro);
         }
     }

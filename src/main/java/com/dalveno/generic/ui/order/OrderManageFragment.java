@@ -143,6 +143,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         // observed so that the products load: the picker is given their current value
         viewModel.getDistributors().observe(getViewLifecycleOwner(), distributors -> {});
         viewModel.getOrderDetails().observe(getViewLifecycleOwner(), this::showOrderDetails);
+        // the lines show their prices once the server has priced them
+        viewModel.getOrder().observe(getViewLifecycleOwner(), order -> showOrderDetails(viewModel.getOrderDetails().getValue()));
         viewModel.getPaymentType().observe(getViewLifecycleOwner(), paymentType -> {
             binding.radioButton1.setChecked(PaymentMode.CASH.getName().equals(paymentType));
             binding.radioButton2.setChecked(PaymentMode.CREDIT.getName().equals(paymentType));
@@ -164,13 +166,13 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
     }
 
     /**
-     * Lists the picked products with their quantities.
+     * Lists the picked products with their quantities, priced as the server's preview priced them.
      */
     private void showOrderDetails(List<ProductItem> details) {
         binding.formFields.rightLayout.removeAllViews();
         for (ProductItem item : orderedItems(details)) {
             OrderDetailBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_details_list_item, null, false);
-            itemBinding.setOrderDetail(toDetail(item));
+            itemBinding.setOrderDetail(pricedLine(item));
             binding.formFields.rightLayout.addView(itemBinding.getRoot());
         }
     }
@@ -292,6 +294,20 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             items.add(item);
         }
         return items;
+    }
+
+    /**
+     * The server's priced line of that product in the order, else the line as picked.
+     */
+    private OrderDetailDTO pricedLine(ProductItem item) {
+        OrderDTO order = viewModel.getOrder().getValue();
+        if (order != null && order.getDetailList() != null) {
+            for (OrderDetailDTO line : order.getDetailList()) {
+                if (line != null && line.getProduct() != null
+                        && CommonUtils.isSameId(line.getProduct().getId(), item.getProduct().getProductId())) return line;
+            }
+        }
+        return toDetail(item);
     }
 
     private OrderDetailDTO toDetail(ProductItem item) {

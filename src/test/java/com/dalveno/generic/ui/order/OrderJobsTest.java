@@ -166,6 +166,9 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:OK");
         tapInOpenDialog(R.id.btn_done);
         assertTrue(AppHost.shows(home, "Paracet 500"));
+        // the line as the server's preview priced it: 12 at 8, with 5% VAT
+        assertTrue(AppHost.shows(home, "8.00"));
+        assertTrue(AppHost.shows(home, "100.80"));
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:Submit");
 
@@ -175,6 +178,8 @@ public class OrderJobsTest {
         assertEquals(1L, ((Number) ((Map<?, ?>) order.get("Chemist")).get("Id")).longValue());
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("DetailList")).get(0);
         assertEquals(12.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+        assertEquals(8.0, ((Number) line.get("Price")).doubleValue(), 0.0);
+        assertEquals(100.8, ((Number) order.get("TotalAmount")).doubleValue(), 1e-9);
         AppHost.step(home, "tap:OK");
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         AppHost.step(home, "tap:Report");
