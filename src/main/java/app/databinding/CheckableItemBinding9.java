@@ -173,8 +173,8 @@ public class CheckableItemBinding9 extends CheckBoxTextBinding3 {
     // changes or on a full refresh.
     if ((dirtyFlags & 0x30L) != 0) {
       if (ViewModel != null) {
-        // read viewModel.getProductName()
-        viewModelProductName = ViewModel.getProductName();
+        // read viewModel.getProductName(): ProductDetail holds the name in unit, the code in productName
+        viewModelProductName = ViewModel.getUnit();
         // read viewModel.getProductCode()
         viewModelProductCode = ViewModel.getProductName();
       }

@@ -46,7 +46,9 @@ public class DmsJobsTest {
         openAddOrder(home);
         AppHost.step(home, "tap:Add product");
         android.app.Dialog products = ShadowDialog.getLatestDialog();
-        AppHost.step(home, "tap:P-0003");
+        // the picker's row shows the product's name
+        assertTrue(shownDialogShows("Cefzin 250"));
+        AppHost.step(home, "tap:Cefzin 250");
         quantity("5");
         AppHost.step(home, "tap:OK");
         tapIn(products.getWindow().getDecorView(), "Done");
@@ -89,7 +91,7 @@ public class DmsJobsTest {
         openAddOrder(home);
         AppHost.step(home, "tap:Add product");
         android.app.Dialog products = ShadowDialog.getLatestDialog();
-        AppHost.step(home, "tap:P-0003");
+        AppHost.step(home, "tap:Cefzin 250");
         quantity("4");
         AppHost.step(home, "tap:OK");
         tapIn(products.getWindow().getDecorView(), "Done");
