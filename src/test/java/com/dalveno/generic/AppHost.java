@@ -2,24 +2,38 @@ package com.dalveno.generic;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.ui.HomeActivity;
@@ -28,12 +42,16 @@ import com.dalveno.generic.ui.sync.SyncActivity;
 import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -41,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -121,8 +140,11 @@ public final class AppHost {
 
     /**
      * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
-     * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it), tap:@id,
-     * type:@id=TEXT, pick:TEXT (also an item of a spinner), photo (the camera screen gives back a shot) or back.
+     * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it; else a dialog still
+     * open under the one that closed), tap:@id, type:@id=TEXT, type:=TEXT (the first field, one without an id),
+     * pick:TEXT (also an item of a spinner), icon:TEXT (the image view nearest the text), check:TEXT (the
+     * check box of the row showing it), date:@id=YYYY-MM-DD, fix:LAT,LON (the device's location fix),
+     * photo (the camera screen gives back a shot), gallery (the gallery gives back a picture) or back.
      */
     public static void step(Activity activity, String step) {
         act(activity, step);
@@ -160,14 +182,21 @@ public final class AppHost {
             }
             return;
         }
-        if (verb.equals("photo")) {
-            // the device's camera: the camera screen that the app opened gives back one shot
-            File photo = new File(activity.getExternalFilesDir("Pictures"), "photo-" + System.nanoTime() + ".jpg");
+        if (verb.equals("photo") || verb.equals("gallery")) {
+            File photo = new File(activity.getExternalFilesDir("Pictures"), verb + "-" + System.nanoTime() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            if (verb.equals("gallery")) {
+                // the device's gallery: the user picks the picture, whose path the media store answers
+                ShadowContentResolver.registerProviderInternal("media", new Gallery(photo));
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+                return;
+            }
+            // the device's camera: the camera screen that the app opened gives back one shot
             ContactRecord shot = new ContactRecord();
             shot.setPhone(photo.getAbsolutePath());
             shot.setEmail(photo.getAbsolutePath());
@@ -178,21 +207,30 @@ public final class AppHost {
             return;
         }
         if (verb.equals("type")) {
-            ((EditText) byId(activity, root, what.substring(1, what.indexOf('=')))).setText(what.substring(what.indexOf('=') + 1));
+            (what.startsWith("=") ? collect(root, EditText.class, new ArrayList<>()).get(0)
+                    : (EditText) findOpen(activity, root, what.substring(0, what.indexOf('=')))).setText(what.substring(what.indexOf('=') + 1));
             return;
         }
-        View view = what.startsWith("@") ? byId(activity, root, what.substring(1)) : scrolledTo(root, what);
+        if (verb.equals("date")) {
+            View field = findOpen(activity, root, what.substring(0, what.indexOf('=')));
+            pickDate(field, field.getId(), LocalDate.parse(what.substring(what.indexOf('=') + 1)));
+            return;
+        }
+        if (verb.equals("fix")) {
+            fix(activity, Double.parseDouble(what.split(",")[0]), Double.parseDouble(what.split(",")[1]));
+            return;
+        }
+        if (verb.equals("check")) {
+            // as a finger ticks it: pressed, then clicked (some lists take only pressed changes)
+            View box = near(findOpen(activity, root, what), CompoundButton.class);
+            box.setPressed(true);
+            box.performClick();
+            box.setPressed(false);
+            return;
+        }
+        View view = find(activity, root, what);
         if (view != null) {
-            while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            } else {
-                view.performClick();
-            }
+            tap(verb.equals("icon") ? near(view, ImageView.class) : view);
             return;
         }
         List<Menu> menus = new ArrayList<>();
@@ -225,7 +263,141 @@ public final class AppHost {
                 }
             }
         }
+        view = findOpen(activity, root, what);
+        if (view != null) {
+            tap(verb.equals("icon") ? near(view, ImageView.class) : view);
+            return;
+        }
         throw new AssertionError("nothing shows " + what);
+    }
+
+    /** The view of the id (@name) or text on what shows, a list's row scrolled to. */
+    private static View find(Activity activity, View root, String what) {
+        return what.startsWith("@") ? byId(activity, root, what.substring(1)) : scrolledTo(root, what);
+    }
+
+    /** The view on what shows, else on the latest dialog still open under one that closed (a picker under its quantity dialog). */
+    private static View findOpen(Activity activity, View root, String what) {
+        View view = find(activity, root, what);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; view == null && i >= 0; i--) {
+            view = shown.get(i).isShowing() ? find(activity, shown.get(i).getWindow().getDecorView(), what) : null;
+        }
+        return view;
+    }
+
+    /** The dialog on top: the latest still open (one that closed over another uncovers it), or null. */
+    public static Dialog openDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the clickable view or list row that holds it. */
+    private static void tap(View view) {
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The first shown view of the type in the smallest group around the view that holds one (a row's box, a card's icon). */
+    private static <T extends View> T near(View view, Class<T> type) {
+        for (View group = view; group != null; group = group.getParent() instanceof View ? (View) group.getParent() : null) {
+            for (T found : collect(group, type, new ArrayList<>())) {
+                if (found.isShown()) {
+                    return found;
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " near " + view);
+    }
+
+    /**
+     * The device's location fix, as Google Play services' location client (which the host has not) gives
+     * it: the screen waiting for one connects, and the location callback it registered gets the fix.
+     */
+    private static void fix(Activity activity, double latitude, double longitude) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Fragment screen = waiting(((FragmentActivity) activity).getSupportFragmentManager(), null);
+        try {
+            if (screen instanceof GoogleApiClient.ConnectionCallbacks) {
+                ((GoogleApiClient.ConnectionCallbacks) screen).onConnected(null);
+            }
+            Field registered = screen.getClass().getDeclaredField("locationCallback");
+            registered.setAccessible(true);
+            Location location = new Location(LocationManager.FUSED_PROVIDER);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setTime(System.currentTimeMillis());
+            ((LocationCallback) registered.get(screen)).onLocationResult(LocationResult.create(List.of(location)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last resumed fragment with a location callback, nested ones after their parent (the form waiting for a fix). */
+    private static Fragment waiting(FragmentManager manager, Fragment found) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isResumed()) {
+                for (Field field : fragment.getClass().getDeclaredFields()) {
+                    found = field.getName().equals("locationCallback") ? fragment : found;
+                }
+                found = waiting(fragment.getChildFragmentManager(), found);
+            }
+        }
+        return found;
+    }
+
+    /** The device's gallery: the media store answers the path of the one picture the user picks. */
+    private static final class Gallery extends ContentProvider {
+        private final File picture;
+
+        Gallery(File picture) {
+            this.picture = picture;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] arguments, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {picture.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] arguments) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+            return 0;
+        }
     }
 
     /** Whether the activity shows a view with that text (behind any dialog). */

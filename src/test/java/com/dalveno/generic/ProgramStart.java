@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +25,9 @@ import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.camerax.CameraXActivity;
 import com.dalveno.generic.ui.MainActivity;
 import com.dalveno.generic.ui.login.LoginActivity;
+import com.dalveno.generic.ui.sync.SyncActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,12 +50,14 @@ import java.util.List;
  * The program's start in its host: Robolectric launches MainActivity as Android would, the user
  * logs in with a user of the stand-in's data (-Dstart.user, -Dstart.password), and each screen
  * that follows is printed and drawn to target/screens/ until HomeActivity shows. From there the
- * steps of -Dstart.steps act as the user ("tap:Doctor;back"), each screen printed and drawn.
+ * steps of -Dstart.steps act as the user ("tap:Doctor;back"), each screen printed and drawn, with
+ * a new toast and the fields' errors; a login within the steps is followed through the sync to home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     private int screens;
+    private Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -61,12 +66,43 @@ public class ProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = follow(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Deque<Activity> opened = new ArrayDeque<>();
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (activity == null) {
+                return;
+            }
+            if (step.isBlank()) {
+                continue;
+            }
+            System.out.println("-> " + step.trim());
+            AppHost.step(activity, step.trim());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            // the camera screen needs the device's camera: the photo step answers for it
+            if (next != null && next.getComponent() != null && !next.getComponent().getClassName().equals(CameraXActivity.class.getName())) {
+                opened.push(activity);
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                if (activity instanceof SyncActivity) {
+                    // logged in again: the sync runs and home opens, as at the start
+                    opened.clear();
+                    activity = follow(activity);
+                    continue;
+                }
+            } else if (activity.isFinishing() && !opened.isEmpty()) {
+                activity = opened.pop();
+            }
+            show(activity);
+        }
+    }
+
+    /** Prints and draws each screen from this one until home shows; null if a screen cannot open yet. */
+    private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             show(activity);
             if (activity instanceof HomeActivity) {
-                break;
+                return activity;
             }
             if (activity instanceof LoginActivity) {
                 ((EditText) activity.findViewById(R.id.et_login_id)).setText(System.getProperty("start.user", "1001"));
@@ -96,32 +132,14 @@ public class ProgramStart {
                     cause = cause.getCause();
                 }
                 System.out.println("== " + next.getComponent().getShortClassName() + " cannot open yet: " + cause);
-                return;
+                return null;
             }
-        }
-        Deque<Activity> opened = new ArrayDeque<>();
-        for (String step : System.getProperty("start.steps", "").split(";")) {
-            if (step.isBlank()) {
-                continue;
-            }
-            System.out.println("-> " + step.trim());
-            AppHost.step(activity, step.trim());
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            // the camera screen needs the device's camera: the photo step answers for it
-            if (next != null && next.getComponent() != null && !next.getComponent().getClassName().equals(CameraXActivity.class.getName())) {
-                opened.push(activity);
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            } else if (activity.isFinishing() && !opened.isEmpty()) {
-                activity = opened.pop();
-            }
-            show(activity);
         }
     }
 
     private void show(Activity activity) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean inDialog = dialog != null && dialog.isShowing();
+        Dialog dialog = AppHost.openDialog();
+        boolean inDialog = dialog != null;
         View root = (inDialog ? dialog.getWindow() : activity.getWindow()).getDecorView();
         String name = String.format("%02d-%s", ++screens, activity.getClass().getSimpleName());
         if (activity instanceof FragmentActivity) {
@@ -137,6 +155,10 @@ public class ProgramStart {
         name += inDialog ? "-dialog" : "";
         System.out.println("== " + name);
         print(root);
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
@@ -158,6 +180,12 @@ public class ProgramStart {
             if (shown != null && shown.length() > 0) {
                 System.out.println("   " + (view instanceof EditText ? "[" + shown + "]" : shown));
             }
+        }
+        // a field's error, as the form sets it on the field or its layout
+        CharSequence error = view instanceof TextView ? ((TextView) view).getError()
+                : view instanceof TextInputLayout ? ((TextInputLayout) view).getError() : null;
+        if (error != null) {
+            System.out.println("   error: " + error);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -106,13 +106,13 @@ public class AlphaOrderJobsTest {
         alphaOrderAdd();
         AppHost.step(home, "tap:@add_product_icon");
         AppHost.step(home, "tap:Paracet 500");
-        typeInDialog("20");
+        AppHost.step(home, "type:=20");
         AppHost.step(home, "tap:OK");
-        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:@btn_done");
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:@btn_checkout");
         // the preview shows in a dialog under the closed progress one
-        tapInOpenDialog(R.id.btn_confirm);
+        AppHost.step(home, "tap:@btn_confirm");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
         assertEquals(before + 1, orders.size());
@@ -128,9 +128,9 @@ public class AlphaOrderJobsTest {
         alphaOrderAdd();
         AppHost.step(home, "tap:@add_product_icon");
         AppHost.step(home, "tap:Paracet 500");
-        typeInDialog("9");
+        AppHost.step(home, "type:=9");
         AppHost.step(home, "tap:OK");
-        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:@btn_done");
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:@btn_save");
         AppHost.step(home, "tap:OK");
@@ -193,10 +193,10 @@ public class AlphaOrderJobsTest {
         long id = alphaOrderEdit();
         // the line's quantity opens its dialog
         AppHost.step(home, "tap:@ll_quantity");
-        typeInDialog("25");
+        AppHost.step(home, "type:=25");
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_checkout");
-        tapInOpenDialog(R.id.btn_confirm);
+        AppHost.step(home, "tap:@btn_confirm");
 
         Map<?, ?> line = (Map<?, ?>) ((List<?>) alphaOrder(id).get("lineItems")).get(0);
         assertEquals(25.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
@@ -215,7 +215,7 @@ public class AlphaOrderJobsTest {
 
             assertTrue(openDialogShows("Flat discount"));
             assertTrue(openDialogShows("Tk 30.0"));
-            tapInOpenDialog(R.id.btn_confirm);
+            AppHost.step(home, "tap:@btn_confirm");
             assertEquals(30.0, ((Number) alphaOrder(id).get("flatDiscount")).doubleValue(), 0.0);
         } finally {
             flatDiscountSetting("false");
@@ -341,35 +341,6 @@ public class AlphaOrderJobsTest {
                 + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"" + status + "\","
                 + "\"netPayable\":" + amount + ",\"dueAmount\":" + amount + ",\"items\":[]}");
-    }
-
-    /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
-    static void typeInDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        List<android.widget.EditText> fields = new ArrayList<>();
-        editTexts(dialog.getWindow().getDecorView(), fields);
-        fields.get(0).setText(text);
-    }
-
-    private static void editTexts(View view, List<android.widget.EditText> found) {
-        if (view instanceof android.widget.EditText) {
-            found.add((android.widget.EditText) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            editTexts(((ViewGroup) view).getChildAt(i), found);
-        }
-    }
-
-    /** Taps the view of that id in the dialog still open under a closed one (a picker, the preview). */
-    static void tapInOpenDialog(int id) {
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                dialog.findViewById(id).performClick();
-                AppHost.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no open dialog shows that view");
     }
 
     static String status(List<Map<String, Object>> records, long id) {

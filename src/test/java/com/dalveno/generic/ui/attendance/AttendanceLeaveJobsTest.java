@@ -14,8 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -23,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,9 +35,6 @@ import app.databinding.AttendanceDetailBinding;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -55,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -206,9 +199,9 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void attendanceGivenFromHomeIsStoredAndListed() throws Exception {
         HomeActivity home = attendanceScreen();
-        fusedFix(shown(home), 23.7461, 90.3742);
+        AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:Check in");
-        typeInDialog("At the office");
+        AppHost.step(home, "type:=At the office");
         AppHost.step(home, "tap:OK");
 
         Map<String, Object> stored = attendance("At the office");
@@ -253,7 +246,7 @@ public class AttendanceLeaveJobsTest {
             IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
             capture.addCategory(Intent.CATEGORY_DEFAULT);
             shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
-            fusedFix(shown(home), 23.7461, 90.3742);
+            AppHost.step(home, "fix:23.7461,90.3742");
             AppHost.step(home, "tap:Check in");
 
             ShadowActivity.IntentForResult shot = shadowOf(home).getNextStartedActivityForResult();
@@ -266,7 +259,7 @@ public class AttendanceLeaveJobsTest {
             }
             shadowOf(home).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
             AppHost.settle();
-            typeInDialog("With a selfie");
+            AppHost.step(home, "type:=With a selfie");
             AppHost.step(home, "tap:OK");
 
             Map<String, Object> stored = attendance("With a selfie");
@@ -312,7 +305,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Profile Info");
         AppHost.step(home, "tap:Update User Location");
         assertEquals(R.id.dest_update_attendance_location, destination(home).getId());
-        fusedFix(shown(home), 23.7519, 90.3911);
+        AppHost.step(home, "fix:23.7519,90.3911");
         AppHost.step(home, "tap:Update location");
 
         Map<?, ?> stored = null;
@@ -461,35 +454,6 @@ public class AttendanceLeaveJobsTest {
             AppHost.step(home, "tap:Day Shift");
         }
         return home;
-    }
-
-    /**
-     * Google Play services' part, which the host has not: it reports the screen's location client
-     * connected and hands the location callback the screen registered a fix of the device.
-     */
-    private static void fusedFix(Fragment screen, double latitude, double longitude) throws Exception {
-        ((GoogleApiClient.ConnectionCallbacks) screen).onConnected(null);
-        Field registered = screen.getClass().getDeclaredField("locationCallback");
-        registered.setAccessible(true);
-        Location location = new Location(LocationManager.FUSED_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        ((LocationCallback) registered.get(screen)).onLocationResult(LocationResult.create(List.of(location)));
-        AppHost.settle();
-    }
-
-    /** Types into the text field of the dialog that shows (one without an id). */
-    private static void typeInDialog(String text) {
-        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(text);
-    }
-
-    private static EditText editText(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return view instanceof EditText ? (EditText) view : null;
     }
 
     private static Map<String, Object> attendance(String note) throws Exception {

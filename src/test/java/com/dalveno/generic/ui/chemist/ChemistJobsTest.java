@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.find;
-import static com.dalveno.generic.ui.doctor.DoctorJobsTest.fusedFix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +45,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import app.chemist2.ChemistFormViewModel;
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
@@ -239,7 +237,7 @@ public class ChemistJobsTest {
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
-        fix(home);
+        AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals("Submitted successfully", dialogMessage());
@@ -410,7 +408,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Update Chemist Location");
         assertEquals(R.id.dest_update_chemist_location, destination(home));
 
-        fusedFix(home, 23.7475, 90.3801);
+        AppHost.step(home, "fix:23.7475,90.3801");
         photo(home, home.findViewById(R.id.ivCamera));
         find(screen(home).requireView(), EditText.class).setText("Road 11, Dhanmondi, Dhaka");
         AppHost.step(home, "tap:@btn_submit");
@@ -480,7 +478,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Update Site Location");
         assertEquals(R.id.dest_site_update_location, destination(home));
 
-        fusedFix(home, 23.7512, 90.3779);
+        AppHost.step(home, "fix:23.7512,90.3779");
         photo(home, ((ButtonLayoutBinding) DataBindingUtil.getBinding(screen(home).requireView())).imageAddLayout.secondIcon);
         AppHost.step(home, "tap:@btn_submit");
 
@@ -562,13 +560,6 @@ public class ChemistJobsTest {
         view.setQuery(search, true);
         AppHost.settle();
         return home;
-    }
-
-    /** The device's fix, as the location client would give it to the open form. */
-    private static void fix(HomeActivity home) {
-        ChemistFormViewModel form = new ViewModelProvider(screen(home)).get(ChemistFormViewModel.class);
-        form.setLatitude(23.7461);
-        form.setLongitude(90.3742);
     }
 
     private static Map<String, Object> record(String collection, String name) throws Exception {

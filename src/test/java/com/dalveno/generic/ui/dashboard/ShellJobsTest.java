@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -235,10 +234,7 @@ public class ShellJobsTest {
         assertEquals(R.id.dest_seen_rx_add, destination(home));
         fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
         AppHost.step(home, "tap:@iv_add_product");
-        // a touch presses the box as it checks it (the list reports pressed boxes only)
-        CheckBox product = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class);
-        product.setPressed(true);
-        product.performClick();
+        AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:@btn_done");
         AppHost.step(home, "tap:Submit");
 

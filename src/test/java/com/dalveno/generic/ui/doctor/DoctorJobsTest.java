@@ -6,19 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,28 +14,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -272,7 +252,7 @@ public class DoctorJobsTest {
         fields.get(1).setText("House 1, Road 4, Dhanmondi");
         fields.get(2).setText("4");
         AppHost.step(home, "pick:Hospital");
-        fusedFix(home, 23.7425, 90.3831);
+        AppHost.step(home, "fix:23.7425,90.3831");
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
@@ -298,18 +278,10 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Update Location and Image");
         assertEquals(R.id.dest_update_location_and_image, destination(home));
 
-        fusedFix(home, 23.7509, 90.3761);
+        AppHost.step(home, "fix:23.7509,90.3761");
         // the card's image icon opens the gallery, where the user picks a picture
-        File picture = new File(home.getExternalFilesDir("Pictures"), "chamber-922.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
-        collect(screen(home).getView(), android.widget.ImageView.class, new ArrayList<>()).get(0).performClick();
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/922")));
-        AppHost.settle();
+        AppHost.step(home, "icon:Image");
+        AppHost.step(home, "gallery");
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Update successful"));
@@ -318,71 +290,6 @@ public class DoctorJobsTest {
         assertEquals(90.3761, ((Number) chamber.get("Longitude")).doubleValue(), 1e-6);
         // the stand-in keeps the picture's bytes as a file and the chamber names it
         assertTrue(String.valueOf(chamber.get("Image")).contains("/files/"));
-    }
-
-    /**
-     * Google Play services' part, which the host has not: the screen's location client connects and
-     * its location callback gets a fix of the device.
-     */
-    public static void fusedFix(HomeActivity home, double latitude, double longitude) throws Exception {
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Fragment screen = screen(home);
-        ((GoogleApiClient.ConnectionCallbacks) screen).onConnected(null);
-        Field registered = screen.getClass().getDeclaredField("locationCallback");
-        registered.setAccessible(true);
-        Location location = new Location(LocationManager.FUSED_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        ((LocationCallback) registered.get(screen)).onLocationResult(LocationResult.create(List.of(location)));
-        AppHost.settle();
-    }
-
-    /** The device's gallery: the media store answers the path of the one picture the user picks. */
-    private static final class Gallery extends ContentProvider {
-        private final File picture;
-
-        Gallery(File picture) {
-            this.picture = picture;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] arguments, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {picture.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] arguments) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
-            return 0;
-        }
-    }
-
-    /** The screen that shows in home's nav host. */
-    static Fragment screen(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static <T> List<T> collect(View view, Class<T> type, List<T> found) {
@@ -492,9 +399,7 @@ public class DoctorJobsTest {
 
     /** Taps the add icon of the form's market list and picks the market in the dialog that opens. */
     static void addMarket(HomeActivity home, String market) {
-        View markets = home.findViewById(R.id.market_fragment_container);
-        find(markets, android.widget.ImageView.class).performClick();
-        AppHost.settle();
+        AppHost.step(home, "icon:Market");
         AppHost.step(home, "pick:" + market);
         AppHost.step(home, "tap:Done");
     }

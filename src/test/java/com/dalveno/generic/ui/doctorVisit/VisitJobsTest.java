@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.dalveno.generic.AppHost;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.visit2.DcrFormViewModel;
 
 /**
  * Part 4, visits and plans: each job from home as user 1001 (the officer), on a tall screen so that
@@ -49,10 +47,7 @@ public class VisitJobsTest {
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
         int before = visitsOfDoctor(1L);
-        // the device's fix, as the location client would give it
-        DcrFormViewModel form = new ViewModelProvider(screen(home)).get(DcrFormViewModel.class);
-        form.setLatitude(23.7461);
-        form.setLongitude(90.3742);
+        AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:Submit");
         assertEquals(before + 1, visitsOfDoctor(1L));
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
@@ -375,9 +370,7 @@ public class VisitJobsTest {
         HomeActivity home = openDcrForm();
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
-        DcrFormViewModel form = new ViewModelProvider(screen(home)).get(DcrFormViewModel.class);
-        form.setLatitude(23.7461);
-        form.setLongitude(90.3742);
+        AppHost.step(home, "fix:23.7461,90.3742");
         int before = AppHost.server().records("doctorVisit").size();
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:OK");

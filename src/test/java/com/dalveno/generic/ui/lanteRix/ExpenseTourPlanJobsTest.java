@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,10 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.generic.ui.doctor.DoctorJobsTest;
-import com.dalveno.generic.ui.taDa.TaDaLocationUpdateFragment;
 import com.dalveno.seliconPlus.everest.R;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import org.junit.Test;
@@ -37,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.TextStyle;
@@ -350,13 +344,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Profile Info");
         AppHost.step(home, "tap:Update TA/DA Location");
-        // the device's location service hands the callback that the screen registered a fix
-        Field registered = TaDaLocationUpdateFragment.class.getDeclaredField("locationCallback");
-        registered.setAccessible(true);
-        Location fix = new Location(LocationManager.FUSED_PROVIDER);
-        fix.setLatitude(23.8103);
-        fix.setLongitude(90.4125);
-        ((LocationCallback) registered.get(screenFragment(home))).onLocationResult(LocationResult.create(List.of(fix)));
+        AppHost.step(home, "fix:23.8103,90.4125");
         CardFragmentBinding form = screen(home);
         form.button.performClick();
         AppHost.settle();

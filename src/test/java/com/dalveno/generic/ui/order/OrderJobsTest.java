@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -162,9 +157,9 @@ public class OrderJobsTest {
         assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         AppHost.step(home, "tap:@add_order_icon");
         AppHost.step(home, "tap:Paracet 500");
-        typeInDialog("12");
+        AppHost.step(home, "type:=12");
         AppHost.step(home, "tap:OK");
-        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:@btn_done");
         assertTrue(AppHost.shows(home, "Paracet 500"));
         // the line as the server's preview priced it: 12 at 8, with 5% VAT
         assertTrue(AppHost.shows(home, "8.00"));
@@ -201,9 +196,9 @@ public class OrderJobsTest {
         assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         AppHost.step(home, "tap:@add_order_icon");
         AppHost.step(home, "tap:Paracet 500");
-        typeInDialog("50");
+        AppHost.step(home, "type:=50");
         AppHost.step(home, "tap:OK");
-        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:@btn_done");
         AppHost.step(home, "tap:Submit");
 
         Map<String, Object> order = AppHost.server().records("order").stream()
@@ -239,9 +234,9 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:Add Order#2");
         AppHost.step(home, "tap:@add_order_icon");
         AppHost.step(home, "tap:Paracet 500");
-        typeInDialog("7");
+        AppHost.step(home, "type:=7");
         AppHost.step(home, "tap:OK");
-        tapInOpenDialog(R.id.btn_done);
+        AppHost.step(home, "tap:@btn_done");
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:OK");
@@ -327,36 +322,5 @@ public class OrderJobsTest {
             assertTrue(AppHost.shows(home, "Cefzin 250"));
             assertTrue(AppHost.shows(home, "37"));
         }, "ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS");
-    }
-
-    /** Types into the field of the dialog that shows (the quantity asked for a picked product). */
-    private static void typeInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        field(dialog.getWindow().getDecorView()).setText(text);
-    }
-
-    /** Taps the view of that id in the dialog still open under a closed one (the product picker). */
-    private static void tapInOpenDialog(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                dialog.findViewById(id).performClick();
-                AppHost.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no open dialog shows that view");
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

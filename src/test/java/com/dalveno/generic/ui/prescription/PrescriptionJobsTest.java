@@ -18,11 +18,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.helper.AppPrefs;
-import app.viewmodel.PrescriptionViewModel;
 
 /** The prescription and Rx survey jobs from home: lists, details, summary and the survey forms. */
 @RunWith(RobolectricTestRunner.class)
@@ -472,12 +469,9 @@ public class PrescriptionJobsTest {
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
-        check("Cefzin 250");
+        AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:@btn_done");
-        // the device's fix, as the location client would give it
-        PrescriptionViewModel form = new ViewModelProvider(screen(home)).get(PrescriptionViewModel.class);
-        form.setLatitude(23.7461);
-        form.setLongitude(90.3742);
+        AppHost.step(home, "fix:23.7461,90.3742");
         int before = AppHost.server().records("prescription").size();
         AppHost.step(home, "tap:@btn_submit");
 
@@ -569,15 +563,6 @@ public class PrescriptionJobsTest {
             View root = dialog.getWindow().getDecorView();
             AppHost.step(home, findRow(root, "Later") != null ? "tap:Later" : "tap:No");
         }
-    }
-
-    /** Ticks the product's box in the picker dialog, as a finger does (pressed, then clicked). */
-    private static void check(String product) {
-        View row = findRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), product);
-        CheckBox box = row.findViewById(R.id.checkbox);
-        box.setPressed(true);
-        box.performClick();
-        box.setPressed(false);
     }
 
     private static View findRow(View v, String text) {
