@@ -254,9 +254,11 @@ public class DmsJobsTest {
     @Test
     public void paymentDuringDeliveryIsCollectedForAnInvoiceAndShowsInThePaymentList() throws Exception {
         HomeActivity home = officerHome();
-        postInvoice(home, 613);
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":613,\"dueAmount\":613,\"status\":\"DELIVERED\"}");
         AppHost.step(home, "tap:@fab_add");
         AppHost.step(home, "tap:Add Payment During Delivery");
+        // the row's status stands on its own line, not after the "Created by" label
+        assertTrue(AppHost.shows(home, "Status: Delivered"));
         tap(home, "613.0 Tk", 0);
         AppHost.step(home, "pick:Cash");
         int before = AppHost.server().records("payment").size();

@@ -107,12 +107,12 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         holder.binding.setInvoice(invoice);
         holder.binding.executePendingBindings();
 
-        // The binding's date slot shows the user name and code, and the number slot below shows
-        // the status.
-        String invoiceDateText = userText(context, invoice.getUser());
+        // The binding's number slot is the "Created by" line and shows the user name and code; the
+        // date slot below shows the status.
+        String invoiceDateText = statusText(context, invoice.getStatus());
         holder.binding.setInvoiceDate(invoiceDateText);
 
-        String invoiceNumberText = statusText(context, invoice.getStatus());
+        String invoiceNumberText = userText(context, invoice.getUser());
         holder.binding.setInvoiceNumber(invoiceNumberText);
 
         // A null due amount leaves the previous text and colour on a recycled row.
