@@ -107,7 +107,7 @@ public class CartItemBinding extends DetailFormBinding {
 
     @Override
     public void setLatitude(Double model) {
-        // setLatitude stores into longitudeValue, read as price for subtitleView under bit 0x80.
+        // setLatitude stores into latitudeValue, read as price for subtitleView under bit 0x80.
         this.latitudeValue = model;
         synchronized (this) {
             dirtyFlags |= 0x80L;
@@ -150,8 +150,8 @@ public class CartItemBinding extends DetailFormBinding {
 
     @Override
     public void setAmount(Double model) {
-        // setAmount stores into latitudeValue, read as amount for priceView under bit 0x40.
-        this.latitudeValue = model;
+        // setAmount stores into amountValue, read as amount for priceView under bit 0x40.
+        this.amountValue = model;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -161,8 +161,8 @@ public class CartItemBinding extends DetailFormBinding {
 
     @Override
     public void setTitle(String model) {
-        // setTitle stores into phoneText, read as name for totalView under bit 0x1.
-        this.nameText = model;
+        // setTitle stores into titleText, read as name for totalView under bit 0x1.
+        this.titleText = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -203,13 +203,13 @@ public class CartItemBinding extends DetailFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String name = this.nameText;
+        java.lang.String name = this.titleText;
         java.lang.String address = this.nameText;
         java.lang.String quantity = this.addressText;
         java.lang.String code = this.codeText;
         boolean active = this.activeFlag;
         boolean selected = this.selectedFlag;
-        java.lang.Double amount = this.latitudeValue;
+        java.lang.Double amount = this.amountValue;
         java.lang.Double price = this.latitudeValue;
         java.lang.Double total = this.quantityValue;
         String UiHelperFormatWithTextQuantityQuantity_tvCommon_bracket_value = null;

@@ -457,6 +457,8 @@ public class ReturnPaymentJobsTest {
         inputs.get(0).setText("3");
         AppHost.step(home, "pick:Crushed box");
         AppHost.step(home, "tap:OK");
+        // the product's row shows its name and quantity, not the reason and the bonus
+        assertTrue(AppHost.shows(home, "Paracet 500") && AppHost.shows(home, "3"));
         int before = AppHost.server().records("salesReturn").size();
         AppHost.step(home, "tap:@btn_submit");
 
