@@ -125,7 +125,7 @@ public class DescriptionCardBinding extends ImageTextBinding4 {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.name = label;
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -141,7 +141,7 @@ public class DescriptionCardBinding extends ImageTextBinding4 {
             this.mDirtyFlags = 0L;
         }
         String subtitle = this.name;
-        String label = this.name;
+        String label = this.label;
         boolean enabled = this.enabled;
         String title = this.title;
         boolean visible = this.visible;

@@ -158,8 +158,8 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
 
     @Override
     public void setInputValue(@Nullable String hintText) {
-        // setInputValue writes hintText, which is shown in the label, not the input.
-        this.hintText = hintText;
+        // setInputValue writes inputValue, which is shown in the label, not the input.
+        this.inputValue = hintText;
         synchronized (this) {
             mDirtyFlags |= 16;
         }
@@ -178,7 +178,7 @@ public class FormFieldBindingImpl extends ClearableInputBinding {
         String hintValue = this.hintText;
         boolean iconsVisible = this.iconsVisible;
         boolean clearEnabled = this.clearEnabled;
-        String inputValue = this.hintText;
+        String inputValue = this.inputValue;
         boolean visibility = this.editable;
         // Each mask is one setter bit plus the full-rebind bit 64, for example 65 = 64 | 1.
         boolean micVisibility = (dirtyFlags & 65) != 0;
