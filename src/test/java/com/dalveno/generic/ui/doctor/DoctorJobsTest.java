@@ -350,6 +350,9 @@ public class DoctorJobsTest {
 
         assertEquals("Doctor name is required", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("doctor").size());
+        // back on the list, the toolbar shows the list's title again, not the form's
+        AppHost.step(home, "back");
+        assertEquals("Doctor List", home.getSupportActionBar().getTitle().toString());
     }
 
     /** Whether the dialog on top shows that text. */
