@@ -24,8 +24,9 @@ import java.util.stream.Collectors;
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
  * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month), the dashboard counts of the user or the team,
- * a user's location timeline of a day, the user's exams (upcoming or over) and the user's answer
- * paper of an exam (join, submit an answer, the result).
+ * a user's location timeline of a day, the points uploaded for a user on a day, the MPO list,
+ * the user's exams (upcoming or over) and the user's answer paper of an exam (join, submit an
+ * answer, the result).
  */
 final class Special {
 
@@ -95,6 +96,8 @@ final class Special {
                 return attendanceByMarket(c);
             case "location-tracking/user-timeline-by-date":
                 return timeline(c);
+            case "location/userLocationList":
+                return userLocations(c);
             case "attendance/add":
                 // the attendance's time is the server's time when it arrives
                 c.fields.addProperty("AttendanceTime", Json.now());
@@ -295,6 +298,15 @@ final class Special {
                 for (JsonObject u : router.rows(c, "user", c.scope())) users.add(router.out(c, store.selfUser(u)));
                 return c.ok(Json.obj("content", users, "totalElements", users.size(), "number", 0,
                         "numberOfElements", users.size(), "totalPages", 1, "last", true));
+            case "mpoList":
+                // the users the user may see as MpoListDTO names them; MpoListResponse reads the page under "Data"
+                JsonArray mpos = new JsonArray();
+                for (JsonObject u : router.rows(c, "user", c.scope())) {
+                    mpos.add(Json.obj("id", Json.id(u), "name", Json.str(u, "Name"), "code", Json.str(u, "Code"), "isActive", Criteria.active(u)));
+                }
+                JsonObject reply = c.ok(Json.obj("content", mpos));
+                reply.add("Data", reply.remove("data"));
+                return reply;
             case "updateAttendanceLocation":
                 c.me.add("AttendanceLocation", c.fields.deepCopy());
                 return c.ok(Json.obj("Success", true));
@@ -473,6 +485,26 @@ final class Special {
         JsonArray content = new JsonArray();
         routes.values().forEach(content::add);
         return c.ok(Json.obj("content", content));
+    }
+
+    /**
+     * location/userLocationList: the points that the app uploaded for the user (UserId) on the day
+     * (Date), in time order: those that location/add kept one a record and those of the routes
+     * that add-tracking-points kept.
+     */
+    private JsonObject userLocations(Call c) {
+        String date = Json.day(Json.str(c.fields, "Date"));
+        List<JsonObject> points = new ArrayList<>(router.rows(c, "location", Call.Scope.VISIBLE));
+        for (JsonObject r : router.rows(c, "location-tracking", Call.Scope.VISIBLE)) {
+            JsonElement list = Json.get(r, "points");
+            for (JsonElement p : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) points.add(p.getAsJsonObject());
+        }
+        JsonArray content = new JsonArray();
+        points.stream().filter(p -> date == null || date.equals(Json.day(Json.str(p, "LocationTime"))))
+                .sorted(Comparator.comparing(p -> String.valueOf(Json.str(p, "LocationTime")).replace('T', ' ')))
+                .forEach(p -> content.add(Json.obj("Latitude", Json.get(p, "Latitude"), "Longitude", Json.get(p, "Longitude"),
+                        "LocationTime", Json.str(p, "LocationTime"), "Event", Json.str(p, "Event"))));
+        return c.ok(Json.obj("content", content, "totalElements", content.size()));
     }
 
     /**

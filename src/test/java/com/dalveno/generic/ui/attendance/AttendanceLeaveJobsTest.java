@@ -380,10 +380,18 @@ public class AttendanceLeaveJobsTest {
 
     /**
      * Tracking where the role may view locations but not monitor the team: the member's menu opens
-     * the tracking map of today; without tracked locations at the stand-in it says so.
+     * the tracking map of today with the point that the member's device uploaded.
      */
     @Test
-    public void trackingMapOpensFromTheMembersMenuAndSaysWhenThereIsNoData() throws Exception {
+    public void trackingMapOpensFromTheMembersMenuWithTheMembersUploadedPoint() throws Exception {
+        AppHost.home("1001");
+        app.model.ProductRecord fix = new app.model.ProductRecord();
+        fix.setCustomerId(System.currentTimeMillis());
+        fix.setWidth(23.7311);
+        fix.setHeight(90.4125);
+        // uploaded as LocationUploadTask uploads the stored fixes
+        app.helper.ApiClientFactory.getPBaseService(RuntimeEnvironment.getApplication()).create(app.api.LocationTrackingApi.class)
+                .addTrackingPoints(app.mapper.LocationRequestMapper.toLocationRequest(RuntimeEnvironment.getApplication(), List.of(fix), null)).execute();
         AppHost.withoutResources(1, () -> {
             HomeActivity home = home("1000");
             AppHost.step(home, "tap:More");
@@ -394,9 +402,12 @@ public class AttendanceLeaveJobsTest {
 
             Intent started = shadowOf(home).getNextStartedActivity();
             assertEquals(com.dalveno.generic.ui.tracking.TrackingMapActivity.class.getName(), started.getComponent().getClassName());
-            Robolectric.buildActivity(com.dalveno.generic.ui.tracking.TrackingMapActivity.class, started).setup();
+            Activity map = Robolectric.buildActivity(com.dalveno.generic.ui.tracking.TrackingMapActivity.class, started).setup().get();
             AppHost.settle();
-            assertEquals("No data found", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            // the map's markers need Google Play services; the points it would draw:
+            Field points = map.getClass().getDeclaredField("trackingLocations");
+            points.setAccessible(true);
+            assertTrue(((List<com.dalveno.generic.dto.TrackingLocationDTO>) points.get(map)).stream().anyMatch(p -> p.getLatitude() == 23.7311));
         }, "MONITOR_TEAM_TRACKING");
     }
 

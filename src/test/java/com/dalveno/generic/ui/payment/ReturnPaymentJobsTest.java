@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -504,6 +505,11 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_list, destination(home));
         assertTrue(showsContaining(home, "Rahim Uddin"));
+        // the MPO list (user/mpoList) came too: no error dialog, and the filter offers the MPO
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        app.mpo.payment.PaymentCollectionViewModel list = new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).get(app.mpo.payment.PaymentCollectionViewModel.class);
+        assertTrue(list.toMpoSelections(list.getMpos().getValue()).stream().anyMatch(m -> m != null && m.getName().equals("Rahim Uddin")));
         tapContaining(home, "Rahim Uddin");
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
