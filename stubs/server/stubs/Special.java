@@ -23,7 +23,8 @@ import java.util.stream.Collectors;
  * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
- * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month), the dashboard counts of the user or the team,
+ * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month, the
+ * invoices and dues by user), the chemist details of P_BASE, the dashboard counts of the user or the team,
  * a user's location timeline of a day, the points uploaded for a user on a day, the MPO list,
  * the user's exams (upcoming or over) and the user's answer paper of an exam (join, submit an
  * answer, the result).
@@ -98,6 +99,11 @@ final class Special {
                 return timeline(c);
             case "location/userLocationList":
                 return userLocations(c);
+            case "dueReport/invoice_and_due_by_user":
+            case "dueReport/total":
+                return invoiceAndDue(c);
+            case "chemist/details":
+                return chemistDetails(c);
             case "attendance/add":
                 // the attendance's time is the server's time when it arrives
                 c.fields.addProperty("AttendanceTime", Json.now());
@@ -505,6 +511,61 @@ final class Special {
                 .forEach(p -> content.add(Json.obj("Latitude", Json.get(p, "Latitude"), "Longitude", Json.get(p, "Longitude"),
                         "LocationTime", Json.str(p, "LocationTime"), "Event", Json.str(p, "Event"))));
         return c.ok(Json.obj("content", content, "totalElements", content.size()));
+    }
+
+    /**
+     * dueReport/invoice_and_due_by_user and its total: the users' invoices that meet the criteria,
+     * one row a user, and all of them: price, discount, net payable, due (their dueAmount) and
+     * paid (net payable less due), as InvoiceAndDueByUserDto and InvoiceAndDueTotal name them.
+     */
+    private JsonObject invoiceAndDue(Call c) {
+        Map<Long, JsonObject> rows = new LinkedHashMap<>();
+        JsonObject total = new JsonObject();
+        for (JsonObject r : router.rows(c, "invoice", c.scope())) {
+            Long user = Router.owner(r, "invoice");
+            if (user == null) continue;
+            JsonObject row = rows.computeIfAbsent(user, k -> Json.obj("user", Call.ref(store.get("user", k), true)));
+            double net = Reports.amount(r);
+            double due = Json.num(r, "dueAmount") == null ? net : Json.num(r, "dueAmount");
+            for (JsonObject o : List.of(row, total)) {
+                for (String k : List.of("price", "discount")) o.add(k, Json.number(num(o, k) + num(r, k)));
+                o.add("netPayable", Json.number(num(o, "netPayable") + net));
+                o.add("due", Json.number(num(o, "due") + due));
+                o.add("paid", Json.number(num(o, "paid") + net - due));
+            }
+        }
+        if (c.last.equals("total")) return c.ok(total);
+        return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
+    }
+
+    private static double num(JsonObject o, String key) {
+        return Json.num(o, key) == null ? 0 : Json.num(o, key);
+    }
+
+    /**
+     * chemist/details (P_BASE): the chemist as ChemistDtoV2 reads it, its markets and sub-segments
+     * as plain {id, name} lists, and the name, code and role of the user who added it.
+     */
+    private JsonObject chemistDetails(Call c) {
+        JsonObject r = store.get("chemist", c.idOf());
+        if (r == null) return c.fail(404, "No chemist found with id " + c.idOf());
+        JsonObject o = router.out(c, r).getAsJsonObject();
+        for (String entity : List.of("Market", "SubSegment")) {
+            JsonArray plain = new JsonArray();
+            JsonElement list = Json.get(r, "Chemist" + entity + "List");
+            for (JsonElement m : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject ref = m.isJsonObject() ? Json.obj(m.getAsJsonObject(), entity) : null;
+                if (ref != null) plain.add(Json.obj("id", Json.id(ref), "name", Json.str(ref, "Name")));
+            }
+            o.add("chemist" + entity + "List", plain);
+        }
+        JsonObject creator = store.get("user", Json.id(Json.get(r, "CreatedBy")));
+        if (creator != null) {
+            o.addProperty("createdByUserName", Json.str(creator, "Name"));
+            o.addProperty("createdByUserCode", Json.str(creator, "Code"));
+            o.addProperty("createdByUserRole", Json.str(store.get("userRole", Json.id(creator.get("UserRole"))), "Name"));
+        }
+        return c.ok(o);
     }
 
     /**

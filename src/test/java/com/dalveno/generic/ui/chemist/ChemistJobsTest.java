@@ -394,6 +394,23 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
     }
 
+    /** A waiting chemist's details (manager 1000) name the user who added it. */
+    @Test
+    public void waitingChemistsDetailsNameWhoAddedIt() throws Exception {
+        AppHost.server().put("chemist", "{\"Code\":\"C-0097\",\"Name\":\"Nirapad Pharmacy\",\"Active\":true,\"User\":{\"Id\":1001},"
+                + "\"CreatedBy\":{\"Id\":1001},\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "tap:Done");
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Nirapad", true);
+        AppHost.settle();
+        AppHost.step(home, "tap:Nirapad Pharmacy");
+        assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+    }
+
     @Test
     public void chemistLocationIsSavedAtTheStandInWithTheDevicesFix() throws Exception {
         long id = AppHost.server().put("chemist", "{\"Code\":\"C-0094\",\"Name\":\"Shifa Pharmacy\",\"Address\":\"Road 11, Dhanmondi\","

@@ -201,11 +201,12 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Due: 700.00"));
     }
 
-    /** The invoice and due report shows the due that the stand-in sums from the user's invoices. */
+    /** The invoice and due report shows the due that the stand-in sums from the user's invoices, and the user's row. */
     @Test
     public void invoiceAndDueReportShowsTheDueOfTheInvoices() throws Exception {
         HomeActivity home = officerHome();
-        postInvoice(home, 300);
+        // partly paid: the due is less than the net payable
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":300,\"dueAmount\":120}");
         AppHost.step(home, "tap:Report");
         scrollDown(home);
         AppHost.step(home, "tap:Invoice and Due Report");
@@ -215,6 +216,7 @@ public class DmsJobsTest {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
         }
         assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
+        assertTrue(AppHost.listsShow(home, "Nasir Ahmed (1003)"));
     }
 
     /** DMS payments: a payment entered for an invoice shows in the report menu's payment list and its details. */
@@ -583,4 +585,5 @@ public class DmsJobsTest {
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
+
 }
