@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.find;
-import static com.dalveno.generic.ui.doctor.DoctorJobsTest.fusedFix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +45,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import app.chemist2.ChemistFormViewModel;
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
@@ -239,7 +237,7 @@ public class ChemistJobsTest {
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
-        fix(home);
+        AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals("Submitted successfully", dialogMessage());
@@ -396,6 +394,23 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
     }
 
+    /** A waiting chemist's details (manager 1000) name the user who added it. */
+    @Test
+    public void waitingChemistsDetailsNameWhoAddedIt() throws Exception {
+        AppHost.server().put("chemist", "{\"Code\":\"C-0097\",\"Name\":\"Nirapad Pharmacy\",\"Active\":true,\"User\":{\"Id\":1001},"
+                + "\"CreatedBy\":{\"Id\":1001},\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "tap:Done");
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("Nirapad", true);
+        AppHost.settle();
+        AppHost.step(home, "tap:Nirapad Pharmacy");
+        assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+    }
+
     @Test
     public void chemistLocationIsSavedAtTheStandInWithTheDevicesFix() throws Exception {
         long id = AppHost.server().put("chemist", "{\"Code\":\"C-0094\",\"Name\":\"Shifa Pharmacy\",\"Address\":\"Road 11, Dhanmondi\","
@@ -410,7 +425,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Update Chemist Location");
         assertEquals(R.id.dest_update_chemist_location, destination(home));
 
-        fusedFix(home, 23.7475, 90.3801);
+        AppHost.step(home, "fix:23.7475,90.3801");
         photo(home, home.findViewById(R.id.ivCamera));
         find(screen(home).requireView(), EditText.class).setText("Road 11, Dhanmondi, Dhaka");
         AppHost.step(home, "tap:@btn_submit");
@@ -480,7 +495,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Update Site Location");
         assertEquals(R.id.dest_site_update_location, destination(home));
 
-        fusedFix(home, 23.7512, 90.3779);
+        AppHost.step(home, "fix:23.7512,90.3779");
         photo(home, ((ButtonLayoutBinding) DataBindingUtil.getBinding(screen(home).requireView())).imageAddLayout.secondIcon);
         AppHost.step(home, "tap:@btn_submit");
 
@@ -562,13 +577,6 @@ public class ChemistJobsTest {
         view.setQuery(search, true);
         AppHost.settle();
         return home;
-    }
-
-    /** The device's fix, as the location client would give it to the open form. */
-    private static void fix(HomeActivity home) {
-        ChemistFormViewModel form = new ViewModelProvider(screen(home)).get(ChemistFormViewModel.class);
-        form.setLatitude(23.7461);
-        form.setLongitude(90.3742);
     }
 
     private static Map<String, Object> record(String collection, String name) throws Exception {
