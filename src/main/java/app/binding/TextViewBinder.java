@@ -671,7 +671,7 @@ public class TextViewBinder {
   }
 
   public static <T> void bindOptionalTemplateObject(TextView view, String template, T value) {
-    setValueObjectWithNullCheck(view, template, value);
+    setPatternValueIfPresent(view, template, value);
   }
 
   public static void bindTemplateAmount(TextView view, String template, Double amount) {
@@ -895,12 +895,12 @@ public class TextViewBinder {
   }
 
   public static <T> void bindOptionalTemplate(TextView view, String template, T value) {
-    setValueObjectWithNullCheck(view, template, value);
+    setPatternValueIfPresent(view, template, value);
   }
 
   public static void bindOptionalTemplateFormatted(
       TextView view, String template, String pattern1, String pattern2, String text) {
-    setValueWithVisibility(view, template, pattern1, pattern2, text);
+    setPatternValueIfPresent(view, template, CommonUtils.isNotEmpty(text) ? DateUtils.reformatDate(pattern1, pattern2, text) : null);
   }
 
   public static void bindOptionalFormatted(TextView view, String pattern1, String pattern2, String value) {

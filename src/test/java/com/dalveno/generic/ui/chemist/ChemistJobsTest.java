@@ -102,6 +102,7 @@ public class ChemistJobsTest {
 
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Code: C-0002"));
     }
 
     @Test
@@ -135,6 +136,8 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Chemist Gross Payment List");
 
         assertTrue(AppHost.shows(home, "500.00 Tk"));
+        assertTrue(AppHost.shows(home, AppHost.server().records("payment-collection").stream().filter(p -> "APPROVED".equals(p.get("approvalStatus")))
+                .mapToDouble(p -> ((Number) p.get("amount")).doubleValue()).sum() + " Tk"));
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertTrue(AppHost.shows(home, "Approved"));
         assertTrue(AppHost.shows(home, "500.0 Tk"));

@@ -518,6 +518,8 @@ public class ExpenseTourPlanJobsTest {
 
         assertTrue(AppHost.listsShow(home, "264Tk"));
         assertTrue(!AppHost.listsShow(home, "512Tk"));
+        assertTrue(AppHost.shows(home, AppHost.server().records("daClaim").stream().filter(c -> earlier.toString().equals(c.get("date")))
+                .mapToDouble(c -> ((Number) c.get("totalAmount")).doubleValue()).sum() + "Tk"));
     }
 
     @Test
