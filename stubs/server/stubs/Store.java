@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -29,9 +30,15 @@ final class Store {
     final Map<Long, StoredFile> files = new LinkedHashMap<>();
     private long sequence = 1000;
 
-    /** Loads the seed: one array of records per collection; "{base}" in values becomes the server's URL. */
+    /**
+     * Loads the seed: one array of records per collection; "{base}" in values becomes the server's
+     * URL, "{today}" today's date, and the values "{month}" and "{year}" this month's numbers.
+     */
     void load(String seedJson, String baseUrl) {
-        JsonObject seed = JsonParser.parseString(seedJson.replace("{base}", baseUrl)).getAsJsonObject();
+        LocalDate today = LocalDate.now();
+        JsonObject seed = JsonParser.parseString(seedJson.replace("{base}", baseUrl).replace("{today}", today.toString())
+                .replace("\"{month}\"", String.valueOf(today.getMonthValue()))
+                .replace("\"{year}\"", String.valueOf(today.getYear()))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> c : seed.entrySet()) {
             for (JsonElement e : c.getValue().getAsJsonArray()) {
                 JsonObject r = e.getAsJsonObject();

@@ -154,8 +154,6 @@ public class AlphaOrderJobsTest {
      * the sync stores just the served set; where there are more, the user picks this one.
      */
     private void alphaOrderAdd() throws Exception {
-        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Cash Sale\",\"isActive\":true,"
-                + "\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Customer");
@@ -228,8 +226,6 @@ public class AlphaOrderJobsTest {
      * chemist from the device. Gives its id.
      */
     private long alphaOrderEdit() throws Exception {
-        AppHost.server().put("invoice-type", "{\"id\":501,\"name\":\"Cash Sale\",\"isActive\":true,"
-                + "\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false}");
         long id = AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T12:00:00\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
@@ -282,9 +278,6 @@ public class AlphaOrderJobsTest {
 
     @Test
     public void campaignListShowsTheRunningCampaigns() throws Exception {
-        AppHost.server().put("campaign", "{\"Name\":\"Monsoon Paracet Offer\",\"ConditionType\":\"QUANTITY\","
-                + "\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":10,\"Active\":true,"
-                + "\"OfferList\":[{\"OfferType\":\"PRODUCT\",\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":1}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:More");

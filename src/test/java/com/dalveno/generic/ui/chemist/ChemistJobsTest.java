@@ -228,7 +228,6 @@ public class ChemistJobsTest {
 
     @Test
     public void chemistAddIsSavedAtTheStandInAndShowsInTheListAndDetails() throws Exception {
-        geo();
         HomeActivity home = chemistList();
         AppHost.step(home, "tap:@action_add");
         AppHost.step(home, "type:@et_chemist_name=Lazz Pharma");
@@ -259,7 +258,6 @@ public class ChemistJobsTest {
 
     @Test
     public void chemistEditFromItsDetailsIsSavedAtTheStandIn() throws Exception {
-        geo();
         AppHost.server().put("chemist", "{\"Code\":\"C-0091\",\"Name\":\"Popular Pharmacy\",\"Address\":\"Road 3, Mirpur\","
                 + "\"Mobile\":\"01700000091\",\"OwnerName\":\"Habib Ali\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"Latitude\":23.8069,\"Longitude\":90.3687,\"ChemistMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}]}");
@@ -284,8 +282,6 @@ public class ChemistJobsTest {
 
     @Test
     public void siteAddIsSavedAtTheStandInAndShowsInItsList() throws Exception {
-        AppHost.server().put("siteType", "{\"Name\":\"Hospital\",\"Active\":true}");
-        AppHost.server().put("siteOwnerType", "{\"Name\":\"Private\",\"Active\":true}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:More");
@@ -318,8 +314,6 @@ public class ChemistJobsTest {
 
     @Test
     public void competitorProductAddIsSavedAtTheStandInAndShowsInItsList() throws Exception {
-        long competitor = AppHost.server().put("competitor", "{\"Name\":\"Square Pharma\",\"Active\":true}");
-        AppHost.server().put("competitorBrand", "{\"Name\":\"Seclo\",\"Active\":true,\"Competitor\":{\"Id\":" + competitor + "}}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Competitor Product");
@@ -337,7 +331,7 @@ public class ChemistJobsTest {
 
         Map<String, Object> saved = record("competitorProduct", "Seclo 20");
         assertEquals("Seclo 20", saved.get("Name"));
-        assertEquals(competitor, ((Number) saved.get("CompetitorId")).longValue());
+        assertEquals(1L, ((Number) saved.get("CompetitorId")).longValue());
         assertEquals("Seclo", saved.get("CompetitorBrandName"));
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "Seclo 20"));
@@ -478,7 +472,6 @@ public class ChemistJobsTest {
 
     @Test
     public void siteDetailsOpenFromItsListWithTheStandInsSite() throws Exception {
-        site("S-0201", "Labaid Hospital");
         HomeActivity home = siteList("Labaid");
 
         AppHost.step(home, "tap:Labaid Hospital");
@@ -509,12 +502,6 @@ public class ChemistJobsTest {
         assertEquals(90.3779, ((Number) site.get("Longitude")).doubleValue(), 1e-6);
         assertTrue(String.valueOf(site.get("Image")).contains("/files/"));
         assertEquals("S-0202", site.get("Code"));
-    }
-
-    /** A union of the geo markets with its thana and district, as the geo search serves them. */
-    private static void geo() throws Exception {
-        AppHost.server().put("melveLin", "{\"name\":\"Kalabagan\",\"district\":{\"id\":7001,\"name\":\"Dhaka\"},"
-                + "\"thana\":{\"id\":7002,\"name\":\"Dhanmondi\"}}");
     }
 
     @Test

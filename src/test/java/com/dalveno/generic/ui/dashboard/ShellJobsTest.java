@@ -248,7 +248,6 @@ public class ShellJobsTest {
 
     @Test
     public void mileageClaimAddedFromHomeReachesTheServerAndItsList() throws Exception {
-        AppHost.server().put("transport", "{\"Name\":\"Motorcycle\",\"Active\":true}");
         // one claim a day, made for today: the manager, whose day has none
         HomeActivity home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
@@ -429,8 +428,6 @@ public class ShellJobsTest {
 
     @Test
     public void targetShowsTheMarketTargetsOfTheMonth() throws Exception {
-        AppHost.server().put("marketSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":50000.0,\"AchievedAmount\":20000.0,"
-                + "\"Month\":" + LocalDate.now().getMonthValue() + ",\"Year\":" + LocalDate.now().getYear() + "}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Target");
@@ -471,9 +468,7 @@ public class ShellJobsTest {
 
     @Test
     public void dailySalesTargetsShowTheUsersTargetsOfTheMonth() throws Exception {
-        AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1001},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":4321.0,"
-                + "\"AchievedAmount\":1234.0,\"TargetDate\":\"" + LocalDate.now() + "\"}");
-        // another user's target and the user's own of the month before
+        // besides the seed's target of the user this month: another user's target and the user's own of the month before
         AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1003},\"Market\":{\"Id\":5,\"Name\":\"Uttara\"},\"TargetAmount\":8765.0,"
                 + "\"AchievedAmount\":100.0,\"TargetDate\":\"" + LocalDate.now() + "\"}");
         AppHost.server().put("dailySalesTarget", "{\"User\":{\"Id\":1001},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"TargetAmount\":3579.0,"

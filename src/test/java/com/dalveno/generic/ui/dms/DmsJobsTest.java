@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
-import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import org.junit.Test;
@@ -435,10 +434,6 @@ public class DmsJobsTest {
     }
 
     private static HomeActivity officerHome() throws Exception {
-        LoginActivity login = AppHost.logIn("1003", "secret");
-        if (AppHost.server().records("invoice-type").isEmpty()) {
-            post(login, "dms/api/v1/invoice-type/add", "{\"name\":\"Regular\",\"isActive\":true,\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":true}");
-        }
         HomeActivity home = AppHost.home("1003");
         AppHost.step(home, "tap:Later");
         return home;

@@ -323,9 +323,6 @@ public class DoctorJobsTest {
 
     @Test
     public void instituteListShowsTheSyncedInstitutesAndOpensOne() throws Exception {
-        AppHost.server().put("institute", "{\"Name\":\"Dhaka Medical College\",\"Address\":\"Bakshibazar, Dhaka\","
-                + "\"Active\":true,\"InstituteType\":{\"Id\":1,\"Name\":\"Hospital\"},"
-                + "\"InstituteMarketList\":[{\"Id\":1,\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Institute List");

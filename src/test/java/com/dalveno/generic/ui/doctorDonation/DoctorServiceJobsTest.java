@@ -107,10 +107,6 @@ public class DoctorServiceJobsTest {
 
     @Test
     public void proposalWithoutAMarketIsNotSent() throws Exception {
-        AppHost.server().put("doctorServiceProposalType", "{\"Name\":\"Monthly support\",\"ServiceType\":\"ABSENT\","
-                + "\"ProgramType\":\"ABSENT\",\"Last3MonthsPerformance\":\"ABSENT\",\"SpecialSupportProvidedDoctors\":\"ABSENT\","
-                + "\"OtherDonationDoctors\":\"ABSENT\",\"PracticingDays\":\"PRESENT\",\"AllowedPaymentFrequencyList\":[\"MONTHLY\"]}");
-        AppHost.server().put("doctorPaymentMethod", "{\"Name\":\"Bank transfer\"}");
         int before = AppHost.server().records("doctorServiceProposal").size();
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -125,10 +121,6 @@ public class DoctorServiceJobsTest {
 
     @Test
     public void officerAddsAProposalThatWaitsForApproval() throws Exception {
-        AppHost.server().put("doctorServiceProposalType", "{\"Name\":\"Chamber rent\",\"ServiceType\":\"ABSENT\","
-                + "\"ProgramType\":\"ABSENT\",\"Last3MonthsPerformance\":\"ABSENT\",\"SpecialSupportProvidedDoctors\":\"ABSENT\","
-                + "\"OtherDonationDoctors\":\"ABSENT\",\"PracticingDays\":\"ABSENT\",\"AllowedPaymentFrequencyList\":[\"MONTHLY\"]}");
-        AppHost.server().put("doctorPaymentMethod", "{\"Name\":\"Bank transfer\"}");
         int before = AppHost.server().records("doctorServiceProposal").size();
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -143,7 +135,7 @@ public class DoctorServiceJobsTest {
         }
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Doctor Service Proposal");
-        AppHost.step(home, "tap:Chamber rent");
+        AppHost.step(home, "tap:Monthly support");
 
         AppHost.step(home, "tap:@tvUserTitle");
         AppHost.step(home, "tap:Dhanmondi");

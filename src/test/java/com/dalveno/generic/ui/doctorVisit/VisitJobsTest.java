@@ -41,8 +41,6 @@ public class VisitJobsTest {
     /** Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in. */
     @Test
     public void dcrCreatedFromTheDoctorIsStoredAtTheStandIn() throws Exception {
-        AppHost.server().put("galraTo", "{\"Name\":\"Routine\",\"Active\":true}");
-        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\",\"Active\":true}");
         HomeActivity home = openDcrForm();
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
@@ -138,8 +136,6 @@ public class VisitJobsTest {
     /** Job 14: the sample stock list shows the user's stock from the stand-in. */
     @Test
     public void sampleStockListShowsTheUsersStock() throws Exception {
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":4,\"Name\":\"Paracet 500 Sample\","
-                + "\"Code\":\"S-0001\",\"Sample\":true},\"Quantity\":25}");
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
                 + "\"Code\":\"P-0002\"},\"Quantity\":7}");
         HomeActivity home = home();
@@ -153,12 +149,11 @@ public class VisitJobsTest {
     /** Job 14: the dashboard's allocated-samples card lists the user's allocations from the stand-in. */
     @Test
     public void allocatedSamplesCardListsTheUsersAllocations() throws Exception {
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":907,\"Name\":\"Cefzin 250 Sample\","
-                + "\"Code\":\"S-0907\",\"Sample\":true},\"Quantity\":40,\"AllocationDate\":\"" + TODAY + "\"}");
+        // the seed's allocation of this month
         HomeActivity home = home();
         AppHost.step(home, "tap:Allocated samples");
-        assertTrue(AppHost.shows(home, "Cefzin 250 Sample (S-0907)"));
-        assertTrue(AppHost.shows(home, "40"));
+        assertTrue(AppHost.shows(home, "Paracet 500 Sample (S-0001)"));
+        assertTrue(AppHost.shows(home, "25"));
     }
 
     /** Job 10, the manager's part: user 1000 approves a team member's visit from the team list. */
@@ -361,12 +356,6 @@ public class VisitJobsTest {
     /** A DCR saved as a draft on the device comes back in Saved Info's visit list and opens in its form again. */
     @Test
     public void dcrDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
-        if (AppHost.server().records("galraTo").stream().noneMatch(r -> "Routine".equals(r.get("Name")))) {
-            AppHost.server().put("galraTo", "{\"Name\":\"Routine\",\"Active\":true}");
-        }
-        if (AppHost.server().records("ixvoTix").stream().noneMatch(r -> "Morning".equals(r.get("Name")))) {
-            AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\",\"Active\":true}");
-        }
         HomeActivity home = openDcrForm();
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");

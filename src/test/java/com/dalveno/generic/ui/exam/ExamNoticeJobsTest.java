@@ -75,9 +75,6 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void examListOpensTheExamAndItsQuestions() throws Exception {
-        AppHost.server().put("exam", "{\"Name\":\"Product knowledge\",\"Active\":true,"
-                + "\"ExamValidFrom\":\"2024-01-01T00:00:00\",\"ExamValidTo\":\"2030-12-31T23:59:59\",\"QuestionList\":[{\"Id\":1,"
-                + "\"Question\":\"Name our lead brand\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam");
@@ -91,13 +88,10 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void examAnsweredAndSubmittedReachesTheServer() throws Exception {
-        long exam = AppHost.server().put("exam", "{\"Name\":\"Launch quiz\",\"Active\":true,"
-                + "\"ExamValidFrom\":\"2024-01-01T00:00:00\",\"ExamValidTo\":\"2030-12-31T23:59:59\",\"QuestionList\":[{\"Id\":1,"
-                + "\"Question\":\"Which brand launched in May?\",\"QuestionType\":\"TEXT\",\"Sequence\":1,\"Score\":5}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam");
-        AppHost.step(home, "tap:Launch quiz");
+        AppHost.step(home, "tap:Product knowledge");
         AppHost.step(home, "tap:Start exam");
         find(home.getWindow().getDecorView(), EditText.class).setText("Everflox CR");
         AppHost.step(home, "tap:Submit");
@@ -105,12 +99,12 @@ public class ExamNoticeJobsTest {
         assertTrue(dialogShows("Submitted successfully"));
         Map<String, Object> answer = AppHost.server().records("examRespondent").stream()
                 .filter(r -> String.valueOf(r.get("QuestionList")).contains("Everflox CR")).findFirst().get();
-        assertEquals(exam, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+        assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
     }
 
     @Test
     public void examV2AnsweredFromTheExamListIsKeptInTheUsersAnswerPaper() throws Exception {
-        long exam = liveExam("Reflux brands test", "Which brand treats reflux?", "Everflox", "Zantrel");
+        // the seed's exam of the user, live today
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openExamV2(home, "Reflux brands test");
@@ -123,7 +117,7 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Everflox");
         AppHost.step(home, "tap:Submit");
         assertTrue(dialogShows("Submitted successfully"));
-        String answered = String.valueOf(answerPaper(exam).get("AnsweredQuestions"));
+        String answered = String.valueOf(answerPaper(2).get("AnsweredQuestions"));
         assertTrue(answered, answered.contains("OptionText=Everflox, Selected=true"));
         assertTrue(answered, answered.contains("OptionText=Zantrel, Selected=false"));
     }
@@ -273,8 +267,6 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void doctorSurveyAnsweredFromTheDoctorReachesTheServerAndTheAnswerList() throws Exception {
-        long survey = AppHost.server().put("survey", "{\"Name\":\"Waiting room survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
-                + "\"Question\":\"How many patients wait a day?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Doctor");
@@ -292,7 +284,7 @@ public class ExamNoticeJobsTest {
         assertTrue(dialogShows("Submitted successfully"));
         Map<String, Object> answer = AppHost.server().records("elviLio").stream()
                 .filter(r -> String.valueOf(r.get("QuestionList")).contains("About thirty")).findFirst().get();
-        assertEquals(survey, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+        assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
         assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Doctor")).get("Id")).longValue());
 
         AppHost.step(home, "tap:OK");
@@ -302,8 +294,6 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void doctorSurveyWithAnUnansweredQuestionIsNotSent() throws Exception {
-        AppHost.server().put("survey", "{\"Name\":\"Sample storage survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
-                + "\"Question\":\"Where are the samples kept?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Doctor");
@@ -311,18 +301,16 @@ public class ExamNoticeJobsTest {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Add Survey");
-        AppHost.step(home, "tap:Sample storage survey");
+        AppHost.step(home, "tap:Waiting room survey");
         int before = AppHost.server().records("elviLio").size();
         AppHost.step(home, "tap:Submit");
 
-        assertEquals("Please set Where are the samples kept?", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please set How many patients wait a day?", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("elviLio").size());
     }
 
     @Test
     public void trainingListShowsTheTrainingsAndOpensOne() throws Exception {
-        AppHost.server().put("training", "{\"Title\":\"Detailing new brands\",\"Description\":\"How to present the new brands\","
-                + "\"Body\":\"<p>Start with the indication.</p>\",\"Seen\":false,\"Active\":true}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Training");
@@ -426,8 +414,6 @@ public class ExamNoticeJobsTest {
     /** A doctor survey saved on the device comes back in Saved Info's survey list for doctors and opens with its answer. */
     @Test
     public void doctorSurveySavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
-        AppHost.server().put("survey", "{\"Name\":\"Chamber lighting survey\",\"Active\":true,\"QuestionList\":[{\"Id\":1,"
-                + "\"Question\":\"Is the chamber well lit?\",\"QuestionType\":\"TEXT\",\"Sequence\":1}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Doctor");
@@ -435,8 +421,8 @@ public class ExamNoticeJobsTest {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Add Survey");
-        AppHost.step(home, "tap:Chamber lighting survey");
-        find(home.getWindow().getDecorView(), EditText.class).setText("Yes, bright");
+        AppHost.step(home, "tap:Waiting room survey");
+        find(home.getWindow().getDecorView(), EditText.class).setText("About twenty");
         int before = AppHost.server().records("elviLio").size();
         AppHost.step(home, "tap:Save");
         assertTrue(dialogShows("Save successful"));
@@ -446,12 +432,12 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Survey List for Doctor");
 
         assertEquals(R.id.dest_saved_survey_list, destination(home));
-        assertTrue(AppHost.shows(home, "Chamber lighting survey"));
+        assertTrue(AppHost.shows(home, "Waiting room survey"));
         assertEquals(before, AppHost.server().records("elviLio").size());
-        AppHost.step(home, "tap:Chamber lighting survey");
+        AppHost.step(home, "tap:Waiting room survey");
         assertEquals(R.id.dest_survey_details, destination(home));
-        assertTrue(AppHost.shows(home, "Is the chamber well lit?"));
-        assertTrue(AppHost.shows(home, "Yes, bright"));
+        assertTrue(AppHost.shows(home, "How many patients wait a day?"));
+        assertTrue(AppHost.shows(home, "About twenty"));
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         AppHost.settle();
     }

@@ -229,7 +229,6 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void expenseClaimAddedFromHomeIsStoredListedShownAndEdited() throws Exception {
-        AppHost.server().put("expenseType", "{\"Name\":\"Lunch\",\"Active\":true,\"MaxExpense\":1000}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Expense Claim");
@@ -273,7 +272,6 @@ public class ExpenseTourPlanJobsTest {
     public void taDaClaimedForATourPlanIsStoredAndShowsInTheListAndDetails() throws Exception {
         AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"TourType\":{\"Id\":1,\"Name\":\"Ex-HQ\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
-        AppHost.server().put("taDaMarketRule", "{\"Market\":{\"Id\":4},\"Ta\":150,\"Da\":300}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:TA/DA");

@@ -251,8 +251,6 @@ public class ReturnPaymentJobsTest {
 
     @Test
     public void stockListShowsTheStockOfTheSalesCenters() throws Exception {
-        AppHost.server().put("stock", "{\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\",\"Code\":\"P-0001\"},"
-                + "\"Quantity\":250.0,\"Active\":true}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "Stock");
@@ -280,7 +278,6 @@ public class ReturnPaymentJobsTest {
      */
     @Test
     public void salesReturnAddedForAChemistIsStored() throws Exception {
-        long reason = AppHost.server().put("returnReason", "{\"reason\":\"Expired\",\"isActive\":true,\"isGoodCondition\":false}");
         long depot = 0;
         for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
             if ("DEPOT".equals(r.get("ModuleName"))) {
@@ -314,7 +311,7 @@ public class ReturnPaymentJobsTest {
         assertEquals(1L, ((Number) line.get("productId")).longValue());
         assertEquals(4.0, ((Number) line.get("qty")).doubleValue(), 0.001);
         assertEquals("B-42", line.get("batchNo"));
-        assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+        assertEquals(1L, ((Number) line.get("reasonId")).longValue());
     }
 
     /**

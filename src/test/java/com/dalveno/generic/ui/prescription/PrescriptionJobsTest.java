@@ -145,10 +145,6 @@ public class PrescriptionJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // the form takes a market of the doctor market level (Territory); the sync brings the prescription types
-        doctorMarketLevel("3");
-        if (AppHost.server().records("prescriptionType").isEmpty()) {
-            AppHost.server().put("prescriptionType", "{\"Name\":\"Regular\",\"Active\":true}");
-        }
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Add Rx Survey");
@@ -319,14 +315,6 @@ public class PrescriptionJobsTest {
     private static boolean rowShows(View root, String part, String value) {
         View row = findRowPart(root, part);
         return row != null && findRow(row, value) != null;
-    }
-
-    /** The organization's doctor market level at the stand-in (the form takes the market of that level). */
-    private static void doctorMarketLevel(String level) throws Exception {
-        Map<String, Object> doctor = AppHost.server().records("organizationSettings").stream()
-                .filter(m -> "DOCTOR".equals(m.get("ModuleName"))).findFirst().get();
-        AppHost.server().put("organizationSettings", new Gson().toJson(doctor)
-                .replaceFirst("(\"DOCTOR_MARKET_LEVEL\",\"Value\":\")[^\"]*", "$1" + level));
     }
 
     /** The row whose text starts with the part (a name followed by its code). */
