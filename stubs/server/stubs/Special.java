@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
  * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
+ * monthly allowance made from the daily claims, the
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
  * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month, the
@@ -88,6 +89,10 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "maClaim/getSelfDetails":
+                // made when first asked for; the generic details serve it
+                monthlyAllowance(c);
+                return null;
             case "alriVia/add":
                 return monthlyWeekend(c);
             case "alriVia/selfWeekendsList":
@@ -640,6 +645,31 @@ final class Special {
         JsonObject stored = store.get("daClaim", id);
         if (stored != null) stored.addProperty("pelreRaId", id);
         return reply;
+    }
+
+    /**
+     * maClaim/getSelfDetails: the user's monthly allowance of the month (year, month), made the
+     * first time it is asked for from the user's daily claims of that month: a row a day, their
+     * sum as its total, waiting for approval.
+     */
+    private void monthlyAllowance(Call c) {
+        if (!router.rows(c, "maClaim", Call.Scope.SELF).isEmpty()) return;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Double year = Json.num(c.criteria, "year");
+        Double month = Json.num(c.criteria, "month");
+        JsonArray days = new JsonArray();
+        double sum = 0;
+        for (JsonObject r : router.rows(c, "daClaim", Call.Scope.SELF)) {
+            double amount = Json.num(r, "totalAmount") != null ? Json.num(r, "totalAmount")
+                    : Json.num(r, "dailyAllowance") != null ? Json.num(r, "dailyAllowance") : 0;
+            days.add(Json.obj("claimDate", Json.day(Criteria.dateOf(r)), "da", amount, "travelDistance", Json.num(r, "travelDistance"),
+                    "dailyTotalExpenseAmount", amount));
+            sum += amount;
+        }
+        writes.add(c.on("api/maClaim/add", Json.obj("year", year == null ? today.getYear() : year.intValue(),
+                "month", month == null ? today.getMonthValue() : month.intValue(), "userName", Json.str(c.me, "Name"),
+                "userCode", Json.str(c.me, "Code"), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
+                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum)));
     }
 
     /**

@@ -535,8 +535,6 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance, destination(home));
-        // the manager has no allowance of his own this month: the own tab says so
-        AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:Subordinate allowance");
         assertTrue(AppHost.listsShow(home, "1,850Tk"));
         assertTrue(!AppHost.listsShow(home, "1,460Tk"));
