@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
-import com.dalveno.generic.ui.login.LoginActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import org.junit.Test;
@@ -201,11 +200,12 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Due: 700.00"));
     }
 
-    /** The invoice and due report shows the due that the stand-in sums from the user's invoices. */
+    /** The invoice and due report shows the due that the stand-in sums from the user's invoices, and the user's row. */
     @Test
     public void invoiceAndDueReportShowsTheDueOfTheInvoices() throws Exception {
         HomeActivity home = officerHome();
-        postInvoice(home, 300);
+        // partly paid: the due is less than the net payable
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":300,\"dueAmount\":120}");
         AppHost.step(home, "tap:Report");
         scrollDown(home);
         AppHost.step(home, "tap:Invoice and Due Report");
@@ -215,6 +215,7 @@ public class DmsJobsTest {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
         }
         assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
+        assertTrue(AppHost.listsShow(home, "Nasir Ahmed (1003)"));
     }
 
     /** DMS payments: a payment entered for an invoice shows in the report menu's payment list and its details. */
@@ -254,9 +255,11 @@ public class DmsJobsTest {
     @Test
     public void paymentDuringDeliveryIsCollectedForAnInvoiceAndShowsInThePaymentList() throws Exception {
         HomeActivity home = officerHome();
-        postInvoice(home, 613);
+        post(home, "dms/api/v1/invoice/add", "{\"chemist\":{\"id\":2},\"market\":{\"id\":4},\"netPayable\":613,\"dueAmount\":613,\"status\":\"DELIVERED\"}");
         AppHost.step(home, "tap:@fab_add");
         AppHost.step(home, "tap:Add Payment During Delivery");
+        // the row's status stands on its own line, not after the "Created by" label
+        assertTrue(AppHost.shows(home, "Status: Delivered"));
         tap(home, "613.0 Tk", 0);
         AppHost.step(home, "pick:Cash");
         int before = AppHost.server().records("payment").size();
@@ -431,10 +434,6 @@ public class DmsJobsTest {
     }
 
     private static HomeActivity officerHome() throws Exception {
-        LoginActivity login = AppHost.logIn("1003", "secret");
-        if (AppHost.server().records("invoice-type").isEmpty()) {
-            post(login, "dms/api/v1/invoice-type/add", "{\"name\":\"Regular\",\"isActive\":true,\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":true}");
-        }
         HomeActivity home = AppHost.home("1003");
         AppHost.step(home, "tap:Later");
         return home;
@@ -581,4 +580,5 @@ public class DmsJobsTest {
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
+
 }
