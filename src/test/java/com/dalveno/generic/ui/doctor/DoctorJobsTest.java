@@ -323,9 +323,6 @@ public class DoctorJobsTest {
 
     @Test
     public void instituteListShowsTheSyncedInstitutesAndOpensOne() throws Exception {
-        AppHost.server().put("institute", "{\"Name\":\"Dhaka Medical College\",\"Address\":\"Bakshibazar, Dhaka\","
-                + "\"Active\":true,\"InstituteType\":{\"Id\":1,\"Name\":\"Hospital\"},"
-                + "\"InstituteMarketList\":[{\"Id\":1,\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Institute List");
@@ -350,6 +347,9 @@ public class DoctorJobsTest {
 
         assertEquals("Doctor name is required", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("doctor").size());
+        // back on the list, the toolbar shows the list's title again, not the form's
+        AppHost.step(home, "back");
+        assertEquals("Doctor List", home.getSupportActionBar().getTitle().toString());
     }
 
     /** Whether the dialog on top shows that text. */
