@@ -359,15 +359,7 @@ public class ChemistJobsTest {
         long id = AppHost.server().put("chemist", "{\"Code\":\"C-0093\",\"Name\":\"Tamanna Pharmacy\",\"Address\":\"Road 5, Dhanmondi\","
                 + "\"Mobile\":\"01700000093\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
-        HomeActivity home = home("1000");
-        AppHost.step(home, "tap:Later");
-        // the dashboard's pending approvals come first; its list shows what its filter, once applied, brings
-        AppHost.step(home, "tap:Customer");
-        AppHost.step(home, "tap:@action_filter");
-        AppHost.step(home, "tap:Done");
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("Tamanna", true);
-        AppHost.settle();
+        HomeActivity home = waitingChemists("Tamanna");
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
 
         AppHost.step(home, "tap:Approve");
@@ -385,7 +377,7 @@ public class ChemistJobsTest {
         // the success message and what the dashboard asks again are closed
         ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
         AppHost.step(home, "tap:Customer#2");
-        search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("Tamanna", true);
         AppHost.settle();
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
@@ -396,16 +388,23 @@ public class ChemistJobsTest {
     public void waitingChemistsDetailsNameWhoAddedIt() throws Exception {
         AppHost.server().put("chemist", "{\"Code\":\"C-0097\",\"Name\":\"Nirapad Pharmacy\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"CreatedBy\":{\"Id\":1001},\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
+        HomeActivity home = waitingChemists("Nirapad");
+        AppHost.step(home, "tap:Nirapad Pharmacy");
+        assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+    }
+
+    /** Manager 1000's chemists waiting for approval (the dashboard's pending approvals), searched for the name. */
+    private HomeActivity waitingChemists(String name) throws Exception {
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Later");
+        // the dashboard's pending approvals come first; its list shows what its filter, once applied, brings
         AppHost.step(home, "tap:Customer");
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "tap:Done");
         SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("Nirapad", true);
+        search.setQuery(name, true);
         AppHost.settle();
-        AppHost.step(home, "tap:Nirapad Pharmacy");
-        assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+        return home;
     }
 
     @Test
