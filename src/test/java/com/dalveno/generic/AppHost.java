@@ -6,10 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -30,6 +33,7 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,6 +74,7 @@ import java.util.function.BooleanSupplier;
 
 import app.helper.ApiClient;
 import app.helper.ApiClientFactory;
+import app.helper.AppPrefs;
 import app.model3.ContactRecord;
 import app.model3.SectionList;
 import stubs.BackendStandIn;
@@ -144,7 +149,9 @@ public final class AppHost {
      * open under the one that closed), tap:@id, type:@id=TEXT, type:=TEXT (the first field, one without an id),
      * pick:TEXT (also an item of a spinner), icon:TEXT (the image view nearest the text), check:TEXT (the
      * check box of the row showing it), date:@id=YYYY-MM-DD, fix:LAT,LON (the device's location fix),
-     * photo (the camera screen gives back a shot), gallery (the gallery gives back a picture) or back.
+     * photo (the camera screen gives back a shot), camera (the device's camera app gives back a shot),
+     * gallery (the gallery gives back a picture), search:TEXT (typed into the toolbar's search box and
+     * submitted) or back; type:#N=TEXT types into the N-th field.
      */
     public static void step(Activity activity, String step) {
         act(activity, step);
@@ -206,9 +213,31 @@ public final class AppHost {
                     new Intent().putExtra("CAMERAX_DATA", captures));
             return;
         }
+        if (verb.equals("camera")) {
+            // the device's camera app leaves its shot where the app asked, at the path it keeps
+            try (FileOutputStream out = new FileOutputStream(AppPrefs.getImagePath(activity))) {
+                Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            return;
+        }
+        if (verb.equals("search")) {
+            for (Toolbar toolbar : collect(activity.getWindow().getDecorView(), Toolbar.class, new ArrayList<>())) {
+                MenuItem item = toolbar.getMenu().findItem(R.id.action_search);
+                if (item != null && item.isVisible()) {
+                    ((SearchView) item.getActionView()).setQuery(what, true);
+                    return;
+                }
+            }
+            throw new AssertionError("no search box shows");
+        }
         if (verb.equals("type")) {
-            (what.startsWith("=") ? collect(root, EditText.class, new ArrayList<>()).get(0)
-                    : (EditText) findOpen(activity, root, what.substring(0, what.indexOf('=')))).setText(what.substring(what.indexOf('=') + 1));
+            String field = what.substring(0, what.indexOf('='));
+            (field.isEmpty() || field.startsWith("#")
+                    ? collect(root, EditText.class, new ArrayList<>()).get(field.isEmpty() ? 0 : Integer.parseInt(field.substring(1)) - 1)
+                    : (EditText) findOpen(activity, root, field)).setText(what.substring(what.indexOf('=') + 1));
             return;
         }
         if (verb.equals("date")) {
@@ -398,6 +427,15 @@ public final class AppHost {
         public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
             return 0;
         }
+    }
+
+    /** The device's camera app, which answers the app's picture requests (the camera step gives its shot). */
+    public static void cameraApp(Context context) {
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capture);
     }
 
     /** Whether the activity shows a view with that text (behind any dialog). */

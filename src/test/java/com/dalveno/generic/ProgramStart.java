@@ -66,6 +66,8 @@ public class ProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the device has a camera app, which the camera step answers for
+        AppHost.cameraApp(app);
         Activity activity = follow(Robolectric.buildActivity(MainActivity.class).setup().get());
         Deque<Activity> opened = new ArrayDeque<>();
         for (String step : System.getProperty("start.steps", "").split(";")) {

@@ -10,11 +10,7 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,13 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -241,25 +233,11 @@ public class AttendanceLeaveJobsTest {
                 "\"IMAGE_REQUIRED_FOR_ATTENDANCE_IN\",\"Value\":\"false\"", "\"IMAGE_REQUIRED_FOR_ATTENDANCE_IN\",\"Value\":\"true\""));
         try {
             HomeActivity home = attendanceScreen();
-            // the device's camera app
-            ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Capture");
-            shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
-            IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-            capture.addCategory(Intent.CATEGORY_DEFAULT);
-            shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+            AppHost.cameraApp(home);
             AppHost.step(home, "fix:23.7461,90.3742");
             AppHost.step(home, "tap:Check in");
-
-            ShadowActivity.IntentForResult shot = shadowOf(home).getNextStartedActivityForResult();
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-            Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            // the file that the app's file provider names by the address (external files, else files)
-            File folder = "external_files".equals(output.getPathSegments().get(0)) ? home.getExternalFilesDir(null) : home.getFilesDir();
-            try (OutputStream picture = new FileOutputStream(new File(folder, output.getLastPathSegment()))) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
-            }
-            shadowOf(home).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
-            AppHost.settle();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).peekNextStartedActivityForResult().intent.getAction());
+            AppHost.step(home, "camera");
             AppHost.step(home, "type:=With a selfie");
             AppHost.step(home, "tap:OK");
 

@@ -7,12 +7,7 @@ import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.provider.MediaStore;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,24 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
 import app.databinding.ImagePairBinding;
-import app.helper.AppPrefs;
 import app.site.SiteFormViewModel;
 
 /** The chemist jobs (part 6), each from home as the officer reaches it. */
@@ -574,16 +564,9 @@ public class ChemistJobsTest {
 
     /** Takes a photo with the camera as the device would: a camera app answers with the picture written where the app asked. */
     private static void photo(HomeActivity home, android.view.View icon) throws Exception {
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        AppHost.cameraApp(home);
         icon.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(AppPrefs.getImagePath(home)));
-        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
-        AppHost.settle();
+        AppHost.step(home, "camera");
     }
 
     private static Fragment screen(HomeActivity home) {

@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +24,6 @@ import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
 
-import app.helper.AppPrefs;
 import app.helper.UpdatePrefs;
 import app.helper.UserPrefs;
 import app.salestarget3.DailySalesTargetFragment;
@@ -42,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -271,17 +264,9 @@ public class ShellJobsTest {
 
     /** Taps the meter image's camera and lets the device's camera app give back a shot. */
     private static void takeMeterPhoto(HomeActivity home) throws Exception {
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Camera");
-        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        AppHost.cameraApp(home);
         ((ViewGroup) shown(home.getWindow().getDecorView(), "Meter image").getParent()).getChildAt(2).performClick();
-        try (FileOutputStream out = new FileOutputStream(AppPrefs.getImagePath(home))) {
-            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        AppHost.settle();
+        AppHost.step(home, "camera");
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,11 +52,11 @@ public class DoctorJobsTest {
         awaitRow(home, "Dr. Farhana Akter (D-0001)");
         awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
 
-        search(home, "Mahbub");
+        AppHost.step(home, "search:Mahbub");
         awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
         assertFalse(listShows(home, "Dr. Farhana Akter (D-0001)"));
 
-        search(home, "Nobody by this name");
+        AppHost.step(home, "search:Nobody by this name");
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
@@ -87,7 +85,7 @@ public class DoctorJobsTest {
         }
         try {
             home = doctorList("1001");
-            search(home, "Moni");
+            AppHost.step(home, "search:Moni");
             awaitRow(home, "Dr. Monir Hossain (D-0951)");
 
             AppHost.step(home, "tap:@action_filter");
@@ -111,7 +109,7 @@ public class DoctorJobsTest {
                 + "\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"},\"PracticeDayCount\":3}]}");
         home = doctorList("1001");
 
-        search(home, "Nasrin");
+        AppHost.step(home, "search:Nasrin");
         awaitRow(home, "Dr. Nasrin Sultana (D-0901)");
         AppHost.step(home, "tap:Dr. Nasrin Sultana (D-0901)");
 
@@ -182,7 +180,7 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Pending");
         AppHost.step(home, "tap:Done");
-        search(home, "Anwar");
+        AppHost.step(home, "search:Anwar");
         awaitRow(home, "Dr. Anwar Hossain (D-0912)");
         AppHost.step(home, "tap:Dr. Anwar Hossain (D-0912)");
         AppHost.waitFor(() -> AppHost.shows(home, "Edit doctor"));
@@ -202,7 +200,7 @@ public class DoctorJobsTest {
                 + "\"Name\":\"Mirpur Care\",\"Address\":\"Section 2, Mirpur\",\"Phone\":\"01711000904\","
                 + "\"ChamberType\":{\"Id\":2,\"Name\":\"Hospital\"},\"PracticeDayCount\":5}]}");
         home = doctorList("1001");
-        search(home, "Rumana");
+        AppHost.step(home, "search:Rumana");
         awaitRow(home, "Dr. Rumana Ahmed (D-0904)");
         AppHost.step(home, "tap:Dr. Rumana Ahmed (D-0904)");
 
@@ -221,7 +219,7 @@ public class DoctorJobsTest {
     @Test
     public void chamberWithoutANameIsNotSent() throws Exception {
         home = doctorList("1001");
-        search(home, "Farhana");
+        AppHost.step(home, "search:Farhana");
         awaitRow(home, "Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "tap:Chambers: 1");
@@ -240,7 +238,7 @@ public class DoctorJobsTest {
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"ChamberList\":[{\"Id\":921,"
                 + "\"Name\":\"Green Life\",\"Address\":\"Green Road\",\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"}}]}");
         home = doctorList("1001");
-        search(home, "Jahanara");
+        AppHost.step(home, "search:Jahanara");
         awaitRow(home, "Dr. Jahanara Imam (D-0921)");
         AppHost.step(home, "tap:Dr. Jahanara Imam (D-0921)");
         AppHost.step(home, "tap:Chambers: 1");
@@ -273,7 +271,7 @@ public class DoctorJobsTest {
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"ChamberList\":[{\"Id\":922,"
                 + "\"Name\":\"Ibn Sina\",\"Address\":\"Road 9A, Dhanmondi\",\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"}}]}");
         home = doctorList("1001");
-        search(home, "Shirin");
+        AppHost.step(home, "search:Shirin");
         awaitRow(home, "Dr. Shirin Akhter (D-0922)");
         AppHost.step(home, "tap:Update Location and Image");
         assertEquals(R.id.dest_update_location_and_image, destination(home));
@@ -436,14 +434,6 @@ public class DoctorJobsTest {
 
     public static int destination(HomeActivity home) {
         return Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId();
-    }
-
-    /** Types into the toolbar's search box and submits, as the user does. */
-    static void search(HomeActivity home, String text) {
-        Toolbar toolbar = find(home.getWindow().getDecorView(), Toolbar.class);
-        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        searchView.setQuery(text, true);
-        AppHost.settle();
     }
 
     /** The first shown view of that type under the root. */

@@ -11,10 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.ComponentName;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -41,13 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.helper.AppPrefs;
 
 /** The prescription and Rx survey jobs from home: lists, details, summary and the survey forms. */
 @RunWith(RobolectricTestRunner.class)
@@ -339,17 +333,9 @@ public class PrescriptionJobsTest {
 
     /** The device's camera app: the tap opens it, and it leaves a shot where the app asked. */
     private static void photo(HomeActivity home, String tap) throws Exception {
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        AppHost.cameraApp(home);
         AppHost.step(home, tap);
-        try (FileOutputStream out = new FileOutputStream(AppPrefs.getImagePath(home))) {
-            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
-        AppHost.settle();
+        AppHost.step(home, "camera");
     }
 
     @Test
