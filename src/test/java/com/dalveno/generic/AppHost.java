@@ -147,7 +147,7 @@ public final class AppHost {
      * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
      * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it; else a dialog still
      * open under the one that closed), tap:@id, type:@id=TEXT, type:=TEXT (the first field, one without an id),
-     * pick:TEXT (also an item of a spinner), icon:TEXT (the image view nearest the text), check:TEXT (the
+     * pick:TEXT (also an item of a spinner; TEXT#2 in the second spinner holding it), icon:TEXT (the image view nearest the text), check:TEXT (the
      * check box of the row showing it), date:@id=YYYY-MM-DD, fix:LAT,LON (the device's location fix),
      * photo (the camera screen gives back a shot), camera (the device's camera app gives back a shot),
      * gallery (the gallery gives back a picture), search:TEXT (typed into the toolbar's search box and
@@ -284,9 +284,13 @@ public final class AppHost {
                 }
             }
         }
+        // ITEM#N: the item in the N-th spinner that holds it
+        boolean counted = what.matches(".+#\\d+");
+        int nth = counted ? Integer.parseInt(what.substring(what.lastIndexOf('#') + 1)) : 1;
+        String item = counted ? what.substring(0, what.lastIndexOf('#')) : what;
         for (Spinner spinner : collect(root, Spinner.class, new ArrayList<>())) {
             for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (what.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim())) {
+                if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim()) && --nth == 0) {
                     spinner.setSelection(i);
                     return;
                 }
