@@ -26,6 +26,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -147,7 +148,8 @@ public final class AppHost {
      * Acts as the user on what shows (a dialog first, else the activity), then waits for the app:
      * tap:TEXT (the view or menu item showing it; TEXT#2 the second view showing it; else a dialog still
      * open under the one that closed), tap:@id, type:@id=TEXT, type:=TEXT (the first field, one without an id),
-     * pick:TEXT (also an item of a spinner; TEXT#2 in the second spinner holding it), icon:TEXT (the image view nearest the text), check:TEXT (the
+     * pick:TEXT (also an item of a spinner, TEXT#2 in the second spinner holding it, or a text box's
+     * suggestion), icon:TEXT (the image view nearest the text), check:TEXT (the
      * check box of the row showing it), date:@id=YYYY-MM-DD, fix:LAT,LON (the device's location fix),
      * photo (the camera screen gives back a shot), camera (the device's camera app gives back a shot),
      * gallery (the gallery gives back a picture), search:TEXT (typed into the toolbar's search box and
@@ -292,6 +294,15 @@ public final class AppHost {
             for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
                 if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim()) && --nth == 0) {
                     spinner.setSelection(i);
+                    return;
+                }
+            }
+        }
+        // a suggestion of a text box, as the user taps it in its drop-down
+        for (AutoCompleteTextView field : collect(root, AutoCompleteTextView.class, new ArrayList<>())) {
+            for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++) {
+                if (what.equals(String.valueOf(field.getAdapter().getItem(i)).trim())) {
+                    field.getOnItemClickListener().onItemClick(null, null, i, i);
                     return;
                 }
             }
