@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -146,13 +145,7 @@ public class PrescriptionJobsTest {
         photo(home, "tap:@iv_add_product");
         AppHost.step(home, "tap:Next");
         // the market's doctors fetched: the user taps the doctor's suggestion
-        AutoCompleteTextView doctors = first(screen(home).getView(), AutoCompleteTextView.class);
-        for (int i = 0; i < doctors.getAdapter().getCount(); i++) {
-            if (String.valueOf(doctors.getAdapter().getItem(i)).startsWith("Dr. Farhana Akter")) {
-                doctors.getOnItemClickListener().onItemClick(null, null, i, i);
-            }
-        }
-        AppHost.settle();
+        AppHost.step(home, "pick:Dr. Farhana Akter (D-0001)");
         AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Regular");
         AppHost.step(home, "tap:@iv_next");
