@@ -123,6 +123,8 @@ final class Special {
                 return myExams(c);
             case "result/myAnswerPaper":
                 return answerPaper(c);
+            case "order/alpha":
+                return alphaOrder(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -130,6 +132,18 @@ final class Special {
         }
         if (c.resource.equals("mobileDashboard")) return dashboard(c);
         return c.resource.equals("user") ? user(c) : null;
+    }
+
+    /**
+     * order/alpha/{id}: the order's details, its lines as items (the app posts and edits them as
+     * lineItems, which the order keeps); the generic details serve an order kept with its items.
+     */
+    private JsonObject alphaOrder(Call c) {
+        JsonObject order = store.get(c.collection, c.pathId);
+        if (order == null || Json.get(order, "lineItems") == null) return null;
+        JsonObject details = router.out(c, order).getAsJsonObject();
+        details.add("items", details.remove("lineItems"));
+        return c.ok(details);
     }
 
     /**

@@ -92,6 +92,10 @@ final class Writes {
             for (String k : new ArrayList<>(r.keySet())) {
                 String entity = k.endsWith("Id") && k.length() > 2 ? k.substring(0, k.length() - 2) : null;
                 JsonObject stored = entity == null || Json.get(r, entity) != null ? null : store.get(entity, Json.id(r.get(k)));
+                // a collection may be named by its path (invoiceTypeId names an invoice-type)
+                if (stored == null && entity != null && Json.get(r, entity) == null) {
+                    stored = store.get(entity.replaceAll("([A-Z])", "-$1").toLowerCase(Locale.ROOT), Json.id(r.get(k)));
+                }
                 if (stored != null) r.add(entity, Json.out(stored, true));
             }
             if (Json.get(r, "UserId") == null && Json.get(r, "User") == null) r.addProperty("userId", c.meId);
@@ -105,6 +109,7 @@ final class Writes {
         }
         if (Json.get(r, "Active") == null) Json.put(r, "Active", Json.of(true), c.micro);
         days(r);
+        reasons(r);
         files(r);
         store.expand(r, 3);
         Double posted = Json.num(r, "TotalAmount");
@@ -134,6 +139,7 @@ final class Writes {
         Json.put(r, "UpdatedAt", Json.of(Json.now()), micro);
         Json.put(r, "UpdatedBy", Call.ref(c.me, micro), micro);
         days(r);
+        reasons(r);
         files(r);
         store.expand(r, 3);
     }
@@ -143,6 +149,20 @@ final class Writes {
         for (String k : new ArrayList<>(r.keySet())) {
             String v = r.get(k).isJsonPrimitive() ? r.get(k).getAsString() : "";
             if (k.endsWith("Date") && v.matches("\\d{2} [A-Z][a-z]{2}, \\d{4}")) r.addProperty(k, Json.day(v));
+        }
+    }
+
+    /**
+     * A sales return names its reasons by id (reasonId, and each product's own): the server's record
+     * carries the returnReason records they name, the return's as a list, each product's as one.
+     */
+    private void reasons(JsonObject r) {
+        JsonObject reason = store.get("returnReason", Json.id(r.get("reasonId")));
+        if (reason != null) r.add("returnReason", Json.out(Criteria.array(List.of(reason)), true));
+        JsonElement products = r.get("products");
+        for (JsonElement p : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
+            reason = p.isJsonObject() ? store.get("returnReason", Json.id(p.getAsJsonObject().get("reasonId"))) : null;
+            if (reason != null) p.getAsJsonObject().add("returnReason", Json.out(reason, true));
         }
     }
 

@@ -198,6 +198,9 @@ public class AlphaOrderJobsTest {
 
         Map<?, ?> line = (Map<?, ?>) ((List<?>) alphaOrder(id).get("lineItems")).get(0);
         assertEquals(25.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+        // back on its details, the order shows the line as edited
+        AppHost.step(home, "tap:OK");
+        assertTrue(AppHost.shows(home, "25"));
     }
 
     /** With the flat discount allowed (ORDER_ALPHA's setting at the stand-in), the preview shows the discount it priced. */

@@ -347,6 +347,7 @@ public class ReturnPaymentJobsTest {
         assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
         assertEquals(null, line.get("batchNo"));
         assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+        assertEquals("Broken seal", ((Map<?, ?>) line.get("returnReason")).get("reason"));
     }
 
     /** With batch numbers managed, a line whose batch is left empty gives the form's message and sends nothing. */
