@@ -88,7 +88,8 @@ final class Writes {
     private void stamp(Call c, JsonObject r) {
         Json.put(r, "CreatedAt", Json.of(Json.now()), c.micro);
         if (c.micro) {
-            // a micro body names its references by id (chemistId); the server's record carries them
+            if (Json.get(r, "UserId") == null && Json.get(r, "User") == null) r.addProperty("userId", c.meId);
+            // a micro body names its references by id (chemistId, and userId above); the server's record carries them
             for (String k : new ArrayList<>(r.keySet())) {
                 String entity = k.endsWith("Id") && k.length() > 2 ? k.substring(0, k.length() - 2) : null;
                 JsonObject stored = entity == null || Json.get(r, entity) != null ? null : store.get(entity, Json.id(r.get(k)));
@@ -98,7 +99,6 @@ final class Writes {
                 }
                 if (stored != null) r.add(entity, Json.out(stored, true));
             }
-            if (Json.get(r, "UserId") == null && Json.get(r, "User") == null) r.addProperty("userId", c.meId);
             if (Json.get(r, "ApprovalStatus") == null && Json.get(r, "Status") == null) {
                 r.addProperty("approvalStatus", "PENDING");
                 r.addProperty("status", "PENDING");
@@ -107,16 +107,19 @@ final class Writes {
             r.add("CreatedBy", Call.ref(c.me, false));
             if (Json.get(r, "User") == null && Json.get(r, "UserId") == null) r.add("User", Call.ref(c.me, false));
         }
+        chamber(r, c.micro);
         if (Json.get(r, "Active") == null) Json.put(r, "Active", Json.of(true), c.micro);
         days(r);
         reasons(r);
         files(r);
         store.expand(r, 3);
-        Double posted = Json.num(r, "TotalAmount");
-        // an SFA order posts its totals as 0 (its DTO's start values): the server prices it
-        if ((posted == null || posted == 0) && Json.get(r, "Total") == null && hasLines(r)) {
-            Reports.price(r, store, c.micro);
-        }
+        if (unpriced(r)) Reports.price(r, store, c.micro);
+    }
+
+    /** An order-like body with lines and no totals of its own: an SFA order posts them as 0 (its DTO's start values). */
+    private static boolean unpriced(JsonObject posted) {
+        Double total = Json.num(posted, "TotalAmount");
+        return (total == null || total == 0) && Json.get(posted, "Total") == null && hasLines(posted);
     }
 
     private static boolean hasLines(JsonObject r) {
@@ -130,12 +133,14 @@ final class Writes {
     }
 
     private void merge(Call c, JsonObject r, JsonObject changes) {
+        boolean micro = Json.isMicro(r);
+        // an edited order is priced again as posted, as a new one is (stamp)
+        if (unpriced(changes)) Reports.price(changes, store, micro);
         for (Map.Entry<String, JsonElement> en : changes.entrySet()) {
             String k = en.getKey();
             if (k.equalsIgnoreCase("id") || k.equalsIgnoreCase(c.resource + "Id") || k.startsWith("_")) continue;
             r.add(k, en.getValue().deepCopy());
         }
-        boolean micro = Json.isMicro(r);
         Json.put(r, "UpdatedAt", Json.of(Json.now()), micro);
         Json.put(r, "UpdatedBy", Call.ref(c.me, micro), micro);
         days(r);
@@ -153,8 +158,9 @@ final class Writes {
     }
 
     /**
-     * A sales return names its reasons by id (reasonId, and each product's own): the server's record
-     * carries the returnReason records they name, the return's as a list, each product's as one.
+     * A sales return names its reasons by id (reasonId, and each product's own) and its products by
+     * productId: the server's record carries the returnReason records they name, the return's as a
+     * list, each product's as one, and each line's product.
      */
     private void reasons(JsonObject r) {
         JsonObject reason = store.get("returnReason", Json.id(r.get("reasonId")));
@@ -163,6 +169,23 @@ final class Writes {
         for (JsonElement p : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
             reason = p.isJsonObject() ? store.get("returnReason", Json.id(p.getAsJsonObject().get("reasonId"))) : null;
             if (reason != null) p.getAsJsonObject().add("returnReason", Json.out(reason, true));
+            // and each product line names its product by productId (its count is qty, not the orders' quantity)
+            JsonObject product = p.isJsonObject() ? store.get("product", Json.id(p.getAsJsonObject().get("productId"))) : null;
+            if (product != null) p.getAsJsonObject().add("product", Json.out(product, true));
+        }
+    }
+
+    /**
+     * A doctor service proposal names its doctor by DoctorId and the chamber by ChamberId: the
+     * server's record carries the doctor and the chamber from the doctor's ChamberList.
+     */
+    private void chamber(JsonObject r, boolean micro) {
+        JsonObject doctor = store.get("doctor", Json.id(Json.get(r, "DoctorId")));
+        if (doctor == null) return;
+        if (Json.get(r, "Doctor") == null) Json.put(r, "Doctor", Json.out(doctor, micro), micro);
+        JsonElement chambers = Json.get(doctor, "ChamberList");
+        for (JsonElement ch : chambers != null && chambers.isJsonArray() ? chambers.getAsJsonArray() : new JsonArray()) {
+            if (Json.id(ch) != null && Json.id(ch).equals(Json.id(Json.get(r, "ChamberId")))) Json.put(r, "Chamber", Json.out(ch, micro), micro);
         }
     }
 

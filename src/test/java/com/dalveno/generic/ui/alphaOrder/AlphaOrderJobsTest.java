@@ -119,6 +119,7 @@ public class AlphaOrderJobsTest {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(1L, ((Number) order.get("chemistId")).longValue());
         assertEquals(501L, ((Number) order.get("invoiceTypeId")).longValue());
+        assertEquals("Rahim Uddin", ((Map<?, ?>) order.get("user")).get("name"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("lineItems")).get(0);
         assertEquals(20.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
     }
@@ -198,6 +199,7 @@ public class AlphaOrderJobsTest {
 
         Map<?, ?> line = (Map<?, ?>) ((List<?>) alphaOrder(id).get("lineItems")).get(0);
         assertEquals(25.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+        assertEquals(210.0, ((Number) alphaOrder(id).get("total")).doubleValue(), 0.0);
         // back on its details, the order shows the line as edited
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "25"));

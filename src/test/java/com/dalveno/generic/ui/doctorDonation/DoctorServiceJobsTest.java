@@ -169,6 +169,7 @@ public class DoctorServiceJobsTest {
         Map<String, Object> stored = AppHost.server().records("doctorServiceProposal").stream()
                 .max(Comparator.comparingLong(r -> ((Number) r.get("Id")).longValue())).get();
         assertEquals(1L, ((Number) stored.get("DoctorId")).longValue());
+        assertEquals("Green Life Chamber", ((Map<?, ?>) stored.get("Chamber")).get("Name"));
         assertEquals(3L, ((Number) stored.get("MarketId")).longValue());
         assertEquals(6000.0, ((Number) stored.get("PaymentAmount")).doubleValue(), 0.001);
         assertEquals(null, stored.get("IsApproved"));

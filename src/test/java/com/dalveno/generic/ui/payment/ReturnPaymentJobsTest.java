@@ -345,6 +345,7 @@ public class ReturnPaymentJobsTest {
         Map<?, ?> line = (Map<?, ?>) ((List<?>) saved.get("products")).get(0);
         assertEquals(1L, ((Number) line.get("productId")).longValue());
         assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
+        assertEquals("Paracet 500", ((Map<?, ?>) line.get("product")).get("name"));
         assertEquals(null, line.get("batchNo"));
         assertEquals(reason, ((Number) line.get("reasonId")).longValue());
         assertEquals("Broken seal", ((Map<?, ?>) line.get("returnReason")).get("reason"));
