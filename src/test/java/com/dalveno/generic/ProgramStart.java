@@ -68,6 +68,9 @@ public class ProgramStart {
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         // the device has a camera app, which the camera step answers for
         AppHost.cameraApp(app);
+        // a spinner tells its new selection when it is laid out, as on a device, not at once
+        // (-Drobolectric.useRealSpinnerSelection=false: at once, as in the tests)
+        System.setProperty("robolectric.useRealSpinnerSelection", System.getProperty("robolectric.useRealSpinnerSelection", "true"));
         Activity activity = follow(Robolectric.buildActivity(MainActivity.class).setup().get());
         Deque<Activity> opened = new ArrayDeque<>();
         for (String step : System.getProperty("start.steps", "").split(";")) {
