@@ -12,7 +12,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -197,9 +196,7 @@ public class ChemistJobsTest {
     public void chemistSearchNarrowsTheList() throws Exception {
         HomeActivity home = chemistList();
 
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("Mirpur", true);
-        AppHost.settle();
+        AppHost.step(home, "search:Mirpur");
 
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
@@ -367,9 +364,7 @@ public class ChemistJobsTest {
         // the success message and what the dashboard asks again are closed
         ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
         AppHost.step(home, "tap:Customer#2");
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("Tamanna", true);
-        AppHost.settle();
+        AppHost.step(home, "search:Tamanna");
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
     }
 
@@ -391,9 +386,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Customer");
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "tap:Done");
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery(name, true);
-        AppHost.settle();
+        AppHost.step(home, "search:" + name);
         return home;
     }
 
@@ -403,9 +396,7 @@ public class ChemistJobsTest {
                 + "\"Mobile\":\"01700000094\",\"IsApproved\":true,\"Active\":true,"
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         HomeActivity home = chemistList();
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("Shifa", true);
-        AppHost.settle();
+        AppHost.step(home, "search:Shifa");
         AppHost.step(home, "tap:Shifa Pharmacy");
         // offered while the chemist has no location
         AppHost.step(home, "tap:Update Chemist Location");
@@ -436,9 +427,7 @@ public class ChemistJobsTest {
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         try {
             HomeActivity home = chemistList();
-            SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-            search.setQuery("Ibn Sina", true);
-            AppHost.settle();
+            AppHost.step(home, "search:Ibn Sina");
             AppHost.step(home, "tap:Ibn Sina Pharmacy");
             AppHost.step(home, "tap:Manage Sub Segments");
             AppHost.step(home, "pick:Grade B");
@@ -552,9 +541,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Site");
-        SearchView view = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        view.setQuery(search, true);
-        AppHost.settle();
+        AppHost.step(home, "search:" + search);
         return home;
     }
 

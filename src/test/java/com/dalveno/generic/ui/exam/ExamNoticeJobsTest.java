@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.navigation.Navigation;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,13 +62,9 @@ public class ExamNoticeJobsTest {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Notice");
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-
-        search.setQuery("no such notice", true);
-        AppHost.settle();
+        AppHost.step(home, "search:no such notice");
         assertFalse(AppHost.shows(home, "Quarterly targets published"));
-        search.setQuery("quarterly", true);
-        AppHost.settle();
+        AppHost.step(home, "search:quarterly");
         assertTrue(AppHost.shows(home, "Quarterly targets published"));
     }
 
@@ -181,9 +176,7 @@ public class ExamNoticeJobsTest {
     private static void openExamV2(HomeActivity home, String title) {
         openFromMore(home, "Exam#2");
         assertEquals(R.id.dest_exam_list_v2, destination(home));
-        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery(title, true);
-        AppHost.settle();
+        AppHost.step(home, "search:" + title);
         assertTrue(AppHost.shows(home, title));
     }
 
