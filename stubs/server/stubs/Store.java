@@ -183,6 +183,9 @@ final class Store {
                             Json.put(ref, f.getKey(), f.getValue(), Json.isMicro(ref));
                         }
                     }
+                    // a user carries its role with the role's market level, whose rank the approvals read
+                    JsonObject role = Json.get(ref, "UserRole") == null ? get("userRole", Json.id(Json.get(stored, "UserRole"))) : null;
+                    if (role != null) Json.put(ref, "UserRole", Json.out(role, Json.isMicro(ref)), Json.isMicro(ref));
                 }
             }
             expand(v, depth - 1);

@@ -243,7 +243,11 @@ public class ZaltaRoViewModel extends AndroidViewModel {
 
     setDayAvailable(isDatePresent);
 
-    setEditable(this.canManagePlan && CommonUtils.isTrue(this.canEdit.getValue()));
+    boolean editable = this.canManagePlan && CommonUtils.isTrue(this.canEdit.getValue());
+    setEditable(editable);
+    // the calendar's Submit and Save buttons show while the plan may be managed
+    setCanSubmitDay(editable);
+    setSavingEnabled(editable);
     // Status 3 is treated as submitted. Approve and reset also need at least one plan, accompanier
     // or start/end point.
     boolean isSubmitted = this.status == 3;

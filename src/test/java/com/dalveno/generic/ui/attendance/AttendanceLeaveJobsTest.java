@@ -474,15 +474,28 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Friday"));
     }
 
-    /** Weekend: the manager approves a weekend request of the team from its details. */
+    /**
+     * Weekend: an officer (a role with weekend requests, not monthly ones) asks a day on the weekend
+     * form, and the officer's manager approves it from its details.
+     */
     @Test
     public void managerApprovesTheWeekendRequest() throws Exception {
-        LocalDate from = LocalDate.now().withDayOfMonth(11);
-        long id = weekendRequest(from);
-        HomeActivity home = teamWeekendRequest(from);
+        HomeActivity home = home("1005");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekend");
+        AppHost.step(home, "tap:Weekend");
+        AppHost.step(home, "tap:@fab");
+        AppHost.step(home, "check:Wednesday");
+        AppHost.step(home, "tap:Submit");
+        home = home("1004");
+        AppHost.step(home, "tap:Report");
+        scrollTo(home, "Team Weekend");
+        AppHost.step(home, "tap:Team Weekend");
+        AppHost.step(home, "tap:Weekend days: Wednesday");
         AppHost.step(home, "tap:Approve");
 
-        assertEquals(Boolean.TRUE, weekend(id).get("IsApproved"));
+        List<Map<String, Object>> stored = AppHost.server().records("weekend");
+        assertEquals(Boolean.TRUE, stored.get(stored.size() - 1).get("IsApproved"));
     }
 
     /**

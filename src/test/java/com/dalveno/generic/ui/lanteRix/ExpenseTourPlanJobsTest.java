@@ -194,16 +194,16 @@ public class ExpenseTourPlanJobsTest {
         routeList.saveButton.performClick();
         AppHost.settle();
         assertTrue(AppHost.shows(home, "Dhanmondi"));
-        calendar.mCancelButton.performClick();
-        AppHost.settle();
+        AppHost.step(home, "tap:Save");
 
         Map<String, Object> plan = last("zaltaRo");
         assertEquals("Dhanmondi", name(plan.get("Market")));
         assertEquals(LocalDate.now().toString(), String.valueOf(plan.get("TourDate")).substring(0, 10));
         assertEquals("Morning", name(plan.get("Shift")));
         // the submit sends the month's plan for approval again: the stand-in resets its approval
-        calendar.mSaveButton.performClick();
-        AppHost.settle();
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Tour Plan");
+        AppHost.step(home, "tap:Submit");
         Map<String, Object> submitted = last("zaltaRo");
         assertTrue(submitted.containsKey("IsApproved") && submitted.get("IsApproved") == null);
     }
@@ -725,8 +725,7 @@ public class ExpenseTourPlanJobsTest {
         point = dialog(screenFragment(home), "Start Point");
         point.submitButton.performClick();
         AppHost.settle();
-        calendar.mCancelButton.performClick();
-        AppHost.settle();
+        AppHost.step(home, "tap:Save");
 
         Map<String, Object> points = last("zaltaRoStartEndPoint");
         assertEquals("Dr. Farhana Akter", name(points.get("StartDoctor")));
@@ -765,8 +764,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Morning"), texts(added));
         accompanies.button.performClick();
         AppHost.settle();
-        calendar.mCancelButton.performClick();
-        AppHost.settle();
+        AppHost.step(home, "tap:Save");
 
         Map<String, Object> accompany = last("zaltaRoAccompanyWith");
         assertEquals("Rahim Uddin", name(accompany.get("AccompanyWith")));
