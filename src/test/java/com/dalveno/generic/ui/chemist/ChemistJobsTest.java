@@ -38,7 +38,6 @@ import java.util.Map;
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
-import app.databinding.ImagePairBinding;
 import app.site.SiteFormViewModel;
 
 /** The chemist jobs (part 6), each from home as the officer reaches it. */
@@ -516,8 +515,7 @@ public class ChemistJobsTest {
 
         AppHost.step(home, "tap:@action_filter");
         Fragment filter = screen(home).getChildFragmentManager().findFragmentByTag("filter");
-        ((ImagePairBinding) DataBindingUtil.getBinding(filter.requireView())).leftIcon.performClick();
-        AppHost.settle();
+        AppHost.step(home, "tap:Select a chemist");
         AppHost.step(home, "tap:Care Pharmacy (C-0096)");
         // the chemist dialog closed, the filter shows again
         filter.requireView().findViewById(R.id.btn_done).performClick();
