@@ -210,8 +210,9 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void managerApprovesATeamMembersTourPlan() throws Exception {
-        long id = AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
-                + "\"Shift\":{\"Id\":1,\"Name\":\"Evening\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
+        String plan = "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
+                + "\"Shift\":{\"Id\":1,\"Name\":\"Evening\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}";
+        long id = AppHost.server().put("zaltaRo", plan);
         HomeActivity home = home("1000");
         // The team member's tour plan from the member's menu: More, Field Force, the member, Tour Plan.
         AppHost.step(home, "tap:More");
@@ -225,6 +226,8 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
 
         assertEquals(Boolean.TRUE, record("zaltaRo", id).get("IsApproved"));
+        // the plan waits again, so that the officer's month stays open for the other tests' changes
+        AppHost.server().put("zaltaRo", "{\"Id\":" + id + "," + plan.substring(1));
     }
 
     @Test
