@@ -236,7 +236,7 @@ public class AlphaOrderJobsTest {
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
                 + "\"invoiceType\":{\"id\":501,\"name\":\"Cash Sale\",\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false},"
                 + "\"saleType\":\"CASH\",\"deliveryDate\":\"" + LocalDate.now().plusDays(1) + "\",\"netPayable\":80.0,"
-                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P-0001\"},"
+                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P0001\"},"
                 + "\"quantity\":10,\"unitPrice\":8.0,\"price\":80.0}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");

@@ -90,7 +90,7 @@ public class ChemistJobsTest {
 
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
-        assertTrue(AppHost.shows(home, "Code: C-0002"));
+        assertTrue(AppHost.shows(home, "Code: C0002"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class ChemistJobsTest {
 
     @Test
     public void chemistFilterByStatusNarrowsTheList() throws Exception {
-        AppHost.server().put("chemist", "{\"Code\":\"C-0090\",\"Name\":\"Nobel Pharmacy\",\"Address\":\"Road 2, Dhanmondi\","
+        AppHost.server().put("chemist", "{\"Code\":\"C0090\",\"Name\":\"Nobel Pharmacy\",\"Address\":\"Road 2, Dhanmondi\","
                 + "\"Mobile\":\"01700000090\",\"Active\":true,\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         HomeActivity home = chemistList();
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
@@ -217,7 +217,7 @@ public class ChemistJobsTest {
         HomeActivity home = chemistList();
         AppHost.step(home, "tap:@action_add");
         AppHost.step(home, "type:@et_chemist_name=Lazz Pharma");
-        AppHost.step(home, "type:@et_chemist_code=C-0100");
+        AppHost.step(home, "type:@et_chemist_code=C0100");
         AppHost.step(home, "type:@et_chemist_address=Road 9, Dhanmondi");
         AppHost.step(home, "type:@et_chemist_mobile=01700000100");
         AppHost.step(home, "type:@et_chemist_owner_name=Abdul Karim");
@@ -230,7 +230,7 @@ public class ChemistJobsTest {
 
         assertEquals("Submitted successfully", dialogMessage());
         Map<String, Object> saved = record("chemist", "Lazz Pharma");
-        assertEquals("C-0100", saved.get("Code"));
+        assertEquals("C0100", saved.get("Code"));
         assertEquals("Kalabagan", saved.get("Union"));
         assertEquals(3L, ((Number) ((Map<?, ?>) ((Map<?, ?>) ((List<?>) saved.get("ChemistMarketList")).get(0)).get("Market")).get("Id")).longValue());
         AppHost.step(home, "tap:OK");
@@ -244,7 +244,7 @@ public class ChemistJobsTest {
 
     @Test
     public void chemistEditFromItsDetailsIsSavedAtTheStandIn() throws Exception {
-        AppHost.server().put("chemist", "{\"Code\":\"C-0091\",\"Name\":\"Popular Pharmacy\",\"Address\":\"Road 3, Mirpur\","
+        AppHost.server().put("chemist", "{\"Code\":\"C0091\",\"Name\":\"Popular Pharmacy\",\"Address\":\"Road 3, Mirpur\","
                 + "\"Mobile\":\"01700000091\",\"OwnerName\":\"Habib Ali\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"Latitude\":23.8069,\"Longitude\":90.3687,\"ChemistMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}]}");
         HomeActivity home = chemistList();
@@ -262,7 +262,7 @@ public class ChemistJobsTest {
 
         Map<String, Object> saved = record("chemist", "Popular Pharmacy");
         assertEquals("01700000999", saved.get("Mobile"));
-        assertEquals("C-0091", saved.get("Code"));
+        assertEquals("C0091", saved.get("Code"));
         assertEquals("Submitted successfully", dialogMessage());
     }
 
@@ -276,7 +276,7 @@ public class ChemistJobsTest {
         // the texts as typed into the form (its name field is the view model's code, as the form pairs them)
         SiteFormViewModel form = new ViewModelProvider(screen(home)).get(SiteFormViewModel.class);
         form.getCode().set("Square Hospital");
-        form.getName().set("S-0100");
+        form.getName().set("S0100");
         form.getAddress().set("Road 8, Dhanmondi");
         form.getMobile().set("01700000200");
         form.getContact().set("Tapan Chowdhury");
@@ -336,13 +336,13 @@ public class ChemistJobsTest {
         for (int i = 0; i < products.getAdapter().getCount(); i++) {
             offered.add(String.valueOf(products.getAdapter().getItem(i)));
         }
-        assertTrue(offered.contains("Paracet 500 (P-0001)"));
-        assertTrue(offered.contains("Cefzin 250 (P-0003)"));
+        assertTrue(offered.contains("Paracet 500 - P0001"));
+        assertTrue(offered.contains("Cefzin 250 - P0003"));
     }
 
     @Test
     public void managerApprovesAChemistWaitingForApproval() throws Exception {
-        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0093\",\"Name\":\"Tamanna Pharmacy\",\"Address\":\"Road 5, Dhanmondi\","
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C0093\",\"Name\":\"Tamanna Pharmacy\",\"Address\":\"Road 5, Dhanmondi\","
                 + "\"Mobile\":\"01700000093\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         HomeActivity home = waitingChemists("Tamanna");
@@ -370,7 +370,7 @@ public class ChemistJobsTest {
     /** A waiting chemist's details (manager 1000) name the user who added it. */
     @Test
     public void waitingChemistsDetailsNameWhoAddedIt() throws Exception {
-        AppHost.server().put("chemist", "{\"Code\":\"C-0097\",\"Name\":\"Nirapad Pharmacy\",\"Active\":true,\"User\":{\"Id\":1001},"
+        AppHost.server().put("chemist", "{\"Code\":\"C0097\",\"Name\":\"Nirapad Pharmacy\",\"Active\":true,\"User\":{\"Id\":1001},"
                 + "\"CreatedBy\":{\"Id\":1001},\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         HomeActivity home = waitingChemists("Nirapad");
         AppHost.step(home, "tap:Nirapad Pharmacy");
@@ -391,7 +391,7 @@ public class ChemistJobsTest {
 
     @Test
     public void chemistLocationIsSavedAtTheStandInWithTheDevicesFix() throws Exception {
-        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0094\",\"Name\":\"Shifa Pharmacy\",\"Address\":\"Road 11, Dhanmondi\","
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C0094\",\"Name\":\"Shifa Pharmacy\",\"Address\":\"Road 11, Dhanmondi\","
                 + "\"Mobile\":\"01700000094\",\"IsApproved\":true,\"Active\":true,"
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         HomeActivity home = chemistList();
@@ -421,7 +421,7 @@ public class ChemistJobsTest {
         long segment = AppHost.server().put("segment", "{\"Name\":\"Pharmacy Grade\",\"ForChemist\":true,\"ForDoctor\":false,\"Active\":true}");
         AppHost.server().put("subSegment", "{\"Name\":\"Grade A\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Pharmacy Grade\"}}");
         AppHost.server().put("subSegment", "{\"Name\":\"Grade B\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Pharmacy Grade\"}}");
-        long id = AppHost.server().put("chemist", "{\"Code\":\"C-0095\",\"Name\":\"Ibn Sina Pharmacy\",\"Address\":\"Road 4, Dhanmondi\","
+        long id = AppHost.server().put("chemist", "{\"Code\":\"C0095\",\"Name\":\"Ibn Sina Pharmacy\",\"Address\":\"Road 4, Dhanmondi\","
                 + "\"Mobile\":\"01700000095\",\"IsApproved\":true,\"Active\":true,"
                 + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         try {
@@ -454,7 +454,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Labaid Hospital");
 
         assertEquals(R.id.dest_site_details, destination(home));
-        assertTrue(AppHost.shows(home, "Code: S-0201"));
+        assertTrue(AppHost.shows(home, "Code: S0201"));
         assertTrue(AppHost.shows(home, "Address: Road 4, Dhanmondi"));
         assertTrue(AppHost.shows(home, "Owner type: Private"));
         assertTrue(AppHost.shows(home, "Update Site Location"));
@@ -462,7 +462,7 @@ public class ChemistJobsTest {
 
     @Test
     public void siteLocationIsSavedAtTheStandInWithTheDevicesFixAndPhoto() throws Exception {
-        long id = site("S-0202", "Ibn Sina Diagnostic");
+        long id = site("S0202", "Ibn Sina Diagnostic");
         HomeActivity home = siteList("Ibn Sina Diagnostic");
         AppHost.step(home, "tap:Ibn Sina Diagnostic");
         AppHost.step(home, "tap:Update Site Location");
@@ -478,13 +478,13 @@ public class ChemistJobsTest {
         assertEquals(23.7512, ((Number) site.get("Latitude")).doubleValue(), 1e-6);
         assertEquals(90.3779, ((Number) site.get("Longitude")).doubleValue(), 1e-6);
         assertTrue(String.valueOf(site.get("Image")).contains("/files/"));
-        assertEquals("S-0202", site.get("Code"));
+        assertEquals("S0202", site.get("Code"));
     }
 
     @Test
     public void siteFilterByMarketNarrowsTheList() throws Exception {
-        site("S-0203", "Popular Diagnostic Dhanmondi");
-        AppHost.server().put("site", "{\"Code\":\"S-0204\",\"Name\":\"Popular Diagnostic Mirpur\",\"Address\":\"Section 6, Mirpur\","
+        site("S0203", "Popular Diagnostic Dhanmondi");
+        AppHost.server().put("site", "{\"Code\":\"S0204\",\"Name\":\"Popular Diagnostic Mirpur\",\"Address\":\"Section 6, Mirpur\","
                 + "\"IsApproved\":true,\"Active\":true,\"SiteType\":{\"Id\":9101,\"Name\":\"Hospital\"},"
                 + "\"SiteMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}]}");
         HomeActivity home = siteList("Popular Diagnostic");
@@ -501,7 +501,7 @@ public class ChemistJobsTest {
 
     @Test
     public void grossPaymentFilterByAChemistPickedInTheChemistDialogNarrowsTheList() throws Exception {
-        long care = AppHost.server().put("chemist", "{\"Code\":\"C-0096\",\"Name\":\"Care Pharmacy\",\"Address\":\"Road 6, Dhanmondi\","
+        long care = AppHost.server().put("chemist", "{\"Code\":\"C0096\",\"Name\":\"Care Pharmacy\",\"Address\":\"Road 6, Dhanmondi\","
                 + "\"IsApproved\":true,\"Active\":true,\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         payment(care, "Care Pharmacy", 700.0, "APPROVED");
         payment(1, "Rahman Pharmacy", 450.0, "APPROVED");
@@ -516,7 +516,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:@action_filter");
         Fragment filter = screen(home).getChildFragmentManager().findFragmentByTag("filter");
         AppHost.step(home, "tap:Select a chemist");
-        AppHost.step(home, "tap:Care Pharmacy (C-0096)");
+        AppHost.step(home, "tap:Care Pharmacy - C0096");
         // the chemist dialog closed, the filter shows again
         filter.requireView().findViewById(R.id.btn_done).performClick();
         AppHost.settle();

@@ -49,12 +49,12 @@ public class DoctorJobsTest {
         home = doctorList("1001");
 
         assertEquals(R.id.dest_doctor_list, destination(home));
-        awaitRow(home, "Dr. Farhana Akter (D-0001)");
-        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
+        awaitRow(home, "Dr. Farhana Akter - D0001");
+        awaitRow(home, "Dr. Mahbub Hasan - D0002");
 
         AppHost.step(home, "search:Mahbub");
-        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
-        assertFalse(listShows(home, "Dr. Farhana Akter (D-0001)"));
+        awaitRow(home, "Dr. Mahbub Hasan - D0002");
+        assertFalse(listShows(home, "Dr. Farhana Akter - D0001"));
 
         AppHost.step(home, "search:Nobody by this name");
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -68,8 +68,8 @@ public class DoctorJobsTest {
         AppHost.step(home, "pick:Mirpur");
         AppHost.step(home, "tap:Done");
 
-        awaitRow(home, "Dr. Mahbub Hasan (D-0002)");
-        assertFalse(listShows(home, "Dr. Farhana Akter (D-0001)"));
+        awaitRow(home, "Dr. Mahbub Hasan - D0002");
+        assertFalse(listShows(home, "Dr. Farhana Akter - D0001"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class DoctorJobsTest {
         long segment = AppHost.server().put("segment", "{\"Name\":\"Prescriber Class\",\"ForDoctor\":true,\"ForChemist\":false,\"Active\":true}");
         long a = AppHost.server().put("subSegment", "{\"Name\":\"Class A\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}");
         long b = AppHost.server().put("subSegment", "{\"Name\":\"Class B\",\"Active\":true,\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}");
-        for (String[] d : new String[][] {{"D-0950", "Dr. Monira Begum", String.valueOf(a), "Class A"}, {"D-0951", "Dr. Monir Hossain", String.valueOf(b), "Class B"}}) {
+        for (String[] d : new String[][] {{"D0950", "Dr. Monira Begum", String.valueOf(a), "Class A"}, {"D0951", "Dr. Monir Hossain", String.valueOf(b), "Class B"}}) {
             AppHost.server().put("doctor", "{\"Code\":\"" + d[0] + "\",\"Name\":\"" + d[1] + "\",\"IsApproved\":true,\"Active\":true,"
                     + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"DoctorSubSegmentList\":[{\"SubSegment\":{\"Id\":"
                     + d[2] + ",\"Name\":\"" + d[3] + "\",\"Segment\":{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\"}}}]}");
@@ -86,14 +86,14 @@ public class DoctorJobsTest {
         try {
             home = doctorList("1001");
             AppHost.step(home, "search:Moni");
-            awaitRow(home, "Dr. Monir Hossain (D-0951)");
+            awaitRow(home, "Dr. Monir Hossain - D0951");
 
             AppHost.step(home, "tap:@action_filter");
             AppHost.step(home, "pick:Class A");
             AppHost.step(home, "tap:Done");
 
-            awaitRow(home, "Dr. Monira Begum (D-0950)");
-            assertFalse(listShows(home, "Dr. Monir Hossain (D-0951)"));
+            awaitRow(home, "Dr. Monira Begum - D0950");
+            assertFalse(listShows(home, "Dr. Monir Hossain - D0951"));
         } finally {
             // the segment stops being synced, so that other tests' doctor forms don't ask for it
             AppHost.server().put("segment", "{\"Id\":" + segment + ",\"Name\":\"Prescriber Class\",\"ForDoctor\":true,\"Active\":false}");
@@ -102,7 +102,7 @@ public class DoctorJobsTest {
 
     @Test
     public void doctorDetailsShowChambersBrandsAndPracticeDays() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D-0901\",\"Name\":\"Dr. Nasrin Sultana\",\"IsApproved\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0901\",\"Name\":\"Dr. Nasrin Sultana\",\"IsApproved\":true,"
                 + "\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
                 + "\"DoctorBrandList\":[{\"Id\":1,\"Brand\":{\"Id\":2,\"Name\":\"Omeprol\"},\"Priority\":1}],"
                 + "\"ChamberList\":[{\"Id\":901,\"Name\":\"Popular Diagnostic\",\"Address\":\"Road 2, Dhanmondi\","
@@ -110,8 +110,8 @@ public class DoctorJobsTest {
         home = doctorList("1001");
 
         AppHost.step(home, "search:Nasrin");
-        awaitRow(home, "Dr. Nasrin Sultana (D-0901)");
-        AppHost.step(home, "tap:Dr. Nasrin Sultana (D-0901)");
+        awaitRow(home, "Dr. Nasrin Sultana - D0901");
+        AppHost.step(home, "tap:Dr. Nasrin Sultana - D0901");
 
         assertEquals(R.id.dest_doctor_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Nasrin Sultana"));
@@ -127,7 +127,7 @@ public class DoctorJobsTest {
 
         AppHost.step(home, "tap:@action_add");
         AppHost.step(home, "type:@et_doctor_name=Dr. Selina Haque");
-        AppHost.step(home, "type:@et_doctor_code=D-0777");
+        AppHost.step(home, "type:@et_doctor_code=D0777");
         AppHost.step(home, "type:@et_doctor_division=Dhaka");
         AppHost.step(home, "type:@et_doctor_district=Dhaka");
         AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
@@ -136,7 +136,7 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
-        Map<String, Object> doctor = record("doctor", "D-0777");
+        Map<String, Object> doctor = record("doctor", "D0777");
         assertEquals("Dr. Selina Haque", doctor.get("Name"));
         assertEquals("Ward 15", doctor.get("Union"));
         assertTrue(String.valueOf(doctor.get("DoctorMarketList")).contains("Dhanmondi"));
@@ -145,7 +145,7 @@ public class DoctorJobsTest {
 
     @Test
     public void managerApprovesADoctorWaitingForApproval() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D-0911\",\"Name\":\"Dr. Kamal Uddin\",\"Active\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0911\",\"Name\":\"Dr. Kamal Uddin\",\"Active\":true,"
                 + "\"User\":{\"Id\":1001},\"CreatedBy\":{\"Id\":1001},"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         home = AppHost.home("1000");
@@ -153,13 +153,13 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Doctor");
 
         assertEquals(R.id.dest_doctor_list, destination(home));
-        awaitRow(home, "Dr. Kamal Uddin (D-0911)");
-        AppHost.step(home, "tap:Dr. Kamal Uddin (D-0911)");
+        awaitRow(home, "Dr. Kamal Uddin - D0911");
+        AppHost.step(home, "tap:Dr. Kamal Uddin - D0911");
         // the details read the doctor that the list stored; approve sends nothing before it shows
         AppHost.waitFor(() -> AppHost.shows(home, "Dr. Kamal Uddin"));
         AppHost.step(home, "tap:Approve");
 
-        assertEquals(Boolean.TRUE, record("doctor", "D-0911").get("IsApproved"));
+        assertEquals(Boolean.TRUE, record("doctor", "D0911").get("IsApproved"));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class DoctorJobsTest {
         home = doctorList("1001");
         AppHost.step(home, "tap:@action_add");
         AppHost.step(home, "type:@et_doctor_name=Dr. Anwar Hossain");
-        AppHost.step(home, "type:@et_doctor_code=D-0912");
+        AppHost.step(home, "type:@et_doctor_code=D0912");
         AppHost.step(home, "type:@et_doctor_division=Dhaka");
         AppHost.step(home, "type:@et_doctor_district=Dhaka");
         AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
@@ -181,8 +181,8 @@ public class DoctorJobsTest {
         AppHost.step(home, "pick:Pending");
         AppHost.step(home, "tap:Done");
         AppHost.step(home, "search:Anwar");
-        awaitRow(home, "Dr. Anwar Hossain (D-0912)");
-        AppHost.step(home, "tap:Dr. Anwar Hossain (D-0912)");
+        awaitRow(home, "Dr. Anwar Hossain - D0912");
+        AppHost.step(home, "tap:Dr. Anwar Hossain - D0912");
         AppHost.waitFor(() -> AppHost.shows(home, "Edit doctor"));
         AppHost.step(home, "tap:Edit doctor");
         assertEquals(R.id.dest_doctor_manage, destination(home));
@@ -190,19 +190,19 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
-        assertEquals("Dr. Anwar Hossain Khan", record("doctor", "D-0912").get("Name"));
+        assertEquals("Dr. Anwar Hossain Khan", record("doctor", "D0912").get("Name"));
     }
 
     @Test
     public void chamberListAndDetailsShowTheDoctorsChamber() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D-0904\",\"Name\":\"Dr. Rumana Ahmed\",\"IsApproved\":true,\"Active\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0904\",\"Name\":\"Dr. Rumana Ahmed\",\"IsApproved\":true,\"Active\":true,"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}],\"ChamberList\":[{\"Id\":904,"
                 + "\"Name\":\"Mirpur Care\",\"Address\":\"Section 2, Mirpur\",\"Phone\":\"01711000904\","
                 + "\"ChamberType\":{\"Id\":2,\"Name\":\"Hospital\"},\"PracticeDayCount\":5}]}");
         home = doctorList("1001");
         AppHost.step(home, "search:Rumana");
-        awaitRow(home, "Dr. Rumana Ahmed (D-0904)");
-        AppHost.step(home, "tap:Dr. Rumana Ahmed (D-0904)");
+        awaitRow(home, "Dr. Rumana Ahmed - D0904");
+        AppHost.step(home, "tap:Dr. Rumana Ahmed - D0904");
 
         AppHost.step(home, "tap:Chambers: 1");
         assertEquals(R.id.dest_chamber_list, destination(home));
@@ -220,27 +220,27 @@ public class DoctorJobsTest {
     public void chamberWithoutANameIsNotSent() throws Exception {
         home = doctorList("1001");
         AppHost.step(home, "search:Farhana");
-        awaitRow(home, "Dr. Farhana Akter (D-0001)");
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        awaitRow(home, "Dr. Farhana Akter - D0001");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Chambers: 1");
-        int before = chambers("D-0001");
+        int before = chambers("D0001");
         AppHost.step(home, "tap:@action_add");
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Chamber name is required", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.dest_chamber_manage, destination(home));
-        assertEquals(before, chambers("D-0001"));
+        assertEquals(before, chambers("D0001"));
     }
 
     @Test
     public void officerAddsAChamberToADoctor() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D-0921\",\"Name\":\"Dr. Jahanara Imam\",\"IsApproved\":true,\"Active\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0921\",\"Name\":\"Dr. Jahanara Imam\",\"IsApproved\":true,\"Active\":true,"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"ChamberList\":[{\"Id\":921,"
                 + "\"Name\":\"Green Life\",\"Address\":\"Green Road\",\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"}}]}");
         home = doctorList("1001");
         AppHost.step(home, "search:Jahanara");
-        awaitRow(home, "Dr. Jahanara Imam (D-0921)");
-        AppHost.step(home, "tap:Dr. Jahanara Imam (D-0921)");
+        awaitRow(home, "Dr. Jahanara Imam - D0921");
+        AppHost.step(home, "tap:Dr. Jahanara Imam - D0921");
         AppHost.step(home, "tap:Chambers: 1");
         AppHost.step(home, "tap:@action_add");
 
@@ -254,8 +254,8 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
-        assertEquals(2, chambers("D-0921"));
-        assertTrue(String.valueOf(record("doctor", "D-0921").get("ChamberList")).contains("Labaid Specialized"));
+        assertEquals(2, chambers("D0921"));
+        assertTrue(String.valueOf(record("doctor", "D0921").get("ChamberList")).contains("Labaid Specialized"));
         AppHost.step(home, "tap:OK");
         assertEquals(R.id.dest_chamber_list, destination(home));
         // the new chamber is the list's last row
@@ -267,12 +267,12 @@ public class DoctorJobsTest {
 
     @Test
     public void officerUpdatesAChambersLocationAndImage() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D-0922\",\"Name\":\"Dr. Shirin Akhter\",\"IsApproved\":true,\"Active\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0922\",\"Name\":\"Dr. Shirin Akhter\",\"IsApproved\":true,\"Active\":true,"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],\"ChamberList\":[{\"Id\":922,"
                 + "\"Name\":\"Ibn Sina\",\"Address\":\"Road 9A, Dhanmondi\",\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"}}]}");
         home = doctorList("1001");
         AppHost.step(home, "search:Shirin");
-        awaitRow(home, "Dr. Shirin Akhter (D-0922)");
+        awaitRow(home, "Dr. Shirin Akhter - D0922");
         AppHost.step(home, "tap:Update Location and Image");
         assertEquals(R.id.dest_update_location_and_image, destination(home));
 
@@ -283,7 +283,7 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Update successful"));
-        Map<?, ?> chamber = (Map<?, ?>) ((List<?>) record("doctor", "D-0922").get("ChamberList")).get(0);
+        Map<?, ?> chamber = (Map<?, ?>) ((List<?>) record("doctor", "D0922").get("ChamberList")).get(0);
         assertEquals(23.7509, ((Number) chamber.get("Latitude")).doubleValue(), 1e-6);
         assertEquals(90.3761, ((Number) chamber.get("Longitude")).doubleValue(), 1e-6);
         // the stand-in keeps the picture's bytes as a file and the chamber names it
@@ -309,14 +309,14 @@ public class DoctorJobsTest {
     @Test
     public void chamberLocationUpdateWithoutAFixIsNotSent() throws Exception {
         home = doctorList("1001");
-        String before = String.valueOf(record("doctor", "D-0001").get("ChamberList"));
+        String before = String.valueOf(record("doctor", "D0001").get("ChamberList"));
 
         AppHost.step(home, "tap:Update Location and Image");
         assertEquals(R.id.dest_update_location_and_image, destination(home));
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Location is required", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, String.valueOf(record("doctor", "D-0001").get("ChamberList")));
+        assertEquals(before, String.valueOf(record("doctor", "D0001").get("ChamberList")));
     }
 
     @Test
@@ -340,7 +340,7 @@ public class DoctorJobsTest {
         int before = AppHost.server().records("doctor").size();
 
         AppHost.step(home, "tap:@action_add");
-        AppHost.step(home, "type:@et_doctor_code=D-0778");
+        AppHost.step(home, "type:@et_doctor_code=D0778");
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Doctor name is required", ShadowToast.getTextOfLatestToast());

@@ -59,7 +59,7 @@ public class DoctorServiceJobsTest {
     private static long proposal(String type, double amount) throws Exception {
         String month = LocalDate.now().toString().substring(0, 7);
         return AppHost.server().put("doctorServiceProposal", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
-                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D-0001\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},"
                 + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\",\"DoctorPracticeDays\":[]},"
                 + "\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"ProposalType\":{\"Id\":1,\"Name\":\"" + type + "\"},"
                 + "\"PaymentFrequency\":\"MONTHLY\",\"PaymentAmount\":" + amount + ",\"StartingYearMonth\":\"" + month + "\","
@@ -146,7 +146,7 @@ public class DoctorServiceJobsTest {
         Dialog profile = ShadowDialog.getLatestDialog();
         views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
         AppHost.settle();
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
@@ -200,7 +200,7 @@ public class DoctorServiceJobsTest {
 
     @Test
     public void brandWiseRxCountsTheDoctorsPrescriptionsByBrand() throws Exception {
-        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},"
                 + "\"Market\":{\"Id\":4},\"CreatedAt\":\"" + LocalDate.now() + "T09:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":1}},{\"Product\":{\"Id\":2}}]}");
         HomeActivity home = AppHost.home("1001");
@@ -213,7 +213,7 @@ public class DoctorServiceJobsTest {
 
     @Test
     public void brandWiseRxFilterDialogAppliesTheDateRange() throws Exception {
-        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+        AppHost.server().put("prescription", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},"
                 + "\"Market\":{\"Id\":4},\"CreatedAt\":\"" + LocalDate.now() + "T09:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":3}}]}");
         HomeActivity home = AppHost.home("1001");

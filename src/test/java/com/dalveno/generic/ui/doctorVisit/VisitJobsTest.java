@@ -137,13 +137,13 @@ public class VisitJobsTest {
     @Test
     public void sampleStockListShowsTheUsersStock() throws Exception {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
-                + "\"Code\":\"P-0002\"},\"Quantity\":7}");
+                + "\"Code\":\"P0002\"},\"Quantity\":7}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sample Stock");
-        assertTrue(AppHost.shows(home, "Paracet 500 Sample (S-0001)"));
+        assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
-        assertTrue(!AppHost.shows(home, "Omeprol 20 (P-0002)"));
+        assertTrue(!AppHost.shows(home, "Omeprol 20 - P0002"));
     }
 
     /** Job 14: the dashboard's allocated-samples card lists the user's allocations from the stand-in. */
@@ -152,7 +152,7 @@ public class VisitJobsTest {
         // the seed's allocation of this month
         HomeActivity home = home();
         AppHost.step(home, "tap:Allocated samples");
-        assertTrue(AppHost.shows(home, "Paracet 500 Sample (S-0001)"));
+        assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
     }
 
@@ -184,8 +184,8 @@ public class VisitJobsTest {
     /** Job 12: the officer adds a doctor to today's plan and submits the month; the stand-in keeps the plan. */
     @Test
     public void officerAddsADoctorToTodaysPlan() throws Exception {
-        long doctor = planDoctor("D-0931", "Dr. Tahmina Rahman");
-        HomeActivity home = addTodaysPlan(doctor, "Dr. Tahmina Rahman (D-0931)");
+        long doctor = planDoctor("D0931", "Dr. Tahmina Rahman");
+        HomeActivity home = addTodaysPlan(doctor, "Dr. Tahmina Rahman - D0931");
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit plan submit successful",
                 new ArrayList<>()).isEmpty());
         Map<String, Object> plan = planOf(doctor);
@@ -230,8 +230,8 @@ public class VisitJobsTest {
     @Test
     public void officerChangesTheDoctorPlannedOnADay() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
-        long before = planDoctor("D-0934", "Dr. Rokeya Sultana");
-        long after = planDoctor("D-0935", "Dr. Nilufar Yasmin");
+        long before = planDoctor("D0934", "Dr. Rokeya Sultana");
+        long after = planDoctor("D0935", "Dr. Nilufar Yasmin");
         long id = AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":" + before
                 + ",\"Name\":\"Dr. Rokeya Sultana\"},\"ScheduleDate\":\"" + day + "T10:00:00\"}");
         HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
@@ -247,8 +247,8 @@ public class VisitJobsTest {
                 com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
         AppHost.settle();
         // the day's doctor shows picked; the officer unpicks her and picks another
-        AppHost.step(home, "pick:Dr. Rokeya Sultana (D-0934)");
-        AppHost.step(home, "pick:Dr. Nilufar Yasmin (D-0935)");
+        AppHost.step(home, "pick:Dr. Rokeya Sultana - D0934");
+        AppHost.step(home, "pick:Dr. Nilufar Yasmin - D0935");
         AppHost.step(home, "tap:Done");
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:Submit");
@@ -304,7 +304,7 @@ public class VisitJobsTest {
         HomeActivity home = home();
         AppHost.step(home, "tap:Doctor");
         AppHost.step(home, "tap:Refresh");
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Create Doctor Visit");
         return home;
     }
@@ -456,7 +456,7 @@ public class VisitJobsTest {
     /** Job 12: from the plan list's month button the officer plans a doctor on days of the month; the stand-in keeps the plans. */
     @Test
     public void officerPlansADoctorOnDaysOfTheMonth() throws Exception {
-        long doctor = planDoctor("D-0948", "Dr. Farzana Haque");
+        long doctor = planDoctor("D0948", "Dr. Farzana Haque");
         HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
         for (int i = 0; i < 3 && !AppHost.shows(home, "More"); i++) {
             AppHost.step(home, "back");
@@ -469,7 +469,7 @@ public class VisitJobsTest {
         AppHost.settle();
         assertEquals(R.id.dest_doctor_visit_plan_details, com.dalveno.generic.ui.doctor.DoctorJobsTest.destination(home));
         // in the month's plan one pick goes on to the calendar
-        AppHost.step(home, "pick:Dr. Farzana Haque (D-0948)");
+        AppHost.step(home, "pick:Dr. Farzana Haque - D0948");
         // the month's calendar: the officer picks the last day of the month
         LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
         com.squareup.timessquare.CalendarPickerView calendar = com.dalveno.generic.ui.doctor.DoctorJobsTest.find(
@@ -488,7 +488,7 @@ public class VisitJobsTest {
     @Test
     public void sampleStockUsageReportCountsWhatTheVisitsGave() throws Exception {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\","
-                + "\"Code\":\"S-0949\",\"Sample\":true},\"Quantity\":20,\"AllocationDate\":\"" + TODAY + "\"}");
+                + "\"Code\":\"S0949\",\"Sample\":true},\"Quantity\":20,\"AllocationDate\":\"" + TODAY + "\"}");
         AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":949,\"Name\":\"Dr. Ruhul Amin\"},"
                 + "\"Status\":\"APPROVED\",\"VisitedAt\":\"" + TODAY + "\",\"DetailList\":[{\"PromotionType\":\"SAMPLE\","
                 + "\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\"},\"Quantity\":5}]}");
@@ -496,7 +496,7 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sample Stock Usage");
 
-        List<View> rows = texts(home.getWindow().getDecorView(), "Fexo 120 Sample (S-0949)", new ArrayList<>());
+        List<View> rows = texts(home.getWindow().getDecorView(), "Fexo 120 Sample - S0949", new ArrayList<>());
         assertEquals(1, rows.size());
         // allocated, used, remaining
         assertEquals("20", rowText((TextView) rows.get(0), 2));
@@ -508,7 +508,7 @@ public class VisitJobsTest {
     @Test
     public void sampleStockFilterByTypeShowsOnlyThatKind() throws Exception {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
-                + "\"Code\":\"S-0951\",\"Sample\":true},\"Quantity\":12}");
+                + "\"Code\":\"S0951\",\"Sample\":true},\"Quantity\":12}");
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
                 + "\"Code\":\"G-0952\",\"Gift\":true},\"Quantity\":8}");
         HomeActivity home = home();
@@ -519,7 +519,7 @@ public class VisitJobsTest {
         AppHost.step(home, "pick:Sample");
         AppHost.step(home, "tap:Done");
 
-        assertTrue(AppHost.shows(home, "Losectil 20 Sample (S-0951)"));
+        assertTrue(AppHost.shows(home, "Losectil 20 Sample - S0951"));
         assertTrue(!AppHost.shows(home, "Pen Stand (G-0952)"));
     }
 
@@ -528,16 +528,16 @@ public class VisitJobsTest {
     public void allocatedSamplesFilterByMonthShowsThatMonthsAllocations() throws Exception {
         LocalDate month = LocalDate.now().minusMonths(1);
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":946,\"Name\":\"Napa 500 Sample\","
-                + "\"Code\":\"S-0946\",\"Sample\":true},\"Quantity\":30,\"AllocationDate\":\"" + month + "T10:00:00\"}");
+                + "\"Code\":\"S0946\",\"Sample\":true},\"Quantity\":30,\"AllocationDate\":\"" + month + "T10:00:00\"}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Allocated samples");
-        assertTrue(!AppHost.shows(home, "Napa 500 Sample (S-0946)"));
+        assertTrue(!AppHost.shows(home, "Napa 500 Sample - S0946"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:" + month.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
         AppHost.step(home, "pick:" + month.getYear());
         AppHost.step(home, "tap:Done");
 
-        assertTrue(AppHost.shows(home, "Napa 500 Sample (S-0946)"));
+        assertTrue(AppHost.shows(home, "Napa 500 Sample - S0946"));
         assertTrue(AppHost.shows(home, "30"));
     }
 }

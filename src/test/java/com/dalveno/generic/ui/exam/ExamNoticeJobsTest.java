@@ -266,7 +266,7 @@ public class ExamNoticeJobsTest {
         // Refresh loads the doctors from the server; its progress dialog stays up until they are stored
         AppHost.step(home, "tap:Refresh");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Add Survey");
         assertEquals(R.id.dest_survey_list, destination(home));
         AppHost.step(home, "tap:Waiting room survey");
@@ -292,7 +292,7 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Doctor");
         AppHost.step(home, "tap:Refresh");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Add Survey");
         AppHost.step(home, "tap:Waiting room survey");
         int before = AppHost.server().records("elviLio").size();
@@ -412,7 +412,7 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Doctor");
         AppHost.step(home, "tap:Refresh");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        AppHost.step(home, "tap:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Add Survey");
         AppHost.step(home, "tap:Waiting room survey");
         find(home.getWindow().getDecorView(), EditText.class).setText("About twenty");

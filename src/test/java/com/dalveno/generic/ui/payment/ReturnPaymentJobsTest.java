@@ -200,7 +200,7 @@ public class ReturnPaymentJobsTest {
     /** 1500 against dues of 1000 and 800 (oldest first): the first paid in full, 500 of the second. */
     @Test
     public void grossPaymentIsAllocatedToTheOldestDuesFirst() throws Exception {
-        long chemist = AppHost.server().put("chemist", "{\"Code\":\"C-0903\",\"Name\":\"Green Life Pharmacy\",\"Active\":true,"
+        long chemist = AppHost.server().put("chemist", "{\"Code\":\"C0903\",\"Name\":\"Green Life Pharmacy\",\"Active\":true,"
                 + "\"IsApproved\":true,\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         long older = AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T08:00:00\","
                 + "\"chemist\":{\"id\":" + chemist + ",\"name\":\"Green Life Pharmacy\"},\"totalAmount\":1000.0}");
@@ -443,7 +443,7 @@ public class ReturnPaymentJobsTest {
         long invoice = AppHost.server().put("invoice", "{\"invoiceDate\":\"" + LocalDate.now() + "T08:30:00\",\"userId\":1001,"
                 + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"DELIVERED\",\"netPayable\":431.0,\"dueAmount\":431.0,"
-                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P-0001\"},\"quantity\":20,\"bonus\":0,\"unitPrice\":21.55}]}");
+                + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P0001\"},\"quantity\":20,\"bonus\":0,\"unitPrice\":21.55}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "Invoice List", 1);

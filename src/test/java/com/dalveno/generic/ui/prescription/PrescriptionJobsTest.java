@@ -55,7 +55,7 @@ public class PrescriptionJobsTest {
     /** A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved; gives its id. */
     private static long prescription(int productId, String product, int brandId, String brand, Boolean approved) throws Exception {
         return AppHost.server().put("prescription", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},\"IsApproved\":" + approved + ","
-                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D-0001\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},"
                 + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
                 + "\"CapturedAt\":\"" + LocalDate.now() + "T10:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":" + productId + ",\"Name\":\"" + product + "\","
@@ -88,7 +88,7 @@ public class PrescriptionJobsTest {
     @Test
     public void rxSurveyDetailsOpenFromTheList() throws Exception {
         AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
-                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"}}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -145,7 +145,7 @@ public class PrescriptionJobsTest {
         photo(home, "tap:@iv_add_product");
         AppHost.step(home, "tap:Next");
         // the market's doctors fetched: the user taps the doctor's suggestion
-        AppHost.step(home, "pick:Dr. Farhana Akter (D-0001)");
+        AppHost.step(home, "pick:Dr. Farhana Akter - D0001");
         AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Regular");
         AppHost.step(home, "tap:@iv_next");
@@ -173,9 +173,9 @@ public class PrescriptionJobsTest {
     /** An Rx survey of the officer for Dr. Mahbub Hasan in Mirpur, pending, one product counted once, with its shot. */
     private static long rxSurvey() throws Exception {
         return AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
-                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"Image\":\"rx-survey-shot.jpg\","
-                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\",\"Code\":\"P-0003\"},\"Count\":1,\"Serial\":1}]}");
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\",\"Code\":\"P0003\"},\"Count\":1,\"Serial\":1}]}");
     }
 
     /** Job 17, edit: the officer's pending survey opened from the list, its product count changed and updated at the stand-in. */
@@ -203,7 +203,7 @@ public class PrescriptionJobsTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         rxSurvey();
         AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
-                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D-0001\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
+                + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -258,7 +258,7 @@ public class PrescriptionJobsTest {
     /** A prescription of the officer from Dr. Mahbub Hasan in Mirpur on that day, naming one product. */
     private static void mirpurRx(LocalDate day, int productId, String product, Boolean approved) throws Exception {
         AppHost.server().put("prescription", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},\"IsApproved\":" + approved + ","
-                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},"
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},"
                 + "\"Chamber\":{\"Id\":2,\"Name\":\"Heart Care Clinic\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"CapturedAt\":\"" + day + "T10:00:00\",\"CreatedAt\":\"" + day + "T10:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":" + productId + ",\"Name\":\"" + product + "\"}}]}");
@@ -350,7 +350,7 @@ public class PrescriptionJobsTest {
     @Test
     public void rxSurveyListShowsTheSurveys() throws Exception {
         AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
-                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D-0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+                + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -482,8 +482,8 @@ public class PrescriptionJobsTest {
         // a spinner tells of a selection after its layout, as on a device, to the listener set by then
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         // a doctor of the officer's market whose designation is known (the form asks for it)
-        if (AppHost.server().records("doctor").stream().noneMatch(r -> "D-0101".equals(r.get("Code")))) {
-            AppHost.server().put("doctor", "{\"Code\":\"D-0101\",\"Name\":\"Dr. Nusrat Jahan\",\"IsApproved\":true,\"Active\":true,"
+        if (AppHost.server().records("doctor").stream().noneMatch(r -> "D0101".equals(r.get("Code")))) {
+            AppHost.server().put("doctor", "{\"Code\":\"D0101\",\"Name\":\"Dr. Nusrat Jahan\",\"IsApproved\":true,\"Active\":true,"
                     + "\"JalleZa\":{\"Id\":1,\"Name\":\"Professor\"},\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
                     + "\"DoctorSpecialityList\":[{\"Speciality\":{\"Id\":1,\"Name\":\"Medicine\"}}]}");
         }
@@ -510,7 +510,7 @@ public class PrescriptionJobsTest {
         drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Select doctor");
-        AppHost.step(home, "tap:Dr. Nusrat Jahan (D-0101)");
+        AppHost.step(home, "tap:Dr. Nusrat Jahan - D0101");
         return home;
     }
 
