@@ -949,11 +949,11 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
                 String selected = (String) adapter.getItem(position);
 
                 if (selected != null) {
-                    // The doctor code is what stands in the brackets at the end of the suggestion
-                    // text ("name (code)").
-                    int bracketIndex = selected.lastIndexOf("(");
+                    // The doctor code is whatever follows the last dash in the suggestion text.
+                    // Without a dash, lastIndexOf returns -1 and the whole string is used.
+                    int dashIndex = selected.lastIndexOf("-");
                     String doctorCode =
-                            CommonUtils.sanitize(selected.substring(bracketIndex + 1).replace(")", ""));
+                            CommonUtils.sanitize(selected.substring(dashIndex + 1));
 
                     hideKeyboard();
 

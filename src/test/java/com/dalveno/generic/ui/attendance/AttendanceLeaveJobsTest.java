@@ -103,7 +103,7 @@ public class AttendanceLeaveJobsTest {
 
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Leave");
-        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        AppHost.step(home, "tap:Rahim Uddin - 1001");
         AppHost.step(home, "tap:Approve");
 
         assertEquals("APPROVED", status(leave("Wedding")));
@@ -126,7 +126,7 @@ public class AttendanceLeaveJobsTest {
 
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Leave");
-        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        AppHost.step(home, "tap:Rahim Uddin - 1001");
         AppHost.step(home, "tap:Reject");
 
         assertEquals("REJECTED", status(leave("Trip")));
@@ -212,7 +212,7 @@ public class AttendanceLeaveJobsTest {
         HomeActivity manager = home("1000");
         AppHost.step(manager, "tap:Report");
         AppHost.step(manager, "tap:Team Attendance");
-        AppHost.step(manager, "tap:Rahim Uddin (1001)");
+        AppHost.step(manager, "tap:Rahim Uddin - 1001");
         AppHost.step(manager, "tap:Approve");
         assertEquals(Boolean.TRUE, attendance("At the office").get("IsApproved"));
     }
@@ -264,8 +264,8 @@ public class AttendanceLeaveJobsTest {
         AppHost.settle();
 
         assertEquals(R.id.dest_attendance_summary, destination(home).getId());
-        assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
-        assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        assertTrue(AppHost.shows(home, "Dhanmondi - T-DHN"));
+        assertTrue(AppHost.shows(home, "Mirpur - T-MRP"));
         // the manager's zone and the officer's two markets: three users, the officer's two attended
         assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
     }

@@ -516,7 +516,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:@action_filter");
         Fragment filter = screen(home).getChildFragmentManager().findFragmentByTag("filter");
         AppHost.step(home, "tap:Select a chemist");
-        AppHost.step(home, "tap:Care Pharmacy - C0096");
+        AppHost.step(home, "tap:Care Pharmacy (C0096)");
         // the chemist dialog closed, the filter shows again
         filter.requireView().findViewById(R.id.btn_done).performClick();
         AppHost.settle();

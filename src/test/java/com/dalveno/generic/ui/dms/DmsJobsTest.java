@@ -229,7 +229,7 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "200.00"));
 
         tap(home, "200.00", 0);
-        assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed (1003)"));
+        assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
         assertTrue(AppHost.shows(home, "Pending"));
     }
 

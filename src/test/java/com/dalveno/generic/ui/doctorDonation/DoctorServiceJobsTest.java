@@ -146,7 +146,7 @@ public class DoctorServiceJobsTest {
         Dialog profile = ShadowDialog.getLatestDialog();
         views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
         AppHost.settle();
-        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();

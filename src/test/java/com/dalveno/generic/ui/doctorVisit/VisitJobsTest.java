@@ -70,7 +70,7 @@ public class VisitJobsTest {
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Doctor Visit List");
-        assertTrue(AppHost.shows(home, "Rahim Uddin (1001)"));
+        assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
     }
 
     /** Job 11: the DCR card opens the summary, which counts the approved visits by doctor. */
@@ -510,17 +510,17 @@ public class VisitJobsTest {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
                 + "\"Code\":\"S0951\",\"Sample\":true},\"Quantity\":12}");
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
-                + "\"Code\":\"G-0952\",\"Gift\":true},\"Quantity\":8}");
+                + "\"Code\":\"G0952\",\"Gift\":true},\"Quantity\":8}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sample Stock");
-        assertTrue(AppHost.shows(home, "Pen Stand (G-0952)"));
+        assertTrue(AppHost.shows(home, "Pen Stand - G0952"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Sample");
         AppHost.step(home, "tap:Done");
 
         assertTrue(AppHost.shows(home, "Losectil 20 Sample - S0951"));
-        assertTrue(!AppHost.shows(home, "Pen Stand (G-0952)"));
+        assertTrue(!AppHost.shows(home, "Pen Stand - G0952"));
     }
 
     /** Job 14: the allocated samples' filter shows another month's allocations from the stand-in. */

@@ -66,7 +66,7 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
 
         assertTrue(AppHost.shows(home, "Paracet 500"));
-        assertTrue(AppHost.shows(home, "Created by: Rahim Uddin (1001)"));
+        assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
     }
 
     @Test
