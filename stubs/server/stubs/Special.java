@@ -124,7 +124,10 @@ final class Special {
             case "result/myAnswerPaper":
                 return answerPaper(c);
             case "order/alpha":
-                return alphaOrder(c);
+                return orderDetails(c, "items");
+            case "order/":
+                // api/v1/order/{id}: the DMS order's details
+                return c.micro ? orderDetails(c, "orderItems") : null;
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -135,14 +138,15 @@ final class Special {
     }
 
     /**
-     * order/alpha/{id}: the order's details, its lines as items (the app posts and edits them as
-     * lineItems, which the order keeps); the generic details serve an order kept with its items.
+     * order/alpha/{id} and order/{id}: the order's details, its lines as items (alpha) or
+     * orderItems (DMS), as the app posts and edits them as lineItems, which the order keeps; the
+     * generic details serve an order kept with its items.
      */
-    private JsonObject alphaOrder(Call c) {
+    private JsonObject orderDetails(Call c, String items) {
         JsonObject order = store.get(c.collection, c.pathId);
         if (order == null || Json.get(order, "lineItems") == null) return null;
         JsonObject details = router.out(c, order).getAsJsonObject();
-        details.add("items", details.remove("lineItems"));
+        details.add(items, details.remove("lineItems"));
         return c.ok(details);
     }
 

@@ -126,6 +126,8 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Market: Mirpur"));
         assertTrue(AppHost.shows(home, "Payment type: CASH"));
         assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        // the order's product row
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
 
     /** A DMS order that the officer made is approved by the manager from the order's details. */
