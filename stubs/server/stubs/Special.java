@@ -75,6 +75,13 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "payment/collect_payment_for_invoice":
+            case "payment/entry_payment_for_invoice":
+            case "payment/collect_payment_during_delivery":
+                // a payment for an invoice is paid when it arrives, by the invoice's chemist
+                c.fields.addProperty("paidAt", Json.now());
+                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
             case "invoice/for-sales-return":
@@ -483,6 +490,13 @@ final class Special {
             total += due;
         }
         return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /** What a payment for an invoice carries of the invoice: its chemist, market and depot. */
+    private static void invoiceParts(JsonObject payment, JsonObject invoice) {
+        for (String k : List.of("chemist", "market", "depot")) {
+            if (invoice != null && Json.get(payment, k) == null && Json.get(invoice, k) != null) payment.add(k, Json.out(Json.get(invoice, k), true));
+        }
     }
 
     /**

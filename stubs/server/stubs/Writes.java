@@ -25,6 +25,8 @@ final class Writes {
     /** Add verbs whose item goes into a list of the record it names (training/comment -> ActivityList). */
     private static final Map<String, String> SUB_ITEMS = Map.of("comment", "Activity");
     private static final List<String> APPROVAL_KEYS = List.of("IsApproved", "Approved", "Approve", "ApprovalStatus");
+    /** The names a micro record gives the records its ids name, where not the entity's (paymentMethodId -> method). */
+    private static final Map<String, String> MICRO_NAMES = Map.of("paymentMethod", "method");
 
     private final Store store;
     private final String baseUrl;
@@ -97,7 +99,7 @@ final class Writes {
                 if (stored == null && entity != null && Json.get(r, entity) == null) {
                     stored = store.get(entity.replaceAll("([A-Z])", "-$1").toLowerCase(Locale.ROOT), Json.id(r.get(k)));
                 }
-                if (stored != null) r.add(entity, Json.out(stored, true));
+                if (stored != null) r.add(MICRO_NAMES.getOrDefault(entity, entity), Json.out(stored, true));
             }
             if (Json.get(r, "ApprovalStatus") == null && Json.get(r, "Status") == null) {
                 r.addProperty("approvalStatus", "PENDING");

@@ -278,6 +278,10 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "613.00"));
+        // the payment is the invoice's chemist's, by the method picked
+        tap(home, "613.00", 0);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Payment method: Cash"));
     }
 
     /** Payment entry: from an invoice's details the officer enters a payment; it is at the stand-in and in the DMS payment list. */
@@ -306,6 +310,9 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "587.00"));
+        tap(home, "587.00", 0);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Payment method: Cash"));
     }
 
     /**
