@@ -75,6 +75,8 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "payment-collection/create":
+                return grossPayment(c);
             case "payment/collect_payment_for_invoice":
             case "payment/entry_payment_for_invoice":
             case "payment/collect_payment_during_delivery":
@@ -490,6 +492,29 @@ final class Special {
             total += due;
         }
         return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /**
+     * payment-collection/create: a chemist's payment spread over its invoices (invoiceWiseList,
+     * kept so that the dues are less by it), kept with one payment an invoice as its details list
+     * them (paymentList): the invoice, the amount, the invoice's day, chemist and market; and the
+     * MPO who collected it on this day (mpo, collectionDate).
+     */
+    private JsonObject grossPayment(Call c) {
+        JsonArray payments = new JsonArray();
+        JsonElement lines = Json.get(c.fields, "invoiceWiseList");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            Long id = Json.id(Json.get(x.getAsJsonObject(), "invoiceId"));
+            JsonObject invoice = store.get("invoice", id);
+            JsonObject payment = Json.obj("id", store.nextId(), "invoiceId", id, "amount", Json.get(x.getAsJsonObject(), "amount"),
+                    "invoiceDate", invoice == null ? null : Json.day(Criteria.dateOf(invoice)), "isActive", true);
+            invoiceParts(payment, invoice);
+            payments.add(payment);
+        }
+        c.fields.add("paymentList", payments);
+        c.fields.add("mpo", Call.ref(c.me, true));
+        c.fields.addProperty("collectionDate", java.time.LocalDate.now().toString());
+        return writes.add(c);
     }
 
     /** What a payment for an invoice carries of the invoice: its chemist, market and depot. */

@@ -195,6 +195,12 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_chemist_gross_payment_list, destination(home));
         tapContaining(home, "Pending");
         assertTrue(showsContaining(home, "Mirpur Drug House"));
+
+        // its details: the method, the day, and the invoices it was allocated to
+        tapContaining(home, "Mirpur Drug House");
+        assertTrue(AppHost.shows(home, "Cash"));
+        assertTrue(AppHost.shows(home, LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US))));
+        assertTrue(AppHost.shows(home, "Invoices: " + ((List<?>) saved.get("invoiceWiseList")).size()));
     }
 
     /** 1500 against dues of 1000 and 800 (oldest first): the first paid in full, 500 of the second. */
