@@ -75,6 +75,8 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "doctorServiceProposal/add":
+                return proposal(c);
             case "payment-collection/create":
                 return grossPayment(c);
             case "payment/collect_payment_for_invoice":
@@ -492,6 +494,24 @@ final class Special {
             total += due;
         }
         return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /**
+     * doctorServiceProposal/add: the proposal kept as its details read it: the months it posts
+     * (StartingMonth, EndingMonth) as StartingYearMonth and EndingYearMonth, the proposal type,
+     * doctor payment method and market that its ids name, and the time it was made as this
+     * service writes it (yyyy-MM-dd HH:mm:ss).
+     */
+    private JsonObject proposal(Call c) {
+        c.fields.add("StartingYearMonth", Json.get(c.fields, "StartingMonth"));
+        c.fields.add("EndingYearMonth", Json.get(c.fields, "EndingMonth"));
+        c.fields.add("ProposalType", Json.out(store.get("doctorServiceProposalType", Json.id(Json.get(c.fields, "ProposalTypeId"))), false));
+        c.fields.add("PaymentMethod", Json.out(store.get("doctorPaymentMethod", Json.id(Json.get(c.fields, "PaymentMethodId"))), false));
+        c.fields.add("Market", Json.out(store.get("market", Json.id(Json.get(c.fields, "MarketId"))), false));
+        JsonObject reply = writes.add(c);
+        JsonObject stored = store.get(c.collection, Json.id(Json.get(Json.obj(reply, "Data"), "Id")));
+        if (stored != null) stored.addProperty("CreatedAt", Json.str(stored, "CreatedAt").replace('T', ' '));
+        return reply;
     }
 
     /**

@@ -27,9 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.daldeno.ZaltaRoFilterDialog;
@@ -63,7 +67,7 @@ public class DoctorServiceJobsTest {
                 + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\",\"DoctorPracticeDays\":[]},"
                 + "\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"ProposalType\":{\"Id\":1,\"Name\":\"" + type + "\"},"
                 + "\"PaymentFrequency\":\"MONTHLY\",\"PaymentAmount\":" + amount + ",\"StartingYearMonth\":\"" + month + "\","
-                + "\"EndingYearMonth\":\"" + month + "\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+                + "\"EndingYearMonth\":\"" + month + "\",\"CreatedAt\":\"" + LocalDate.now() + " 10:00:00\"}");
     }
 
     @Test
@@ -173,6 +177,19 @@ public class DoctorServiceJobsTest {
         assertEquals(3L, ((Number) stored.get("MarketId")).longValue());
         assertEquals(6000.0, ((Number) stored.get("PaymentAmount")).doubleValue(), 0.001);
         assertEquals(null, stored.get("IsApproved"));
+
+        // its details show what the form gave, and when it was made
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Proposal List");
+        AppHost.step(home, "tap:Dr. Farhana Akter");
+        assertTrue(AppHost.shows(home, "Monthly support"));
+        assertTrue(AppHost.shows(home, "Payment method: Bank transfer"));
+        assertTrue(AppHost.shows(home, YearMonth.parse((String) stored.get("StartingMonth"))
+                .format(DateTimeFormatter.ofPattern("MMMM, yyyy", Locale.US))));
+        assertTrue(AppHost.shows(home, "Created at: " + LocalDateTime.parse(((String) stored.get("CreatedAt")).replace(' ', 'T'))
+                .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy hh:mm a", Locale.US))));
     }
 
     /** Picks the item showing the text in that spinner of the dialog, as the user does. */
