@@ -290,6 +290,9 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_campaign_list, destination(home));
         assertTrue(AppHost.shows(home, "Monsoon Paracet Offer"));
+        // its condition and offer, of the types the app knows
+        assertTrue(AppHost.shows(home, "Order 10 of Paracet 500"));
+        assertTrue(AppHost.shows(home, "1 Paracet 500 free"));
     }
 
     @Test
@@ -309,6 +312,10 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        // the seed's invoice names the officer who made it
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:777.0 Tk");
+        assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
     }
 
     @Test

@@ -222,6 +222,8 @@ public class ChemistJobsTest {
         AppHost.step(home, "type:@et_chemist_mobile=01700000100");
         AppHost.step(home, "type:@et_chemist_owner_name=Abdul Karim");
         AppHost.step(home, "pick:Dhanmondi");
+        // the union field, named as the organization's setting names it
+        assertEquals("Ward", String.valueOf(((TextView) home.findViewById(R.id.et_chemist_union)).getHint()));
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");

@@ -184,6 +184,10 @@ public class DmsJobsTest {
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
+        // the seed's invoice names the officer who made it
+        AppHost.step(home, "back");
+        tap(home, "300.0 Tk", 0);
+        assertTrue(AppHost.shows(home, "Created by: Nasir Ahmed - 1003"));
     }
 
     /** Delivery-person invoices: the second invoice list of the report menu and an invoice's details. */

@@ -107,6 +107,8 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_v2_add, destination(home));
         assertTrue(AppHost.shows(home, "Which brand treats reflux?"));
+        // the only question is the first (its Seq counts from 0)
+        assertFalse(AppHost.shows(home, "2"));
         AppHost.step(home, "tap:Submit");
         assertEquals("Please answer all questions before submitting", ShadowToast.getTextOfLatestToast());
         AppHost.step(home, "tap:Everflox");
