@@ -78,6 +78,8 @@ final class Router {
         if (pendingOnly) criteria.keySet().removeIf(k -> k.equalsIgnoreCase("approveFilter"));
         return store.all(collection).stream().filter(r -> {
             Long owner = owner(r, collection);
+            // made by no user of the field force (the head office's notice): everyone's
+            if (owner != null && store.get("user", owner) == null) owner = null;
             boolean mine = c.meId.equals(owner);
             boolean team = owner != null && c.team.contains(owner);
             boolean seen = scope == Call.Scope.SELF ? mine : scope == Call.Scope.TEAM ? team : owner == null || mine || team;

@@ -36,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Map;
 
 /** The jobs of exams, surveys, training, notices and notifications, each from home as the user goes. */
@@ -53,6 +56,8 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_notice_details, destination(home));
         assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        assertTrue(AppHost.shows(home, "Created by: Head Office - HO"));
+        assertTrue(AppHost.shows(home, LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US))));
         WebView announcement = find(home.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(announcement).getLastLoadDataWithBaseURL().data.contains("The targets for this quarter"));
     }
