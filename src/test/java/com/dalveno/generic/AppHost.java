@@ -534,7 +534,8 @@ public final class AppHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())
+        // a text of several lines (a bank account in its picker) is written with its lines joined by a space
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim().replace('\n', ' '))
                 || text.equals(String.valueOf(view.getContentDescription()))) {
             found.add(view);
         }

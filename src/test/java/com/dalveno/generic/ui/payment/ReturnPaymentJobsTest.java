@@ -108,6 +108,19 @@ public class ReturnPaymentJobsTest {
         Map<String, Object> saved = last(AppHost.server().records("payment"));
         assertEquals(1234.0, ((Number) saved.get("Amount")).doubleValue(), 0.001);
         assertEquals(1L, ((Number) ((Map<?, ?>) saved.get("Chemist")).get("Id")).longValue());
+
+        // a cheque goes to one of the organization's bank accounts, picked on the form's bank account card
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Add Payment");
+        AppHost.step(home, "pick:Cheque");
+        AppHost.step(home, "tap:Select a bank account");
+        AppHost.step(home, "tap:BRAC Bank, Gulshan A/C: 1501203456789");
+        assertTrue(AppHost.shows(home, "Account number: 1501203456789"));
+        find(home.getWindow().getDecorView(), EditText.class).setText("2500");
+        AppHost.step(home, "tap:@btn_submit");
+        Map<String, Object> cheque = last(AppHost.server().records("payment"));
+        assertEquals(2500.0, ((Number) cheque.get("Amount")).doubleValue(), 0.001);
+        assertEquals(2L, ((Number) ((Map<?, ?>) cheque.get("BankAccount")).get("Id")).longValue());
     }
 
     @Test
