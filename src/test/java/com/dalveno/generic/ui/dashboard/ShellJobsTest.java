@@ -312,7 +312,7 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:900.00");
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
-        assertTrue(AppHost.shows(home, "User: Rahim Uddin (1001)"));
+        assertTrue(AppHost.shows(home, "User: Rahim Uddin - 1001"));
     }
 
     @Test

@@ -717,14 +717,14 @@ public class ExpenseTourPlanJobsTest {
         calendar.mRow6.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Doctor");
-        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         ActionFormBinding2 point = dialog(screenFragment(home), "Start Point");
         point.submitButton.performClick();
         AppHost.settle();
         calendar.mRow4.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Doctor");
-        AppHost.step(home, "tap:Dr. Mahbub Hasan - D0002");
+        AppHost.step(home, "tap:Dr. Mahbub Hasan (D0002)");
         point = dialog(screenFragment(home), "Start Point");
         point.submitButton.performClick();
         AppHost.settle();
