@@ -89,6 +89,10 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "user-vehicle/add-request":
+                // the request names its user as the vehicle lists show it
+                userFields(c.fields, c.me);
+                return writes.add(c);
             case "maClaim/getSelfDetails":
                 // made when first asked for; the generic details serve it
                 monthlyAllowance(c);
@@ -652,8 +656,7 @@ final class Special {
      */
     private JsonObject dailyClaim(Call c) {
         c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        userFields(c.fields, c.me);
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
@@ -680,10 +683,19 @@ final class Special {
                     "dailyTotalExpenseAmount", amount));
             sum += amount;
         }
-        writes.add(c.on("api/maClaim/add", Json.obj("year", year == null ? today.getYear() : year.intValue(),
-                "month", month == null ? today.getMonthValue() : month.intValue(), "userName", Json.str(c.me, "Name"),
-                "userCode", Json.str(c.me, "Code"), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
-                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum)));
+        JsonObject allowance = Json.obj("year", year == null ? today.getYear() : year.intValue(),
+                "month", month == null ? today.getMonthValue() : month.intValue(), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
+                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum);
+        userFields(allowance, c.me);
+        writes.add(c.on("api/maClaim/add", allowance));
+    }
+
+    /** The user's name, code, designation and role (its name), as the claim and vehicle lists name their user. */
+    private void userFields(JsonObject o, JsonObject user) {
+        o.addProperty("userName", Json.str(user, "Name"));
+        o.addProperty("userCode", Json.str(user, "Code"));
+        o.addProperty("userDesignation", Json.str(user, "Designation"));
+        o.addProperty("userRole", Json.str(store.get("userRole", Json.id(user.get("UserRole"))), "Name"));
     }
 
     /**

@@ -576,13 +576,24 @@ public class ShellJobsTest {
 
     @Test
     public void managerApprovesAPendingVehicleRequest() throws Exception {
-        // a request as Add vehicle sends it (see addVehicleSendsTheRequestToTheServer)
-        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"vehicleType\":\"CAR\","
-                + "\"registrationNumber\":\"SYLHET-HA-55-7788\",\"isPersonalVehicle\":true}");
+        // the officer's request, as Add vehicle sends it
+        HomeActivity officer = AppHost.home("1001");
+        AppHost.step(officer, "tap:Later");
+        openFromMore(officer, "Profile Info");
+        AppHost.step(officer, "tap:Add vehicle");
+        AppHost.step(officer, "tap:Car");
+        fill(officer, "Registration number", "SYLHET-HA-55-7788");
+        AppHost.step(officer, "tap:Register vehicle");
+        AppHost.step(officer, "tap:OK");
         HomeActivity home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
+        // the notice that the manager hasn't opened yet may be offered too
+        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         openFromMore(home, "Vehicle Management");
         AppHost.step(home, "tap:Pending");
+        // the request names the officer, the code and the role
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "1001 \u2022 Medical Promotion Officer"));
         tapInRow(home, "SYLHET-HA-55-7788", "Approve");
 
         assertEquals("Done successfully", ShadowToast.getTextOfLatestToast());

@@ -399,6 +399,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Subordinate Daily Claim List");
         assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
         assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         SubordinateDaClaimItemBinding row = DataBindingUtil.getBinding(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
@@ -566,20 +567,23 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void monthlyAllowanceOfTheMonthShowsForTheUserAndTheManagerApprovesIt() throws Exception {
+        // the territory officer's daily claim of the month: the month's allowance is made from it when first asked for
         LocalDate today = LocalDate.now();
-        long id = AppHost.server().put("maClaim", "{\"month\":" + today.getMonthValue() + ",\"year\":" + today.getYear() + ",\"userId\":1001,"
-                + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":1200,\"totalMonthlyAmountSum\":500,"
-                + "\"total\":1700,\"deduction\":0,\"finalAmount\":1700,\"approvalStatus\":\"PENDING\"}");
-        HomeActivity officer = home("1001");
+        AppHost.server().put("daClaim", "{\"date\":\"" + today + "\",\"claimDate\":\"" + today + "\",\"userId\":1005,"
+                + "\"dailyAllowance\":1700,\"totalAmount\":1700,\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        HomeActivity officer = home("1005");
         AppHost.step(officer, "tap:Report");
         AppHost.step(officer, "tap:Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance_details, destination(officer));
         assertTrue(AppHost.shows(officer, "1700.00 Tk"));
+        long id = AppHost.server().records("maClaim").stream().filter(r -> ((Number) r.get("userId")).longValue() == 1005)
+                .mapToLong(r -> ((Number) r.get("id")).longValue()).findFirst().getAsLong();
 
-        HomeActivity home = home("1000");
+        HomeActivity home = home("1004");
         AppHost.step(home, "tap:Waiting for Approval Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance_waiting_for_approval, destination(home));
-        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Farid Alam"));
+        assertTrue(AppHost.shows(home, "Territory Officer"));
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         for (int i = 0; i < lists.get(0).getAdapter().getItemCount(); i++) {
