@@ -200,6 +200,7 @@ final class Writes {
         if (adding) {
             Json.put(item, "Id", Json.of(store.nextId()), Json.isMicro(parent));
             Json.put(item, "CreatedAt", Json.of(Json.now()), Json.isMicro(parent));
+            Json.put(item, "CreatedBy", Call.ref(c.me, Json.isMicro(parent)), Json.isMicro(parent));
             files(item);
             store.expand(item, 3);
             if (list == null || !list.isJsonArray()) {

@@ -320,6 +320,8 @@ public class ExamNoticeJobsTest {
                 .filter(t -> "Detailing new brands".equals(t.get("Title"))).findFirst().get();
         assertTrue(String.valueOf(training.get("ActivityList")).contains("Clear and short"));
         assertTrue(AppHost.shows(home, "Clear and short"));
+        // the comment names its author
+        assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
     }
 
     @Test
