@@ -65,6 +65,12 @@ final class Writes {
         for (JsonElement item : items) {
             JsonObject r = item.getAsJsonObject().deepCopy();
             JsonObject old = store.get(c.collection, Json.id(r));
+            // an item posted as Deleted (a doctor taken off a plan day) is deleted: listed and approved no more
+            JsonElement deleted = Json.get(r, "Deleted");
+            if (deleted != null && deleted.isJsonPrimitive() && deleted.getAsBoolean()) {
+                if (old != null) store.remove(c.collection, Json.id(old));
+                continue;
+            }
             if (old != null) {
                 merge(c, old, r);
                 ids.add(Json.id(old));

@@ -226,7 +226,7 @@ public class VisitJobsTest {
         }
     }
 
-    /** Job 12: the officer changes the doctor planned on a day and submits; the stand-in's plan is marked deleted, the new one kept. */
+    /** Job 12: the officer changes the doctor planned on a day and submits; the plan taken off is deleted, the new one kept. */
     @Test
     public void officerChangesTheDoctorPlannedOnADay() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
@@ -253,10 +253,14 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:Submit");
 
-        Map<String, Object> changed = AppHost.server().records("doctorVisitPlan").stream()
-                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
-        assertEquals(Boolean.TRUE, changed.get("Deleted"));
+        // the plan taken off is deleted, and the day lists only the new doctor
+        assertTrue(AppHost.server().records("doctorVisitPlan").stream().noneMatch(r -> ((Number) r.get("Id")).longValue() == id));
         assertEquals(1001L, ((Number) ((Map<?, ?>) planOf(after).get("User")).get("Id")).longValue());
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:@iv_visit_plan");
+        AppHost.step(home, "tap:" + String.format("%02d", day.getDayOfMonth()));
+        assertTrue(AppHost.shows(home, "Dr. Nilufar Yasmin"));
+        assertTrue(!AppHost.shows(home, "Dr. Rokeya Sultana"));
     }
 
     /** A doctor of the officer's market, in the stand-in and on the device (the doctor list's Refresh), by its id. */
