@@ -166,19 +166,27 @@ final class Writes {
     /**
      * A sales return names its reasons by id (reasonId, and each product's own) and its products by
      * productId: the server's record carries the returnReason records they name, the return's as a
-     * list, each product's as one, and each line's product.
+     * list, each product's as one, and each line's product; and what its lines are worth.
      */
     private void reasons(JsonObject r) {
         JsonObject reason = store.get("returnReason", Json.id(r.get("reasonId")));
         if (reason != null) r.add("returnReason", Json.out(Criteria.array(List.of(reason)), true));
         JsonElement products = r.get("products");
+        Double value = null;
         for (JsonElement p : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
             reason = p.isJsonObject() ? store.get("returnReason", Json.id(p.getAsJsonObject().get("reasonId"))) : null;
             if (reason != null) p.getAsJsonObject().add("returnReason", Json.out(reason, true));
             // and each product line names its product by productId (its count is qty, not the orders' quantity)
             JsonObject product = p.isJsonObject() ? store.get("product", Json.id(p.getAsJsonObject().get("productId"))) : null;
             if (product != null) p.getAsJsonObject().add("product", Json.out(product, true));
+            Double item = p.isJsonObject() ? Json.num(p.getAsJsonObject(), "itemValue") : null;
+            if (item != null) value = (value == null ? 0 : value) + item;
         }
+        // the return is worth the value of its lines; none of it is adjusted until a payment adjusts it
+        if (value == null) return;
+        r.add("totalItemValue", Json.number(value));
+        r.add("returnAmount", Json.number(value));
+        if (Json.get(r, "adjustment") == null) r.addProperty("adjustment", 0);
     }
 
     /**

@@ -474,15 +474,35 @@ public class ReturnPaymentJobsTest {
         assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
         assertEquals(64.65, ((Number) line.get("itemValue")).doubleValue(), 0.001);
         assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+        // its details show what the lines come to
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "back");
+        openFromReport(home, "Sales Return List");
+        tapContaining(home, "Rahman Pharmacy");
+        assertEquals(R.id.dest_sales_return_details, destination(home));
+        assertTrue(AppHost.shows(home, "64.65 Tk"));
+        assertFalse(AppHost.shows(home, "- Tk"));
     }
 
     @Test
     public void salesReturnListShowsTheReturnsAndOpensOne() throws Exception {
-        AppHost.server().put("salesReturn", "{\"createdAt\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"
-                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\",\"code\":\"1001\"},"
-                + "\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\"}");
+        // a return of three Cefzin 250 (240.00 each), as the chemist's Add Return sends it
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
+        openChemist(home, "Rahman Pharmacy");
+        AppHost.step(home, "tap:Add Return");
+        AppHost.step(home, "tap:@tv_add_product");
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        AppHost.step(home, "tap:Cefzin 250");
+        List<EditText> inputs = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+        inputs.get(0).setText("3");
+        AppHost.step(home, "pick:Expired");
+        AppHost.step(home, "tap:OK");
+        products.findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:OK");
         openFromReport(home, "Sales Return List");
 
         assertEquals(R.id.dest_sales_return_list, destination(home));
@@ -491,6 +511,10 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_sales_return_details, destination(home));
         assertTrue(showsContaining(home, "Rahman Pharmacy"));
+        // the amounts the server works out from the lines: the return's value, none of it adjusted yet
+        assertTrue(AppHost.shows(home, "720.00 Tk"));
+        assertTrue(AppHost.shows(home, "0.00 Tk"));
+        assertFalse(AppHost.shows(home, "- Tk"));
     }
 
     @Test
