@@ -21,7 +21,7 @@ final class Reports {
     private static final List<String> GROUPS = List.of("productBrand", "chemist", "product", "doctor", "market", "user",
             "brand", "customer", "distributor");
     private static final List<String> AMOUNTS = List.of("TotalAmount", "Amount", "OrderTotal", "NetPayable",
-            "NetAmount", "Total", "Price");
+            "NetAmount", "Total", "Price", "Expense");
 
     private Reports() {
     }

@@ -255,6 +255,12 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Expense Claim List");
         assertEquals(R.id.dest_expense_claim_list, destination(home));
+        // above the rows, the total of the user's claims of the month that the list shows
+        double total = AppHost.server().records("lanteRix").stream().filter(r -> ((Number) ((Map<?, ?>) r.get("User")).get("Id")).longValue() == 1001)
+                .mapToDouble(r -> ((Number) r.get("Expense")).doubleValue()).sum();
+        List<String> header = texts(home);
+        texts(home.findViewById(R.id.ll_data)).forEach(header::remove);
+        assertTrue(header.contains(String.valueOf((long) total)));
         AppHost.step(home, "tap:Lunch");
         assertEquals(R.id.dest_expense_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Expense: 450.00"));
