@@ -841,7 +841,7 @@ final class Special {
             Long id = Json.id(doctor);
             if (id == null) continue;
             JsonObject row = rows.computeIfAbsent(id, k -> Json.obj("doctor", Json.obj("id", id,
-                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code")), "totalCount", 0,
+                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code"), "degreeNames", degrees(id)), "totalCount", 0,
                     "countByBrandList", new JsonArray()));
             row.addProperty("totalCount", row.get("totalCount").getAsInt() + 1);
             Set<Long> counted = new HashSet<>();
@@ -863,6 +863,17 @@ final class Special {
             }
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
+    }
+
+    /** The names of the stored doctor's degrees (its DoctorDegreeList), as one text. */
+    private String degrees(Long doctorId) {
+        List<String> names = new ArrayList<>();
+        JsonElement list = Json.get(store.get("doctor", doctorId), "DoctorDegreeList");
+        for (JsonElement d : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject degree = d.isJsonObject() ? Json.obj(d.getAsJsonObject(), "Degree") : null;
+            if (degree != null) names.add(Json.str(degree, "Name"));
+        }
+        return String.join(", ", names);
     }
 
     /** The number of distinct doctors the records name. */

@@ -209,6 +209,8 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:Doctor Brand Wise Rx");
 
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
+        // the doctor's degrees, as the doctor's record holds them
+        assertTrue(AppHost.shows(home, "Degree: MBBS, MD"));
     }
 
     @Test
