@@ -100,6 +100,10 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "user-vehicle/add-request":
+                // the request names its user as the vehicle lists show it
+                userFields(c.fields, c.me);
+                return writes.add(c);
             case "maClaim/getSelfDetails":
                 // made when first asked for; the generic details serve it
                 monthlyAllowance(c);
@@ -715,8 +719,7 @@ final class Special {
      */
     private JsonObject dailyClaim(Call c) {
         c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        userFields(c.fields, c.me);
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
@@ -743,10 +746,19 @@ final class Special {
                     "dailyTotalExpenseAmount", amount));
             sum += amount;
         }
-        writes.add(c.on("api/maClaim/add", Json.obj("year", year == null ? today.getYear() : year.intValue(),
-                "month", month == null ? today.getMonthValue() : month.intValue(), "userName", Json.str(c.me, "Name"),
-                "userCode", Json.str(c.me, "Code"), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
-                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum)));
+        JsonObject allowance = Json.obj("year", year == null ? today.getYear() : year.intValue(),
+                "month", month == null ? today.getMonthValue() : month.intValue(), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
+                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum);
+        userFields(allowance, c.me);
+        writes.add(c.on("api/maClaim/add", allowance));
+    }
+
+    /** The user's name, code, designation and role (its name), as the claim and vehicle lists name their user. */
+    private void userFields(JsonObject o, JsonObject user) {
+        o.addProperty("userName", Json.str(user, "Name"));
+        o.addProperty("userCode", Json.str(user, "Code"));
+        o.addProperty("userDesignation", Json.str(user, "Designation"));
+        o.addProperty("userRole", Json.str(store.get("userRole", Json.id(user.get("UserRole"))), "Name"));
     }
 
     /**
@@ -892,7 +904,7 @@ final class Special {
             Long id = Json.id(doctor);
             if (id == null) continue;
             JsonObject row = rows.computeIfAbsent(id, k -> Json.obj("doctor", Json.obj("id", id,
-                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code")), "totalCount", 0,
+                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code"), "degreeNames", degrees(id)), "totalCount", 0,
                     "countByBrandList", new JsonArray()));
             row.addProperty("totalCount", row.get("totalCount").getAsInt() + 1);
             Set<Long> counted = new HashSet<>();
@@ -914,6 +926,17 @@ final class Special {
             }
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
+    }
+
+    /** The names of the stored doctor's degrees (its DoctorDegreeList), as one text. */
+    private String degrees(Long doctorId) {
+        List<String> names = new ArrayList<>();
+        JsonElement list = Json.get(store.get("doctor", doctorId), "DoctorDegreeList");
+        for (JsonElement d : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject degree = d.isJsonObject() ? Json.obj(d.getAsJsonObject(), "Degree") : null;
+            if (degree != null) names.add(Json.str(degree, "Name"));
+        }
+        return String.join(", ", names);
     }
 
     /** The number of distinct doctors the records name. */

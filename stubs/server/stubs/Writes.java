@@ -67,6 +67,12 @@ final class Writes {
         for (JsonElement item : items) {
             JsonObject r = item.getAsJsonObject().deepCopy();
             JsonObject old = store.get(c.collection, Json.id(r));
+            // an item posted as Deleted (a doctor taken off a plan day) is deleted: listed and approved no more
+            JsonElement deleted = Json.get(r, "Deleted");
+            if (deleted != null && deleted.isJsonPrimitive() && deleted.getAsBoolean()) {
+                if (old != null) store.remove(c.collection, Json.id(old));
+                continue;
+            }
             if (old != null) {
                 merge(c, old, r);
                 ids.add(Json.id(old));
@@ -162,19 +168,27 @@ final class Writes {
     /**
      * A sales return names its reasons by id (reasonId, and each product's own) and its products by
      * productId: the server's record carries the returnReason records they name, the return's as a
-     * list, each product's as one, and each line's product.
+     * list, each product's as one, and each line's product; and what its lines are worth.
      */
     private void reasons(JsonObject r) {
         JsonObject reason = store.get("returnReason", Json.id(r.get("reasonId")));
         if (reason != null) r.add("returnReason", Json.out(Criteria.array(List.of(reason)), true));
         JsonElement products = r.get("products");
+        Double value = null;
         for (JsonElement p : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
             reason = p.isJsonObject() ? store.get("returnReason", Json.id(p.getAsJsonObject().get("reasonId"))) : null;
             if (reason != null) p.getAsJsonObject().add("returnReason", Json.out(reason, true));
             // and each product line names its product by productId (its count is qty, not the orders' quantity)
             JsonObject product = p.isJsonObject() ? store.get("product", Json.id(p.getAsJsonObject().get("productId"))) : null;
             if (product != null) p.getAsJsonObject().add("product", Json.out(product, true));
+            Double item = p.isJsonObject() ? Json.num(p.getAsJsonObject(), "itemValue") : null;
+            if (item != null) value = (value == null ? 0 : value) + item;
         }
+        // the return is worth the value of its lines; none of it is adjusted until a payment adjusts it
+        if (value == null) return;
+        r.add("totalItemValue", Json.number(value));
+        r.add("returnAmount", Json.number(value));
+        if (Json.get(r, "adjustment") == null) r.addProperty("adjustment", 0);
     }
 
     /**
@@ -202,6 +216,7 @@ final class Writes {
         if (adding) {
             Json.put(item, "Id", Json.of(store.nextId()), Json.isMicro(parent));
             Json.put(item, "CreatedAt", Json.of(Json.now()), Json.isMicro(parent));
+            Json.put(item, "CreatedBy", Call.ref(c.me, Json.isMicro(parent)), Json.isMicro(parent));
             files(item);
             store.expand(item, 3);
             if (list == null || !list.isJsonArray()) {
