@@ -367,9 +367,9 @@ public class TrainingDetailBinding extends WebViewBinding  {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBinder.setVisibilityByFlag(commentsCard, isCommentVisible);
-            // commentCountView shows the seen-by list size, and seenByCountView further down shows
-            // the comment list size. The counts are crossed relative to the view names.
-            TextViewBinder.setFormattedCount(commentCountView, commentCountView.getResources().getString(R.string.number_of_comment_tv), seenByCount);
+            // seenByCountView shows the seen-by list size, and commentCountView further down shows
+            // the comment list size.
+            TextViewBinder.setFormattedCount(seenByCountView, seenByCountView.getResources().getString(R.string.seen_by_number_of_user_tv), seenByCount);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // isLoading is a Boolean that may be null when the LiveData has no value yet.
@@ -394,7 +394,7 @@ public class TrainingDetailBinding extends WebViewBinding  {
             seenByCountView.setTextColor(bodyTextColor);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBinder.setFormattedCount(seenByCountView, seenByCountView.getResources().getString(R.string.seen_by_number_of_user_tv), commentsCount);
+            TextViewBinder.setFormattedCount(commentCountView, commentCountView.getResources().getString(R.string.number_of_comment_tv), commentsCount);
         }
     }
 

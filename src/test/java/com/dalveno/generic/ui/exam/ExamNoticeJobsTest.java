@@ -329,6 +329,8 @@ public class ExamNoticeJobsTest {
         assertTrue(AppHost.shows(home, "Clear and short"));
         // the comment names its author
         assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
+        // and counts under Comments
+        assertTrue(AppHost.shows(home, "Comments: 1"));
     }
 
     @Test
