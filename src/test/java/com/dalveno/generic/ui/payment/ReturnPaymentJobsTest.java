@@ -512,6 +512,8 @@ public class ReturnPaymentJobsTest {
         tapContaining(home, "Rahim Uddin");
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
+        // a collection without a bank account shows no account line
+        assertFalse(showsContaining(home, "A/C"));
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */
