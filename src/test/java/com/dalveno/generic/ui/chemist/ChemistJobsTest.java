@@ -189,6 +189,8 @@ public class ChemistJobsTest {
 
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
+        // the amount shown is the chosen status's total, and its label says so
+        assertTrue(AppHost.shows(home, "Total PENDING amount"));
     }
 
     @Test

@@ -140,6 +140,8 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:@tvUserTitle");
         AppHost.step(home, "tap:Dhanmondi");
         AppHost.step(home, "tap:@cpDone");
+        // the market's level names it, as its label
+        assertTrue(AppHost.shows(home, "Territory:"));
 
         AppHost.step(home, "tap:@tvDoctorSectionTitle");
         // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
