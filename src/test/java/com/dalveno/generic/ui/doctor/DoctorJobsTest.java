@@ -258,10 +258,8 @@ public class DoctorJobsTest {
         assertTrue(String.valueOf(record("doctor", "D0921").get("ChamberList")).contains("Labaid Specialized"));
         AppHost.step(home, "tap:OK");
         assertEquals(R.id.dest_chamber_list, destination(home));
-        // the new chamber is the list's last row
-        RecyclerView list = find(home.getWindow().getDecorView(), RecyclerView.class);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppHost.settle();
+        // the new chamber shows with the first one, on the same screen
+        assertTrue(AppHost.shows(home, "Green Life"));
         assertTrue(AppHost.shows(home, "Labaid Specialized"));
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -126,6 +127,8 @@ public class VisitJobsTest {
         HomeActivity home = openPlanCalendar();
         AppHost.step(home, "tap:@tv_cp");
         assertTrue(AppHost.shows(home, "Date wise"));
+        // the day ruler shows several days side by side
+        assertTrue(((RecyclerView) home.findViewById(R.id.rv_horizontal_calendar)).getChildCount() > 1);
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
         AppHost.step(home, "tap:@tv_pp");

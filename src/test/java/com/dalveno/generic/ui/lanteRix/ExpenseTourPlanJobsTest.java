@@ -178,6 +178,8 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
 
         OrderFormBinding calendar = screen(home);
+        // the day ruler shows several days side by side
+        assertTrue(calendar.mItemList.getChildCount() > 1);
         calendar.mRow5.performClick();
         AppHost.settle();
         Fragment routes = screenFragment(home).getChildFragmentManager().findFragmentByTag("Route Manage");

@@ -436,6 +436,9 @@ public class PrescriptionJobsTest {
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
+        // the picker's products show one under another, all of them on the one screen
+        RecyclerView picker = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(picker.getAdapter().getItemCount(), picker.getChildCount());
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:@btn_done");
         AppHost.step(home, "fix:23.7461,90.3742");
