@@ -59,6 +59,10 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Code: 1001"));
         assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        // the credit card's amounts with their labels
+        assertTrue(AppHost.shows(home, "Credit limit"));
+        assertTrue(AppHost.shows(home, "Booked"));
+        assertTrue(AppHost.shows(home, "Due"));
     }
 
     @Test

@@ -119,6 +119,10 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Chamber type: Private Chamber,"));
         assertTrue(AppHost.shows(home, "Practice day: 3"));
         assertTrue(AppHost.shows(home, "Omeprol"));
+        // the doctor's hobby, yearly business capacity and remarks with their labels
+        assertTrue(AppHost.shows(home, "Hobby"));
+        assertTrue(AppHost.shows(home, "Yearly business capacity"));
+        assertTrue(AppHost.shows(home, "Remarks"));
     }
 
     @Test
@@ -132,6 +136,9 @@ public class DoctorJobsTest {
         AppHost.step(home, "type:@et_doctor_district=Dhaka");
         AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
         AppHost.step(home, "type:@et_doctor_union=Ward 15");
+        // the hobby box, found by its label
+        collect(home.getWindow().getDecorView(), EditText.class, new ArrayList<>()).stream()
+                .filter(field -> "Hobby".equals(String.valueOf(field.getHint()))).findFirst().get().setText("Chess");
         addMarket(home, "Dhanmondi");
         AppHost.step(home, "tap:Submit");
 
@@ -139,6 +146,7 @@ public class DoctorJobsTest {
         Map<String, Object> doctor = record("doctor", "D0777");
         assertEquals("Dr. Selina Haque", doctor.get("Name"));
         assertEquals("Ward 15", doctor.get("Union"));
+        assertEquals("Chess", doctor.get("Hobby"));
         assertTrue(String.valueOf(doctor.get("DoctorMarketList")).contains("Dhanmondi"));
         assertEquals(null, doctor.get("IsApproved"));
     }

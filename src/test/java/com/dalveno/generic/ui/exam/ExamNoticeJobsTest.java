@@ -156,6 +156,10 @@ public class ExamNoticeJobsTest {
         assertEquals(R.id.dest_exam_result_summary, destination(home));
         assertTrue(AppHost.shows(home, "Passed"));
         assertTrue(AppHost.shows(home, "4"));
+        // each figure with its label
+        for (String label : new String[] {"Answered", "Total questions", "Time taken", "Duration", "Marks", "Total marks"}) {
+            assertTrue(label, AppHost.shows(home, label));
+        }
         AppHost.step(home, "tap:View answer");
         assertEquals(R.id.dest_exam_result, destination(home));
         assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));

@@ -300,10 +300,18 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:TA/DA Claim List");
         assertEquals(R.id.dest_ta_da_claim_list, destination(home));
         assertTrue(AppHost.shows(home, "150.00"));
+        // the row's amounts with their labels
+        assertTrue(AppHost.shows(home, "TA"));
+        assertTrue(AppHost.shows(home, "DA"));
         AppHost.step(home, "tap:Mirpur");
         assertEquals(R.id.dest_ta_da_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "TA: 150.00"));
         assertTrue(AppHost.shows(home, "DA: 300.00"));
+        // the day's counts with their labels
+        assertTrue(AppHost.shows(home, "Doctor visits"));
+        assertTrue(AppHost.shows(home, "Prescriptions"));
+        assertTrue(AppHost.shows(home, "Orders"));
+        assertTrue(AppHost.shows(home, "Order amount"));
     }
 
     @Test
