@@ -61,7 +61,7 @@ public class ChamberTypeRepository {
      * Mapping runs inside the background task.
      */
     private static void insertAll(List<ChamberTypeDTO> data, AppDatabase database) {
-        database.chamberTypeDao().insertAll(ChamberTypeMapper.toModels(data));
+        database.chamberTypeDao().replaceAll(ChamberTypeMapper.toModels(data));
     }
 
     public LiveData<List<ChamberType>> getAll() {

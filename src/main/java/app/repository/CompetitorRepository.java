@@ -60,7 +60,7 @@ public class CompetitorRepository {
      * Mapping to AddressRecord happens off the caller thread.
      */
     private static void insertAll(List<CompetitorDTO> data, AppDatabase database) {
-        database.competitorDao().insert(CompetitorMapper.toCompetitorModels(data));
+        database.competitorDao().replaceAll(CompetitorMapper.toCompetitorModels(data));
     }
 
     public LiveData<List<AddressRecord>> getAll() {

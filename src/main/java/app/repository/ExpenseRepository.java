@@ -57,7 +57,7 @@ public class ExpenseRepository {
 
     private static void insertExpenses(List<ExpenseTypeDTO> dto, AppDatabase database) {
         List<ExpenseType> models = ExpenseTypeMapper.toModels(dto);
-        database.expenseTypeDao().insertAll(models);
+        database.expenseTypeDao().replaceAll(models);
     }
 
     /**

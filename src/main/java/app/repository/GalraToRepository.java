@@ -54,7 +54,7 @@ public class GalraToRepository {
 
     private static void insertVisitTypes(List<GalraToDTO> list, AppDatabase database) {
         List<Category> categories = CategoryMapper.toCategories(list);
-        database.galraToDao().insert(categories);
+        database.galraToDao().replaceAll(categories);
     }
 
     /**

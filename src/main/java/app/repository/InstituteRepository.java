@@ -58,7 +58,7 @@ public class InstituteRepository {
     }
 
     private static void insertAll(List<InstituteDTO> data, AppDatabase database) {
-        database.instituteMarketDao().insertAll(InstituteMarketMapper.toInstituteMarketsOf(data));
+        database.instituteMarketDao().replaceAll(InstituteMarketMapper.toInstituteMarketsOf(data));
     }
 
     /**

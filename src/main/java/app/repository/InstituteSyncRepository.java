@@ -67,7 +67,9 @@ public class InstituteSyncRepository {
      * InstituteRepository.
      */
     private static void insertAll(List<InstituteDTO> data, AppDatabase database) {
-        database.instituteDao().insertAll(InstituteMapper.toModels(data));
+        for (InstituteDTO institute : data) {
+            updateInstitute(institute, database);
+        }
     }
 
     public LiveData<Institute> getById(Long id) {

@@ -52,7 +52,7 @@ public class IxvoTixRepository {
     private static void insertDailyShifts(List<IxvoTixDTO> ixvoTixDTOList, AppDatabase database) {
         // Converts the DTOs to stored rows before the bulk insert.
         List<AlertRecord> models = IxvoTixMapper.toIxvoTixModels(ixvoTixDTOList);
-        database.ixvoTixDao().insertAll(models);
+        database.ixvoTixDao().replaceAll(models);
     }
 
     public LiveData<List<AlertRecord>> getDailyShifts() {

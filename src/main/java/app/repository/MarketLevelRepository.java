@@ -63,7 +63,7 @@ public class MarketLevelRepository {
   private static void insertLevels(
           List<MarketLevelDTO> items,
           AppDatabase db) {
-    db.marketLevelDao().insertAll(MarketLevelMapper.toMarketLevelModels(items));
+    db.marketLevelDao().replaceAll(MarketLevelMapper.toMarketLevelModels(items));
   }
 
   /**

@@ -53,6 +53,7 @@ public class MarketRepository {
     }
 
     private static void insertAll(List<MarketDTO> dtoList, AppDatabase mAppDatabase) {
+        mAppDatabase.marketDao().deleteAll();
         mAppDatabase.marketDao().insertAll(MarketMapper.toMarketList(dtoList));
     }
 

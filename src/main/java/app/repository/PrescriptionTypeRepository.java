@@ -62,7 +62,7 @@ public class PrescriptionTypeRepository {
      * Mapping happens inside the background task, so large lists do not block the caller.
      */
     private static void insertAll(List<PrescriptionTypeDTO> list, AppDatabase database) {
-        database.prescriptionTypeDao().insertAll(PrescriptionTypeMapper.toPrescriptionTypeList(list));
+        database.prescriptionTypeDao().replaceAll(PrescriptionTypeMapper.toPrescriptionTypeList(list));
     }
 
     public LiveData<List<OrderSummary>> getAll() {

@@ -62,6 +62,7 @@ public class ProductRepository {
    * @param database database
    */
   private static void insertProducts(List<ProductDTO> items, AppDatabase database) {
+    database.productDao().deleteAll();
     database.productDao().insertAll(ProductMapper.toProductModels(items));
   }
 

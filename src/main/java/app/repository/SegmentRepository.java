@@ -52,7 +52,7 @@ public class SegmentRepository {
 
     private static void insertSegments(List<SegmentDTO> dto, AppDatabase database) {
         List<Segment> models = SegmentMapper.segmentsFromDtos(dto);
-        database.segmentDao().insert(models);
+        database.segmentDao().replaceAll(models);
     }
 
     /**

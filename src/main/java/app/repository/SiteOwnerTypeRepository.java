@@ -52,7 +52,7 @@ public class SiteOwnerTypeRepository {
     private static void insertSiteOwnerTypes(List<SiteOwnerTypeDTO> siteOwnerTypeDTOList, AppDatabase database) {
         // Maps DTOs to stored rows before the bulk insert.
         List<ItemEntity> models = SiteOwnerTypeMapper.toSiteOwnerTypes(siteOwnerTypeDTOList);
-        database.siteOwnerTypeDao().insertAll(models);
+        database.siteOwnerTypeDao().replaceAll(models);
     }
 
     public LiveData<List<ItemEntity>> getSiteOwnerTypes() {

@@ -45,7 +45,7 @@ public class SiteRepository2 {
     }
 
     private static void insertAll(List<SiteDTO> siteListDtos, AppDatabase templateDatabase) {
-        templateDatabase.siteDao().insertAll(SiteMapper.sitesFromDtos(siteListDtos));
+        templateDatabase.siteDao().replaceAll(SiteMapper.sitesFromDtos(siteListDtos));
     }
 
     /**
@@ -55,14 +55,12 @@ public class SiteRepository2 {
      */
     @SuppressLint("CheckResult")
     public void replaceAll(List<SiteDTO> dtoList) {
-        // Writes the mapped sites here, then passes the same DTO list to SiteRepository3 and
-        // SiteRepository so all three stores get the same data.
+        // Writes the mapped sites here, then passes the same DTO list to SiteRepository3 for the
+        // sites' markets.
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> insertAll(dtoList, appDatabase));
 
         SiteRepository3.getInstance(database)
-                .saveAll(dtoList);
-        SiteRepository.getInstance(database)
                 .saveAll(dtoList);
     }
     public LiveData<Site> getById(Long id) {

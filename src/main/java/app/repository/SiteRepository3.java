@@ -54,7 +54,7 @@ public class SiteRepository3 {
     }
 
     private static void insertAll(List<SiteDTO> data, AppDatabase database) {
-        database.siteMarketDao().insertAll(SiteMapper2.toAllSiteMarketItems(data));
+        database.siteMarketDao().replaceAll(SiteMapper2.toAllSiteMarketItems(data));
     }
 
     /**

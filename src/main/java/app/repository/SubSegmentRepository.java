@@ -53,7 +53,7 @@ public class SubSegmentRepository {
 
     private static void insertSubSegments(List<SubSegmentDTO> dto, AppDatabase database) {
         List<StatusRecord> models = SubSegmentMapper.toModels(dto);
-        database.subSegmentDao().insertAll(models);
+        database.subSegmentDao().replaceAllInTransaction(models);
     }
 
     /**

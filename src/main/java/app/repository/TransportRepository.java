@@ -41,7 +41,7 @@ public class TransportRepository {
   }
 
   private static void insertTransports(List<TransportDTO> items, AppDatabase db) {
-    db.transportDao().insertAll(TransportMapper.toTransportModels(items));
+    db.transportDao().replaceAll(TransportMapper.toTransportModels(items));
   }
 
   @SuppressLint("CheckResult")

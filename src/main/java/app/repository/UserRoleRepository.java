@@ -41,7 +41,7 @@ public class UserRoleRepository {
   }
 
   private static void insertUserRoles(List<UserRoleDTO> items, AppDatabase db) {
-    db.userRoleDao().insert(UserRoleMapper.toUserRoleModels(items));
+    db.userRoleDao().replaceAll(UserRoleMapper.toUserRoleModels(items));
   }
 
   @SuppressLint("CheckResult")

@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,16 @@ public class HomeActivityTest {
         HttpURLConnection self = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "pharmaws/user/self").openConnection();
         self.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(401, self.getResponseCode());
+
+        // logged in again, the synced lists hold what the server has, once
+        home = AppHost.home("1001");
+        assertTrue(AppHost.shows(home, "Check in"));
+        assertFalse(AppHost.shows(home, "Check in#2"));
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Site");
+        AppHost.step(home, "search:Labaid");
+        assertTrue(AppHost.shows(home, "Labaid Hospital"));
+        assertFalse(AppHost.shows(home, "Labaid Hospital#2"));
     }
 }
