@@ -55,6 +55,7 @@ public class JalleZaRepository {
 
     private static void insertDesignations(List<JalleZaDTO> dto, AppDatabase database) {
         List<StoreContact> list = JalleZaMapper.designationsFromDtos(dto);
+        database.jalleZaDao().deleteAll();
         database.jalleZaDao().insertAll(list);
     }
 

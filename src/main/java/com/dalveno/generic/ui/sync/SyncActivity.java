@@ -12,6 +12,7 @@ import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
 import com.dalveno.generic.dto.GalraToDTO;
 import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.JalleZaDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;
@@ -52,6 +53,7 @@ import app.repository.GalraToRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.IxvoTixRepository;
+import app.repository.JalleZaRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
 import app.repository.PaymentMethodRepository;
@@ -79,6 +81,7 @@ import app.util.CommonUtils;
 import competitor.CompetitorListLoader;
 import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
+import jalleza.JalleZaListRequest;
 import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
@@ -90,7 +93,7 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods and the user roles that a tour plan can be accompanied by (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by and the doctor designations (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -107,7 +110,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
-            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId};
+            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -157,6 +160,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new PaymentMethodListApi(this, this);
             case 22:
                 return new UserRoleListRequest(this, this);
+            case 23:
+                return new JalleZaListRequest(this, this);
             default:
                 return null;
         }
@@ -232,6 +237,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             PaymentMethodRepository.getInstance(application.getDatabase()).savePaymentMethods((List<PaymentMethodDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, UserRoleListRequest.requestId)) {
             UserRoleRepository.getInstance(application.getDatabase()).saveAll((List<UserRoleDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, JalleZaListRequest.requestCode)) {
+            JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
         }
     }
 

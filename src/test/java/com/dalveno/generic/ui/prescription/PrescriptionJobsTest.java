@@ -435,6 +435,11 @@ public class PrescriptionJobsTest {
     @Test
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
+        // the doctor's designation, picked from the designations the sync loaded
+        AppHost.step(home, "icon:Designation");
+        AppHost.step(home, "tap:Consultant");
+        AppHost.step(home, "tap:@btn_done");
+        assertTrue(AppHost.shows(home, "Consultant"));
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:@btn_done");
