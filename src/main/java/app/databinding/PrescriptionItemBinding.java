@@ -177,7 +177,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setDraft(boolean isDraft) {
+    public void setEditable(boolean isDraft) {
         this.mIsDraft = isDraft;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -187,7 +187,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setEditable(boolean canEdit) {
+    public void setChecked(boolean canEdit) {
         this.mCanEdit = canEdit;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -197,7 +197,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
     }
 
     @Override
-    public void setChecked(boolean canDelete) {
+    public void setDraft(boolean canDelete) {
         this.mCanDelete = canDelete;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -496,13 +496,13 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
             setCode((String) variable);
         }
         else if (121 == variableId) {
-            setDraft((Boolean) variable);
-        }
-        else if (191 == variableId) {
             setEditable((Boolean) variable);
         }
-        else if (204 == variableId) {
+        else if (191 == variableId) {
             setChecked((Boolean) variable);
+        }
+        else if (204 == variableId) {
+            setDraft((Boolean) variable);
         }
         else if (223 == variableId) {
             setSynced((Boolean) variable);

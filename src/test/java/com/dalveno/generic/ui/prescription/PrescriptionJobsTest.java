@@ -105,6 +105,9 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Team Prescription List");
+        // made today, its approval deadline has not passed
+        assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        assertFalse(showsPart(home, "Approval deadline exceeded"));
         AppHost.step(home, "tap:Dr. Farhana Akter");
         AppHost.waitFor(() -> AppHost.shows(home, "Approve"));
         AppHost.step(home, "tap:Approve");
