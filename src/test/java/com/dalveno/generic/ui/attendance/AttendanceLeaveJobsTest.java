@@ -149,6 +149,7 @@ public class AttendanceLeaveJobsTest {
 
         AppHost.step(home, "tap:Leave type: Study Leave");
         assertEquals(R.id.dest_leave_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Duration: 1"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
         AppHost.step(home, "type:@input_field=Course and exam");
@@ -157,6 +158,10 @@ public class AttendanceLeaveJobsTest {
         assertEquals("Updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(id, leave("Course and exam").get("Id"));
         assertEquals("Study Leave", ((Map<?, ?>) leave("Course and exam").get("LeaveType")).get("Name"));
+        // back on the details, which show the new reason
+        AppHost.step(home, "tap:OK");
+        assertEquals(R.id.dest_leave_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Course and exam"));
     }
 
     @Test
