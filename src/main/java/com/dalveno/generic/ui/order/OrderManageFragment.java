@@ -142,7 +142,11 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         viewModel.getMarkets().observe(getViewLifecycleOwner(), this::showMarkets);
         // observed so that the products load: the picker is given their current value
         viewModel.getDistributors().observe(getViewLifecycleOwner(), distributors -> {});
-        viewModel.getOrderDetails().observe(getViewLifecycleOwner(), this::showOrderDetails);
+        viewModel.getOrderDetails().observe(getViewLifecycleOwner(), details -> {
+            showOrderDetails(details);
+            // a draft opened again is priced as the product picker prices its lines
+            if (viewModel.getMode() == 3 && viewModel.getOrder().getValue() == null) previewOrder(details);
+        });
         // the lines show their prices once the server has priced them
         viewModel.getOrder().observe(getViewLifecycleOwner(), order -> showOrderDetails(viewModel.getOrderDetails().getValue()));
         viewModel.getPaymentType().observe(getViewLifecycleOwner(), paymentType -> {

@@ -251,6 +251,9 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Paracet 500"));
+        // priced again as when it was saved: the line, 7 x 8.00, and the order total
+        assertTrue(AppHost.shows(home, "56.00"));
+        assertTrue(AppHost.shows(home, "58.8"));
         AppHost.step(home, "tap:Discard");
         AppHost.step(home, "tap:OK");
 
