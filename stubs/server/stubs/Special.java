@@ -75,6 +75,17 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "doctorServiceProposal/add":
+                return proposal(c);
+            case "payment-collection/create":
+                return grossPayment(c);
+            case "payment/collect_payment_for_invoice":
+            case "payment/entry_payment_for_invoice":
+            case "payment/collect_payment_during_delivery":
+                // a payment for an invoice is paid when it arrives, by the invoice's chemist
+                c.fields.addProperty("paidAt", Json.now());
+                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
             case "invoice/for-sales-return":
@@ -124,7 +135,10 @@ final class Special {
             case "result/myAnswerPaper":
                 return answerPaper(c);
             case "order/alpha":
-                return alphaOrder(c);
+                return orderDetails(c, "items");
+            case "order/":
+                // api/v1/order/{id}: the DMS order's details
+                return c.micro ? orderDetails(c, "orderItems") : null;
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -135,14 +149,15 @@ final class Special {
     }
 
     /**
-     * order/alpha/{id}: the order's details, its lines as items (the app posts and edits them as
-     * lineItems, which the order keeps); the generic details serve an order kept with its items.
+     * order/alpha/{id} and order/{id}: the order's details, its lines as items (alpha) or
+     * orderItems (DMS), as the app posts and edits them as lineItems, which the order keeps; the
+     * generic details serve an order kept with its items.
      */
-    private JsonObject alphaOrder(Call c) {
+    private JsonObject orderDetails(Call c, String items) {
         JsonObject order = store.get(c.collection, c.pathId);
         if (order == null || Json.get(order, "lineItems") == null) return null;
         JsonObject details = router.out(c, order).getAsJsonObject();
-        details.add("items", details.remove("lineItems"));
+        details.add(items, details.remove("lineItems"));
         return c.ok(details);
     }
 
@@ -479,6 +494,54 @@ final class Special {
             total += due;
         }
         return c.ok(Json.obj("dueAmount", Json.number(total), "invoiceWiseDueList", dues));
+    }
+
+    /**
+     * doctorServiceProposal/add: the proposal kept as its details read it: the months it posts
+     * (StartingMonth, EndingMonth) as StartingYearMonth and EndingYearMonth, the proposal type,
+     * doctor payment method and market that its ids name, and the time it was made as this
+     * service writes it (yyyy-MM-dd HH:mm:ss).
+     */
+    private JsonObject proposal(Call c) {
+        c.fields.add("StartingYearMonth", Json.get(c.fields, "StartingMonth"));
+        c.fields.add("EndingYearMonth", Json.get(c.fields, "EndingMonth"));
+        c.fields.add("ProposalType", Json.out(store.get("doctorServiceProposalType", Json.id(Json.get(c.fields, "ProposalTypeId"))), false));
+        c.fields.add("PaymentMethod", Json.out(store.get("doctorPaymentMethod", Json.id(Json.get(c.fields, "PaymentMethodId"))), false));
+        c.fields.add("Market", Json.out(store.get("market", Json.id(Json.get(c.fields, "MarketId"))), false));
+        JsonObject reply = writes.add(c);
+        JsonObject stored = store.get(c.collection, Json.id(Json.get(Json.obj(reply, "Data"), "Id")));
+        if (stored != null) stored.addProperty("CreatedAt", Json.str(stored, "CreatedAt").replace('T', ' '));
+        return reply;
+    }
+
+    /**
+     * payment-collection/create: a chemist's payment spread over its invoices (invoiceWiseList,
+     * kept so that the dues are less by it), kept with one payment an invoice as its details list
+     * them (paymentList): the invoice, the amount, the invoice's day, chemist and market; and the
+     * MPO who collected it on this day (mpo, collectionDate).
+     */
+    private JsonObject grossPayment(Call c) {
+        JsonArray payments = new JsonArray();
+        JsonElement lines = Json.get(c.fields, "invoiceWiseList");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            Long id = Json.id(Json.get(x.getAsJsonObject(), "invoiceId"));
+            JsonObject invoice = store.get("invoice", id);
+            JsonObject payment = Json.obj("id", store.nextId(), "invoiceId", id, "amount", Json.get(x.getAsJsonObject(), "amount"),
+                    "invoiceDate", invoice == null ? null : Json.day(Criteria.dateOf(invoice)), "isActive", true);
+            invoiceParts(payment, invoice);
+            payments.add(payment);
+        }
+        c.fields.add("paymentList", payments);
+        c.fields.add("mpo", Call.ref(c.me, true));
+        c.fields.addProperty("collectionDate", java.time.LocalDate.now().toString());
+        return writes.add(c);
+    }
+
+    /** What a payment for an invoice carries of the invoice: its chemist, market and depot. */
+    private static void invoiceParts(JsonObject payment, JsonObject invoice) {
+        for (String k : List.of("chemist", "market", "depot")) {
+            if (invoice != null && Json.get(payment, k) == null && Json.get(invoice, k) != null) payment.add(k, Json.out(Json.get(invoice, k), true));
+        }
     }
 
     /**

@@ -126,6 +126,8 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Market: Mirpur"));
         assertTrue(AppHost.shows(home, "Payment type: CASH"));
         assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        // the order's product row
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
 
     /** A DMS order that the officer made is approved by the manager from the order's details. */
@@ -229,7 +231,7 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "200.00"));
 
         tap(home, "200.00", 0);
-        assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed (1003)"));
+        assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
         assertTrue(AppHost.shows(home, "Pending"));
     }
 
@@ -276,6 +278,10 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "613.00"));
+        // the payment is the invoice's chemist's, by the method picked
+        tap(home, "613.00", 0);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Payment method: Cash"));
     }
 
     /** Payment entry: from an invoice's details the officer enters a payment; it is at the stand-in and in the DMS payment list. */
@@ -304,6 +310,9 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "587.00"));
+        tap(home, "587.00", 0);
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Payment method: Cash"));
     }
 
     /**
