@@ -105,6 +105,9 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Team Prescription List");
+        // made today, its approval deadline has not passed
+        assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        assertFalse(showsPart(home, "Approval deadline exceeded"));
         AppHost.step(home, "tap:Dr. Farhana Akter");
         AppHost.waitFor(() -> AppHost.shows(home, "Approve"));
         AppHost.step(home, "tap:Approve");
@@ -435,6 +438,11 @@ public class PrescriptionJobsTest {
     @Test
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
+        // the doctor's designation, picked from the designations the sync loaded
+        AppHost.step(home, "icon:Designation");
+        AppHost.step(home, "tap:Consultant");
+        AppHost.step(home, "tap:@btn_done");
+        assertTrue(AppHost.shows(home, "Consultant"));
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
         // the picker's products show one under another, all of them on the one screen
         RecyclerView picker = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
