@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +24,26 @@ final class Store {
 
     /** An uploaded or decoded file, served back under files/{id}/{name}. */
     record StoredFile(String name, String contentType, byte[] bytes) {
+    }
+
+    /**
+     * The collections of the references whose key is not their collection's name, as the app's
+     * DTOs type them (DoctorVisitDTO's Shift is an IxvoTixDTO): a collection, then its keys, some
+     * only in the records of one collection (an exam answer's Survey is the exam). The source
+     * "doctor/ChamberList" is that list in the doctors; a Parent is of its holder's collection.
+     */
+    private static final Map<String, String> SOURCES = new HashMap<>();
+
+    static {
+        for (String line : List.of("ixvoTix Shift", "doctor/ChamberList Chamber", "exam examRespondent.Survey", "prescriptionType RxType",
+                "user AccompanyWith ApprovedBy CreatedBy UpdatedBy ForwardedBy Employee Mpo SyvaNor DeliveryPerson OrderCreatedBy",
+                "doctor StartDoctor EndDoctor", "chemist StartChemist EndChemist Customer", "product OfferProduct",
+                "productBrand Brand", "productPriceList PriceList EffectivePriceList", "userRole Role AssignedTo DistributorUserRole",
+                "siteOwnerType OwnerType", "invoice-type InvoiceType", "noticeBoard Notice", "paymentMethod Method",
+                "doctorServiceProposalType ProposalType", "doctorPaymentMethod doctorServiceProposal.PaymentMethod")) {
+            String[] words = line.split(" ");
+            for (int i = 1; i < words.length; i++) SOURCES.put(words[i], words[0]);
+        }
     }
 
     private final Map<String, Map<Long, JsonObject>> collections = new LinkedHashMap<>();
@@ -53,6 +74,8 @@ final class Store {
                 put(c.getKey(), r);
             }
         }
+        // the seed's references are filled as a written record's are, once all is there
+        collections.forEach((name, c) -> c.values().forEach(r -> expand(r, name, 3)));
     }
 
     long nextId() {
@@ -70,6 +93,7 @@ final class Store {
     }
 
     void put(String collection, JsonObject record) {
+        expand(record, collection, 3);
         collections.computeIfAbsent(collection, k -> new LinkedHashMap<>()).put(Json.id(record), record);
     }
 
@@ -161,34 +185,63 @@ final class Store {
     }
 
     /**
-     * Fills references such as {"Chemist":{"Id":7}} from the collection of the key's name
-     * ("chemist"), so that names show: the stored record's plain fields are added where missing.
+     * Fills references such as {"Chemist":{"Id":7}} from the collection of the key (SOURCES, else
+     * the key's name: "chemist"), so that names show: the stored record's values and references (not
+     * its lists) are added where missing, and those references filled in turn.
      */
     void expand(JsonElement e, int depth) {
+        // a stored record (an edit) is filled as its collection's records are, a new one again when it is put
+        String holder = null;
+        for (Map.Entry<String, Map<Long, JsonObject>> c : collections.entrySet()) {
+            if (e != null && e.isJsonObject() && c.getValue().get(Json.id(e)) == e) holder = c.getKey();
+        }
+        expand(e, holder, depth);
+    }
+
+    private void expand(JsonElement e, String collection, int depth) {
         if (depth < 0 || e == null) return;
         if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) expand(x, depth);
+            for (JsonElement x : e.getAsJsonArray()) expand(x, collection, depth);
             return;
         }
         if (!e.isJsonObject()) return;
         for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
             JsonElement v = en.getValue();
+            String source = source(Json.upperFirst(en.getKey()), collection);
+            if (source == null) continue;
             if (v.isJsonObject()) {
                 JsonObject ref = v.getAsJsonObject();
-                JsonObject stored = get(Json.lowerFirst(en.getKey()), Json.id(ref));
+                JsonObject stored = referenced(source, Json.id(ref));
                 if (stored != null) {
+                    boolean micro = Json.isMicro(ref);
                     for (Map.Entry<String, JsonElement> f : stored.entrySet()) {
-                        boolean plain = f.getValue().isJsonPrimitive();
-                        if (plain && !f.getKey().startsWith("_") && Json.get(ref, f.getKey()) == null) {
-                            Json.put(ref, f.getKey(), f.getValue(), Json.isMicro(ref));
+                        boolean single = f.getValue().isJsonPrimitive() || f.getValue().isJsonObject();
+                        if (single && !f.getKey().startsWith("_") && Json.get(ref, f.getKey()) == null) {
+                            Json.put(ref, f.getKey(), Json.out(f.getValue(), micro == Json.isMicro(stored) ? null : micro), micro);
                         }
                     }
-                    // a user carries its role with the role's market level, whose rank the approvals read
-                    JsonObject role = Json.get(ref, "UserRole") == null ? get("userRole", Json.id(Json.get(stored, "UserRole"))) : null;
-                    if (role != null) Json.put(ref, "UserRole", Json.out(role, Json.isMicro(ref)), Json.isMicro(ref));
                 }
             }
-            expand(v, depth - 1);
+            expand(v, source, depth - 1);
         }
+    }
+
+    /** The collection of a reference under key in a record of collection; null while the one it depends on is unknown. */
+    private static String source(String key, String collection) {
+        if (collection == null && (key.equals("Parent") || SOURCES.keySet().stream().anyMatch(k -> k.endsWith("." + key)))) return null;
+        return SOURCES.getOrDefault(collection + "." + key, SOURCES.getOrDefault(key, key.equals("Parent") ? collection : Json.lowerFirst(key)));
+    }
+
+    /** The record of this id in a collection, or in the lists that "collection/List" names. */
+    private JsonObject referenced(String source, Long id) {
+        if (!source.contains("/")) return get(source, id);
+        String[] path = source.split("/");
+        for (JsonObject r : all(path[0])) {
+            JsonElement list = Json.get(r, path[1]);
+            for (JsonElement x : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (id != null && id.equals(Json.id(x))) return x.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

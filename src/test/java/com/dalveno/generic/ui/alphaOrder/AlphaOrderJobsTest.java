@@ -309,6 +309,8 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        // the market under its level's name
+        assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
     }
 
     @Test

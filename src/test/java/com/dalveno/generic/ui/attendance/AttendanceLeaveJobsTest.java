@@ -207,6 +207,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Pending");
         assertEquals(R.id.dest_attendance_details, destination(home).getId());
         assertTrue(AppHost.shows(home, "Type: IN"));
+        assertTrue(AppHost.shows(home, "Shift: Day Shift"));
         assertTrue(AppHost.shows(home, "At the office"));
 
         HomeActivity manager = home("1000");

@@ -100,6 +100,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
 
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
+        assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertFalse(AppHost.shows(home, "Mirpur Drug House"));
     }
 
@@ -456,6 +457,7 @@ public class ChemistJobsTest {
         assertEquals(R.id.dest_site_details, destination(home));
         assertTrue(AppHost.shows(home, "Code: S0201"));
         assertTrue(AppHost.shows(home, "Address: Road 4, Dhanmondi"));
+        assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertTrue(AppHost.shows(home, "Owner type: Private"));
         assertTrue(AppHost.shows(home, "Update Site Location"));
     }

@@ -184,6 +184,7 @@ public class DmsJobsTest {
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
+        assertTrue(AppHost.shows(home, "Territory: Mirpur"));
     }
 
     /** Delivery-person invoices: the second invoice list of the report menu and an invoice's details. */

@@ -38,10 +38,15 @@ public class VisitJobsTest {
 
     private static final String TODAY = LocalDate.now() + "T10:00:00";
 
-    /** Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in. */
+    /**
+     * Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in; its details
+     * name the chamber and the shift that were picked.
+     */
     @Test
     public void dcrCreatedFromTheDoctorIsStoredAtTheStandIn() throws Exception {
         HomeActivity home = openDcrForm();
+        AppHost.step(home, "tap:Select chamber");
+        AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
         int before = visitsOfDoctor(1L);
@@ -50,6 +55,12 @@ public class VisitJobsTest {
         assertEquals(before + 1, visitsOfDoctor(1L));
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
                 new ArrayList<>()).isEmpty());
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Visit List");
+        AppHost.step(home, "tap:Doctor: Dr. Farhana Akter");
+        assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
+        assertTrue(AppHost.shows(home, "Shift: Morning"));
     }
 
     /** Job 10, its rule: without a location fix the form says so and sends nothing. */

@@ -95,6 +95,11 @@ public class ExamNoticeJobsTest {
         Map<String, Object> answer = AppHost.server().records("examRespondent").stream()
                 .filter(r -> String.valueOf(r.get("QuestionList")).contains("Everflox CR")).findFirst().get();
         assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+        // the answer list names the exam, not the survey form of the same id
+        AppHost.step(home, "tap:OK");
+        openFromMore(home, "Answer");
+        assertTrue(AppHost.shows(home, "Product knowledge"));
+        assertFalse(AppHost.shows(home, "Waiting room survey"));
     }
 
     @Test

@@ -450,6 +450,9 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:431.0 Tk");
         AppHost.step(home, "tap:Add Return");
         assertEquals(R.id.dest_sales_return_with_invoice, destination(home));
+        // the invoice's chemist as the chemist record has it
+        assertTrue(AppHost.shows(home, "Code: C0001"));
+        assertTrue(AppHost.shows(home, "Mobile: 01700000001"));
         AppHost.step(home, "tap:@tv_add_product");
         AppHost.step(home, "tap:Paracet 500");
         List<EditText> inputs = new ArrayList<>();

@@ -52,11 +52,14 @@ public class PrescriptionJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved; gives its id. */
+    /**
+     * A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved,
+     * its chamber by id as the app sends it; gives its id.
+     */
     private static long prescription(int productId, String product, int brandId, String brand, Boolean approved) throws Exception {
         return AppHost.server().put("prescription", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},\"IsApproved\":" + approved + ","
                 + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},"
-                + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
+                + "\"Chamber\":{\"Id\":1},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
                 + "\"CapturedAt\":\"" + LocalDate.now() + "T10:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":" + productId + ",\"Name\":\"" + product + "\","
                 + "\"ProductBrand\":{\"Id\":" + brandId + ",\"Name\":\"" + brand + "\"}}}]}");
@@ -83,6 +86,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Dr. Farhana Akter");
 
         assertTrue(showsPart(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
     }
 
     @Test
