@@ -757,7 +757,7 @@ public class ExpenseTourPlanJobsTest {
         calendar.mRow3.performClick();
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
-        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain"));
+        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
         accompanies.bottomLayout.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Select accompany");
