@@ -312,6 +312,8 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        // the market under its level's name
+        assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
         // the seed's invoice names the officer who made it
         AppHost.step(home, "back");
         AppHost.step(home, "tap:777.0 Tk");

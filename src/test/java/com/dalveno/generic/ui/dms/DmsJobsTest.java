@@ -186,6 +186,7 @@ public class DmsJobsTest {
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
+        assertTrue(AppHost.shows(home, "Territory: Mirpur"));
         // the seed's invoice names the officer who made it
         AppHost.step(home, "back");
         tap(home, "300.0 Tk", 0);
