@@ -84,7 +84,7 @@ public class SalesReturnQuantityDialog {
         }
 
         new AlertDialog.Builder(context)
-                .setTitle(product != null ? product.getProductName() : null)
+                .setTitle(product != null ? product.getUnit() : null)
                 .setView(layout)
                 .setPositiveButton(R.string.action_dialog_ok, (dialog, which) -> {
                     double quantity = QuantityFormatter.parse(quantityInput.getText().toString());

@@ -472,6 +472,9 @@ public class ReturnPaymentJobsTest {
         // the invoice's chemist as the chemist record has it
         assertTrue(AppHost.shows(home, "Code: C0001"));
         assertTrue(AppHost.shows(home, "Mobile: 01700000001"));
+        // the amounts under their labels, the product's add and the submit with their words
+        assertTrue(AppHost.shows(home, "Invoice amount") && AppHost.shows(home, "Returnable amount") && AppHost.shows(home, "Return amount"));
+        assertTrue(AppHost.shows(home, "Add product") && AppHost.shows(home, "Submit"));
         AppHost.step(home, "tap:@tv_add_product");
         AppHost.step(home, "tap:Paracet 500");
         List<EditText> inputs = new ArrayList<>();
@@ -481,6 +484,9 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:OK");
         // the product's row shows its name and quantity, not the reason and the bonus
         assertTrue(AppHost.shows(home, "Paracet 500") && AppHost.shows(home, "3"));
+        // its values under their labels, and no batch where batches aren't managed
+        assertTrue(AppHost.shows(home, "Quantity") && AppHost.shows(home, "Return reason"));
+        assertFalse(AppHost.shows(home, "-"));
         int before = AppHost.server().records("salesReturn").size();
         AppHost.step(home, "tap:@btn_submit");
 
@@ -516,19 +522,31 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:@tv_add_product");
         android.app.Dialog products = ShadowDialog.getLatestDialog();
         AppHost.step(home, "tap:Cefzin 250");
+        // the quantity dialog names the product
+        List<View> named = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cefzin 250", named);
+        assertFalse(named.isEmpty());
         List<EditText> inputs = new ArrayList<>();
         all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
-        inputs.get(0).setText("3");
+        inputs.get(0).setText("2");
         AppHost.step(home, "pick:Expired");
         AppHost.step(home, "tap:OK");
         products.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
+        // the form's words, and the line's quantity under its label, which the user taps to change it
+        assertTrue(AppHost.shows(home, "Add product") && AppHost.shows(home, "Submit") && AppHost.shows(home, "Bonus"));
+        AppHost.step(home, "tap:2.00");
+        AppHost.step(home, "type:=3");
+        AppHost.step(home, "tap:OK");
+        assertTrue(AppHost.shows(home, "3.00"));
         AppHost.step(home, "tap:@btn_submit");
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Sales Return List");
 
         assertEquals(R.id.dest_sales_return_list, destination(home));
         assertTrue(showsContaining(home, "Rahman Pharmacy"));
+        // the count of the listed returns under its label
+        assertTrue(AppHost.shows(home, "Total"));
         tapContaining(home, "Rahman Pharmacy");
 
         assertEquals(R.id.dest_sales_return_details, destination(home));
@@ -537,6 +555,9 @@ public class ReturnPaymentJobsTest {
         assertTrue(AppHost.shows(home, "720.00 Tk"));
         assertTrue(AppHost.shows(home, "0.00 Tk"));
         assertFalse(AppHost.shows(home, "- Tk"));
+        // each under its label, and the pending return's edit button with its word
+        assertTrue(AppHost.shows(home, "Sub total") && AppHost.shows(home, "Adjustment") && AppHost.shows(home, "Return amount"));
+        assertTrue(AppHost.shows(home, "Quantity") && AppHost.shows(home, "Update Sales Return"));
     }
 
     @Test
