@@ -64,10 +64,13 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_payment_list, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
+        // the counts of the statuses under their labels
+        assertTrue(AppHost.shows(home, "Rejected"));
         AppHost.step(home, "tap:Mirpur Drug House");
 
         assertEquals(R.id.dest_payment_details, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
+        assertTrue(AppHost.shows(home, "Remarks"));
     }
 
     @Test
