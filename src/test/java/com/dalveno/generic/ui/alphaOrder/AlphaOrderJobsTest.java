@@ -200,9 +200,11 @@ public class AlphaOrderJobsTest {
         Map<?, ?> line = (Map<?, ?>) ((List<?>) alphaOrder(id).get("lineItems")).get(0);
         assertEquals(25.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
         assertEquals(210.0, ((Number) alphaOrder(id).get("total")).doubleValue(), 0.0);
-        // back on its details, the order shows the line as edited
+        // back on its details, the order shows the line as edited, its values under their labels
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "Unit price") && AppHost.shows(home, "Price") && AppHost.shows(home, "VAT"));
+        assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "Net payable") && AppHost.shows(home, "Delivery date"));
     }
 
     /** With the flat discount allowed (ORDER_ALPHA's setting at the stand-in), the preview shows the discount it priced. */
@@ -314,10 +316,17 @@ public class AlphaOrderJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         // the market under its level's name
         assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
-        // the seed's invoice names the officer who made it
+        // the seed's invoice names the officer who made it, and its invoice type
         AppHost.step(home, "back");
         AppHost.step(home, "tap:777.0 Tk");
         assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
+        assertTrue(AppHost.shows(home, "Invoice type: Regular"));
+        // its amounts and its line's values under their labels, no discount rows where it has none,
+        // and its payment button with its word
+        assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "Net payable"));
+        assertTrue(AppHost.shows(home, "Unit price") && AppHost.shows(home, "Sub total") && AppHost.shows(home, "VAT"));
+        assertFalse(AppHost.shows(home, "Flat discount"));
+        assertTrue(AppHost.shows(home, "Payment"));
     }
 
     @Test
