@@ -195,6 +195,8 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "pick:Cash");
         find(home.getWindow().getDecorView(), EditText.class).setText("600");
         AppHost.settle();
+        // the chemist's due and the allocation under their labels
+        assertTrue(AppHost.shows(home, "Total due") && AppHost.shows(home, "Amount received") && AppHost.shows(home, "Total allocated"));
         AppHost.step(home, "tap:@btnSubmit");
 
         Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
@@ -263,6 +265,9 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:@fab_add");
         AppHost.step(home, "tap:Add Payment During Delivery#2");
+        // the chemist's picker, the method and the buttons show before a chemist is picked
+        assertTrue(AppHost.shows(home, "Select a chemist") && AppHost.shows(home, "Payment method"));
+        assertTrue(AppHost.shows(home, "Cancel") && AppHost.shows(home, "Submit"));
         int before = AppHost.server().records("payment-collection").size();
         AppHost.step(home, "pick:Cash");
         AppHost.step(home, "tap:@btnSubmit");
