@@ -104,11 +104,15 @@ public class AlphaOrderJobsTest {
     @Test
     public void alphaOrderAddedWithAProductIsSavedAtTheStandIn() throws Exception {
         alphaOrderAdd();
-        AppHost.step(home, "tap:@add_product_icon");
+        // the form's product field, as the user reads and taps it
+        AppHost.step(home, "tap:Add product");
         AppHost.step(home, "tap:Paracet 500");
         AppHost.step(home, "type:=20");
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_done");
+        // the line's and the order's values under their labels
+        assertTrue(AppHost.shows(home, "Unit price") && AppHost.shows(home, "Sub total") && AppHost.shows(home, "Price"));
+        assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "VAT"));
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:@btn_checkout");
         // the preview shows in a dialog under the closed progress one
