@@ -590,8 +590,9 @@ public class ShellJobsTest {
         AppHost.step(officer, "tap:Register vehicle");
         AppHost.step(officer, "tap:OK");
         HomeActivity home = AppHost.home("1000");
+        // the notice that the manager hasn't opened yet may be offered too, before or after the attendance question
+        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         AppHost.step(home, "tap:Later");
-        // the notice that the manager hasn't opened yet may be offered too
         if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         openFromMore(home, "Vehicle Management");
         AppHost.step(home, "tap:Pending");
