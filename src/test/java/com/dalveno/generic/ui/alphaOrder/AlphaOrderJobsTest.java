@@ -94,8 +94,11 @@ public class AlphaOrderJobsTest {
     @Test
     public void alphaOrderWithoutProductsGivesTheFormsMessageAndSendsNothing() throws Exception {
         alphaOrderAdd();
+        // an invoice type that allows credit too: the user picks the payment type, then the product is asked for
+        AppHost.step(home, "pick:Regular");
+        AppHost.step(home, "tap:Credit");
         int before = AppHost.server().records("order").size();
-        AppHost.step(home, "tap:@btn_checkout");
+        AppHost.step(home, "tap:Checkout");
 
         assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("order").size());
@@ -110,9 +113,9 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_done");
         int before = AppHost.server().records("order").size();
-        AppHost.step(home, "tap:@btn_checkout");
+        AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
-        AppHost.step(home, "tap:@btn_confirm");
+        AppHost.step(home, "tap:Confirm");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
         assertEquals(before + 1, orders.size());
@@ -133,7 +136,7 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_done");
         int before = AppHost.server().records("order").size();
-        AppHost.step(home, "tap:@btn_save");
+        AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:OK");
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         // Saved Info lists the saved alpha orders first
