@@ -105,6 +105,9 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Team Prescription List");
+        // the pending row offers its approval
+        assertTrue(AppHost.shows(home, "Approve"));
+        assertTrue(AppHost.shows(home, "Reject"));
         AppHost.step(home, "tap:Dr. Farhana Akter");
         AppHost.waitFor(() -> AppHost.shows(home, "Approve"));
         AppHost.step(home, "tap:Approve");
