@@ -229,6 +229,9 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:@btn_done");
+        // the product's row: its quantity between its minus and plus
+        assertTrue(AppHost.shows(home, "\u2212"));
+        assertTrue(AppHost.shows(home, "+"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));

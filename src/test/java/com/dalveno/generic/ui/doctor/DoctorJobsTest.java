@@ -51,6 +51,9 @@ public class DoctorJobsTest {
         assertEquals(R.id.dest_doctor_list, destination(home));
         awaitRow(home, "Dr. Farhana Akter - D0001");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
+        // each row's buttons say what they open
+        assertTrue(AppHost.shows(home, "Create visit"));
+        assertTrue(AppHost.shows(home, "Create Prescription"));
 
         AppHost.step(home, "search:Mahbub");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
@@ -214,6 +217,8 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Chamber type: Hospital"));
         assertTrue(AppHost.shows(home, "Chamber phone: 01711000904"));
         assertTrue(AppHost.shows(home, "Address: Section 2, Mirpur"));
+        assertTrue(AppHost.shows(home, "Update Location and Image"));
+        assertTrue(AppHost.shows(home, "Edit chamber"));
     }
 
     @Test
@@ -351,7 +356,7 @@ public class DoctorJobsTest {
     }
 
     /** Whether the dialog on top shows that text. */
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
     }

@@ -137,11 +137,12 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:Doctor Service Proposal");
         AppHost.step(home, "tap:Monthly support");
 
-        AppHost.step(home, "tap:@tvUserTitle");
+        // the form's section titles are what the user taps to add to them
+        AppHost.step(home, "tap:Market");
         AppHost.step(home, "tap:Dhanmondi");
-        AppHost.step(home, "tap:@cpDone");
+        AppHost.step(home, "tap:Done");
 
-        AppHost.step(home, "tap:@tvDoctorSectionTitle");
+        AppHost.step(home, "tap:Doctor");
         // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
         Dialog profile = ShadowDialog.getLatestDialog();
         views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
@@ -151,7 +152,7 @@ public class DoctorServiceJobsTest {
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
 
-        AppHost.step(home, "tap:@tvProposalDetails");
+        AppHost.step(home, "tap:Proposal details");
         Dialog details = ShadowDialog.getLatestDialog();
         pick(details, R.id.spinner_payment_method, "Bank transfer");
         // the amount, the sheet's first field
@@ -163,7 +164,7 @@ public class DoctorServiceJobsTest {
         AppHost.settle();
         details.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals(before + 1, AppHost.server().records("doctorServiceProposal").size());
         Map<String, Object> stored = AppHost.server().records("doctorServiceProposal").stream()

@@ -124,11 +124,11 @@ public class VisitJobsTest {
         AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":903,\"Name\":\"Dr. Anwar Kabir\"},"
                 + "\"ScheduleDate\":\"" + TODAY + "\"}");
         HomeActivity home = openPlanCalendar();
-        AppHost.step(home, "tap:@tv_cp");
+        AppHost.step(home, "tap:Call Plan");
         assertTrue(AppHost.shows(home, "Date wise"));
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
-        AppHost.step(home, "tap:@tv_pp");
+        AppHost.step(home, "tap:Promotional Plan");
         assertTrue(AppHost.shows(home, "Product wise"));
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
     }

@@ -156,6 +156,7 @@ public class ExamNoticeJobsTest {
         assertEquals(R.id.dest_exam_result_summary, destination(home));
         assertTrue(AppHost.shows(home, "Passed"));
         assertTrue(AppHost.shows(home, "4"));
+        assertTrue(AppHost.shows(home, "Try another exam"));
         AppHost.step(home, "tap:View answer");
         assertEquals(R.id.dest_exam_result, destination(home));
         assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));

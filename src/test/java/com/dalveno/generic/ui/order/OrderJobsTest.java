@@ -159,7 +159,7 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:Paracet 500");
         AppHost.step(home, "type:=12");
         AppHost.step(home, "tap:OK");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
         assertTrue(AppHost.shows(home, "Paracet 500"));
         // the line as the server's preview priced it: 12 at 8, with 5% VAT
         assertTrue(AppHost.shows(home, "8.00"));

@@ -68,6 +68,8 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_payment_details, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
+        // the officer's own pending payment may be edited
+        assertTrue(AppHost.shows(home, "Edit Payment"));
     }
 
     @Test
@@ -103,7 +105,7 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_payment_manage, destination(home));
         AppHost.step(home, "pick:Cash");
         find(home.getWindow().getDecorView(), EditText.class).setText("1234");
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         Map<String, Object> saved = last(AppHost.server().records("payment"));
         assertEquals(1234.0, ((Number) saved.get("Amount")).doubleValue(), 0.001);

@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.prescription;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.dialogShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -440,7 +441,7 @@ public class PrescriptionJobsTest {
         HomeActivity home = captureToTheSavedList();
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
         AppHost.step(home, "check:Cefzin 250");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
         AppHost.step(home, "fix:23.7461,90.3742");
         int before = AppHost.server().records("prescription").size();
         AppHost.step(home, "tap:@btn_submit");
@@ -513,6 +514,8 @@ public class PrescriptionJobsTest {
         drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Select doctor");
+        assertTrue(dialogShows("Cancel"));
+        assertTrue(dialogShows("Done"));
         AppHost.step(home, "tap:Dr. Nusrat Jahan - D0101");
         return home;
     }
