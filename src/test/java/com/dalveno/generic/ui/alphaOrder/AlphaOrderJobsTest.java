@@ -111,7 +111,7 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:Paracet 500");
         AppHost.step(home, "type:=20");
         AppHost.step(home, "tap:OK");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one

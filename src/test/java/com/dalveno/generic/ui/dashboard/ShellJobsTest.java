@@ -228,7 +228,7 @@ public class ShellJobsTest {
         fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
         // the product's row: its quantity between its minus and plus
         assertTrue(AppHost.shows(home, "\u2212"));
         assertTrue(AppHost.shows(home, "+"));

@@ -181,7 +181,7 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "pick:Cash");
         find(home.getWindow().getDecorView(), EditText.class).setText("600");
         AppHost.settle();
-        AppHost.step(home, "tap:@btnSubmit");
+        AppHost.step(home, "tap:Submit");
 
         Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
         assertEquals(600.0, ((Number) saved.get("amount")).doubleValue(), 0.001);
@@ -327,7 +327,7 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:Later");
         openChemist(home, "Rahman Pharmacy");
         AppHost.step(home, "tap:Add Return");
-        AppHost.step(home, "tap:@tv_add_product");
+        AppHost.step(home, "tap:Add product");
         android.app.Dialog products = ShadowDialog.getLatestDialog();
         AppHost.step(home, "tap:Paracet 500");
         List<EditText> inputs = new ArrayList<>();
@@ -339,7 +339,7 @@ public class ReturnPaymentJobsTest {
         products.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
         int before = AppHost.server().records("salesReturn").size();
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals(before + 1, AppHost.server().records("salesReturn").size());
         Map<String, Object> saved = last(AppHost.server().records("salesReturn"));

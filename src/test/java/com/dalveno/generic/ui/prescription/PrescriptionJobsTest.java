@@ -124,7 +124,7 @@ public class PrescriptionJobsTest {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Add Rx Survey");
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("quavoLor").size());
