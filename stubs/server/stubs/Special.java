@@ -75,6 +75,17 @@ final class Special {
                 return doctorBrandRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
+            case "doctorServiceProposal/add":
+                return proposal(c);
+            case "payment-collection/create":
+                return grossPayment(c);
+            case "payment/collect_payment_for_invoice":
+            case "payment/entry_payment_for_invoice":
+            case "payment/collect_payment_during_delivery":
+                // a payment for an invoice is paid when it arrives, by the invoice's chemist
+                c.fields.addProperty("paidAt", Json.now());
+                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
             case "invoice/for-sales-return":
@@ -89,6 +100,10 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "user-vehicle/add-request":
+                // the request names its user as the vehicle lists show it
+                userFields(c.fields, c.me);
+                return writes.add(c);
             case "maClaim/getSelfDetails":
                 // made when first asked for; the generic details serve it
                 monthlyAllowance(c);
@@ -124,7 +139,10 @@ final class Special {
             case "result/myAnswerPaper":
                 return answerPaper(c);
             case "order/alpha":
-                return alphaOrder(c);
+                return orderDetails(c, "items");
+            case "order/":
+                // api/v1/order/{id}: the DMS order's details
+                return c.micro ? orderDetails(c, "orderItems") : null;
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
@@ -135,14 +153,15 @@ final class Special {
     }
 
     /**
-     * order/alpha/{id}: the order's details, its lines as items (the app posts and edits them as
-     * lineItems, which the order keeps); the generic details serve an order kept with its items.
+     * order/alpha/{id} and order/{id}: the order's details, its lines as items (alpha) or
+     * orderItems (DMS), as the app posts and edits them as lineItems, which the order keeps; the
+     * generic details serve an order kept with its items.
      */
-    private JsonObject alphaOrder(Call c) {
+    private JsonObject orderDetails(Call c, String items) {
         JsonObject order = store.get(c.collection, c.pathId);
         if (order == null || Json.get(order, "lineItems") == null) return null;
         JsonObject details = router.out(c, order).getAsJsonObject();
-        details.add("items", details.remove("lineItems"));
+        details.add(items, details.remove("lineItems"));
         return c.ok(details);
     }
 
@@ -482,6 +501,54 @@ final class Special {
     }
 
     /**
+     * doctorServiceProposal/add: the proposal kept as its details read it: the months it posts
+     * (StartingMonth, EndingMonth) as StartingYearMonth and EndingYearMonth, the proposal type,
+     * doctor payment method and market that its ids name, and the time it was made as this
+     * service writes it (yyyy-MM-dd HH:mm:ss).
+     */
+    private JsonObject proposal(Call c) {
+        c.fields.add("StartingYearMonth", Json.get(c.fields, "StartingMonth"));
+        c.fields.add("EndingYearMonth", Json.get(c.fields, "EndingMonth"));
+        c.fields.add("ProposalType", Json.out(store.get("doctorServiceProposalType", Json.id(Json.get(c.fields, "ProposalTypeId"))), false));
+        c.fields.add("PaymentMethod", Json.out(store.get("doctorPaymentMethod", Json.id(Json.get(c.fields, "PaymentMethodId"))), false));
+        c.fields.add("Market", Json.out(store.get("market", Json.id(Json.get(c.fields, "MarketId"))), false));
+        JsonObject reply = writes.add(c);
+        JsonObject stored = store.get(c.collection, Json.id(Json.get(Json.obj(reply, "Data"), "Id")));
+        if (stored != null) stored.addProperty("CreatedAt", Json.str(stored, "CreatedAt").replace('T', ' '));
+        return reply;
+    }
+
+    /**
+     * payment-collection/create: a chemist's payment spread over its invoices (invoiceWiseList,
+     * kept so that the dues are less by it), kept with one payment an invoice as its details list
+     * them (paymentList): the invoice, the amount, the invoice's day, chemist and market; and the
+     * MPO who collected it on this day (mpo, collectionDate).
+     */
+    private JsonObject grossPayment(Call c) {
+        JsonArray payments = new JsonArray();
+        JsonElement lines = Json.get(c.fields, "invoiceWiseList");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            Long id = Json.id(Json.get(x.getAsJsonObject(), "invoiceId"));
+            JsonObject invoice = store.get("invoice", id);
+            JsonObject payment = Json.obj("id", store.nextId(), "invoiceId", id, "amount", Json.get(x.getAsJsonObject(), "amount"),
+                    "invoiceDate", invoice == null ? null : Json.day(Criteria.dateOf(invoice)), "isActive", true);
+            invoiceParts(payment, invoice);
+            payments.add(payment);
+        }
+        c.fields.add("paymentList", payments);
+        c.fields.add("mpo", Call.ref(c.me, true));
+        c.fields.addProperty("collectionDate", java.time.LocalDate.now().toString());
+        return writes.add(c);
+    }
+
+    /** What a payment for an invoice carries of the invoice: its chemist, market and depot. */
+    private static void invoiceParts(JsonObject payment, JsonObject invoice) {
+        for (String k : List.of("chemist", "market", "depot")) {
+            if (invoice != null && Json.get(payment, k) == null && Json.get(invoice, k) != null) payment.add(k, Json.out(Json.get(invoice, k), true));
+        }
+    }
+
+    /**
      * location-tracking/user-timeline-by-date: the points that add-tracking-points kept for the
      * user the request names (else the caller) on its date, one route a device (imei), in the
      * order they came; the request's imei narrows them to that device.
@@ -652,8 +719,7 @@ final class Special {
      */
     private JsonObject dailyClaim(Call c) {
         c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        userFields(c.fields, c.me);
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
@@ -680,10 +746,19 @@ final class Special {
                     "dailyTotalExpenseAmount", amount));
             sum += amount;
         }
-        writes.add(c.on("api/maClaim/add", Json.obj("year", year == null ? today.getYear() : year.intValue(),
-                "month", month == null ? today.getMonthValue() : month.intValue(), "userName", Json.str(c.me, "Name"),
-                "userCode", Json.str(c.me, "Code"), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
-                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum)));
+        JsonObject allowance = Json.obj("year", year == null ? today.getYear() : year.intValue(),
+                "month", month == null ? today.getMonthValue() : month.intValue(), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
+                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum);
+        userFields(allowance, c.me);
+        writes.add(c.on("api/maClaim/add", allowance));
+    }
+
+    /** The user's name, code, designation and role (its name), as the claim and vehicle lists name their user. */
+    private void userFields(JsonObject o, JsonObject user) {
+        o.addProperty("userName", Json.str(user, "Name"));
+        o.addProperty("userCode", Json.str(user, "Code"));
+        o.addProperty("userDesignation", Json.str(user, "Designation"));
+        o.addProperty("userRole", Json.str(store.get("userRole", Json.id(user.get("UserRole"))), "Name"));
     }
 
     /**
@@ -829,7 +904,7 @@ final class Special {
             Long id = Json.id(doctor);
             if (id == null) continue;
             JsonObject row = rows.computeIfAbsent(id, k -> Json.obj("doctor", Json.obj("id", id,
-                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code")), "totalCount", 0,
+                    "name", Json.str(doctor, "Name"), "code", Json.str(doctor, "Code"), "degreeNames", degrees(id)), "totalCount", 0,
                     "countByBrandList", new JsonArray()));
             row.addProperty("totalCount", row.get("totalCount").getAsInt() + 1);
             Set<Long> counted = new HashSet<>();
@@ -851,6 +926,17 @@ final class Special {
             }
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
+    }
+
+    /** The names of the stored doctor's degrees (its DoctorDegreeList), as one text. */
+    private String degrees(Long doctorId) {
+        List<String> names = new ArrayList<>();
+        JsonElement list = Json.get(store.get("doctor", doctorId), "DoctorDegreeList");
+        for (JsonElement d : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject degree = d.isJsonObject() ? Json.obj(d.getAsJsonObject(), "Degree") : null;
+            if (degree != null) names.add(Json.str(degree, "Name"));
+        }
+        return String.join(", ", names);
     }
 
     /** The number of distinct doctors the records name. */

@@ -293,6 +293,9 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_campaign_list, destination(home));
         assertTrue(AppHost.shows(home, "Monsoon Paracet Offer"));
+        // its condition and offer, of the types the app knows
+        assertTrue(AppHost.shows(home, "Order 10 of Paracet 500"));
+        assertTrue(AppHost.shows(home, "1 Paracet 500 free"));
     }
 
     @Test
@@ -312,6 +315,12 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_invoice_details, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        // the market under its level's name
+        assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
+        // the seed's invoice names the officer who made it
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:777.0 Tk");
+        assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
     }
 
     @Test

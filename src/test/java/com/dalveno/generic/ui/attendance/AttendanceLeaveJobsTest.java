@@ -103,7 +103,7 @@ public class AttendanceLeaveJobsTest {
 
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Leave");
-        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        AppHost.step(home, "tap:Rahim Uddin - 1001");
         AppHost.step(home, "tap:Approve");
 
         assertEquals("APPROVED", status(leave("Wedding")));
@@ -126,7 +126,7 @@ public class AttendanceLeaveJobsTest {
 
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Leave");
-        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        AppHost.step(home, "tap:Rahim Uddin - 1001");
         AppHost.step(home, "tap:Reject");
 
         assertEquals("REJECTED", status(leave("Trip")));
@@ -149,6 +149,7 @@ public class AttendanceLeaveJobsTest {
 
         AppHost.step(home, "tap:Leave type: Study Leave");
         assertEquals(R.id.dest_leave_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Duration: 1"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
         AppHost.step(home, "type:@input_field=Course and exam");
@@ -157,6 +158,10 @@ public class AttendanceLeaveJobsTest {
         assertEquals("Updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(id, leave("Course and exam").get("Id"));
         assertEquals("Study Leave", ((Map<?, ?>) leave("Course and exam").get("LeaveType")).get("Name"));
+        // back on the details, which show the new reason
+        AppHost.step(home, "tap:OK");
+        assertEquals(R.id.dest_leave_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Course and exam"));
     }
 
     @Test
@@ -207,12 +212,13 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Pending");
         assertEquals(R.id.dest_attendance_details, destination(home).getId());
         assertTrue(AppHost.shows(home, "Type: IN"));
+        assertTrue(AppHost.shows(home, "Shift: Day Shift"));
         assertTrue(AppHost.shows(home, "At the office"));
 
         HomeActivity manager = home("1000");
         AppHost.step(manager, "tap:Report");
         AppHost.step(manager, "tap:Team Attendance");
-        AppHost.step(manager, "tap:Rahim Uddin (1001)");
+        AppHost.step(manager, "tap:Rahim Uddin - 1001");
         AppHost.step(manager, "tap:Approve");
         assertEquals(Boolean.TRUE, attendance("At the office").get("IsApproved"));
     }
@@ -264,8 +270,8 @@ public class AttendanceLeaveJobsTest {
         AppHost.settle();
 
         assertEquals(R.id.dest_attendance_summary, destination(home).getId());
-        assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
-        assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        assertTrue(AppHost.shows(home, "Dhanmondi - T-DHN"));
+        assertTrue(AppHost.shows(home, "Mirpur - T-MRP"));
         // the manager's zone and the officer's two markets: three users, the officer's two attended
         assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
     }

@@ -100,6 +100,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
 
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
+        assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertFalse(AppHost.shows(home, "Mirpur Drug House"));
     }
 
@@ -189,6 +190,8 @@ public class ChemistJobsTest {
 
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
+        // the amount shown is the chosen status's total, and its label says so
+        assertTrue(AppHost.shows(home, "Total PENDING amount"));
     }
 
     @Test
@@ -222,6 +225,8 @@ public class ChemistJobsTest {
         AppHost.step(home, "type:@et_chemist_mobile=01700000100");
         AppHost.step(home, "type:@et_chemist_owner_name=Abdul Karim");
         AppHost.step(home, "pick:Dhanmondi");
+        // the union field, named as the organization's setting names it
+        assertEquals("Ward", String.valueOf(((TextView) home.findViewById(R.id.et_chemist_union)).getHint()));
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
@@ -456,6 +461,7 @@ public class ChemistJobsTest {
         assertEquals(R.id.dest_site_details, destination(home));
         assertTrue(AppHost.shows(home, "Code: S0201"));
         assertTrue(AppHost.shows(home, "Address: Road 4, Dhanmondi"));
+        assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertTrue(AppHost.shows(home, "Owner type: Private"));
         assertTrue(AppHost.shows(home, "Update Site Location"));
     }
@@ -516,7 +522,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:@action_filter");
         Fragment filter = screen(home).getChildFragmentManager().findFragmentByTag("filter");
         AppHost.step(home, "tap:Select a chemist");
-        AppHost.step(home, "tap:Care Pharmacy - C0096");
+        AppHost.step(home, "tap:Care Pharmacy (C0096)");
         // the chemist dialog closed, the filter shows again
         filter.requireView().findViewById(R.id.btn_done).performClick();
         AppHost.settle();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -38,10 +39,15 @@ public class VisitJobsTest {
 
     private static final String TODAY = LocalDate.now() + "T10:00:00";
 
-    /** Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in. */
+    /**
+     * Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in; its details
+     * name the chamber and the shift that were picked.
+     */
     @Test
     public void dcrCreatedFromTheDoctorIsStoredAtTheStandIn() throws Exception {
         HomeActivity home = openDcrForm();
+        AppHost.step(home, "tap:Select chamber");
+        AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
         int before = visitsOfDoctor(1L);
@@ -50,6 +56,12 @@ public class VisitJobsTest {
         assertEquals(before + 1, visitsOfDoctor(1L));
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
                 new ArrayList<>()).isEmpty());
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Visit List");
+        AppHost.step(home, "tap:Doctor: Dr. Farhana Akter");
+        assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
+        assertTrue(AppHost.shows(home, "Shift: Morning"));
     }
 
     /** Job 10, its rule: without a location fix the form says so and sends nothing. */
@@ -70,7 +82,7 @@ public class VisitJobsTest {
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Doctor Visit List");
-        assertTrue(AppHost.shows(home, "Rahim Uddin (1001)"));
+        assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
     }
 
     /** Job 11: the DCR card opens the summary, which counts the approved visits by doctor. */
@@ -126,6 +138,8 @@ public class VisitJobsTest {
         HomeActivity home = openPlanCalendar();
         AppHost.step(home, "tap:Call Plan");
         assertTrue(AppHost.shows(home, "Date wise"));
+        // the day ruler shows several days side by side
+        assertTrue(((RecyclerView) home.findViewById(R.id.rv_horizontal_calendar)).getChildCount() > 1);
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
         AppHost.step(home, "tap:Promotional Plan");
@@ -226,7 +240,7 @@ public class VisitJobsTest {
         }
     }
 
-    /** Job 12: the officer changes the doctor planned on a day and submits; the stand-in's plan is marked deleted, the new one kept. */
+    /** Job 12: the officer changes the doctor planned on a day and submits; the plan taken off is deleted, the new one kept. */
     @Test
     public void officerChangesTheDoctorPlannedOnADay() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
@@ -253,10 +267,14 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:Submit");
 
-        Map<String, Object> changed = AppHost.server().records("doctorVisitPlan").stream()
-                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
-        assertEquals(Boolean.TRUE, changed.get("Deleted"));
+        // the plan taken off is deleted, and the day lists only the new doctor
+        assertTrue(AppHost.server().records("doctorVisitPlan").stream().noneMatch(r -> ((Number) r.get("Id")).longValue() == id));
         assertEquals(1001L, ((Number) ((Map<?, ?>) planOf(after).get("User")).get("Id")).longValue());
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:@iv_visit_plan");
+        AppHost.step(home, "tap:" + String.format("%02d", day.getDayOfMonth()));
+        assertTrue(AppHost.shows(home, "Dr. Nilufar Yasmin"));
+        assertTrue(!AppHost.shows(home, "Dr. Rokeya Sultana"));
     }
 
     /** A doctor of the officer's market, in the stand-in and on the device (the doctor list's Refresh), by its id. */
@@ -510,17 +528,17 @@ public class VisitJobsTest {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
                 + "\"Code\":\"S0951\",\"Sample\":true},\"Quantity\":12}");
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
-                + "\"Code\":\"G-0952\",\"Gift\":true},\"Quantity\":8}");
+                + "\"Code\":\"G0952\",\"Gift\":true},\"Quantity\":8}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sample Stock");
-        assertTrue(AppHost.shows(home, "Pen Stand (G-0952)"));
+        assertTrue(AppHost.shows(home, "Pen Stand - G0952"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Sample");
         AppHost.step(home, "tap:Done");
 
         assertTrue(AppHost.shows(home, "Losectil 20 Sample - S0951"));
-        assertTrue(!AppHost.shows(home, "Pen Stand (G-0952)"));
+        assertTrue(!AppHost.shows(home, "Pen Stand - G0952"));
     }
 
     /** Job 14: the allocated samples' filter shows another month's allocations from the stand-in. */

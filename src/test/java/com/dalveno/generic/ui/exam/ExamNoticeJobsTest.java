@@ -36,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Map;
 
 /** The jobs of exams, surveys, training, notices and notifications, each from home as the user goes. */
@@ -53,6 +56,8 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_notice_details, destination(home));
         assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        assertTrue(AppHost.shows(home, "Created by: Head Office - HO"));
+        assertTrue(AppHost.shows(home, LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US))));
         WebView announcement = find(home.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(announcement).getLastLoadDataWithBaseURL().data.contains("The targets for this quarter"));
     }
@@ -95,6 +100,11 @@ public class ExamNoticeJobsTest {
         Map<String, Object> answer = AppHost.server().records("examRespondent").stream()
                 .filter(r -> String.valueOf(r.get("QuestionList")).contains("Everflox CR")).findFirst().get();
         assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
+        // the answer list names the exam, not the survey form of the same id
+        AppHost.step(home, "tap:OK");
+        openFromMore(home, "Answer");
+        assertTrue(AppHost.shows(home, "Product knowledge"));
+        assertFalse(AppHost.shows(home, "Waiting room survey"));
     }
 
     @Test
@@ -107,6 +117,8 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_v2_add, destination(home));
         assertTrue(AppHost.shows(home, "Which brand treats reflux?"));
+        // the only question is the first (its Seq counts from 0)
+        assertFalse(AppHost.shows(home, "2"));
         AppHost.step(home, "tap:Submit");
         assertEquals("Please answer all questions before submitting", ShadowToast.getTextOfLatestToast());
         AppHost.step(home, "tap:Everflox");
@@ -157,6 +169,10 @@ public class ExamNoticeJobsTest {
         assertTrue(AppHost.shows(home, "Passed"));
         assertTrue(AppHost.shows(home, "4"));
         assertTrue(AppHost.shows(home, "Try another exam"));
+        // each figure with its label
+        for (String label : new String[] {"Answered", "Total questions", "Time taken", "Duration", "Marks", "Total marks"}) {
+            assertTrue(label, AppHost.shows(home, label));
+        }
         AppHost.step(home, "tap:View answer");
         assertEquals(R.id.dest_exam_result, destination(home));
         assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));
@@ -321,6 +337,10 @@ public class ExamNoticeJobsTest {
                 .filter(t -> "Detailing new brands".equals(t.get("Title"))).findFirst().get();
         assertTrue(String.valueOf(training.get("ActivityList")).contains("Clear and short"));
         assertTrue(AppHost.shows(home, "Clear and short"));
+        // the comment names its author
+        assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
+        // and counts under Comments
+        assertTrue(AppHost.shows(home, "Comments: 1"));
     }
 
     @Test

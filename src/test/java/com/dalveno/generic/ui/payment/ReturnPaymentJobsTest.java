@@ -110,6 +110,19 @@ public class ReturnPaymentJobsTest {
         Map<String, Object> saved = last(AppHost.server().records("payment"));
         assertEquals(1234.0, ((Number) saved.get("Amount")).doubleValue(), 0.001);
         assertEquals(1L, ((Number) ((Map<?, ?>) saved.get("Chemist")).get("Id")).longValue());
+
+        // a cheque goes to one of the organization's bank accounts, picked on the form's bank account card
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Add Payment");
+        AppHost.step(home, "pick:Cheque");
+        AppHost.step(home, "tap:Select a bank account");
+        AppHost.step(home, "tap:BRAC Bank, Gulshan A/C: 1501203456789");
+        assertTrue(AppHost.shows(home, "Account number: 1501203456789"));
+        find(home.getWindow().getDecorView(), EditText.class).setText("2500");
+        AppHost.step(home, "tap:@btn_submit");
+        Map<String, Object> cheque = last(AppHost.server().records("payment"));
+        assertEquals(2500.0, ((Number) cheque.get("Amount")).doubleValue(), 0.001);
+        assertEquals(2L, ((Number) ((Map<?, ?>) cheque.get("BankAccount")).get("Id")).longValue());
     }
 
     @Test
@@ -197,6 +210,12 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_chemist_gross_payment_list, destination(home));
         tapContaining(home, "Pending");
         assertTrue(showsContaining(home, "Mirpur Drug House"));
+
+        // its details: the method, the day, and the invoices it was allocated to
+        tapContaining(home, "Mirpur Drug House");
+        assertTrue(AppHost.shows(home, "Cash"));
+        assertTrue(AppHost.shows(home, LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US))));
+        assertTrue(AppHost.shows(home, "Invoices: " + ((List<?>) saved.get("invoiceWiseList")).size()));
     }
 
     /** 1500 against dues of 1000 and 800 (oldest first): the first paid in full, 500 of the second. */
@@ -452,6 +471,9 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:431.0 Tk");
         AppHost.step(home, "tap:Add Return");
         assertEquals(R.id.dest_sales_return_with_invoice, destination(home));
+        // the invoice's chemist as the chemist record has it
+        assertTrue(AppHost.shows(home, "Code: C0001"));
+        assertTrue(AppHost.shows(home, "Mobile: 01700000001"));
         AppHost.step(home, "tap:@tv_add_product");
         AppHost.step(home, "tap:Paracet 500");
         List<EditText> inputs = new ArrayList<>();
@@ -476,15 +498,35 @@ public class ReturnPaymentJobsTest {
         assertEquals(3.0, ((Number) line.get("qty")).doubleValue(), 0.001);
         assertEquals(64.65, ((Number) line.get("itemValue")).doubleValue(), 0.001);
         assertEquals(reason, ((Number) line.get("reasonId")).longValue());
+        // its details show what the lines come to
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "back");
+        openFromReport(home, "Sales Return List");
+        tapContaining(home, "Rahman Pharmacy");
+        assertEquals(R.id.dest_sales_return_details, destination(home));
+        assertTrue(AppHost.shows(home, "64.65 Tk"));
+        assertFalse(AppHost.shows(home, "- Tk"));
     }
 
     @Test
     public void salesReturnListShowsTheReturnsAndOpensOne() throws Exception {
-        AppHost.server().put("salesReturn", "{\"createdAt\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"
-                + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\",\"code\":\"1001\"},"
-                + "\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\"}");
+        // a return of three Cefzin 250 (240.00 each), as the chemist's Add Return sends it
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
+        openChemist(home, "Rahman Pharmacy");
+        AppHost.step(home, "tap:Add Return");
+        AppHost.step(home, "tap:@tv_add_product");
+        android.app.Dialog products = ShadowDialog.getLatestDialog();
+        AppHost.step(home, "tap:Cefzin 250");
+        List<EditText> inputs = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
+        inputs.get(0).setText("3");
+        AppHost.step(home, "pick:Expired");
+        AppHost.step(home, "tap:OK");
+        products.findViewById(R.id.btn_done).performClick();
+        AppHost.settle();
+        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:OK");
         openFromReport(home, "Sales Return List");
 
         assertEquals(R.id.dest_sales_return_list, destination(home));
@@ -493,6 +535,10 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_sales_return_details, destination(home));
         assertTrue(showsContaining(home, "Rahman Pharmacy"));
+        // the amounts the server works out from the lines: the return's value, none of it adjusted yet
+        assertTrue(AppHost.shows(home, "720.00 Tk"));
+        assertTrue(AppHost.shows(home, "0.00 Tk"));
+        assertFalse(AppHost.shows(home, "- Tk"));
     }
 
     @Test
@@ -514,6 +560,8 @@ public class ReturnPaymentJobsTest {
         tapContaining(home, "Rahim Uddin");
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
+        // a collection without a bank account shows no account line
+        assertFalse(showsContaining(home, "A/C"));
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */

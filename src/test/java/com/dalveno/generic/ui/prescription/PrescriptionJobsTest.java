@@ -53,11 +53,14 @@ public class PrescriptionJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved; gives its id. */
+    /**
+     * A prescription of the officer from Dr. Farhana Akter naming one product, pending or approved,
+     * its chamber by id as the app sends it; gives its id.
+     */
     private static long prescription(int productId, String product, int brandId, String brand, Boolean approved) throws Exception {
         return AppHost.server().put("prescription", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},\"IsApproved\":" + approved + ","
                 + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},"
-                + "\"Chamber\":{\"Id\":1,\"Name\":\"Green Life Chamber\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
+                + "\"Chamber\":{\"Id\":1},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
                 + "\"CapturedAt\":\"" + LocalDate.now() + "T10:00:00\",\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\",\"Active\":true,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":" + productId + ",\"Name\":\"" + product + "\","
                 + "\"ProductBrand\":{\"Id\":" + brandId + ",\"Name\":\"" + brand + "\"}}}]}");
@@ -84,6 +87,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Dr. Farhana Akter");
 
         assertTrue(showsPart(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
     }
 
     @Test
@@ -109,6 +113,9 @@ public class PrescriptionJobsTest {
         // the pending row offers its approval
         assertTrue(AppHost.shows(home, "Approve"));
         assertTrue(AppHost.shows(home, "Reject"));
+        // made today, its approval deadline has not passed
+        assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        assertFalse(showsPart(home, "Approval deadline exceeded"));
         AppHost.step(home, "tap:Dr. Farhana Akter");
         AppHost.waitFor(() -> AppHost.shows(home, "Approve"));
         AppHost.step(home, "tap:Approve");
@@ -439,7 +446,15 @@ public class PrescriptionJobsTest {
     @Test
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
+        // the doctor's designation, picked from the designations the sync loaded
+        AppHost.step(home, "icon:Designation");
+        AppHost.step(home, "tap:Consultant");
+        AppHost.step(home, "tap:@btn_done");
+        assertTrue(AppHost.shows(home, "Consultant"));
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
+        // the picker's products show one under another, all of them on the one screen
+        RecyclerView picker = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(picker.getAdapter().getItemCount(), picker.getChildCount());
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:Done");
         AppHost.step(home, "fix:23.7461,90.3742");
