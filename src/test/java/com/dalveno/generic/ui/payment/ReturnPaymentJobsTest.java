@@ -71,6 +71,8 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_payment_details, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Remarks"));
+        // the officer's own pending payment may be edited
+        assertTrue(AppHost.shows(home, "Edit Payment"));
     }
 
     @Test
@@ -106,7 +108,7 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_payment_manage, destination(home));
         AppHost.step(home, "pick:Cash");
         find(home.getWindow().getDecorView(), EditText.class).setText("1234");
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         Map<String, Object> saved = last(AppHost.server().records("payment"));
         assertEquals(1234.0, ((Number) saved.get("Amount")).doubleValue(), 0.001);
@@ -197,7 +199,7 @@ public class ReturnPaymentJobsTest {
         AppHost.settle();
         // the chemist's due and the allocation under their labels
         assertTrue(AppHost.shows(home, "Total due") && AppHost.shows(home, "Amount received") && AppHost.shows(home, "Total allocated"));
-        AppHost.step(home, "tap:@btnSubmit");
+        AppHost.step(home, "tap:Submit");
 
         Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
         assertEquals(600.0, ((Number) saved.get("amount")).doubleValue(), 0.001);
@@ -352,7 +354,7 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:Later");
         openChemist(home, "Rahman Pharmacy");
         AppHost.step(home, "tap:Add Return");
-        AppHost.step(home, "tap:@tv_add_product");
+        AppHost.step(home, "tap:Add product");
         android.app.Dialog products = ShadowDialog.getLatestDialog();
         AppHost.step(home, "tap:Paracet 500");
         List<EditText> inputs = new ArrayList<>();
@@ -364,7 +366,7 @@ public class ReturnPaymentJobsTest {
         products.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
         int before = AppHost.server().records("salesReturn").size();
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals(before + 1, AppHost.server().records("salesReturn").size());
         Map<String, Object> saved = last(AppHost.server().records("salesReturn"));
