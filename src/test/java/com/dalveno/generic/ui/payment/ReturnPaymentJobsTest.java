@@ -135,6 +135,8 @@ public class ReturnPaymentJobsTest {
         openChemist(home, "Rahman Pharmacy");
         AppHost.step(home, "tap:Add Payment");
         int before = AppHost.server().records("payment").size();
+        // the amount field says what it takes
+        assertEquals("Amount", String.valueOf(find(home.getWindow().getDecorView(), EditText.class).getHint()));
         find(home.getWindow().getDecorView(), EditText.class).setText("500");
         AppHost.step(home, "tap:@btn_submit");
 
@@ -286,6 +288,8 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_stock_list, destination(home));
         assertTrue(showsContaining(home, "Paracet 500"));
+        // the stock under its label
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     @Test
@@ -299,6 +303,8 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_invoice_summary, destination(home));
         assertTrue(showsContaining(home, "Mirpur (T-MRP)"));
+        // the month's totals under their labels
+        assertTrue(AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
     }
 
     /**
