@@ -1000,7 +1000,7 @@ public class TextViewBinder {
   }
 
   public static void setCalendarSubText(TextView view, Calendar date) {
-    setDate(view, date);
+    setDayName(view, date);
   }
 
   public static void bindDateRange(TextView view, Calendar start, Calendar end) {

@@ -108,6 +108,9 @@ public class VisitJobsTest {
                 + "\"ScheduleDate\":\"" + TODAY + "\"}");
         HomeActivity home = openPlanCalendar();
         assertTrue(AppHost.shows(home, "Dr. Selina Parvin"));
+        // each day names its weekday under its date, and a day without plans says so
+        assertTrue(AppHost.listsShow(home, LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US)));
+        assertTrue(AppHost.listsShow(home, "No plan for day"));
         AppHost.step(home, "tap:@iv_visit_plan");
         assertTrue(AppHost.shows(home, "Doctor visit plan status: Locked"));
         // a day's row names all its planned doctors, one a line
