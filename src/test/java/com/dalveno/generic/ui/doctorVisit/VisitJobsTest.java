@@ -160,6 +160,7 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Sample Stock");
         assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "Quantity"));
         assertTrue(!AppHost.shows(home, "Omeprol 20 - P0002"));
     }
 
@@ -171,6 +172,7 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Allocated samples");
         assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     /** Job 10, the manager's part: user 1000 approves a team member's visit from the team list. */
@@ -519,10 +521,13 @@ public class VisitJobsTest {
 
         List<View> rows = texts(home.getWindow().getDecorView(), "Fexo 120 Sample - S0949", new ArrayList<>());
         assertEquals(1, rows.size());
-        // allocated, used, remaining
-        assertEquals("20", rowText((TextView) rows.get(0), 2));
-        assertEquals("5", rowText((TextView) rows.get(0), 3));
-        assertEquals("15", rowText((TextView) rows.get(0), 4));
+        // allocated, used, remaining, each under its label
+        assertEquals("Allocated", rowText((TextView) rows.get(0), 2));
+        assertEquals("20", rowText((TextView) rows.get(0), 3));
+        assertEquals("Used", rowText((TextView) rows.get(0), 4));
+        assertEquals("5", rowText((TextView) rows.get(0), 5));
+        assertEquals("Remaining", rowText((TextView) rows.get(0), 6));
+        assertEquals("15", rowText((TextView) rows.get(0), 7));
     }
 
     /** Job 14: the sample stock list's filter by type narrows the stock to the products of that kind at the stand-in. */
