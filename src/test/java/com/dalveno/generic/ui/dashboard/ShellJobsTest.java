@@ -317,6 +317,14 @@ public class ShellJobsTest {
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
         assertTrue(AppHost.shows(home, "User: Rahim Uddin - 1001"));
+        // the seed's order of today: its market, chamber and product line, each figure under its label
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:750.00");
+        assertTrue(AppHost.shows(home, "Market: Mirpur"));
+        assertTrue(AppHost.shows(home, "Chamber: Heart Care Clinic"));
+        assertTrue(AppHost.shows(home, "Omeprol 20"));
+        assertTrue(AppHost.shows(home, "Unit price"));
+        assertTrue(AppHost.shows(home, "Sub total"));
     }
 
     @Test
