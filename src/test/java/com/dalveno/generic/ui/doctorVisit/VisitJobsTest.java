@@ -99,6 +99,9 @@ public class VisitJobsTest {
         assertEquals(1, rows.size());
         // the pending visit is left out
         assertEquals("2", rowText((TextView) rows.get(0), 1));
+        // the summary's dates, each under its label
+        assertTrue(AppHost.shows(home, "Start date"));
+        assertTrue(AppHost.shows(home, "End date"));
     }
 
     /** Job 12: the plan calendar and the plan list show the stand-in's plan for today. */
