@@ -418,6 +418,10 @@ public class VisitJobsTest {
         assertTrue(AppHost.shows(home, "Doctor: Dr. Shamima Nasrin"));
         assertTrue(AppHost.shows(home, "Chamber: Square Chamber"));
         assertTrue(AppHost.shows(home, "Talked about Omeprol"));
+        // the remarks and the brand lists stand under their titles
+        assertTrue(AppHost.shows(home, "Remarks"));
+        assertTrue(AppHost.shows(home, "Product brand"));
+        assertTrue(AppHost.shows(home, "DCR product brand"));
     }
 
     /** Job 10: the visit list's filter narrows the visits by their approval status at the stand-in. */
