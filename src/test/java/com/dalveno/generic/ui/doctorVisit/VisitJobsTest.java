@@ -151,6 +151,11 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:@tv_pp");
         assertTrue(AppHost.shows(home, "Product wise"));
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
+        // the calls by doctor are folded under their title, on the title's colour; a tap opens them
+        View summary = home.findViewById(R.id.rv_summary);
+        assertTrue(!summary.isShown());
+        AppHost.step(home, "tap:Summary");
+        assertTrue(summary.isShown());
     }
 
     /** Job 14: the sample stock list shows the user's stock from the stand-in. */
