@@ -142,13 +142,13 @@ public class VisitJobsTest {
         AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":903,\"Name\":\"Dr. Anwar Kabir\"},"
                 + "\"ScheduleDate\":\"" + TODAY + "\"}");
         HomeActivity home = openPlanCalendar();
-        AppHost.step(home, "tap:@tv_cp");
+        AppHost.step(home, "tap:Call Plan");
         assertTrue(AppHost.shows(home, "Date wise"));
         // the day ruler shows several days side by side
         assertTrue(((RecyclerView) home.findViewById(R.id.rv_horizontal_calendar)).getChildCount() > 1);
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
-        AppHost.step(home, "tap:@tv_pp");
+        AppHost.step(home, "tap:Promotional Plan");
         assertTrue(AppHost.shows(home, "Product wise"));
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         // the calls by doctor are folded under their title, on the title's colour; a tap opens them
