@@ -116,9 +116,13 @@ public class AlphaOrderJobsTest {
         // the line's and the order's values under their labels
         assertTrue(AppHost.shows(home, "Unit price") && AppHost.shows(home, "Sub total") && AppHost.shows(home, "Price"));
         assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "VAT"));
+        // the order's totals under their labels, no discount row where there is none
+        assertTrue(AppHost.shows(home, "Sub total") && AppHost.shows(home, "Net payable"));
+        assertFalse(AppHost.shows(home, "Tk 0.00"));
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
+        assertTrue(openDialogShows("Net payable"));
         AppHost.step(home, "tap:Confirm");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
@@ -197,6 +201,9 @@ public class AlphaOrderJobsTest {
     @Test
     public void alphaOrderEditedFromItsDetailsSavesTheNewQuantityAtTheStandIn() throws Exception {
         long id = alphaOrderEdit();
+        // the order's totals under their labels, no discount row where there is none
+        assertTrue(AppHost.shows(home, "Sub total") && AppHost.shows(home, "Net payable"));
+        assertFalse(AppHost.shows(home, "Tk 0.00"));
         // the line's quantity opens its dialog
         AppHost.step(home, "tap:@ll_quantity");
         AppHost.step(home, "type:=25");
