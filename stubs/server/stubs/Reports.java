@@ -5,10 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Part of the stand-in for the app's backend server, for the tests and the start command: the
@@ -142,18 +145,22 @@ final class Reports {
     /**
      * Prices the lines of an order-like body in place: each line with a quantity gets its unit
      * price (posted, or the product's trade price), line total, VAT (the product's VAT percent),
-     * total, bonus (posted, else none) and the quantity with the bonus; the body gets the sums,
-     * less a posted percent or flat discount.
+     * total, bonus (posted, else none, plus what an order's running campaigns give) and the
+     * quantity with the bonus; the body gets the sums, less a posted percent or flat discount.
      */
-    static void price(JsonObject body, Store store, boolean micro) {
+    static void price(JsonObject body, Store store, boolean micro, String collection) {
         double gross = 0;
         double vat = 0;
         double discount = 0;
+        List<JsonObject> lines = new ArrayList<>();
+        JsonArray linesArray = null;
         for (Map.Entry<String, JsonElement> en : body.entrySet()) {
             if (!en.getValue().isJsonArray()) continue;
             for (JsonElement x : en.getValue().getAsJsonArray()) {
                 if (!x.isJsonObject() || Json.num(x.getAsJsonObject(), "Quantity") == null) continue;
                 JsonObject line = x.getAsJsonObject();
+                lines.add(line);
+                linesArray = en.getValue().getAsJsonArray();
                 double q = Json.num(line, "Quantity");
                 Long productId = Json.id(Json.get(line, "Product") != null ? Json.get(line, "Product") : Json.get(line, "ProductId"));
                 JsonObject product = store.get("product", productId);
@@ -172,12 +179,26 @@ final class Reports {
                 line.add(key(micro ? "Price" : "SubTotal", micro), Json.number(lineGross));
                 line.add(key(micro ? "Vat" : "VatTotal", micro), Json.number(lineVat));
                 line.add(key("TotalAmount", micro), Json.number(lineGross + lineVat));
-                double bonus = Json.num(line, "Bonus") == null ? 0 : Json.num(line, "Bonus");
-                line.add(key("Bonus", micro), Json.number(bonus));
-                line.add(key("TotalQuantity", micro), Json.number(q + bonus));
                 gross += lineGross;
                 vat += lineVat;
             }
+        }
+        Map<Long, Double> free = "order".equals(collection) ? offers(body, lines, gross, store, micro) : new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            double q = Json.num(line, "Quantity");
+            double bonus = (Json.num(line, "Bonus") == null ? 0 : Json.num(line, "Bonus"))
+                    + Objects.requireNonNullElse(free.remove(Json.id(Json.get(line, "Product"))), 0.0);
+            line.add(key("Bonus", micro), Json.number(bonus));
+            line.add(key("TotalQuantity", micro), Json.number(q + bonus));
+            // an alpha order's preview reads it as totalQty
+            if (micro) line.add("totalQty", Json.number(q + bonus));
+        }
+        // an offered product the order has no line of comes as a line of its own, quantity 0 (micro)
+        for (Map.Entry<Long, Double> en : free.entrySet()) {
+            JsonObject product = store.get("product", en.getKey());
+            if (!micro || linesArray == null || product == null) continue;
+            linesArray.add(Json.obj("product", Json.out(product, true), "quantity", 0, "unitPrice", 0, "price", 0, "vat", 0,
+                    "totalAmount", 0, "bonus", en.getValue(), "totalQuantity", en.getValue(), "totalQty", en.getValue()));
         }
         Double percent = Json.num(body, "AdditionalDiscountPercent");
         if (percent != null) discount += gross * percent / 100;
@@ -201,5 +222,47 @@ final class Reports {
             body.add("TotalAmount", Json.number(total));
             body.add("OrderTotal", Json.number(total));
         }
+    }
+
+    /**
+     * The products an order gets free from the running campaigns (active, today within ValidFrom
+     * to ValidTo) that its lines meet: each PRODUCT_QUANTITY_OFFER gives its quantity once per
+     * time the condition is met (the ordered quantity or amount of the campaign's product, or the
+     * order's amount, over the campaign's Quantity or Amount). An SFA order lists the offers it got
+     * as its OrderOfferList.
+     */
+    private static Map<Long, Double> offers(JsonObject body, List<JsonObject> lines, double gross, Store store, boolean micro) {
+        Map<Long, Double> free = new LinkedHashMap<>();
+        JsonArray applied = new JsonArray();
+        String today = LocalDate.now().toString();
+        for (JsonObject campaign : store.all("campaign")) {
+            String from = Json.day(Json.str(campaign, "ValidFrom"));
+            String to = Json.day(Json.str(campaign, "ValidTo"));
+            if (!Criteria.active(campaign) || from != null && today.compareTo(from) < 0 || to != null && today.compareTo(to) > 0) continue;
+            String type = String.valueOf(Json.str(campaign, "ConditionType"));
+            double quantity = 0;
+            double amount = 0;
+            for (JsonObject line : lines) {
+                if (!Objects.equals(Json.id(Json.get(line, "Product")), Json.id(Json.get(campaign, "Product")))) continue;
+                quantity += Json.num(line, "Quantity");
+                amount += Json.num(line, micro ? "Price" : "SubTotal");
+            }
+            double met = type.startsWith("TOTAL_ORDER_AMOUNT") ? gross : type.startsWith("PRODUCT_AMOUNT") ? amount : quantity;
+            Double need = Json.num(campaign, type.contains("AMOUNT") ? "Amount" : "Quantity");
+            double times = need == null || need <= 0 ? 0 : Math.floor(met / need);
+            JsonElement offerList = Json.get(campaign, "OfferList");
+            if (times <= 0 || offerList == null || !offerList.isJsonArray()) continue;
+            for (JsonElement o : offerList.getAsJsonArray()) {
+                JsonObject offer = o.getAsJsonObject();
+                Double each = Json.num(offer, "Quantity");
+                if (!"PRODUCT_QUANTITY_OFFER".equals(Json.str(offer, "OfferType")) || each == null) continue;
+                free.merge(Json.id(Json.get(offer, "Product")), times * each, Double::sum);
+                applied.add(Json.obj("Campaign", Json.obj("Id", Json.id(campaign), "Name", Json.str(campaign, "Name"),
+                                "ConditionType", type), "Offer", Json.out(offer, false), "OfferCount", times,
+                        "Quantity", times * each, "Product", Json.out(Json.get(offer, "Product"), false)));
+            }
+        }
+        if (!micro) body.add("OrderOfferList", applied);
+        return free;
     }
 }

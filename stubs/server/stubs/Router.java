@@ -166,7 +166,7 @@ final class Router {
             }
         }
         store.expand(o, 3);
-        Reports.price(o, store, c.micro);
+        Reports.price(o, store, c.micro, c.collection);
         if (c.micro) return c.ok(o);
         return c.ok(Json.obj(DETAIL_KEYS.getOrDefault(c.resource, Json.upperFirst(c.resource)), o));
     }

@@ -121,7 +121,7 @@ final class Writes {
         reasons(r);
         files(r);
         store.expand(r, 3);
-        if (unpriced(r)) Reports.price(r, store, c.micro);
+        if (unpriced(r)) Reports.price(r, store, c.micro, c.collection);
     }
 
     /** An order-like body with lines and no totals of its own: an SFA order posts them as 0 (its DTO's start values). */
@@ -143,7 +143,7 @@ final class Writes {
     private void merge(Call c, JsonObject r, JsonObject changes) {
         boolean micro = Json.isMicro(r);
         // an edited order is priced again as posted, as a new one is (stamp)
-        if (unpriced(changes)) Reports.price(changes, store, micro);
+        if (unpriced(changes)) Reports.price(changes, store, micro, c.collection);
         for (Map.Entry<String, JsonElement> en : changes.entrySet()) {
             String k = en.getKey();
             if (k.equalsIgnoreCase("id") || k.equalsIgnoreCase(c.resource + "Id") || k.startsWith("_")) continue;

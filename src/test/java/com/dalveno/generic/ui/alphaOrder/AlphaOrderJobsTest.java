@@ -119,6 +119,8 @@ public class AlphaOrderJobsTest {
         // the order's totals under their labels, no discount row where there is none
         assertTrue(AppHost.shows(home, "Sub total") && AppHost.shows(home, "Net payable"));
         assertFalse(AppHost.shows(home, "Tk 0.00"));
+        // the running campaign (order 10 of Paracet 500, 1 free) gives the line its bonus, as the server prices it
+        assertTrue(AppHost.shows(home, "Bonus") && AppHost.shows(home, "2"));
         int before = AppHost.server().records("order").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
@@ -133,6 +135,7 @@ public class AlphaOrderJobsTest {
         assertEquals("Rahim Uddin", ((Map<?, ?>) order.get("user")).get("name"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("lineItems")).get(0);
         assertEquals(20.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+        assertEquals(2.0, ((Number) line.get("bonus")).doubleValue(), 0.0);
     }
 
     @Test
