@@ -75,6 +75,8 @@ public class AlphaOrderJobsTest {
         tapNth(home, "Order List", 2);
         assertTrue(AppHost.shows(home, "1234.00"));
         AppHost.step(home, "tap:@action_filter");
+        // the status picker under its label
+        assertTrue(openDialogShows("Status"));
         AppHost.step(home, "pick:Approved");
         AppHost.step(home, "tap:Done");
 
