@@ -346,6 +346,10 @@ public class AlphaOrderJobsTest {
         assertTrue(AppHost.shows(home, "Unit price") && AppHost.shows(home, "Sub total") && AppHost.shows(home, "VAT"));
         assertFalse(AppHost.shows(home, "Flat discount"));
         assertTrue(AppHost.shows(home, "Payment"));
+        // the seed's other invoice, with its line and the total price they make
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:555.0 Tk");
+        assertTrue(AppHost.shows(home, "Omeprol 20") && AppHost.shows(home, "555.00 Tk"));
     }
 
     @Test
