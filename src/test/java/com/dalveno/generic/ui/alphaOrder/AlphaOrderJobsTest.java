@@ -3,10 +3,12 @@ package com.dalveno.generic.ui.alphaOrder;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -143,6 +145,9 @@ public class AlphaOrderJobsTest {
     @Test
     public void alphaOrderDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
         alphaOrderAdd();
+        // the add icon with its art, the product search box with its hint
+        assertNotNull(((ImageView) home.findViewById(R.id.add_product_icon)).getDrawable());
+        assertEquals("Search product", String.valueOf(((TextView) home.findViewById(R.id.product_auto_complete_tv)).getHint()));
         AppHost.step(home, "tap:@add_product_icon");
         AppHost.step(home, "tap:Paracet 500");
         AppHost.step(home, "type:=9");
