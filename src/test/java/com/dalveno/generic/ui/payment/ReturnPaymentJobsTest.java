@@ -70,7 +70,7 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_payment_details, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
-        assertTrue(AppHost.shows(home, "Remarks"));
+        assertTrue(AppHost.shows(home, "Remarks") && AppHost.shows(home, "Amount"));
         // the officer's own pending payment may be edited
         assertTrue(AppHost.shows(home, "Edit Payment"));
     }
@@ -79,11 +79,14 @@ public class ReturnPaymentJobsTest {
     public void managerApprovesATeamPayment() throws Exception {
         long id = AppHost.server().put("payment", "{\"CollectionTime\":\"" + LocalDate.now() + "T11:00:00\",\"UserId\":1001,"
                 + "\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
-                + "\"Chemist\":{\"Id\":1,\"Name\":\"Rahman Pharmacy\"},\"Amount\":900.0,\"ApprovalStatus\":\"PENDING\"}");
+                + "\"Chemist\":{\"Id\":1,\"Name\":\"Rahman Pharmacy\"},\"Amount\":900.0,\"ApprovalStatus\":\"PENDING\","
+                + "\"ApprovalList\":[{\"IsApproved\":true,\"ApprovedBy\":{\"Id\":1004,\"Name\":\"Selim Reza\",\"Code\":\"1004\"}}]}");
         home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "Team Payment List");
         tapContaining(home, "Rahman Pharmacy");
+        // an earlier approval under the list's title
+        assertTrue(AppHost.shows(home, "Approval list") && showsContaining(home, "Selim Reza"));
         AppHost.step(home, "tap:Approve");
 
         assertEquals("APPROVED", status(AppHost.server().records("payment"), id));
@@ -371,6 +374,8 @@ public class ReturnPaymentJobsTest {
         AppHost.step(home, "tap:OK");
         products.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
+        // the line's value under its label
+        assertTrue(AppHost.shows(home, "Price"));
         int before = AppHost.server().records("salesReturn").size();
         AppHost.step(home, "tap:Submit");
 
