@@ -24,11 +24,11 @@ public class MpoWisePaymentCollectionDetailsDTO {
 
 	/**
 	 * The key is bound through the annotation, so renaming this field does not change the JSON
-	 * name. It is a primitive, so a missing key reads as false (not approved). The accessors are
+	 * name. A missing key reads as null (pending), as in the list DTO. The accessors are
 	 * isApproved() and setApproved(), which differ from getIsApproved() in the list DTO.
 	 */
 	@SerializedName("isApproved")
-	private boolean isApproved;
+	private Boolean isApproved;
 
 	/**
 	 * All date and time values in this class are kept as raw strings. Nothing here parses them or
@@ -144,7 +144,7 @@ public class MpoWisePaymentCollectionDetailsDTO {
 		return user;
 	}
 
-	public boolean isApproved() {
+	public Boolean isApproved() {
 		return isApproved;
 	}
 
@@ -152,7 +152,7 @@ public class MpoWisePaymentCollectionDetailsDTO {
 		this.amount = amount;
 	}
 
-	public void setApproved(boolean isApproved) {
+	public void setApproved(Boolean isApproved) {
 		this.isApproved = isApproved;
 	}
 

@@ -585,7 +585,7 @@ public class ReturnPaymentJobsTest {
     public void mpoWisePaymentCollectionListShowsTheTeamsCollectionsAndOpensOne() throws Exception {
         AppHost.server().put("payment-collection", "{\"collectionDate\":\"" + LocalDate.now() + "\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\",\"code\":\"1001\"},\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\",\"code\":\"1001\"},"
-                + "\"amount\":2750.0,\"isApproved\":false,\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\"}");
+                + "\"amount\":2750.0,\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\"}");
         home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "MPO Wise Payment Collection List");
@@ -602,6 +602,9 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
         // a collection without a bank account shows no account line
         assertFalse(showsContaining(home, "A/C"));
+        // not yet approved, it reads pending; its values under their labels
+        assertTrue(AppHost.shows(home, "Pending") && !AppHost.shows(home, "Rejected"));
+        assertTrue(AppHost.shows(home, "Paid amount") && AppHost.shows(home, "MPO") && AppHost.shows(home, "Collected by"));
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */
