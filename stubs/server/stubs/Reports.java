@@ -259,7 +259,7 @@ final class Reports {
                 free.merge(Json.id(Json.get(offer, "Product")), times * each, Double::sum);
                 applied.add(Json.obj("Campaign", Json.obj("Id", Json.id(campaign), "Name", Json.str(campaign, "Name"),
                                 "ConditionType", type), "Offer", Json.out(offer, false), "OfferCount", times,
-                        "Quantity", times * each, "Product", Json.out(Json.get(offer, "Product"), false)));
+                        "Quantity", times * each, "Discount", 0, "Product", Json.out(Json.get(offer, "Product"), false)));
             }
         }
         if (!micro) body.add("OrderOfferList", applied);
