@@ -103,6 +103,7 @@ public class DmsJobsTest {
         tap(home, "Order List", 0);
         assertEquals(R.id.dest_dms_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertEquals("1008.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
         assertEquals(before, AppHost.server().records("order").size());
 
         AppHost.step(home, "tap:Mirpur Drug House");
@@ -121,11 +122,13 @@ public class DmsJobsTest {
         tap(home, "Order List", 1);
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Status: Pending"));
+        assertEquals("1260.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Market: Mirpur"));
         assertTrue(AppHost.shows(home, "Payment type: CASH"));
         assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        assertEquals("1200.0 Tk", valueOf(home.getWindow().getDecorView(), "Total price"));
         // the order's product row
         assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
@@ -187,6 +190,7 @@ public class DmsJobsTest {
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
         assertTrue(AppHost.shows(home, "Territory: Mirpur"));
+        assertEquals("500.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
         // the seed's invoice names the officer who made it
         AppHost.step(home, "back");
         tap(home, "300.0 Tk", 0);
@@ -205,6 +209,7 @@ public class DmsJobsTest {
         tap(home, "700.0 Tk", 0);
         assertTrue(AppHost.shows(home, "Delivery person: -"));
         assertTrue(AppHost.shows(home, "Due: 700.00"));
+        assertEquals("700.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
     }
 
     /** The invoice and due report shows the due that the stand-in sums from the user's invoices, and the user's row. */
@@ -222,6 +227,7 @@ public class DmsJobsTest {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
         }
         assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
+        assertEquals(String.format(java.util.Locale.US, "%,dTk", due), valueOf(home.getWindow().getDecorView(), "Due"));
         assertTrue(AppHost.listsShow(home, "Nasir Ahmed (1003)"));
     }
 
@@ -233,11 +239,12 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
-        assertTrue(AppHost.shows(home, "200.00"));
+        assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
 
         tap(home, "200.00", 0);
         assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
         assertTrue(AppHost.shows(home, "Pending"));
+        assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
     }
 
     /** The sales report, once its filter is applied, shows the month's invoices that the stand-in summed. */
@@ -256,6 +263,7 @@ public class DmsJobsTest {
         }
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
         assertTrue(AppHost.shows(home, app.util.AmountFormatter.format(value) + " Tk"));
+        assertEquals(app.util.AmountFormatter.format(value) + " Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
     }
 
     /** Payment during delivery: the officer picks an invoice to pay from home, enters the amount, and the payment is at the stand-in. */
@@ -267,6 +275,8 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Add Payment During Delivery");
         // the row's status stands on its own line, not after the "Created by" label
         assertTrue(AppHost.shows(home, "Status: Delivered"));
+        // the count of the invoices to pay under its label
+        assertTrue(String.valueOf(valueOf(home.getWindow().getDecorView(), "Total")).matches("\\d+"));
         tap(home, "613.0 Tk", 0);
         AppHost.step(home, "pick:Cash");
         int before = AppHost.server().records("payment").size();
@@ -498,11 +508,25 @@ public class DmsJobsTest {
         return null;
     }
 
+    /** The value shown beside a label (the next view of the label's row); null when no label shows that text. */
+    private static String valueOf(View root, String label) {
+        List<View> labels = texts(root, label, new ArrayList<>());
+        if (labels.isEmpty()) return null;
+        ViewGroup row = (ViewGroup) labels.get(0).getParent();
+        View value = row.getChildAt(row.indexOfChild(labels.get(0)) + 1);
+        return value instanceof TextView ? ((TextView) value).getText().toString() : null;
+    }
+
     private static boolean shownDialogShows(String text) {
+        return shownDialogShowing(text) != null;
+    }
+
+    /** The view of the dialog that shows the text, or null. */
+    private static View shownDialogShowing(String text) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !texts(d.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty()) return true;
+            if (d.isShowing() && !texts(d.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty()) return d.getWindow().getDecorView();
         }
-        return false;
+        return null;
     }
 
     /** Taps the n-th (from 0) view that shows the text, as menus that give two items one title. */
