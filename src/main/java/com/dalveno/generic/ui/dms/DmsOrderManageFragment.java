@@ -1302,10 +1302,10 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         itemBinding.setBalance(item.getBalance());
         itemBinding.setNetAmount(item.getNetAmount());
         itemBinding.setTotal(item.getQuantity());
-        itemBinding.setTax(item.getVat());
+        itemBinding.setTax(item.getPrice());
         itemBinding.setDiscount(item.getDiscount());
-        itemBinding.setAmount(item.getAmount());
-        itemBinding.setPrice(item.getPrice());
+        itemBinding.setAmount(item.getVat());
+        itemBinding.setPrice(item.getBonus());
         itemBinding.setEnabled(isTotal == false);
         itemBinding.container.setOnClickListener(v -> onLineItemQuantityClick(item, itemBinding, v));
         itemBinding.icon.setOnClickListener(v -> onLineItemDeleteClick(checked, index, item, v));

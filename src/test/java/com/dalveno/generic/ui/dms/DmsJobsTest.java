@@ -53,6 +53,8 @@ public class DmsJobsTest {
         tapIn(products.getWindow().getDecorView(), "Done");
         assertTrue(AppHost.shows(home, "Cefzin 250"));
         assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        // the line's VAT under its label
+        assertEquals("60.0 Tk", valueOf(home.getWindow().getDecorView(), "VAT"));
         int before = AppHost.server().records("order").size();
 
         AppHost.step(home, "tap:Submit");
