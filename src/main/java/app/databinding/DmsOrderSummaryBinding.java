@@ -198,11 +198,11 @@ public class DmsOrderSummaryBinding extends SummaryCountBinding3 {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            // The summary views take the empty flag and the no-data view takes its opposite, so
-            // exactly one side changes state.
-            TextViewBinder.setVisibilityByFlag(this.containerLayout, itemSummariesEmpty);
-            TextViewBinder.setVisibilityByFlag(this.constraintRoot, itemSummariesEmpty);
-            TextViewBinder.setVisibilityByFlag(this.noDataLayout, itemSummariesNotEmpty);
+            // The summary views show when there are summaries and the no-data view when there are
+            // none, so exactly one side changes state.
+            TextViewBinder.setVisibilityByFlag(this.containerLayout, itemSummariesNotEmpty);
+            TextViewBinder.setVisibilityByFlag(this.constraintRoot, itemSummariesNotEmpty);
+            TextViewBinder.setVisibilityByFlag(this.noDataLayout, itemSummariesEmpty);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -178,6 +178,11 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "1. Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Total orders: " + mine.size()));
         assertTrue(AppHost.shows(home, "Total amount: " + amount));
+        // the same orders by product: a row for the product ordered
+        AppHost.step(home, "tap:Product");
+        assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
+                .anyMatch(v -> ((TextView) v).getText().toString().endsWith(". Cefzin 250")));
+        assertTrue(String.valueOf(valueOf(home.getWindow().getDecorView(), "Total quantity")).matches("\\d+"));
     }
 
     /** Invoices: the depot's invoices for the officer's chemists show in the list and in their details. */
