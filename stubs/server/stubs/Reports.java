@@ -140,10 +140,36 @@ final class Reports {
     }
 
     /**
+     * The free quantity that the active product quantity campaigns give a line of the product:
+     * each full condition quantity ordered earns the offer's quantity of the same product.
+     */
+    private static double campaignBonus(Store store, Long productId, double quantity) {
+        double bonus = 0;
+        String today = java.time.LocalDate.now().toString();
+        for (JsonObject campaign : store.all("campaign")) {
+            Double condition = Json.num(campaign, "Quantity");
+            String from = Json.day(Json.str(campaign, "ValidFrom"));
+            String to = Json.day(Json.str(campaign, "ValidTo"));
+            boolean current = Criteria.active(campaign) && (from == null || from.compareTo(today) <= 0) && (to == null || to.compareTo(today) >= 0);
+            if (!current || !"PRODUCT_QUANTITY_SALES_CAMPAIGN".equals(Json.str(campaign, "ConditionType")) || condition == null
+                    || condition <= 0 || productId == null || !productId.equals(Json.id(Json.get(campaign, "Product")))) continue;
+            JsonElement offers = Json.get(campaign, "OfferList");
+            for (JsonElement o : offers != null && offers.isJsonArray() ? offers.getAsJsonArray() : new JsonArray()) {
+                JsonObject offer = o.getAsJsonObject();
+                Double free = Json.num(offer, "Quantity");
+                if ("PRODUCT_QUANTITY_OFFER".equals(Json.str(offer, "OfferType")) && free != null
+                        && productId.equals(Json.id(Json.get(offer, "Product")))) bonus += Math.floor(quantity / condition) * free;
+            }
+        }
+        return bonus;
+    }
+
+    /**
      * Prices the lines of an order-like body in place: each line with a quantity gets its unit
      * price (posted, or the product's trade price), line total, VAT (the product's VAT percent),
-     * total, bonus (posted, else none) and the quantity with the bonus; the body gets the sums,
-     * less a posted percent or flat discount.
+     * total, bonus (posted, else what the product quantity campaigns give), no discount unless
+     * posted, and the quantity with the bonus; the body gets the sums, less a posted percent or
+     * flat discount.
      */
     static void price(JsonObject body, Store store, boolean micro) {
         double gross = 0;
@@ -172,8 +198,12 @@ final class Reports {
                 line.add(key(micro ? "Price" : "SubTotal", micro), Json.number(lineGross));
                 line.add(key(micro ? "Vat" : "VatTotal", micro), Json.number(lineVat));
                 line.add(key("TotalAmount", micro), Json.number(lineGross + lineVat));
-                double bonus = Json.num(line, "Bonus") == null ? 0 : Json.num(line, "Bonus");
+                double bonus = Json.num(line, "Bonus") == null ? campaignBonus(store, productId, q) : Json.num(line, "Bonus");
                 line.add(key("Bonus", micro), Json.number(bonus));
+                // no campaign of the seed's kinds takes money off a line: its discount is none unless posted
+                for (String k : List.of("Discount", "TotalDiscount")) {
+                    if (Json.get(line, k) == null) line.add(key(k, micro), Json.number(0));
+                }
                 line.add(key("TotalQuantity", micro), Json.number(q + bonus));
                 gross += lineGross;
                 vat += lineVat;

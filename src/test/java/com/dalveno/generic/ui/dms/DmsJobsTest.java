@@ -50,15 +50,21 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Cefzin 250");
         quantity("5");
         AppHost.step(home, "tap:OK");
+        // ten of Paracet 500 earn the seed campaign's one free
+        AppHost.step(home, "tap:Paracet 500");
+        quantity("10");
+        AppHost.step(home, "tap:OK");
         tapIn(products.getWindow().getDecorView(), "Done");
         assertTrue(AppHost.shows(home, "Cefzin 250"));
-        assertTrue(AppHost.shows(home, "Tk. 1260.0"));
-        // the line's VAT under its label
+        assertTrue(AppHost.shows(home, "Tk. 1344.0"));
+        // the first line, Cefzin 250: its VAT and its discount (none) under their labels
         assertEquals("60.0 Tk", valueOf(home.getWindow().getDecorView(), "VAT"));
+        assertEquals("0.00", valueOf(home.getWindow().getDecorView(), "Discount"));
         int before = AppHost.server().records("order").size();
 
         AppHost.step(home, "tap:Submit");
-        assertTrue(shownDialogShows("Tk. 1260.0"));
+        assertTrue(shownDialogShows("Tk. 1344.0"));
+        assertEquals("1", valueOf(shownDialogShowing("Total bonus"), "Total bonus"));
         tapInDialog("Confirm");
 
         assertTrue(shownDialogShows("Order submitted"));
@@ -68,7 +74,7 @@ public class DmsJobsTest {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(2.0, ((Number) order.get("chemistId")).doubleValue(), 0);
         assertEquals("CASH", order.get("saleType"));
-        assertEquals(1260.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
+        assertEquals(1344.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
     }
 
     /** A DMS order without products gives the form's own message and sends nothing. */
