@@ -86,6 +86,11 @@ final class Special {
                 c.fields.addProperty("paidAt", Json.now());
                 invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
                 return writes.add(c);
+            case "order/create_order":
+                // a DMS order goes to the depot that serves its market
+                JsonObject market = store.get("market", Json.id(Json.get(c.fields, "marketId")));
+                if (market != null && Json.get(market, "Depot") != null) c.fields.add("depot", Json.out(Json.get(market, "Depot"), true));
+                return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
             case "invoice/for-sales-return":

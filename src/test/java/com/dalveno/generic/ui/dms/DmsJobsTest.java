@@ -130,6 +130,8 @@ public class DmsJobsTest {
         tap(home, "Order List", 1);
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Status: Pending"));
+        // the order goes to the depot that serves its market
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
         assertEquals("1260.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
 
         tap(home, "Mirpur Drug House", 0);
