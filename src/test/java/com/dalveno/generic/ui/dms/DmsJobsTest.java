@@ -206,10 +206,14 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Due: 500.00"));
         assertTrue(AppHost.shows(home, "Territory: Mirpur"));
         assertEquals("500.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
-        // the seed's invoice names the officer who made it
+        // the seed's invoice, from the depot: the officer who made it, its type, sale type and lines
         AppHost.step(home, "back");
-        tap(home, "300.0 Tk", 0);
+        scrollDown(home);
+        tap(home, "Depot: Dhaka Central Depot", 0);
         assertTrue(AppHost.shows(home, "Created by: Nasir Ahmed - 1003"));
+        assertTrue(AppHost.shows(home, "Invoice type: Regular"));
+        assertTrue(AppHost.shows(home, "Payment type: CREDIT"));
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
 
     /** Delivery-person invoices: the second invoice list of the report menu and an invoice's details. */
@@ -225,6 +229,11 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "Delivery person: -"));
         assertTrue(AppHost.shows(home, "Due: 700.00"));
         assertEquals("700.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
+        // the seed's invoice names the officer who delivers it
+        AppHost.step(home, "back");
+        scrollDown(home);
+        tap(home, "Depot: Dhaka Central Depot", 0);
+        assertTrue(AppHost.shows(home, "Delivery person: Nasir Ahmed"));
     }
 
     /** The invoice and due report shows the due that the stand-in sums from the user's invoices, and the user's row. */
@@ -250,7 +259,8 @@ public class DmsJobsTest {
     @Test
     public void dmsPaymentListShowsThePaymentsAndTheirDetails() throws Exception {
         HomeActivity home = officerHome();
-        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
+        // a payment for the seed's invoice, which the depot made
+        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"invoiceId\":3,\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
@@ -259,6 +269,7 @@ public class DmsJobsTest {
         tap(home, "200.00", 0);
         assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
         assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
         assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
     }
 
