@@ -84,7 +84,14 @@ final class Special {
             case "payment/collect_payment_during_delivery":
                 // a payment for an invoice is paid when it arrives, by the invoice's chemist
                 c.fields.addProperty("paidAt", Json.now());
-                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                JsonObject paid = store.get("invoice", Json.id(Json.get(c.fields, "invoiceId")));
+                invoiceParts(c.fields, paid);
+                // the invoice's payments stay unprocessed until the depot processes them
+                Double amount = Json.num(c.fields, "amount");
+                if (paid != null && amount != null) {
+                    Double before = Json.num(paid, "unprocessedPayment");
+                    paid.add("unprocessedPayment", Json.number((before == null ? 0 : before) + amount));
+                }
                 return writes.add(c);
             case "order/create_order":
                 // a DMS order goes to the depot that serves its market

@@ -346,6 +346,9 @@ public class DmsJobsTest {
         assertEquals(587.0, ((Number) payment.get("amount")).doubleValue(), 0);
         assertEquals(false, payment.get("returnAdjustment"));
         tapInDialog("OK");
+        // back on the invoice: paid in full, though not yet processed, it offers no payment again
+        assertTrue(AppHost.shows(home, "Due: 587.00"));
+        assertFalse(AppHost.shows(home, "Payment"));
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         answerDashboardQuestions();
         AppHost.step(home, "tap:Report");
