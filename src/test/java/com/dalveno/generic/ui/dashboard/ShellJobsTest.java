@@ -232,7 +232,10 @@ public class ShellJobsTest {
         fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
+        // the product's row: its quantity between its minus and plus
+        assertTrue(AppHost.shows(home, "\u2212"));
+        assertTrue(AppHost.shows(home, "+"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
@@ -317,6 +320,14 @@ public class ShellJobsTest {
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
         assertTrue(AppHost.shows(home, "User: Rahim Uddin - 1001"));
+        // the seed's order of today: its market, chamber and product line, each figure under its label
+        AppHost.step(home, "back");
+        AppHost.step(home, "tap:750.00");
+        assertTrue(AppHost.shows(home, "Market: Mirpur"));
+        assertTrue(AppHost.shows(home, "Chamber: Heart Care Clinic"));
+        assertTrue(AppHost.shows(home, "Omeprol 20"));
+        assertTrue(AppHost.shows(home, "Unit price"));
+        assertTrue(AppHost.shows(home, "Sub total"));
     }
 
     @Test
@@ -590,8 +601,9 @@ public class ShellJobsTest {
         AppHost.step(officer, "tap:Register vehicle");
         AppHost.step(officer, "tap:OK");
         HomeActivity home = AppHost.home("1000");
+        // the notice that the manager hasn't opened yet may be offered too, before or after the attendance question
+        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         AppHost.step(home, "tap:Later");
-        // the notice that the manager hasn't opened yet may be offered too
         if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         openFromMore(home, "Vehicle Management");
         AppHost.step(home, "tap:Pending");

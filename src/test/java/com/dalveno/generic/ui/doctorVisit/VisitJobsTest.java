@@ -99,6 +99,9 @@ public class VisitJobsTest {
         assertEquals(1, rows.size());
         // the pending visit is left out
         assertEquals("2", rowText((TextView) rows.get(0), 1));
+        // the summary's dates, each under its label
+        assertTrue(AppHost.shows(home, "Start date"));
+        assertTrue(AppHost.shows(home, "End date"));
     }
 
     /** Job 12: the plan calendar and the plan list show the stand-in's plan for today. */
@@ -108,6 +111,9 @@ public class VisitJobsTest {
                 + "\"ScheduleDate\":\"" + TODAY + "\"}");
         HomeActivity home = openPlanCalendar();
         assertTrue(AppHost.shows(home, "Dr. Selina Parvin"));
+        // each day names its weekday under its date, and a day without plans says so
+        assertTrue(AppHost.listsShow(home, LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US)));
+        assertTrue(AppHost.listsShow(home, "No plan for day"));
         AppHost.step(home, "tap:@iv_visit_plan");
         assertTrue(AppHost.shows(home, "Doctor visit plan status: Locked"));
         // a day's row names all its planned doctors, one a line
@@ -136,15 +142,20 @@ public class VisitJobsTest {
         AppHost.server().put("doctorVisitPlan", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":903,\"Name\":\"Dr. Anwar Kabir\"},"
                 + "\"ScheduleDate\":\"" + TODAY + "\"}");
         HomeActivity home = openPlanCalendar();
-        AppHost.step(home, "tap:@tv_cp");
+        AppHost.step(home, "tap:Call Plan");
         assertTrue(AppHost.shows(home, "Date wise"));
         // the day ruler shows several days side by side
         assertTrue(((RecyclerView) home.findViewById(R.id.rv_horizontal_calendar)).getChildCount() > 1);
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
         AppHost.step(home, "back");
-        AppHost.step(home, "tap:@tv_pp");
+        AppHost.step(home, "tap:Promotional Plan");
         assertTrue(AppHost.shows(home, "Product wise"));
         assertTrue(AppHost.listsShow(home, "Dr. Anwar Kabir"));
+        // the calls by doctor are folded under their title, on the title's colour; a tap opens them
+        View summary = home.findViewById(R.id.rv_summary);
+        assertTrue(!summary.isShown());
+        AppHost.step(home, "tap:Summary");
+        assertTrue(summary.isShown());
     }
 
     /** Job 14: the sample stock list shows the user's stock from the stand-in. */
@@ -157,6 +168,7 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Sample Stock");
         assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "Quantity"));
         assertTrue(!AppHost.shows(home, "Omeprol 20 - P0002"));
     }
 
@@ -168,6 +180,7 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Allocated samples");
         assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
         assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     /** Job 10, the manager's part: user 1000 approves a team member's visit from the team list. */
@@ -410,6 +423,10 @@ public class VisitJobsTest {
         assertTrue(AppHost.shows(home, "Doctor: Dr. Shamima Nasrin"));
         assertTrue(AppHost.shows(home, "Chamber: Square Chamber"));
         assertTrue(AppHost.shows(home, "Talked about Omeprol"));
+        // the remarks and the brand lists stand under their titles
+        assertTrue(AppHost.shows(home, "Remarks"));
+        assertTrue(AppHost.shows(home, "Product brand"));
+        assertTrue(AppHost.shows(home, "DCR product brand"));
     }
 
     /** Job 10: the visit list's filter narrows the visits by their approval status at the stand-in. */
@@ -516,10 +533,13 @@ public class VisitJobsTest {
 
         List<View> rows = texts(home.getWindow().getDecorView(), "Fexo 120 Sample - S0949", new ArrayList<>());
         assertEquals(1, rows.size());
-        // allocated, used, remaining
-        assertEquals("20", rowText((TextView) rows.get(0), 2));
-        assertEquals("5", rowText((TextView) rows.get(0), 3));
-        assertEquals("15", rowText((TextView) rows.get(0), 4));
+        // allocated, used, remaining, each under its label
+        assertEquals("Allocated", rowText((TextView) rows.get(0), 2));
+        assertEquals("20", rowText((TextView) rows.get(0), 3));
+        assertEquals("Used", rowText((TextView) rows.get(0), 4));
+        assertEquals("5", rowText((TextView) rows.get(0), 5));
+        assertEquals("Remaining", rowText((TextView) rows.get(0), 6));
+        assertEquals("15", rowText((TextView) rows.get(0), 7));
     }
 
     /** Job 14: the sample stock list's filter by type narrows the stock to the products of that kind at the stand-in. */

@@ -168,6 +168,7 @@ public class ExamNoticeJobsTest {
         assertEquals(R.id.dest_exam_result_summary, destination(home));
         assertTrue(AppHost.shows(home, "Passed"));
         assertTrue(AppHost.shows(home, "4"));
+        assertTrue(AppHost.shows(home, "Try another exam"));
         // each figure with its label
         for (String label : new String[] {"Answered", "Total questions", "Time taken", "Duration", "Marks", "Total marks"}) {
             assertTrue(label, AppHost.shows(home, label));
