@@ -95,6 +95,8 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "Leave type: Sick Leave"));
         assertTrue(AppHost.shows(home, "Pending"));
+        // the leave's last day under its label
+        assertTrue(AppHost.shows(home, "End date"));
     }
 
     @Test
@@ -150,6 +152,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Leave type: Study Leave");
         assertEquals(R.id.dest_leave_details, destination(home).getId());
         assertTrue(AppHost.shows(home, "Duration: 1"));
+        assertTrue(AppHost.shows(home, "End date"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
         AppHost.step(home, "type:@input_field=Course and exam");
