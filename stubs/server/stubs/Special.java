@@ -167,7 +167,8 @@ final class Special {
 
     /**
      * alriVia/add: a monthly weekend request, the days (dateList) of a month (month, year); kept
-     * with its dates and month as the lists and details give them, and the user who asks.
+     * with its dates and month as the lists and details give them, and the user who asks (name,
+     * code and role).
      */
     private JsonObject monthlyWeekend(Call c) {
         Double year = Json.num(c.fields, "year");
@@ -178,8 +179,7 @@ final class Special {
         for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
         c.fields.add("datesInArray", dates);
         c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        userFields(c.fields, c.me);
         return writes.add(c);
     }
 
@@ -194,7 +194,7 @@ final class Special {
             if (!Criteria.status(r).equals("APPROVED") || dates == null || !dates.isJsonArray()) continue;
             for (JsonElement d : dates.getAsJsonArray()) {
                 content.add(Json.obj("id", Json.id(r), "date", d.getAsString(), "userId", Json.id(Json.get(r, "userId")),
-                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode")));
+                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode"), "userRole", Json.str(r, "userRole")));
             }
         }
         return c.ok(Json.obj("content", content));

@@ -339,8 +339,9 @@ public class CalendarState extends AndroidViewModel {
     /*
      * The calendar screen reads the state under these names: the request type is the mode, the
      * edit state is the progress flag (true shows the user's own month, false a team member's),
-     * the self and team lists are the self and subordinate weekends, and the products are the
-     * subordinates.
+     * the self list is the self weekends, the team list shown is the subordinate weekends, and
+     * the team list that the subordinate task gives is the subordinates, which are the products
+     * (the team members to pick).
      */
     public void setRequestType(int requestType) {
         setMode(requestType);
@@ -398,8 +399,9 @@ public class CalendarState extends AndroidViewModel {
         return getSubordinateWeekends();
     }
 
+    @SuppressWarnings("unchecked")
     public void setTeamList(List<SelfWeekendListDTO> list) {
-        setSubordinateWeekends(list);
+        setSubordinates((List<MonthlyWeekendSubordinateDto>) (List<?>) list);
     }
 
     public LiveData<List<MonthlyWeekendSubordinateDto>> getProducts() {

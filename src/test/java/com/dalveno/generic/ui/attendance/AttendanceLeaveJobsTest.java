@@ -561,6 +561,7 @@ public class AttendanceLeaveJobsTest {
         Map<String, Object> request = stored.get(stored.size() - 1);
         assertEquals(List.of(last.toString()), request.get("datesInArray"));
         assertEquals(Long.valueOf(1001), request.get("userId"));
+        assertEquals("Medical Promotion Officer", request.get("userRole"));
         AppHost.step(home, "tap:OK");
         assertEquals(R.id.dest_monthly_weekend_request_list, destination(home).getId());
 
@@ -579,7 +580,7 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void weeklyHolidayCalendarMarksTheApprovedWeekendDays() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(3);
-        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"dateList\":[3],"
+        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[3],"
                 + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
                 + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"isApproved\":true,\"active\":true}");
         HomeActivity home = home("1001");
@@ -591,6 +592,16 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, day.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
         assertEquals(0xFF8FE3C7, dayColour(home, "3"));
         assertEquals(0xFFF0F1F1, dayColour(home, "2"));
+
+        // the manager's team weekends: a member picked from the team, with the member's role and approved days
+        home = home("1000");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekly Holiday");
+        AppHost.step(home, "tap:Weekly Holiday");
+        AppHost.step(home, "tap:Team weekends");
+        AppHost.step(home, "tap:Rahim Uddin");
+        assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
+        assertEquals(0xFF8FE3C7, dayColour(home, "3"));
     }
 
     /** The colour the calendar gives the day's cell. */
