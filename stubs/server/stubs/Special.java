@@ -109,6 +109,7 @@ final class Special {
                 monthlyAllowance(c);
                 return null;
             case "alriVia/add":
+            case "alriVia/editAlriVia":
                 return monthlyWeekend(c);
             case "alriVia/selfWeekendsList":
             case "alriVia/weekendListByUser":
@@ -166,9 +167,9 @@ final class Special {
     }
 
     /**
-     * alriVia/add: a monthly weekend request, the days (dateList) of a month (month, year); kept
-     * with its dates and month as the lists and details give them, and the user who asks (name,
-     * code and role).
+     * alriVia/add and editAlriVia: a monthly weekend request, the days (dateList) of a month
+     * (month, year); kept with its dates and month as the lists and details give them, and (when
+     * added) the user who asks (name, code and role).
      */
     private JsonObject monthlyWeekend(Call c) {
         Double year = Json.num(c.fields, "year");
@@ -179,6 +180,7 @@ final class Special {
         for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
         c.fields.add("datesInArray", dates);
         c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
+        if (c.last.equals("editAlriVia")) return writes.edit(c);
         userFields(c.fields, c.me);
         return writes.add(c);
     }

@@ -554,6 +554,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:@fab");
         assertEquals(R.id.dest_weekend_request_add, destination(home).getId());
         AppHost.step(home, "tap:" + last.getDayOfMonth());
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.rvCalendar, String.valueOf(last.getDayOfMonth())));
         AppHost.step(home, "tap:Save");
 
         List<Map<String, Object>> stored = AppHost.server().records("alriVia");
@@ -564,13 +565,25 @@ public class AttendanceLeaveJobsTest {
         assertEquals("Medical Promotion Officer", request.get("userRole"));
         AppHost.step(home, "tap:OK");
         assertEquals(R.id.dest_monthly_weekend_request_list, destination(home).getId());
+        assertTrue(AppHost.shows(home, "My requests"));
+        assertTrue(AppHost.shows(home, "Team requests"));
 
         AppHost.step(home, "tap:" + last.getDayOfMonth());
         assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
         assertTrue(AppHost.shows(home, last.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
         assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.shows(home, "Total days"));
         // the requested day is marked pending (amber) on the calendar
-        assertEquals(0xFFEF9F27, dayColour(home, String.valueOf(last.getDayOfMonth())));
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.recyclerView, String.valueOf(last.getDayOfMonth())));
+
+        // the own pending request is edited on the calendar: Edit, another day besides its own, Submit
+        LocalDate other = last.minusDays(1);
+        AppHost.step(home, "tap:Edit");
+        AppHost.step(home, "tap:" + other.getDayOfMonth());
+        AppHost.step(home, "tap:Submit");
+        assertEquals("Weekend request updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        stored = AppHost.server().records("alriVia");
+        assertEquals(List.of(other.toString(), last.toString()), stored.get(stored.size() - 1).get("datesInArray"));
     }
 
     /**
@@ -590,8 +603,8 @@ public class AttendanceLeaveJobsTest {
 
         assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
         assertTrue(AppHost.shows(home, day.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
-        assertEquals(0xFF8FE3C7, dayColour(home, "3"));
-        assertEquals(0xFFF0F1F1, dayColour(home, "2"));
+        assertEquals(0xFF8FE3C7, dayColour(home, R.id.recyclerView, "3"));
+        assertEquals(0xFFF0F1F1, dayColour(home, R.id.recyclerView, "2"));
 
         // the manager's team weekends: a member picked from the team, with the member's role and approved days
         home = home("1000");
@@ -601,15 +614,18 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Team weekends");
         AppHost.step(home, "tap:Rahim Uddin");
         assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
-        assertEquals(0xFF8FE3C7, dayColour(home, "3"));
+        assertEquals(0xFF8FE3C7, dayColour(home, R.id.recyclerView, "3"));
     }
 
-    /** The colour the calendar gives the day's cell. */
-    private static int dayColour(HomeActivity home, String day) {
-        RecyclerView calendar = home.findViewById(R.id.recyclerView);
+    /** The colour the calendar (its day list) gives the day's cell. */
+    private static int dayColour(HomeActivity home, int list, String day) {
+        RecyclerView calendar = home.findViewById(list);
         for (int i = 0; i < calendar.getChildCount(); i++) {
             View cell = ((ViewGroup) calendar.getChildAt(i)).getChildAt(0);
-            if (cell.isShown() && day.equals(((TextView) cell).getText().toString())) return cell.getBackgroundTintList().getDefaultColor();
+            // the colour shows on the cell's background
+            if (cell.isShown() && day.equals(((TextView) cell).getText().toString()) && cell.getBackground() != null) {
+                return cell.getBackgroundTintList().getDefaultColor();
+            }
         }
         throw new AssertionError("no day " + day);
     }

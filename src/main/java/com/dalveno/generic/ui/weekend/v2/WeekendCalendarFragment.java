@@ -174,8 +174,8 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     private void bindClickListeners() {
         binding.applyButton.setOnClickListener(this::onApproveClick);
         binding.clearButton.setOnClickListener(this::onRejectClick);
-        binding.retryButton.setOnClickListener(this::onNavigateClick);
-        binding.cancelButton.setOnClickListener(this::onSubmitEditClick);
+        binding.cancelButton.setOnClickListener(this::onNavigateClick);
+        binding.retryButton.setOnClickListener(this::onSubmitEditClick);
         binding.firstChip.setOnCheckedChangeListener(this::onApproveToggled);
         binding.secondChip.setOnCheckedChangeListener(this::onRejectToggled);
         binding.iconImage.setOnClickListener(this::onProductClick);
