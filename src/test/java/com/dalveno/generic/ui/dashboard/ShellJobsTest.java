@@ -232,7 +232,10 @@ public class ShellJobsTest {
         fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
+        // the product's row: its quantity between its minus and plus
+        assertTrue(AppHost.shows(home, "\u2212"));
+        assertTrue(AppHost.shows(home, "+"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
@@ -590,8 +593,9 @@ public class ShellJobsTest {
         AppHost.step(officer, "tap:Register vehicle");
         AppHost.step(officer, "tap:OK");
         HomeActivity home = AppHost.home("1000");
+        // the notice that the manager hasn't opened yet may be offered too, before or after the attendance question
+        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         AppHost.step(home, "tap:Later");
-        // the notice that the manager hasn't opened yet may be offered too
         if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
         openFromMore(home, "Vehicle Management");
         AppHost.step(home, "tap:Pending");
