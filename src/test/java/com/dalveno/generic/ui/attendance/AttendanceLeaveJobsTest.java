@@ -179,6 +179,9 @@ public class AttendanceLeaveJobsTest {
         assertTrue(shown(home) instanceof AttendanceListFragment);
         assertTrue(AppHost.shows(home, "OUT"));
         assertTrue(AppHost.shows(home, "Approved"));
+        // the shift and the type under their labels
+        assertTrue(AppHost.shows(home, "Shift"));
+        assertTrue(AppHost.shows(home, "Type"));
     }
 
     @Test
@@ -217,6 +220,9 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Type: IN"));
         assertTrue(AppHost.shows(home, "Shift: Day Shift"));
         assertTrue(AppHost.shows(home, "At the office"));
+        // the comment under its label; no selfie was asked, and the details say so
+        assertTrue(AppHost.shows(home, "Comment"));
+        assertTrue(AppHost.shows(home, "No selfie"));
 
         HomeActivity manager = home("1000");
         AppHost.step(manager, "tap:Report");
@@ -338,6 +344,10 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Filter");
         ArrayList<View> devices = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(devices, "Timeline Phone", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(devices.isEmpty());
+        // the filter's day under its label
+        devices.clear();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(devices, "Date", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(devices.isEmpty());
     }
 
