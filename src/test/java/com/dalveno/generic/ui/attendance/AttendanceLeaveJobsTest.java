@@ -283,6 +283,8 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur - T-MRP"));
         // the manager's zone and the officer's two markets: three users, the officer's two attended
         assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
+        // the columns under their labels
+        assertEquals(List.of("Market", "Users", "Attended"), rowTexts(home, "Attended"));
     }
 
     /**
