@@ -121,6 +121,7 @@ final class Special {
                 monthlyAllowance(c);
                 return null;
             case "alriVia/add":
+            case "alriVia/editAlriVia":
                 return monthlyWeekend(c);
             case "alriVia/selfWeekendsList":
             case "alriVia/weekendListByUser":
@@ -178,8 +179,9 @@ final class Special {
     }
 
     /**
-     * alriVia/add: a monthly weekend request, the days (dateList) of a month (month, year); kept
-     * with its dates and month as the lists and details give them, and the user who asks.
+     * alriVia/add and editAlriVia: a monthly weekend request, the days (dateList) of a month
+     * (month, year); kept with its dates and month as the lists and details give them, and (when
+     * added) the user who asks (name, code and role).
      */
     private JsonObject monthlyWeekend(Call c) {
         Double year = Json.num(c.fields, "year");
@@ -190,8 +192,8 @@ final class Special {
         for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
         c.fields.add("datesInArray", dates);
         c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        if (c.last.equals("editAlriVia")) return writes.edit(c);
+        userFields(c.fields, c.me);
         return writes.add(c);
     }
 
@@ -206,7 +208,7 @@ final class Special {
             if (!Criteria.status(r).equals("APPROVED") || dates == null || !dates.isJsonArray()) continue;
             for (JsonElement d : dates.getAsJsonArray()) {
                 content.add(Json.obj("id", Json.id(r), "date", d.getAsString(), "userId", Json.id(Json.get(r, "userId")),
-                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode")));
+                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode"), "userRole", Json.str(r, "userRole")));
             }
         }
         return c.ok(Json.obj("content", content));
