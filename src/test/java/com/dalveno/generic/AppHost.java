@@ -468,6 +468,16 @@ public final class AppHost {
         settle();
     }
 
+    /** The form's date range as it reads, each text of it in order: "Start date; 10 November, 2026; End date; …; ". */
+    public static String dateRange(View form) {
+        ViewGroup range = (ViewGroup) form.findViewById(R.id.tv_start_date).getParent();
+        String shown = "";
+        for (int i = 0; i < range.getChildCount(); i++) {
+            shown += ((TextView) range.getChildAt(i)).getText() + "; ";
+        }
+        return shown;
+    }
+
     /**
      * Runs the steps with the role at the stand-in unsubscribed from the resources too (a screen some
      * menus offer only without them); the seed's role is put back after.
