@@ -87,8 +87,8 @@ public class DateRangeChartBinding extends BarChartBinding {
         // The dates are pushed only on a full rebind. Each one calls Calendar.getInstance() when
         // it runs, so a later invalidateAll picks up the current date again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.dateRangeBinding.setEndDate(DateUtils.startOfMonth(Calendar.getInstance()));
-            this.dateRangeBinding.setStartDate(Calendar.getInstance());
+            this.dateRangeBinding.setStartDate(DateUtils.startOfMonth(Calendar.getInstance()));
+            this.dateRangeBinding.setEndDate(Calendar.getInstance());
         }
         // The included layout binds right away, so the dates set above reach its views in this
         // same pass.

@@ -185,12 +185,10 @@ public class FilterBinding8 extends QuadItemBinding {
             // LiveData value.
             updateRegistration(5, state);
             if ((dirtyFlags & 744) != 0) {
-                // The start date feeds the end-date setter and the end date the start-date setter;
-                // the names follow the setters, not the source.
-                endDate = state != null ? state.getStart() : null;
+                endDate = state != null ? state.getEnd() : null;
             }
             // 872 leaves out bit 128, so only a change tagged 256 refreshes this value.
-            startDate = (dirtyFlags & 872) != 0 ? state != null ? state.getEnd() : null : endDate;
+            startDate = (dirtyFlags & 872) != 0 ? state != null ? state.getStart() : null : endDate;
         }
         if ((512 & dirtyFlags) != 0) {
             // Bit 512 is set only by z(), so the static label is set once per full rebind.

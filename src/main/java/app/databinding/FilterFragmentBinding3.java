@@ -342,12 +342,10 @@ public class FilterFragmentBinding3 extends FragmentPagerBinding {
                 }
         }
         if ((dirtyFlags & 0x29aL) != 0) {
-            // The start date is passed to setEndCalendar, and the end date to setStartCalendar
-            // below. Each call is gated by its own mask.
-            this.buttonContainer.setEndDate(filterStartDate);
+            this.buttonContainer.setStartDate(filterStartDate);
         }
         if ((dirtyFlags & 0x31aL) != 0) {
-            this.buttonContainer.setStartDate(filterEndDate);
+            this.buttonContainer.setEndDate(filterEndDate);
         }
         if ((dirtyFlags & 0x25aL) != 0) {
             TextViewBinder.setVisibilityByFlag(this.imageOne, filterDriverNullNull12);

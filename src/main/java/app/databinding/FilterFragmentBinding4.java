@@ -218,10 +218,10 @@ public class FilterFragmentBinding4 extends DateRangeFilterBinding3 {
             }
         }
         if ((dirtyFlags & 0xbaL) != 0) {
-            this.firstInclude.setStartDate(rangeEndDate);
+            this.firstInclude.setEndDate(rangeEndDate);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            this.firstInclude.setEndDate(rangeStartDate);
+            this.firstInclude.setStartDate(rangeStartDate);
         }
         // Includes run after their inputs are set, so the new dates show in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondInclude);

@@ -265,13 +265,11 @@ public class FilterLayoutBinding3 extends ImagePairBinding {
         }
         if ((dirtyFlags & 0x15aL) != 0) {
 
-            // The filter's fromDate goes to setEndDate and its toDate to setStartDate, which swaps
-            // the pairing by name. Keep this in mind before editing either call.
-            this.header.setEndDate(dateRangeLayoutStartDate);
+            this.header.setStartDate(dateRangeLayoutStartDate);
         }
         if ((dirtyFlags & 0x19aL) != 0) {
 
-            this.header.setStartDate(dateRangeLayoutEndDate);
+            this.header.setEndDate(dateRangeLayoutEndDate);
         }
         if ((dirtyFlags & 0x13aL) != 0) {
 

@@ -272,10 +272,10 @@ public class IxteBexSummaryBinding extends ListContainerBinding2 {
             }
         }
         if ((dirtyFlags & 0x5bL) != 0) {
-            this.dateRangeBinding.setEndDate(viewModelRangeBegin);
+            this.dateRangeBinding.setStartDate(viewModelRangeBegin);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
-            this.dateRangeBinding.setStartDate(viewModelRangeFinish);
+            this.dateRangeBinding.setEndDate(viewModelRangeFinish);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             this.noDataBinding.setFlag(dataListIsEmptyViewModelDataListIsEmpty);

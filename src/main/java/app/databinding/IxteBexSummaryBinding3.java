@@ -233,11 +233,10 @@ public class IxteBexSummaryBinding3 extends SingleLayoutBinding3 {
             }
         }
         if((dirtyFlags & 0x5eL) != 0) {
-            // Begin goes to the end date and finish to the start date; null when no filter is set.
-            this.dateRangeLayout.setEndDate(reportBegin);
+            this.dateRangeLayout.setStartDate(reportBegin);
         }
         if((dirtyFlags & 0x6eL) != 0) {
-            this.dateRangeLayout.setStartDate(reportFinish);
+            this.dateRangeLayout.setEndDate(reportFinish);
         }
         if((dirtyFlags & 0x49L) != 0) {
             this.noDataLayout.setFlag(productsEmpty);

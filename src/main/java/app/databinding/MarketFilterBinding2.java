@@ -245,12 +245,10 @@ public class MarketFilterBinding2 extends FragmentHolderBinding {
             }
         }
         if ((dirtyFlags & 0x16aL) != 0) {
-            // The end date is fed from getCreatedAt and the start date from getUpdatedAt; either
-            // is null when no criteria exist.
-            this.dateLayout.setEndDate(datesCreatedAt);
+            this.dateLayout.setStartDate(datesCreatedAt);
         }
         if ((dirtyFlags & 0x1aaL) != 0) {
-            this.dateLayout.setStartDate(datesUpdatedAt);
+            this.dateLayout.setEndDate(datesUpdatedAt);
         }
         ViewDataBinding.executeBindingsOn(buttonLayout);
         ViewDataBinding.executeBindingsOn(dateLayout);

@@ -277,10 +277,10 @@ public class MarketFragmentBinding extends NorteTecBaseBinding {
         }
 
         if ((j & 690) != 0) {
-            this.filterLayout.setStartDate(toDate);
+            this.filterLayout.setEndDate(toDate);
         }
         if ((j & 818) != 0) {
-            this.filterLayout.setEndDate(fromDate);
+            this.filterLayout.setStartDate(fromDate);
         }
         if (j3 != 0) {
             TextViewBinder.setVisible(this.ivImageOne, missing);

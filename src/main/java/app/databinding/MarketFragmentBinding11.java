@@ -189,11 +189,10 @@ public class MarketFragmentBinding11 extends FragmentContainerBinding4 {
         }
 
         if ((dirtyFlags & 0xbaL) != 0) {
-            // openedAt is passed to setEndDate, and closedAt below is passed to setStartDate.
-            this.headerContainer.setEndDate(rangeValueOpenedAt);
+            this.headerContainer.setStartDate(rangeValueOpenedAt);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            this.headerContainer.setStartDate(rangeValueClosedAt);
+            this.headerContainer.setEndDate(rangeValueClosedAt);
         }
         // Children are bound after their variables are set, so they render the new dates in the
         // same frame.

@@ -238,12 +238,10 @@ public class MarketFragmentBinding15 extends FragmentHostBinding7 {
         }
     }
     if ((dirtyFlags & 0xbaL) != 0) {
-        // The filter start is bound to setEndDate here.
-        this.headerView.setEndDate(filterStateStart);
+        this.headerView.setStartDate(filterStateStart);
     }
     if ((dirtyFlags & 0xdaL) != 0) {
-        // The filter end is bound to setStartDate here.
-        this.headerView.setStartDate(filterStateEnd);
+        this.headerView.setEndDate(filterStateEnd);
     }
     // Included bindings rebind in the same pass so their views match this frame.
     ViewDataBinding.executeBindingsOn(this.footerView);

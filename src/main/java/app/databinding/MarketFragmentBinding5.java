@@ -362,12 +362,10 @@ public class MarketFragmentBinding5 extends AbstractFilterContainerBinding {
         this.filterSite.setSelectedValue(getRoot().getResources().getString(R.string.invoice_type_title));
     }
     if ((dirtyFlags & 0x2e02L) != 0) {
-        // The from-date is passed as the end date and the to-date as the start date of the status
-        // filter.
-        this.filterStatus.setEndDate(selectedItemFromDate);
+        this.filterStatus.setStartDate(selectedItemFromDate);
     }
     if ((dirtyFlags & 0x3602L) != 0) {
-        this.filterStatus.setStartDate(selectedItemToDate);
+        this.filterStatus.setEndDate(selectedItemToDate);
     }
     if ((dirtyFlags & 0x2500L) != 0) {
         // The value may be null when the model or its LiveData is absent or not yet set.

@@ -283,12 +283,10 @@ public class MarketFragmentBinding9 extends FragmentContainerBinding3 {
                 }
         }
         if ((dirtyFlags & 0x174L) != 0) {
-            // The from date goes to setEndDate and the to date to setStartDate. The header
-            // receives them crossed.
-            this.headerLayout.setEndDate(periodFromDate);
+            this.headerLayout.setStartDate(periodFromDate);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
-            this.headerLayout.setStartDate(periodToDate);
+            this.headerLayout.setEndDate(periodToDate);
         }
         // Children bind after the parent has pushed values into them, so they see the new dates in
         // the same frame.

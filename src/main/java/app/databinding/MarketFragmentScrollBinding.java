@@ -247,10 +247,10 @@ public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
             }
         }
         if ((dirtyFlags & 0x174L) != 0) {
-            this.topFilter.setEndDate(bindedDataModelTripToDate);
+            this.topFilter.setStartDate(bindedDataModelTripToDate);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
-            this.topFilter.setStartDate(bindedDataModelTripFromDate);
+            this.topFilter.setEndDate(bindedDataModelTripFromDate);
         }
         // Included bindings execute after their dates are set.
         ViewDataBinding.executeBindingsOn(this.approvalFilter);

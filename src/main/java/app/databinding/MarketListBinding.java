@@ -221,10 +221,10 @@ public class MarketListBinding extends DetailPanelBinding {
             }
         }
         if ((dirtyFlags & 0x16AL) != 0) {
-            this.footer.setEndDate(dirtyFlagsStateDataStartDate);
+            this.footer.setStartDate(dirtyFlagsStateDataStartDate);
         }
         if ((dirtyFlags & 0x1AAL) != 0) {
-            this.footer.setStartDate(dirtyFlagsStateDataEndDate);
+            this.footer.setEndDate(dirtyFlagsStateDataEndDate);
         }
         // Includes are flushed on every pass, so their own pending changes apply even when no
         // dates changed.

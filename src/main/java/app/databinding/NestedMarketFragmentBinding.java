@@ -236,12 +236,10 @@ public class NestedMarketFragmentBinding extends FragmentContainerBinding7 {
         }
     }
     if ((dirtyFlags & 0xbaL) != 0) {
-        // fromDate is bound to setEndDate here.
-        this.headerBinding.setEndDate(filterCriteriaFromDate);
+        this.headerBinding.setStartDate(filterCriteriaFromDate);
     }
     if ((dirtyFlags & 0xdaL) != 0) {
-        // toDate is bound to setStartDate here.
-        this.headerBinding.setStartDate(filterCriteriaToDate);
+        this.headerBinding.setEndDate(filterCriteriaToDate);
     }
     // Includes rebind in the same pass so the header and content match.
     ViewDataBinding.executeBindingsOn(this.contentBinding);

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -348,7 +349,11 @@ public class ShellJobsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         View filter = list.getChildFragmentManager().findFragmentByTag("filter").requireView();
         AppHost.pickDate(filter, R.id.tv_start_date, earlier);
-        AppHost.pickDate(filter, R.id.tv_end_date, earlier);
+        AppHost.pickDate(filter, R.id.tv_end_date, earlier.plusDays(1));
+        // the first date, under Start date, is the start picked; the end follows under End date
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
+        assertEquals("Start date; " + earlier.format(day) + "; End date; " + earlier.plusDays(1).format(day) + "; ",
+                AppHost.dateRange(filter));
         filter.findViewById(R.id.btn_done).performClick();
         AppHost.settle();
 
