@@ -323,7 +323,7 @@ public class FilterFragmentBinding2 extends FragmentHostBinding5 {
             updateRegistration(7, FilterDateRangeGetValue);
             // Each date is read only when its own bit or a shared bit is set. For example, a
             // change under fieldId 75 sets only 0x800, which falls outside 0x1584, so issued is
-            // not read and setEndDate is skipped.
+            // not read and setStartDate is skipped.
             if ((dirtyFlags & 0x1584) != 0) {
                 if (FilterDateRangeGetValue != null) {
                     invoiceIssued = FilterDateRangeGetValue.getIssued();
@@ -347,11 +347,10 @@ public class FilterFragmentBinding2 extends FragmentHostBinding5 {
             }
         }
         if ((dirtyFlags & 0x1584) != 0) {
-            // issued goes to the end date and due goes to the start date.
-            this.actionBar.setEndDate(invoiceIssued);
+            this.actionBar.setStartDate(invoiceIssued);
         }
         if ((dirtyFlags & 0x1984) != 0) {
-            this.actionBar.setStartDate(invoiceDue);
+            this.actionBar.setEndDate(invoiceDue);
         }
         // The switch labels come from resources and are set only on a full pass, since nothing
         // observable feeds them.

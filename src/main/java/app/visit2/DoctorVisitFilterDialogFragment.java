@@ -204,15 +204,15 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * endLabel is wired to the "from" handler and reads getIssued. startLabel reads getDue. Keep
+     * tvStartDate is wired to the "from" handler and reads getIssued. tvEndDate reads getDue. Keep
      * this mapping in step with showDatePicker.
      */
     private void onDateFieldClicked(int viewId) {
         Calendar date = null;
         if (viewModel.getFilter().getValue() != null) {
-            if (viewId == binding.actionBar.tvEndDate.getId()) {
+            if (viewId == binding.actionBar.tvStartDate.getId()) {
                 date = viewModel.getFilter().getValue().getIssued();
-            } else if (viewId == binding.actionBar.tvStartDate.getId()) {
+            } else if (viewId == binding.actionBar.tvEndDate.getId()) {
                 date = viewModel.getFilter().getValue().getDue();
             }
         }
@@ -230,9 +230,9 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
                 c.set(Calendar.MONTH, month);
                 c.set(Calendar.DAY_OF_MONTH, day);
                 if (viewModel.getFilter().getValue() == null) viewModel.setFilter(new Invoice());
-                if (viewId == binding.actionBar.tvEndDate.getId()) {
+                if (viewId == binding.actionBar.tvStartDate.getId()) {
                     viewModel.getFilter().getValue().setIssued(c);
-                } else if (viewId == binding.actionBar.tvStartDate.getId()) {
+                } else if (viewId == binding.actionBar.tvEndDate.getId()) {
                     viewModel.getFilter().getValue().setDue(c);
                 }
             }
@@ -266,8 +266,8 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
     private void bindClickListeners() {
         binding.footer.actionIcon.setOnClickListener(this::onCloseClicked);
         binding.footer.actionButton.setOnClickListener(this::onApplyClicked);
-        binding.actionBar.tvEndDate.setOnClickListener(this::onFromDateClicked);
-        binding.actionBar.tvStartDate.setOnClickListener(this::onToDateClicked);
+        binding.actionBar.tvStartDate.setOnClickListener(this::onFromDateClicked);
+        binding.actionBar.tvEndDate.setOnClickListener(this::onToDateClicked);
     }
 
     private void onCloseClicked(View view) {
