@@ -61,18 +61,13 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
         });
     }
 
-    /**
-     * Start and end are crossed here and in the date callback: the start view edits the Period's
-     * end and seeds its picker from it, and the end view does the same with start. Any change must
-     * keep both places in step.
-     */
     private void updateDate(int viewId) {
         Calendar min = null;
         if (filterViewModel.getFilter().getValue() != null) {
             if (viewId == binding.headerView.tvStartDate.getId()) {
-                min = filterViewModel.getFilter().getValue().getEnd();
-            } else if (viewId == binding.headerView.tvEndDate.getId()) {
                 min = filterViewModel.getFilter().getValue().getStart();
+            } else if (viewId == binding.headerView.tvEndDate.getId()) {
+                min = filterViewModel.getFilter().getValue().getEnd();
             }
         }
         showDatePicker(viewId, min);
@@ -90,9 +85,9 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
                     filterViewModel.setFilter(new Period());
                 }
                 if (viewId == binding.headerView.tvStartDate.getId()) {
-                    filterViewModel.getFilter().getValue().setEnd(day);
-                } else if (viewId == binding.headerView.tvEndDate.getId()) {
                     filterViewModel.getFilter().getValue().setStart(day);
+                } else if (viewId == binding.headerView.tvEndDate.getId()) {
+                    filterViewModel.getFilter().getValue().setEnd(day);
                 }
             }
         };
