@@ -4,7 +4,6 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -101,10 +100,14 @@ final class Router {
         return o;
     }
 
-    /** Whether this user has opened the record (a notice, a training): each user sees it once. */
+    /** Whether this user has opened the record (a notice, a training): a Seen activity of the user's in its ActivityList. */
     private static boolean seen(Call c, JsonObject r) {
-        JsonArray by = r.getAsJsonArray("_seenBy");
-        return by != null && by.contains(new JsonPrimitive(c.meId));
+        JsonElement list = r.get("ActivityList");
+        for (JsonElement a : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonElement seen = a.getAsJsonObject().get("Seen");
+            if (seen != null && seen.getAsBoolean() && c.meId.equals(Json.id(a.getAsJsonObject().get("CreatedBy")))) return true;
+        }
+        return false;
     }
 
     /** The user a record belongs to: User, UserId or CreatedBy; a user record belongs to itself. */
@@ -149,8 +152,10 @@ final class Router {
         JsonObject r = id != null ? store.get(c.collection, id) : rows(c, c.collection, c.scope()).stream().findFirst().orElse(null);
         if (r == null) return c.fail(404, "No " + c.resource + " found" + (id == null ? "" : " with id " + id));
         if (r.has("Seen") && !seen(c, r)) {
-            if (!r.has("_seenBy")) r.add("_seenBy", new JsonArray());
-            r.getAsJsonArray("_seenBy").add(c.meId);
+            // the viewer is recorded once, as a Seen activity of the record (the training's "Seen by")
+            if (!r.has("ActivityList")) r.add("ActivityList", new JsonArray());
+            r.getAsJsonArray("ActivityList").add(Json.obj("Id", store.nextId(), "Seen", true,
+                    "CreatedBy", Call.ref(c.me, false), "CreatedAt", Json.now()));
         }
         if (c.micro) return c.ok(out(c, r));
         return c.ok(Json.obj(DETAIL_KEYS.getOrDefault(c.resource, Json.upperFirst(c.resource)), out(c, r)));

@@ -341,6 +341,9 @@ public class ExamNoticeJobsTest {
         assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
         // and counts under Comments
         assertTrue(AppHost.shows(home, "Comments: 1"));
+        // the training names its maker, and the user who opened it has seen it
+        assertTrue(AppHost.shows(home, "Created by: Head Office - HO"));
+        assertTrue(AppHost.shows(home, "Seen by 1"));
     }
 
     @Test
