@@ -24,8 +24,8 @@ final class Call {
     /** Which records of a collection a path is about: all the user may see, own ones, or the team's. */
     enum Scope { VISIBLE, SELF, TEAM }
 
-    /** Paths that share one collection. */
-    private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo");
+    /** Paths that share one collection; the exam service's exams (ExamInfoDTO) are not the SFA's exams. */
+    private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo", "examws/exam", "examInfo");
 
     /** DMS and P_BASE (and pharmaws' api/ paths): lowerCamel keys, {statusCode, data} envelope. */
     final boolean micro;
@@ -59,7 +59,7 @@ final class Call {
         parts.removeIf(String::isEmpty);
         while (!parts.isEmpty() && (parts.get(0).equals("api") || parts.get(0).matches("v\\d+"))) parts.remove(0);
         resource = parts.isEmpty() ? "" : parts.remove(0);
-        collection = ALIASES.getOrDefault(resource, resource);
+        collection = ALIASES.getOrDefault(service + "/" + resource, ALIASES.getOrDefault(resource, resource));
         for (String p : parts) {
             if (p.matches("-?\\d+")) pathId = Long.parseLong(p);
             else if (!p.matches("v\\d+")) words.add(p);

@@ -208,7 +208,7 @@ final class Special {
         Long examId = Json.id(Json.get(c.fields, "ExamId"));
         JsonObject paper = router.rows(c, "answer", Call.Scope.SELF).stream().findFirst().orElse(null);
         if (paper != null) return c.ok(Json.obj("Value", router.out(c, paper)));
-        JsonObject exam = store.get("exam", examId);
+        JsonObject exam = store.get("examInfo", examId);
         if (exam == null) return c.fail(404, "No exam found with id " + examId);
         JsonArray questions = new JsonArray();
         JsonElement list = Json.get(exam, "Questions");
@@ -255,7 +255,7 @@ final class Special {
         c.criteria.remove("UpComing");
         Double page = Json.num(c.criteria, "PageNumber");
         JsonArray content = new JsonArray();
-        for (JsonObject r : router.rows(c, "exam", Call.Scope.SELF)) {
+        for (JsonObject r : router.rows(c, c.collection, Call.Scope.SELF)) {
             String end = Json.str(r, "LiveTo");
             if ((page == null || page <= 0) && end != null && end.compareTo(Json.now()) >= 0 == upcoming) {
                 content.add(router.out(c, r));

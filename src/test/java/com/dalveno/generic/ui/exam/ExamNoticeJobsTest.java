@@ -78,6 +78,8 @@ public class ExamNoticeJobsTest {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam");
+        // the exam service's exams (Exam#2) are not listed here
+        assertFalse(AppHost.shows(home, "Reflux brands test"));
         AppHost.step(home, "tap:Product knowledge");
         assertEquals(R.id.dest_exam_details, destination(home));
         AppHost.step(home, "tap:Start exam");
@@ -148,7 +150,7 @@ public class ExamNoticeJobsTest {
     @Test
     public void examV2ResultSummaryShowsTheValuedPaperAndOpensTheAnswers() throws Exception {
         java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
-        long exam = AppHost.server().put("exam", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
+        long exam = AppHost.server().put("examInfo", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
                 + "\"Duration\":60,\"LiveFrom\":\"" + yesterday + "T10:00:00\",\"LiveTo\":\"" + yesterday + "T11:00:00\","
                 + "\"User\":{\"Id\":1001}}");
         AppHost.server().put("answer", "{\"ExamId\":" + exam + ",\"User\":{\"Id\":1001},\"CreatedAt\":\"" + yesterday
@@ -183,7 +185,7 @@ public class ExamNoticeJobsTest {
     private static long liveExam(String title, String question, String option1, String option2) throws Exception {
         java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
-        return AppHost.server().put("exam", "{\"Title\":\"" + title + "\",\"TotalMarks\":5,\"PassMark\":3,\"Duration\":30,"
+        return AppHost.server().put("examInfo", "{\"Title\":\"" + title + "\",\"TotalMarks\":5,\"PassMark\":3,\"Duration\":30,"
                 + "\"LiveFrom\":\"" + now.format(time) + "\",\"LiveTo\":\"" + now.plusHours(2).format(time) + "\","
                 + "\"User\":{\"Id\":1001},\"Questions\":[{\"Id\":1,\"Seq\":1,\"Question\":\"" + question + "\",\"Marks\":5,"
                 + "\"QuestionType\":\"RADIO_BUTTON\",\"Options\":[\"" + option1 + "\",\"" + option2 + "\"]}]}");
