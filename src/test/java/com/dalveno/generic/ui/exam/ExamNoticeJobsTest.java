@@ -3,6 +3,7 @@ package com.dalveno.generic.ui.exam;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.fcm.MyFirebaseMessagingService;
 import com.dalveno.generic.ui.HomeActivity;
+import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -52,6 +54,9 @@ public class ExamNoticeJobsTest {
         openFromMore(home, "Notice");
 
         assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        // the row names the notice first, then its announcement
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Quarterly targets published").getParent();
+        assertEquals("Quarterly targets published", ((TextView) row.getChildAt(0)).getText().toString());
         AppHost.step(home, "tap:Quarterly targets published");
 
         assertEquals(R.id.dest_notice_details, destination(home));
@@ -86,6 +91,10 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_question, destination(home));
         assertTrue(AppHost.shows(home, "Name our lead brand"));
+        // the question's number beside it, its marks under their label
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Name our lead brand").getParent();
+        assertEquals("1", ((TextView) row.getChildAt(0)).getText().toString());
+        assertTrue(AppHost.shows(home, "Marks"));
     }
 
     @Test
@@ -119,8 +128,14 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_v2_add, destination(home));
         assertTrue(AppHost.shows(home, "Which brand treats reflux?"));
-        // the only question is the first (its Seq counts from 0)
+        // the only question is the first (its Seq counts from 0), numbered beside it
         assertFalse(AppHost.shows(home, "2"));
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Which brand treats reflux?").getParent();
+        assertEquals("1", ((TextView) row.getChildAt(0)).getText().toString());
+        // the paper's figures with their labels
+        for (String label : new String[] {"Question", "Duration", "Marks", "Exam ends in"}) {
+            assertTrue(label, AppHost.shows(home, label));
+        }
         AppHost.step(home, "tap:Submit");
         assertEquals("Please answer all questions before submitting", ShadowToast.getTextOfLatestToast());
         AppHost.step(home, "tap:Everflox");
@@ -175,9 +190,16 @@ public class ExamNoticeJobsTest {
         for (String label : new String[] {"Answered", "Total questions", "Time taken", "Duration", "Marks", "Total marks"}) {
             assertTrue(label, AppHost.shows(home, label));
         }
+        // the figures in the containers that show them with a paper, the status in its card
+        View root = home.getWindow().getDecorView();
+        assertNotSame(shown(root, "Antacid basics test").getParent(), shown(root, "Marks").getParent());
+        assertTrue(home.findViewById(R.id.tv_evaluation_status).getParent().getParent() instanceof MaterialCardView);
         AppHost.step(home, "tap:View answer");
         assertEquals(R.id.dest_exam_result, destination(home));
         assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));
+        assertTrue(AppHost.shows(home, "Time taken"));
+        ViewGroup question = (ViewGroup) shown(home.getWindow().getDecorView(), "Which antacid acts fastest?").getParent();
+        assertEquals("1", ((TextView) question.getChildAt(0)).getText().toString());
         assertTrue(AppHost.shows(home, "Gastrocid"));
     }
 
@@ -219,6 +241,7 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_answer_list, destination(home));
         assertTrue(AppHost.shows(home, "Employee: Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Achieved score"));
         AppHost.step(home, "tap:Brand quiz");
         assertEquals(R.id.dest_exam_details, destination(home));
         assertTrue(AppHost.shows(home, "Brand quiz"));
@@ -380,6 +403,20 @@ public class ExamNoticeJobsTest {
         HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, intents[intents.length - 1]).setup().get();
         AppHost.settle();
         return opened;
+    }
+
+    /** The shown text view with that text under the root, or null. */
+    static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the dialog on top shows a text view with that text. */
