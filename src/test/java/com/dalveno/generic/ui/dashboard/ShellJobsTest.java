@@ -59,6 +59,10 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Code: 1001"));
         assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        // each market beside its level, and the levels above it
+        ViewGroup market = (ViewGroup) shown(home.getWindow().getDecorView(), "Dhanmondi (T-DHN)").getParent();
+        assertEquals("Territory", ((TextView) market.getChildAt(0)).getText().toString());
+        assertTrue(AppHost.shows(home, "Dhaka South (R-DHS)"));
         // the credit card's amounts with their labels
         assertTrue(AppHost.shows(home, "Credit limit"));
         assertTrue(AppHost.shows(home, "Booked"));
