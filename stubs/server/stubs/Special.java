@@ -100,6 +100,8 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "syveZa/add":
+                return mileageClaim(c);
             case "user-vehicle/add-request":
                 // the request names its user as the vehicle lists show it
                 userFields(c.fields, c.me);
@@ -725,6 +727,15 @@ final class Special {
         JsonObject stored = store.get("daClaim", id);
         if (stored != null) stored.addProperty("pelreRaId", id);
         return reply;
+    }
+
+    /** syveZa/add: the mileage claim, with the expense the server works out: its mileage at its transport's allowance per mileage. */
+    private JsonObject mileageClaim(Call c) {
+        JsonObject transport = store.get("transport", Json.id(Json.get(c.fields, "Transport")));
+        Double rate = transport == null ? null : Json.num(transport, "AllowancePerMileage");
+        Double mileage = Json.num(c.fields, "Mileage");
+        if (rate != null && mileage != null) c.fields.add("Expense", Json.number(rate * mileage));
+        return writes.add(c);
     }
 
     /**

@@ -271,6 +271,10 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Mileage Claim List");
         assertTrue(AppHost.shows(home, "57.00"));
+        assertTrue(AppHost.shows(home, "Mileage (km)"));
+        // the server works out the expense: 57 km at the motorcycle's 6.0 a km
+        AppHost.step(home, "tap:57.00");
+        assertTrue(AppHost.shows(home, "Expense: 342.00"));
     }
 
     /** Taps the meter image's camera and lets the device's camera app give back a shot. */
