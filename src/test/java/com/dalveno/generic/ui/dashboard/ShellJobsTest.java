@@ -197,7 +197,7 @@ public class ShellJobsTest {
     @Test
     public void seenRxListShowsTheUsersSeenRxAndOpensOne() throws Exception {
         AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":4,"
-                + "\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":2}],\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "Seen Rx List");
@@ -206,6 +206,9 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Rx count: 4");
         assertEquals(R.id.dest_seen_rx_details, destination(home));
         assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+        // each product with its quantity under its label
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     @Test
@@ -233,7 +236,11 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Seen Rx");
         assertEquals(R.id.dest_seen_rx_add, destination(home));
-        fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
+        // the doctor's picker icon says what it picks, the Rx count field what it takes
+        assertTrue(AppHost.shows(home, "Select doctor"));
+        EditText rxCount = fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        assertEquals("Rx count", String.valueOf(rxCount.getHint()));
+        rxCount.setText("23");
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:Done");
