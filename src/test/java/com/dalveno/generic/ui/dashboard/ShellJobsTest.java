@@ -444,6 +444,9 @@ public class ShellJobsTest {
         // one market: its target and achievement, the market's name left out
         assertTrue(AppHost.shows(home, "50000.00"));
         assertTrue(AppHost.shows(home, "20000.00"));
+        // each figure with its label
+        assertTrue(AppHost.shows(home, "Achieved"));
+        assertTrue(AppHost.shows(home, "Achievement (%)"));
     }
 
     @Test
@@ -452,9 +455,9 @@ public class ShellJobsTest {
         int quarter = (month - 1) / 3 + 1;
         int other = quarter % 4 + 1;
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":901,\"Name\":\"Quartovan this quarter\"},"
-                + "\"TargetAmount\":9000.0,\"AchievedAmount\":3000.0,\"Month\":" + month + ",\"Year\":" + LocalDate.now().getYear() + "}");
+                + "\"TargetAmount\":9000.0,\"AchievedAmount\":3000.0,\"TargetQuantity\":80.0,\"AchievedQuantity\":30.0,\"Month\":" + month + ",\"Year\":" + LocalDate.now().getYear() + "}");
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":902,\"Name\":\"Quartovan next quarter\"},"
-                + "\"TargetAmount\":7000.0,\"AchievedAmount\":1000.0,\"Month\":" + ((other - 1) * 3 + 1) + ",\"Year\":" + LocalDate.now().getYear() + "}");
+                + "\"TargetAmount\":7000.0,\"AchievedAmount\":1000.0,\"TargetQuantity\":70.0,\"AchievedQuantity\":10.0,\"Month\":" + ((other - 1) * 3 + 1) + ",\"Year\":" + LocalDate.now().getYear() + "}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Target");
@@ -465,6 +468,9 @@ public class ShellJobsTest {
         View rows = (View) shown(home.getWindow().getDecorView(), "Quarter " + quarter).getParent();
         assertTrue(texts(rows).contains("Quartovan this quarter"));
         assertTrue(!texts(rows).contains("Quartovan next quarter"));
+        // what remains to sell under its label: the seed's Paracet 500 of the month, 300 to sell and 100 sold
+        assertTrue(texts(rows).contains("Remaining"));
+        assertTrue(texts(rows).contains("200"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Q" + other);
         AppHost.step(home, "tap:Done");
@@ -513,9 +519,9 @@ public class ShellJobsTest {
     public void targetFilterShowsTheProductTargetsOfThePickedMonth() throws Exception {
         LocalDate now = LocalDate.now();
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":903,\"Name\":\"Mensivan this month\"},"
-                + "\"TargetAmount\":6000.0,\"AchievedAmount\":2000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + now.getYear() + "}");
+                + "\"TargetAmount\":6000.0,\"AchievedAmount\":2000.0,\"TargetQuantity\":60.0,\"AchievedQuantity\":20.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + now.getYear() + "}");
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":904,\"Name\":\"Mensivan last year\"},"
-                + "\"TargetAmount\":5000.0,\"AchievedAmount\":4000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + (now.getYear() - 1) + "}");
+                + "\"TargetAmount\":5000.0,\"AchievedAmount\":4000.0,\"TargetQuantity\":50.0,\"AchievedQuantity\":40.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + (now.getYear() - 1) + "}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Target");
