@@ -444,9 +444,11 @@ public class ShellJobsTest {
         // one market: its target and achievement, the market's name left out
         assertTrue(AppHost.shows(home, "50000.00"));
         assertTrue(AppHost.shows(home, "20000.00"));
-        // each figure with its label
+        // each figure with its label, and the achievement bar's parts in colour
         assertTrue(AppHost.shows(home, "Achieved"));
-        assertTrue(AppHost.shows(home, "Achievement (%)"));
+        View achievement = shown(home.getWindow().getDecorView(), "Achievement (%)");
+        ViewGroup bar = (ViewGroup) ((ViewGroup) achievement.getParent()).getChildAt(0);
+        assertTrue(bar.getChildAt(0).getBackground() != null && bar.getChildAt(1).getBackground() != null);
     }
 
     @Test

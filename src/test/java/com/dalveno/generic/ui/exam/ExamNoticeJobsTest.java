@@ -132,6 +132,7 @@ public class ExamNoticeJobsTest {
         assertFalse(AppHost.shows(home, "2"));
         ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Which brand treats reflux?").getParent();
         assertEquals("1", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals(row.getChildAt(0).getTop(), row.getChildAt(1).getTop());
         // the paper's figures with their labels
         for (String label : new String[] {"Question", "Duration", "Marks", "Exam ends in"}) {
             assertTrue(label, AppHost.shows(home, label));
