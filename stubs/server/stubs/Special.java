@@ -84,7 +84,19 @@ final class Special {
             case "payment/collect_payment_during_delivery":
                 // a payment for an invoice is paid when it arrives, by the invoice's chemist
                 c.fields.addProperty("paidAt", Json.now());
-                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                JsonObject paid = store.get("invoice", Json.id(Json.get(c.fields, "invoiceId")));
+                invoiceParts(c.fields, paid);
+                // the invoice's payments stay unprocessed until the depot processes them
+                Double amount = Json.num(c.fields, "amount");
+                if (paid != null && amount != null) {
+                    Double before = Json.num(paid, "unprocessedPayment");
+                    paid.add("unprocessedPayment", Json.number((before == null ? 0 : before) + amount));
+                }
+                return writes.add(c);
+            case "order/create_order":
+                // a DMS order goes to the depot that serves its market
+                JsonObject market = store.get("market", Json.id(Json.get(c.fields, "marketId")));
+                if (market != null && Json.get(market, "Depot") != null) c.fields.add("depot", Json.out(Json.get(market, "Depot"), true));
                 return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
