@@ -331,6 +331,7 @@ public class ShellJobsTest {
         openFromReport(home, "Doctor Order List");
 
         assertTrue(AppHost.shows(home, "900.00"));
+        assertTrue(AppHost.shows(home, "Net payable"));
         AppHost.step(home, "tap:900.00");
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
@@ -362,6 +363,8 @@ public class ShellJobsTest {
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         View filter = list.getChildFragmentManager().findFragmentByTag("filter").requireView();
+        // the two dates under their labels
+        assertTrue(shown(filter, "Start date") != null && shown(filter, "End date") != null);
         AppHost.pickDate(filter, R.id.tv_start_date, earlier);
         AppHost.pickDate(filter, R.id.tv_end_date, earlier);
         filter.findViewById(R.id.btn_done).performClick();
