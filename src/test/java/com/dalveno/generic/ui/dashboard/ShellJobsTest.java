@@ -223,6 +223,8 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Rx count: 61"));
         assertTrue(AppHost.shows(home, "Rx count: 62"));
         AppHost.step(home, "tap:@action_filter");
+        // the status picker under its label
+        assertTrue(dialogShows("Approval status"));
         AppHost.step(home, "pick:Approved");
         AppHost.step(home, "tap:Done");
 

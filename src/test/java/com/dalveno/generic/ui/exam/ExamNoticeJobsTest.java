@@ -260,6 +260,7 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_survey_answer_list, destination(home));
         assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+        assertTrue(AppHost.shows(home, "Achieved score"));
         AppHost.step(home, "tap:Chamber facilities");
         assertEquals(R.id.dest_survey_details, destination(home));
         assertTrue(AppHost.shows(home, "Has the chamber a waiting room?"));
@@ -490,6 +491,10 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_saved_survey_list, destination(home));
         assertTrue(AppHost.shows(home, "Waiting room survey"));
+        // the count of saved surveys beside its label
+        assertTrue(AppHost.shows(home, "Total"));
+        ViewGroup total = (ViewGroup) shown(home.getWindow().getDecorView(), "Total").getParent();
+        assertEquals("1", ((TextView) total.getChildAt(1)).getText().toString());
         assertEquals(before, AppHost.server().records("elviLio").size());
         AppHost.step(home, "tap:Waiting room survey");
         assertEquals(R.id.dest_survey_details, destination(home));
