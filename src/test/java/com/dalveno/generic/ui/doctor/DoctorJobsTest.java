@@ -108,6 +108,11 @@ public class DoctorJobsTest {
                 + "\"ChamberList\":[{\"Id\":901,\"Name\":\"Popular Diagnostic\",\"Address\":\"Road 2, Dhanmondi\","
                 + "\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"},\"PracticeDayCount\":3}]}");
         home = doctorList("1001");
+        // the seed's doctor: her chamber's type and practice days, as the server sends them
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
+        assertTrue(AppHost.shows(home, "Chamber type: Private Chamber,"));
+        assertTrue(AppHost.shows(home, "Practice day: 6"));
+        AppHost.step(home, "back");
 
         AppHost.step(home, "search:Nasrin");
         awaitRow(home, "Dr. Nasrin Sultana - D0901");
