@@ -73,6 +73,8 @@ final class Special {
                 return marketRx(c);
             case "prescription/doctorWiseRxCountByBrandCompact":
                 return doctorBrandRx(c);
+            case "prescription/add-multi-rx":
+                return multipleRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
             case "doctorServiceProposal/add":
@@ -874,6 +876,35 @@ final class Special {
             default:
                 return null;
         }
+    }
+
+    /**
+     * prescription/add-multi-rx: the prescriptions of one image, kept one record each with its
+     * products (a list of RxDetailList) as DetailList, captured when they arrive, in the market of
+     * the doctor's chamber, else of the doctor.
+     */
+    private JsonObject multipleRx(Call c) {
+        JsonElement groups = c.fields.remove("RxDetailList");
+        if (Json.get(c.fields, "CapturedAt") == null) c.fields.addProperty("CapturedAt", Json.now());
+        JsonObject doctor = store.get("doctor", Json.id(Json.get(c.fields, "Doctor")));
+        JsonElement market = null;
+        JsonElement chambers = Json.get(doctor, "ChamberList");
+        for (JsonElement ch : chambers != null && chambers.isJsonArray() ? chambers.getAsJsonArray() : new JsonArray()) {
+            if (Json.id(ch) != null && Json.id(ch).equals(Json.id(Json.get(c.fields, "Chamber")))) market = Json.get(ch.getAsJsonObject(), "Market");
+        }
+        JsonElement markets = Json.get(doctor, "DoctorMarketList");
+        if (market == null && markets != null && markets.isJsonArray() && markets.getAsJsonArray().size() > 0) {
+            market = Json.get(markets.getAsJsonArray().get(0).getAsJsonObject(), "Market");
+        }
+        if (Json.get(c.fields, "Market") == null && market != null) c.fields.add("Market", market.deepCopy());
+        JsonArray prescriptions = new JsonArray();
+        for (JsonElement g : groups != null && groups.isJsonArray() ? groups.getAsJsonArray() : new JsonArray()) {
+            JsonObject rx = c.fields.deepCopy();
+            rx.add("DetailList", g);
+            prescriptions.add(rx);
+        }
+        if (prescriptions.size() > 0) c.fields.add("PrescriptionList", prescriptions);
+        return writes.add(c);
     }
 
     /** prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them. */

@@ -461,6 +461,10 @@ public class PrescriptionJobsTest {
         assertEquals(before + 1, stored.size());
         Map<String, Object> rx = stored.get(stored.size() - 1);
         assertEquals("Dr. Nusrat Jahan", ((Map<?, ?>) rx.get("Doctor")).get("Name"));
+        // the prescription of the image holds its product, in the doctor's market, captured when it arrived
+        assertTrue(String.valueOf(rx.get("DetailList")).contains("Cefzin 250"));
+        assertEquals("Dhanmondi", ((Map<?, ?>) rx.get("Market")).get("Name"));
+        assertTrue(rx.get("CapturedAt") != null);
         List<Map<String, Object>> uploads = AppHost.server().records("upload");
         assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(rx.get("Image")));
         assertEquals("Prescription submitted successfully", dialogMessage());
