@@ -926,7 +926,8 @@ final class Special {
 
     /**
      * prescription/doctorWiseRxCountByBrandCompact: per doctor, the prescriptions and, per brand of
-     * their products, the prescriptions that name it (lowerCamel, as the app's report reads it).
+     * their products, the prescriptions that name it, also as one text (lowerCamel, as the app's
+     * report reads it).
      */
     private JsonObject doctorBrandRx(Call c) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
@@ -955,6 +956,13 @@ final class Special {
                 }
                 count.addProperty("count", count.get("count").getAsInt() + 1);
             }
+        }
+        // the brands' counts in one text, as the doctor's row shows them: "Paracet: 2, Omeprol: 1"
+        for (JsonObject row : rows.values()) {
+            List<String> counts = new ArrayList<>();
+            row.getAsJsonArray("countByBrandList").forEach(b -> counts.add(Json.str(b.getAsJsonObject(), "brandName") + ": "
+                    + b.getAsJsonObject().get("count").getAsInt()));
+            row.addProperty("brandCountSummary", String.join(", ", counts));
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
     }

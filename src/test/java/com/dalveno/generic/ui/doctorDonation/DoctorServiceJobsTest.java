@@ -230,6 +230,8 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
         // the doctor's degrees, as the doctor's record holds them
         assertTrue(AppHost.shows(home, "Degree: MBBS, MD"));
+        // its prescriptions by brand, counted by the server
+        assertTrue(AppHost.shows(home, "Paracet: 1, Omeprol: 1"));
     }
 
     @Test
