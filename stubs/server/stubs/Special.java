@@ -70,7 +70,9 @@ final class Special {
             case "tourPlan/manage":
                 return managePlan(c);
             case "prescription/marketRxCalendar":
-                return marketRx(c);
+                return marketRx(c, false);
+            case "prescription/marketChamberRxCount":
+                return marketRx(c, true);
             case "prescription/doctorWiseRxCountByBrandCompact":
                 return doctorBrandRx(c);
             case "prescription/add-multi-rx":
@@ -907,13 +909,16 @@ final class Special {
         return writes.add(c);
     }
 
-    /** prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them. */
-    private JsonObject marketRx(Call c) {
+    /**
+     * prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them;
+     * prescription/marketChamberRxCount: the same of the prescriptions written in a chamber.
+     */
+    private JsonObject marketRx(Call c, boolean chambers) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
         Map<Long, List<JsonObject>> byMarket = new LinkedHashMap<>();
         for (JsonObject r : router.rows(c, "prescription", c.scope())) {
             JsonObject market = Json.obj(r, "Market");
-            if (Json.id(market) == null) continue;
+            if (Json.id(market) == null || chambers && Json.id(Json.get(r, "Chamber")) == null) continue;
             rows.putIfAbsent(Json.id(market), Json.obj("Market", market.deepCopy()));
             byMarket.computeIfAbsent(Json.id(market), k -> new ArrayList<>()).add(r);
         }

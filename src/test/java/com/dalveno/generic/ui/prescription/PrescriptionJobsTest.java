@@ -300,6 +300,8 @@ public class PrescriptionJobsTest {
         // the day's three approved prescriptions, all in Mirpur: two of Cefzin 250, one of Omeprol 20
         View summary = home.getWindow().getDecorView();
         assertTrue(rowShows(summary, "Mirpur", "3"));
+        // all three written in the doctor's chamber
+        assertEquals("3", ((TextView) findRowPart(summary, "Mirpur").findViewById(R.id.tv_market_chamber_rx_count)).getText().toString());
         assertTrue(rowShows(summary, "Cefzin 250", "2"));
         assertTrue(rowShows(summary, "Omeprol 20", "1"));
         assertTrue(rowShows(summary, "Total", "3"));
