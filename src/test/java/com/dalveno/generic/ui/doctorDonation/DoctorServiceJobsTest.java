@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -146,6 +147,9 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:@cpDone");
         // the market's level names it, as its label
         assertTrue(AppHost.shows(home, "Territory:"));
+        // what the user taps to add the doctor and the details, and to send it, says so
+        assertTrue(AppHost.shows(home, "Proposal details"));
+        assertTrue(AppHost.shows(home, "Submit"));
 
         AppHost.step(home, "tap:@tvDoctorSectionTitle");
         // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
@@ -159,6 +163,8 @@ public class DoctorServiceJobsTest {
 
         AppHost.step(home, "tap:@tvProposalDetails");
         Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("Done", ((TextView) details.findViewById(R.id.cpDone)).getText().toString());
+        assertTrue(hasText(details.getWindow().getDecorView(), "Starting month"));
         pick(details, R.id.spinner_payment_method, "Bank transfer");
         // the amount, the sheet's first field
         views(details.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("6000");
@@ -169,6 +175,9 @@ public class DoctorServiceJobsTest {
         AppHost.settle();
         details.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
+        // the form's summary of the details, each value under its label
+        assertTrue(AppHost.shows(home, "Payment method"));
+        assertTrue(AppHost.shows(home, "Starting month"));
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals(before + 1, AppHost.server().records("doctorServiceProposal").size());
@@ -190,6 +199,7 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Payment method: Bank transfer"));
         assertTrue(AppHost.shows(home, YearMonth.parse((String) stored.get("StartingMonth"))
                 .format(DateTimeFormatter.ofPattern("MMMM, yyyy", Locale.US))));
+        assertTrue(AppHost.shows(home, "Starting month"));
         assertTrue(AppHost.shows(home, "Created at: " + LocalDateTime.parse(((String) stored.get("CreatedAt")).replace(' ', 'T'))
                 .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy hh:mm a", Locale.US))));
     }
@@ -203,6 +213,11 @@ public class DoctorServiceJobsTest {
             }
         }
         AppHost.settle();
+    }
+
+    /** Whether a shown view under the root has that text. */
+    private static boolean hasText(View root, String text) {
+        return views(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> text.contentEquals(v.getText()));
     }
 
     /** The shown views of that type under the root, in layout order. */
