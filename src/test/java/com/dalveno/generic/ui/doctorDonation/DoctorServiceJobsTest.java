@@ -247,6 +247,11 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Degree: MBBS, MD"));
         // its prescriptions by brand, counted by the server
         assertTrue(AppHost.shows(home, "Paracet: 1, Omeprol: 1"));
+        // under its label, as the count of prescriptions is under its own
+        List<String> texts = new ArrayList<>();
+        views(home.getWindow().getDecorView(), TextView.class, new ArrayList<>()).forEach(v -> texts.add(v.getText().toString()));
+        assertEquals("Brands", texts.get(texts.indexOf("Paracet: 1, Omeprol: 1") - 1));
+        assertEquals("Rx count", texts.get(texts.indexOf("Paracet: 1, Omeprol: 1") - 3));
     }
 
     @Test
