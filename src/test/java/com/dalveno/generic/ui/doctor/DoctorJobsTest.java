@@ -51,6 +51,9 @@ public class DoctorJobsTest {
         assertEquals(R.id.dest_doctor_list, destination(home));
         awaitRow(home, "Dr. Farhana Akter - D0001");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
+        // the counts above the list with their labels
+        assertTrue(AppHost.shows(home, "Listed"));
+        assertTrue(AppHost.shows(home, "Total"));
 
         AppHost.step(home, "search:Mahbub");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
@@ -128,6 +131,10 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Hobby"));
         assertTrue(AppHost.shows(home, "Yearly business capacity"));
         assertTrue(AppHost.shows(home, "Remarks"));
+        // the brands, categories, average Rx counts and special days under their titles
+        assertTrue(AppHost.shows(home, "Product brand"));
+        assertTrue(AppHost.shows(home, "Average Rx count"));
+        assertTrue(AppHost.shows(home, "Special days"));
     }
 
     @Test
@@ -145,6 +152,8 @@ public class DoctorJobsTest {
         collect(home.getWindow().getDecorView(), EditText.class, new ArrayList<>()).stream()
                 .filter(field -> "Hobby".equals(String.valueOf(field.getHint()))).findFirst().get().setText("Chess");
         addMarket(home, "Dhanmondi");
+        // the market's doctor category and average Rx count under their labels
+        assertTrue(AppHost.shows(home, "Average Rx count"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
