@@ -323,6 +323,14 @@ public class PrescriptionJobsTest {
         return null;
     }
 
+    /** How many shown views under the root have that text. */
+    private static int views(View v, String text) {
+        if (!v.isShown()) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += views(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
     /** The first view of that type on the screen. */
     private static <T> T first(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
@@ -444,8 +452,9 @@ public class PrescriptionJobsTest {
     @Test
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
-        // the doctor's designation, picked from the designations the sync loaded
+        // the doctor's designation, picked from the designations the sync loaded, each listed once
         AppHost.step(home, "icon:Designation");
+        assertEquals(1, views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Consultant"));
         AppHost.step(home, "tap:Consultant");
         AppHost.step(home, "tap:@btn_done");
         assertTrue(AppHost.shows(home, "Consultant"));
