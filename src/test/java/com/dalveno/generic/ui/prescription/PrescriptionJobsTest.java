@@ -74,6 +74,8 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Prescription List");
 
         assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        // the count above the list with its label
+        assertTrue(AppHost.shows(home, "Prescriptions"));
     }
 
     @Test
@@ -87,6 +89,9 @@ public class PrescriptionJobsTest {
 
         assertTrue(showsPart(home, "Cefzin 250"));
         assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
+        // the products and the competitors' products under their titles
+        assertTrue(AppHost.shows(home, "Product"));
+        assertTrue(AppHost.shows(home, "Competitor Product"));
     }
 
     @Test
@@ -100,6 +105,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Market: Mirpur");
 
         assertTrue(showsPart(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Rx count"));
     }
 
     @Test
