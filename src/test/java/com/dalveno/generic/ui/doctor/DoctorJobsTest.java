@@ -54,6 +54,9 @@ public class DoctorJobsTest {
         // the counts above the list with their labels
         assertTrue(AppHost.shows(home, "Listed"));
         assertTrue(AppHost.shows(home, "Total"));
+        // each row's buttons say what they open
+        assertTrue(AppHost.shows(home, "Create visit"));
+        assertTrue(AppHost.shows(home, "Create Prescription"));
 
         AppHost.step(home, "search:Mahbub");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
@@ -236,6 +239,8 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Chamber type: Hospital"));
         assertTrue(AppHost.shows(home, "Chamber phone: 01711000904"));
         assertTrue(AppHost.shows(home, "Address: Section 2, Mirpur"));
+        assertTrue(AppHost.shows(home, "Update Location and Image"));
+        assertTrue(AppHost.shows(home, "Edit chamber"));
     }
 
     @Test
@@ -371,7 +376,7 @@ public class DoctorJobsTest {
     }
 
     /** Whether the dialog on top shows that text. */
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
     }

@@ -142,16 +142,14 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:Doctor Service Proposal");
         AppHost.step(home, "tap:Monthly support");
 
-        AppHost.step(home, "tap:@tvUserTitle");
+        // the form's section titles are what the user taps to add to them
+        AppHost.step(home, "tap:Market");
         AppHost.step(home, "tap:Dhanmondi");
-        AppHost.step(home, "tap:@cpDone");
+        AppHost.step(home, "tap:Done");
         // the market's level names it, as its label
         assertTrue(AppHost.shows(home, "Territory:"));
-        // what the user taps to add the doctor and the details, and to send it, says so
-        assertTrue(AppHost.shows(home, "Proposal details"));
-        assertTrue(AppHost.shows(home, "Submit"));
 
-        AppHost.step(home, "tap:@tvDoctorSectionTitle");
+        AppHost.step(home, "tap:Doctor");
         // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
         Dialog profile = ShadowDialog.getLatestDialog();
         views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
@@ -161,9 +159,8 @@ public class DoctorServiceJobsTest {
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
 
-        AppHost.step(home, "tap:@tvProposalDetails");
+        AppHost.step(home, "tap:Proposal details");
         Dialog details = ShadowDialog.getLatestDialog();
-        assertEquals("Done", ((TextView) details.findViewById(R.id.cpDone)).getText().toString());
         assertTrue(hasText(details.getWindow().getDecorView(), "Starting month"));
         pick(details, R.id.spinner_payment_method, "Bank transfer");
         // the amount, the sheet's first field
@@ -178,7 +175,7 @@ public class DoctorServiceJobsTest {
         // the form's summary of the details, each value under its label
         assertTrue(AppHost.shows(home, "Payment method"));
         assertTrue(AppHost.shows(home, "Starting month"));
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals(before + 1, AppHost.server().records("doctorServiceProposal").size());
         Map<String, Object> stored = AppHost.server().records("doctorServiceProposal").stream()
