@@ -155,8 +155,9 @@ public class DoctorJobsTest {
         collect(home.getWindow().getDecorView(), EditText.class, new ArrayList<>()).stream()
                 .filter(field -> "Hobby".equals(String.valueOf(field.getHint()))).findFirst().get().setText("Chess");
         addMarket(home, "Dhanmondi");
-        // the market's doctor category and average Rx count under their labels
+        // the market's doctor category and average Rx count, and the count of chambers, under their labels
         assertTrue(AppHost.shows(home, "Average Rx count"));
+        assertTrue(AppHost.shows(home, "Chambers"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
