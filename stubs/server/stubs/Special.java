@@ -70,9 +70,13 @@ final class Special {
             case "tourPlan/manage":
                 return managePlan(c);
             case "prescription/marketRxCalendar":
-                return marketRx(c);
+                return marketRx(c, false);
+            case "prescription/marketChamberRxCount":
+                return marketRx(c, true);
             case "prescription/doctorWiseRxCountByBrandCompact":
                 return doctorBrandRx(c);
+            case "prescription/add-multi-rx":
+                return multipleRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
             case "doctorServiceProposal/add":
@@ -890,13 +894,45 @@ final class Special {
         }
     }
 
-    /** prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them. */
-    private JsonObject marketRx(Call c) {
+    /**
+     * prescription/add-multi-rx: the prescriptions of one image, kept one record each with its
+     * products (a list of RxDetailList) as DetailList, captured when they arrive, in the market of
+     * the doctor's chamber, else of the doctor.
+     */
+    private JsonObject multipleRx(Call c) {
+        JsonElement groups = c.fields.remove("RxDetailList");
+        if (Json.get(c.fields, "CapturedAt") == null) c.fields.addProperty("CapturedAt", Json.now());
+        JsonObject doctor = store.get("doctor", Json.id(Json.get(c.fields, "Doctor")));
+        JsonElement market = null;
+        JsonElement chambers = Json.get(doctor, "ChamberList");
+        for (JsonElement ch : chambers != null && chambers.isJsonArray() ? chambers.getAsJsonArray() : new JsonArray()) {
+            if (Json.id(ch) != null && Json.id(ch).equals(Json.id(Json.get(c.fields, "Chamber")))) market = Json.get(ch.getAsJsonObject(), "Market");
+        }
+        JsonElement markets = Json.get(doctor, "DoctorMarketList");
+        if (market == null && markets != null && markets.isJsonArray() && markets.getAsJsonArray().size() > 0) {
+            market = Json.get(markets.getAsJsonArray().get(0).getAsJsonObject(), "Market");
+        }
+        if (Json.get(c.fields, "Market") == null && market != null) c.fields.add("Market", market.deepCopy());
+        JsonArray prescriptions = new JsonArray();
+        for (JsonElement g : groups != null && groups.isJsonArray() ? groups.getAsJsonArray() : new JsonArray()) {
+            JsonObject rx = c.fields.deepCopy();
+            rx.add("DetailList", g);
+            prescriptions.add(rx);
+        }
+        if (prescriptions.size() > 0) c.fields.add("PrescriptionList", prescriptions);
+        return writes.add(c);
+    }
+
+    /**
+     * prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them;
+     * prescription/marketChamberRxCount: the same of the prescriptions written in a chamber.
+     */
+    private JsonObject marketRx(Call c, boolean chambers) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
         Map<Long, List<JsonObject>> byMarket = new LinkedHashMap<>();
         for (JsonObject r : router.rows(c, "prescription", c.scope())) {
             JsonObject market = Json.obj(r, "Market");
-            if (Json.id(market) == null) continue;
+            if (Json.id(market) == null || chambers && Json.id(Json.get(r, "Chamber")) == null) continue;
             rows.putIfAbsent(Json.id(market), Json.obj("Market", market.deepCopy()));
             byMarket.computeIfAbsent(Json.id(market), k -> new ArrayList<>()).add(r);
         }
@@ -909,7 +945,8 @@ final class Special {
 
     /**
      * prescription/doctorWiseRxCountByBrandCompact: per doctor, the prescriptions and, per brand of
-     * their products, the prescriptions that name it (lowerCamel, as the app's report reads it).
+     * their products, the prescriptions that name it, also as one text (lowerCamel, as the app's
+     * report reads it).
      */
     private JsonObject doctorBrandRx(Call c) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
@@ -938,6 +975,13 @@ final class Special {
                 }
                 count.addProperty("count", count.get("count").getAsInt() + 1);
             }
+        }
+        // the brands' counts in one text, as the doctor's row shows them: "Paracet: 2, Omeprol: 1"
+        for (JsonObject row : rows.values()) {
+            List<String> counts = new ArrayList<>();
+            row.getAsJsonArray("countByBrandList").forEach(b -> counts.add(Json.str(b.getAsJsonObject(), "brandName") + ": "
+                    + b.getAsJsonObject().get("count").getAsInt()));
+            row.addProperty("brandCountSummary", String.join(", ", counts));
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
     }
