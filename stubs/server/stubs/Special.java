@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
  * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
- * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
- * monthly allowance made from the daily claims, the
+ * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim and
+ * what it is worked out from, the monthly allowance made from the daily claims, the
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
  * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month, the
@@ -100,6 +100,8 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "daClaim/getDaClaimRequestData":
+                return c.ok(dailyAllowances(c, Json.day(Json.str(c.fields, "date"))));
             case "user-vehicle/add-request":
                 // the request names its user as the vehicle lists show it
                 userFields(c.fields, c.me);
@@ -718,13 +720,60 @@ final class Special {
      * claim lists show of it (its date, the user, and its own id as the lists name it).
      */
     private JsonObject dailyClaim(Call c) {
+        JsonObject allowances = dailyAllowances(c, Json.day(Json.str(c.fields, "date")));
+        double da = Json.num(allowances, "dailyAllowance") == null ? 0 : Json.num(allowances, "dailyAllowance");
+        double distance = Json.num(c.fields, "travelMileage") == null ? 0 : Json.num(c.fields, "travelMileage");
+        double mileage = distance * Json.num(allowances, "allowancePerKilo");
         c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
+        c.fields.add("dailyAllowance", Json.number(da));
+        c.fields.add("travelDistance", Json.number(distance));
+        c.fields.add("mileageExpense", Json.number(mileage));
+        c.fields.add("totalAmount", Json.number(da + mileage));
         userFields(c.fields, c.me);
+        c.fields.addProperty("employeeName", Json.str(c.me, "Name"));
+        c.fields.addProperty("employeeCode", Json.str(c.me, "Code"));
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
         if (stored != null) stored.addProperty("pelreRaId", id);
+        // the daily claims word their status as the app shows it (Pending, Approved, Rejected)
+        if (stored != null) stored.addProperty("approvalStatus", "Pending");
         return reply;
+    }
+
+    /**
+     * daClaim/getDaClaimRequestData: what the user's daily claim of the day is worked out from:
+     * whether the user gave attendance that day; the DA of the TA/DA market rule of the day's
+     * market (the posted one, else the markets of the user's tour plan of the day, else the
+     * user's own markets); the mileage rate and vehicle of the user's latest approved vehicle.
+     */
+    private JsonObject dailyAllowances(Call c, String day) {
+        boolean attended = store.all("attendance").stream()
+                .anyMatch(a -> c.meId.equals(Router.owner(a, "attendance")) && day != null && day.equals(Json.day(Criteria.dateOf(a))));
+        List<JsonObject> places = new ArrayList<>();
+        Long posted = Json.id(Json.get(c.fields, "marketId"));
+        if (posted != null && posted > 0) places.add(Json.obj("Market", Json.obj("Id", posted)));
+        for (JsonObject p : store.all("zaltaRo")) {
+            if (c.meId.equals(Router.owner(p, "zaltaRo")) && Criteria.active(p) && day != null && day.equals(Json.day(Json.str(p, "TourDate")))) places.add(p);
+        }
+        places.add(c.me);
+        Double da = null;
+        for (JsonObject place : places) {
+            for (JsonObject rule : store.all("taDaMarketRule")) {
+                Long type = Json.id(Json.get(rule, "TourType"));
+                Long role = Json.id(Json.get(rule, "UserRole"));
+                if (da == null && Criteria.ids(place, "Market").containsAll(Criteria.ids(rule, "Market"))
+                        && (type == null || type.equals(Json.id(Json.get(place, "TourType"))))
+                        && (role == null || role.equals(Json.id(Json.get(c.me, "UserRole"))))) {
+                    da = Json.num(rule, "Da");
+                }
+            }
+        }
+        JsonObject vehicle = store.all("user-vehicle").stream().filter(v -> c.meId.equals(Router.owner(v, "user-vehicle"))
+                && Criteria.active(v) && Criteria.status(v).equals("APPROVED")).max(Comparator.comparing(Json::id)).orElse(new JsonObject());
+        double perKilo = Json.num(vehicle, "allowancePerKilo") == null ? 0 : Json.num(vehicle, "allowancePerKilo");
+        return Json.obj("userId", c.meId, "attendanceDate", day, "isAttendance", attended, "dailyAllowance", da,
+                "allowancePerKilo", perKilo, "isClaimMileage", perKilo > 0, "vehicleType", Json.str(vehicle, "vehicleType"));
     }
 
     /**

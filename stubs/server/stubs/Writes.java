@@ -270,8 +270,11 @@ final class Writes {
     private void setApproval(Call c, JsonObject r, Boolean value, String note) {
         boolean micro = Json.isMicro(r);
         String status = value == null ? "PENDING" : value ? "APPROVED" : "REJECTED";
+        String was = Json.str(r, "ApprovalStatus");
         Json.put(r, "IsApproved", Json.of(value), micro);
-        if (micro || Json.get(r, "ApprovalStatus") != null) Json.put(r, "ApprovalStatus", Json.of(status), micro);
+        // a record that words its status as shown (Pending) keeps that wording
+        String word = was != null && was.matches("[A-Z][a-z]+") ? status.charAt(0) + status.substring(1).toLowerCase(Locale.ROOT) : status;
+        if (micro || was != null) Json.put(r, "ApprovalStatus", Json.of(word), micro);
         if (Json.str(r, "Status") != null && Json.str(r, "Status").matches("[A-Z_]+")) {
             Json.put(r, "Status", Json.of(status), micro);
         }

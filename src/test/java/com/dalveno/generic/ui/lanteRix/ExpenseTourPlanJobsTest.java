@@ -377,6 +377,9 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void dailyAllowanceClaimedFromHomeIsStoredAndListed() throws Exception {
+        // the officer's approved vehicle gives the mileage rate
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"vehicleType\":\"MOTORCYCLE\",\"registrationNumber\":\"DHAKA-LA-18-2040\","
+                + "\"allowancePerKilo\":4,\"isApproved\":true,\"status\":\"APPROVED\"}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:@fab_add");
         AppHost.step(home, "tap:Daily Claim");
@@ -384,18 +387,40 @@ public class ExpenseTourPlanJobsTest {
         NumericKeypadBinding form = screen(home);
         form.dateField.performClick();
         AppHost.step(home, "tap:OK");
+        // the day's allowance that the server works out from the TA/DA market rule, with its label
+        assertTrue(AppHost.shows(home, "Daily allowance"));
+        assertTrue(AppHost.shows(home, "300.00Tk"));
+        form.remarksEditText.setText("12");
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Mileage allowance"));
+        assertTrue(AppHost.shows(home, "48.00Tk"));
+        assertTrue(AppHost.shows(home, "348.0Tk"));
         form.submitButton.performClick();
         AppHost.settle();
 
         Map<String, Object> claim = last("daClaim");
         assertEquals(LocalDate.now().toString(), claim.get("date"));
         assertEquals(1001, ((Number) claim.get("userId")).intValue());
+        assertEquals(300, ((Number) claim.get("dailyAllowance")).doubleValue(), 0);
+        assertEquals(48, ((Number) claim.get("mileageExpense")).doubleValue(), 0);
+        assertEquals(348, ((Number) claim.get("totalAmount")).doubleValue(), 0);
         for (int i = 0; i < 3 && destination(home) != R.id.dest_dashboard; i++) AppHost.step(home, "back");
         putOff(home);
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:My Daily Claims");
         assertEquals(R.id.dest_daily_claim_self_list, destination(home));
-        assertTrue(AppHost.shows(home, "PENDING"));
+        assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.listsShow(home, "348.00Tk"));
+        assertTrue(AppHost.shows(home, "Claimed"));
+        // its details: the officer, each allowance with its label, the status, and no approval for the officer
+        tapRow(home, "348.00Tk");
+        assertEquals(R.id.dest_daily_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Daily allowance"));
+        assertTrue(AppHost.shows(home, "300.00Tk"));
+        assertTrue(AppHost.shows(home, "Covered distance: 12.00"));
+        assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(!AppHost.shows(home, "Approve"));
     }
 
     @Test
@@ -422,7 +447,7 @@ public class ExpenseTourPlanJobsTest {
         row.buttonFirst.performClick();
         AppHost.step(home, "tap:Yes");
 
-        assertEquals("APPROVED", record("daClaim", id).get("approvalStatus"));
+        assertEquals("Approved", record("daClaim", id).get("approvalStatus"));
     }
 
     @Test
