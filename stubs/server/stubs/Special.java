@@ -778,8 +778,10 @@ final class Special {
 
     /**
      * maClaim/getSelfDetails: the user's monthly allowance of the month (year, month), made the
-     * first time it is asked for from the user's daily claims of that month: a row a day, their
-     * sum as its total, waiting for approval.
+     * first time it is asked for from the user's daily claims of that month (a row a day, with
+     * its DA and mileage) and the user's expense claims of the month that are not rejected (their
+     * sum by expense type), with the sales target and achievement of the user's markets that
+     * month; waiting for approval.
      */
     private void monthlyAllowance(Call c) {
         if (!router.rows(c, "maClaim", Call.Scope.SELF).isEmpty()) return;
@@ -791,15 +793,39 @@ final class Special {
         for (JsonObject r : router.rows(c, "daClaim", Call.Scope.SELF)) {
             double amount = Json.num(r, "totalAmount") != null ? Json.num(r, "totalAmount")
                     : Json.num(r, "dailyAllowance") != null ? Json.num(r, "dailyAllowance") : 0;
-            days.add(Json.obj("claimDate", Json.day(Criteria.dateOf(r)), "da", amount, "travelDistance", Json.num(r, "travelDistance"),
+            days.add(Json.obj("claimDate", Json.day(Criteria.dateOf(r)), "da", Json.num(r, "dailyAllowance") != null ? Json.num(r, "dailyAllowance") : amount,
+                    "vehicleAllowance", Json.num(r, "mileageExpense"), "travelDistance", Json.num(r, "travelDistance"),
                     "dailyTotalExpenseAmount", amount));
             sum += amount;
         }
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        double expenses = 0;
+        for (JsonObject r : router.rows(c, "lanteRix", Call.Scope.SELF)) {
+            double e = Json.num(r, "Expense") == null ? 0 : Json.num(r, "Expense");
+            if (Criteria.status(r).equals("REJECTED")) continue;
+            JsonObject type = types.computeIfAbsent(Json.str(Json.obj(r, "ExpenseType"), "Name"), k -> Json.obj("expenseType", k,
+                    "expenseAmount", 0, "expenseTypeCount", 0));
+            type.add("expenseAmount", Json.number(type.get("expenseAmount").getAsDouble() + e));
+            type.addProperty("expenseTypeCount", type.get("expenseTypeCount").getAsInt() + 1);
+            expenses += e;
+        }
+        double target = 0, achieved = 0;
+        for (JsonObject t : router.rows(c, "marketSalesTarget", Call.Scope.VISIBLE)) {
+            if (!Criteria.ids(c.me, "Market").containsAll(Criteria.ids(t, "Market"))) continue;
+            target += Json.num(t, "TargetAmount") == null ? 0 : Json.num(t, "TargetAmount");
+            achieved += Json.num(t, "AchievedAmount") == null ? 0 : Json.num(t, "AchievedAmount");
+        }
         JsonObject allowance = Json.obj("year", year == null ? today.getYear() : year.intValue(),
                 "month", month == null ? today.getMonthValue() : month.intValue(), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
-                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum);
+                "expenseClaimsSummary", Criteria.array(new ArrayList<>(types.values())), "totalMonthlyAmountSum", Json.number(expenses),
+                "total", Json.number(sum + expenses), "totalAllowance", Json.number(sum + expenses), "deduction", 0,
+                "finalAmount", Json.number(sum + expenses), "monthlySalesTarget", Json.number(target),
+                "monthlySalesAchieve", Json.number(achieved), "joiningDate", Json.str(c.me, "JoiningDate"));
         userFields(allowance, c.me);
-        writes.add(c.on("api/maClaim/add", allowance));
+        JsonObject reply = writes.add(c.on("api/maClaim/add", allowance));
+        // the monthly allowances word their status as the app compares it, as the daily claims do
+        JsonObject stored = store.get("maClaim", Json.id(Json.get(Json.obj(reply, "data"), "id")));
+        if (stored != null) stored.addProperty("approvalStatus", "Pending");
     }
 
     /** The user's name, code, designation and role (its name), as the claim and vehicle lists name their user. */

@@ -612,11 +612,25 @@ public class ExpenseTourPlanJobsTest {
         LocalDate today = LocalDate.now();
         AppHost.server().put("daClaim", "{\"date\":\"" + today + "\",\"claimDate\":\"" + today + "\",\"userId\":1005,"
                 + "\"dailyAllowance\":1700,\"totalAmount\":1700,\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        // and an expense claim of the month
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":250,"
+                + "\"ExpenseType\":{\"Id\":7005,\"Name\":\"Toll\"},\"User\":{\"Id\":1005}}");
         HomeActivity officer = home("1005");
         AppHost.step(officer, "tap:Report");
         AppHost.step(officer, "tap:Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance_details, destination(officer));
         assertTrue(AppHost.shows(officer, "1700.00 Tk"));
+        // each amount with its label: the daily allowances, the expense claims by type, the final amount
+        assertTrue(AppHost.shows(officer, "Daily allowances"));
+        assertTrue(AppHost.shows(officer, "Toll"));
+        assertTrue(AppHost.shows(officer, "Expense claims"));
+        assertTrue(AppHost.shows(officer, "250.00 Tk"));
+        assertTrue(AppHost.shows(officer, "Final amount"));
+        assertTrue(AppHost.shows(officer, "1950.00 Tk"));
+        // the officer's joining date, the sales target of the officer's markets, and the status
+        assertTrue(AppHost.shows(officer, "Joining date: 01 Jan, 2019"));
+        assertTrue(AppHost.shows(officer, "Target: 50000.00"));
+        assertTrue(AppHost.shows(officer, "Pending"));
         long id = AppHost.server().records("maClaim").stream().filter(r -> ((Number) r.get("userId")).longValue() == 1005)
                 .mapToLong(r -> ((Number) r.get("id")).longValue()).findFirst().getAsLong();
 
@@ -629,7 +643,7 @@ public class ExpenseTourPlanJobsTest {
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         for (int i = 0; i < lists.get(0).getAdapter().getItemCount(); i++) {
             View row = lists.get(0).findViewHolderForAdapterPosition(i).itemView;
-            if (texts(row).contains("PENDING")) {
+            if (texts(row).contains("Pending")) {
                 NorteTecSubordinateBinding item = DataBindingUtil.getBinding(row);
                 item.positiveButton.performClick();
                 AppHost.step(home, "tap:Yes");
@@ -637,7 +651,7 @@ public class ExpenseTourPlanJobsTest {
             }
         }
 
-        assertEquals("APPROVED", record("maClaim", id).get("approvalStatus"));
+        assertEquals("Approved", record("maClaim", id).get("approvalStatus"));
     }
 
     @Test
