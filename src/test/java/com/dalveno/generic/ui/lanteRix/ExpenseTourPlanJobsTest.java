@@ -441,6 +441,9 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
         assertTrue(AppHost.shows(home, "Rahim Uddin"));
         assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
+        // the summary's counts and amount with their labels
+        assertTrue(AppHost.shows(home, "Users"));
+        assertTrue(AppHost.shows(home, "Claimed"));
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         SubordinateDaClaimItemBinding row = DataBindingUtil.getBinding(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
