@@ -245,6 +245,9 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "pick:Lunch");
         form.inputTextLayout.getEditText().setText("450");
         form.inputEditText.setText("Client lunch");
+        // the comment and the amount are named on the form
+        assertEquals("Comment", String.valueOf(form.inputEditText.getHint()));
+        assertEquals("Amount", String.valueOf(form.inputTextLayout.getHint()));
         form.submitButton.performClick();
         AppHost.settle();
 
@@ -263,6 +266,8 @@ public class ExpenseTourPlanJobsTest {
         List<String> header = texts(home);
         texts(home.findViewById(R.id.ll_data)).forEach(header::remove);
         assertTrue(header.contains(String.valueOf((long) total)));
+        assertTrue(header.contains("Total"));
+        assertTrue(AppHost.shows(home, "Amount"));
         AppHost.step(home, "tap:Lunch");
         assertEquals(R.id.dest_expense_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Expense: 450.00"));
@@ -273,6 +278,9 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         assertEquals(R.id.dest_expense_claim_manage, destination(home));
         FormInputBinding edit = screen(home);
+        // the claim's expense type, which the edit keeps, with its label
+        assertTrue(AppHost.shows(home, "Expense type"));
+        assertTrue(AppHost.shows(home, "Lunch"));
         edit.inputTextLayout.getEditText().setText("480");
         edit.submitButton.performClick();
         AppHost.settle();
