@@ -335,6 +335,8 @@ public class ExpenseTourPlanJobsTest {
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Tour plan");
         assertEquals(R.id.dest_todays_task_tour_plan, destination(home));
+        // the day's count of plans under its label
+        assertTrue(AppHost.shows(home, "Tour Plan"));
         AppHost.step(home, "tap:@ll_icon");
         assertTrue(AppHost.shows(home, "Dhaka South"));
         AppHost.step(home, "tap:Dhaka South");
