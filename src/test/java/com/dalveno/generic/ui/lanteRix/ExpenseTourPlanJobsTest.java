@@ -302,10 +302,14 @@ public class ExpenseTourPlanJobsTest {
             if (texts(row).contains("Market: Mirpur")) row.getChildAt(0).performClick();
         }
         AppHost.settle();
+        // the claim's comment, named on the form
+        assertEquals("Comment", String.valueOf(form.textInput.getHint()));
+        form.textInput.setText("Mirpur market visit");
         form.button.performClick();
         AppHost.settle();
 
         Map<String, Object> claim = last("pelreRa");
+        assertEquals("Mirpur market visit", claim.get("Note"));
         assertEquals("Mirpur", name(claim.get("Market")));
         assertEquals(150, ((Number) claim.get("Ta")).doubleValue(), 0);
         assertEquals(300, ((Number) claim.get("Da")).doubleValue(), 0);
@@ -321,6 +325,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_ta_da_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "TA: 150.00"));
         assertTrue(AppHost.shows(home, "DA: 300.00"));
+        assertTrue(AppHost.shows(home, "Comment: Mirpur market visit"));
         // the day's counts with their labels
         assertTrue(AppHost.shows(home, "Doctor visits"));
         assertTrue(AppHost.shows(home, "Prescriptions"));
