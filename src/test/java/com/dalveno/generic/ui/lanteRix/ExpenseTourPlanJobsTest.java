@@ -592,7 +592,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.server().put("maClaim", "{\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"userId\":1001,"
                     + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":" + month[1] + ",\"totalMonthlyAmountSum\":0,"
                     + "\"total\":" + month[1] + ",\"totalAllowance\":" + month[1] + ",\"deduction\":0,\"finalAmount\":" + month[1]
-                    + ",\"approvalStatus\":\"PENDING\"}");
+                    + (day == today ? ",\"approvalStatus\":\"Approved\",\"status\":\"APPROVED\",\"isApproved\":true}" : ",\"approvalStatus\":\"Pending\"}"));
         }
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Report");
@@ -601,6 +601,20 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Subordinate allowance");
         assertTrue(AppHost.listsShow(home, "1,850Tk"));
         assertTrue(!AppHost.listsShow(home, "1,460Tk"));
+        // the approved month's row: its amount under its label, and no approval left to give
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screenFragment(home).requireView(), RecyclerView.class, lists);
+        List<String> row = null;
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppHost.settle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains("1,850Tk")) row = texts(holder.itemView);
+            }
+        }
+        assertTrue(row.contains("Total"));
+        assertTrue(!row.contains("Approve"));
         AppHost.step(home, "tap:@ivFilter");
         AppHost.step(home, "pick:" + last.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
         if (last.getYear() != today.getYear()) AppHost.step(home, "pick:" + last.getYear());
