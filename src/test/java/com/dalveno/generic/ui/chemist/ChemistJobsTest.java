@@ -102,6 +102,11 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
         assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertFalse(AppHost.shows(home, "Mirpur Drug House"));
+        // the balance card shows once its Refresh loads it, each amount under its title
+        assertFalse(AppHost.shows(home, "Credit limit"));
+        AppHost.step(home, "tap:Refresh#2");
+        assertTrue(AppHost.shows(home, "Credit limit"));
+        assertTrue(AppHost.shows(home, "Available credit limit"));
     }
 
     @Test
@@ -380,6 +385,8 @@ public class ChemistJobsTest {
         HomeActivity home = waitingChemists("Nirapad");
         AppHost.step(home, "tap:Nirapad Pharmacy");
         assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+        assertTrue(AppHost.shows(home, "Approve"));
+        assertTrue(AppHost.shows(home, "Reject"));
     }
 
     /** Manager 1000's chemists waiting for approval (the dashboard's pending approvals), searched for the name. */
