@@ -25,7 +25,8 @@ import java.util.stream.Collectors;
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
  * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month, the
- * invoices and dues by user), the chemist details of P_BASE, the dashboard counts of the user or the team,
+ * invoices and dues by user), the chemist details of P_BASE, a chemist's balance with its returns and
+ * the union it names by id, the dashboard counts of the user or the team,
  * a user's location timeline of a day, the points uploaded for a user on a day, the MPO list,
  * the user's exams (upcoming or over) and the user's answer paper of an exam (join, submit an
  * answer, the result).
@@ -88,6 +89,13 @@ final class Special {
                 return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
+            case "chemist/balance":
+                return chemistBalance(c);
+            case "chemist/add":
+            case "chemist/edit":
+                // the union picked by id is kept as the chemist's details read it, with its thana and district
+                unionDetails(c.fields);
+                return null;
             case "invoice/for-sales-return":
                 return invoiceForReturn(c);
             case "expenseType/listToClaim":
@@ -471,6 +479,26 @@ final class Special {
         }
         return c.ok(Json.obj("Chemist", Json.obj("ReturnBalance", Json.number(returned), "Adjusting", Json.number(adjusting),
                 "Available", Json.number(returned - adjusting))));
+    }
+
+    /** chemist/v1/balance/{id}: the chemist's balance and credit limit, with the value of its approved returns. */
+    private JsonObject chemistBalance(Call c) {
+        JsonObject r = store.get("chemist", c.pathId);
+        if (r == null) return c.fail(404, "No chemist found with id " + c.pathId);
+        JsonObject o = router.out(c, r).getAsJsonObject();
+        o.add("ReturnBalance", Json.get(Json.obj(Json.obj(returnBalance(c), "Data"), "Chemist"), "ReturnBalance"));
+        return c.ok(Json.obj("Chemist", o));
+    }
+
+    /** The union of the posted UnionId (a melveLin) as UnionDetails, and its thana and district as ThanaDetails and DistrictDetails. */
+    private void unionDetails(JsonObject chemist) {
+        JsonObject union = store.get("melveLin", Json.id(Json.get(chemist, "UnionId")));
+        if (union == null) return;
+        chemist.add("UnionDetails", Json.obj("Id", Json.id(union), "Name", Json.str(union, "Name")));
+        for (String k : List.of("Thana", "District")) {
+            JsonObject part = Json.obj(union, k);
+            if (part != null) chemist.add(k + "Details", Json.obj("Id", Json.id(part), "Name", Json.str(part, "Name")));
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ import java.util.Map;
 
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
+import app.databinding.ChemistDetailBinding;
 import app.databinding.FormBinding2;
 import app.site.SiteFormViewModel;
 
@@ -107,6 +108,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Refresh#2");
         assertTrue(AppHost.shows(home, "Credit limit"));
         assertTrue(AppHost.shows(home, "Available credit limit"));
+        assertEquals("0", ((ChemistDetailBinding) DataBindingUtil.getBinding(screen(home).requireView())).layoutBalance.label9Text.getText().toString());
     }
 
     @Test
@@ -250,6 +252,9 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Lazz Pharma");
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
         assertTrue(AppHost.shows(home, "Lazz Pharma"));
+        // the union picked, with its thana and district
+        assertTrue(AppHost.shows(home, "Union: Kalabagan"));
+        assertTrue(AppHost.shows(home, "Thana: Dhanmondi"));
     }
 
     @Test
