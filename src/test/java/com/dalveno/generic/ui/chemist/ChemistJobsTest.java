@@ -92,6 +92,9 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Code: C0002"));
+        // the sync's word and the count's label
+        assertEquals(home.getString(R.string.menu_refresh), ((TextView) home.findViewById(R.id.tv_refresh)).getText().toString());
+        assertTrue(AppHost.shows(home, "Total"));
     }
 
     @Test
@@ -467,6 +470,8 @@ public class ChemistJobsTest {
     @Test
     public void siteDetailsOpenFromItsListWithTheStandInsSite() throws Exception {
         HomeActivity home = siteList("Labaid");
+        assertEquals(home.getString(R.string.menu_refresh), ((TextView) home.findViewById(R.id.tv_refresh)).getText().toString());
+        assertTrue(AppHost.shows(home, "Total"));
 
         AppHost.step(home, "tap:Labaid Hospital");
 
