@@ -367,6 +367,9 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
 
         AppHost.step(home, "tap:Approve");
+        // the confirmation asks about the approval, not a deletion
+        assertEquals(home.getString(R.string.delete_message_are_u_sure), dialogMessage());
+        assertFalse(dialogMessage().contains("delete"));
         AppHost.step(home, "tap:Yes");
 
         Map<String, Object> chemist = AppHost.server().records("chemist").stream()
