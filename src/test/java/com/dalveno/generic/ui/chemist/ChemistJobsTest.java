@@ -140,6 +140,26 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertTrue(AppHost.shows(home, "Approved"));
         assertTrue(AppHost.shows(home, "500.0 Tk"));
+        // each value under its title
+        assertTrue(AppHost.shows(home, "Total paid amount"));
+        assertTrue(AppHost.shows(home, "Payment method"));
+    }
+
+    /** Manager 1000 approves the officer's pending gross payment with the Approve of its row. */
+    @Test
+    public void managerApprovesAPendingGrossPaymentFromTheList() throws Exception {
+        payment(1, "Rahman Pharmacy", 400.0, "PENDING");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Chemist Gross Payment List");
+        AppHost.step(home, "tap:Pending: " + payments("PENDING"));
+        assertTrue(AppHost.shows(home, "Reject"));
+
+        AppHost.step(home, "tap:Approve");
+        AppHost.step(home, "tap:Yes");
+
+        assertEquals(0, payments("PENDING"));
     }
 
     @Test

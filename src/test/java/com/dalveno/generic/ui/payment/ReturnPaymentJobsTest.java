@@ -560,6 +560,9 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
         // a collection without a bank account shows no account line
         assertFalse(showsContaining(home, "A/C"));
+        // each value under its title; without an attachment its section stays hidden
+        assertTrue(AppHost.shows(home, "Paid amount"));
+        assertFalse(home.findViewById(R.id.ivAttachment).isShown());
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */
