@@ -67,6 +67,9 @@ public class OrderJobsTest {
 
         assertTrue(AppHost.shows(home, "Paracet 500"));
         assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
+        // the totals and the line's figures under their titles
+        assertTrue(AppHost.shows(home, "Total amount"));
+        assertTrue(AppHost.shows(home, "Unit price"));
     }
 
     @Test
@@ -165,12 +168,15 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "8.00"));
         assertTrue(AppHost.shows(home, "100.80"));
         int before = AppHost.server().records("order").size();
+        // a credit order, as its radio says
+        AppHost.step(home, "tap:Credit");
         AppHost.step(home, "tap:Submit");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
         assertEquals(before + 1, orders.size());
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(1L, ((Number) ((Map<?, ?>) order.get("Chemist")).get("Id")).longValue());
+        assertEquals("CREDIT", order.get("PaymentType"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("DetailList")).get(0);
         assertEquals(12.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
         assertEquals(8.0, ((Number) line.get("Price")).doubleValue(), 0.0);
