@@ -257,6 +257,9 @@ public class ChemistJobsTest {
         AppHost.step(home, "pick:Dhanmondi");
         // the union field, named as the organization's setting names it
         assertEquals("Ward", String.valueOf(((TextView) home.findViewById(R.id.et_chemist_union)).getHint()));
+        // and the others by what they take
+        assertEquals(home.getString(R.string.common_name), String.valueOf(((TextView) home.findViewById(R.id.et_chemist_name)).getHint()));
+        assertEquals(home.getString(R.string.owner_name), String.valueOf(((TextView) home.findViewById(R.id.et_chemist_owner_name)).getHint()));
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
