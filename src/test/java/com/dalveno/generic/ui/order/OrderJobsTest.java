@@ -276,6 +276,8 @@ public class OrderJobsTest {
         assertEquals(R.id.dest_product_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Paracet 500"));
         assertTrue(AppHost.shows(home, "Cefzin 250"));
+        // the count under the list has its label
+        assertTrue(AppHost.shows(home, "Total"));
         AppHost.step(home, "tap:Paracet 500");
         assertEquals(R.id.dest_product_details, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "TP: 8.00"));
