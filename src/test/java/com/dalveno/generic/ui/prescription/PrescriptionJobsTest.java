@@ -1,5 +1,6 @@
 package com.dalveno.generic.ui.prescription;
 
+import static com.dalveno.generic.ui.doctor.DoctorJobsTest.dialogShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +110,9 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Team Prescription List");
+        // the pending row offers its approval
+        assertTrue(AppHost.shows(home, "Approve"));
+        assertTrue(AppHost.shows(home, "Reject"));
         // made today, its approval deadline has not passed
         assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
         assertFalse(showsPart(home, "Approval deadline exceeded"));
@@ -127,7 +131,7 @@ public class PrescriptionJobsTest {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Add Rx Survey");
-        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:Submit");
 
         assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("quavoLor").size());
@@ -452,7 +456,7 @@ public class PrescriptionJobsTest {
         RecyclerView picker = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         assertEquals(picker.getAdapter().getItemCount(), picker.getChildCount());
         AppHost.step(home, "check:Cefzin 250");
-        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Done");
         AppHost.step(home, "fix:23.7461,90.3742");
         int before = AppHost.server().records("prescription").size();
         AppHost.step(home, "tap:@btn_submit");
@@ -525,6 +529,8 @@ public class PrescriptionJobsTest {
         drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Select doctor");
+        assertTrue(dialogShows("Cancel"));
+        assertTrue(dialogShows("Done"));
         AppHost.step(home, "tap:Dr. Nusrat Jahan - D0101");
         return home;
     }
