@@ -168,6 +168,8 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "8.00"));
         assertTrue(AppHost.shows(home, "100.80"));
         int before = AppHost.server().records("order").size();
+        // the order's totals card names its figures
+        assertTrue(AppHost.shows(home, "Grand total"));
         // a credit order, as its radio says
         AppHost.step(home, "tap:Credit");
         AppHost.step(home, "tap:Submit");
