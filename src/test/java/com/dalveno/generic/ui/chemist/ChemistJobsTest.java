@@ -183,6 +183,8 @@ public class ChemistJobsTest {
         HomeActivity home = chemistList();
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertFalse(AppHost.shows(home, "Nobel Pharmacy"));
+        // the count of the device's chemists waiting for approval, with its label
+        assertTrue(AppHost.shows(home, "Waiting for approval"));
 
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Pending");
