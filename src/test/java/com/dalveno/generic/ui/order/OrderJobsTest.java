@@ -312,9 +312,11 @@ public class OrderJobsTest {
 
             assertEquals(R.id.dest_order_summary, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
             assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+            assertTrue(AppHost.shows(home, "Order count"));
             AppHost.step(home, "tap:Product");
             assertTrue(AppHost.shows(home, "Cefzin 250"));
             assertTrue(AppHost.shows(home, "12"));
+            assertTrue(AppHost.shows(home, "Quantity"));
         }, "ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS");
     }
 
