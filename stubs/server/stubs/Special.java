@@ -85,7 +85,19 @@ final class Special {
             case "payment/collect_payment_during_delivery":
                 // a payment for an invoice is paid when it arrives, by the invoice's chemist
                 c.fields.addProperty("paidAt", Json.now());
-                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                JsonObject paid = store.get("invoice", Json.id(Json.get(c.fields, "invoiceId")));
+                invoiceParts(c.fields, paid);
+                // the invoice's payments stay unprocessed until the depot processes them
+                Double amount = Json.num(c.fields, "amount");
+                if (paid != null && amount != null) {
+                    Double before = Json.num(paid, "unprocessedPayment");
+                    paid.add("unprocessedPayment", Json.number((before == null ? 0 : before) + amount));
+                }
+                return writes.add(c);
+            case "order/create_order":
+                // a DMS order goes to the depot that serves its market
+                JsonObject market = store.get("market", Json.id(Json.get(c.fields, "marketId")));
+                if (market != null && Json.get(market, "Depot") != null) c.fields.add("depot", Json.out(Json.get(market, "Depot"), true));
                 return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
@@ -117,6 +129,7 @@ final class Special {
                 monthlyAllowance(c);
                 return null;
             case "alriVia/add":
+            case "alriVia/editAlriVia":
                 return monthlyWeekend(c);
             case "alriVia/selfWeekendsList":
             case "alriVia/weekendListByUser":
@@ -174,8 +187,9 @@ final class Special {
     }
 
     /**
-     * alriVia/add: a monthly weekend request, the days (dateList) of a month (month, year); kept
-     * with its dates and month as the lists and details give them, and the user who asks.
+     * alriVia/add and editAlriVia: a monthly weekend request, the days (dateList) of a month
+     * (month, year); kept with its dates and month as the lists and details give them, and (when
+     * added) the user who asks (name, code and role).
      */
     private JsonObject monthlyWeekend(Call c) {
         Double year = Json.num(c.fields, "year");
@@ -186,8 +200,8 @@ final class Special {
         for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
         c.fields.add("datesInArray", dates);
         c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
-        c.fields.addProperty("userName", Json.str(c.me, "Name"));
-        c.fields.addProperty("userCode", Json.str(c.me, "Code"));
+        if (c.last.equals("editAlriVia")) return writes.edit(c);
+        userFields(c.fields, c.me);
         return writes.add(c);
     }
 
@@ -202,7 +216,7 @@ final class Special {
             if (!Criteria.status(r).equals("APPROVED") || dates == null || !dates.isJsonArray()) continue;
             for (JsonElement d : dates.getAsJsonArray()) {
                 content.add(Json.obj("id", Json.id(r), "date", d.getAsString(), "userId", Json.id(Json.get(r, "userId")),
-                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode")));
+                        "userName", Json.str(r, "userName"), "userCode", Json.str(r, "userCode"), "userRole", Json.str(r, "userRole")));
             }
         }
         return c.ok(Json.obj("content", content));
