@@ -67,6 +67,9 @@ public class OrderJobsTest {
 
         assertTrue(AppHost.shows(home, "Paracet 500"));
         assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
+        // the totals and the line's figures under their titles
+        assertTrue(AppHost.shows(home, "Total amount"));
+        assertTrue(AppHost.shows(home, "Unit price"));
     }
 
     @Test
@@ -165,12 +168,17 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "8.00"));
         assertTrue(AppHost.shows(home, "100.80"));
         int before = AppHost.server().records("order").size();
+        // the order's totals card names its figures
+        assertTrue(AppHost.shows(home, "Grand total"));
+        // a credit order, as its radio says
+        AppHost.step(home, "tap:Credit");
         AppHost.step(home, "tap:Submit");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
         assertEquals(before + 1, orders.size());
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(1L, ((Number) ((Map<?, ?>) order.get("Chemist")).get("Id")).longValue());
+        assertEquals("CREDIT", order.get("PaymentType"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("DetailList")).get(0);
         assertEquals(12.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
         assertEquals(8.0, ((Number) line.get("Price")).doubleValue(), 0.0);
@@ -270,6 +278,8 @@ public class OrderJobsTest {
         assertEquals(R.id.dest_product_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Paracet 500"));
         assertTrue(AppHost.shows(home, "Cefzin 250"));
+        // the count under the list has its label
+        assertTrue(AppHost.shows(home, "Total"));
         AppHost.step(home, "tap:Paracet 500");
         assertEquals(R.id.dest_product_details, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "TP: 8.00"));
@@ -302,9 +312,11 @@ public class OrderJobsTest {
 
             assertEquals(R.id.dest_order_summary, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
             assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+            assertTrue(AppHost.shows(home, "Order count"));
             AppHost.step(home, "tap:Product");
             assertTrue(AppHost.shows(home, "Cefzin 250"));
             assertTrue(AppHost.shows(home, "12"));
+            assertTrue(AppHost.shows(home, "Quantity"));
         }, "ORDER_SUMMARY_BY_PRODUCT_DMS", "ORDER_SUMMARY_BY_CHEMIST_DMS", "ORDER_SUMMARY_BY_MARKET_DMS");
     }
 
