@@ -95,6 +95,8 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "Leave type: Sick Leave"));
         assertTrue(AppHost.shows(home, "Pending"));
+        // the leave's last day under its label
+        assertTrue(AppHost.shows(home, "End date"));
     }
 
     @Test
@@ -150,6 +152,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Leave type: Study Leave");
         assertEquals(R.id.dest_leave_details, destination(home).getId());
         assertTrue(AppHost.shows(home, "Duration: 1"));
+        assertTrue(AppHost.shows(home, "End date"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
         AppHost.step(home, "type:@input_field=Course and exam");
@@ -176,6 +179,9 @@ public class AttendanceLeaveJobsTest {
         assertTrue(shown(home) instanceof AttendanceListFragment);
         assertTrue(AppHost.shows(home, "OUT"));
         assertTrue(AppHost.shows(home, "Approved"));
+        // the shift and the type under their labels
+        assertTrue(AppHost.shows(home, "Shift"));
+        assertTrue(AppHost.shows(home, "Type"));
     }
 
     @Test
@@ -214,6 +220,9 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Type: IN"));
         assertTrue(AppHost.shows(home, "Shift: Day Shift"));
         assertTrue(AppHost.shows(home, "At the office"));
+        // the comment under its label; no selfie was asked, and the details say so
+        assertTrue(AppHost.shows(home, "Comment"));
+        assertTrue(AppHost.shows(home, "No selfie"));
 
         HomeActivity manager = home("1000");
         AppHost.step(manager, "tap:Report");
@@ -274,6 +283,8 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur - T-MRP"));
         // the manager's zone and the officer's two markets: three users, the officer's two attended
         assertEquals(List.of("Total", "3", "2"), rowTexts(home, "Total"));
+        // the columns under their labels
+        assertEquals(List.of("Market", "Users", "Attended"), rowTexts(home, "Attended"));
     }
 
     /**
@@ -335,6 +346,10 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Filter");
         ArrayList<View> devices = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(devices, "Timeline Phone", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(devices.isEmpty());
+        // the filter's day under its label
+        devices.clear();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(devices, "Date", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(devices.isEmpty());
     }
 
@@ -551,6 +566,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:@fab");
         assertEquals(R.id.dest_weekend_request_add, destination(home).getId());
         AppHost.step(home, "tap:" + last.getDayOfMonth());
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.rvCalendar, String.valueOf(last.getDayOfMonth())));
         AppHost.step(home, "tap:Save");
 
         List<Map<String, Object>> stored = AppHost.server().records("alriVia");
@@ -558,15 +574,28 @@ public class AttendanceLeaveJobsTest {
         Map<String, Object> request = stored.get(stored.size() - 1);
         assertEquals(List.of(last.toString()), request.get("datesInArray"));
         assertEquals(Long.valueOf(1001), request.get("userId"));
+        assertEquals("Medical Promotion Officer", request.get("userRole"));
         AppHost.step(home, "tap:OK");
         assertEquals(R.id.dest_monthly_weekend_request_list, destination(home).getId());
+        assertTrue(AppHost.shows(home, "My requests"));
+        assertTrue(AppHost.shows(home, "Team requests"));
 
         AppHost.step(home, "tap:" + last.getDayOfMonth());
         assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
         assertTrue(AppHost.shows(home, last.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
         assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.shows(home, "Total days"));
         // the requested day is marked pending (amber) on the calendar
-        assertEquals(0xFFEF9F27, dayColour(home, String.valueOf(last.getDayOfMonth())));
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.recyclerView, String.valueOf(last.getDayOfMonth())));
+
+        // the own pending request is edited on the calendar: Edit, another day besides its own, Submit
+        LocalDate other = last.minusDays(1);
+        AppHost.step(home, "tap:Edit");
+        AppHost.step(home, "tap:" + other.getDayOfMonth());
+        AppHost.step(home, "tap:Submit");
+        assertEquals("Weekend request updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        stored = AppHost.server().records("alriVia");
+        assertEquals(List.of(other.toString(), last.toString()), stored.get(stored.size() - 1).get("datesInArray"));
     }
 
     /**
@@ -576,7 +605,7 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void weeklyHolidayCalendarMarksTheApprovedWeekendDays() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(3);
-        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"dateList\":[3],"
+        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[3],"
                 + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
                 + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"isApproved\":true,\"active\":true}");
         HomeActivity home = home("1001");
@@ -586,16 +615,29 @@ public class AttendanceLeaveJobsTest {
 
         assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
         assertTrue(AppHost.shows(home, day.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
-        assertEquals(0xFF8FE3C7, dayColour(home, "3"));
-        assertEquals(0xFFF0F1F1, dayColour(home, "2"));
+        assertEquals(0xFF8FE3C7, dayColour(home, R.id.recyclerView, "3"));
+        assertEquals(0xFFF0F1F1, dayColour(home, R.id.recyclerView, "2"));
+
+        // the manager's team weekends: a member picked from the team, with the member's role and approved days
+        home = home("1000");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekly Holiday");
+        AppHost.step(home, "tap:Weekly Holiday");
+        AppHost.step(home, "tap:Team weekends");
+        AppHost.step(home, "tap:Rahim Uddin");
+        assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
+        assertEquals(0xFF8FE3C7, dayColour(home, R.id.recyclerView, "3"));
     }
 
-    /** The colour the calendar gives the day's cell. */
-    private static int dayColour(HomeActivity home, String day) {
-        RecyclerView calendar = home.findViewById(R.id.recyclerView);
+    /** The colour the calendar (its day list) gives the day's cell. */
+    private static int dayColour(HomeActivity home, int list, String day) {
+        RecyclerView calendar = home.findViewById(list);
         for (int i = 0; i < calendar.getChildCount(); i++) {
             View cell = ((ViewGroup) calendar.getChildAt(i)).getChildAt(0);
-            if (cell.isShown() && day.equals(((TextView) cell).getText().toString())) return cell.getBackgroundTintList().getDefaultColor();
+            // the colour shows on the cell's background
+            if (cell.isShown() && day.equals(((TextView) cell).getText().toString()) && cell.getBackground() != null) {
+                return cell.getBackgroundTintList().getDefaultColor();
+            }
         }
         throw new AssertionError("no day " + day);
     }

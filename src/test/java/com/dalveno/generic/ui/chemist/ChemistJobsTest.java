@@ -37,6 +37,7 @@ import java.util.Map;
 
 import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
+import app.databinding.ChemistDetailBinding;
 import app.databinding.FormBinding2;
 import app.site.SiteFormViewModel;
 
@@ -91,6 +92,9 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Code: C0002"));
+        // the sync's word and the count's label
+        assertEquals(home.getString(R.string.menu_refresh), ((TextView) home.findViewById(R.id.tv_refresh)).getText().toString());
+        assertTrue(AppHost.shows(home, "Total"));
     }
 
     @Test
@@ -102,6 +106,12 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
         assertTrue(AppHost.shows(home, "Market: Dhanmondi - T-DHN"));
         assertFalse(AppHost.shows(home, "Mirpur Drug House"));
+        // the balance card shows once its Refresh loads it, each amount under its title
+        assertFalse(AppHost.shows(home, "Credit limit"));
+        AppHost.step(home, "tap:Refresh#2");
+        assertTrue(AppHost.shows(home, "Credit limit"));
+        assertTrue(AppHost.shows(home, "Available credit limit"));
+        assertEquals("0", ((ChemistDetailBinding) DataBindingUtil.getBinding(screen(home).requireView())).layoutBalance.label9Text.getText().toString());
     }
 
     @Test
@@ -130,6 +140,26 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertTrue(AppHost.shows(home, "Approved"));
         assertTrue(AppHost.shows(home, "500.0 Tk"));
+        // each value under its title
+        assertTrue(AppHost.shows(home, "Total paid amount"));
+        assertTrue(AppHost.shows(home, "Payment method"));
+    }
+
+    /** Manager 1000 approves the officer's pending gross payment with the Approve of its row. */
+    @Test
+    public void managerApprovesAPendingGrossPaymentFromTheList() throws Exception {
+        payment(1, "Rahman Pharmacy", 400.0, "PENDING");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Chemist Gross Payment List");
+        AppHost.step(home, "tap:Pending: " + payments("PENDING"));
+        assertTrue(AppHost.shows(home, "Reject"));
+
+        AppHost.step(home, "tap:Approve");
+        AppHost.step(home, "tap:Yes");
+
+        assertEquals(0, payments("PENDING"));
     }
 
     @Test
@@ -153,6 +183,8 @@ public class ChemistJobsTest {
         HomeActivity home = chemistList();
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertFalse(AppHost.shows(home, "Nobel Pharmacy"));
+        // the count of the device's chemists waiting for approval, with its label
+        assertTrue(AppHost.shows(home, "Waiting for approval"));
 
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Pending");
@@ -227,6 +259,9 @@ public class ChemistJobsTest {
         AppHost.step(home, "pick:Dhanmondi");
         // the union field, named as the organization's setting names it
         assertEquals("Ward", String.valueOf(((TextView) home.findViewById(R.id.et_chemist_union)).getHint()));
+        // and the others by what they take
+        assertEquals(home.getString(R.string.common_name), String.valueOf(((TextView) home.findViewById(R.id.et_chemist_name)).getHint()));
+        assertEquals(home.getString(R.string.owner_name), String.valueOf(((TextView) home.findViewById(R.id.et_chemist_owner_name)).getHint()));
         // the union fills its thana and district
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
@@ -245,6 +280,9 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Lazz Pharma");
         assertTrue(AppHost.shows(home, "Manage Sub Segments"));
         assertTrue(AppHost.shows(home, "Lazz Pharma"));
+        // the union picked, with its thana and district
+        assertTrue(AppHost.shows(home, "Union: Kalabagan"));
+        assertTrue(AppHost.shows(home, "Thana: Dhanmondi"));
     }
 
     @Test
@@ -354,6 +392,9 @@ public class ChemistJobsTest {
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
 
         AppHost.step(home, "tap:Approve");
+        // the confirmation asks about the approval, not a deletion
+        assertEquals(home.getString(R.string.delete_message_are_u_sure), dialogMessage());
+        assertFalse(dialogMessage().contains("delete"));
         AppHost.step(home, "tap:Yes");
 
         Map<String, Object> chemist = AppHost.server().records("chemist").stream()
@@ -380,6 +421,8 @@ public class ChemistJobsTest {
         HomeActivity home = waitingChemists("Nirapad");
         AppHost.step(home, "tap:Nirapad Pharmacy");
         assertTrue(AppHost.shows(home, "Rahim Uddin (1001), Medical Promotion Officer, -"));
+        assertTrue(AppHost.shows(home, "Approve"));
+        assertTrue(AppHost.shows(home, "Reject"));
     }
 
     /** Manager 1000's chemists waiting for approval (the dashboard's pending approvals), searched for the name. */
@@ -455,6 +498,8 @@ public class ChemistJobsTest {
     @Test
     public void siteDetailsOpenFromItsListWithTheStandInsSite() throws Exception {
         HomeActivity home = siteList("Labaid");
+        assertEquals(home.getString(R.string.menu_refresh), ((TextView) home.findViewById(R.id.tv_refresh)).getText().toString());
+        assertTrue(AppHost.shows(home, "Total"));
 
         AppHost.step(home, "tap:Labaid Hospital");
 

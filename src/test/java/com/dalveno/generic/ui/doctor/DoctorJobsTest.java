@@ -51,6 +51,9 @@ public class DoctorJobsTest {
         assertEquals(R.id.dest_doctor_list, destination(home));
         awaitRow(home, "Dr. Farhana Akter - D0001");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
+        // the counts above the list with their labels
+        assertTrue(AppHost.shows(home, "Listed"));
+        assertTrue(AppHost.shows(home, "Total"));
         // each row's buttons say what they open
         assertTrue(AppHost.shows(home, "Create visit"));
         assertTrue(AppHost.shows(home, "Create Prescription"));
@@ -111,6 +114,11 @@ public class DoctorJobsTest {
                 + "\"ChamberList\":[{\"Id\":901,\"Name\":\"Popular Diagnostic\",\"Address\":\"Road 2, Dhanmondi\","
                 + "\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"},\"PracticeDayCount\":3}]}");
         home = doctorList("1001");
+        // the seed's doctor: her chamber's type and practice days, as the server sends them
+        AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
+        assertTrue(AppHost.shows(home, "Chamber type: Private Chamber,"));
+        assertTrue(AppHost.shows(home, "Practice day: 6"));
+        AppHost.step(home, "back");
 
         AppHost.step(home, "search:Nasrin");
         awaitRow(home, "Dr. Nasrin Sultana - D0901");
@@ -126,6 +134,10 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Hobby"));
         assertTrue(AppHost.shows(home, "Yearly business capacity"));
         assertTrue(AppHost.shows(home, "Remarks"));
+        // the brands, categories, average Rx counts and special days under their titles
+        assertTrue(AppHost.shows(home, "Product brand"));
+        assertTrue(AppHost.shows(home, "Average Rx count"));
+        assertTrue(AppHost.shows(home, "Special days"));
     }
 
     @Test
@@ -143,6 +155,9 @@ public class DoctorJobsTest {
         collect(home.getWindow().getDecorView(), EditText.class, new ArrayList<>()).stream()
                 .filter(field -> "Hobby".equals(String.valueOf(field.getHint()))).findFirst().get().setText("Chess");
         addMarket(home, "Dhanmondi");
+        // the market's doctor category and average Rx count, and the count of chambers, under their labels
+        assertTrue(AppHost.shows(home, "Average Rx count"));
+        assertTrue(AppHost.shows(home, "Chambers"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
