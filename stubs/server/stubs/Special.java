@@ -20,12 +20,13 @@ import java.util.stream.Collectors;
  * endpoints of their own shape. The user's own endpoints (self with role, modules and resources
  * from the seed, logout, password, profile image, attendance location, credit limit), the app
  * info and version, server time, actuator info, the market level hierarchy, the tour plan month,
- * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim, the
- * monthly allowance made from the daily claims, the
+ * the expense types to claim, the TA/DA claim of a tour plan, the daily allowance claim and
+ * what it is worked out from, the monthly allowance made from the daily claims, the
  * dates of a monthly weekend request and the approved weekend days of a month, the
  * computed summaries (visits, prescriptions and orders of a user, prescriptions by market and by
  * doctor and brand, a month of TA/DA and expense claims, the sample usage of a month, the
- * invoices and dues by user), the chemist details of P_BASE, the dashboard counts of the user or the team,
+ * invoices and dues by user), the chemist details of P_BASE, a chemist's balance with its returns and
+ * the union it names by id, the dashboard counts of the user or the team,
  * a user's location timeline of a day, the points uploaded for a user on a day, the MPO list,
  * the user's exams (upcoming or over) and the user's answer paper of an exam (join, submit an
  * answer, the result).
@@ -70,9 +71,13 @@ final class Special {
             case "tourPlan/manage":
                 return managePlan(c);
             case "prescription/marketRxCalendar":
-                return marketRx(c);
+                return marketRx(c, false);
+            case "prescription/marketChamberRxCount":
+                return marketRx(c, true);
             case "prescription/doctorWiseRxCountByBrandCompact":
                 return doctorBrandRx(c);
+            case "prescription/add-multi-rx":
+                return multipleRx(c);
             case "payment-collection/chemist-due":
                 return chemistDue(c);
             case "doctorServiceProposal/add":
@@ -100,6 +105,13 @@ final class Special {
                 return writes.add(c);
             case "chemist/return-balance":
                 return returnBalance(c);
+            case "chemist/balance":
+                return chemistBalance(c);
+            case "chemist/add":
+            case "chemist/edit":
+                // the union picked by id is kept as the chemist's details read it, with its thana and district
+                unionDetails(c.fields);
+                return null;
             case "invoice/for-sales-return":
                 return invoiceForReturn(c);
             case "expenseType/listToClaim":
@@ -112,6 +124,10 @@ final class Special {
                 return sampleUsage(c);
             case "daClaim/add":
                 return dailyClaim(c);
+            case "syveZa/add":
+                return mileageClaim(c);
+            case "daClaim/getDaClaimRequestData":
+                return c.ok(dailyAllowances(c, Json.day(Json.str(c.fields, "date"))));
             case "user-vehicle/add-request":
                 // the request names its user as the vehicle lists show it
                 userFields(c.fields, c.me);
@@ -222,7 +238,7 @@ final class Special {
         Long examId = Json.id(Json.get(c.fields, "ExamId"));
         JsonObject paper = router.rows(c, "answer", Call.Scope.SELF).stream().findFirst().orElse(null);
         if (paper != null) return c.ok(Json.obj("Value", router.out(c, paper)));
-        JsonObject exam = store.get("exam", examId);
+        JsonObject exam = store.get("examInfo", examId);
         if (exam == null) return c.fail(404, "No exam found with id " + examId);
         JsonArray questions = new JsonArray();
         JsonElement list = Json.get(exam, "Questions");
@@ -269,7 +285,7 @@ final class Special {
         c.criteria.remove("UpComing");
         Double page = Json.num(c.criteria, "PageNumber");
         JsonArray content = new JsonArray();
-        for (JsonObject r : router.rows(c, "exam", Call.Scope.SELF)) {
+        for (JsonObject r : router.rows(c, c.collection, Call.Scope.SELF)) {
             String end = Json.str(r, "LiveTo");
             if ((page == null || page <= 0) && end != null && end.compareTo(Json.now()) >= 0 == upcoming) {
                 content.add(router.out(c, r));
@@ -485,6 +501,26 @@ final class Special {
         }
         return c.ok(Json.obj("Chemist", Json.obj("ReturnBalance", Json.number(returned), "Adjusting", Json.number(adjusting),
                 "Available", Json.number(returned - adjusting))));
+    }
+
+    /** chemist/v1/balance/{id}: the chemist's balance and credit limit, with the value of its approved returns. */
+    private JsonObject chemistBalance(Call c) {
+        JsonObject r = store.get("chemist", c.pathId);
+        if (r == null) return c.fail(404, "No chemist found with id " + c.pathId);
+        JsonObject o = router.out(c, r).getAsJsonObject();
+        o.add("ReturnBalance", Json.get(Json.obj(Json.obj(returnBalance(c), "Data"), "Chemist"), "ReturnBalance"));
+        return c.ok(Json.obj("Chemist", o));
+    }
+
+    /** The union of the posted UnionId (a melveLin) as UnionDetails, and its thana and district as ThanaDetails and DistrictDetails. */
+    private void unionDetails(JsonObject chemist) {
+        JsonObject union = store.get("melveLin", Json.id(Json.get(chemist, "UnionId")));
+        if (union == null) return;
+        chemist.add("UnionDetails", Json.obj("Id", Json.id(union), "Name", Json.str(union, "Name")));
+        for (String k : List.of("Thana", "District")) {
+            JsonObject part = Json.obj(union, k);
+            if (part != null) chemist.add(k + "Details", Json.obj("Id", Json.id(part), "Name", Json.str(part, "Name")));
+        }
     }
 
     /**
@@ -732,19 +768,77 @@ final class Special {
      * claim lists show of it (its date, the user, and its own id as the lists name it).
      */
     private JsonObject dailyClaim(Call c) {
+        JsonObject allowances = dailyAllowances(c, Json.day(Json.str(c.fields, "date")));
+        double da = Json.num(allowances, "dailyAllowance") == null ? 0 : Json.num(allowances, "dailyAllowance");
+        double distance = Json.num(c.fields, "travelMileage") == null ? 0 : Json.num(c.fields, "travelMileage");
+        double mileage = distance * Json.num(allowances, "allowancePerKilo");
         c.fields.addProperty("claimDate", Json.str(c.fields, "date"));
+        c.fields.add("dailyAllowance", Json.number(da));
+        c.fields.add("travelDistance", Json.number(distance));
+        c.fields.add("mileageExpense", Json.number(mileage));
+        c.fields.add("totalAmount", Json.number(da + mileage));
         userFields(c.fields, c.me);
+        c.fields.addProperty("employeeName", Json.str(c.me, "Name"));
+        c.fields.addProperty("employeeCode", Json.str(c.me, "Code"));
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
         if (stored != null) stored.addProperty("pelreRaId", id);
+        // the daily claims word their status as the app shows it (Pending, Approved, Rejected)
+        if (stored != null) stored.addProperty("approvalStatus", "Pending");
         return reply;
+    }
+
+    /** syveZa/add: the mileage claim, with the expense the server works out: its mileage at its transport's allowance per mileage. */
+    private JsonObject mileageClaim(Call c) {
+        JsonObject transport = store.get("transport", Json.id(Json.get(c.fields, "Transport")));
+        Double rate = transport == null ? null : Json.num(transport, "AllowancePerMileage");
+        Double mileage = Json.num(c.fields, "Mileage");
+        if (rate != null && mileage != null) c.fields.add("Expense", Json.number(rate * mileage));
+        return writes.add(c);
+    }
+
+    /**
+     * daClaim/getDaClaimRequestData: what the user's daily claim of the day is worked out from:
+     * whether the user gave attendance that day; the DA of the TA/DA market rule of the day's
+     * market (the posted one, else the markets of the user's tour plan of the day, else the
+     * user's own markets); the mileage rate and vehicle of the user's latest approved vehicle.
+     */
+    private JsonObject dailyAllowances(Call c, String day) {
+        boolean attended = store.all("attendance").stream()
+                .anyMatch(a -> c.meId.equals(Router.owner(a, "attendance")) && day != null && day.equals(Json.day(Criteria.dateOf(a))));
+        List<JsonObject> places = new ArrayList<>();
+        Long posted = Json.id(Json.get(c.fields, "marketId"));
+        if (posted != null && posted > 0) places.add(Json.obj("Market", Json.obj("Id", posted)));
+        for (JsonObject p : store.all("zaltaRo")) {
+            if (c.meId.equals(Router.owner(p, "zaltaRo")) && Criteria.active(p) && day != null && day.equals(Json.day(Json.str(p, "TourDate")))) places.add(p);
+        }
+        places.add(c.me);
+        Double da = null;
+        for (JsonObject place : places) {
+            for (JsonObject rule : store.all("taDaMarketRule")) {
+                Long type = Json.id(Json.get(rule, "TourType"));
+                Long role = Json.id(Json.get(rule, "UserRole"));
+                if (da == null && Criteria.ids(place, "Market").containsAll(Criteria.ids(rule, "Market"))
+                        && (type == null || type.equals(Json.id(Json.get(place, "TourType"))))
+                        && (role == null || role.equals(Json.id(Json.get(c.me, "UserRole"))))) {
+                    da = Json.num(rule, "Da");
+                }
+            }
+        }
+        JsonObject vehicle = store.all("user-vehicle").stream().filter(v -> c.meId.equals(Router.owner(v, "user-vehicle"))
+                && Criteria.active(v) && Criteria.status(v).equals("APPROVED")).max(Comparator.comparing(Json::id)).orElse(new JsonObject());
+        double perKilo = Json.num(vehicle, "allowancePerKilo") == null ? 0 : Json.num(vehicle, "allowancePerKilo");
+        return Json.obj("userId", c.meId, "attendanceDate", day, "isAttendance", attended, "dailyAllowance", da,
+                "allowancePerKilo", perKilo, "isClaimMileage", perKilo > 0, "vehicleType", Json.str(vehicle, "vehicleType"));
     }
 
     /**
      * maClaim/getSelfDetails: the user's monthly allowance of the month (year, month), made the
-     * first time it is asked for from the user's daily claims of that month: a row a day, their
-     * sum as its total, waiting for approval.
+     * first time it is asked for from the user's daily claims of that month (a row a day, with
+     * its DA and mileage) and the user's expense claims of the month that are not rejected (their
+     * sum by expense type), with the sales target and achievement of the user's markets that
+     * month; waiting for approval.
      */
     private void monthlyAllowance(Call c) {
         if (!router.rows(c, "maClaim", Call.Scope.SELF).isEmpty()) return;
@@ -756,15 +850,39 @@ final class Special {
         for (JsonObject r : router.rows(c, "daClaim", Call.Scope.SELF)) {
             double amount = Json.num(r, "totalAmount") != null ? Json.num(r, "totalAmount")
                     : Json.num(r, "dailyAllowance") != null ? Json.num(r, "dailyAllowance") : 0;
-            days.add(Json.obj("claimDate", Json.day(Criteria.dateOf(r)), "da", amount, "travelDistance", Json.num(r, "travelDistance"),
+            days.add(Json.obj("claimDate", Json.day(Criteria.dateOf(r)), "da", Json.num(r, "dailyAllowance") != null ? Json.num(r, "dailyAllowance") : amount,
+                    "vehicleAllowance", Json.num(r, "mileageExpense"), "travelDistance", Json.num(r, "travelDistance"),
                     "dailyTotalExpenseAmount", amount));
             sum += amount;
         }
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        double expenses = 0;
+        for (JsonObject r : router.rows(c, "lanteRix", Call.Scope.SELF)) {
+            double e = Json.num(r, "Expense") == null ? 0 : Json.num(r, "Expense");
+            if (Criteria.status(r).equals("REJECTED")) continue;
+            JsonObject type = types.computeIfAbsent(Json.str(Json.obj(r, "ExpenseType"), "Name"), k -> Json.obj("expenseType", k,
+                    "expenseAmount", 0, "expenseTypeCount", 0));
+            type.add("expenseAmount", Json.number(type.get("expenseAmount").getAsDouble() + e));
+            type.addProperty("expenseTypeCount", type.get("expenseTypeCount").getAsInt() + 1);
+            expenses += e;
+        }
+        double target = 0, achieved = 0;
+        for (JsonObject t : router.rows(c, "marketSalesTarget", Call.Scope.VISIBLE)) {
+            if (!Criteria.ids(c.me, "Market").containsAll(Criteria.ids(t, "Market"))) continue;
+            target += Json.num(t, "TargetAmount") == null ? 0 : Json.num(t, "TargetAmount");
+            achieved += Json.num(t, "AchievedAmount") == null ? 0 : Json.num(t, "AchievedAmount");
+        }
         JsonObject allowance = Json.obj("year", year == null ? today.getYear() : year.intValue(),
                 "month", month == null ? today.getMonthValue() : month.intValue(), "dailyExpenseRecords", days, "totalDailyAmountSum", sum,
-                "totalMonthlyAmountSum", 0, "total", sum, "totalAllowance", sum, "deduction", 0, "finalAmount", sum);
+                "expenseClaimsSummary", Criteria.array(new ArrayList<>(types.values())), "totalMonthlyAmountSum", Json.number(expenses),
+                "total", Json.number(sum + expenses), "totalAllowance", Json.number(sum + expenses), "deduction", 0,
+                "finalAmount", Json.number(sum + expenses), "monthlySalesTarget", Json.number(target),
+                "monthlySalesAchieve", Json.number(achieved), "joiningDate", Json.str(c.me, "JoiningDate"));
         userFields(allowance, c.me);
-        writes.add(c.on("api/maClaim/add", allowance));
+        JsonObject reply = writes.add(c.on("api/maClaim/add", allowance));
+        // the monthly allowances word their status as the app compares it, as the daily claims do
+        JsonObject stored = store.get("maClaim", Json.id(Json.get(Json.obj(reply, "data"), "id")));
+        if (stored != null) stored.addProperty("approvalStatus", "Pending");
     }
 
     /** The user's name, code, designation and role (its name), as the claim and vehicle lists name their user. */
@@ -890,13 +1008,45 @@ final class Special {
         }
     }
 
-    /** prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them. */
-    private JsonObject marketRx(Call c) {
+    /**
+     * prescription/add-multi-rx: the prescriptions of one image, kept one record each with its
+     * products (a list of RxDetailList) as DetailList, captured when they arrive, in the market of
+     * the doctor's chamber, else of the doctor.
+     */
+    private JsonObject multipleRx(Call c) {
+        JsonElement groups = c.fields.remove("RxDetailList");
+        if (Json.get(c.fields, "CapturedAt") == null) c.fields.addProperty("CapturedAt", Json.now());
+        JsonObject doctor = store.get("doctor", Json.id(Json.get(c.fields, "Doctor")));
+        JsonElement market = null;
+        JsonElement chambers = Json.get(doctor, "ChamberList");
+        for (JsonElement ch : chambers != null && chambers.isJsonArray() ? chambers.getAsJsonArray() : new JsonArray()) {
+            if (Json.id(ch) != null && Json.id(ch).equals(Json.id(Json.get(c.fields, "Chamber")))) market = Json.get(ch.getAsJsonObject(), "Market");
+        }
+        JsonElement markets = Json.get(doctor, "DoctorMarketList");
+        if (market == null && markets != null && markets.isJsonArray() && markets.getAsJsonArray().size() > 0) {
+            market = Json.get(markets.getAsJsonArray().get(0).getAsJsonObject(), "Market");
+        }
+        if (Json.get(c.fields, "Market") == null && market != null) c.fields.add("Market", market.deepCopy());
+        JsonArray prescriptions = new JsonArray();
+        for (JsonElement g : groups != null && groups.isJsonArray() ? groups.getAsJsonArray() : new JsonArray()) {
+            JsonObject rx = c.fields.deepCopy();
+            rx.add("DetailList", g);
+            prescriptions.add(rx);
+        }
+        if (prescriptions.size() > 0) c.fields.add("PrescriptionList", prescriptions);
+        return writes.add(c);
+    }
+
+    /**
+     * prescription/marketRxCalendar: per market, its prescriptions and the doctors who wrote them;
+     * prescription/marketChamberRxCount: the same of the prescriptions written in a chamber.
+     */
+    private JsonObject marketRx(Call c, boolean chambers) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
         Map<Long, List<JsonObject>> byMarket = new LinkedHashMap<>();
         for (JsonObject r : router.rows(c, "prescription", c.scope())) {
             JsonObject market = Json.obj(r, "Market");
-            if (Json.id(market) == null) continue;
+            if (Json.id(market) == null || chambers && Json.id(Json.get(r, "Chamber")) == null) continue;
             rows.putIfAbsent(Json.id(market), Json.obj("Market", market.deepCopy()));
             byMarket.computeIfAbsent(Json.id(market), k -> new ArrayList<>()).add(r);
         }
@@ -909,7 +1059,8 @@ final class Special {
 
     /**
      * prescription/doctorWiseRxCountByBrandCompact: per doctor, the prescriptions and, per brand of
-     * their products, the prescriptions that name it (lowerCamel, as the app's report reads it).
+     * their products, the prescriptions that name it, also as one text (lowerCamel, as the app's
+     * report reads it).
      */
     private JsonObject doctorBrandRx(Call c) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
@@ -938,6 +1089,13 @@ final class Special {
                 }
                 count.addProperty("count", count.get("count").getAsInt() + 1);
             }
+        }
+        // the brands' counts in one text, as the doctor's row shows them: "Paracet: 2, Omeprol: 1"
+        for (JsonObject row : rows.values()) {
+            List<String> counts = new ArrayList<>();
+            row.getAsJsonArray("countByBrandList").forEach(b -> counts.add(Json.str(b.getAsJsonObject(), "brandName") + ": "
+                    + b.getAsJsonObject().get("count").getAsInt()));
+            row.addProperty("brandCountSummary", String.join(", ", counts));
         }
         return c.ok(Json.obj("content", Criteria.array(new ArrayList<>(rows.values())), "totalElements", rows.size()));
     }

@@ -60,6 +60,10 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Code: 1001"));
         assertTrue(AppHost.shows(home, "Dhanmondi (T-DHN)"));
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
+        // each market beside its level, and the levels above it
+        ViewGroup market = (ViewGroup) shown(home.getWindow().getDecorView(), "Dhanmondi (T-DHN)").getParent();
+        assertEquals("Territory", ((TextView) market.getChildAt(0)).getText().toString());
+        assertTrue(AppHost.shows(home, "Dhaka South (R-DHS)"));
         // the credit card's amounts with their labels
         assertTrue(AppHost.shows(home, "Credit limit"));
         assertTrue(AppHost.shows(home, "Booked"));
@@ -194,7 +198,7 @@ public class ShellJobsTest {
     @Test
     public void seenRxListShowsTheUsersSeenRxAndOpensOne() throws Exception {
         AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":4,"
-                + "\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+                + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":2}],\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromReport(home, "Seen Rx List");
@@ -203,6 +207,9 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Rx count: 4");
         assertEquals(R.id.dest_seen_rx_details, destination(home));
         assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+        // each product with its quantity under its label
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     @Test
@@ -217,6 +224,8 @@ public class ShellJobsTest {
         assertTrue(AppHost.shows(home, "Rx count: 61"));
         assertTrue(AppHost.shows(home, "Rx count: 62"));
         AppHost.step(home, "tap:@action_filter");
+        // the status picker under its label
+        assertTrue(dialogShows("Approval status"));
         AppHost.step(home, "pick:Approved");
         AppHost.step(home, "tap:Done");
 
@@ -230,7 +239,11 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Seen Rx");
         assertEquals(R.id.dest_seen_rx_add, destination(home));
-        fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("23");
+        // the doctor's picker icon says what it picks, the Rx count field what it takes
+        assertTrue(AppHost.shows(home, "Select doctor"));
+        EditText rxCount = fields(home.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        assertEquals("Rx count", String.valueOf(rxCount.getHint()));
+        rxCount.setText("23");
         AppHost.step(home, "tap:@iv_add_product");
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:Done");
@@ -268,6 +281,10 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Mileage Claim List");
         assertTrue(AppHost.shows(home, "57.00"));
+        assertTrue(AppHost.shows(home, "Mileage (km)"));
+        // the server works out the expense: 57 km at the motorcycle's 6.0 a km
+        AppHost.step(home, "tap:57.00");
+        assertTrue(AppHost.shows(home, "Expense: 342.00"));
     }
 
     /** Taps the meter image's camera and lets the device's camera app give back a shot. */
@@ -317,6 +334,7 @@ public class ShellJobsTest {
         openFromReport(home, "Doctor Order List");
 
         assertTrue(AppHost.shows(home, "900.00"));
+        assertTrue(AppHost.shows(home, "Net payable"));
         AppHost.step(home, "tap:900.00");
         assertEquals(R.id.dest_doctor_order_details, destination(home));
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
@@ -348,6 +366,8 @@ public class ShellJobsTest {
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         View filter = list.getChildFragmentManager().findFragmentByTag("filter").requireView();
+        // the two dates under their labels
+        assertTrue(shown(filter, "Start date") != null && shown(filter, "End date") != null);
         AppHost.pickDate(filter, R.id.tv_start_date, earlier);
         AppHost.pickDate(filter, R.id.tv_end_date, earlier.plusDays(1));
         // the first date, under Start date, is the start picked; the end follows under End date
@@ -442,6 +462,11 @@ public class ShellJobsTest {
         // one market: its target and achievement, the market's name left out
         assertTrue(AppHost.shows(home, "50000.00"));
         assertTrue(AppHost.shows(home, "20000.00"));
+        // each figure with its label, and the achievement bar's parts in colour
+        assertTrue(AppHost.shows(home, "Achieved"));
+        View achievement = shown(home.getWindow().getDecorView(), "Achievement (%)");
+        ViewGroup bar = (ViewGroup) ((ViewGroup) achievement.getParent()).getChildAt(0);
+        assertTrue(bar.getChildAt(0).getBackground() != null && bar.getChildAt(1).getBackground() != null);
     }
 
     @Test
@@ -450,9 +475,9 @@ public class ShellJobsTest {
         int quarter = (month - 1) / 3 + 1;
         int other = quarter % 4 + 1;
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":901,\"Name\":\"Quartovan this quarter\"},"
-                + "\"TargetAmount\":9000.0,\"AchievedAmount\":3000.0,\"Month\":" + month + ",\"Year\":" + LocalDate.now().getYear() + "}");
+                + "\"TargetAmount\":9000.0,\"AchievedAmount\":3000.0,\"TargetQuantity\":80.0,\"AchievedQuantity\":30.0,\"Month\":" + month + ",\"Year\":" + LocalDate.now().getYear() + "}");
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":902,\"Name\":\"Quartovan next quarter\"},"
-                + "\"TargetAmount\":7000.0,\"AchievedAmount\":1000.0,\"Month\":" + ((other - 1) * 3 + 1) + ",\"Year\":" + LocalDate.now().getYear() + "}");
+                + "\"TargetAmount\":7000.0,\"AchievedAmount\":1000.0,\"TargetQuantity\":70.0,\"AchievedQuantity\":10.0,\"Month\":" + ((other - 1) * 3 + 1) + ",\"Year\":" + LocalDate.now().getYear() + "}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Target");
@@ -463,6 +488,9 @@ public class ShellJobsTest {
         View rows = (View) shown(home.getWindow().getDecorView(), "Quarter " + quarter).getParent();
         assertTrue(texts(rows).contains("Quartovan this quarter"));
         assertTrue(!texts(rows).contains("Quartovan next quarter"));
+        // what remains to sell under its label: the seed's Paracet 500 of the month, 300 to sell and 100 sold
+        assertTrue(texts(rows).contains("Remaining"));
+        assertTrue(texts(rows).contains("200"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Q" + other);
         AppHost.step(home, "tap:Done");
@@ -511,9 +539,9 @@ public class ShellJobsTest {
     public void targetFilterShowsTheProductTargetsOfThePickedMonth() throws Exception {
         LocalDate now = LocalDate.now();
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":903,\"Name\":\"Mensivan this month\"},"
-                + "\"TargetAmount\":6000.0,\"AchievedAmount\":2000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + now.getYear() + "}");
+                + "\"TargetAmount\":6000.0,\"AchievedAmount\":2000.0,\"TargetQuantity\":60.0,\"AchievedQuantity\":20.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + now.getYear() + "}");
         AppHost.server().put("marketProductSalesTarget", "{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"Product\":{\"Id\":904,\"Name\":\"Mensivan last year\"},"
-                + "\"TargetAmount\":5000.0,\"AchievedAmount\":4000.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + (now.getYear() - 1) + "}");
+                + "\"TargetAmount\":5000.0,\"AchievedAmount\":4000.0,\"TargetQuantity\":50.0,\"AchievedQuantity\":40.0,\"Month\":" + now.getMonthValue() + ",\"Year\":" + (now.getYear() - 1) + "}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Target");
