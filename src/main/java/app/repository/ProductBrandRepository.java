@@ -64,6 +64,7 @@ public class ProductBrandRepository {
      * Product lines are extracted from each brand DTO, so one DTO may yield several rows.
      */
     private static void insertAll(List<ProductBrandDTO> data, AppDatabase database) {
+        database.brandProductLineDao().deleteAll();
         database.brandProductLineDao().insertAll(BrandProductLineMapper.extractProductLinesOf(data));
     }
 }

@@ -75,6 +75,7 @@ public class ProductBrandSyncRepository {
      * Only brand rows are written here; product lines are written by ProductBrandRepository.
      */
     private static void insertAll(List<ProductBrandDTO> data, AppDatabase database) {
+        database.productBrandDao().deleteAll();
         database.productBrandDao().insertAll(ProductBrandMapper.toBrandModels(data));
     }
 }

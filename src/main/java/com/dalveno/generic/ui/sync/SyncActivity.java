@@ -17,6 +17,7 @@ import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;
 import com.dalveno.generic.dto.PrescriptionTypeDTO;
+import com.dalveno.generic.dto.ProductBrandDTO;
 import com.dalveno.generic.dto.SegmentDTO;
 import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SiteOwnerTypeDTO;
@@ -58,6 +59,7 @@ import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
 import app.repository.PaymentMethodRepository;
 import app.repository.PrescriptionTypeRepository;
+import app.repository.ProductBrandSyncRepository;
 import app.repository.ProductRepository;
 import app.repository.ReturnReasonRepository;
 import app.repository.SegmentRepository;
@@ -85,6 +87,7 @@ import jalleza.JalleZaListRequest;
 import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
+import productbrand.ProductBrandListLoader;
 import transport.list.TransportListService;
 import userroles.UserRoleListRequest;
 
@@ -93,7 +96,7 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by and the doctor designations (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations and the product brands (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -110,7 +113,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
-            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode};
+            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
+            ProductBrandListLoader.requestTag};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -162,6 +166,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new UserRoleListRequest(this, this);
             case 23:
                 return new JalleZaListRequest(this, this);
+            case 24:
+                return new ProductBrandListLoader(this, this);
             default:
                 return null;
         }
@@ -239,6 +245,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             UserRoleRepository.getInstance(application.getDatabase()).saveAll((List<UserRoleDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, JalleZaListRequest.requestCode)) {
             JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, ProductBrandListLoader.requestTag)) {
+            ProductBrandSyncRepository.getInstance(application.getDatabase()).saveAll((List<ProductBrandDTO>) data);
         }
     }
 
