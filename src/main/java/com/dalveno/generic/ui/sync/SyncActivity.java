@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.AllowedPromotionTypeDTO;
 import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
@@ -47,6 +48,8 @@ import app.institute.InstituteListFetcher;
 import app.ixvotix.IxvoTixFetcher;
 import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
+import app.promotion.AllowedPromotionTypeRequest;
+import app.repository.AllowedPromotionTypeRepository;
 import app.repository.ChamberTypeRepository;
 import app.repository.CompetitorRepository;
 import app.repository.ExpenseRepository;
@@ -96,7 +99,7 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations and the product brands (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands and the promotion types that a doctor visit may give (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -114,7 +117,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
             PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
-            ProductBrandListLoader.requestTag};
+            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -168,6 +171,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new JalleZaListRequest(this, this);
             case 24:
                 return new ProductBrandListLoader(this, this);
+            case 25:
+                return new AllowedPromotionTypeRequest(this, this);
             default:
                 return null;
         }
@@ -247,6 +252,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, ProductBrandListLoader.requestTag)) {
             ProductBrandSyncRepository.getInstance(application.getDatabase()).saveAll((List<ProductBrandDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, AllowedPromotionTypeRequest.requestCode)) {
+            AllowedPromotionTypeRepository.getInstance(application.getDatabase()).replaceAll((List<AllowedPromotionTypeDTO>) data);
         }
     }
 
