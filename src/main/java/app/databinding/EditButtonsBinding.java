@@ -102,7 +102,7 @@ public class EditButtonsBinding extends InputDialogBinding {
     if ((dirtyFlags & 0x6) != 0) {
       if (listener != null) {
         product = listener.getProduct();
-        amount = listener.getAmount();
+        amount = listener.getQuantity();
       }
       // A null listener leaves product null, so the unit title is cleared rather than kept.
       if (product != null) {

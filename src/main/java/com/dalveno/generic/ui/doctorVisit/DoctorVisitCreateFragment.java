@@ -1925,9 +1925,9 @@ public class DoctorVisitCreateFragment extends Fragment
     // Rows are editable, and each row writes quantity changes straight into its ProductItem.
     rowBinding.setListener(item);
     rowBinding.setIsEnabled(true);
-    rowBinding.positiveButton.setOnClickListener(
+    rowBinding.negativeButton.setOnClickListener(
         view -> onQuantityIncrease(item, totalQuantity, rowBinding, view));
-    rowBinding.negativeButton.setOnClickListener(view -> onQuantityDecrease(item, rowBinding, view));
+    rowBinding.positiveButton.setOnClickListener(view -> onQuantityDecrease(item, rowBinding, view));
     rowBinding.inputText.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable editable) {
