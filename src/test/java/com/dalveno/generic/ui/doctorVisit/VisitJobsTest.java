@@ -40,8 +40,9 @@ public class VisitJobsTest {
     private static final String TODAY = LocalDate.now() + "T10:00:00";
 
     /**
-     * Job 10: a DCR made for a doctor from the doctor's menu is sent to the stand-in; its details
-     * name the chamber and the shift that were picked.
+     * Job 10: a DCR made for a doctor from the doctor's menu, with two product brands and a sample
+     * of the officer's allocation, is sent to the stand-in with its lines; its details name the
+     * chamber, the shift and the visit type that were picked, the sample given and the brand.
      */
     @Test
     public void dcrCreatedFromTheDoctorIsStoredAtTheStandIn() throws Exception {
@@ -50,10 +51,34 @@ public class VisitJobsTest {
         AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
+        AppHost.step(home, "icon:Product brand");
+        AppHost.step(home, "check:Paracet");
+        AppHost.step(home, "check:Omeprol");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "icon:Sample");
+        AppHost.step(home, "check:Paracet 500 Sample");
+        AppHost.step(home, "type:=2");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:+");
+        // the sample row's + adds one to the quantity typed
+        assertEquals("3", rowText((TextView) texts(home.getWindow().getDecorView(), "Paracet 500 Sample",
+                new ArrayList<>()).get(0), 2));
         int before = visitsOfDoctor(1L);
         AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:Submit");
         assertEquals(before + 1, visitsOfDoctor(1L));
+        // the visit carries the sample line, and a line for the brand that no sample details
+        List<?> lines = (List<?>) AppHost.server().records("doctorVisit").stream().filter(r -> r.get("Doctor") instanceof Map
+                && ((Number) ((Map<?, ?>) r.get("Doctor")).get("Id")).longValue() == 1L).reduce((a, b) -> b).orElseThrow().get("DetailList");
+        assertEquals(2, lines.size());
+        Map<?, ?> line = (Map<?, ?>) lines.get(0);
+        assertEquals("SAMPLE", line.get("PromotionType"));
+        assertEquals(4L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
+        assertEquals(3.0, ((Number) line.get("Quantity")).doubleValue(), 0);
+        line = (Map<?, ?>) lines.get(1);
+        assertEquals("PROMO", line.get("PromotionType"));
+        assertEquals(2L, ((Number) ((Map<?, ?>) line.get("Brand")).get("Id")).longValue());
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
                 new ArrayList<>()).isEmpty());
         AppHost.step(home, "tap:OK");
@@ -62,6 +87,9 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Doctor: Dr. Farhana Akter");
         assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
         assertTrue(AppHost.shows(home, "Shift: Morning"));
+        assertTrue(AppHost.shows(home, "Visit type: Routine"));
+        assertTrue(AppHost.shows(home, "Paracet 500 Sample"));
+        assertTrue(AppHost.shows(home, "Omeprol"));
     }
 
     /** Job 10, its rule: without a location fix the form says so and sends nothing. */
