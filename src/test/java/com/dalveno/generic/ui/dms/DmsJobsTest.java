@@ -50,13 +50,21 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Cefzin 250");
         quantity("5");
         AppHost.step(home, "tap:OK");
+        // ten of Paracet 500 earn the seed campaign's one free
+        AppHost.step(home, "tap:Paracet 500");
+        quantity("10");
+        AppHost.step(home, "tap:OK");
         tapIn(products.getWindow().getDecorView(), "Done");
         assertTrue(AppHost.shows(home, "Cefzin 250"));
-        assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        assertTrue(AppHost.shows(home, "Tk. 1344.0"));
+        // the first line, Cefzin 250: its VAT and its discount (none) under their labels
+        assertEquals("60.0 Tk", valueOf(home.getWindow().getDecorView(), "VAT"));
+        assertEquals("0.00", valueOf(home.getWindow().getDecorView(), "Discount"));
         int before = AppHost.server().records("order").size();
 
         AppHost.step(home, "tap:Submit");
-        assertTrue(shownDialogShows("Tk. 1260.0"));
+        assertTrue(shownDialogShows("Tk. 1344.0"));
+        assertEquals("1", valueOf(shownDialogShowing("Total bonus"), "Total bonus"));
         tapInDialog("Confirm");
 
         assertTrue(shownDialogShows("Order submitted"));
@@ -66,7 +74,7 @@ public class DmsJobsTest {
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(2.0, ((Number) order.get("chemistId")).doubleValue(), 0);
         assertEquals("CASH", order.get("saleType"));
-        assertEquals(1260.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
+        assertEquals(1344.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
     }
 
     /** A DMS order without products gives the form's own message and sends nothing. */
@@ -103,6 +111,7 @@ public class DmsJobsTest {
         tap(home, "Order List", 0);
         assertEquals(R.id.dest_dms_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertEquals("1008.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
         assertEquals(before, AppHost.server().records("order").size());
 
         AppHost.step(home, "tap:Mirpur Drug House");
@@ -121,11 +130,15 @@ public class DmsJobsTest {
         tap(home, "Order List", 1);
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Status: Pending"));
+        // the order goes to the depot that serves its market
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
+        assertEquals("1260.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Market: Mirpur"));
         assertTrue(AppHost.shows(home, "Payment type: CASH"));
         assertTrue(AppHost.shows(home, "Tk. 1260.0"));
+        assertEquals("1200.0 Tk", valueOf(home.getWindow().getDecorView(), "Total price"));
         // the order's product row
         assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
@@ -173,6 +186,11 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "1. Mirpur Drug House"));
         assertTrue(AppHost.shows(home, "Total orders: " + mine.size()));
         assertTrue(AppHost.shows(home, "Total amount: " + amount));
+        // the same orders by product: a row for the product ordered
+        AppHost.step(home, "tap:Product");
+        assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
+                .anyMatch(v -> ((TextView) v).getText().toString().endsWith(". Cefzin 250")));
+        assertTrue(String.valueOf(valueOf(home.getWindow().getDecorView(), "Total quantity")).matches("\\d+"));
     }
 
     /** Invoices: the depot's invoices for the officer's chemists show in the list and in their details. */
@@ -187,10 +205,15 @@ public class DmsJobsTest {
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
         assertTrue(AppHost.shows(home, "Territory: Mirpur"));
-        // the seed's invoice names the officer who made it
+        assertEquals("500.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
+        // the seed's invoice, from the depot: the officer who made it, its type, sale type and lines
         AppHost.step(home, "back");
-        tap(home, "300.0 Tk", 0);
+        scrollDown(home);
+        tap(home, "Depot: Dhaka Central Depot", 0);
         assertTrue(AppHost.shows(home, "Created by: Nasir Ahmed - 1003"));
+        assertTrue(AppHost.shows(home, "Invoice type: Regular"));
+        assertTrue(AppHost.shows(home, "Payment type: CREDIT"));
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
     }
 
     /** Delivery-person invoices: the second invoice list of the report menu and an invoice's details. */
@@ -205,6 +228,12 @@ public class DmsJobsTest {
         tap(home, "700.0 Tk", 0);
         assertTrue(AppHost.shows(home, "Delivery person: -"));
         assertTrue(AppHost.shows(home, "Due: 700.00"));
+        assertEquals("700.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
+        // the seed's invoice names the officer who delivers it
+        AppHost.step(home, "back");
+        scrollDown(home);
+        tap(home, "Depot: Dhaka Central Depot", 0);
+        assertTrue(AppHost.shows(home, "Delivery person: Nasir Ahmed"));
     }
 
     /** The invoice and due report shows the due that the stand-in sums from the user's invoices, and the user's row. */
@@ -222,6 +251,7 @@ public class DmsJobsTest {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
         }
         assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
+        assertEquals(String.format(java.util.Locale.US, "%,dTk", due), valueOf(home.getWindow().getDecorView(), "Due"));
         assertTrue(AppHost.listsShow(home, "Nasir Ahmed (1003)"));
     }
 
@@ -229,15 +259,18 @@ public class DmsJobsTest {
     @Test
     public void dmsPaymentListShowsThePaymentsAndTheirDetails() throws Exception {
         HomeActivity home = officerHome();
-        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
+        // a payment for the seed's invoice, which the depot made
+        post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"invoiceId\":3,\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
-        assertTrue(AppHost.shows(home, "200.00"));
+        assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
 
         tap(home, "200.00", 0);
         assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
         assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
+        assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
     }
 
     /** The sales report, once its filter is applied, shows the month's invoices that the stand-in summed. */
@@ -256,6 +289,7 @@ public class DmsJobsTest {
         }
         assertTrue(AppHost.shows(home, "Mirpur (T-MRP)"));
         assertTrue(AppHost.shows(home, app.util.AmountFormatter.format(value) + " Tk"));
+        assertEquals(app.util.AmountFormatter.format(value) + " Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
     }
 
     /** Payment during delivery: the officer picks an invoice to pay from home, enters the amount, and the payment is at the stand-in. */
@@ -267,6 +301,8 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Add Payment During Delivery");
         // the row's status stands on its own line, not after the "Created by" label
         assertTrue(AppHost.shows(home, "Status: Delivered"));
+        // the count of the invoices to pay under its label
+        assertTrue(String.valueOf(valueOf(home.getWindow().getDecorView(), "Total")).matches("\\d+"));
         tap(home, "613.0 Tk", 0);
         AppHost.step(home, "pick:Cash");
         int before = AppHost.server().records("payment").size();
@@ -310,6 +346,9 @@ public class DmsJobsTest {
         assertEquals(587.0, ((Number) payment.get("amount")).doubleValue(), 0);
         assertEquals(false, payment.get("returnAdjustment"));
         tapInDialog("OK");
+        // back on the invoice: paid in full, though not yet processed, it offers no payment again
+        assertTrue(AppHost.shows(home, "Due: 587.00"));
+        assertFalse(AppHost.shows(home, "Payment"));
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
         answerDashboardQuestions();
         AppHost.step(home, "tap:Report");
@@ -498,11 +537,25 @@ public class DmsJobsTest {
         return null;
     }
 
+    /** The value shown beside a label (the next view of the label's row); null when no label shows that text. */
+    private static String valueOf(View root, String label) {
+        List<View> labels = texts(root, label, new ArrayList<>());
+        if (labels.isEmpty()) return null;
+        ViewGroup row = (ViewGroup) labels.get(0).getParent();
+        View value = row.getChildAt(row.indexOfChild(labels.get(0)) + 1);
+        return value instanceof TextView ? ((TextView) value).getText().toString() : null;
+    }
+
     private static boolean shownDialogShows(String text) {
+        return shownDialogShowing(text) != null;
+    }
+
+    /** The view of the dialog that shows the text, or null. */
+    private static View shownDialogShowing(String text) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !texts(d.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty()) return true;
+            if (d.isShowing() && !texts(d.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty()) return d.getWindow().getDecorView();
         }
-        return false;
+        return null;
     }
 
     /** Taps the n-th (from 0) view that shows the text, as menus that give two items one title. */

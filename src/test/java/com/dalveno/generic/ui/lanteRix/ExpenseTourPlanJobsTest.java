@@ -245,6 +245,9 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "pick:Lunch");
         form.inputTextLayout.getEditText().setText("450");
         form.inputEditText.setText("Client lunch");
+        // the comment and the amount are named on the form
+        assertEquals("Comment", String.valueOf(form.inputEditText.getHint()));
+        assertEquals("Amount", String.valueOf(form.inputTextLayout.getHint()));
         form.submitButton.performClick();
         AppHost.settle();
 
@@ -263,6 +266,8 @@ public class ExpenseTourPlanJobsTest {
         List<String> header = texts(home);
         texts(home.findViewById(R.id.ll_data)).forEach(header::remove);
         assertTrue(header.contains(String.valueOf((long) total)));
+        assertTrue(header.contains("Total"));
+        assertTrue(AppHost.shows(home, "Amount"));
         AppHost.step(home, "tap:Lunch");
         assertEquals(R.id.dest_expense_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Expense: 450.00"));
@@ -273,6 +278,9 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         assertEquals(R.id.dest_expense_claim_manage, destination(home));
         FormInputBinding edit = screen(home);
+        // the claim's expense type, which the edit keeps, with its label
+        assertTrue(AppHost.shows(home, "Expense type"));
+        assertTrue(AppHost.shows(home, "Lunch"));
         edit.inputTextLayout.getEditText().setText("480");
         edit.submitButton.performClick();
         AppHost.settle();
@@ -294,10 +302,14 @@ public class ExpenseTourPlanJobsTest {
             if (texts(row).contains("Market: Mirpur")) row.getChildAt(0).performClick();
         }
         AppHost.settle();
+        // the claim's comment, named on the form
+        assertEquals("Comment", String.valueOf(form.textInput.getHint()));
+        form.textInput.setText("Mirpur market visit");
         form.button.performClick();
         AppHost.settle();
 
         Map<String, Object> claim = last("pelreRa");
+        assertEquals("Mirpur market visit", claim.get("Note"));
         assertEquals("Mirpur", name(claim.get("Market")));
         assertEquals(150, ((Number) claim.get("Ta")).doubleValue(), 0);
         assertEquals(300, ((Number) claim.get("Da")).doubleValue(), 0);
@@ -313,6 +325,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_ta_da_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "TA: 150.00"));
         assertTrue(AppHost.shows(home, "DA: 300.00"));
+        assertTrue(AppHost.shows(home, "Comment: Mirpur market visit"));
         // the day's counts with their labels
         assertTrue(AppHost.shows(home, "Doctor visits"));
         assertTrue(AppHost.shows(home, "Prescriptions"));
@@ -327,6 +340,8 @@ public class ExpenseTourPlanJobsTest {
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Tour plan");
         assertEquals(R.id.dest_todays_task_tour_plan, destination(home));
+        // the day's count of plans under its label
+        assertTrue(AppHost.shows(home, "Tour Plan"));
         AppHost.step(home, "tap:@ll_icon");
         assertTrue(AppHost.shows(home, "Dhaka South"));
         AppHost.step(home, "tap:Dhaka South");
@@ -377,6 +392,9 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void dailyAllowanceClaimedFromHomeIsStoredAndListed() throws Exception {
+        // the officer's approved vehicle gives the mileage rate
+        AppHost.server().put("user-vehicle", "{\"userId\":1001,\"vehicleType\":\"MOTORCYCLE\",\"registrationNumber\":\"DHAKA-LA-18-2040\","
+                + "\"allowancePerKilo\":4,\"isApproved\":true,\"status\":\"APPROVED\"}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:@fab_add");
         AppHost.step(home, "tap:Daily Claim");
@@ -384,18 +402,40 @@ public class ExpenseTourPlanJobsTest {
         NumericKeypadBinding form = screen(home);
         form.dateField.performClick();
         AppHost.step(home, "tap:OK");
+        // the day's allowance that the server works out from the TA/DA market rule, with its label
+        assertTrue(AppHost.shows(home, "Daily allowance"));
+        assertTrue(AppHost.shows(home, "300.00Tk"));
+        form.remarksEditText.setText("12");
+        AppHost.settle();
+        assertTrue(AppHost.shows(home, "Mileage allowance"));
+        assertTrue(AppHost.shows(home, "48.00Tk"));
+        assertTrue(AppHost.shows(home, "348.0Tk"));
         form.submitButton.performClick();
         AppHost.settle();
 
         Map<String, Object> claim = last("daClaim");
         assertEquals(LocalDate.now().toString(), claim.get("date"));
         assertEquals(1001, ((Number) claim.get("userId")).intValue());
+        assertEquals(300, ((Number) claim.get("dailyAllowance")).doubleValue(), 0);
+        assertEquals(48, ((Number) claim.get("mileageExpense")).doubleValue(), 0);
+        assertEquals(348, ((Number) claim.get("totalAmount")).doubleValue(), 0);
         for (int i = 0; i < 3 && destination(home) != R.id.dest_dashboard; i++) AppHost.step(home, "back");
         putOff(home);
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:My Daily Claims");
         assertEquals(R.id.dest_daily_claim_self_list, destination(home));
-        assertTrue(AppHost.shows(home, "PENDING"));
+        assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(AppHost.listsShow(home, "348.00Tk"));
+        assertTrue(AppHost.shows(home, "Claimed"));
+        // its details: the officer, each allowance with its label, the status, and no approval for the officer
+        tapRow(home, "348.00Tk");
+        assertEquals(R.id.dest_daily_claim_details, destination(home));
+        assertTrue(AppHost.shows(home, "Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Daily allowance"));
+        assertTrue(AppHost.shows(home, "300.00Tk"));
+        assertTrue(AppHost.shows(home, "Covered distance: 12.00"));
+        assertTrue(AppHost.shows(home, "Pending"));
+        assertTrue(!AppHost.shows(home, "Approve"));
     }
 
     @Test
@@ -416,13 +456,16 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
         assertTrue(AppHost.shows(home, "Rahim Uddin"));
         assertTrue(AppHost.shows(home, "Medical Promotion Officer"));
+        // the summary's counts and amount with their labels
+        assertTrue(AppHost.shows(home, "Users"));
+        assertTrue(AppHost.shows(home, "Claimed"));
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         SubordinateDaClaimItemBinding row = DataBindingUtil.getBinding(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
         row.buttonFirst.performClick();
         AppHost.step(home, "tap:Yes");
 
-        assertEquals("APPROVED", record("daClaim", id).get("approvalStatus"));
+        assertEquals("Approved", record("daClaim", id).get("approvalStatus"));
     }
 
     @Test
@@ -549,7 +592,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.server().put("maClaim", "{\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"userId\":1001,"
                     + "\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"totalDailyAmountSum\":" + month[1] + ",\"totalMonthlyAmountSum\":0,"
                     + "\"total\":" + month[1] + ",\"totalAllowance\":" + month[1] + ",\"deduction\":0,\"finalAmount\":" + month[1]
-                    + ",\"approvalStatus\":\"PENDING\"}");
+                    + (day == today ? ",\"approvalStatus\":\"Approved\",\"status\":\"APPROVED\",\"isApproved\":true}" : ",\"approvalStatus\":\"Pending\"}"));
         }
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Report");
@@ -558,6 +601,20 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Subordinate allowance");
         assertTrue(AppHost.listsShow(home, "1,850Tk"));
         assertTrue(!AppHost.listsShow(home, "1,460Tk"));
+        // the approved month's row: its amount under its label, and no approval left to give
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screenFragment(home).requireView(), RecyclerView.class, lists);
+        List<String> row = null;
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppHost.settle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains("1,850Tk")) row = texts(holder.itemView);
+            }
+        }
+        assertTrue(row.contains("Total"));
+        assertTrue(!row.contains("Approve"));
         AppHost.step(home, "tap:@ivFilter");
         AppHost.step(home, "pick:" + last.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
         if (last.getYear() != today.getYear()) AppHost.step(home, "pick:" + last.getYear());
@@ -587,11 +644,25 @@ public class ExpenseTourPlanJobsTest {
         LocalDate today = LocalDate.now();
         AppHost.server().put("daClaim", "{\"date\":\"" + today + "\",\"claimDate\":\"" + today + "\",\"userId\":1005,"
                 + "\"dailyAllowance\":1700,\"totalAmount\":1700,\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\"}");
+        // and an expense claim of the month
+        AppHost.server().put("lanteRix", "{\"ClaimDate\":\"" + today + "\",\"Expense\":250,"
+                + "\"ExpenseType\":{\"Id\":7005,\"Name\":\"Toll\"},\"User\":{\"Id\":1005}}");
         HomeActivity officer = home("1005");
         AppHost.step(officer, "tap:Report");
         AppHost.step(officer, "tap:Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance_details, destination(officer));
         assertTrue(AppHost.shows(officer, "1700.00 Tk"));
+        // each amount with its label: the daily allowances, the expense claims by type, the final amount
+        assertTrue(AppHost.shows(officer, "Daily allowances"));
+        assertTrue(AppHost.shows(officer, "Toll"));
+        assertTrue(AppHost.shows(officer, "Expense claims"));
+        assertTrue(AppHost.shows(officer, "250.00 Tk"));
+        assertTrue(AppHost.shows(officer, "Final amount"));
+        assertTrue(AppHost.shows(officer, "1950.00 Tk"));
+        // the officer's joining date, the sales target of the officer's markets, and the status
+        assertTrue(AppHost.shows(officer, "Joining date: 01 Jan, 2019"));
+        assertTrue(AppHost.shows(officer, "Target: 50000.00"));
+        assertTrue(AppHost.shows(officer, "Pending"));
         long id = AppHost.server().records("maClaim").stream().filter(r -> ((Number) r.get("userId")).longValue() == 1005)
                 .mapToLong(r -> ((Number) r.get("id")).longValue()).findFirst().getAsLong();
 
@@ -604,7 +675,7 @@ public class ExpenseTourPlanJobsTest {
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         for (int i = 0; i < lists.get(0).getAdapter().getItemCount(); i++) {
             View row = lists.get(0).findViewHolderForAdapterPosition(i).itemView;
-            if (texts(row).contains("PENDING")) {
+            if (texts(row).contains("Pending")) {
                 NorteTecSubordinateBinding item = DataBindingUtil.getBinding(row);
                 item.positiveButton.performClick();
                 AppHost.step(home, "tap:Yes");
@@ -612,7 +683,7 @@ public class ExpenseTourPlanJobsTest {
             }
         }
 
-        assertEquals("APPROVED", record("maClaim", id).get("approvalStatus"));
+        assertEquals("Approved", record("maClaim", id).get("approvalStatus"));
     }
 
     @Test
