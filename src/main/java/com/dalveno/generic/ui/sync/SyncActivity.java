@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.AllowedPromotionTypeDTO;
 import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
@@ -17,6 +18,7 @@ import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;
 import com.dalveno.generic.dto.PrescriptionTypeDTO;
+import com.dalveno.generic.dto.ProductBrandDTO;
 import com.dalveno.generic.dto.SegmentDTO;
 import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SiteOwnerTypeDTO;
@@ -46,6 +48,8 @@ import app.institute.InstituteListFetcher;
 import app.ixvotix.IxvoTixFetcher;
 import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
+import app.promotion.AllowedPromotionTypeRequest;
+import app.repository.AllowedPromotionTypeRepository;
 import app.repository.ChamberTypeRepository;
 import app.repository.CompetitorRepository;
 import app.repository.ExpenseRepository;
@@ -58,6 +62,7 @@ import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
 import app.repository.PaymentMethodRepository;
 import app.repository.PrescriptionTypeRepository;
+import app.repository.ProductBrandSyncRepository;
 import app.repository.ProductRepository;
 import app.repository.ReturnReasonRepository;
 import app.repository.SegmentRepository;
@@ -85,6 +90,7 @@ import jalleza.JalleZaListRequest;
 import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
+import productbrand.ProductBrandListLoader;
 import transport.list.TransportListService;
 import userroles.UserRoleListRequest;
 
@@ -93,7 +99,7 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by and the doctor designations (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands and the promotion types that a doctor visit may give (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -110,7 +116,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
-            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode};
+            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
+            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -162,6 +169,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new UserRoleListRequest(this, this);
             case 23:
                 return new JalleZaListRequest(this, this);
+            case 24:
+                return new ProductBrandListLoader(this, this);
+            case 25:
+                return new AllowedPromotionTypeRequest(this, this);
             default:
                 return null;
         }
@@ -239,6 +250,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             UserRoleRepository.getInstance(application.getDatabase()).saveAll((List<UserRoleDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, JalleZaListRequest.requestCode)) {
             JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, ProductBrandListLoader.requestTag)) {
+            ProductBrandSyncRepository.getInstance(application.getDatabase()).saveAll((List<ProductBrandDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, AllowedPromotionTypeRequest.requestCode)) {
+            AllowedPromotionTypeRepository.getInstance(application.getDatabase()).replaceAll((List<AllowedPromotionTypeDTO>) data);
         }
     }
 
