@@ -644,7 +644,7 @@ final class Special {
 
     /**
      * chemist/details (P_BASE): the chemist as ChemistDtoV2 reads it, its markets and sub-segments
-     * as plain {id, name} lists, and the name, code and role of the user who added it.
+     * as plain {id, name} lists, the name, code and role of the user who added it, and its approvals.
      */
     private JsonObject chemistDetails(Call c) {
         JsonObject r = store.get("chemist", c.idOf());
@@ -665,6 +665,17 @@ final class Special {
             o.addProperty("createdByUserCode", Json.str(creator, "Code"));
             o.addProperty("createdByUserRole", Json.str(store.get("userRole", Json.id(creator.get("UserRole"))), "Name"));
         }
+        // its ApprovalList as that DTO's approvalList: each approver's name, code, designation and role, and when
+        JsonArray approvals = new JsonArray();
+        JsonElement done = Json.get(r, "ApprovalList");
+        for (JsonElement a : done != null && done.isJsonArray() ? done.getAsJsonArray() : new JsonArray()) {
+            JsonObject by = store.get("user", Json.id(Json.get(a.getAsJsonObject(), "ApprovedBy")));
+            if (by == null) continue;
+            approvals.add(Json.obj("approverName", Json.str(by, "Name"), "approverCode", Json.str(by, "Code"),
+                    "designation", Json.str(by, "Designation"), "role", Json.str(store.get("userRole", Json.id(by.get("UserRole"))), "Name"),
+                    "approvedAt", Json.str(a.getAsJsonObject(), "CreatedAt")));
+        }
+        o.add("approvalList", approvals);
         return c.ok(o);
     }
 

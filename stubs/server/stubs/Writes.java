@@ -278,6 +278,13 @@ final class Writes {
         Json.put(r, "ApprovedBy", value == null ? null : Call.ref(c.me, micro), micro);
         Json.put(r, "ApprovedAt", Json.of(value == null ? null : Json.now()), micro);
         if (note != null) Json.put(r, "ApprovalNote", Json.of(note), micro);
+        // an SFA record keeps each decision in its ApprovalList (ApprovalDTO): who, when, which way and the note
+        if (value == null || micro) return;
+        JsonObject entry = Json.obj("Id", store.nextId(), "CreatedAt", Json.now(), "CreatedBy", Call.ref(c.me, false),
+                "ApprovedBy", Call.ref(c.me, false), "IsApproved", value, "ApprovalNote", note);
+        store.expand(entry, 3);
+        if (Json.get(r, "ApprovalList") == null || !r.get("ApprovalList").isJsonArray()) r.add("ApprovalList", new JsonArray());
+        r.getAsJsonArray("ApprovalList").add(entry);
     }
 
     private static Boolean approval(JsonObject o, Boolean otherwise) {

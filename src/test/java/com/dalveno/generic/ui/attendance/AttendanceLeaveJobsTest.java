@@ -27,6 +27,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AttendanceDetailBinding;
+import app.util.DateUtils;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -109,6 +110,13 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Approve");
 
         assertEquals("APPROVED", status(leave("Wedding")));
+        // the officer's details of the leave name who approved it, and when
+        HomeActivity own = home("1001");
+        AppHost.step(own, "tap:More");
+        AppHost.step(own, "tap:Leave");
+        AppHost.step(own, "tap:Leave type: Sick Leave");
+        assertTrue(AppHost.shows(own, "Approval list"));
+        assertTrue(AppHost.shows(own, "Karim Chowdhury (1000), Zonal Manager, " + DateUtils.formatDateTime12Parsed((String) leave("Wedding").get("ApprovedAt"))));
     }
 
     @Test

@@ -39,6 +39,7 @@ import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.FormBinding2;
 import app.site.SiteFormViewModel;
+import app.util.DateUtils;
 
 /** The chemist jobs (part 6), each from home as the officer reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -370,6 +371,10 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Customer#2");
         AppHost.step(home, "search:Tamanna");
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
+        // its details name who approved it, and when
+        AppHost.step(home, "tap:Tamanna Pharmacy");
+        assertTrue(AppHost.shows(home, "Approval list"));
+        assertTrue(AppHost.shows(home, "Karim Chowdhury (1000), Zonal Manager, " + DateUtils.formatDateTime12Parsed((String) chemist.get("ApprovedAt"))));
     }
 
     /** A waiting chemist's details (manager 1000) name the user who added it. */
