@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import app.util.DateUtils;
+
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
@@ -82,6 +84,11 @@ public class OrderJobsTest {
         Map<String, Object> order = AppHost.server().records("order").stream()
                 .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
         assertEquals(Boolean.TRUE, order.get("IsApproved"));
+        // its details, opened again, name who approved it, and when
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Rahman Pharmacy");
+        assertTrue(AppHost.shows(home, "Approval list"));
+        assertTrue(AppHost.shows(home, "Karim Chowdhury (1000), Zonal Manager, " + DateUtils.formatDateTime12Parsed((String) order.get("ApprovedAt"))));
     }
 
     @Test
