@@ -70,7 +70,7 @@ public class AttendanceLeaveJobsTest {
         return home;
     }
 
-    private static void answerLater(HomeActivity home) {
+    public static void answerLater(HomeActivity home) {
         for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing(); dialog = ShadowDialog.getLatestDialog()) {
             AppHost.step(home, dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE)
                     .getText().toString().equals("No") ? "tap:No" : "tap:Later");

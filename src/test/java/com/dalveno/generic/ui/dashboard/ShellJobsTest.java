@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.attendance.AttendanceLeaveJobsTest;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
 
@@ -634,10 +635,8 @@ public class ShellJobsTest {
         AppHost.step(officer, "tap:Register vehicle");
         AppHost.step(officer, "tap:OK");
         HomeActivity home = AppHost.home("1000");
-        // the notice that the manager hasn't opened yet may be offered too, before or after the attendance question
-        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
-        AppHost.step(home, "tap:Later");
-        if (dialogShows("A new notice is available. Open the notice list?")) AppHost.step(home, "tap:No");
+        // the attendance question and the notice that the manager hasn't opened yet, as they come
+        AttendanceLeaveJobsTest.answerLater(home);
         openFromMore(home, "Vehicle Management");
         AppHost.step(home, "tap:Pending");
         // the request names the officer, the code and the role
