@@ -145,8 +145,9 @@ final class Reports {
     /**
      * Prices the lines of an order-like body in place: each line with a quantity gets its unit
      * price (posted, or the product's trade price), line total, VAT (the product's VAT percent),
-     * total, bonus (posted, else none, plus what an order's running campaigns give) and the
-     * quantity with the bonus; the body gets the sums, less a posted percent or flat discount.
+     * total, bonus (posted, else what an order's running campaigns give), no discount unless
+     * posted, and the quantity with the bonus; the body gets the sums, less a posted percent or
+     * flat discount.
      */
     static void price(JsonObject body, Store store, boolean micro, String collection) {
         double gross = 0;
@@ -179,6 +180,10 @@ final class Reports {
                 line.add(key(micro ? "Price" : "SubTotal", micro), Json.number(lineGross));
                 line.add(key(micro ? "Vat" : "VatTotal", micro), Json.number(lineVat));
                 line.add(key("TotalAmount", micro), Json.number(lineGross + lineVat));
+                // no campaign of the seed's kinds takes money off a line: its discount is none unless posted
+                for (String k : List.of("Discount", "TotalDiscount")) {
+                    if (Json.get(line, k) == null) line.add(key(k, micro), Json.number(0));
+                }
                 gross += lineGross;
                 vat += lineVat;
             }
@@ -186,8 +191,8 @@ final class Reports {
         Map<Long, Double> free = "order".equals(collection) ? offers(body, lines, gross, store, micro) : new LinkedHashMap<>();
         for (JsonObject line : lines) {
             double q = Json.num(line, "Quantity");
-            double bonus = (Json.num(line, "Bonus") == null ? 0 : Json.num(line, "Bonus"))
-                    + Objects.requireNonNullElse(free.remove(Json.id(Json.get(line, "Product"))), 0.0);
+            Double given = free.remove(Json.id(Json.get(line, "Product")));
+            double bonus = Json.num(line, "Bonus") != null ? Json.num(line, "Bonus") : given == null ? 0 : given;
             line.add(key("Bonus", micro), Json.number(bonus));
             line.add(key("TotalQuantity", micro), Json.number(q + bonus));
             // an alpha order's preview reads it as totalQty
@@ -198,7 +203,8 @@ final class Reports {
             JsonObject product = store.get("product", en.getKey());
             if (!micro || linesArray == null || product == null) continue;
             linesArray.add(Json.obj("product", Json.out(product, true), "quantity", 0, "unitPrice", 0, "price", 0, "vat", 0,
-                    "totalAmount", 0, "bonus", en.getValue(), "totalQuantity", en.getValue(), "totalQty", en.getValue()));
+                    "discount", 0, "totalDiscount", 0, "totalAmount", 0, "bonus", en.getValue(), "totalQuantity", en.getValue(),
+                    "totalQty", en.getValue()));
         }
         Double percent = Json.num(body, "AdditionalDiscountPercent");
         if (percent != null) discount += gross * percent / 100;

@@ -270,14 +270,24 @@ final class Writes {
     private void setApproval(Call c, JsonObject r, Boolean value, String note) {
         boolean micro = Json.isMicro(r);
         String status = value == null ? "PENDING" : value ? "APPROVED" : "REJECTED";
+        String was = Json.str(r, "ApprovalStatus");
         Json.put(r, "IsApproved", Json.of(value), micro);
-        if (micro || Json.get(r, "ApprovalStatus") != null) Json.put(r, "ApprovalStatus", Json.of(status), micro);
+        // a record that words its status as shown (Pending) keeps that wording
+        String word = was != null && was.matches("[A-Z][a-z]+") ? status.charAt(0) + status.substring(1).toLowerCase(Locale.ROOT) : status;
+        if (micro || was != null) Json.put(r, "ApprovalStatus", Json.of(word), micro);
         if (Json.str(r, "Status") != null && Json.str(r, "Status").matches("[A-Z_]+")) {
             Json.put(r, "Status", Json.of(status), micro);
         }
         Json.put(r, "ApprovedBy", value == null ? null : Call.ref(c.me, micro), micro);
         Json.put(r, "ApprovedAt", Json.of(value == null ? null : Json.now()), micro);
         if (note != null) Json.put(r, "ApprovalNote", Json.of(note), micro);
+        // an SFA record keeps each decision in its ApprovalList (ApprovalDTO): who, when, which way and the note
+        if (value == null || micro) return;
+        JsonObject entry = Json.obj("Id", store.nextId(), "CreatedAt", Json.now(), "CreatedBy", Call.ref(c.me, false),
+                "ApprovedBy", Call.ref(c.me, false), "IsApproved", value, "ApprovalNote", note);
+        store.expand(entry, 3);
+        if (Json.get(r, "ApprovalList") == null || !r.get("ApprovalList").isJsonArray()) r.add("ApprovalList", new JsonArray());
+        r.getAsJsonArray("ApprovalList").add(entry);
     }
 
     private static Boolean approval(JsonObject o, Boolean otherwise) {

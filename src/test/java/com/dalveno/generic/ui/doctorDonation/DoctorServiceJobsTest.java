@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -160,6 +161,7 @@ public class DoctorServiceJobsTest {
 
         AppHost.step(home, "tap:Proposal details");
         Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(hasText(details.getWindow().getDecorView(), "Starting month"));
         pick(details, R.id.spinner_payment_method, "Bank transfer");
         // the amount, the sheet's first field
         views(details.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("6000");
@@ -170,6 +172,9 @@ public class DoctorServiceJobsTest {
         AppHost.settle();
         details.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
+        // the form's summary of the details, each value under its label
+        assertTrue(AppHost.shows(home, "Payment method"));
+        assertTrue(AppHost.shows(home, "Starting month"));
         AppHost.step(home, "tap:Submit");
 
         assertEquals(before + 1, AppHost.server().records("doctorServiceProposal").size());
@@ -191,6 +196,7 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Payment method: Bank transfer"));
         assertTrue(AppHost.shows(home, YearMonth.parse((String) stored.get("StartingMonth"))
                 .format(DateTimeFormatter.ofPattern("MMMM, yyyy", Locale.US))));
+        assertTrue(AppHost.shows(home, "Starting month"));
         assertTrue(AppHost.shows(home, "Created at: " + LocalDateTime.parse(((String) stored.get("CreatedAt")).replace(' ', 'T'))
                 .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy hh:mm a", Locale.US))));
     }
@@ -204,6 +210,11 @@ public class DoctorServiceJobsTest {
             }
         }
         AppHost.settle();
+    }
+
+    /** Whether a shown view under the root has that text. */
+    private static boolean hasText(View root, String text) {
+        return views(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> text.contentEquals(v.getText()));
     }
 
     /** The shown views of that type under the root, in layout order. */
@@ -231,6 +242,13 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
         // the doctor's degrees, as the doctor's record holds them
         assertTrue(AppHost.shows(home, "Degree: MBBS, MD"));
+        // its prescriptions by brand, counted by the server
+        assertTrue(AppHost.shows(home, "Paracet: 1, Omeprol: 1"));
+        // under its label, as the count of prescriptions is under its own
+        List<String> texts = new ArrayList<>();
+        views(home.getWindow().getDecorView(), TextView.class, new ArrayList<>()).forEach(v -> texts.add(v.getText().toString()));
+        assertEquals("Brands", texts.get(texts.indexOf("Paracet: 1, Omeprol: 1") - 1));
+        assertEquals("Rx count", texts.get(texts.indexOf("Paracet: 1, Omeprol: 1") - 3));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalveno.generic.ui.exam;
 import static com.dalveno.generic.ui.doctor.DoctorJobsTest.destination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.fcm.MyFirebaseMessagingService;
 import com.dalveno.generic.ui.HomeActivity;
+import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -52,6 +54,9 @@ public class ExamNoticeJobsTest {
         openFromMore(home, "Notice");
 
         assertTrue(AppHost.shows(home, "Quarterly targets published"));
+        // the row names the notice first, then its announcement
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Quarterly targets published").getParent();
+        assertEquals("Quarterly targets published", ((TextView) row.getChildAt(0)).getText().toString());
         AppHost.step(home, "tap:Quarterly targets published");
 
         assertEquals(R.id.dest_notice_details, destination(home));
@@ -78,12 +83,18 @@ public class ExamNoticeJobsTest {
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam");
+        // the exam service's exams (Exam#2) are not listed here
+        assertFalse(AppHost.shows(home, "Reflux brands test"));
         AppHost.step(home, "tap:Product knowledge");
         assertEquals(R.id.dest_exam_details, destination(home));
         AppHost.step(home, "tap:Start exam");
 
         assertEquals(R.id.dest_exam_question, destination(home));
         assertTrue(AppHost.shows(home, "Name our lead brand"));
+        // the question's number beside it, its marks under their label
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Name our lead brand").getParent();
+        assertEquals("1", ((TextView) row.getChildAt(0)).getText().toString());
+        assertTrue(AppHost.shows(home, "Marks"));
     }
 
     @Test
@@ -117,8 +128,15 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_v2_add, destination(home));
         assertTrue(AppHost.shows(home, "Which brand treats reflux?"));
-        // the only question is the first (its Seq counts from 0)
+        // the only question is the first (its Seq counts from 0), numbered beside it
         assertFalse(AppHost.shows(home, "2"));
+        ViewGroup row = (ViewGroup) shown(home.getWindow().getDecorView(), "Which brand treats reflux?").getParent();
+        assertEquals("1", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals(row.getChildAt(0).getTop(), row.getChildAt(1).getTop());
+        // the paper's figures with their labels
+        for (String label : new String[] {"Question", "Duration", "Marks", "Exam ends in"}) {
+            assertTrue(label, AppHost.shows(home, label));
+        }
         AppHost.step(home, "tap:Submit");
         assertEquals("Please answer all questions before submitting", ShadowToast.getTextOfLatestToast());
         AppHost.step(home, "tap:Everflox");
@@ -148,7 +166,7 @@ public class ExamNoticeJobsTest {
     @Test
     public void examV2ResultSummaryShowsTheValuedPaperAndOpensTheAnswers() throws Exception {
         java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
-        long exam = AppHost.server().put("exam", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
+        long exam = AppHost.server().put("examInfo", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
                 + "\"Duration\":60,\"LiveFrom\":\"" + yesterday + "T10:00:00\",\"LiveTo\":\"" + yesterday + "T11:00:00\","
                 + "\"User\":{\"Id\":1001}}");
         AppHost.server().put("answer", "{\"ExamId\":" + exam + ",\"User\":{\"Id\":1001},\"CreatedAt\":\"" + yesterday
@@ -173,9 +191,16 @@ public class ExamNoticeJobsTest {
         for (String label : new String[] {"Answered", "Total questions", "Time taken", "Duration", "Marks", "Total marks"}) {
             assertTrue(label, AppHost.shows(home, label));
         }
+        // the figures in the containers that show them with a paper, the status in its card
+        View root = home.getWindow().getDecorView();
+        assertNotSame(shown(root, "Antacid basics test").getParent(), shown(root, "Marks").getParent());
+        assertTrue(home.findViewById(R.id.tv_evaluation_status).getParent().getParent() instanceof MaterialCardView);
         AppHost.step(home, "tap:View answer");
         assertEquals(R.id.dest_exam_result, destination(home));
         assertTrue(AppHost.shows(home, "Which antacid acts fastest?"));
+        assertTrue(AppHost.shows(home, "Time taken"));
+        ViewGroup question = (ViewGroup) shown(home.getWindow().getDecorView(), "Which antacid acts fastest?").getParent();
+        assertEquals("1", ((TextView) question.getChildAt(0)).getText().toString());
         assertTrue(AppHost.shows(home, "Gastrocid"));
     }
 
@@ -183,7 +208,7 @@ public class ExamNoticeJobsTest {
     private static long liveExam(String title, String question, String option1, String option2) throws Exception {
         java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
-        return AppHost.server().put("exam", "{\"Title\":\"" + title + "\",\"TotalMarks\":5,\"PassMark\":3,\"Duration\":30,"
+        return AppHost.server().put("examInfo", "{\"Title\":\"" + title + "\",\"TotalMarks\":5,\"PassMark\":3,\"Duration\":30,"
                 + "\"LiveFrom\":\"" + now.format(time) + "\",\"LiveTo\":\"" + now.plusHours(2).format(time) + "\","
                 + "\"User\":{\"Id\":1001},\"Questions\":[{\"Id\":1,\"Seq\":1,\"Question\":\"" + question + "\",\"Marks\":5,"
                 + "\"QuestionType\":\"RADIO_BUTTON\",\"Options\":[\"" + option1 + "\",\"" + option2 + "\"]}]}");
@@ -217,6 +242,7 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_exam_answer_list, destination(home));
         assertTrue(AppHost.shows(home, "Employee: Rahim Uddin"));
+        assertTrue(AppHost.shows(home, "Achieved score"));
         AppHost.step(home, "tap:Brand quiz");
         assertEquals(R.id.dest_exam_details, destination(home));
         assertTrue(AppHost.shows(home, "Brand quiz"));
@@ -234,6 +260,7 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_survey_answer_list, destination(home));
         assertTrue(AppHost.shows(home, "Doctor: Dr. Farhana Akter"));
+        assertTrue(AppHost.shows(home, "Achieved score"));
         AppHost.step(home, "tap:Chamber facilities");
         assertEquals(R.id.dest_survey_details, destination(home));
         assertTrue(AppHost.shows(home, "Has the chamber a waiting room?"));
@@ -341,6 +368,9 @@ public class ExamNoticeJobsTest {
         assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
         // and counts under Comments
         assertTrue(AppHost.shows(home, "Comments: 1"));
+        // the training names its maker, and the user who opened it has seen it
+        assertTrue(AppHost.shows(home, "Created by: Head Office - HO"));
+        assertTrue(AppHost.shows(home, "Seen by 1"));
     }
 
     @Test
@@ -375,6 +405,20 @@ public class ExamNoticeJobsTest {
         HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, intents[intents.length - 1]).setup().get();
         AppHost.settle();
         return opened;
+    }
+
+    /** The shown text view with that text under the root, or null. */
+    static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the dialog on top shows a text view with that text. */
@@ -447,6 +491,10 @@ public class ExamNoticeJobsTest {
 
         assertEquals(R.id.dest_saved_survey_list, destination(home));
         assertTrue(AppHost.shows(home, "Waiting room survey"));
+        // the count of saved surveys beside its label
+        assertTrue(AppHost.shows(home, "Total"));
+        ViewGroup total = (ViewGroup) shown(home.getWindow().getDecorView(), "Total").getParent();
+        assertEquals("1", ((TextView) total.getChildAt(1)).getText().toString());
         assertEquals(before, AppHost.server().records("elviLio").size());
         AppHost.step(home, "tap:Waiting room survey");
         assertEquals(R.id.dest_survey_details, destination(home));

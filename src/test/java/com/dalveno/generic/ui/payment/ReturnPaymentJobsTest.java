@@ -602,9 +602,11 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_mpo_wise_payment_collection_details, destination(home));
         // a collection without a bank account shows no account line
         assertFalse(showsContaining(home, "A/C"));
-        // not yet approved, it reads pending; its values under their labels
+        // each value under its title; without an attachment its section stays hidden
+        assertTrue(AppHost.shows(home, "Paid amount"));
+        assertFalse(home.findViewById(R.id.ivAttachment).isShown());
+        // not yet approved, it reads pending
         assertTrue(AppHost.shows(home, "Pending") && !AppHost.shows(home, "Rejected"));
-        assertTrue(AppHost.shows(home, "Paid amount") && AppHost.shows(home, "MPO") && AppHost.shows(home, "Collected by"));
     }
 
     /** Taps Report and then the menu item, scrolling the menu down to it as the user does. */

@@ -75,6 +75,8 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Prescription List");
 
         assertTrue(AppHost.shows(home, "Dr. Farhana Akter"));
+        // the count above the list with its label
+        assertTrue(AppHost.shows(home, "Prescriptions"));
     }
 
     @Test
@@ -88,6 +90,9 @@ public class PrescriptionJobsTest {
 
         assertTrue(showsPart(home, "Cefzin 250"));
         assertTrue(AppHost.shows(home, "Chamber: Green Life Chamber"));
+        // the products and the competitors' products under their titles
+        assertTrue(AppHost.shows(home, "Product"));
+        assertTrue(AppHost.shows(home, "Competitor Product"));
     }
 
     @Test
@@ -101,6 +106,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Market: Mirpur");
 
         assertTrue(showsPart(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "Rx count"));
     }
 
     @Test
@@ -304,6 +310,8 @@ public class PrescriptionJobsTest {
         // the day's three approved prescriptions, all in Mirpur: two of Cefzin 250, one of Omeprol 20
         View summary = home.getWindow().getDecorView();
         assertTrue(rowShows(summary, "Mirpur", "3"));
+        // all three written in the doctor's chamber
+        assertEquals("3", ((TextView) findRowPart(summary, "Mirpur").findViewById(R.id.tv_market_chamber_rx_count)).getText().toString());
         assertTrue(rowShows(summary, "Cefzin 250", "2"));
         assertTrue(rowShows(summary, "Omeprol 20", "1"));
         assertTrue(rowShows(summary, "Total", "3"));
@@ -323,6 +331,14 @@ public class PrescriptionJobsTest {
             if (row != null) return row;
         }
         return null;
+    }
+
+    /** How many shown views under the root have that text. */
+    private static int views(View v, String text) {
+        if (!v.isShown()) return 0;
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += views(((ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 
     /** The first view of that type on the screen. */
@@ -446,8 +462,9 @@ public class PrescriptionJobsTest {
     @Test
     public void capturedPrescriptionIsSubmittedFromItsDraft() throws Exception {
         HomeActivity home = captureToTheSavedList();
-        // the doctor's designation, picked from the designations the sync loaded
+        // the doctor's designation, picked from the designations the sync loaded, each listed once
         AppHost.step(home, "icon:Designation");
+        assertEquals(1, views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Consultant"));
         AppHost.step(home, "tap:Consultant");
         AppHost.step(home, "tap:@btn_done");
         assertTrue(AppHost.shows(home, "Consultant"));
@@ -465,6 +482,10 @@ public class PrescriptionJobsTest {
         assertEquals(before + 1, stored.size());
         Map<String, Object> rx = stored.get(stored.size() - 1);
         assertEquals("Dr. Nusrat Jahan", ((Map<?, ?>) rx.get("Doctor")).get("Name"));
+        // the prescription of the image holds its product, in the doctor's market, captured when it arrived
+        assertTrue(String.valueOf(rx.get("DetailList")).contains("Cefzin 250"));
+        assertEquals("Dhanmondi", ((Map<?, ?>) rx.get("Market")).get("Name"));
+        assertTrue(rx.get("CapturedAt") != null);
         List<Map<String, Object>> uploads = AppHost.server().records("upload");
         assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(rx.get("Image")));
         assertEquals("Prescription submitted successfully", dialogMessage());
