@@ -69,6 +69,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -466,6 +467,20 @@ public final class AppHost {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+    }
+
+    /** Picks the start day and today in the open dialog's date range, and gives the range as it then reads. */
+    public static String pickRange(LocalDate start) {
+        View filter = openDialog().getWindow().getDecorView();
+        pickDate(filter, R.id.tv_start_date, start);
+        pickDate(filter, R.id.tv_end_date, LocalDate.now());
+        return dateRange(filter);
+    }
+
+    /** A range from the start day to today as dateRange reads it: the first date, under Start date, is the start. */
+    public static String rangeText(LocalDate start) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
+        return "Start date; " + start.format(day) + "; End date; " + LocalDate.now().format(day) + "; ";
     }
 
     /** The form's date range as it reads, each text of it in order: "Start date; 10 November, 2026; End date; …; ". */

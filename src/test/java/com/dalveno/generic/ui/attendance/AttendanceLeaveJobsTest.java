@@ -668,13 +668,7 @@ public class AttendanceLeaveJobsTest {
 
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Approved");
-        View filter = AppHost.openDialog().getWindow().getDecorView();
-        AppHost.pickDate(filter, R.id.tv_start_date, LocalDate.now().minusDays(2));
-        AppHost.pickDate(filter, R.id.tv_end_date, LocalDate.now());
-        // the first date, under Start date, is the start picked; the end follows under End date
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
-        assertEquals("Start date; " + LocalDate.now().minusDays(2).format(day) + "; End date; " + LocalDate.now().format(day) + "; ",
-                AppHost.dateRange(filter));
+        assertEquals(AppHost.rangeText(LocalDate.now().minusDays(2)), AppHost.pickRange(LocalDate.now().minusDays(2)));
         AppHost.step(home, "tap:Done");
 
         assertTrue(listShows(home, "Leave type: Hajj Leave"));

@@ -678,12 +678,7 @@ public class ShellJobsTest {
         assertTrue(!AppHost.shows(home, "Chemist: Rahman Pharmacy"));
         // its filter's range from yesterday to today takes in yesterday's visit
         AppHost.step(home, "tap:@action_filter");
-        View filter = AppHost.openDialog().getWindow().getDecorView();
-        AppHost.pickDate(filter, R.id.tv_start_date, LocalDate.now().minusDays(1));
-        AppHost.pickDate(filter, R.id.tv_end_date, LocalDate.now());
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
-        assertEquals("Start date; " + LocalDate.now().minusDays(1).format(day) + "; End date; " + LocalDate.now().format(day) + "; ",
-                AppHost.dateRange(filter));
+        assertEquals(AppHost.rangeText(LocalDate.now().minusDays(1)), AppHost.pickRange(LocalDate.now().minusDays(1)));
         AppHost.step(home, "tap:Done");
         assertTrue(AppHost.listsShow(home, "Chemist: Rahman Pharmacy"));
     }

@@ -30,7 +30,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -466,8 +465,7 @@ public class DmsJobsTest {
         assertTrue(texts(home.getWindow().getDecorView(), null, new ArrayList<>()).stream()
                 .noneMatch(v -> ((TextView) v).getText().toString().endsWith(". Mirpur Drug House")));
         AppHost.step(home, "tap:@ivFilter");
-        // the first date, under Start date, is the start picked; the end follows under End date
-        assertEquals("Start date; " + day(-1) + "; End date; " + day(0) + "; ", pickRange());
+        assertEquals(AppHost.rangeText(LocalDate.now().minusDays(1)), AppHost.pickRange(LocalDate.now().minusDays(1)));
     }
 
     /** DMS payment list filter: the approval status chosen in the filter narrows the list to the payments of that status. */
@@ -485,25 +483,11 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "234.00"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Approved");
-        // the first date, under Start date, is the start picked; the end follows under End date
-        assertEquals("Start date; " + day(-1) + "; End date; " + day(0) + "; ", pickRange());
+        assertEquals(AppHost.rangeText(LocalDate.now().minusDays(1)), AppHost.pickRange(LocalDate.now().minusDays(1)));
         AppHost.step(home, "tap:Done");
 
         assertTrue(AppHost.shows(home, "234.00"));
         assertFalse(AppHost.shows(home, "233.00"));
-    }
-
-    /** Picks yesterday and today in the open filter's date range, and gives the range as it then reads. */
-    private static String pickRange() {
-        View filter = AppHost.openDialog().getWindow().getDecorView();
-        AppHost.pickDate(filter, R.id.tv_start_date, LocalDate.now().minusDays(1));
-        AppHost.pickDate(filter, R.id.tv_end_date, LocalDate.now());
-        return AppHost.dateRange(filter);
-    }
-
-    /** The day that many days from today, as a date range shows it. */
-    private static String day(int days) {
-        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd MMMM, yyyy"));
     }
 
     private static HomeActivity officerHome() throws Exception {

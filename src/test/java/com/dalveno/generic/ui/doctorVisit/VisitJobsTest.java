@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -471,13 +470,7 @@ public class VisitJobsTest {
         assertTrue(com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows(home, "Doctor: Dr. Kamrul Islam"));
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Approved");
-        View filter = AppHost.openDialog().getWindow().getDecorView();
-        AppHost.pickDate(filter, R.id.tv_start_date, LocalDate.now().minusDays(1));
-        AppHost.pickDate(filter, R.id.tv_end_date, LocalDate.now());
-        // the first date, under Start date, is the start picked; the end follows under End date
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
-        assertEquals("Start date; " + LocalDate.now().minusDays(1).format(day) + "; End date; " + LocalDate.now().format(day) + "; ",
-                AppHost.dateRange(filter));
+        assertEquals(AppHost.rangeText(LocalDate.now().minusDays(1)), AppHost.pickRange(LocalDate.now().minusDays(1)));
         AppHost.step(home, "tap:Done");
 
         assertTrue(com.dalveno.generic.ui.doctor.DoctorJobsTest.listShows(home, "Doctor: Dr. Sharmin Sultana"));
