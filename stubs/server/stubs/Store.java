@@ -186,8 +186,8 @@ final class Store {
 
     /**
      * Fills references such as {"Chemist":{"Id":7}} from the collection of the key (SOURCES, else
-     * the key's name: "chemist"), so that names show: the stored record's values and references (not
-     * its lists) are added where missing, and those references filled in turn.
+     * the key's name: "chemist"), so that names show: the stored record's values, references and
+     * lists (a market's ParentList) are added where missing, and those references filled in turn.
      */
     void expand(JsonElement e, int depth) {
         // a stored record (an edit) is filled as its collection's records are, a new one again when it is put
@@ -215,8 +215,7 @@ final class Store {
                 if (stored != null) {
                     boolean micro = Json.isMicro(ref);
                     for (Map.Entry<String, JsonElement> f : stored.entrySet()) {
-                        boolean single = f.getValue().isJsonPrimitive() || f.getValue().isJsonObject();
-                        if (single && !f.getKey().startsWith("_") && Json.get(ref, f.getKey()) == null) {
+                        if (!f.getValue().isJsonNull() && !f.getKey().startsWith("_") && Json.get(ref, f.getKey()) == null) {
                             Json.put(ref, f.getKey(), Json.out(f.getValue(), micro == Json.isMicro(stored) ? null : micro), micro);
                         }
                     }

@@ -412,6 +412,11 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Customer#2");
         AppHost.step(home, "search:Tamanna");
         assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
+        // the manager's zone holds its territory: the chemist's market carries its parents
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Dhaka Zone");
+        AppHost.step(home, "tap:Done");
+        assertTrue(AppHost.shows(home, "Tamanna Pharmacy"));
         // its details name who approved it, and when
         AppHost.step(home, "tap:Tamanna Pharmacy");
         assertTrue(AppHost.shows(home, "Approval list"));

@@ -186,6 +186,17 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Approve");
 
         assertEquals(Boolean.TRUE, record("doctor", "D0911").get("IsApproved"));
+        // the manager's zone holds its territory: the synced doctor's market carries its parents
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
+        AppHost.settle();
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        AppHost.step(home, "tap:Doctor#2");
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Dhaka Zone");
+        AppHost.step(home, "tap:Done");
+        assertTrue(listShows(home, "Dr. Kamal Uddin - D0911"));
     }
 
     @Test
