@@ -12,11 +12,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -42,6 +45,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 /** The jobs of exams, surveys, training, notices and notifications, each from home as the user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,7 +177,7 @@ public class ExamNoticeJobsTest {
                 + "T10:05:00\",\"UpdatedAt\":\"" + yesterday + "T10:20:00\",\"Status\":\"EVALUATED\",\"Marks\":4,\"TotalMarks\":5,"
                 + "\"AnsweredQuestions\":[{\"Id\":1,\"QuestionId\":1,\"Seq\":1,\"Question\":\"Which antacid acts fastest?\","
                 + "\"Marks\":5,\"QuestionType\":\"RADIO_BUTTON\",\"AnswerOptions\":[{\"OptionText\":\"Gastrocid\",\"Seq\":1,"
-                + "\"Selected\":true},{\"OptionText\":\"Neutrasil\",\"Seq\":2,\"Selected\":false}]}]}");
+                + "\"Selected\":true,\"Correct\":false},{\"OptionText\":\"Neutrasil\",\"Seq\":2,\"Selected\":false,\"Correct\":true}]}]}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam#2");
@@ -202,6 +206,12 @@ public class ExamNoticeJobsTest {
         ViewGroup question = (ViewGroup) shown(home.getWindow().getDecorView(), "Which antacid acts fastest?").getParent();
         assertEquals("1", ((TextView) question.getChildAt(0)).getText().toString());
         assertTrue(AppHost.shows(home, "Gastrocid"));
+        // the picked option and the correct one, each with the image of its state
+        Function<Drawable, Integer> colour = d -> ((GradientDrawable) d).getColor().getDefaultColor();
+        ImageView picked = find((View) shown(root, "Gastrocid").getParent(), ImageView.class);
+        ImageView correct = find((View) shown(root, "Neutrasil").getParent(), ImageView.class);
+        assertEquals(colour.apply(home.getDrawable(R.drawable.ic_incorrect_selected)), colour.apply(picked.getDrawable()));
+        assertEquals(colour.apply(home.getDrawable(R.drawable.ic_correct_unselected)), colour.apply(correct.getDrawable()));
     }
 
     /** Puts an exam of the user that is live now (for two hours), with one question of two options. */
