@@ -24,8 +24,12 @@ final class Call {
     /** Which records of a collection a path is about: all the user may see, own ones, or the team's. */
     enum Scope { VISIBLE, SELF, TEAM }
 
-    /** Paths that share one collection; the exam service's exams (ExamInfoDTO) are not the SFA's exams. */
-    private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo", "examws/exam", "examInfo");
+    /**
+     * Paths that share one collection; the exam service's exams (ExamInfoDTO) are not the SFA's
+     * exams, nor the DMS service's (alpha) orders the SFA's orders.
+     */
+    private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo", "examws/exam", "examInfo",
+            "dms/order", "alphaOrder");
 
     /** DMS and P_BASE (and pharmaws' api/ paths): lowerCamel keys, {statusCode, data} envelope. */
     final boolean micro;

@@ -188,7 +188,8 @@ final class Reports {
                 vat += lineVat;
             }
         }
-        Map<Long, Double> free = "order".equals(collection) ? offers(body, lines, gross, store, micro) : new LinkedHashMap<>();
+        Map<Long, Double> free = List.of("order", "alphaOrder").contains(collection)
+                ? offers(body, lines, gross, store, micro) : new LinkedHashMap<>();
         for (JsonObject line : lines) {
             double q = Json.num(line, "Quantity");
             Double given = free.remove(Json.id(Json.get(line, "Product")));

@@ -174,7 +174,7 @@ final class Special {
                 return c.micro ? orderDetails(c, "orderItems") : null;
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
-                return c.ok(Json.number(booked(router.rows(c, "order", Call.Scope.VISIBLE))));
+                return c.ok(Json.number(booked(router.rows(c, "alphaOrder", Call.Scope.VISIBLE))));
             default:
         }
         if (c.resource.equals("mobileDashboard")) return dashboard(c);

@@ -50,10 +50,14 @@ public class AlphaOrderJobsTest {
 
     @Test
     public void alphaOrderListShowsTheOrdersAndOpensOne() throws Exception {
-        AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"
+        AppHost.server().put("alphaOrder", "{\"orderDate\":\"" + LocalDate.now() + "T10:00:00\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
                 + "\"netPayable\":1250.0,\"items\":[]}");
+        // an SFA order, which the stand-in keeps apart
+        AppHost.server().put("order", "{\"Chemist\":{\"Id\":2,\"Name\":\"Mirpur Drug House\"},\"User\":{\"Id\":1001},"
+                + "\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\",\"Active\":true,\"TotalAmount\":420.0}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
@@ -61,6 +65,7 @@ public class AlphaOrderJobsTest {
 
         assertEquals(R.id.dest_alpha_order_list, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        assertFalse(AppHost.shows(home, "Status: -"));
         AppHost.step(home, "tap:Mirpur Drug House");
 
         assertEquals(R.id.dest_alpha_order_details, destination(home));
@@ -89,7 +94,7 @@ public class AlphaOrderJobsTest {
 
     /** An alpha order of today by the officer for the second chemist, in that approval status. */
     private static void alphaOrderOfToday(String status, double amount) throws Exception {
-        AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T10:30:00\",\"userId\":1001,"
+        AppHost.server().put("alphaOrder", "{\"orderDate\":\"" + LocalDate.now() + "T10:30:00\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"" + status + "\",\"approvalStatus\":\"" + status + "\","
                 + "\"netPayable\":" + amount + ",\"items\":[]}");
@@ -101,11 +106,11 @@ public class AlphaOrderJobsTest {
         // an invoice type that allows credit too: the user picks the payment type, then the product is asked for
         AppHost.step(home, "pick:Regular");
         AppHost.step(home, "tap:Credit");
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Checkout");
 
         assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppHost.server().records("order").size());
+        assertEquals(before, AppHost.server().records("alphaOrder").size());
     }
 
     @Test
@@ -125,13 +130,13 @@ public class AlphaOrderJobsTest {
         assertFalse(AppHost.shows(home, "Tk 0.00"));
         // the running campaign (order 10 of Paracet 500, 1 free) gives the line its bonus, as the server prices it
         assertTrue(AppHost.shows(home, "Bonus") && AppHost.shows(home, "2"));
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
         assertTrue(openDialogShows("Net payable"));
         AppHost.step(home, "tap:Confirm");
 
-        List<Map<String, Object>> orders = AppHost.server().records("order");
+        List<Map<String, Object>> orders = AppHost.server().records("alphaOrder");
         assertEquals(before + 1, orders.size());
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(1L, ((Number) order.get("chemistId")).longValue());
@@ -153,7 +158,7 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "type:=9");
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_done");
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:OK");
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
@@ -162,7 +167,7 @@ public class AlphaOrderJobsTest {
         tapNth(home, "Order List", 1);
         assertEquals(R.id.dest_alpha_saved_order_list, destination(home));
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
-        assertEquals(before, AppHost.server().records("order").size());
+        assertEquals(before, AppHost.server().records("alphaOrder").size());
 
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertEquals(R.id.dest_alpha_order_add, destination(home));
@@ -194,7 +199,7 @@ public class AlphaOrderJobsTest {
 
     @Test
     public void managerApprovesAnAlphaOrder() throws Exception {
-        long id = AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T11:00:00\",\"userId\":1001,"
+        long id = AppHost.server().put("alphaOrder", "{\"orderDate\":\"" + LocalDate.now() + "T11:00:00\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
                 + "\"netPayable\":800.0,\"items\":[]}");
@@ -205,7 +210,7 @@ public class AlphaOrderJobsTest {
         AppHost.step(home, "tap:Rahman Pharmacy");
         AppHost.step(home, "tap:Approve");
 
-        assertEquals("APPROVED", status(AppHost.server().records("order"), id));
+        assertEquals("APPROVED", status(AppHost.server().records("alphaOrder"), id));
     }
 
     @Test
@@ -257,7 +262,7 @@ public class AlphaOrderJobsTest {
      * chemist from the device. Gives its id.
      */
     private long alphaOrderEdit() throws Exception {
-        long id = AppHost.server().put("order", "{\"orderDate\":\"" + LocalDate.now() + "T12:00:00\",\"userId\":1001,"
+        long id = AppHost.server().put("alphaOrder", "{\"orderDate\":\"" + LocalDate.now() + "T12:00:00\",\"userId\":1001,"
                 + "\"user\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
                 + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"PENDING\",\"approvalStatus\":\"PENDING\","
                 + "\"invoiceType\":{\"id\":501,\"name\":\"Cash Sale\",\"isCashPaymentAllowed\":true,\"isCreditPaymentAllowed\":false},"
@@ -278,7 +283,7 @@ public class AlphaOrderJobsTest {
     }
 
     private static Map<String, Object> alphaOrder(long id) throws Exception {
-        return AppHost.server().records("order").stream()
+        return AppHost.server().records("alphaOrder").stream()
                 .filter(r -> r.get("id") != null && ((Number) r.get("id")).longValue() == id).findFirst().get();
     }
 

@@ -61,7 +61,7 @@ public class DmsJobsTest {
         // the first line, Cefzin 250: its VAT and its discount (none) under their labels
         assertEquals("60.0 Tk", valueOf(home.getWindow().getDecorView(), "VAT"));
         assertEquals("0.00", valueOf(home.getWindow().getDecorView(), "Discount"));
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
 
         AppHost.step(home, "tap:Submit");
         assertTrue(shownDialogShows("Tk. 1344.0"));
@@ -70,7 +70,7 @@ public class DmsJobsTest {
 
         assertTrue(shownDialogShows("Order submitted"));
         tapInDialog("OK");
-        List<Map<String, Object>> orders = AppHost.server().records("order");
+        List<Map<String, Object>> orders = AppHost.server().records("alphaOrder");
         assertEquals(before + 1, orders.size());
         Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals(2.0, ((Number) order.get("chemistId")).doubleValue(), 0);
@@ -83,12 +83,12 @@ public class DmsJobsTest {
     public void dmsOrderWithoutProductsIsRefusedAndNothingIsSent() throws Exception {
         HomeActivity home = officerHome();
         openAddOrder(home);
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
 
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Add at least one product", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppHost.server().records("order").size());
+        assertEquals(before, AppHost.server().records("alphaOrder").size());
         AppHost.step(home, "back");
     }
 
@@ -103,7 +103,7 @@ public class DmsJobsTest {
         quantity("4");
         AppHost.step(home, "tap:OK");
         tapIn(products.getWindow().getDecorView(), "Done");
-        int before = AppHost.server().records("order").size();
+        int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Save");
         tapInDialog("OK");
         Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
@@ -113,7 +113,7 @@ public class DmsJobsTest {
         assertEquals(R.id.dest_dms_saved_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertEquals("1008.00", valueOf(home.getWindow().getDecorView(), "Net payable"));
-        assertEquals(before, AppHost.server().records("order").size());
+        assertEquals(before, AppHost.server().records("alphaOrder").size());
 
         AppHost.step(home, "tap:Mirpur Drug House");
         assertEquals(R.id.dest_dms_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
@@ -179,7 +179,7 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Orders");
 
         List<Map<String, Object>> mine = new ArrayList<>();
-        for (Map<String, Object> r : AppHost.server().records("order")) {
+        for (Map<String, Object> r : AppHost.server().records("alphaOrder")) {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) mine.add(r);
         }
         long amount = 0;
@@ -430,7 +430,7 @@ public class DmsJobsTest {
         HomeActivity home = officerHome();
         postOrder(home);
         // an order that the manager has approved
-        AppHost.server().put("order", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+        AppHost.server().put("alphaOrder", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
                 + "\"marketId\":4,\"market\":{\"id\":4,\"name\":\"Mirpur\"},\"saleType\":\"CASH\",\"netPayable\":500.0,"
                 + "\"createdAt\":\"" + java.time.LocalDateTime.now().withNano(0) + "\",\"approvalStatus\":\"APPROVED\",\"status\":\"APPROVED\",\"active\":true,"
                 + "\"approvedBy\":{\"id\":1002,\"name\":\"Jamal Hossain\",\"code\":\"1002\"}}");
@@ -530,7 +530,7 @@ public class DmsJobsTest {
     }
 
     private static long approvedBy1002() throws Exception {
-        return AppHost.server().records("order").stream().filter(r -> "APPROVED".equals(r.get("approvalStatus"))
+        return AppHost.server().records("alphaOrder").stream().filter(r -> "APPROVED".equals(r.get("approvalStatus"))
                 && ((Number) ((Map<?, ?>) r.get("approvedBy")).get("id")).longValue() == 1002).count();
     }
 
