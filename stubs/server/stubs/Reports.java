@@ -7,11 +7,14 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's backend server, for the tests and the start command: the
@@ -60,6 +63,7 @@ final class Reports {
         String group = groupOf(name);
         String c = Json.upperFirst(collection);
         Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Map<String, Set<Long>> chemists = new HashMap<>();
         JsonObject totals = new JsonObject();
         double count = 0;
         double sum = 0;
@@ -78,8 +82,14 @@ final class Reports {
                     add(totals, key("Total" + Json.upperFirst(en.getKey()), micro), d);
                 }
             }
-            if (group != null) units(r, Json.upperFirst(group)).forEach(u -> addUnit(groups, u, group, c, micro));
+            if (group != null) units(r, Json.upperFirst(group)).forEach(u -> {
+                addUnit(groups, u, group, c, micro);
+                // a group counts the distinct chemists of its records (an invoice summary's chemistCount)
+                Long chemist = Json.id(Json.get(r, "Chemist"));
+                if (chemist != null) chemists.computeIfAbsent(String.valueOf(Json.id(ref(u, group))), k -> new HashSet<>()).add(chemist);
+            });
         }
+        chemists.forEach((id, set) -> groups.get(id).add(key("ChemistCount", micro), Json.number(set.size())));
         JsonObject data = totals;
         for (String k : List.of("Count", "TotalCount", c + "Count")) data.add(key(k, micro), Json.number(count));
         for (String k : List.of("Amount", "TotalAmount", "TotalValue", c + "Amount")) data.add(key(k, micro), Json.number(sum));

@@ -308,6 +308,9 @@ public class ReturnPaymentJobsTest {
         assertTrue(showsContaining(home, "Mirpur (T-MRP)"));
         // the month's totals under their labels
         assertTrue(AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
+        // the products of the seed's invoices, each of one chemist
+        AppHost.step(home, "tap:Product");
+        assertTrue(AppHost.shows(home, "Chemist count: 1"));
     }
 
     /**
