@@ -114,6 +114,10 @@ final class Special {
                 return null;
             case "invoice/for-sales-return":
                 return invoiceForReturn(c);
+            case "salesReturn/add-with-invoice":
+                // a return from an invoice goes back to the invoice's depot
+                invoiceParts(c.fields, store.get("invoice", Json.id(Json.get(c.fields, "invoiceId"))));
+                return null;
             case "expenseType/listToClaim":
                 return expenseTypesToClaim(c);
             case "pelreRa/claimByZaltaRo":
@@ -583,6 +587,8 @@ final class Special {
             JsonObject payment = Json.obj("id", store.nextId(), "invoiceId", id, "amount", Json.get(x.getAsJsonObject(), "amount"),
                     "invoiceDate", invoice == null ? null : Json.day(Criteria.dateOf(invoice)), "isActive", true);
             invoiceParts(payment, invoice);
+            // the collection goes to the depot of its invoices
+            if (Json.get(c.fields, "depot") == null && Json.get(payment, "depot") != null) c.fields.add("depot", payment.get("depot"));
             payments.add(payment);
         }
         c.fields.add("paymentList", payments);
@@ -591,7 +597,7 @@ final class Special {
         return writes.add(c);
     }
 
-    /** What a payment for an invoice carries of the invoice: its chemist, market and depot. */
+    /** What a payment (or a return) for an invoice carries of the invoice: its chemist, market and depot. */
     private static void invoiceParts(JsonObject payment, JsonObject invoice) {
         for (String k : List.of("chemist", "market", "depot")) {
             if (invoice != null && Json.get(payment, k) == null && Json.get(invoice, k) != null) payment.add(k, Json.out(Json.get(invoice, k), true));

@@ -345,11 +345,12 @@ public class AlphaOrderJobsTest {
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         // the market under its level's name
         assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
-        // the seed's invoice names the officer who made it, and its invoice type
+        // the seed's invoice names the officer who made it, its invoice type and its depot
         AppHost.step(home, "back");
         AppHost.step(home, "tap:777.0 Tk");
         assertTrue(AppHost.shows(home, "Created by: Rahim Uddin - 1001"));
         assertTrue(AppHost.shows(home, "Invoice type: Regular"));
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
         // its amounts and its line's values under their labels, no discount rows where it has none,
         // and its payment button with its word
         assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "Net payable"));

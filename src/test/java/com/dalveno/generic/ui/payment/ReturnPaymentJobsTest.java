@@ -188,7 +188,8 @@ public class ReturnPaymentJobsTest {
     @Test
     public void grossPaymentAddedFromHomeIsAllocatedStoredAndShowsInItsList() throws Exception {
         AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T09:00:00\","
-                + "\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},\"totalAmount\":1000.0}");
+                + "\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+                + "\"depot\":{\"id\":1,\"name\":\"Dhaka Central Depot\"},\"totalAmount\":1000.0}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Customer");
@@ -214,6 +215,8 @@ public class ReturnPaymentJobsTest {
             allocated += ((Number) ((Map<?, ?>) line).get("amount")).doubleValue();
         }
         assertEquals(600.0, allocated, 0.001);
+        // the collection goes to its invoices' depot
+        assertEquals("Dhaka Central Depot", ((Map<?, ?>) saved.get("depot")).get("name"));
 
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Chemist Gross Payment List");
@@ -485,7 +488,8 @@ public class ReturnPaymentJobsTest {
         long reason = AppHost.server().put("returnReason", "{\"reason\":\"Crushed box\",\"isActive\":true,\"isGoodCondition\":false}");
         long invoice = AppHost.server().put("invoice", "{\"invoiceDate\":\"" + LocalDate.now() + "T08:30:00\",\"userId\":1001,"
                 + "\"mpo\":{\"id\":1001,\"name\":\"Rahim Uddin\"},\"chemist\":{\"id\":1,\"name\":\"Rahman Pharmacy\"},"
-                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"status\":\"DELIVERED\",\"netPayable\":431.0,\"dueAmount\":431.0,"
+                + "\"market\":{\"id\":3,\"name\":\"Dhanmondi\"},\"depot\":{\"id\":1,\"name\":\"Dhaka Central Depot\"},"
+                + "\"status\":\"DELIVERED\",\"netPayable\":431.0,\"dueAmount\":431.0,"
                 + "\"items\":[{\"id\":1,\"product\":{\"id\":1,\"name\":\"Paracet 500\",\"code\":\"P0001\"},\"quantity\":20,\"bonus\":0,\"unitPrice\":21.55}]}");
         home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -534,6 +538,8 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_sales_return_details, destination(home));
         assertTrue(AppHost.shows(home, "64.65 Tk"));
         assertFalse(AppHost.shows(home, "- Tk"));
+        // made from the invoice, it goes back to the invoice's depot
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
     }
 
     @Test
