@@ -99,7 +99,8 @@ final class Special {
                 }
                 return writes.add(c);
             case "order/create_order":
-                // a DMS order goes to the depot that serves its market
+            case "salesReturn/add":
+                // a DMS order (and a sales return) goes to the depot that serves its market
                 JsonObject market = store.get("market", Json.id(Json.get(c.fields, "marketId")));
                 if (market != null && Json.get(market, "Depot") != null) c.fields.add("depot", Json.out(Json.get(market, "Depot"), true));
                 return writes.add(c);

@@ -566,8 +566,9 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_sales_return_list, destination(home));
         assertTrue(showsContaining(home, "Rahman Pharmacy"));
-        // the count of the listed returns under its label
+        // the count of the listed returns under its label, and the depot that serves the chemist's market
         assertTrue(AppHost.shows(home, "Total"));
+        assertTrue(AppHost.shows(home, "Depot: Dhaka Central Depot"));
         tapContaining(home, "Rahman Pharmacy");
 
         assertEquals(R.id.dest_sales_return_details, destination(home));
