@@ -90,6 +90,9 @@ public class VisitJobsTest {
         assertTrue(AppHost.shows(home, "Visit type: Routine"));
         assertTrue(AppHost.shows(home, "Paracet 500 Sample"));
         assertTrue(AppHost.shows(home, "Omeprol"));
+        // the sample line's values under their labels
+        assertTrue(AppHost.shows(home, "Visit type"));
+        assertTrue(AppHost.shows(home, "Quantity"));
     }
 
     /** Job 10, its rule: without a location fix the form says so and sends nothing. */
@@ -111,6 +114,9 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Doctor Visit List");
         assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
+        // the user's visit count and the visit's date, each beside its label
+        assertTrue(AppHost.shows(home, "Visits"));
+        assertTrue(AppHost.shows(home, "Visited on"));
     }
 
     /** Job 11: the DCR card opens the summary, which counts the approved visits by doctor. */
@@ -126,7 +132,8 @@ public class VisitJobsTest {
         List<View> rows = texts(home.getWindow().getDecorView(), "Dr. Nadia Karim", new ArrayList<>());
         assertEquals(1, rows.size());
         // the pending visit is left out
-        assertEquals("2", rowText((TextView) rows.get(0), 1));
+        assertEquals("Visits", rowText((TextView) rows.get(0), 1));
+        assertEquals("2", rowText((TextView) rows.get(0), 2));
         // the summary's dates, each under its label
         assertTrue(AppHost.shows(home, "Start date"));
         assertTrue(AppHost.shows(home, "End date"));
@@ -492,7 +499,8 @@ public class VisitJobsTest {
         List<View> product = texts(home.getWindow().getDecorView(), "Zimax 500 Sample", new ArrayList<>());
         assertEquals(1, product.size());
         // the quantity given of the product in both visits
-        assertEquals("7", rowText((TextView) product.get(0), 2));
+        assertEquals("Quantity", rowText((TextView) product.get(0), 3));
+        assertEquals("7", rowText((TextView) product.get(0), 4));
         AppHost.step(home, "tap:Product brand");
         List<View> brand = texts(home.getWindow().getDecorView(), "Zimax", new ArrayList<>());
         assertEquals(1, brand.size());
@@ -514,7 +522,7 @@ public class VisitJobsTest {
 
         List<View> rows = texts(home.getWindow().getDecorView(), "Dr. Aminul Haque", new ArrayList<>());
         assertEquals(1, rows.size());
-        assertEquals("1", rowText((TextView) rows.get(0), 1));
+        assertEquals("1", rowText((TextView) rows.get(0), 2));
     }
 
     /** Job 12: from the plan list's month button the officer plans a doctor on days of the month; the stand-in keeps the plans. */

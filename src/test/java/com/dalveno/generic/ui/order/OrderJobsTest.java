@@ -56,6 +56,8 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         assertEquals("Orders: " + orders.size(), ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
         assertEquals("Value: " + value, ((TextView) home.findViewById(R.id.tv_value)).getText().toString());
+        // the row's amount beside its label
+        assertTrue(AppHost.shows(home, "Total amount"));
     }
 
     @Test
@@ -197,6 +199,8 @@ public class OrderJobsTest {
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
         AppHost.step(home, "tap:Rahman Pharmacy");
         assertTrue(AppHost.shows(home, "Paracet 500"));
+        // the campaign's free product that 12 earns, under its label
+        assertTrue(AppHost.shows(home, "Bonus"));
     }
 
     @Test
