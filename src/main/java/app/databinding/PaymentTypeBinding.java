@@ -204,7 +204,7 @@ public class PaymentTypeBinding extends FilterDialogBinding {
             TextViewBindingAdapter.setText(this.inputText, searchText);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            TextViewBinder.bindLabeledText(this.mboundView3, this.mboundView3.getResources().getString(R.string.common_balance), createdBy);
+            TextViewBinder.bindLabeledText(this.mboundView3, this.mboundView3.getResources().getString(R.string.common_balance_tv), createdBy);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             this.dateRangeInput.setSelectedValue(getRoot().getResources().getString(R.string.payment_method));

@@ -375,6 +375,8 @@ public class DmsJobsTest {
         tap(home, "Invoice List", 0);
         AppHost.step(home, "tap:398.0 Tk");
         AppHost.step(home, "tap:Payment");
+        // the form tells the chemist's return balance
+        assertTrue(AppHost.shows(home, "Balance: 150.0"));
         AppHost.step(home, "tap:Return adjustment");
         int before = AppHost.server().records("payment").size();
         amount(home, "390");
