@@ -348,6 +348,8 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Competitor Product");
         AppHost.step(home, "tap:@action_add");
+        assertEquals("Product name", String.valueOf(((EditText) home.findViewById(R.id.et_competitor_product_name)).getHint()));
+        assertEquals("Trade price", String.valueOf(((EditText) home.findViewById(R.id.et_competitor_product_trade_price)).getHint()));
         AppHost.step(home, "type:@et_competitor_product_name=Seclo 20");
         AppHost.step(home, "type:@et_competitor_product_trade_price=5.5");
         FormBinding2 form = (FormBinding2) DataBindingUtil.getBinding(screen(home).requireView());

@@ -274,6 +274,8 @@ public class DoctorJobsTest {
 
         // the form's fields in order: name, address, practice days, mobile, remarks
         List<EditText> fields = collect(home.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        assertEquals("Practice days", String.valueOf(fields.get(2).getHint()));
+        assertEquals("Comment", String.valueOf(fields.get(4).getHint()));
         fields.get(0).setText("Labaid Specialized");
         fields.get(1).setText("House 1, Road 4, Dhanmondi");
         fields.get(2).setText("4");

@@ -261,6 +261,11 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Doctor Brand Wise Rx");
         AppHost.step(home, "tap:@action_filter");
+        // the degree and brand picks under their words, their icons drawn
+        View filter = AppHost.openDialog().getWindow().getDecorView();
+        assertTrue(hasText(filter, "Degree") && hasText(filter, "Brand"));
+        assertTrue(views(filter, ImageView.class, new ArrayList<>()).stream()
+                .allMatch(icon -> icon.getId() == R.id.iv_cancel || icon.getDrawable() != null));
         AppHost.step(home, "tap:Done");
 
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));

@@ -308,6 +308,10 @@ public class ReturnPaymentJobsTest {
         assertTrue(showsContaining(home, "Mirpur (T-MRP)"));
         // the month's totals under their labels
         assertTrue(AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
+        for (String tab : new String[] {"Chemist", "Product"}) {
+            AppHost.step(home, "tap:" + tab);
+            assertTrue(tab, AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
+        }
     }
 
     /**
