@@ -311,8 +311,11 @@ public class ReturnPaymentJobsTest {
         assertTrue(showsContaining(home, "Mirpur (T-MRP)"));
         // the month's totals under their labels
         assertTrue(AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
-        // the products of the seed's invoices, each of one chemist
-        AppHost.step(home, "tap:Product");
+        // the Chemist and Product tabs' totals under their labels; the products of the seed's invoices, each of one chemist
+        for (String tab : new String[] {"Chemist", "Product"}) {
+            AppHost.step(home, "tap:" + tab);
+            assertTrue(tab, AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
+        }
         assertTrue(AppHost.shows(home, "Chemist count: 1"));
     }
 
