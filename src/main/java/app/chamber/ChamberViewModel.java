@@ -120,7 +120,7 @@ public class ChamberViewModel extends AndroidViewModel {
             chamberMobile.set(CommonUtils.orDummy(chamber.getMobile()));
         }
         // Phone and notes are always overwritten, going through orDummy when the chamber has none.
-        chamberPhone.set(CommonUtils.orDummy(chamber.getPhone()));
+        chamberPhone.set(CommonUtils.orDummy(chamber.getComment()));
         notes = CommonUtils.orDummy(chamber.getNotes());
     }
 

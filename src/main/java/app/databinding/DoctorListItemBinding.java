@@ -275,10 +275,10 @@ public class DoctorListItemBinding extends AbstractFormBinding {
             TextViewBinder.setVisibilityByFlag(this.secondaryButton, readOnly);
         }
         if ((dirtyFlags & 0x410L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.footerLayout, selected);
+            TextViewBinder.setVisibilityByFlag(this.contentLayout, selected);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            TextViewBinder.setVisibilityByFlag(this.contentLayout, badgeVisibility);
+            TextViewBinder.setVisibilityByFlag(this.footerLayout, badgeVisibility);
             TextViewBinder.setVisibilityByFlag(this.subtitleView, engagementVisibility);
             TextViewBinder.setVisibilityByFlag(this.detailView, emailVisibility);
             TextViewBinder.bindText(this.titleView, nameFull);

@@ -422,6 +422,7 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
         database.doctorDao().deleteAll();
         database.doctorAssignmentDao().deleteAll();
         database.chamberDao().clear();
+        database.doctorMarketDao().deleteAll();
         database.chemistDao().deleteAll();
         loadDoctorsFromServer(database);
     }

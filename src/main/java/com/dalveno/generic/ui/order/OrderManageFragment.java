@@ -147,8 +147,13 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             // a draft opened again is priced as the product picker prices its lines
             if (viewModel.getMode() == 3 && viewModel.getOrder().getValue() == null) previewOrder(details);
         });
-        // the lines show their prices once the server has priced them
-        viewModel.getOrder().observe(getViewLifecycleOwner(), order -> showOrderDetails(viewModel.getOrderDetails().getValue()));
+        // the lines show their prices once the server has priced them, the totals card their sums
+        viewModel.getOrder().observe(getViewLifecycleOwner(), order -> {
+            showOrderDetails(viewModel.getOrderDetails().getValue());
+            viewModel.setNetAmount(order != null ? order.getSubTotal() : null);
+            viewModel.setTaxAmount(order != null ? order.getVatTotal() : null);
+            viewModel.setTotalAmount(order != null ? order.getTotalAmount() : null);
+        });
         viewModel.getPaymentType().observe(getViewLifecycleOwner(), paymentType -> {
             binding.radioButton1.setChecked(PaymentMode.CASH.getName().equals(paymentType));
             binding.radioButton2.setChecked(PaymentMode.CREDIT.getName().equals(paymentType));

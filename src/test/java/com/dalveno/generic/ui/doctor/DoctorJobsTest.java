@@ -57,6 +57,11 @@ public class DoctorJobsTest {
         // each row's buttons say what they open
         assertTrue(AppHost.shows(home, "Create visit"));
         assertTrue(AppHost.shows(home, "Create Prescription"));
+        // Refresh again loads the doctors anew: each territory shows once
+        AppHost.step(home, "tap:Refresh");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.settle();
+        assertTrue(listShows(home, "Territory: Dhanmondi"));
 
         AppHost.step(home, "search:Mahbub");
         awaitRow(home, "Dr. Mahbub Hasan - D0002");
@@ -208,6 +213,8 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Done");
         AppHost.step(home, "search:Anwar");
         awaitRow(home, "Dr. Anwar Hossain - D0912");
+        // the added doctor, without a chamber, shows the territory it was given
+        assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
         AppHost.step(home, "tap:Dr. Anwar Hossain - D0912");
         AppHost.waitFor(() -> AppHost.shows(home, "Edit doctor"));
         AppHost.step(home, "tap:Edit doctor");
@@ -223,7 +230,7 @@ public class DoctorJobsTest {
     public void chamberListAndDetailsShowTheDoctorsChamber() throws Exception {
         AppHost.server().put("doctor", "{\"Code\":\"D0904\",\"Name\":\"Dr. Rumana Ahmed\",\"IsApproved\":true,\"Active\":true,"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}}],\"ChamberList\":[{\"Id\":904,"
-                + "\"Name\":\"Mirpur Care\",\"Address\":\"Section 2, Mirpur\",\"Phone\":\"01711000904\","
+                + "\"Name\":\"Mirpur Care\",\"Address\":\"Section 2, Mirpur\",\"Phone\":\"01711000904\",\"Remarks\":\"Closed on Friday\","
                 + "\"ChamberType\":{\"Id\":2,\"Name\":\"Hospital\"},\"PracticeDayCount\":5}]}");
         home = doctorList("1001");
         AppHost.step(home, "search:Rumana");
@@ -242,6 +249,13 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Address: Section 2, Mirpur"));
         assertTrue(AppHost.shows(home, "Update Location and Image"));
         assertTrue(AppHost.shows(home, "Edit chamber"));
+        // an edit keeps the chamber's phone and its comment each in its own field
+        AppHost.step(home, "tap:Edit chamber");
+        AppHost.step(home, "tap:Submit");
+        assertTrue(dialogShows("Submitted successfully"));
+        Map<?, ?> chamber = (Map<?, ?>) ((List<?>) record("doctor", "D0904").get("ChamberList")).get(0);
+        assertEquals("01711000904", chamber.get("Phone"));
+        assertEquals("Closed on Friday", chamber.get("Remarks"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -41,6 +43,13 @@ public class OrderJobsTest {
                 + "\"User\":{\"Id\":1001},\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                 + "\"CreatedAt\":\"" + now + "\",\"Active\":true,\"TotalAmount\":" + amount
                 + (more.contains("DetailList") ? "" : ",\"DetailList\":[{\"Product\":{\"Id\":1,\"Name\":\"Paracet 500\"},\"Quantity\":100,\"Price\":8.0}]") + "}");
+    }
+
+    /** The figure under that label of the order form's totals card. */
+    private static String cardValue(HomeActivity home, int label) {
+        View view = home.findViewById(label);
+        ViewGroup card = (ViewGroup) view.getParent();
+        return ((TextView) card.getChildAt(card.indexOfChild(view) + 1)).getText().toString();
     }
 
     @Test
@@ -177,6 +186,10 @@ public class OrderJobsTest {
         int before = AppHost.server().records("order").size();
         // the order's totals card names its figures
         assertTrue(AppHost.shows(home, "Grand total"));
+        // and sums the priced lines: trade price, VAT and the order's total
+        assertEquals("96.00", cardValue(home, R.id.total_tp_tv));
+        assertEquals("4.80", cardValue(home, R.id.total_vat_tv));
+        assertEquals("100.80", cardValue(home, R.id.grand_total_tv));
         // a credit order, as its radio says
         AppHost.step(home, "tap:Credit");
         AppHost.step(home, "tap:Submit");
@@ -214,6 +227,8 @@ public class OrderJobsTest {
         AppHost.step(home, "type:=50");
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@btn_done");
+        // the totals card follows the edited lines, not the order's old total
+        assertEquals("420.00", cardValue(home, R.id.grand_total_tv));
         AppHost.step(home, "tap:Submit");
 
         Map<String, Object> order = AppHost.server().records("order").stream()
