@@ -161,6 +161,7 @@ public class AttendanceLeaveJobsTest {
         assertEquals(R.id.dest_leave_details, destination(home).getId());
         assertTrue(AppHost.shows(home, "Duration: 1"));
         assertTrue(AppHost.shows(home, "End date"));
+        assertTrue(AppHost.shows(home, "Description"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
         AppHost.step(home, "type:@input_field=Course and exam");

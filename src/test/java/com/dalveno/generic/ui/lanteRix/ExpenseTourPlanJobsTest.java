@@ -268,10 +268,12 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(header.contains(String.valueOf((long) total)));
         assertTrue(header.contains("Total"));
         assertTrue(AppHost.shows(home, "Amount"));
+        assertTrue(AppHost.shows(home, "Expense type"));
         AppHost.step(home, "tap:Lunch");
         assertEquals(R.id.dest_expense_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Expense: 450.00"));
         assertTrue(AppHost.shows(home, "Comment: Client lunch"));
+        assertTrue(AppHost.shows(home, "Date"));
 
         AbstractCardBinding details = screen(home);
         details.submitButton.performClick();
@@ -321,10 +323,12 @@ public class ExpenseTourPlanJobsTest {
         // the row's amounts with their labels
         assertTrue(AppHost.shows(home, "TA"));
         assertTrue(AppHost.shows(home, "DA"));
+        assertTrue(AppHost.shows(home, "Market"));
         AppHost.step(home, "tap:Mirpur");
         assertEquals(R.id.dest_ta_da_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "TA: 150.00"));
         assertTrue(AppHost.shows(home, "DA: 300.00"));
+        assertTrue(AppHost.shows(home, "Date"));
         assertTrue(AppHost.shows(home, "Comment: Mirpur market visit"));
         // the day's counts with their labels
         assertTrue(AppHost.shows(home, "Doctor visits"));
@@ -426,6 +430,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_daily_claim_self_list, destination(home));
         assertTrue(AppHost.shows(home, "Pending"));
         assertTrue(AppHost.listsShow(home, "348.00Tk"));
+        assertTrue(AppHost.listsShow(home, "Total"));
         assertTrue(AppHost.shows(home, "Claimed"));
         // its details: the officer, each allowance with its label, the status, and no approval for the officer
         tapRow(home, "348.00Tk");
