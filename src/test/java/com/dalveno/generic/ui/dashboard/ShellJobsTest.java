@@ -304,9 +304,11 @@ public class ShellJobsTest {
         openFromReport(home, "Mileage Claim List");
 
         assertTrue(AppHost.shows(home, "42.00"));
+        assertTrue(AppHost.shows(home, "Transport"));
         AppHost.step(home, "tap:42.00");
         assertEquals(R.id.dest_mileage_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Comment: Market round"));
+        assertTrue(AppHost.shows(home, "Date"));
     }
 
     @Test
