@@ -335,7 +335,7 @@ public class DoctorMapper {
             model.setComments(dto.getRemarks());
             model.setDistrictName(dto.getReligion());
             model.setStateName(dto.getMaritalStatus());
-            model.setHobby(dto.getHobby());
+            model.setLandmark(dto.getHobby());
             model.setLatitude(dto.getYearlyBusinessCapacity());
             {
                 Gson gson = new Gson();
@@ -516,10 +516,10 @@ public class DoctorMapper {
             model.setTag(dto.getDistrict());
             model.setReference(dto.getThana());
             model.setExtra(dto.getUnionName());
-            model.setRemarks(dto.getRemarks());
+            model.setComments(dto.getRemarks());
             model.setDistrictName(dto.getReligion());
             model.setStateName(dto.getMaritalStatus());
-            model.setHobby(dto.getHobby());
+            model.setLandmark(dto.getHobby());
             model.setLatitude(dto.getYearlyBusinessCapacity());
             {
                 Gson gson = new Gson();

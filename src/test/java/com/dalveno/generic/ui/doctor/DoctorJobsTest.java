@@ -109,7 +109,7 @@ public class DoctorJobsTest {
     @Test
     public void doctorDetailsShowChambersBrandsAndPracticeDays() throws Exception {
         AppHost.server().put("doctor", "{\"Code\":\"D0901\",\"Name\":\"Dr. Nasrin Sultana\",\"IsApproved\":true,"
-                + "\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
+                + "\"Hobby\":\"Painting\",\"Remarks\":\"Sees patients after 5 pm\",\"Active\":true,\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
                 + "\"DoctorBrandList\":[{\"Id\":1,\"Brand\":{\"Id\":2,\"Name\":\"Omeprol\"},\"Priority\":1}],"
                 + "\"ChamberList\":[{\"Id\":901,\"Name\":\"Popular Diagnostic\",\"Address\":\"Road 2, Dhanmondi\","
                 + "\"ChamberType\":{\"Id\":1,\"Name\":\"Private Chamber\"},\"PracticeDayCount\":3}]}");
@@ -132,8 +132,10 @@ public class DoctorJobsTest {
         assertTrue(AppHost.shows(home, "Omeprol"));
         // the doctor's hobby, yearly business capacity and remarks with their labels
         assertTrue(AppHost.shows(home, "Hobby"));
+        assertTrue(AppHost.shows(home, "Painting"));
         assertTrue(AppHost.shows(home, "Yearly business capacity"));
         assertTrue(AppHost.shows(home, "Remarks"));
+        assertTrue(AppHost.shows(home, "Sees patients after 5 pm"));
         // the brands, categories, average Rx counts and special days under their titles
         assertTrue(AppHost.shows(home, "Product brand"));
         assertTrue(AppHost.shows(home, "Average Rx count"));
@@ -171,7 +173,7 @@ public class DoctorJobsTest {
 
     @Test
     public void managerApprovesADoctorWaitingForApproval() throws Exception {
-        AppHost.server().put("doctor", "{\"Code\":\"D0911\",\"Name\":\"Dr. Kamal Uddin\",\"Active\":true,"
+        AppHost.server().put("doctor", "{\"Code\":\"D0911\",\"Name\":\"Dr. Kamal Uddin\",\"Hobby\":\"Cricket\",\"Active\":true,"
                 + "\"User\":{\"Id\":1001},\"CreatedBy\":{\"Id\":1001},"
                 + "\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}]}");
         home = AppHost.home("1000");
@@ -183,6 +185,7 @@ public class DoctorJobsTest {
         AppHost.step(home, "tap:Dr. Kamal Uddin - D0911");
         // the details read the doctor that the list stored; approve sends nothing before it shows
         AppHost.waitFor(() -> AppHost.shows(home, "Dr. Kamal Uddin"));
+        assertTrue(AppHost.shows(home, "Cricket"));
         AppHost.step(home, "tap:Approve");
 
         assertEquals(Boolean.TRUE, record("doctor", "D0911").get("IsApproved"));
