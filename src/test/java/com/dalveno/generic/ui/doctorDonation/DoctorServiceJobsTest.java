@@ -158,6 +158,8 @@ public class DoctorServiceJobsTest {
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
+        // the doctor's patients per day under its label
+        assertTrue(AppHost.shows(home, "Patients per day"));
 
         AppHost.step(home, "tap:Proposal details");
         Dialog details = ShadowDialog.getLatestDialog();
