@@ -26,10 +26,10 @@ final class Call {
 
     /**
      * Paths that share one collection; the exam service's exams (ExamInfoDTO) are not the SFA's
-     * exams, nor the DMS service's (alpha) orders the SFA's orders.
+     * exams, nor the DMS service's (alpha) orders and payments the SFA's orders and payments.
      */
     private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo", "examws/exam", "examInfo",
-            "dms/order", "alphaOrder");
+            "dms/order", "alphaOrder", "dms/payment", "dmsPayment");
 
     /** DMS and P_BASE (and pharmaws' api/ paths): lowerCamel keys, {statusCode, data} envelope. */
     final boolean micro;

@@ -497,7 +497,7 @@ final class Special {
             returned += value != null ? value : 0;
         }
         double adjusting = 0;
-        for (JsonObject p : store.all("payment")) {
+        for (JsonObject p : store.all("dmsPayment")) {
             JsonElement invoice = Json.get(p, "Invoice");
             boolean chemist = Criteria.ids(p, "Chemist").contains(c.pathId) || invoice != null && invoice.isJsonObject()
                     && Criteria.ids(invoice.getAsJsonObject(), "Chemist").contains(c.pathId);

@@ -262,10 +262,13 @@ public class DmsJobsTest {
         HomeActivity home = officerHome();
         // a payment for the seed's invoice, which the depot made
         post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"invoiceId\":3,\"chemistId\":2,\"amount\":200.0,\"paymentMethodId\":1}");
+        // an SFA payment of the officer, which the stand-in keeps apart
+        AppHost.server().put("payment", "{\"UserId\":1003,\"Chemist\":{\"Id\":2,\"Name\":\"Mirpur Drug House\"},\"Amount\":875.5,\"ApprovalStatus\":\"PENDING\"}");
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Payment List");
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertEquals("200.00", valueOf(home.getWindow().getDecorView(), "Amount"));
+        assertFalse(AppHost.shows(home, "875.50"));
 
         tap(home, "200.00", 0);
         assertTrue(AppHost.shows(home, "Collected by: Nasir Ahmed - 1003"));
@@ -306,11 +309,11 @@ public class DmsJobsTest {
         assertTrue(String.valueOf(valueOf(home.getWindow().getDecorView(), "Total")).matches("\\d+"));
         tap(home, "613.0 Tk", 0);
         AppHost.step(home, "pick:Cash");
-        int before = AppHost.server().records("payment").size();
+        int before = AppHost.server().records("dmsPayment").size();
         tapInDialog("Submit");
 
         assertTrue(shownDialogShows("Payment added"));
-        List<Map<String, Object>> payments = AppHost.server().records("payment");
+        List<Map<String, Object>> payments = AppHost.server().records("dmsPayment");
         assertEquals(before + 1, payments.size());
         Map<String, Object> payment = payments.get(payments.size() - 1);
         assertEquals(613.0, ((Number) payment.get("amount")).doubleValue(), 0);
@@ -337,11 +340,11 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:587.0 Tk");
         AppHost.step(home, "tap:Payment");
         AppHost.step(home, "pick:Cash");
-        int before = AppHost.server().records("payment").size();
+        int before = AppHost.server().records("dmsPayment").size();
         AppHost.step(home, "tap:@btn_submit");
 
         assertTrue(shownDialogShows("Payment added"));
-        List<Map<String, Object>> payments = AppHost.server().records("payment");
+        List<Map<String, Object>> payments = AppHost.server().records("dmsPayment");
         assertEquals(before + 1, payments.size());
         Map<String, Object> payment = payments.get(payments.size() - 1);
         assertEquals(587.0, ((Number) payment.get("amount")).doubleValue(), 0);
@@ -376,17 +379,17 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:398.0 Tk");
         AppHost.step(home, "tap:Payment");
         AppHost.step(home, "tap:Return adjustment");
-        int before = AppHost.server().records("payment").size();
+        int before = AppHost.server().records("dmsPayment").size();
         amount(home, "390");
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals("The amount is more than the available balance", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppHost.server().records("payment").size());
+        assertEquals(before, AppHost.server().records("dmsPayment").size());
 
         amount(home, "120");
         AppHost.step(home, "tap:@btn_submit");
         assertTrue(shownDialogShows("Payment added"));
-        Map<String, Object> payment = AppHost.server().records("payment").get(before);
+        Map<String, Object> payment = AppHost.server().records("dmsPayment").get(before);
         assertEquals(120.0, ((Number) payment.get("amount")).doubleValue(), 0);
         assertEquals(true, payment.get("returnAdjustment"));
         tapInDialog("OK");
@@ -474,7 +477,7 @@ public class DmsJobsTest {
         HomeActivity home = officerHome();
         post(home, "dms/api/v2/payment/entry_payment_for_invoice", "{\"chemistId\":2,\"amount\":233.0,\"paymentMethodId\":1}");
         // a payment that the depot has approved
-        AppHost.server().put("payment", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
+        AppHost.server().put("dmsPayment", "{\"userId\":1003,\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},"
                 + "\"amount\":234.0,\"paymentMethodId\":1,\"createdAt\":\"" + java.time.LocalDateTime.now().withNano(0)
                 + "\",\"approvalStatus\":\"APPROVED\",\"status\":\"APPROVED\",\"active\":true}");
         AppHost.step(home, "tap:Report");
