@@ -1168,7 +1168,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       if (item == null) {
         continue;
       }
-      if (!CommonUtils.isTrue(item.getDeleted())) {
+      if (CommonUtils.isTrue(item.getDeleted())) {
         continue;
       }
       ProductDetail detail = item.getProductDetail();
@@ -1176,7 +1176,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         continue;
       }
       TextView tv = new TextView(context);
-      tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
+      tv.setText(UiHelper.textOrDummy(context, detail.getUnit()));
       binding.actionsLayout.addView(tv);
       tv.setOnLongClickListener(v -> onProductLongClick(count, item, v));
     }
@@ -1198,7 +1198,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       if (item == null) {
         continue;
       }
-      if (!CommonUtils.isTrue(item.getDeleted())) {
+      if (CommonUtils.isTrue(item.getDeleted())) {
         continue;
       }
       ProductDetail detail = item.getProductDetail();
@@ -1206,7 +1206,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         continue;
       }
       TextView tv = new TextView(context);
-      tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
+      tv.setText(UiHelper.textOrDummy(context, detail.getUnit()));
       binding.contentLayout.addView(tv);
       tv.setOnLongClickListener(v -> onCompetitorLongClick(count, item, v));
     }
@@ -1241,7 +1241,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
           if (item == null) {
             continue;
           }
-          if (!CommonUtils.isTrue(item.getDeleted())) {
+          if (CommonUtils.isTrue(item.getDeleted())) {
             continue;
           }
           ProductDetail detail = item.getProductDetail();
@@ -1249,7 +1249,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
             continue;
           }
           TextView tv = new TextView(context);
-          tv.setText(UiHelper.textOrDummy(context, detail.getProductName()));
+          tv.setText(UiHelper.textOrDummy(context, detail.getUnit()));
           viewBinding.container.addView(tv);
           // The group number is copied into a final local so the lambda keeps this group's value
           // and not the later, incremented counter.
@@ -1278,7 +1278,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     try {
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getProductName(),
+          item.getProductDetail().getUnit(),
           (dialog, id) -> removeProductAt(item, i, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1303,7 +1303,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       List<ProductItem> list = viewModel.getMultipleRxProducts(rootCount);
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getProductName(),
+          item.getProductDetail().getUnit(),
           (dialog, id) -> removeRxProductAt(item, list, rowCount, rootCount, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -1777,7 +1777,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     try {
       UiHelper.showDeleteWarning(
           context,
-          item.getProductDetail().getProductName(),
+          item.getProductDetail().getUnit(),
           (dialog, id) -> removeCompetitorProductAt(item, i, dialog, id));
     } catch (Exception ex) {
       ex.printStackTrace();

@@ -474,6 +474,8 @@ public class PrescriptionJobsTest {
         assertEquals(picker.getAdapter().getItemCount(), picker.getChildCount());
         AppHost.step(home, "check:Cefzin 250");
         AppHost.step(home, "tap:Done");
+        // the picked product shows on the form, under its Rx group
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
         AppHost.step(home, "fix:23.7461,90.3742");
         int before = AppHost.server().records("prescription").size();
         AppHost.step(home, "tap:@btn_submit");
