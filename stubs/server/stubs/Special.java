@@ -127,6 +127,15 @@ final class Special {
                 return monthlyClaims(c);
             case "veldeTro/usageReport":
                 return sampleUsage(c);
+            case "veldeTro/list":
+                // the user's stock of each product: what was allocated less what the user's visits gave of it
+                JsonArray stock = new JsonArray();
+                for (JsonElement x : Json.get(Json.obj(sampleUsage(c), "data"), "content").getAsJsonArray()) {
+                    JsonObject row = x.getAsJsonObject();
+                    stock.add(Json.obj("Id", Json.id(row), "User", Json.obj("Id", c.meId), "Product", Json.get(row, "Product"),
+                            "Quantity", Json.get(row, "Remaining")));
+                }
+                return c.ok(Json.obj("content", stock, "totalElements", stock.size(), "number", 0, "totalPages", 1));
             case "daClaim/add":
                 return dailyClaim(c);
             case "syveZa/add":

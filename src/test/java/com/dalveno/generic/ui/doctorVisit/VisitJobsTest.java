@@ -198,11 +198,14 @@ public class VisitJobsTest {
     public void sampleStockListShowsTheUsersStock() throws Exception {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
                 + "\"Code\":\"P0002\"},\"Quantity\":7}");
+        // a visit of the user's gave 4 of the 25 allocated
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":1},\"VisitedAt\":\"" + TODAY + "\","
+                + "\"DetailList\":[{\"PromotionType\":\"SAMPLE\",\"Product\":{\"Id\":4},\"Quantity\":4}]}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sample Stock");
         assertTrue(AppHost.shows(home, "Paracet 500 Sample - S0001"));
-        assertTrue(AppHost.shows(home, "25"));
+        assertTrue(AppHost.shows(home, "21"));
         assertTrue(AppHost.shows(home, "Quantity"));
         assertTrue(!AppHost.shows(home, "Omeprol 20 - P0002"));
     }
