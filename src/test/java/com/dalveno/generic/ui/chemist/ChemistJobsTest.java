@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
@@ -299,6 +301,8 @@ public class ChemistJobsTest {
         // the server's copy says whether the officer may edit it
         AppHost.step(home, "tap:Refresh");
         AppHost.step(home, "tap:Edit Chemist");
+        // the filled name keeps its word above it
+        assertEquals("Name", String.valueOf(((TextInputLayout) home.findViewById(R.id.et_chemist_name).getParent().getParent()).getHint()));
         AppHost.step(home, "type:@et_chemist_mobile=01700000999");
         AppHost.step(home, "tap:@et_chemist_union");
         AppHost.step(home, "tap:Kalabagan");
