@@ -167,6 +167,8 @@ public class AlphaOrderJobsTest {
         tapNth(home, "Order List", 1);
         assertEquals(R.id.dest_alpha_saved_order_list, destination(home));
         assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        // the row's amount stands beside its label
+        assertTrue(AppHost.shows(home, "Net payable"));
         assertEquals(before, AppHost.server().records("alphaOrder").size());
 
         AppHost.step(home, "tap:Rahman Pharmacy");

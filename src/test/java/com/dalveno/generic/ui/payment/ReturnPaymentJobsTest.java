@@ -605,6 +605,8 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_mpo_wise_payment_collection_list, destination(home));
         assertTrue(showsContaining(home, "Rahim Uddin"));
+        // the row's date stands under its label
+        assertTrue(AppHost.shows(home, "Payment date"));
         // the MPO list (user/mpoList) came too: no error dialog, and the filter offers the MPO
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         app.mpo.payment.PaymentCollectionViewModel list = new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
