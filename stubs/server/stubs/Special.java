@@ -70,6 +70,17 @@ final class Special {
                 return plan(c);
             case "tourPlan/manage":
                 return managePlan(c);
+            case "userRole/subordinateRoleList": {
+                // the roles of the user's team members, once each
+                Map<Long, JsonObject> roles = new LinkedHashMap<>();
+                for (JsonObject u : router.rows(c, "user", Call.Scope.TEAM)) {
+                    Long id = Json.id(u.get("UserRole"));
+                    if (id != null && store.get("userRole", id) != null) roles.putIfAbsent(id, store.get("userRole", id));
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject role : roles.values()) list.add(router.out(c, role));
+                return c.ok(Json.obj("content", list));
+            }
             case "prescription/marketRxCalendar":
                 return marketRx(c, false);
             case "prescription/marketChamberRxCount":

@@ -73,6 +73,7 @@ import app.repository.SubSegmentRepository;
 import app.repository.TransportRepository;
 import app.repository.UserRepository;
 import app.repository.UserRoleRepository;
+import app.repository.UserRoleRepository2;
 import app.returnreason.ReturnReasonListRequest;
 import app.segment.SegmentListFetcher;
 import app.segment.subsegment.SubSegmentLoader;
@@ -80,6 +81,7 @@ import app.settings.organization.OrganizationSettingsLoader;
 import app.site.SiteTypeList;
 import app.site2.SiteListRequest;
 import app.siteowner.SiteOwnerTypeList;
+import app.user.service.SubOrdinateListService;
 import app.user.service.UserListService;
 import app.user.service.UserSelfService;
 import app.util.CommonUtils;
@@ -99,13 +101,14 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands and the promotion types that a doctor visit may give (saved here). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands, the promotion types that a doctor visit may give, and the roles of the team (saved with the user roles, for the filters' role pickers). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
     private TextView statusText;
     private boolean fromLogin;
     private int step = 0;
+    private List<UserRoleDTO> userRoles;
 
     /**
      * The request ids of the steps, in the order they run.
@@ -117,7 +120,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
             PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
-            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode};
+            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode, SubOrdinateListService.requestCode};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -173,6 +176,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new ProductBrandListLoader(this, this);
             case 25:
                 return new AllowedPromotionTypeRequest(this, this);
+            case 26:
+                return new SubOrdinateListService(this, this);
             default:
                 return null;
         }
@@ -248,6 +253,9 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             PaymentMethodRepository.getInstance(application.getDatabase()).savePaymentMethods((List<PaymentMethodDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, UserRoleListRequest.requestId)) {
             UserRoleRepository.getInstance(application.getDatabase()).saveAll((List<UserRoleDTO>) data);
+            userRoles = (List<UserRoleDTO>) data;
+        } else if (CommonUtils.isIntegerEqual(requestId, SubOrdinateListService.requestCode)) {
+            UserRoleRepository2.getInstance(application.getDatabase()).replaceAll(userRoles, (List<UserRoleDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, JalleZaListRequest.requestCode)) {
             JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, ProductBrandListLoader.requestTag)) {

@@ -167,6 +167,7 @@ public class ExpenseTourPlanJobsTest {
 
         assertTrue(AppHost.shows(home, "Parking"));
         assertTrue(AppHost.shows(home, "200"));
+        assertTrue(AppHost.shows(home, "Total expense"));
     }
 
     @Test
@@ -586,6 +587,11 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(!AppHost.listsShow(home, "512Tk"));
         assertTrue(AppHost.shows(home, AppHost.server().records("daClaim").stream().filter(c -> earlier.toString().equals(c.get("date")))
                 .mapToDouble(c -> ((Number) c.get("totalAmount")).doubleValue()).sum() + "Tk"));
+        // the role picker offers the team's roles, synced at login
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:Medical Promotion Officer");
+        AppHost.step(home, "tap:Done");
+        assertTrue(AppHost.listsShow(home, "264Tk"));
     }
 
     @Test
