@@ -267,7 +267,7 @@ public class DoctorServiceJobsTest {
         View filter = AppHost.openDialog().getWindow().getDecorView();
         assertTrue(hasText(filter, "Degree") && hasText(filter, "Brand"));
         assertTrue(views(filter, ImageView.class, new ArrayList<>()).stream()
-                .allMatch(icon -> icon.getId() == R.id.iv_cancel || icon.getDrawable() != null));
+                .allMatch(icon -> icon.getDrawable() != null));
         AppHost.step(home, "tap:Done");
 
         assertTrue(AppHost.shows(home, "Dr. Mahbub Hasan"));
