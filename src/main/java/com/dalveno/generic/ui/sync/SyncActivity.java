@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.dto.AcademicDegreeDTO;
 import com.dalveno.generic.dto.AllowedPromotionTypeDTO;
 import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
@@ -23,6 +24,7 @@ import com.dalveno.generic.dto.SegmentDTO;
 import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SiteOwnerTypeDTO;
 import com.dalveno.generic.dto.SiteTypeDTO;
+import com.dalveno.generic.dto.SpecialityDTO;
 import com.dalveno.generic.dto.SubSegmentDTO;
 import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
@@ -49,6 +51,7 @@ import app.ixvotix.IxvoTixFetcher;
 import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
 import app.promotion.AllowedPromotionTypeRequest;
+import app.repository.AcademicDegreeRepository;
 import app.repository.AllowedPromotionTypeRepository;
 import app.repository.ChamberTypeRepository;
 import app.repository.CompetitorRepository;
@@ -69,6 +72,7 @@ import app.repository.SegmentRepository;
 import app.repository.SiteOwnerTypeRepository;
 import app.repository.SiteRepository2;
 import app.repository.SiteTypeRepository;
+import app.repository.SpecialityRepository;
 import app.repository.SubSegmentRepository;
 import app.repository.TransportRepository;
 import app.repository.UserRepository;
@@ -86,6 +90,7 @@ import app.user.service.UserListService;
 import app.user.service.UserSelfService;
 import app.util.CommonUtils;
 import competitor.CompetitorListLoader;
+import degree.list.DegreeListService;
 import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
 import jalleza.JalleZaListRequest;
@@ -93,6 +98,7 @@ import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
 import productbrand.ProductBrandListLoader;
+import speciality.list.SpecialityListService;
 import transport.list.TransportListService;
 import userroles.UserRoleListRequest;
 
@@ -101,7 +107,7 @@ import userroles.UserRoleListRequest;
  * modules and resources (saved by UserSelfService), the organization settings (applied by
  * OrganizationSettingsLoader), the markets, the daily shifts, the invoice types, the products, the
  * doctor visit types, the institutes, the expense types, the competitors, the site and site owner
- * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands, the promotion types that a doctor visit may give, and the roles of the team (saved with the user roles, for the filters' role pickers). Then it opens HomeActivity after a login, or returns to the screen that started it.
+ * types, the return reasons, the market levels, the prescription types, the users of the team, the chamber types, the transports, the segments with their sub-segments, the sites, the payment methods, the user roles that a tour plan can be accompanied by, the doctor designations, the product brands, the promotion types that a doctor visit may give, the roles of the team (saved with the user roles, for the filters' role pickers), and the doctor specialities and academic degrees (for the doctor form's pickers). Then it opens HomeActivity after a login, or returns to the screen that started it.
  */
 public class SyncActivity extends DalveNoBaseActivity implements RetrofitResponseListener {
     private ProgressBar progressBar;
@@ -120,7 +126,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
             PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
-            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode, SubOrdinateListService.requestCode};
+            ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode, SubOrdinateListService.requestCode,
+            SpecialityListService.requestId, DegreeListService.requestId};
 
     private BaseRetrofitService createStep(int index) {
         switch (index) {
@@ -178,6 +185,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
                 return new AllowedPromotionTypeRequest(this, this);
             case 26:
                 return new SubOrdinateListService(this, this);
+            case 27:
+                return new SpecialityListService(this, this);
+            case 28:
+                return new DegreeListService(this, this);
             default:
                 return null;
         }
@@ -262,6 +273,10 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ProductBrandSyncRepository.getInstance(application.getDatabase()).saveAll((List<ProductBrandDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, AllowedPromotionTypeRequest.requestCode)) {
             AllowedPromotionTypeRepository.getInstance(application.getDatabase()).replaceAll((List<AllowedPromotionTypeDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, SpecialityListService.requestId)) {
+            SpecialityRepository.getInstance(application.getDatabase()).replaceAll((List<SpecialityDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, DegreeListService.requestId)) {
+            AcademicDegreeRepository.getInstance(application.getDatabase()).save((List<AcademicDegreeDTO>) data);
         }
     }
 

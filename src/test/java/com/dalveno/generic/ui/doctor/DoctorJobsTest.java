@@ -165,6 +165,14 @@ public class DoctorJobsTest {
         // the market's doctor category and average Rx count, and the count of chambers, under their labels
         assertTrue(AppHost.shows(home, "Average Rx count"));
         assertTrue(AppHost.shows(home, "Chambers"));
+        // a speciality and a degree of those the login sync loaded
+        AppHost.step(home, "tap:Speciality");
+        AppHost.step(home, "tap:Cardiology");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:Degree");
+        AppHost.step(home, "tap:MD");
+        AppHost.step(home, "tap:Done");
+        assertTrue(AppHost.shows(home, "Cardiology"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Doctor submitted successfully"));
@@ -173,6 +181,8 @@ public class DoctorJobsTest {
         assertEquals("Ward 15", doctor.get("Union"));
         assertEquals("Chess", doctor.get("Hobby"));
         assertTrue(String.valueOf(doctor.get("DoctorMarketList")).contains("Dhanmondi"));
+        assertTrue(String.valueOf(doctor.get("DoctorSpecialityList")).contains("Cardiology"));
+        assertTrue(String.valueOf(doctor.get("DoctorDegreeList")).contains("MD"));
         assertEquals(null, doctor.get("IsApproved"));
     }
 
