@@ -9,5 +9,7 @@ import java.util.List;
 public abstract class DegreeDao {
   public abstract void insertAll(List<CategoryItem> degrees);
 
+  public abstract void deleteAll();
+
   public abstract LiveData<List<CategoryItem>> getAll();
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -23,6 +24,8 @@ public final class DegreeDaoImpl extends DegreeDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<CategoryItem> __insertionAdapterOfCategoryItem;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public DegreeDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
@@ -51,6 +54,26 @@ public final class DegreeDaoImpl extends DegreeDao {
                 }
             }
         };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM degrees";
+            }
+        };
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
     }
 
     @Override

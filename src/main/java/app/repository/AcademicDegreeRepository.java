@@ -55,7 +55,7 @@ public class AcademicDegreeRepository {
   }
 
   /**
-   * Inserts academic degree(s) in the database
+   * Replaces the academic degrees in the database with these
    *
    * @param items items
    * @param db database
@@ -63,6 +63,7 @@ public class AcademicDegreeRepository {
   private static void insertDegrees(
       List<AcademicDegreeDTO> items,
       AppDatabase db) {
+    db.academicDegreeDao().deleteAll();
     db.academicDegreeDao().insertAll(AcademicDegreeMapper.toAcademicDegreeModels(items));
   }
 

@@ -47,6 +47,7 @@ public class SpecialityRepository {
      * DTOs are mapped to NoteRecord rows before they are inserted.
      */
     private static void insertAll(List<SpecialityDTO> dtoList, AppDatabase templateDatabase) {
+        templateDatabase.specialityDao().deleteAll();
         templateDatabase.specialityDao().insertAll(SpecialityMapper.toSpecialityModels(dtoList));
     }
 
