@@ -188,7 +188,7 @@ public class DoctorListItemBinding extends AbstractFormBinding {
 
     @Override
     public void setItem(@Nullable ContactDetail item) {
-        // Bit 256 reruns the name, email, nationality, region and position checks (masks 0x500 and
+        // Bit 256 reruns the name, degree, nationality, region and position checks (masks 0x500 and
         // 0x580).
         this.item = item;
         synchronized (this) {
@@ -230,24 +230,24 @@ public class DoctorListItemBinding extends AbstractFormBinding {
         }
         boolean engagementVisibility;
         String nameFull;
-        boolean emailVisibility;
+        boolean degreeVisibility;
         boolean badgeVisibility;
         if ((dirtyFlags & 0x500L) != 0L) {
             String nationality = null;
-            String email = null;
+            String degree = null;
             String region = null;
             if (item != null) {
                 nationality = item.getNationality();
-                email = item.getEmail();
+                degree = item.getNickname();
                 region = item.getRegionName();
             }
             nameFull = DoctorMenu.formatNameAndCode(this.getRoot().getContext(), item);
             engagementVisibility = CommonUtils.hasText(nationality);
-            emailVisibility = CommonUtils.hasText(email);
+            degreeVisibility = CommonUtils.hasText(degree);
             badgeVisibility = CommonUtils.hasText(region);
         } else {
             engagementVisibility = false;
-            emailVisibility = false;
+            degreeVisibility = false;
             badgeVisibility = false;
             nameFull = null;
         }
@@ -279,8 +279,8 @@ public class DoctorListItemBinding extends AbstractFormBinding {
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             TextViewBinder.setVisibilityByFlag(this.footerLayout, badgeVisibility);
-            TextViewBinder.setVisibilityByFlag(this.subtitleView, engagementVisibility);
-            TextViewBinder.setVisibilityByFlag(this.detailView, emailVisibility);
+            TextViewBinder.setVisibilityByFlag(this.subtitleView, degreeVisibility);
+            TextViewBinder.setVisibilityByFlag(this.detailView, engagementVisibility);
             TextViewBinder.bindText(this.titleView, nameFull);
         }
         if ((dirtyFlags & 0x404L) != 0L) {

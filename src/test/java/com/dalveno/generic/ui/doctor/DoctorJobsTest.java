@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
@@ -218,6 +220,9 @@ public class DoctorJobsTest {
         AppHost.step(home, "type:@et_doctor_thana=Dhanmondi");
         AppHost.step(home, "type:@et_doctor_union=Ward 15");
         addMarket(home, "Dhanmondi");
+        AppHost.step(home, "tap:Institute");
+        AppHost.step(home, "tap:Dhaka Medical College");
+        AppHost.step(home, "tap:Done");
         AppHost.step(home, "tap:Submit");
         AppHost.step(home, "tap:OK");
 
@@ -229,10 +234,15 @@ public class DoctorJobsTest {
         awaitRow(home, "Dr. Anwar Hossain - D0912");
         // the added doctor, without a chamber, shows the territory it was given
         assertTrue(AppHost.shows(home, "Territory: Dhanmondi"));
+        // its institute under its label, and no degree line, as it has none
+        assertTrue(AppHost.shows(home, "Institute: Dhaka Medical College"));
+        assertFalse(AppHost.shows(home, "Degree:"));
         AppHost.step(home, "tap:Dr. Anwar Hossain - D0912");
         AppHost.waitFor(() -> AppHost.shows(home, "Edit doctor"));
         AppHost.step(home, "tap:Edit doctor");
         assertEquals(R.id.dest_doctor_manage, destination(home));
+        // the filled division keeps its word above it
+        assertEquals("Division", String.valueOf(((TextInputLayout) home.findViewById(R.id.et_doctor_division).getParent().getParent()).getHint()));
         AppHost.step(home, "type:@et_doctor_name=Dr. Anwar Hossain Khan");
         AppHost.step(home, "tap:Submit");
 
