@@ -334,14 +334,14 @@ public class ChemistGrossPaymentDetailsBinding extends ProfileDetailBinding2 {
             // are empty.
             TextViewBinder.setHideIfEmpty(valueName, paymentDataPaymentBankAccount);
             TextViewBinder.bindText(valueName, paymentDataPaymentBankAccountName);
-            TextViewBinder.setHideIfEmpty(labelCode, paymentDataPaymentBankAccount);
+            TextViewBinder.setVisibleIfNotEmpty(labelCode, paymentDataPaymentBankAccount);
             TextViewBinder.bindText(valueCode, paymentDataChemistName);
             TextViewBinder.bindTemplateString(labelDate, labelDate.getResources().getString(R.string.chemist_gross_payment_chemist_address_tv), paymentDataChemistAddress);
             TextViewBinder.bindTemplateString(valueDate, valueDate.getResources().getString(R.string.chemist_gross_payment_chemist_code_tv), paymentDataChemistCode);
             TextViewBinder.bindTemplateInteger(valueStatus, valueStatus.getResources().getString(R.string.chemist_gross_payment_invoice_count_tv), paymentDataPaymentResponseTotalCount);
             TextViewBinder.setHideIfEmpty(valueType, paymentDataNote);
             TextViewBinder.bindText(valueType, paymentDataNote);
-            TextViewBinder.setHideIfEmpty(labelAmount, paymentDataNote);
+            TextViewBinder.setVisibleIfNotEmpty(labelAmount, paymentDataNote);
             // Collection dates come in as yyyy-MM-dd and are shown as, for example, "Mar 05, 2024"
             // from 2024-03-05.
             TextViewBinder.setReformattedDate(valueAmount, "yyyy-MM-dd", "MMM dd, yyyy", chemistGrossPaymentDetailsDTOCollectionDate);
@@ -349,7 +349,7 @@ public class ChemistGrossPaymentDetailsBinding extends ProfileDetailBinding2 {
             TextViewBinder.bindTemplateObject(valueRef, valueRef.getResources().getString(R.string.common_taka_tv), paymentDataPaymentAmount);
             TextViewBinder.setHideIfEmpty(valuePhone, paymentDataPaymentBankAccount);
             TextViewBinder.bindText(valuePhone, paymentDataPaymentBankAccountAccountNo);
-            TextViewBinder.setHideIfEmpty(valueEmail, paymentDataPaymentBankAccount);
+            TextViewBinder.setVisibleIfNotEmpty(valueEmail, paymentDataPaymentBankAccount);
         }
         // Runs on every pass, even when 0xd is clear, so pending header changes still get applied.
         executeBindingsOn(this.header);

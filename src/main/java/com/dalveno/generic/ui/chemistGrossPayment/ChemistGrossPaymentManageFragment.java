@@ -65,6 +65,7 @@ import app.model3.EntityRef;
 import app.model.FlagRecord;
 import app.model.OrderRecord;
 
+import bankaccount.BankAccountListApi;
 import paymentmethod.PaymentMethodListApi;
 
 import app.picker.MultiSelectDialogFragment;
@@ -146,10 +147,11 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
   private void loadData() {
     fetchPaymentMethods();
-    // The invoice list is requested only when bank accounts are enabled. Payment methods are
-    // always requested.
+    // The invoice list and the bank accounts are requested only when bank accounts are enabled.
+    // Payment methods are always requested.
     if (viewModel.isBankAccountEnabled()) {
       fetchInvoiceList();
+      fetchBankAccounts();
     }
   }
 
@@ -864,6 +866,11 @@ public class ChemistGrossPaymentManageFragment extends Fragment
     service.fetchDue(chemistId);
   }
 
+  private void fetchBankAccounts() {
+    BankAccountListApi bankAccountListApi = new BankAccountListApi(context, this);
+    bankAccountListApi.request();
+  }
+
   private void fetchPaymentMethods() {
     PaymentMethodListApi paymentMethodListApi =
             new PaymentMethodListApi(context, this);
@@ -894,6 +901,16 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         }
         List methods = (List) ev.getData();
         viewModel.setPaymentMethods(methods);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    } else if (CommonUtils.matches(ev.getRequestId(), BankAccountListApi.requestTag)) {
+      try {
+        if (ev.getData() instanceof ErrorInfo) {
+          throw new Exception();
+        }
+        List accounts = (List) ev.getData();
+        viewModel.setBankAccounts(accounts);
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -200,7 +200,10 @@ public class ReturnPaymentJobsTest {
         assertEquals(R.id.dest_chemist_gross_payment_manage, destination(home));
         AppHost.step(home, "tap:@clChemistSelection");
         tapContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mirpur Drug House");
-        AppHost.step(home, "pick:Cash");
+        // a cheque goes to one of the organization's bank accounts, picked on the form
+        AppHost.step(home, "pick:Cheque");
+        AppHost.step(home, "tap:Select a bank account");
+        AppHost.step(home, "tap:Dutch-Bangla Bank, Dhanmondi A/C: 1051100012345");
         find(home.getWindow().getDecorView(), EditText.class).setText("600");
         AppHost.settle();
         // the chemist's due and the allocation under their labels
@@ -210,6 +213,7 @@ public class ReturnPaymentJobsTest {
         Map<String, Object> saved = last(AppHost.server().records("payment-collection"));
         assertEquals(600.0, ((Number) saved.get("amount")).doubleValue(), 0.001);
         assertEquals(2L, ((Number) ((Map<?, ?>) saved.get("chemist")).get("id")).longValue());
+        assertEquals(1L, ((Number) saved.get("bankAccountId")).longValue());
         double allocated = 0;
         for (Object line : (List<?>) saved.get("invoiceWiseList")) {
             allocated += ((Number) ((Map<?, ?>) line).get("amount")).doubleValue();
@@ -224,9 +228,10 @@ public class ReturnPaymentJobsTest {
         tapContaining(home, "Pending");
         assertTrue(showsContaining(home, "Mirpur Drug House"));
 
-        // its details: the method, the day, and the invoices it was allocated to
+        // its details: the method and its bank account, the day, and the invoices it was allocated to
         tapContaining(home, "Mirpur Drug House");
-        assertTrue(AppHost.shows(home, "Cash"));
+        assertTrue(AppHost.shows(home, "Cheque") && AppHost.shows(home, "Bank account"));
+        assertTrue(AppHost.shows(home, "Dutch-Bangla Bank") && AppHost.shows(home, "1051100012345"));
         assertTrue(AppHost.shows(home, LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US))));
         assertTrue(AppHost.shows(home, "Invoices: " + ((List<?>) saved.get("invoiceWiseList")).size()));
     }
