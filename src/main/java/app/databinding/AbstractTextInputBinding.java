@@ -27,11 +27,10 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
   }
 
   /**
-   * Returns the text field, not inputValue, so the result is whatever setText last stored, or
-   * null.
+   * Returns inputValue, the text that setText or an edit of the field last stored, or null.
    */
   public String getInputValue() {
-    return text;
+    return inputValue;
   }
 
   public abstract void setText(@Nullable final String text);

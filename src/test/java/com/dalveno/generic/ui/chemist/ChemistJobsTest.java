@@ -260,6 +260,8 @@ public class ChemistJobsTest {
         AppHost.step(home, "type:@et_chemist_mobile=01700000100");
         AppHost.step(home, "type:@et_chemist_owner_name=Abdul Karim");
         AppHost.step(home, "pick:Dhanmondi");
+        // the credit limit, the form's first field
+        AppHost.step(home, "type:#1=25000");
         // the union field, named as the organization's setting names it
         assertEquals("Ward", String.valueOf(((TextView) home.findViewById(R.id.et_chemist_union)).getHint()));
         // and the others by what they take
@@ -275,6 +277,7 @@ public class ChemistJobsTest {
         Map<String, Object> saved = record("chemist", "Lazz Pharma");
         assertEquals("C0100", saved.get("Code"));
         assertEquals("Kalabagan", saved.get("Union"));
+        assertEquals(25000.0, ((Number) saved.get("CreditLimit")).doubleValue(), 0.0);
         assertEquals(3L, ((Number) ((Map<?, ?>) ((Map<?, ?>) ((List<?>) saved.get("ChemistMarketList")).get(0)).get("Market")).get("Id")).longValue());
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:@action_filter");
