@@ -51,6 +51,7 @@ public class VisitJobsTest {
         AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Routine");
         AppHost.step(home, "pick:Morning");
+        assertTrue(AppHost.shows(home, "Visit type") && AppHost.shows(home, "Shift"));
         AppHost.step(home, "icon:Product brand");
         AppHost.step(home, "check:Paracet");
         AppHost.step(home, "check:Omeprol");

@@ -227,6 +227,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Rx Survey List");
         assertTrue(showsPart(home, "Dr. Mahbub Hasan"));
         AppHost.step(home, "tap:@action_filter");
+        assertTrue(dialogShows("Status"));
         AppHost.step(home, "pick:Dhanmondi");
         AppHost.step(home, "tap:Done");
 
@@ -468,6 +469,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Consultant");
         AppHost.step(home, "tap:@btn_done");
         assertTrue(AppHost.shows(home, "Consultant"));
+        assertTrue(AppHost.shows(home, "Prescription type"));
         AppHost.step(home, "tap:@ivAddMoreRxProduct");
         // the picker's products show one under another, all of them on the one screen
         RecyclerView picker = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
