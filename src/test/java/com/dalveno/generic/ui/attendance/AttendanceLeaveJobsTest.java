@@ -32,6 +32,7 @@ import app.util.DateUtils;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -164,6 +165,8 @@ public class AttendanceLeaveJobsTest {
         assertTrue(AppHost.shows(home, "Description"));
         AppHost.step(home, "tap:Edit");
         assertEquals(R.id.dest_leave_request, destination(home).getId());
+        // the filled reason keeps its word above it
+        assertEquals("Description", String.valueOf(((TextInputLayout) home.findViewById(R.id.input_field).getParent().getParent()).getHint()));
         AppHost.step(home, "type:@input_field=Course and exam");
         AppHost.step(home, "tap:Submit");
 
