@@ -6,10 +6,12 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +45,17 @@ public class SalesReturnQuantityDialog {
         EditText quantityInput = new EditText(context);
         quantityInput.setHint(R.string.common_quantity);
         quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        layout.addView(quantityInput);
+        // each field in a text input layout, whose hint stays as the field's word once it is filled
+        TextInputLayout quantityLayout = new TextInputLayout(context);
+        quantityLayout.addView(quantityInput);
+        layout.addView(quantityLayout);
 
         EditText bonusInput = new EditText(context);
         bonusInput.setHint(R.string.common_bonus);
         bonusInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        layout.addView(bonusInput);
+        TextInputLayout bonusLayout = new TextInputLayout(context);
+        bonusLayout.addView(bonusInput);
+        layout.addView(bonusLayout);
 
         List<String> reasonNames = new ArrayList<>();
         if (reasons != null) {
@@ -56,6 +63,9 @@ public class SalesReturnQuantityDialog {
                 reasonNames.add(reason == null ? "" : String.valueOf(reason.getShipMethod()));
             }
         }
+        TextView reasonLabel = new TextView(context);
+        reasonLabel.setText(R.string.return_reason);
+        layout.addView(reasonLabel);
         Spinner reasonSpinner = new Spinner(context);
         reasonSpinner.setAdapter(new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item, reasonNames));
@@ -63,7 +73,9 @@ public class SalesReturnQuantityDialog {
 
         EditText batchInput = new EditText(context);
         batchInput.setHint(R.string.sales_return_batch_no);
-        if (manageBatchNo) layout.addView(batchInput);
+        TextInputLayout batchLayout = new TextInputLayout(context);
+        batchLayout.addView(batchInput);
+        if (manageBatchNo) layout.addView(batchLayout);
 
         if (existing != null) {
             if (existing.getQuantity() != null && existing.getQuantity() != 0) {

@@ -66,6 +66,8 @@ public class AlphaOrderJobsTest {
         assertEquals(R.id.dest_alpha_order_list, destination(home));
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
         assertFalse(AppHost.shows(home, "Status: -"));
+        // the row's amount has its word
+        assertTrue(AppHost.shows(home, "Net payable"));
         AppHost.step(home, "tap:Mirpur Drug House");
 
         assertEquals(R.id.dest_alpha_order_details, destination(home));

@@ -202,6 +202,8 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         tap(home, "Invoice List", 0);
         assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+        // the row's amount under its word
+        assertEquals("500.0 Tk", valueOf(home.getWindow().getDecorView(), "Net payable"));
 
         tap(home, "Mirpur Drug House", 0);
         assertTrue(AppHost.shows(home, "Due: 500.00"));
@@ -285,6 +287,8 @@ public class DmsJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Sales Report");
         AppHost.step(home, "tap:@action_filter");
+        // the range's first day under its word, the month's first
+        assertTrue(valueOf(shownDialogShowing("Start date"), "Start date").startsWith("01 "));
         AppHost.step(home, "tap:Done");
 
         double value = 0;
@@ -487,6 +491,8 @@ public class DmsJobsTest {
         assertTrue(AppHost.shows(home, "233.00"));
         assertTrue(AppHost.shows(home, "234.00"));
         AppHost.step(home, "tap:@action_filter");
+        // the approval status picker has its word
+        assertTrue(shownDialogShows("Approval status"));
         AppHost.step(home, "pick:Approved");
         assertEquals(AppHost.rangeText(LocalDate.now().minusDays(1)), AppHost.pickRange(LocalDate.now().minusDays(1)));
         AppHost.step(home, "tap:Done");

@@ -64,8 +64,8 @@ public class ReturnPaymentJobsTest {
 
         assertEquals(R.id.dest_payment_list, destination(home));
         assertTrue(showsContaining(home, "Mirpur Drug House"));
-        // the counts of the statuses under their labels
-        assertTrue(AppHost.shows(home, "Rejected"));
+        // the counts of the statuses under their labels, the row's amount beside its word
+        assertTrue(AppHost.shows(home, "Rejected") && AppHost.shows(home, "Amount"));
         AppHost.step(home, "tap:Mirpur Drug House");
 
         assertEquals(R.id.dest_payment_details, destination(home));
@@ -379,6 +379,11 @@ public class ReturnPaymentJobsTest {
         all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
         assertEquals(2, inputs.size());
         inputs.get(0).setText("3");
+        // the filled quantity keeps its word, and the reason picker has its own
+        assertEquals("Quantity", String.valueOf(((com.google.android.material.textfield.TextInputLayout) inputs.get(0).getParent().getParent()).getHint()));
+        List<TextView> words = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, words);
+        assertTrue(words.stream().anyMatch(word -> "Return reason".contentEquals(word.getText())));
         AppHost.step(home, "pick:Broken seal");
         AppHost.step(home, "tap:OK");
         products.findViewById(R.id.btn_done).performClick();
