@@ -165,6 +165,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "pick:Dr. Farhana Akter - D0001");
         AppHost.step(home, "pick:Green Life Chamber");
         AppHost.step(home, "pick:Regular");
+        assertTrue(AppHost.shows(home, "Date") && AppHost.shows(home, "Chamber"));
         AppHost.step(home, "tap:@iv_next");
         View cefzin = findRowPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cefzin 250");
         ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("2");
