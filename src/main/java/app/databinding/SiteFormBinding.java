@@ -608,24 +608,24 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
         // bit 0x80000 is set by invalidateAll: bind hints, labels and inverse listeners once
         long initFlag = 0x80000L & dirtyFlags;
         if (initFlag != 0) {
-            this.headerInclude.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.address));
+            this.headerInclude.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.address));
             // The old listener is passed with the new one so that it can be replaced. The listener
             // fields are only updated after this block, so they still hold the old value here.
             ViewDataBinding.setBindingInverseListener(this.headerInclude, addressListener, addressTextChanged);
-            this.footerInclude.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code));
+            this.footerInclude.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_code));
             ViewDataBinding.setBindingInverseListener(this.footerInclude, commonCodeListener, commonCodeTextChanged);
             this.progressInclude.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.image));
             this.progressInclude.setSecondIconVisible(true);
             this.progressInclude.setFirstIconVisible(true);
-            this.includeSummary.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.mobile));
+            this.includeSummary.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.mobile));
             ViewDataBinding.setBindingInverseListener(this.includeSummary, mobileListener, mobileTextChanged);
-            this.includeDetails.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_name));
+            this.includeDetails.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_name));
             ViewDataBinding.setBindingInverseListener(this.includeDetails, commonNameListener, commonNameTextChanged);
-            this.includeItems.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_email));
+            this.includeItems.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_email));
             ViewDataBinding.setBindingInverseListener(this.includeItems, ownerEmailListener, ownerEmailTextChanged);
-            this.includeNotes.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_mobile));
+            this.includeNotes.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_mobile));
             ViewDataBinding.setBindingInverseListener(this.includeNotes, ownerMobileListener, ownerMobileTextChanged);
-            this.includeTotals.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_name));
+            this.includeTotals.setSearchText(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.owner_name));
             ViewDataBinding.setBindingInverseListener(this.includeTotals, ownerNameListener, ownerNameTextChanged);
             this.listSection.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.product_line));
             // These labels, selections and icon states are set once at init and never change with
@@ -635,28 +635,28 @@ public class SiteFormBinding extends BaseLayoutBinding2 {
             this.rowSecond.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.site_type));
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            this.headerInclude.setSearchText(ViewModelAddressGet);
+            this.headerInclude.setHint(ViewModelAddressGet);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.footerInclude.getRoot(), ViewModelIsAutoGenerateCodeInvertIsAutoGenerateCode);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            this.footerInclude.setSearchText(ViewModelCodeGet);
+            this.footerInclude.setHint(ViewModelCodeGet);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            this.includeSummary.setSearchText(ViewModelMobileGet);
+            this.includeSummary.setHint(ViewModelMobileGet);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            this.includeDetails.setSearchText(ViewModelNameGet);
+            this.includeDetails.setHint(ViewModelNameGet);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            this.includeItems.setSearchText(ViewModelOwnerEmailGet);
+            this.includeItems.setHint(ViewModelOwnerEmailGet);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            this.includeNotes.setSearchText(ViewModelOwnerMobileGet);
+            this.includeNotes.setHint(ViewModelOwnerMobileGet);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            this.includeTotals.setSearchText(ViewModelOwnerNameGet);
+            this.includeTotals.setHint(ViewModelOwnerNameGet);
         }
         // This runs after setBindingInverseListener has used the old values, so the next pass
         // compares against the listeners now attached.

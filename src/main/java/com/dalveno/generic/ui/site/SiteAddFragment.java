@@ -454,17 +454,16 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
     }
 
     /**
-     * Checks run in a fixed order and only the first failure is toasted. Note the pairings as
-     * written: getCode is checked with the name warning, and getName with the code warning.
-     * getName is required only when auto-generate is false.
+     * Checks run in a fixed order and only the first failure is toasted. getCode is required
+     * only when auto-generate is false.
      */
     private boolean validateInput() {
-        if (CommonUtils.isBlank(viewModel.getCode().get())) {
+        if (CommonUtils.isBlank(viewModel.getName().get())) {
             UiHelper.showToastFromResource(this.context, R.string.name_select_warning);
             return false;
         }
         if (CommonUtils.isFalse(viewModel.isAutoGenerateCode())) {
-            if (CommonUtils.isBlank(viewModel.getName().get())) {
+            if (CommonUtils.isBlank(viewModel.getCode().get())) {
                 UiHelper.showToastFromResource(this.context, R.string.code_select_warning);
                 return false;
             }
@@ -515,14 +514,14 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
 
     /**
      * Called only after validateInput, so the region, segment, customer and selection are non-null
-     * here. Text fields go through nullToEmpty. getCode fills name and getName fills code.
+     * here. Text fields go through nullToEmpty.
      */
     private void submitSite() {
         SiteDTO site = new SiteDTO();
         site.setGuid(this.guid);
 
-        site.setName(CommonUtils.nullToEmpty(viewModel.getCode().get()));
-        site.setCode(CommonUtils.nullToEmpty(viewModel.getName().get()));
+        site.setName(CommonUtils.nullToEmpty(viewModel.getName().get()));
+        site.setCode(CommonUtils.nullToEmpty(viewModel.getCode().get()));
         site.setAddress(CommonUtils.nullToEmpty(viewModel.getAddress().get()));
         site.setMobile(CommonUtils.nullToEmpty(viewModel.getMobile().get()));
 

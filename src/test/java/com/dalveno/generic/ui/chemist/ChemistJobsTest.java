@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,7 +40,6 @@ import app.databinding.BaseLayoutBinding2;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.ChemistDetailBinding;
 import app.databinding.FormBinding2;
-import app.site.SiteFormViewModel;
 import app.util.DateUtils;
 
 /** The chemist jobs (part 6), each from home as the officer reaches it. */
@@ -324,21 +322,22 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Site");
         AppHost.step(home, "tap:@action_add");
-        // the texts as typed into the form (its name field is the view model's code, as the form pairs them)
-        SiteFormViewModel form = new ViewModelProvider(screen(home)).get(SiteFormViewModel.class);
-        form.getCode().set("Square Hospital");
-        form.getName().set("S0100");
-        form.getAddress().set("Road 8, Dhanmondi");
-        form.getMobile().set("01700000200");
-        form.getContact().set("Tapan Chowdhury");
-        form.getRemarks().set("01700000201");
-        form.getEmail().set("owner@square.example");
+        AppHost.step(home, "type:#1=Square Hospital");
+        AppHost.step(home, "type:#2=S0100");
+        AppHost.step(home, "type:#3=Road 8, Dhanmondi");
+        AppHost.step(home, "type:#4=01700000200");
+        AppHost.step(home, "type:#5=Tapan Chowdhury");
+        AppHost.step(home, "type:#6=01700000201");
+        AppHost.step(home, "type:#7=owner@square.example");
         AppHost.step(home, "pick:Dhanmondi");
-        photo(home, ((BaseLayoutBinding2) DataBindingUtil.getBinding(screen(home).requireView())).progressInclude.secondIcon);
+        BaseLayoutBinding2 form = (BaseLayoutBinding2) DataBindingUtil.getBinding(screen(home).requireView());
+        // the filled Name field keeps its word above its value
+        assertEquals("Name", String.valueOf(((TextInputLayout) form.includeDetails.inputField.getParent().getParent()).getHint()));
+        photo(home, form.progressInclude.secondIcon);
         AppHost.step(home, "tap:@btn_submit");
 
         Map<String, Object> site = record("site", "Square Hospital");
-        assertEquals("Square Hospital", site.get("Name"));
+        assertEquals("S0100", site.get("Code"));
         assertEquals("Hospital", ((Map<?, ?>) site.get("SiteType")).get("Name"));
         assertTrue(String.valueOf(site.get("Image")).contains("/files/"));
         AppHost.step(home, "tap:OK");
