@@ -47,6 +47,7 @@ public class SalesReturnQuantityDialog {
         quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // each field in a text input layout, whose hint stays as the field's word once it is filled
         TextInputLayout quantityLayout = new TextInputLayout(context);
+        quantityLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
         quantityLayout.addView(quantityInput);
         layout.addView(quantityLayout);
 
@@ -54,6 +55,7 @@ public class SalesReturnQuantityDialog {
         bonusInput.setHint(R.string.common_bonus);
         bonusInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         TextInputLayout bonusLayout = new TextInputLayout(context);
+        bonusLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
         bonusLayout.addView(bonusInput);
         layout.addView(bonusLayout);
 
@@ -74,6 +76,7 @@ public class SalesReturnQuantityDialog {
         EditText batchInput = new EditText(context);
         batchInput.setHint(R.string.sales_return_batch_no);
         TextInputLayout batchLayout = new TextInputLayout(context);
+        batchLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
         batchLayout.addView(batchInput);
         if (manageBatchNo) layout.addView(batchLayout);
 
