@@ -644,6 +644,8 @@ public class ShellJobsTest {
         // the request names the officer, the code and the role
         assertTrue(AppHost.shows(home, "Rahim Uddin"));
         assertTrue(AppHost.shows(home, "1001 \u2022 Medical Promotion Officer"));
+        // the vehicle's values show with their words
+        assertTrue(AppHost.shows(home, "Registration number"));
         tapInRow(home, "SYLHET-HA-55-7788", "Approve");
 
         assertEquals("Done successfully", ShadowToast.getTextOfLatestToast());
