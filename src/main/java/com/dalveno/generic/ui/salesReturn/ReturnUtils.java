@@ -6,11 +6,13 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalveno.generic.dto.dms.InvoiceDetailsForSalesReturnDto;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,22 +56,26 @@ public class ReturnUtils {
         EditText quantityInput = new EditText(context);
         quantityInput.setHint(R.string.common_quantity);
         quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        layout.addView(quantityInput);
+        // each field in a text input layout, whose hint stays as the field's word once it is filled
+        layout.addView(labelled(context, quantityInput));
         EditText bonusInput = new EditText(context);
         bonusInput.setHint(R.string.common_bonus);
         bonusInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        layout.addView(bonusInput);
+        layout.addView(labelled(context, bonusInput));
         List<ShipmentInfo> reasons = viewModel.getStockList().getValue();
         List<String> reasonNames = new ArrayList<>();
         if (reasons != null) {
             for (ShipmentInfo reason : reasons) reasonNames.add(reason == null ? "" : String.valueOf(reason.getShipMethod()));
         }
+        TextView reasonLabel = new TextView(context);
+        reasonLabel.setText(R.string.return_reason);
+        layout.addView(reasonLabel);
         Spinner reasonSpinner = new Spinner(context);
         reasonSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, reasonNames));
         layout.addView(reasonSpinner);
         EditText batchInput = new EditText(context);
         batchInput.setHint(R.string.sales_return_batch_no);
-        if (viewModel.isManageBatchNo()) layout.addView(batchInput);
+        if (viewModel.isManageBatchNo()) layout.addView(labelled(context, batchInput));
 
         new AlertDialog.Builder(context)
                 .setTitle(item.getProduct().getName())
@@ -95,5 +101,12 @@ public class ReturnUtils {
                 })
                 .setNegativeButton(R.string.action_dialog_cancel, null)
                 .show();
+    }
+
+    private static TextInputLayout labelled(Context context, EditText input) {
+        TextInputLayout inputLayout = new TextInputLayout(context);
+        inputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
+        inputLayout.addView(input);
+        return inputLayout;
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +157,11 @@ public class DoctorServiceJobsTest {
         AppHost.settle();
         AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
+        // the typed fields keep their words over their values
+        List<EditText> fields = views(profile.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        fields.get(1).setText("25");
+        assertEquals("Patients per day", String.valueOf(((TextInputLayout) fields.get(1).getParent().getParent()).getHint()));
+        assertEquals("Hospital name", String.valueOf(((TextInputLayout) fields.get(2).getParent().getParent()).getHint()));
         profile.findViewById(R.id.cpDone).performClick();
         AppHost.settle();
         // the doctor's patients per day under its label
@@ -166,7 +172,10 @@ public class DoctorServiceJobsTest {
         assertTrue(hasText(details.getWindow().getDecorView(), "Starting month"));
         pick(details, R.id.spinner_payment_method, "Bank transfer");
         // the amount, the sheet's first field
-        views(details.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("6000");
+        List<EditText> amount = views(details.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        amount.get(0).setText("6000");
+        assertEquals("Amount", String.valueOf(((TextInputLayout) amount.get(0).getParent().getParent()).getHint()));
+        assertEquals("Note", String.valueOf(((TextInputLayout) amount.get(1).getParent().getParent()).getHint()));
         List<Spinner> spinners = views(details.getWindow().getDecorView(), Spinner.class, new ArrayList<>());
         // the month and year of the proposal's period: the second month/year pair of the form
         spinners.get(2).setSelection(1);

@@ -521,6 +521,12 @@ public class ReturnPaymentJobsTest {
         List<EditText> inputs = new ArrayList<>();
         all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, inputs);
         inputs.get(0).setText("3");
+        // the filled quantity keeps its word, and the reason picker has its own
+        assertEquals("Quantity", String.valueOf(((com.google.android.material.textfield.TextInputLayout) inputs.get(0).getParent().getParent()).getHint()));
+        assertEquals("Bonus", String.valueOf(((com.google.android.material.textfield.TextInputLayout) inputs.get(1).getParent().getParent()).getHint()));
+        List<TextView> words = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, words);
+        assertTrue(words.stream().anyMatch(word -> "Return reason".contentEquals(word.getText())));
         AppHost.step(home, "pick:Crushed box");
         AppHost.step(home, "tap:OK");
         // the product's row shows its name and quantity, not the reason and the bonus
