@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -303,7 +304,9 @@ public class ReturnPaymentJobsTest {
         assertTrue(AppHost.shows(home, "Quantity"));
     }
 
+    /** On the start command's screen (320 by 470 dp), where rows below a page too short for them were cut off. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void invoiceSummaryShowsTheMarketsInvoicesOfThisMonth() throws Exception {
         AppHost.server().put("invoice", "{\"createdAt\":\"" + LocalDate.now() + "T09:30:00\","
                 + "\"market\":{\"id\":4,\"name\":\"Mirpur\",\"code\":\"T-MRP\"},"
@@ -322,6 +325,29 @@ public class ReturnPaymentJobsTest {
             assertTrue(tab, AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
         }
         assertTrue(AppHost.shows(home, "Chemist count: 1"));
+        // every row of each tab lies whole inside its page as the user sees it: both markets, both chemists, both products
+        String[][] rows = {{"Market", "Dhanmondi (T-DHN)", "Mirpur (T-MRP)"},
+                {"Chemist", "Rahman Pharmacy", "Mirpur Drug House"}, {"Product", "Omeprol 20", "Paracet 500"}};
+        for (String[] tab : rows) {
+            AppHost.step(home, "tap:" + tab[0]);
+            for (int i = 1; i < tab.length; i++) {
+                assertTrue(tab[0] + ": " + tab[i], seenOnPage(home, tab[i]));
+            }
+        }
+    }
+
+    /** Whether the view showing the text lies whole inside the tab's page on screen, scrolled to as the user does. */
+    private static boolean seenOnPage(HomeActivity home, String text) {
+        View row = containing(home.getWindow().getDecorView(), text);
+        if (row == null) {
+            return false;
+        }
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppHost.settle();
+        Rect page = new Rect();
+        Rect seen = new Rect();
+        home.findViewById(R.id.viewPager).getGlobalVisibleRect(page);
+        return row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && page.contains(seen);
     }
 
     /**
