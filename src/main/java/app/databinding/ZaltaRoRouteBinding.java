@@ -657,7 +657,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
                 if (viewModel != null) {
-                    isEditableData = viewModel.getFlagC();
+                    isEditableData = viewModel.getEditable();
                 } else {
                     isEditableData = null;
                 }
@@ -882,7 +882,7 @@ public class ZaltaRoRouteBinding extends OrderFormBinding {
         boolean isEditable;
         // Editability is read only when an ending point exists (bits 20 and 24).
         if ((dirtyFlags & 0x1100000L) != 0L) {
-            LiveData<Boolean> editableData = viewModel != null ? viewModel.getFlagC() : isEditableData;
+            LiveData<Boolean> editableData = viewModel != null ? viewModel.getEditable() : isEditableData;
             updateLiveDataRegistration(8, editableData);
             if (editableData != null) {
                 isEditableValue = editableData.getValue();

@@ -830,12 +830,20 @@ public class ExpenseTourPlanJobsTest {
         point = dialog(screenFragment(home), "Start Point");
         point.submitButton.performClick();
         AppHost.settle();
+        // the calendar shows the day's ending point
+        assertTrue(texts(calendar.mRow8).contains("Dr. Mahbub Hasan"));
         AppHost.step(home, "tap:Save");
 
         Map<String, Object> points = last("zaltaRoStartEndPoint");
         assertEquals("Dr. Farhana Akter", name(points.get("StartDoctor")));
         assertEquals("Dr. Mahbub Hasan", name(points.get("EndDoctor")));
         assertEquals(LocalDate.now().toString(), points.get("TourDate"));
+        // and again on the calendar opened anew, from the plan as the stand-in gives it back
+        HomeActivity reopened = home("1001");
+        AppHost.step(reopened, "tap:More");
+        AppHost.step(reopened, "tap:Tour Plan");
+        calendar = screen(reopened);
+        assertTrue(texts(calendar.mRow8).contains("Dr. Mahbub Hasan"));
         // the day's details in the list of the month's days, as the stand-in gives the plan back
         AppHost.withoutResources(2, () -> {
             HomeActivity again = home("1001");
