@@ -508,10 +508,11 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Product brand");
         List<View> brand = texts(home.getWindow().getDecorView(), "Zimax", new ArrayList<>());
         assertEquals(1, brand.size());
-        // the visits that detailed the brand, after it, and their total after the word Total
-        assertEquals("2", rowText((TextView) brand.get(0), 1));
+        // the visits that detailed the brand, after it with their word, and their total after the word Total
+        assertEquals("Visits", rowText((TextView) brand.get(0), 1));
+        assertEquals("2", rowText((TextView) brand.get(0), 2));
         View brands = (View) brand.get(0).getParent().getParent();
-        assertEquals("2", rowText((TextView) texts(brands, "Total", new ArrayList<>()).get(0), 1));
+        assertEquals("2", rowText((TextView) texts(brands, "Total", new ArrayList<>()).get(0), 2));
     }
 
     /** Job 11: the summary's filter counts the visits of the status picked, here those waiting for approval. */
