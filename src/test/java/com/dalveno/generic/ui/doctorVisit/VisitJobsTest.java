@@ -62,9 +62,10 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:Done");
         AppHost.step(home, "tap:+");
-        // the sample row's + adds one to the quantity typed
-        assertEquals("3", rowText((TextView) texts(home.getWindow().getDecorView(), "Paracet 500 Sample",
-                new ArrayList<>()).get(0), 2));
+        // the sample row's + adds one to the quantity typed, which stands under its word
+        TextView sample = (TextView) texts(home.getWindow().getDecorView(), "Paracet 500 Sample", new ArrayList<>()).get(0);
+        assertEquals("Quantity", rowText(sample, 1));
+        assertEquals("3", rowText(sample, 3));
         int before = visitsOfDoctor(1L);
         AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:Submit");
