@@ -874,7 +874,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Rahim Uddin (1001)");
         // the added accompany's row shows the picked member and the first shift
         View added = accompanies.topLayout.getChildAt(accompanies.topLayout.getChildCount() - 1);
-        assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Morning"), texts(added));
+        assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Shift", "Morning"), texts(added));
         accompanies.button.performClick();
         AppHost.settle();
         AppHost.step(home, "tap:Save");
