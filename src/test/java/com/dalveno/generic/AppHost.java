@@ -255,6 +255,7 @@ public final class AppHost {
         if (verb.equals("check")) {
             // as a finger ticks it: pressed, then clicked (some lists take only pressed changes)
             View box = near(findOpen(activity, root, what), CompoundButton.class);
+            touchable(box);
             box.setPressed(true);
             box.performClick();
             box.setPressed(false);
@@ -344,6 +345,7 @@ public final class AppHost {
 
     /** Taps the view, or the clickable view or list row that holds it. */
     private static void tap(View view) {
+        touchable(view);
         while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -354,6 +356,21 @@ public final class AppHost {
         } else {
             view.performClick();
         }
+    }
+
+    /** Refuses, as a finger can't touch it, a view that is not shown or has no width or height (laid out first, as a device does). */
+    private static void touchable(View view) {
+        if (!view.isLaidOut() || view.isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a finger can't touch " + describe(view) + (view.isShown() ? ": it has no width or height" : ": it is not shown"));
+        }
+    }
+
+    private static String describe(View view) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? "" : " @" + view.getResources().getResourceEntryName(view.getId())) + text;
     }
 
     /** The first shown view of the type in the smallest group around the view that holds one (a row's box, a card's icon). */
