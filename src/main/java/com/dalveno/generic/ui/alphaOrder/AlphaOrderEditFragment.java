@@ -762,7 +762,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                                    Boolean checked, Double qty) {
     }
     private void onEditQuantityClick(ProductItem item, ChipSummaryBinding itemView,View v) {
-        showQuantityDialog(item, itemView.label);
+        showQuantityDialog(item, itemView.totalText);
     }
     private boolean onMarketSpinnerTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
