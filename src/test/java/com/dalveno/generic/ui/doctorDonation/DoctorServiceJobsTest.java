@@ -167,6 +167,31 @@ public class DoctorServiceJobsTest {
         // the doctor's patients per day under its label
         assertTrue(AppHost.shows(home, "Patients per day"));
 
+        // the optional sections, each field under its word: a special support doctor, the Rx target
+        // and last month's figures (once one month is given, the form asks for the other two as well)
+        AppHost.step(home, "tap:Special support");
+        AppHost.step(home, "icon:Doctor");
+        AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
+        AppHost.step(home, "type:@et_special_support_patient_per_day=30");
+        AppHost.step(home, "type:@et_special_support_program_name=Health camp");
+        assertEquals("Program name", hint(R.id.et_special_support_program_name));
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:Understanding with doctor");
+        AppHost.step(home, "type:@et_rx_target_per_day=20");
+        assertEquals("Rx target per day", hint(R.id.et_rx_target_per_day));
+        AppHost.step(home, "tap:Done");
+        DateTimeFormatter row = DateTimeFormatter.ofPattern("MMMM, yyyy", Locale.US);
+        AppHost.step(home, "icon:" + YearMonth.now().minusMonths(1).format(row));
+        AppHost.step(home, "type:@et_performance_target=100000");
+        AppHost.step(home, "type:@et_performance_remarks=Steady");
+        assertEquals("Number of DCC", hint(R.id.et_performance_number_of_dcc));
+        AppHost.step(home, "tap:Done");
+        for (int i = 2; i <= 3; i++) {
+            AppHost.step(home, "icon:" + YearMonth.now().minusMonths(i).format(row));
+            AppHost.step(home, "tap:Done");
+        }
+        assertTrue(AppHost.shows(home, "Health camp") && AppHost.shows(home, "Steady"));
+
         AppHost.step(home, "tap:Proposal details");
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(hasText(details.getWindow().getDecorView(), "Starting month"));
@@ -196,6 +221,15 @@ public class DoctorServiceJobsTest {
         assertEquals(3L, ((Number) stored.get("MarketId")).longValue());
         assertEquals(6000.0, ((Number) stored.get("PaymentAmount")).doubleValue(), 0.001);
         assertEquals(null, stored.get("IsApproved"));
+        Map<?, ?> support = (Map<?, ?>) ((List<?>) stored.get("SpecialSupportProvidedDoctors")).get(0);
+        assertEquals(1L, ((Number) support.get("DoctorId")).longValue());
+        assertEquals(30, ((Number) support.get("PatientPerDay")).intValue());
+        assertEquals("Health camp", support.get("ProgramName"));
+        assertEquals(20, ((Number) stored.get("TargetRxPerDay")).intValue());
+        Map<?, ?> lastMonth = ((List<?>) stored.get("PreviousPerformances")).stream().map(p -> (Map<?, ?>) p)
+                .filter(p -> YearMonth.now().minusMonths(1).toString().equals(p.get("YearMonth"))).findFirst().get();
+        assertEquals(100000.0, ((Number) lastMonth.get("Target")).doubleValue(), 0.001);
+        assertEquals("Steady", lastMonth.get("Remarks"));
 
         // its details show what the form gave, and when it was made
         AppHost.step(home, "tap:OK");
@@ -221,6 +255,11 @@ public class DoctorServiceJobsTest {
             }
         }
         AppHost.settle();
+    }
+
+    /** The word over that field of the sheet on top. */
+    private static String hint(int field) {
+        return String.valueOf(((EditText) AppHost.openDialog().findViewById(field)).getHint());
     }
 
     /** Whether a shown view under the root has that text. */
