@@ -370,7 +370,7 @@ public final class AppHost {
 
     private static String describe(View view) {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        return view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? "" : " @" + view.getResources().getResourceEntryName(view.getId())) + text;
+        return view.getClass().getSimpleName() + (view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : " @" + view.getResources().getResourceEntryName(view.getId())) + text;
     }
 
     /** The first shown view of the type in the smallest group around the view that holds one (a row's box, a card's icon). */
