@@ -578,8 +578,9 @@ final class Special {
     /**
      * doctorServiceProposal/add: the proposal kept as its details read it: the months it posts
      * (StartingMonth, EndingMonth) as StartingYearMonth and EndingYearMonth, the proposal type,
-     * doctor payment method and market that its ids name, and the time it was made as this
-     * service writes it (yyyy-MM-dd HH:mm:ss).
+     * doctor payment method and market that its ids name, the special support doctors and Rx target
+     * brands with the doctor and brand that their ids name (SpecialSupportDoctors, RxBrandTargets),
+     * and the time it was made as this service writes it (yyyy-MM-dd HH:mm:ss).
      */
     private JsonObject proposal(Call c) {
         c.fields.add("StartingYearMonth", Json.get(c.fields, "StartingMonth"));
@@ -587,6 +588,21 @@ final class Special {
         c.fields.add("ProposalType", Json.out(store.get("doctorServiceProposalType", Json.id(Json.get(c.fields, "ProposalTypeId"))), false));
         c.fields.add("PaymentMethod", Json.out(store.get("doctorPaymentMethod", Json.id(Json.get(c.fields, "PaymentMethodId"))), false));
         c.fields.add("Market", Json.out(store.get("market", Json.id(Json.get(c.fields, "MarketId"))), false));
+        JsonArray supports = new JsonArray();
+        JsonElement lines = Json.get(c.fields, "SpecialSupportProvidedDoctors");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            JsonObject support = x.getAsJsonObject().deepCopy();
+            support.add("Doctor", Json.out(store.get("doctor", Json.id(Json.get(support, "DoctorId"))), false));
+            supports.add(support);
+        }
+        c.fields.add("SpecialSupportDoctors", supports);
+        JsonArray targets = new JsonArray();
+        lines = Json.get(c.fields, "RxTargets");
+        for (JsonElement x : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            targets.add(Json.obj("Brand", Json.out(store.get("productBrand", Json.id(Json.get(x.getAsJsonObject(), "BrandId"))), false),
+                    "Target", Json.get(x.getAsJsonObject(), "Target")));
+        }
+        c.fields.add("RxBrandTargets", targets);
         JsonObject reply = writes.add(c);
         JsonObject stored = store.get(c.collection, Json.id(Json.get(Json.obj(reply, "Data"), "Id")));
         if (stored != null) stored.addProperty("CreatedAt", Json.str(stored, "CreatedAt").replace('T', ' '));
