@@ -129,7 +129,7 @@ public final class AppHost {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_login_id)).setText(id);
         ((EditText) activity.findViewById(R.id.et_login_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
+        press(activity.findViewById(R.id.btn_login));
         waitFor(activity::isFinishing);
         return activity;
     }
@@ -358,6 +358,12 @@ public final class AppHost {
         }
     }
 
+    /** Clicks the view as a finger does: refused where a finger can't touch it. */
+    public static void press(View view) {
+        touchable(view);
+        view.performClick();
+    }
+
     /** Refuses, as a finger can't touch it, a view that is not shown or has no width or height (laid out first, as a device does). */
     private static void touchable(View view) {
         if (!view.isLaidOut() || view.isLayoutRequested()) {
@@ -478,11 +484,11 @@ public final class AppHost {
 
     /** Sets the day on the date picker that the form's date field opens, as the user picks it. */
     public static void pickDate(View form, int field, LocalDate day) {
-        form.findViewById(field).performClick();
+        press(form.findViewById(field));
         settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
     }
 

@@ -112,7 +112,7 @@ public class ProgramStart {
             if (activity instanceof LoginActivity) {
                 ((EditText) activity.findViewById(R.id.et_login_id)).setText(System.getProperty("start.user", "1001"));
                 ((EditText) activity.findViewById(R.id.et_login_password)).setText(System.getProperty("start.password", "secret"));
-                activity.findViewById(R.id.btn_login).performClick();
+                AppHost.press(activity.findViewById(R.id.btn_login));
             }
             Activity current = activity;
             AppHost.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);

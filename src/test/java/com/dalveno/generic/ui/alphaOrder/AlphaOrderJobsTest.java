@@ -411,7 +411,7 @@ public class AlphaOrderJobsTest {
     static void tapNth(HomeActivity home, String text, int n) {
         List<View> found = new ArrayList<>();
         collect(home.getWindow().getDecorView(), text, found);
-        clickable(found.get(n - 1)).performClick();
+        AppHost.press(clickable(found.get(n - 1)));
         AppHost.settle();
     }
 

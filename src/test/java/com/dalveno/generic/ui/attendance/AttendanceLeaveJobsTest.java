@@ -380,7 +380,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:06:07 AM");
         assertEquals(R.id.dest_attendance_details, destination(home).getId());
         // the map button of the details (an icon without text or id)
-        ((AttendanceDetailBinding) DataBindingUtil.getBinding(shown(home).requireView())).checkOut.performClick();
+        AppHost.press(((AttendanceDetailBinding) DataBindingUtil.getBinding(shown(home).requireView())).checkOut);
         AppHost.settle();
 
         assertEquals(R.id.dest_map, destination(home).getId());

@@ -359,10 +359,10 @@ public class ChemistJobsTest {
         AppHost.step(home, "type:@et_competitor_product_name=Seclo 20");
         AppHost.step(home, "type:@et_competitor_product_trade_price=5.5");
         FormBinding2 form = (FormBinding2) DataBindingUtil.getBinding(screen(home).requireView());
-        form.endSection.imageView.performClick();
+        AppHost.press(form.endSection.imageView);
         AppHost.settle();
         AppHost.step(home, "tap:Square Pharma");
-        form.startSection.imageView.performClick();
+        AppHost.press(form.startSection.imageView);
         AppHost.settle();
         AppHost.step(home, "tap:Seclo");
         AppHost.step(home, "tap:@btn_submit");
@@ -587,7 +587,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:Select a chemist");
         AppHost.step(home, "tap:Care Pharmacy (C0096)");
         // the chemist dialog closed, the filter shows again
-        filter.requireView().findViewById(R.id.btn_done).performClick();
+        AppHost.press(filter.requireView().findViewById(R.id.btn_done));
         AppHost.settle();
 
         assertTrue(AppHost.shows(home, "Care Pharmacy"));
@@ -619,7 +619,7 @@ public class ChemistJobsTest {
     /** Takes a photo with the camera as the device would: a camera app answers with the picture written where the app asked. */
     private static void photo(HomeActivity home, android.view.View icon) throws Exception {
         AppHost.cameraApp(home);
-        icon.performClick();
+        AppHost.press(icon);
         AppHost.step(home, "camera");
     }
 

@@ -150,7 +150,7 @@ public class ShellJobsTest {
                 for (int j = 0; j < list.getChildCount(); j++) {
                     View row = list.getChildAt(j);
                     if (texts(row).contains(rowText)) {
-                        shown(row, text).performClick();
+                        AppHost.press(shown(row, text));
                         AppHost.settle();
                         return;
                     }
@@ -291,7 +291,7 @@ public class ShellJobsTest {
     /** Taps the meter image's camera and lets the device's camera app give back a shot. */
     private static void takeMeterPhoto(HomeActivity home) throws Exception {
         AppHost.cameraApp(home);
-        ((ViewGroup) shown(home.getWindow().getDecorView(), "Meter image").getParent()).getChildAt(2).performClick();
+        AppHost.press(((ViewGroup) shown(home.getWindow().getDecorView(), "Meter image").getParent()).getChildAt(2));
         AppHost.step(home, "camera");
     }
 
@@ -377,7 +377,7 @@ public class ShellJobsTest {
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMMM, yyyy");
         assertEquals("Start date; " + earlier.format(day) + "; End date; " + earlier.plusDays(1).format(day) + "; ",
                 AppHost.dateRange(filter));
-        filter.findViewById(R.id.btn_done).performClick();
+        AppHost.press(filter.findViewById(R.id.btn_done));
         AppHost.settle();
 
         assertTrue(AppHost.listsShow(home, "385.00"));

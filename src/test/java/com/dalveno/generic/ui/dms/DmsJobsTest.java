@@ -635,7 +635,7 @@ public class DmsJobsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHost.press(view);
         AppHost.settle();
     }
 

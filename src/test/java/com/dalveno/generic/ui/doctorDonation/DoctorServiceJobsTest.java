@@ -153,7 +153,7 @@ public class DoctorServiceJobsTest {
         AppHost.step(home, "tap:Doctor");
         // the doctor's sheet: its add icon opens the doctor picker over it, so the steps act on the sheet itself
         Dialog profile = ShadowDialog.getLatestDialog();
-        views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
+        AppHost.press(views(profile.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0));
         AppHost.settle();
         AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
@@ -162,7 +162,7 @@ public class DoctorServiceJobsTest {
         fields.get(1).setText("25");
         assertEquals("Patients per day", String.valueOf(((TextInputLayout) fields.get(1).getParent().getParent()).getHint()));
         assertEquals("Hospital name", String.valueOf(((TextInputLayout) fields.get(2).getParent().getParent()).getHint()));
-        profile.findViewById(R.id.cpDone).performClick();
+        AppHost.press(profile.findViewById(R.id.cpDone));
         AppHost.settle();
         // the doctor's patients per day under its label
         assertTrue(AppHost.shows(home, "Patients per day"));
@@ -206,7 +206,7 @@ public class DoctorServiceJobsTest {
         spinners.get(2).setSelection(1);
         spinners.get(3).setSelection(1);
         AppHost.settle();
-        details.findViewById(R.id.cpDone).performClick();
+        AppHost.press(details.findViewById(R.id.cpDone));
         AppHost.settle();
         // the form's summary of the details, each value under its label
         assertTrue(AppHost.shows(home, "Payment method"));

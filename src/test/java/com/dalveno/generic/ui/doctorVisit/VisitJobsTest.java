@@ -238,7 +238,7 @@ public class VisitJobsTest {
         for (View box : boxes) {
             // a finger's tap: the list takes only pressed changes
             box.setPressed(true);
-            box.performClick();
+            AppHost.press(box);
             box.setPressed(false);
         }
         AppHost.step(home, "tap:Approve");
@@ -310,8 +310,8 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:@iv_visit_plan");
         AppHost.step(home, "tap:" + String.format("%02d", day.getDayOfMonth()));
         assertTrue(AppHost.shows(home, "Dr. Rokeya Sultana"));
-        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
-                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.press(com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class));
         AppHost.settle();
         // the day's doctor shows picked; the officer unpicks her and picks another
         AppHost.step(home, "pick:Dr. Rokeya Sultana - D0934");
@@ -347,8 +347,8 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:Doctor Visit Plan");
         AppHost.step(home, "tap:@iv_visit_plan");
         AppHost.step(home, "tap:" + String.format("%02d", LocalDate.now().getDayOfMonth()));
-        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
-                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.press(com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class));
         AppHost.settle();
         AppHost.step(home, "pick:" + name);
         AppHost.step(home, "tap:Done");
@@ -544,8 +544,8 @@ public class VisitJobsTest {
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Doctor Visit Plan");
         AppHost.step(home, "tap:@iv_visit_plan");
-        com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
-                com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppHost.press(com.dalveno.generic.ui.doctor.DoctorJobsTest.find(screen(home).getView(),
+                com.google.android.material.floatingactionbutton.FloatingActionButton.class));
         AppHost.settle();
         assertEquals(R.id.dest_doctor_visit_plan_details, com.dalveno.generic.ui.doctor.DoctorJobsTest.destination(home));
         // in the month's plan one pick goes on to the calendar

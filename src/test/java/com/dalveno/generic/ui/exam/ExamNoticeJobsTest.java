@@ -182,8 +182,8 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Later");
         openFromMore(home, "Exam#2");
         // the Past chip, whose text carries the count of past exams
-        home.getWindow().getDecorView().getTouchables().stream()
-                .filter(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Past")).findFirst().get().performClick();
+        AppHost.press(home.getWindow().getDecorView().getTouchables().stream()
+                .filter(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Past")).findFirst().get());
         AppHost.settle();
         AppHost.step(home, "tap:Antacid basics test");
 

@@ -147,7 +147,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_expense_claim_details, destination(home));
         assertTrue(AppHost.shows(home, "Expense: 275.00"));
         AbstractCardBinding details = screen(home);
-        details.listHeader.approveButton.performClick();
+        AppHost.press(details.listHeader.approveButton);
         AppHost.settle();
 
         assertEquals(Boolean.TRUE, record("lanteRix", id).get("IsApproved"));
@@ -181,20 +181,20 @@ public class ExpenseTourPlanJobsTest {
         OrderFormBinding calendar = screen(home);
         // the day ruler shows several days side by side
         assertTrue(calendar.mItemList.getChildCount() > 1);
-        calendar.mRow5.performClick();
+        AppHost.press(calendar.mRow5);
         AppHost.settle();
         Fragment routes = screenFragment(home).getChildFragmentManager().findFragmentByTag("Route Manage");
         ScrollFormBinding2 routeList = dialog(screenFragment(home), "Route Manage");
-        routeList.header.performClick();
+        AppHost.press(routeList.header);
         AppHost.settle();
         ChipFilterBinding2 routeAdd = dialog(routes, "Add Route");
         for (int i = 0; i < routeAdd.leftLayout.getChildCount(); i++) {
             CheckableItemBinding market = DataBindingUtil.getBinding(routeAdd.leftLayout.getChildAt(i));
             if (texts(market.getRoot()).contains("Dhanmondi")) market.checkBox.setChecked(true);
         }
-        routeAdd.chipSecond.performClick();
+        AppHost.press(routeAdd.chipSecond);
         AppHost.settle();
-        routeList.saveButton.performClick();
+        AppHost.press(routeList.saveButton);
         AppHost.settle();
         assertTrue(AppHost.shows(home, "Dhanmondi"));
         AppHost.step(home, "tap:Save");
@@ -225,7 +225,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
         assertTrue(AppHost.shows(home, "Dhaka South"));
         OrderFormBinding calendar = screen(home);
-        calendar.mFooterBinding.confirmButton.performClick();
+        AppHost.press(calendar.mFooterBinding.confirmButton);
         AppHost.settle();
 
         assertEquals(Boolean.TRUE, record("zaltaRo", id).get("IsApproved"));
@@ -241,7 +241,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_expense_claim_manage, destination(home));
 
         FormInputBinding form = screen(home);
-        form.pickerField.container.performClick();
+        AppHost.press(form.pickerField.container);
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "pick:Lunch");
         form.inputTextLayout.getEditText().setText("450");
@@ -249,7 +249,7 @@ public class ExpenseTourPlanJobsTest {
         // the comment and the amount are named on the form
         assertEquals("Comment", String.valueOf(form.inputEditText.getHint()));
         assertEquals("Amount", String.valueOf(form.inputTextLayout.getHint()));
-        form.submitButton.performClick();
+        AppHost.press(form.submitButton);
         AppHost.settle();
 
         Map<String, Object> claim = last("lanteRix");
@@ -277,7 +277,7 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(AppHost.shows(home, "Date"));
 
         AbstractCardBinding details = screen(home);
-        details.submitButton.performClick();
+        AppHost.press(details.submitButton);
         AppHost.settle();
         assertEquals(R.id.dest_expense_claim_manage, destination(home));
         FormInputBinding edit = screen(home);
@@ -285,7 +285,7 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(AppHost.shows(home, "Expense type"));
         assertTrue(AppHost.shows(home, "Lunch"));
         edit.inputTextLayout.getEditText().setText("480");
-        edit.submitButton.performClick();
+        AppHost.press(edit.submitButton);
         AppHost.settle();
         assertEquals(480.0, record("lanteRix", ((Number) claim.get("Id")).longValue()).get("Expense"));
     }
@@ -302,13 +302,13 @@ public class ExpenseTourPlanJobsTest {
         ButtonInputBinding form = screen(home);
         for (int i = 0; i < form.container.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) form.container.getChildAt(i);
-            if (texts(row).contains("Market: Mirpur")) row.getChildAt(0).performClick();
+            if (texts(row).contains("Market: Mirpur")) AppHost.press(row.getChildAt(0));
         }
         AppHost.settle();
         // the claim's comment, named on the form
         assertEquals("Comment", String.valueOf(form.textInput.getHint()));
         form.textInput.setText("Mirpur market visit");
-        form.button.performClick();
+        AppHost.press(form.button);
         AppHost.settle();
 
         Map<String, Object> claim = last("pelreRa");
@@ -365,7 +365,7 @@ public class ExpenseTourPlanJobsTest {
         assertEquals(R.id.dest_update_ta_da_location, destination(home));
         int saved = AppHost.server().records("userDistanceWiseTaDaRule").size();
         CardFragmentBinding form = screen(home);
-        form.button.performClick();
+        AppHost.press(form.button);
         AppHost.settle();
 
         assertEquals("Your location is not available yet", ShadowToast.getTextOfLatestToast());
@@ -383,7 +383,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Update TA/DA Location");
         AppHost.step(home, "fix:23.8103,90.4125");
         CardFragmentBinding form = screen(home);
-        form.button.performClick();
+        AppHost.press(form.button);
         AppHost.settle();
 
         Map<String, Object> rule = null;
@@ -405,7 +405,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Daily Claim");
         assertEquals(R.id.dest_daily_claim, destination(home));
         NumericKeypadBinding form = screen(home);
-        form.dateField.performClick();
+        AppHost.press(form.dateField);
         AppHost.step(home, "tap:OK");
         // the day's allowance that the server works out from the TA/DA market rule, with its label
         assertTrue(AppHost.shows(home, "Daily allowance"));
@@ -415,7 +415,7 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(AppHost.shows(home, "Mileage allowance"));
         assertTrue(AppHost.shows(home, "48.00Tk"));
         assertTrue(AppHost.shows(home, "348.0Tk"));
-        form.submitButton.performClick();
+        AppHost.press(form.submitButton);
         AppHost.settle();
 
         Map<String, Object> claim = last("daClaim");
@@ -450,9 +450,9 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(officer, "tap:@fab_add");
         AppHost.step(officer, "tap:Daily Claim");
         NumericKeypadBinding form = screen(officer);
-        form.dateField.performClick();
+        AppHost.press(form.dateField);
         AppHost.step(officer, "tap:OK");
-        form.submitButton.performClick();
+        AppHost.press(form.submitButton);
         AppHost.settle();
         long id = ((Number) last("daClaim").get("id")).longValue();
 
@@ -468,7 +468,7 @@ public class ExpenseTourPlanJobsTest {
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
         SubordinateDaClaimItemBinding row = DataBindingUtil.getBinding(lists.get(0).findViewHolderForAdapterPosition(0).itemView);
-        row.buttonFirst.performClick();
+        AppHost.press(row.buttonFirst);
         AppHost.step(home, "tap:Yes");
 
         assertEquals("Approved", record("daClaim", id).get("approvalStatus"));
@@ -481,11 +481,11 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Expense Claim");
         int claims = AppHost.server().records("lanteRix").size();
         FormInputBinding form = screen(home);
-        form.pickerField.container.performClick();
+        AppHost.press(form.pickerField.container);
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "pick:Please select");
         form.inputTextLayout.getEditText().setText("100");
-        form.submitButton.performClick();
+        AppHost.press(form.submitButton);
         AppHost.settle();
 
         assertEquals("Please select the expense type", ShadowToast.getTextOfLatestToast());
@@ -533,7 +533,7 @@ public class ExpenseTourPlanJobsTest {
         }
         tapDay(picker, earlier);
         tapDay(picker, earlier.plusDays(1));
-        picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        AppHost.press(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button));
         AppHost.settle();
 
         assertTrue(AppHost.listsShow(home, "287.00Tk"));
@@ -580,7 +580,7 @@ public class ExpenseTourPlanJobsTest {
         View filter = screenFragment(home).getChildFragmentManager().findFragmentByTag("filter").requireView();
         AppHost.pickDate(filter, R.id.tv_start_date, earlier);
         AppHost.pickDate(filter, R.id.tv_end_date, earlier);
-        filter.findViewById(R.id.btn_done).performClick();
+        AppHost.press(filter.findViewById(R.id.btn_done));
         AppHost.settle();
 
         assertTrue(AppHost.listsShow(home, "264Tk"));
@@ -642,7 +642,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:TA/DA");
         int claims = AppHost.server().records("pelreRa").size();
         ButtonInputBinding form = screen(home);
-        form.button.performClick();
+        AppHost.press(form.button);
         AppHost.settle();
 
         assertEquals("Please complete the tour plan", ShadowToast.getTextOfLatestToast());
@@ -688,7 +688,7 @@ public class ExpenseTourPlanJobsTest {
             View row = lists.get(0).findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains("Pending")) {
                 NorteTecSubordinateBinding item = DataBindingUtil.getBinding(row);
-                item.positiveButton.performClick();
+                AppHost.press(item.positiveButton);
                 AppHost.step(home, "tap:Yes");
                 break;
             }
@@ -708,26 +708,26 @@ public class ExpenseTourPlanJobsTest {
             int day = LocalDate.now().getDayOfMonth() - 1;
             list.recyclerView.scrollToPosition(day);
             AppHost.settle();
-            list.recyclerView.findViewHolderForAdapterPosition(day).itemView.performClick();
+            AppHost.press(list.recyclerView.findViewHolderForAdapterPosition(day).itemView);
             AppHost.settle();
             assertEquals(R.id.dest_tour_plan_details, destination(home));
             FilterBinding2 details = screen(home);
-            details.fabAdd.performClick();
+            AppHost.press(details.fabAdd);
             AppHost.settle();
             assertEquals(R.id.dest_tour_plan_manage, destination(home));
             AppHost.step(home, "tap:Dhanmondi");
             ButtonBarBinding5 manage = screen(home);
-            manage.saveButton.performClick();
+            AppHost.press(manage.saveButton);
             AppHost.settle();
             assertEquals(R.id.dest_tour_plan_details, destination(home));
             assertTrue(AppHost.shows(home, "Market: Dhanmondi"));
             details = screen(home);
-            details.btnSubmit.performClick();
+            AppHost.press(details.btnSubmit);
             AppHost.settle();
             assertEquals(R.id.dest_tour_plan, destination(home));
             assertTrue(AppHost.shows(home, "Dhanmondi (-)"));
             list = screen(home);
-            list.secondaryButton.performClick();
+            AppHost.press(list.secondaryButton);
             AppHost.settle();
 
             Map<String, Object> plan = last("zaltaRo");
@@ -753,7 +753,7 @@ public class ExpenseTourPlanJobsTest {
             DualSlotBinding filter = dialog(screenFragment(home), "filter");
             filter.headerView.firstBinding.spinner.setSelection(next.getMonthValue() - 1);
             filter.headerView.secondBinding.spinner.setSelection(next.getYear() - LocalDate.now().getYear() + 1);
-            filter.footerView.actionButton.performClick();
+            AppHost.press(filter.footerView.actionButton);
             AppHost.settle();
 
             assertTrue(AppHost.shows(home, "Savar camp"));
@@ -770,16 +770,16 @@ public class ExpenseTourPlanJobsTest {
             HomeActivity home = home("1000");
             openToday(home);
             FilterBinding2 details = screen(home);
-            details.titleListLayout.imageView.performClick();
+            AppHost.press(details.titleListLayout.imageView);
             AppHost.settle();
             AppHost.step(home, "tap:Medical Promotion Officer");
             AppHost.step(home, "tap:Rahim Uddin");
             AppHost.step(home, "tap:OK");
             assertTrue(AppHost.shows(home, "Rahim Uddin - Morning Shift"));
-            details.btnSubmit.performClick();
+            AppHost.press(details.btnSubmit);
             AppHost.settle();
             ScrollableListBinding2 list = screen(home);
-            list.secondaryButton.performClick();
+            AppHost.press(list.secondaryButton);
             AppHost.settle();
 
             Map<String, Object> accompany = last("zaltaRoAccompanyWith");
@@ -801,7 +801,7 @@ public class ExpenseTourPlanJobsTest {
         int day = LocalDate.now().getDayOfMonth() - 1;
         list.recyclerView.scrollToPosition(day);
         AppHost.settle();
-        list.recyclerView.findViewHolderForAdapterPosition(day).itemView.performClick();
+        AppHost.press(list.recyclerView.findViewHolderForAdapterPosition(day).itemView);
         AppHost.settle();
         assertEquals(R.id.dest_tour_plan_details, destination(home));
     }
@@ -816,19 +816,19 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Tour Plan");
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
         OrderFormBinding calendar = screen(home);
-        calendar.mRow6.performClick();
+        AppHost.press(calendar.mRow6);
         AppHost.settle();
         AppHost.step(home, "tap:Doctor");
         AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         ActionFormBinding2 point = dialog(screenFragment(home), "Start Point");
-        point.submitButton.performClick();
+        AppHost.press(point.submitButton);
         AppHost.settle();
-        calendar.mRow4.performClick();
+        AppHost.press(calendar.mRow4);
         AppHost.settle();
         AppHost.step(home, "tap:Doctor");
         AppHost.step(home, "tap:Dr. Mahbub Hasan (D0002)");
         point = dialog(screenFragment(home), "Start Point");
-        point.submitButton.performClick();
+        AppHost.press(point.submitButton);
         AppHost.settle();
         // the calendar shows the day's ending point
         assertTrue(texts(calendar.mRow8).contains("Dr. Mahbub Hasan"));
@@ -864,18 +864,18 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Tour Plan");
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
         OrderFormBinding calendar = screen(home);
-        calendar.mRow3.performClick();
+        AppHost.press(calendar.mRow3);
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
         assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
-        accompanies.bottomLayout.performClick();
+        AppHost.press(accompanies.bottomLayout);
         AppHost.settle();
         AppHost.step(home, "tap:Select accompany");
         AppHost.step(home, "tap:Rahim Uddin (1001)");
         // the added accompany's row shows the picked member and the first shift
         View added = accompanies.topLayout.getChildAt(accompanies.topLayout.getChildCount() - 1);
         assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Shift", "Morning"), texts(added));
-        accompanies.button.performClick();
+        AppHost.press(accompanies.button);
         AppHost.settle();
         AppHost.step(home, "tap:Save");
 
@@ -896,7 +896,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.settle();
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains(text)) {
-                row.performClick();
+                AppHost.press(row);
                 AppHost.settle();
                 return;
             }
@@ -952,7 +952,7 @@ public class ExpenseTourPlanJobsTest {
         FragmentFrameBinding filter = dialog(screenFragment(home), "filter");
         filter.actionRow.spinner.setSelection(2);
         AppHost.settle();
-        filter.footerRow.actionButton.performClick();
+        AppHost.press(filter.footerRow.actionButton);
         AppHost.settle();
 
         assertTrue(AppHost.shows(home, "Ferry"));

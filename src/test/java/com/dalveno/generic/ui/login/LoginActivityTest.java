@@ -34,7 +34,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_login_id)).setText("");
         ((EditText) activity.findViewById(R.id.et_login_password)).setText("secret");
 
-        activity.findViewById(R.id.btn_login).performClick();
+        AppHost.press(activity.findViewById(R.id.btn_login));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("ID is mandatory", ShadowToast.getTextOfLatestToast());
@@ -57,7 +57,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_login_id)).setText("1001");
         ((EditText) activity.findViewById(R.id.et_login_password)).setText("not-the-password");
-        activity.findViewById(R.id.btn_login).performClick();
+        AppHost.press(activity.findViewById(R.id.btn_login));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         assertFalse(activity.isFinishing());

@@ -417,7 +417,7 @@ public class ReturnPaymentJobsTest {
         assertTrue(words.stream().anyMatch(word -> "Return reason".contentEquals(word.getText())));
         AppHost.step(home, "pick:Broken seal");
         AppHost.step(home, "tap:OK");
-        products.findViewById(R.id.btn_done).performClick();
+        AppHost.press(products.findViewById(R.id.btn_done));
         AppHost.settle();
         // the line's value under its label
         assertTrue(AppHost.shows(home, "Price"));
@@ -606,7 +606,7 @@ public class ReturnPaymentJobsTest {
         inputs.get(0).setText("2");
         AppHost.step(home, "pick:Expired");
         AppHost.step(home, "tap:OK");
-        products.findViewById(R.id.btn_done).performClick();
+        AppHost.press(products.findViewById(R.id.btn_done));
         AppHost.settle();
         // the form's words, and the line's quantity under its label, which the user taps to change it
         assertTrue(AppHost.shows(home, "Add product") && AppHost.shows(home, "Submit") && AppHost.shows(home, "Bonus"));
@@ -685,7 +685,7 @@ public class ReturnPaymentJobsTest {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                AppHost.press(view);
                 AppHost.settle();
                 return;
             }
@@ -717,7 +717,7 @@ public class ReturnPaymentJobsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHost.press(view);
         AppHost.settle();
     }
 

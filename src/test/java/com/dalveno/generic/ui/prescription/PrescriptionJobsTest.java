@@ -244,7 +244,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Rx Survey List");
         AppHost.step(home, "tap:Market: Mirpur");
-        first(screen(home).getView(), android.widget.ImageView.class).performClick();
+        AppHost.press(first(screen(home).getView(), android.widget.ImageView.class));
 
         Intent viewer = shadowOf(home).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
@@ -266,7 +266,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Prescription List");
         RecyclerView list = first(screen(home).getView(), RecyclerView.class);
-        first(list.findViewHolderForAdapterPosition(0).itemView, android.widget.ImageView.class).performClick();
+        AppHost.press(first(list.findViewHolderForAdapterPosition(0).itemView, android.widget.ImageView.class));
         AppHost.settle();
 
         Fragment viewer = screen(home).getChildFragmentManager().findFragmentByTag("image_viewer");
@@ -305,7 +305,7 @@ public class PrescriptionJobsTest {
         View done = findRow(filter, "Done");
         for (int i = 0; i < ((ViewGroup) done).getChildCount(); i++) {
             View child = ((ViewGroup) done).getChildAt(i);
-            if (child instanceof TextView && "Done".contentEquals(((TextView) child).getText())) child.performClick();
+            if (child instanceof TextView && "Done".contentEquals(((TextView) child).getText())) AppHost.press(child);
         }
         AppHost.settle();
 
@@ -414,7 +414,7 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "tap:Rx Survey Saved List");
         RecyclerView shots = shots(home);
         assertEquals(before + 1, shots.getAdapter().getItemCount());
-        shots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.press(shots.findViewHolderForAdapterPosition(0).itemView);
         AppHost.settle();
         assertEquals(R.id.dest_rx_survey_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
     }
@@ -552,7 +552,7 @@ public class PrescriptionJobsTest {
         draftCount = drafts(home).getAdapter().getItemCount();
         drafts(home).scrollToPosition(draftCount - 1);
         AppHost.settle();
-        drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView.performClick();
+        AppHost.press(drafts(home).findViewHolderForAdapterPosition(draftCount - 1).itemView);
         AppHost.settle();
         AppHost.step(home, "tap:Select doctor");
         assertTrue(dialogShows("Cancel"));
