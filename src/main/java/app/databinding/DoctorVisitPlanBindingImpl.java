@@ -457,13 +457,13 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
         // A null enabled value is passed straight to setVisible. How null is shown depends on
         // TextViewBinder.
         if ((dirtyFlags & 0x1404L) != 0) {
-            TextViewBinder.setVisible(this.optionTwo.getRoot(), giftEnabled);
+            TextViewBinder.setVisible(this.optionOne.getRoot(), giftEnabled);
         }
         // Titles are static strings, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.optionTwo.setLabel(getRoot().getResources().getString(R.string.gift));
-            this.optionThree.setLabel(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
-            this.optionOne.setLabel(getRoot().getResources().getString(R.string.dcr_product_brand));
+            this.optionOne.setLabel(getRoot().getResources().getString(R.string.gift));
+            this.optionTwo.setLabel(getRoot().getResources().getString(R.string.doctor_visit_ppm_title));
+            this.optionThree.setLabel(getRoot().getResources().getString(R.string.dcr_product_brand));
             this.optionFour.setLabel(getRoot().getResources().getString(R.string.sample));
         }
         if (viewModelFlags != 0) {
@@ -474,10 +474,10 @@ public class DoctorVisitPlanBindingImpl extends AbstractVisitPlanBinding {
             TextViewBinder.bindText(this.messageView, doctorName);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextViewBinder.setVisible(this.optionThree.getRoot(), ppmEnabled);
+            TextViewBinder.setVisible(this.optionTwo.getRoot(), ppmEnabled);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            TextViewBinder.setVisible(this.optionOne.getRoot(), brandEnabled);
+            TextViewBinder.setVisible(this.optionThree.getRoot(), brandEnabled);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             TextViewBinder.setVisible(this.optionFour.getRoot(), sampleEnabled);

@@ -42,9 +42,9 @@ public class VisitPlanText
 					{
 						continue;
 					}
-					// Only entries whose deleted flag is true pass this check; all others are
-					// skipped.
-					if (!CommonUtils.isTrue(rec.getDeleted()))
+					// Entries whose deleted flag is true are skipped; all others pass this
+					// check.
+					if (CommonUtils.isTrue(rec.getDeleted()))
 					{
 						continue;
 					}
@@ -89,7 +89,7 @@ public class VisitPlanText
 					{
 						continue;
 					}
-					if (!CommonUtils.isTrue(rec.getDeleted()))
+					if (CommonUtils.isTrue(rec.getDeleted()))
 					{
 						continue;
 					}
@@ -145,7 +145,7 @@ public class VisitPlanText
 					{
 						continue;
 					}
-					if (!CommonUtils.isTrue(rec.getDeleted()))
+					if (CommonUtils.isTrue(rec.getDeleted()))
 					{
 						continue;
 					}

@@ -121,8 +121,8 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         List<DoctorVisitPlanProductDTO> products = doctorVisitPlan.getVisitPlanProductList();
         if (CommonUtils.isNotEmpty(products)) {
             for (DoctorVisitPlanProductDTO visitPlanProduct : products) {
-                // Only entries whose deleted flag is true are taken into the lists.
-                if (visitPlanProduct != null && CommonUtils.isTrue(visitPlanProduct.getDeleted())) {
+                // Entries whose deleted flag is true are left out of the lists.
+                if (visitPlanProduct != null && !CommonUtils.isTrue(visitPlanProduct.getDeleted())) {
                     ProductItem productItem = new ProductItem();
                     ProductDTO productDTO = visitPlanProduct.getProduct();
                     productItem.setProduct(ProductMapper.toProductModel(productDTO));
@@ -292,8 +292,8 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
     public void loadBrands() {
         // all brands if all brands are allowed,
         // no doctor has been selected
-        // or the doctor check holds; otherwise the doctor's brands
-        if (allowAllBrands || doctorId.getValue() == null || CommonUtils.isTrue(doctor.getValue())) {
+        // or the doctor has no brands assigned; otherwise the doctor's brands
+        if (allowAllBrands || doctorId.getValue() == null || CommonUtils.isFalse(doctor.getValue())) {
             ProductBrandSyncRepository repository = ProductBrandSyncRepository.getInstance(database);
             brands.addSource(repository.getAll(), brands::setValue);
         } else {

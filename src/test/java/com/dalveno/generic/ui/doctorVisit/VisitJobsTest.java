@@ -248,7 +248,7 @@ public class VisitJobsTest {
         assertEquals(Boolean.TRUE, visit.get("IsApproved"));
     }
 
-    /** Job 12: the officer adds a doctor to today's plan and submits the month; the stand-in keeps the plan. */
+    /** Job 12: the officer adds a doctor with a brand and its sample to today's plan and submits the month; the stand-in keeps the plan. */
     @Test
     public void officerAddsADoctorToTodaysPlan() throws Exception {
         long doctor = planDoctor("D0931", "Dr. Tahmina Rahman");
@@ -259,6 +259,9 @@ public class VisitJobsTest {
         assertEquals(1001L, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).longValue());
         // the day the app wrote, as the server keeps it
         assertEquals(java.time.LocalDate.now().toString(), plan.get("ScheduleDate"));
+        // the brand and the sample picked travel with the plan
+        assertEquals("Paracet", ((Map<?, ?>) ((Map<?, ?>) ((List<?>) plan.get("VisitPlanBrandList")).get(0)).get("Brand")).get("Name"));
+        assertEquals("Paracet 500 Sample", ((Map<?, ?>) ((Map<?, ?>) ((List<?>) plan.get("VisitPlanProductList")).get(0)).get("Product")).get("Name"));
     }
 
     /** Job 12, the manager's part: user 1000 approves a day of the team member's plan from the member's menu. */
@@ -337,7 +340,7 @@ public class VisitJobsTest {
         return id;
     }
 
-    /** From home: the doctors synced, the plan list, today's day, the doctor picked, saved and the month submitted. */
+    /** From home: the doctors synced, the plan list, today's day, the doctor picked with a brand and a sample, saved and the month submitted. */
     private static HomeActivity addTodaysPlan(long doctor, String name) throws Exception {
         HomeActivity home = com.dalveno.generic.ui.doctor.DoctorJobsTest.doctorList("1001");
         for (int i = 0; i < 3 && !AppHost.shows(home, "More"); i++) {
@@ -352,6 +355,17 @@ public class VisitJobsTest {
         AppHost.settle();
         AppHost.step(home, "pick:" + name);
         AppHost.step(home, "tap:Done");
+        // the doctor's plan: a brand, then a sample of that brand, each through its section's icon
+        AppHost.step(home, "tap:" + name.substring(0, name.indexOf(" - ")));
+        AppHost.step(home, "icon:DCR product brand");
+        AppHost.step(home, "check:Paracet");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "icon:Sample");
+        AppHost.step(home, "check:Paracet 500 Sample");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:Save");
+        assertTrue(AppHost.shows(home, "DCR product brand: Paracet"));
+        assertTrue(AppHost.shows(home, "Sample: Paracet 500 Sample (1.0)"));
         AppHost.step(home, "tap:Save");
         AppHost.step(home, "tap:Submit");
         return home;
