@@ -244,6 +244,14 @@ public class DoctorServiceJobsTest {
         assertTrue(AppHost.shows(home, "Starting month"));
         assertTrue(AppHost.shows(home, "Created at: " + LocalDateTime.parse(((String) stored.get("CreatedAt")).replace(' ', 'T'))
                 .format(DateTimeFormatter.ofPattern("MMMM dd, yyyy hh:mm a", Locale.US))));
+        // the special support doctor's program and last month's target beside their words
+        assertTrue(beside(home, "Health camp", "Program name") && beside(home, "100000.0", "Target"));
+    }
+
+    /** Whether a view showing the value stands in one row with the word. */
+    private static boolean beside(HomeActivity home, String value, String word) {
+        return views(home.getWindow().getDecorView(), TextView.class, new ArrayList<>()).stream()
+                .anyMatch(v -> value.contentEquals(v.getText()) && hasText((View) v.getParent(), word));
     }
 
     /** Picks the item showing the text in that spinner of the dialog, as the user does. */
