@@ -194,10 +194,10 @@ public class CompetitorFormBinding extends FormBinding2 {
         // Labels, required flags and text watchers are installed only on a full rebind.
         // Reinstalling the watchers on every text change would stack listeners.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.endSection.setLabel(getRoot().getResources().getString(R.string.competitor_product_brand));
-            this.endSection.setSelected(false);
-            this.startSection.setLabel(getRoot().getResources().getString(R.string.prescription_competitor_name));
-            this.startSection.setSelected(true);
+            this.endSection.setLabel(getRoot().getResources().getString(R.string.prescription_competitor_name));
+            this.endSection.setSelected(true);
+            this.startSection.setLabel(getRoot().getResources().getString(R.string.competitor_product_brand));
+            this.startSection.setSelected(false);
             // Each watcher writes its input back into the form field that the matching setText
             // below reads. This gives two-way binding per input.
             TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, brandChangedListener);

@@ -37,7 +37,6 @@ import java.util.Map;
 
 
 import app.databinding.BaseLayoutBinding2;
-import app.databinding.ButtonLayoutBinding;
 import app.databinding.ChemistDetailBinding;
 import app.databinding.FormBinding2;
 import app.util.DateUtils;
@@ -538,7 +537,9 @@ public class ChemistJobsTest {
         assertEquals(R.id.dest_site_update_location, destination(home));
 
         AppHost.step(home, "fix:23.7512,90.3779");
-        photo(home, ((ButtonLayoutBinding) DataBindingUtil.getBinding(screen(home).requireView())).imageAddLayout.secondIcon);
+        // the card shows one icon, the image icon, which opens the gallery (its camera icon stays hidden)
+        AppHost.step(home, "icon:Image");
+        AppHost.step(home, "gallery");
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals("Update successful", dialogMessage());
