@@ -253,6 +253,7 @@ public class LeaveListFragment extends Fragment implements RetrofitResponseListe
                 false
         );
         binding.setHandler(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

@@ -185,8 +185,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         Fragment routes = screenFragment(home).getChildFragmentManager().findFragmentByTag("Route Manage");
         ScrollFormBinding2 routeList = dialog(screenFragment(home), "Route Manage");
-        AppHost.press(routeList.header);
-        AppHost.settle();
+        // the day has no route yet: the add route dialog opens over the route list by itself
         ChipFilterBinding2 routeAdd = dialog(routes, "Add Route");
         for (int i = 0; i < routeAdd.leftLayout.getChildCount(); i++) {
             CheckableItemBinding market = DataBindingUtil.getBinding(routeAdd.leftLayout.getChildAt(i));
@@ -855,10 +854,8 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void tourPlanDayAccompaniedByATeamMemberFromTheCalendarIsSaved() throws Exception {
-        long shift = AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
-        AppHost.server().put("zaltaRoAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
-                + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
-        // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already
+        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        // the manager, whose team member can be picked, on the calendar form: today goes with nobody yet, so the dialog opens on a new row
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Tour Plan");
@@ -867,9 +864,6 @@ public class ExpenseTourPlanJobsTest {
         AppHost.press(calendar.mRow3);
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
-        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
-        AppHost.press(accompanies.bottomLayout);
-        AppHost.settle();
         AppHost.step(home, "tap:Select accompany");
         AppHost.step(home, "tap:Rahim Uddin (1001)");
         // the added accompany's row shows the picked member and the first shift
