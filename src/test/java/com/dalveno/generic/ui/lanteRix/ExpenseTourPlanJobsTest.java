@@ -854,8 +854,10 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void tourPlanDayAccompaniedByATeamMemberFromTheCalendarIsSaved() throws Exception {
-        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
-        // the manager, whose team member can be picked, on the calendar form: today goes with nobody yet, so the dialog opens on a new row
+        long shift = AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        AppHost.server().put("zaltaRoAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
+                + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
+        // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Tour Plan");
@@ -864,9 +866,11 @@ public class ExpenseTourPlanJobsTest {
         AppHost.press(calendar.mRow3);
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
-        AppHost.step(home, "tap:Select accompany");
+        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
+        // the dialog's add row shows only while the day has no accompany: the row's member is changed
+        AppHost.step(home, "tap:Jamal Hossain ( Distribution Manager )");
         AppHost.step(home, "tap:Rahim Uddin (1001)");
-        // the added accompany's row shows the picked member and the first shift
+        // the row shows the picked member and its shift
         View added = accompanies.topLayout.getChildAt(accompanies.topLayout.getChildCount() - 1);
         assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Shift", "Morning"), texts(added));
         AppHost.press(accompanies.button);
