@@ -185,8 +185,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         Fragment routes = screenFragment(home).getChildFragmentManager().findFragmentByTag("Route Manage");
         ScrollFormBinding2 routeList = dialog(screenFragment(home), "Route Manage");
-        AppHost.press(routeList.header);
-        AppHost.settle();
+        // the day has no route yet: the add route dialog opens over the route list by itself
         ChipFilterBinding2 routeAdd = dialog(routes, "Add Route");
         for (int i = 0; i < routeAdd.leftLayout.getChildCount(); i++) {
             CheckableItemBinding market = DataBindingUtil.getBinding(routeAdd.leftLayout.getChildAt(i));
@@ -868,11 +867,10 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
         assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
-        AppHost.press(accompanies.bottomLayout);
-        AppHost.settle();
-        AppHost.step(home, "tap:Select accompany");
+        // the dialog's add row shows only while the day has no accompany: the row's member is changed
+        AppHost.step(home, "tap:Jamal Hossain ( Distribution Manager )");
         AppHost.step(home, "tap:Rahim Uddin (1001)");
-        // the added accompany's row shows the picked member and the first shift
+        // the row shows the picked member and its shift
         View added = accompanies.topLayout.getChildAt(accompanies.topLayout.getChildCount() - 1);
         assertEquals(List.of("Rahim Uddin ( Medical Promotion Officer ) ", "Shift", "Morning"), texts(added));
         AppHost.press(accompanies.button);
