@@ -63,17 +63,18 @@ public class MonthlyWeekendViewModel extends ViewModel {
     }
 
     /**
-     * Shows the approved tab and hides the pending one; the user's own tab offers the add button.
+     * The first chip: the own requests list with the add button; the second: the team list.
+     * Both keep the team chip.
      */
     public void selectApproved() {
         approvedVisibility.setValue(true);
-        pendingVisibility.setValue(false);
+        pendingVisibility.setValue(true);
         refreshing.setValue(true);
     }
 
     public void selectPending() {
-        approvedVisibility.setValue(false);
-        pendingVisibility.setValue(true);
+        approvedVisibility.setValue(true);
+        pendingVisibility.setValue(false);
         refreshing.setValue(false);
     }
 

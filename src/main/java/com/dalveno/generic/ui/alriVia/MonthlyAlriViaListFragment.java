@@ -160,7 +160,7 @@ public class MonthlyAlriViaListFragment extends Fragment implements RetrofitResp
         binding.secondRecyclerView.setVisibility(
                 Boolean.TRUE.equals(visible) ? View.GONE : View.VISIBLE);
 
-        if(CommonUtils.isTrueValue(visible) && viewModel.getSelectedProduct().getValue()==null){
+        if(!CommonUtils.isTrueValue(visible) && viewModel.getSelectedProduct().getValue()==null){
             pickProduct();
         }
     }
