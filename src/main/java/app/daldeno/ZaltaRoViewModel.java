@@ -107,9 +107,6 @@ public class ZaltaRoViewModel extends AndroidViewModel {
   private final MutableLiveData<Boolean> flagD = new MutableLiveData<>();
   private final MutableLiveData<Boolean> accompanyListEmpty = new MutableLiveData<>();
 
-  // 2 = month passed in by the caller, 3 = plan of another field force user (see selectedId).
-  private int type = 0;
-
   List<ZaltaRoDay> days = new ArrayList<>();
 
   {
@@ -248,8 +245,8 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     // the calendar's Submit and Save buttons show while the plan may be managed
     setCanSubmitDay(editable);
     setSavingEnabled(editable);
-    // Status 3 is treated as submitted. Approve and reset also need at least one plan, accompanier
-    // or start/end point.
+    // Status 3 is a field force user's plan, opened from the member's menu. Approve and reset also
+    // need at least one plan, accompanier or start/end point.
     boolean isSubmitted = this.status == 3;
     setApprovable(this.canApprovePlan && isSubmitted && isDatePresent && CommonUtils.isTrue(this.approveResult.getValue()));
     // Reset also needs an approval flag from some plan. With no plans, isApproved stays null.
@@ -521,11 +518,13 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     return accompanyListEmpty;
   }
 
+  // The screen's type is the status: 2 = month passed in by the caller, 3 = plan of another field
+  // force user (see selectedId), whose plan may be approved or reset.
   public int getType() {
-    return type;
+    return status;
   }
 
   public void setType(int _type) {
-    this.type = _type;
+    this.status = _type;
   }
 }

@@ -326,7 +326,7 @@ public class ZaltaRoEntryBinding extends ButtonBarBinding5 {
         if (visibilityFlags != 0x0L) {
             LiveData<Boolean> dateVisibleData = null;
             if (zaltaRoViewModel != null) {
-                dateVisibleData = zaltaRoViewModel.getEditable();
+                dateVisibleData = zaltaRoViewModel.getLoading();
             }
             // Registering in slot 5 replaces any LiveData observed there earlier, so only the
             // current view model's LiveData is observed. A null value or null LiveData unboxes to

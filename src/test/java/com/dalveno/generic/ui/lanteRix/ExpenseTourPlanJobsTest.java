@@ -223,9 +223,8 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Tour Plan");
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
         assertTrue(AppHost.shows(home, "Dhaka South"));
-        OrderFormBinding calendar = screen(home);
-        AppHost.press(calendar.mFooterBinding.confirmButton);
-        AppHost.settle();
+        // the plan waits for approval, so the footer offers Approve (Reject shows once it is approved)
+        AppHost.step(home, "tap:Approve");
 
         assertEquals(Boolean.TRUE, record("zaltaRo", id).get("IsApproved"));
         // the plan waits again, so that the officer's month stays open for the other tests' changes

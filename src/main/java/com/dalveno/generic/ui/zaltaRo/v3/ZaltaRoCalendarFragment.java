@@ -499,8 +499,8 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   }
 
   private void bindClickListeners() {
-    binding.mFooterBinding.confirmButton.setOnClickListener(this::onApproveClicked);
-    binding.mFooterBinding.cancelButton.setOnClickListener(this::onRejectClicked);
+    binding.mFooterBinding.cancelButton.setOnClickListener(this::onApproveClicked);
+    binding.mFooterBinding.confirmButton.setOnClickListener(this::onRejectClicked);
 
     // The save button submits the plan and the cancel button saves it.
     binding.mSaveButton.setOnClickListener(this::onSubmitButtonClicked);
