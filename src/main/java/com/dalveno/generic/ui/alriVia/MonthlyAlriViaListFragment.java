@@ -34,12 +34,14 @@ import app.alrivia.UserMonthlyWeekendTask;
 import app.caldetra.MonthlyWeekendList;
 
 import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekend.MonthlyWeekendSubordinateDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -300,10 +302,13 @@ public class MonthlyAlriViaListFragment extends Fragment implements RetrofitResp
                     throw new Exception();
                 }
 
-                @SuppressWarnings("unchecked")
-                List<MonthlyWeekendListDto> list = (List<MonthlyWeekendListDto>) res.getData();
-
-                viewModel.setPendingList(list);
+                // The team members who have requests in the period, once each, for the member picker.
+                List<EntityRef> list = new ArrayList<>();
+                for (MonthlyWeekendSubordinateDto s : (List<MonthlyWeekendSubordinateDto>) res.getData()) {
+                    EntityRef member = new EntityRef(s.getUserId(), s.getUserName(), s.getUserCode());
+                    if (!list.contains(member)) list.add(member);
+                }
+                viewModel.setProducts(list);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -315,8 +320,8 @@ public class MonthlyAlriViaListFragment extends Fragment implements RetrofitResp
                 }
 
                 @SuppressWarnings("unchecked")
-                List<EntityRef> list = (List<EntityRef>) res.getData();
-                viewModel.setProducts(list);
+                List<MonthlyWeekendListDto> list = (List<MonthlyWeekendListDto>) res.getData();
+                viewModel.setPendingList(list);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -611,6 +611,30 @@ public class AttendanceLeaveJobsTest {
     }
 
     /**
+     * Monthly weekend request, Team requests (manager): the member picked from the team shows his
+     * pending request of the month with its day, and the request opens on the weekend calendar.
+     */
+    @Test
+    public void teamMonthlyWeekendRequestOfThePickedMemberOpensOnTheCalendar() throws Exception {
+        LocalDate day = LocalDate.now().withDayOfMonth(28);
+        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[28],"
+                + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
+                + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"active\":true}");
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekend Request");
+        AppHost.step(home, "tap:Weekend Request");
+        AppHost.step(home, "tap:Team requests");
+        AppHost.step(home, "tap:Rahim Uddin");
+
+        assertTrue(AppHost.shows(home, "Rahim Uddin - 1001"));
+        assertTrue(AppHost.shows(home, "Pending"));
+        AppHost.step(home, "tap:Rahim Uddin - 1001");
+        assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.recyclerView, "28"));
+    }
+
+    /**
      * Weekly holiday: the user's calendar of the month marks the days of the user's approved
      * monthly weekend request at the stand-in as approved (green); a day not asked stays plain.
      */
