@@ -66,19 +66,28 @@ public class VisitJobsTest {
         TextView sample = (TextView) texts(home.getWindow().getDecorView(), "Paracet 500 Sample", new ArrayList<>()).get(0);
         assertEquals("Quantity", rowText(sample, 1));
         assertEquals("3", rowText(sample, 3));
+        AppHost.step(home, "icon:Gift");
+        AppHost.step(home, "check:Paracet Pen");
+        AppHost.step(home, "type:=1");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Done");
         int before = visitsOfDoctor(1L);
         AppHost.step(home, "fix:23.7461,90.3742");
         AppHost.step(home, "tap:Submit");
         assertEquals(before + 1, visitsOfDoctor(1L));
-        // the visit carries the sample line, and a line for the brand that no sample details
+        // the visit carries the gift and sample lines, and a line for the brand that neither details
         List<?> lines = (List<?>) AppHost.server().records("doctorVisit").stream().filter(r -> r.get("Doctor") instanceof Map
                 && ((Number) ((Map<?, ?>) r.get("Doctor")).get("Id")).longValue() == 1L).reduce((a, b) -> b).orElseThrow().get("DetailList");
-        assertEquals(2, lines.size());
+        assertEquals(3, lines.size());
         Map<?, ?> line = (Map<?, ?>) lines.get(0);
+        assertEquals("GIFT", line.get("PromotionType"));
+        assertEquals(5L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
+        assertEquals(1.0, ((Number) line.get("Quantity")).doubleValue(), 0);
+        line = (Map<?, ?>) lines.get(1);
         assertEquals("SAMPLE", line.get("PromotionType"));
         assertEquals(4L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
         assertEquals(3.0, ((Number) line.get("Quantity")).doubleValue(), 0);
-        line = (Map<?, ?>) lines.get(1);
+        line = (Map<?, ?>) lines.get(2);
         assertEquals("PROMO", line.get("PromotionType"));
         assertEquals(2L, ((Number) ((Map<?, ?>) line.get("Brand")).get("Id")).longValue());
         assertTrue(!texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Doctor visit submit successful",
@@ -91,6 +100,7 @@ public class VisitJobsTest {
         assertTrue(AppHost.shows(home, "Shift: Morning"));
         assertTrue(AppHost.shows(home, "Visit type: Routine"));
         assertTrue(AppHost.shows(home, "Paracet 500 Sample"));
+        assertTrue(AppHost.shows(home, "Paracet Pen"));
         assertTrue(AppHost.shows(home, "Omeprol"));
         // the sample line's values under their labels
         assertTrue(AppHost.shows(home, "Visit type"));
