@@ -211,7 +211,7 @@ public class VisitJobsTest {
         AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
                 + "\"Code\":\"P0002\"},\"Quantity\":7}");
         // a visit of the user's gave 4 of the 25 allocated
-        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":1},\"VisitedAt\":\"" + TODAY + "\","
+        AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":1},\"VisitedAt\":\"" + LocalDate.now() + "T00:00:00\","
                 + "\"DetailList\":[{\"PromotionType\":\"SAMPLE\",\"Product\":{\"Id\":4},\"Quantity\":4}]}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
