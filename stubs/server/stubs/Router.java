@@ -90,6 +90,7 @@ final class Router {
     JsonElement out(Call c, JsonObject r) {
         if (r == null) return new JsonObject();
         JsonObject o = Json.out(r, Json.isMicro(r) == c.micro ? null : c.micro).getAsJsonObject();
+        writes.urls(o);
         if (r.has("Seen")) o.addProperty(c.micro ? "seen" : "Seen", seen(c, r));
         Long owner = owner(r, c.collection);
         if (owner != null && !c.collection.equals("user")) {

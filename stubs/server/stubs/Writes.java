@@ -391,6 +391,20 @@ final class Writes {
         return c.ok(Json.obj("Id", id, "Value", true, "Url", url));
     }
 
+    /** In a reply: an image field that holds an uploaded file's id ("1028") gives that file's URL. */
+    void urls(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::urls);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new ArrayList<>(o.keySet())) {
+            JsonElement v = o.get(k);
+            boolean id = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().matches("\\d{1,18}");
+            Store.StoredFile f = id && k.toLowerCase(Locale.ROOT).contains("image") ? store.files.get(Long.valueOf(v.getAsString())) : null;
+            if (f != null) o.addProperty(k, baseUrl + "files/" + v.getAsString() + "/" + URLEncoder.encode(f.name(), StandardCharsets.UTF_8));
+            else urls(v);
+        }
+    }
+
     /** Turns base64 images inside a posted record into stored files, leaving their URL in place. */
     void files(JsonElement e) {
         if (e.isJsonArray()) e.getAsJsonArray().forEach(this::files);

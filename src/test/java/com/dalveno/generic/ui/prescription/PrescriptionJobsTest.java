@@ -516,6 +516,41 @@ public class PrescriptionJobsTest {
     }
 
     /**
+     * Job 15, edit: the submitted prescription opened from its details (its image the uploaded
+     * file's, which the server serves), a product added and sent; it keeps both and its image.
+     */
+    @Test
+    public void submittedPrescriptionIsEditedFromItsDetails() throws Exception {
+        HomeActivity home = captureToTheSavedList();
+        AppHost.step(home, "tap:@ivAddMoreRxProduct");
+        AppHost.step(home, "check:Paracet 500");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "fix:23.7461,90.3742");
+        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:OK");
+        // the details of the sent prescription, opened from the list
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Prescription List");
+        AppHost.step(home, "tap:Dr. Nusrat Jahan");
+        AppHost.step(home, "tap:Manage");
+        AppHost.step(home, "tap:@iv_add_product");
+        AppHost.step(home, "check:Omeprol 20");
+        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "fix:23.7462,90.3743");
+        AppHost.step(home, "tap:@btn_submit");
+
+        assertEquals("Updated successfully", dialogMessage());
+        List<Map<String, Object>> stored = AppHost.server().records("prescription");
+        Map<String, Object> rx = stored.get(stored.size() - 1);
+        assertTrue(String.valueOf(rx.get("DetailList")).contains("Paracet 500"));
+        assertTrue(String.valueOf(rx.get("DetailList")).contains("Omeprol 20"));
+        List<Map<String, Object>> uploads = AppHost.server().records("upload");
+        assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(rx.get("Image")));
+        AppHost.step(home, "tap:OK");
+        assertTrue(showsPart(home, "Omeprol 20"));
+    }
+
+    /**
      * From home as the officer: the quick menu's prescription, a capture handed back by the camera,
      * the draft opened from the saved list and a doctor picked on its form.
      */
