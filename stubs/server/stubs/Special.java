@@ -28,8 +28,8 @@ import java.util.stream.Collectors;
  * invoices and dues by user), the chemist details of P_BASE, a chemist's balance with its returns and
  * the union it names by id, the dashboard counts of the user or the team,
  * a user's location timeline of a day, the points uploaded for a user on a day, the MPO list,
- * the user's exams (upcoming or over) and the user's answer paper of an exam (join, submit an
- * answer, the result).
+ * the user's exams (upcoming or over), the user's answer paper of an exam (join, submit an
+ * answer, the result) and the products a doctor prescribes with the competitor products.
  */
 final class Special {
 
@@ -197,6 +197,8 @@ final class Special {
             case "order/":
                 // api/v1/order/{id}: the DMS order's details
                 return c.micro ? orderDetails(c, "orderItems") : null;
+            case "product/productListAndCompetitorProductList":
+                return productsAndCompetitorProducts(c);
             case "bookedAmount/chemist":
                 c.criteria.addProperty("ChemistId", c.pathId);
                 return c.ok(Json.number(booked(router.rows(c, "alphaOrder", Call.Scope.VISIBLE))));
@@ -204,6 +206,23 @@ final class Special {
         }
         if (c.resource.equals("mobileDashboard")) return dashboard(c);
         return c.resource.equals("user") ? user(c) : null;
+    }
+
+    /**
+     * product/productListAndCompetitorProductList: the products a doctor prescribes (Commercial, not
+     * the samples, gifts, PPM and journals), then the competitor products with their competitor.
+     */
+    private JsonObject productsAndCompetitorProducts(Call c) {
+        c.criteria.addProperty("Commercial", true);
+        List<JsonObject> rows = router.rows(c, "product", Call.Scope.VISIBLE);
+        rows.addAll(router.rows(c, "competitorProduct", Call.Scope.VISIBLE));
+        JsonArray content = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject competitor = Json.obj(r, "Competitor");
+            content.add(Json.obj("Id", Json.id(r), "Name", Json.str(r, "Name"), "Code", Json.str(r, "Code"),
+                    "Tp", Json.get(r, "TradePrice"), "CompetitorId", Json.id(competitor), "CompetitorName", Json.str(competitor, "Name")));
+        }
+        return c.ok(Json.obj("content", content, "totalElements", content.size(), "number", 0, "totalPages", 1));
     }
 
     /**

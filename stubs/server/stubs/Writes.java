@@ -114,6 +114,9 @@ final class Writes {
         } else {
             r.add("CreatedBy", Call.ref(c.me, false));
             if (Json.get(r, "User") == null && Json.get(r, "UserId") == null) r.add("User", Call.ref(c.me, false));
+            // a competitor product names its competitor by CompetitorId; the server's record carries the competitor
+            JsonObject competitor = store.get("competitor", Json.id(r.get("CompetitorId")));
+            if (competitor != null && Json.get(r, "Competitor") == null) r.add("Competitor", Json.out(competitor, false));
         }
         chamber(r, c.micro);
         if (Json.get(r, "Active") == null) Json.put(r, "Active", Json.of(true), c.micro);

@@ -373,6 +373,7 @@ public class ChemistJobsTest {
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "Seclo 20"));
         assertTrue(AppHost.shows(home, "5.5 Tk"));
+        assertTrue(AppHost.shows(home, "Square Pharma"));
         assertFalse(AppHost.shows(home, "Seclo 20#2"));
     }
 

@@ -167,7 +167,12 @@ public class PrescriptionJobsTest {
         AppHost.step(home, "pick:Regular");
         assertTrue(AppHost.shows(home, "Date") && AppHost.shows(home, "Chamber"));
         AppHost.step(home, "tap:@iv_next");
-        View cefzin = findRowPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cefzin 250");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the products a doctor prescribes, no sample, gift, PPM or journal item
+        for (String item : List.of("Paracet 500 Sample", "Paracet Pen", "Cefzin Leaflet", "Omeprol Journal")) {
+            assertEquals(null, findRowPart(picker, item));
+        }
+        View cefzin = findRowPart(picker, "Cefzin 250");
         ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("2");
         AppHost.settle();
         AppHost.step(home, "tap:Done");
@@ -178,6 +183,9 @@ public class PrescriptionJobsTest {
         assertEquals(before + 1, stored.size());
         Map<String, Object> survey = stored.get(stored.size() - 1);
         assertEquals("Dr. Farhana Akter", ((Map<?, ?>) survey.get("Doctor")).get("Name"));
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) survey.get("DetailList")).get(0);
+        assertEquals("Cefzin 250", ((Map<?, ?>) line.get("Product")).get("Name"));
+        assertEquals(2, ((Number) line.get("Count")).intValue());
         List<Map<String, Object>> uploads = AppHost.server().records("upload");
         assertEquals(String.valueOf(uploads.get(uploads.size() - 1).get("Id")), String.valueOf(survey.get("Image")));
         AppHost.step(home, "tap:Finish");
