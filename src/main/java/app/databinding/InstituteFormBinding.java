@@ -301,8 +301,8 @@ public class InstituteFormBinding extends ReportFilterBinding3 {
         // Bit 256 is set only by invalidateAll(), so these constant texts and the inverse listener are applied
         // once per full rebind.
         if ((256 & dirtyFlags) != 0) {
-            this.endDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.seen_from));
-            this.startDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.institute_department));
+            this.startDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.seen_from));
+            this.endDateLayout.setSelectedValue(getRoot().getResources().getString(R.string.institute_department));
             this.spinnerLayout.setText(getRoot().getResources().getString(R.string.rx_count));
             // The old listener is given so the framework can detach it before attaching the new
             // one.

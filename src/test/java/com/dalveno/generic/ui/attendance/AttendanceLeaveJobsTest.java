@@ -612,7 +612,8 @@ public class AttendanceLeaveJobsTest {
 
     /**
      * Monthly weekend request, Team requests (manager): the member picked from the team shows his
-     * pending request of the month with its day, and the request opens on the weekend calendar.
+     * pending request of the month with its day, the request opens on the weekend calendar, and the
+     * manager approves it there.
      */
     @Test
     public void teamMonthlyWeekendRequestOfThePickedMemberOpensOnTheCalendar() throws Exception {
@@ -632,6 +633,14 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:Rahim Uddin - 1001");
         assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
         assertEquals(0xFFEF9F27, dayColour(home, R.id.recyclerView, "28"));
+
+        // the manager approves it on the calendar: kept approved at the stand-in, listed as Approved
+        AppHost.step(home, "tap:Approve");
+        assertEquals("Approved successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        List<Map<String, Object>> stored = AppHost.server().records("alriVia");
+        assertEquals(Boolean.TRUE, stored.get(stored.size() - 1).get("isApproved"));
+        AppHost.step(home, "tap:OK");
+        assertTrue(AppHost.shows(home, "Approved"));
     }
 
     /**

@@ -251,6 +251,10 @@ public class ShellJobsTest {
         // the product's row: its quantity between its minus and plus
         assertTrue(AppHost.shows(home, "\u2212"));
         assertTrue(AppHost.shows(home, "+"));
+        // Indoor stands under its word, Seen from
+        AppHost.step(home, "pick:Dhaka Medical College");
+        AppHost.step(home, "pick:Indoor");
+        assertTrue(texts((View) shown(home.getWindow().getDecorView(), "Indoor").getParent().getParent()).contains("Seen from"));
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
