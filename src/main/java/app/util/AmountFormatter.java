@@ -32,7 +32,9 @@ public class AmountFormatter {
     }
 
     public static String format(Double amount) {
-        return formatWithGrouping(amount);
+        amount = (amount == null) ? 0.0 : amount;
+        // grouped in threes as formatWithGrouping groups, with the paisa: 268.8 gives "268.80"
+        return new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.US)).format(amount);
     }
 
     public static String formatBase(Double amount) {

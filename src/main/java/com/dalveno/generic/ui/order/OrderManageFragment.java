@@ -3,13 +3,16 @@ package com.dalveno.generic.ui.order;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -20,6 +23,7 @@ import app.databinding.OrderManageBinding;
 import app.enums.PaymentMode;
 import app.mapper.ProductMapper;
 import app.model.ItemRecord;
+import app.model.ProductDetail;
 import app.model.ReportRecord;
 import app.model4.ProductItem;
 import app.order4.OrderViewModel2;
@@ -140,8 +144,9 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             if (chemistId != null) viewModel.loadCustomer(chemistId);
         });
         viewModel.getMarkets().observe(getViewLifecycleOwner(), this::showMarkets);
-        // observed so that the products load: the picker is given their current value
-        viewModel.getDistributors().observe(getViewLifecycleOwner(), distributors -> {});
+        // observed so that the products load: the picker is given their current value, the search field their labels
+        viewModel.getDistributors().observe(getViewLifecycleOwner(), viewModel::loadNameAndCodes);
+        viewModel.getNameAndCodes().observe(getViewLifecycleOwner(), this::showProductSuggestions);
         viewModel.getOrderDetails().observe(getViewLifecycleOwner(), details -> {
             showOrderDetails(details);
             // a draft opened again is priced as the product picker prices its lines
@@ -195,6 +200,46 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             viewModel.setOrderDetails(selected);
             previewOrder(selected);
         });
+    }
+
+    /**
+     * Offers the products by name and code in the search field; the picked one is added to the
+     * order with the quantity asked, as the product picker adds it.
+     */
+    private void showProductSuggestions(List<String> labels) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, labels);
+        binding.formFields.autoComplete.setAdapter(adapter);
+        binding.formFields.autoComplete.setOnItemClickListener((parent, view, position, id) -> {
+            binding.formFields.autoComplete.setText("");
+            askQuantity(viewModel.getDistributors().getValue().get(labels.indexOf(adapter.getItem(position))));
+        });
+    }
+
+    private void askQuantity(ProductDetail product) {
+        EditText input = new EditText(context);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        new AlertDialog.Builder(context).setTitle(R.string.common_quantity).setView(input)
+                .setPositiveButton(R.string.action_dialog_ok, (dialog, which) -> addProduct(product, CommonUtils.parseIntSafe(input.getText().toString())))
+                .setNegativeButton(R.string.action_dialog_cancel, null).show();
+    }
+
+    private void addProduct(ProductDetail product, int quantity) {
+        List<ProductItem> details = new ArrayList<>();
+        if (viewModel.getOrderDetails().getValue() != null) details.addAll(viewModel.getOrderDetails().getValue());
+        ProductItem item = null;
+        for (ProductItem detail : details) {
+            if (detail != null && detail.getProduct() != null
+                    && CommonUtils.isSameId(detail.getProduct().getProductId(), product.getProductId())) item = detail;
+        }
+        if (item == null) {
+            item = new ProductItem();
+            item.setProduct(product);
+            details.add(item);
+        }
+        item.setQuantity((double) quantity);
+        item.setSelected(null);
+        viewModel.setOrderDetails(details);
+        previewOrder(details);
     }
 
     private void onPaymentTypeChanged(RadioGroup group, int checkedId) {

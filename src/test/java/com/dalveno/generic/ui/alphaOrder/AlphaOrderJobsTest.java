@@ -121,7 +121,7 @@ public class AlphaOrderJobsTest {
         // the form's product field, as the user reads and taps it
         AppHost.step(home, "tap:Add product");
         AppHost.step(home, "tap:Paracet 500");
-        AppHost.step(home, "type:=20");
+        AppHost.step(home, "type:=21");
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:Done");
         // the line's and the order's values under their labels
@@ -132,10 +132,12 @@ public class AlphaOrderJobsTest {
         assertFalse(AppHost.shows(home, "Tk 0.00"));
         // the running campaign (order 10 of Paracet 500, 1 free) gives the line its bonus, as the server prices it
         assertTrue(AppHost.shows(home, "Bonus") && AppHost.shows(home, "2"));
+        // the line's sub total and the net payable keep their paisa: 21 at 8.00 with 5% VAT
+        assertTrue(AppHost.shows(home, "176.40 Tk"));
         int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
-        assertTrue(openDialogShows("Net payable"));
+        assertTrue(openDialogShows("Net payable") && openDialogShows("176.40 Tk"));
         AppHost.step(home, "tap:Confirm");
 
         List<Map<String, Object>> orders = AppHost.server().records("alphaOrder");
@@ -145,7 +147,7 @@ public class AlphaOrderJobsTest {
         assertEquals(501L, ((Number) order.get("invoiceTypeId")).longValue());
         assertEquals("Rahim Uddin", ((Map<?, ?>) order.get("user")).get("name"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) order.get("lineItems")).get(0);
-        assertEquals(20.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
+        assertEquals(21.0, ((Number) line.get("quantity")).doubleValue(), 0.0);
         assertEquals(2.0, ((Number) line.get("bonus")).doubleValue(), 0.0);
     }
 

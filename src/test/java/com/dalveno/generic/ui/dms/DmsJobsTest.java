@@ -253,8 +253,8 @@ public class DmsJobsTest {
         for (Map<String, Object> r : AppHost.server().records("invoice")) {
             if (r.get("userId") instanceof Number && ((Number) r.get("userId")).longValue() == 1003) due += ((Number) r.get("dueAmount")).longValue();
         }
-        assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,dTk", due)));
-        assertEquals(String.format(java.util.Locale.US, "%,dTk", due), valueOf(home.getWindow().getDecorView(), "Due"));
+        assertTrue(AppHost.shows(home, String.format(java.util.Locale.US, "%,.2fTk", (double) due)));
+        assertEquals(String.format(java.util.Locale.US, "%,.2fTk", (double) due), valueOf(home.getWindow().getDecorView(), "Due"));
         assertTrue(AppHost.listsShow(home, "Nasir Ahmed (1003)"));
     }
 

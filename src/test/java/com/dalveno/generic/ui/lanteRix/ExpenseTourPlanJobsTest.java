@@ -572,8 +572,8 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Report");
         AppHost.step(home, "tap:Subordinate Daily Claim List");
         assertEquals(R.id.dest_subordinate_da_claim_list, destination(home));
-        assertTrue(AppHost.listsShow(home, "512Tk"));
-        assertTrue(!AppHost.listsShow(home, "264Tk"));
+        assertTrue(AppHost.listsShow(home, "512.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "264.00Tk"));
         AppHost.step(home, "tap:@action_filter");
         View filter = screenFragment(home).getChildFragmentManager().findFragmentByTag("filter").requireView();
         AppHost.pickDate(filter, R.id.tv_start_date, earlier);
@@ -581,15 +581,15 @@ public class ExpenseTourPlanJobsTest {
         AppHost.press(filter.findViewById(R.id.btn_done));
         AppHost.settle();
 
-        assertTrue(AppHost.listsShow(home, "264Tk"));
-        assertTrue(!AppHost.listsShow(home, "512Tk"));
+        assertTrue(AppHost.listsShow(home, "264.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "512.00Tk"));
         assertTrue(AppHost.shows(home, AppHost.server().records("daClaim").stream().filter(c -> earlier.toString().equals(c.get("date")))
                 .mapToDouble(c -> ((Number) c.get("totalAmount")).doubleValue()).sum() + "Tk"));
         // the role picker offers the team's roles, synced at login
         AppHost.step(home, "tap:@action_filter");
         AppHost.step(home, "pick:Medical Promotion Officer");
         AppHost.step(home, "tap:Done");
-        assertTrue(AppHost.listsShow(home, "264Tk"));
+        assertTrue(AppHost.listsShow(home, "264.00Tk"));
     }
 
     @Test
@@ -608,8 +608,8 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Monthly Allowance");
         assertEquals(R.id.dest_monthly_allowance, destination(home));
         AppHost.step(home, "tap:Subordinate allowance");
-        assertTrue(AppHost.listsShow(home, "1,850Tk"));
-        assertTrue(!AppHost.listsShow(home, "1,460Tk"));
+        assertTrue(AppHost.listsShow(home, "1,850.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "1,460.00Tk"));
         // the approved month's row: its amount under its label, and no approval left to give
         List<RecyclerView> lists = new ArrayList<>();
         views(screenFragment(home).requireView(), RecyclerView.class, lists);
@@ -619,7 +619,7 @@ public class ExpenseTourPlanJobsTest {
                 list.scrollToPosition(i);
                 AppHost.settle();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && texts(holder.itemView).contains("1,850Tk")) row = texts(holder.itemView);
+                if (holder != null && texts(holder.itemView).contains("1,850.00Tk")) row = texts(holder.itemView);
             }
         }
         assertTrue(row.contains("Total"));
@@ -629,8 +629,8 @@ public class ExpenseTourPlanJobsTest {
         if (last.getYear() != today.getYear()) AppHost.step(home, "pick:" + last.getYear());
         AppHost.step(home, "tap:Done");
 
-        assertTrue(AppHost.listsShow(home, "1,460Tk"));
-        assertTrue(!AppHost.listsShow(home, "1,850Tk"));
+        assertTrue(AppHost.listsShow(home, "1,460.00Tk"));
+        assertTrue(!AppHost.listsShow(home, "1,850.00Tk"));
     }
 
     @Test
@@ -925,7 +925,7 @@ public class ExpenseTourPlanJobsTest {
                 + "\"total\":2345,\"totalAllowance\":2345,\"deduction\":0,\"finalAmount\":2345,\"approvalStatus\":\"PENDING\"}");
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:Waiting for Approval Monthly Allowance");
-        tapRow(home, "2,345Tk");
+        tapRow(home, "2,345.00Tk");
 
         assertEquals(R.id.dest_monthly_allowance_details, destination(home));
         assertTrue(AppHost.shows(home, "2345.00 Tk"));

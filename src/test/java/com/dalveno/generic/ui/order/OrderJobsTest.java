@@ -217,6 +217,29 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void orderFormsProductSearchAddsThePickedProductWithItsQuantity() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Mirpur Drug House");
+        AppHost.step(home, "tap:Add Order#2");
+        AppHost.step(home, "type:@product_auto_complete_tv=Cef");
+        AppHost.step(home, "pick:Cefzin 250 - P0003");
+        AppHost.step(home, "type:=5");
+        AppHost.step(home, "tap:OK");
+        // the line as the server's preview priced it: 5 at 240, with 5% VAT
+        assertTrue(AppHost.shows(home, "Cefzin 250"));
+        assertEquals("1260.00", cardValue(home, R.id.grand_total_tv));
+        AppHost.step(home, "tap:Submit");
+
+        List<Map<String, Object>> orders = AppHost.server().records("order");
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) orders.get(orders.size() - 1).get("DetailList")).get(0);
+        assertEquals(3L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
+        assertEquals(5.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+    }
+
+    @Test
     public void orderEditedFromItsDetailsSavesTheNewQuantityAtTheStandIn() throws Exception {
         long id = orderOfToday(800.0, 1, "Rahman Pharmacy", ",\"CanEdit\":true");
         HomeActivity home = AppHost.home("1001");
