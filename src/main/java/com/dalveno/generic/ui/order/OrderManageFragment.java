@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import app.databinding.OrderDetailBinding2;
 import app.databinding.OrderManageBinding;
@@ -126,6 +127,7 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         binding.button4.setOnClickListener(v -> submitOrder());
         binding.button1.setOnClickListener(v -> saveDraft());
         binding.button2.setOnClickListener(v -> discardDraft());
+        binding.button3.setOnClickListener(v -> openCampaignList());
         binding.searchBar.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -191,6 +193,16 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         }
     }
 
+    /**
+     * The chemist's campaigns, opened as the other order forms open them.
+     */
+    private void openCampaignList() {
+        Bundle data = new Bundle();
+        data.putInt("TYPE", 1);
+        if (viewModel.getChemistId().getValue() != null) data.putLong("CHEMIST_ID", viewModel.getChemistId().getValue());
+        Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment).navigate(R.id.dest_campaign_list, data);
+    }
+
     private void openProductPicker() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         OrderProductDialogFragment dialog = OrderProductDialogFragment.newInstance(null,
@@ -210,8 +222,10 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, labels);
         binding.formFields.autoComplete.setAdapter(adapter);
         binding.formFields.autoComplete.setOnItemClickListener((parent, view, position, id) -> {
+            // read before the field is cleared: clearing filters the adapter again
+            String picked = adapter.getItem(position);
             binding.formFields.autoComplete.setText("");
-            askQuantity(viewModel.getDistributors().getValue().get(labels.indexOf(adapter.getItem(position))));
+            askQuantity(viewModel.getDistributors().getValue().get(labels.indexOf(picked)));
         });
     }
 

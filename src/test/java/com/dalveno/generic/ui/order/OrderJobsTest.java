@@ -224,19 +224,49 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:@tv_refresh");
         AppHost.step(home, "tap:Mirpur Drug House");
         AppHost.step(home, "tap:Add Order#2");
-        AppHost.step(home, "type:@product_auto_complete_tv=Cef");
-        AppHost.step(home, "pick:Cefzin 250 - P0003");
-        AppHost.step(home, "type:=5");
+        AppHost.step(home, "type:@product_auto_complete_tv=Ome");
+        AppHost.step(home, "pick:Omeprol 20 - P0002");
+        AppHost.step(home, "type:=3");
         AppHost.step(home, "tap:OK");
-        // the line as the server's preview priced it: 5 at 240, with 5% VAT
-        assertTrue(AppHost.shows(home, "Cefzin 250"));
-        assertEquals("1260.00", cardValue(home, R.id.grand_total_tv));
+        // the line as the server's preview priced it: 3 at 40, with 5% VAT
+        assertTrue(AppHost.shows(home, "Omeprol 20"));
+        assertFalse(AppHost.shows(home, "Cefzin 250"));
+        assertTrue(AppHost.shows(home, "120.00"));
+        assertEquals("126.00", cardValue(home, R.id.grand_total_tv));
         AppHost.step(home, "tap:Submit");
 
         List<Map<String, Object>> orders = AppHost.server().records("order");
         Map<?, ?> line = (Map<?, ?>) ((List<?>) orders.get(orders.size() - 1).get("DetailList")).get(0);
-        assertEquals(3L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
-        assertEquals(5.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+        assertEquals(2L, ((Number) ((Map<?, ?>) line.get("Product")).get("Id")).longValue());
+        assertEquals(3.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
+    }
+
+    @Test
+    public void orderFormsSelectCampaignOpensTheChemistsCampaignsAndBackReturnsToTheForm() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Mirpur Drug House");
+        AppHost.step(home, "tap:Add Order#2");
+        AppHost.step(home, "tap:@add_order_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        AppHost.step(home, "type:=25");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Select campaign");
+
+        // the campaign list as the other order forms open it: TYPE 1 with the chemist's id
+        assertEquals(R.id.dest_campaign_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        android.os.Bundle arguments = Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentBackStackEntry().getArguments();
+        assertEquals(1, arguments.getInt("TYPE"));
+        assertEquals(2L, arguments.getLong("CHEMIST_ID"));
+        assertTrue(AppHost.shows(home, "Monsoon Paracet Offer"));
+        AppHost.step(home, "back");
+
+        assertEquals(R.id.dest_order_manage, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.shows(home, "Paracet 500"));
+        assertEquals("210.00", cardValue(home, R.id.grand_total_tv));
     }
 
     @Test
