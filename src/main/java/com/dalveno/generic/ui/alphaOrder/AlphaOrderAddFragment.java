@@ -514,10 +514,10 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
 
     private void onProductSuggestionClick(ArrayAdapter<String> adapter, AdapterView<?> adapterView, View view, int position, long id) {
         try {
+            String name = adapter.getItem(position);
             // The search text is cleared before the lookup so the dropdown does not stay open over
             // the dialog.
             binding.bottomSection.searchInput.setText("");
-            String name = adapter.getItem(position);
             if (name == null) return;
             // The code is the text after the last '-' of the suggestion; with no '-' the whole
             // text is used.
@@ -1110,11 +1110,22 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     /**
-     * Called with the quantity entered for a product picked from the search
-     * field; does nothing here.
+     * Called with the quantity entered for a product picked from the search field: the product's
+     * line gets the quantity, else a line is added, and the order is priced as after the product
+     * picker. A zero quantity leaves the lines as they are.
      */
     public void onLineQuantityUpdated(ProductDetail productDetail, Boolean result, Double data) {
-
+        if (productDetail == null || data == null || data == 0) return;
+        List<ProductItem> list = new ArrayList<>();
+        if (viewModel.getOrderProductsLive().getValue() != null) list.addAll(viewModel.getOrderProductsLive().getValue());
+        ProductItem line = null;
+        for (ProductItem item : list) {
+            if (item != null && item.getProductDetail() != null && CommonUtils.isSameId(item.getProductDetail().getProductId(), productDetail.getProductId())) line = item;
+        }
+        if (line != null) line.setQuantity(data);
+        else list.add(new ProductItem(null, null, productDetail, data, viewModel.findPaymentForProduct(productDetail)));
+        viewModel.setRetailers(list);
+        previewOrder(list);
     }
     // endregion
 

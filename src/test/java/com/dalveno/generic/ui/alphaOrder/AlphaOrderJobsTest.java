@@ -152,6 +152,31 @@ public class AlphaOrderJobsTest {
     }
 
     @Test
+    public void alphaOrderFormsProductSearchAddsThePickedProductWithItsQuantity() throws Exception {
+        alphaOrderAdd();
+        AppHost.step(home, "type:@product_auto_complete_tv=Ome");
+        AppHost.step(home, "pick:Omeprol 20 - P0002");
+        AppHost.step(home, "type:=2");
+        AppHost.step(home, "tap:OK");
+        // the line as the server's preview priced it: 2 at 40.00 with 5% VAT
+        assertTrue(AppHost.shows(home, "Omeprol 20") && AppHost.shows(home, "84.00 Tk"));
+        // picked again, the product's line takes the new quantity
+        AppHost.step(home, "type:@product_auto_complete_tv=Ome");
+        AppHost.step(home, "pick:Omeprol 20 - P0002");
+        AppHost.step(home, "type:=3");
+        AppHost.step(home, "tap:OK");
+        assertTrue(AppHost.shows(home, "126.00 Tk") && !AppHost.shows(home, "84.00 Tk"));
+        AppHost.step(home, "tap:Checkout");
+        AppHost.step(home, "tap:Confirm");
+
+        List<Map<String, Object>> orders = AppHost.server().records("alphaOrder");
+        List<?> lines = (List<?>) orders.get(orders.size() - 1).get("lineItems");
+        assertEquals(1, lines.size());
+        assertEquals(2L, ((Number) ((Map<?, ?>) lines.get(0)).get("productId")).longValue());
+        assertEquals(3.0, ((Number) ((Map<?, ?>) lines.get(0)).get("quantity")).doubleValue(), 0.0);
+    }
+
+    @Test
     public void alphaOrderDraftSavedFromTheFormComesBackInTheSavedListAndOpensAgain() throws Exception {
         alphaOrderAdd();
         // the add icon with its art, the product search box with its hint
