@@ -85,7 +85,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(OrderViewModel2.class);
         binding.setModel(viewModel);
-        readArguments();
+        // back from the campaign list the form keeps the lines it holds
+        if (viewModel.getOrderDetails().getValue() == null) readArguments();
         bindListeners();
         observeViewModel();
         ((HomeActivity) requireActivity()).setToolbarTitleRes(
