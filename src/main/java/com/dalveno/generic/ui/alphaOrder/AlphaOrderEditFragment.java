@@ -758,8 +758,25 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     private void onInvoiceDateClick(View v) {
         showDatePicker(v.getId() , viewModel.getCollectionDateLive().getValue());
     }
+    /**
+     * Called with the quantity entered for a product picked from the search field: a product
+     * already on the order gets the new quantity, another one is added as a new line, and the order
+     * is priced again as after the product picker. A zero quantity leaves the lines as they are.
+     */
     public void onQuantityChanged(ProductDetail productDetail,
                                    Boolean checked, Double qty) {
+        if (qty == null || qty == 0) return;
+        List<ProductItem> productItems = new ArrayList<>();
+        if (viewModel.getLineItems().getValue() != null) productItems.addAll(viewModel.getLineItems().getValue());
+        ProductItem line = null;
+        for (ProductItem item : productItems) {
+            if (item != null && item.getProductDetail() != null
+                    && CommonUtils.isEqual(item.getProductDetail().getProductId(), productDetail.getProductId())) line = item;
+        }
+        if (line == null) productItems.add(new ProductItem(null, null, productDetail, qty, viewModel.findProduct(productDetail)));
+        else line.setQuantity(qty);
+        viewModel.setLineItems(productItems);
+        requestPreview(productItems);
     }
     private void onEditQuantityClick(ProductItem item, ChipSummaryBinding itemView,View v) {
         showQuantityDialog(item, itemView.totalText);
@@ -792,8 +809,8 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     private void onSuggestionSelected(ArrayAdapter<String> suggestionAdapter,
                                       AdapterView<?> adapterView, View view, int i, long l) {
         try {
-            binding.includeType.searchInput.setText("");
             String item = suggestionAdapter.getItem(i);
+            binding.includeType.searchInput.setText("");
             if (item != null) {
                 int index = item.lastIndexOf("-");
                 String fullCode = item.substring(index + 1);

@@ -242,6 +242,26 @@ public class AlphaOrderJobsTest {
         assertTrue(AppHost.shows(home, "Total price") && AppHost.shows(home, "Net payable") && AppHost.shows(home, "Delivery date"));
     }
 
+    @Test
+    public void alphaOrderEditFormsProductSearchAddsThePickedProductBesideItsLine() throws Exception {
+        long id = alphaOrderEdit();
+        AppHost.step(home, "type:@product_auto_complete_tv=Ome");
+        AppHost.step(home, "pick:Omeprol 20 - P0002");
+        AppHost.step(home, "type:=2");
+        AppHost.step(home, "tap:OK");
+        // beside the order's line and priced again by the server: 2 at 40.00 with 5% VAT, the order 168.00
+        assertTrue(AppHost.shows(home, "Paracet 500") && AppHost.shows(home, "Omeprol 20"));
+        assertTrue(AppHost.shows(home, "40.00 Tk") && AppHost.shows(home, "168.00 Tk"));
+        AppHost.step(home, "tap:@btn_checkout");
+        AppHost.step(home, "tap:@btn_confirm");
+
+        List<?> lines = (List<?>) alphaOrder(id).get("lineItems");
+        assertEquals(2, lines.size());
+        assertEquals(2L, ((Number) ((Map<?, ?>) lines.get(1)).get("productId")).longValue());
+        assertEquals(2.0, ((Number) ((Map<?, ?>) lines.get(1)).get("quantity")).doubleValue(), 0.0);
+        assertEquals(10.0, ((Number) ((Map<?, ?>) lines.get(0)).get("quantity")).doubleValue(), 0.0);
+    }
+
     /** With the flat discount allowed (ORDER_ALPHA's setting at the stand-in), the preview shows the discount it priced. */
     @Test
     public void alphaOrderPreviewShowsTheFlatDiscountAndItIsSaved() throws Exception {
