@@ -751,8 +751,9 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
 
     private void onSuggestionClick(ArrayAdapter<String> adapter, AdapterView<?> parent, View view, int position, long id) {
         try {
-            binding.productLayout.autoCompleteView.setText("");
+            // read before the field is cleared: clearing it filters the list again
             String label = adapter.getItem(position);
+            binding.productLayout.autoCompleteView.setText("");
             if (label != null) {
                 // the product code follows the last '-' of the suggestion label
                 String code = CommonUtils.trim(label.substring(label.lastIndexOf("-") + 1));
@@ -1041,6 +1042,28 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     public void applyQuantity(ProductDetail product, Boolean waitForSubmit, Double price) {
+        // A zero quantity leaves the lines as they are; a product already on the order takes the
+        // new quantity, another gets a new line, and the order is priced as after the picker.
+        if (product == null || price == 0.0) {
+            return;
+        }
+        List<ProductItem> items = new ArrayList<>();
+        if (viewModel.getDiscountLines().getValue() != null) {
+            items.addAll(viewModel.getDiscountLines().getValue());
+        }
+        ProductItem line = null;
+        for (ProductItem item : items) {
+            if (item != null && item.getProduct() != null && CommonUtils.isSameId(item.getProduct().getProductId(), product.getProductId())) {
+                line = item;
+            }
+        }
+        if (line == null) {
+            line = new ProductItem(null, null, product, price, viewModel.findItemOf(product));
+            items.add(line);
+        }
+        line.setQuantity(price);
+        viewModel.setDiscountLines(items);
+        requestPricePreview(items);
     }
 
     private void openProductPicker() {

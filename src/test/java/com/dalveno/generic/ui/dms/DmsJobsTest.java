@@ -78,6 +78,30 @@ public class DmsJobsTest {
         assertEquals(1344.0, ((Number) order.get("netPayable")).doubleValue(), 0.001);
     }
 
+    /** The form's product search: the picked product (not the list's first) gets its line with the quantity asked, priced, and goes with the order. */
+    @Test
+    public void dmsOrderFormsProductSearchAddsThePickedProductWithItsQuantity() throws Exception {
+        HomeActivity home = officerHome();
+        openAddOrder(home);
+        AppHost.step(home, "type:@product_auto_complete_tv=Ome");
+        AppHost.step(home, "pick:Omeprol 20 - P0002");
+        AppHost.step(home, "type:=2");
+        AppHost.step(home, "tap:OK");
+        // the line as the server's preview priced it: 2 at 40.0, with 4.0 VAT
+        assertTrue(AppHost.shows(home, "Omeprol 20"));
+        assertEquals("2", valueOf(home.getWindow().getDecorView(), "Quantity"));
+        assertTrue(AppHost.shows(home, "Tk. 84.0"));
+
+        AppHost.step(home, "tap:Submit");
+        tapInDialog("Confirm");
+        tapInDialog("OK");
+        List<Map<String, Object>> orders = AppHost.server().records("alphaOrder");
+        List<?> lines = (List<?>) orders.get(orders.size() - 1).get("lineItems");
+        assertEquals(1, lines.size());
+        assertEquals(2L, ((Number) ((Map<?, ?>) lines.get(0)).get("productId")).longValue());
+        assertEquals(2.0, ((Number) ((Map<?, ?>) lines.get(0)).get("quantity")).doubleValue(), 0.0);
+    }
+
     /** A DMS order without products gives the form's own message and sends nothing. */
     @Test
     public void dmsOrderWithoutProductsIsRefusedAndNothingIsSent() throws Exception {
