@@ -191,6 +191,8 @@ final class Criteria {
         for (Map.Entry<String, JsonElement> en : r.entrySet()) {
             String k = en.getKey().toLowerCase(Locale.ROOT);
             boolean audit = k.startsWith("created") || k.startsWith("updated") || k.startsWith("approved");
+            // an order is of the day it was placed, not its DeliveryDate or SFA CollectionDate (a DMS payment's collectionDate is its day)
+            if (k.equals("deliverydate") || k.equals("collectiondate") && !Json.isMicro(r)) continue;
             if (!audit && (k.endsWith("date") || k.endsWith("time")) && en.getValue().isJsonPrimitive()
                     && Json.day(en.getValue().getAsString()) != null) {
                 return en.getValue().getAsString();

@@ -54,7 +54,8 @@ public class OrderJobsTest {
 
     @Test
     public void orderListShowsTodaysOrdersOfTheStandIn() throws Exception {
-        orderOfToday(840.0);
+        // its money is collected a week ahead: the order is still of the day it was placed
+        orderOfToday(840.0, 1, "Rahman Pharmacy", ",\"CollectionDate\":\"" + java.time.LocalDate.now().plusDays(7) + "\"");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Report");
