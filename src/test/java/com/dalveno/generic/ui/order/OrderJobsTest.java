@@ -287,6 +287,9 @@ public class OrderJobsTest {
         AppHost.step(home, "tap:@btn_done");
         // the totals card follows the edited lines, not the order's old total
         assertEquals("420.00", cardValue(home, R.id.grand_total_tv));
+        // the campaign list and back keep the edited lines
+        AppHost.step(home, "tap:Select campaign");
+        AppHost.step(home, "back");
         AppHost.step(home, "tap:Submit");
 
         Map<String, Object> order = AppHost.server().records("order").stream()
