@@ -487,6 +487,8 @@ public class DoctorJobsTest {
         // the sync's progress dialog stays up until the doctors are stored
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         AppHost.settle();
+        // the stored doctors are listed before a search filters them (a filter of the list before they came would stand)
+        awaitRow(home, "Dr. Farhana Akter - D0001");
         return home;
     }
 
