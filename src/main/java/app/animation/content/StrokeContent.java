@@ -55,7 +55,7 @@ public class StrokeContent extends BaseStrokeContent {
       } else {
         colorFilter = new ValueCallbackKeyframeAnimation<>(callback);
         colorFilter.addUpdateListener(this);
-        layer.addAnimation(color);
+        layer.addAnimation(colorFilter);
       }
     }
   }
