@@ -384,7 +384,7 @@ public class TextViewBinder {
   }
 
   public static void setLink(TextView view, Boolean link) {
-    if (link) {
+    if (CommonUtils.isTrue(link)) {
       view.setTextColor(view.getContext().getResources().getColor(R.color.colorTextUrl));
       view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
