@@ -85,6 +85,7 @@ public class LegacyCampaignList extends BaseRetrofitService {
                             handleCampaignResponse(campaignListResponse);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showAlertDialog(R.string.dialog_title_error, e.getMessage());
                         }
                     }
 
