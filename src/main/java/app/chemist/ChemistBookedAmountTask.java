@@ -51,16 +51,18 @@ public class ChemistBookedAmountTask extends BaseRetrofitService {
                 handleBookedAmountResponse(response.body());
             }
 
-            // Failure paths close the dialog only; the listener gets no event, so callers cannot
-            // rely on a reply for every call.
+            // onFailure(Throwable) closes the dialog and sends an ErrorInfo event to the listener.
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
+                if (retrofitResponseListener != null) {
+                    retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+                }
             }
 
             @Override
             public void onFailure(Call<ChemistBookedAmountResponse> call, Throwable error) {
-                stopProgressDialog();
+                onFailure(error);
             }
         });
     }
