@@ -73,7 +73,7 @@ public class ChemistListSync {
     private void handleErrorResponse(Response response) {
         int statusCode = response.code();
         // A 401 triggers a token refresh and reports it as an error, so the user retries with the
-        // new token. If the refresh throws, nothing is reported.
+        // new token. If the refresh throws, that failure is reported instead.
         if (statusCode == 401) {
             try {
                 AuthTokenManager.refreshToken(context);
@@ -84,6 +84,7 @@ public class ChemistListSync {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                postError(e);
                 return;
             }
         } else if (!response.isSuccessful()) {
@@ -92,9 +93,10 @@ public class ChemistListSync {
                 List<String> errorMessages = null;
                 ResponseBody errorBody = response.body();
 
+                String errorResponseBody = null;
                 String message;
                 if (errorBody != null) {
-                    String errorResponseBody = errorBody.string();
+                    errorResponseBody = errorBody.string();
                     message =
                             "API request failed: "
                                     + response.code()
@@ -110,9 +112,7 @@ public class ChemistListSync {
                 Log.e("ChemistListSync", message);
                 BaseResponse baseResponse = null;
 
-                if (errorBody != null) {
-                    String errorResponseBody = errorBody.string();
-
+                if (errorResponseBody != null) {
                     ObjectMapper objectMapper = new ObjectMapper();
                     try {
                         baseResponse = objectMapper.readValue(errorResponseBody, BaseResponse.class);
@@ -176,6 +176,7 @@ public class ChemistListSync {
         executor.execute(() -> {
             syncChemists(0, chemistRepository, keyValueRepository);
         });
+        executor.shutdown();
     }
 
     private void syncChemists(long startTime, ChemistRepository2 chemistRepository, KeyValueRepository keyValueRepository) {
@@ -183,10 +184,12 @@ public class ChemistListSync {
                 Response response = ApiClient.fetchFromPharmaService(context, "chemist/list/full-sync");
             ) {
             handleErrorResponse(response);
+            if (!response.isSuccessful()) {
+                return;
+            }
 
             int totalCount = 0;
-            // A failed response skips parsing but still reaches the success path below, with a
-            // count of 0.
+            // A failed response returns above, so it never reaches the success path below.
             if (response.isSuccessful() && response.body() != null) {
                 try (
                         InputStream inputStream = response.body().byteStream();
