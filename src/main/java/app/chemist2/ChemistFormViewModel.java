@@ -95,6 +95,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
     private LiveData<List<Beat>> routeList;
     private MutableLiveData<Beat> selectedBeat = new MutableLiveData<>();
     private MediatorLiveData<List<LantaTor>> territoryList = new MediatorLiveData<>();
+    private LiveData<List<LantaTor>> territorySource;
     private MutableLiveData<LantaTor> selectedTerritory = new MutableLiveData<>();
     private LiveData<List<ContactRecord>> segmentList;
     private MutableLiveData<ContactRecord> selectedSegment = new MutableLiveData<>();
@@ -481,7 +482,11 @@ public class ChemistFormViewModel extends AndroidViewModel {
         // A null route passes a null id to the repository lookup.
         Long beatId = route != null ? route.getId() : null;
         LantaTorRepository lantaTorRepository = LantaTorRepository.getInstance(database);
-        territoryList.addSource(lantaTorRepository.getByDistributor(beatId), territoryList::postValue);
+        if (territorySource != null) {
+            territoryList.removeSource(territorySource);
+        }
+        territorySource = lantaTorRepository.getByDistributor(beatId);
+        territoryList.addSource(territorySource, territoryList::postValue);
     }
 
     /**
