@@ -35,6 +35,8 @@ public class ChemistViewModel extends AndroidViewModel {
     private boolean subSegmentEnabled;
     private final MediatorLiveData<List<SlotRecord>> segments = new MediatorLiveData<>();
     private MediatorLiveData<OrderRecord> selectedChemist = new MediatorLiveData<>();
+    private LiveData<?> chemistSource;
+    private LiveData<?> segmentSource;
     private final AppDatabase database;
 
     public ChemistViewModel(Application application) {
@@ -79,14 +81,23 @@ public class ChemistViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds new sources; calling it again with another id keeps feeding from earlier
-     * sources too.
+     * Each call replaces the sources added by the previous call with new ones for the given id.
      */
     public void loadChemist(Long customerId) {
+        if (chemistSource != null) {
+            selectedChemist.removeSource(chemistSource);
+        }
+        if (segmentSource != null) {
+            segments.removeSource(segmentSource);
+        }
         ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
-        selectedChemist.addSource(chemistRepository.getById(customerId), selectedChemist::setValue);
+        LiveData<OrderRecord> newChemistSource = chemistRepository.getById(customerId);
+        chemistSource = newChemistSource;
+        selectedChemist.addSource(newChemistSource, selectedChemist::setValue);
         ChemistRepository3 segmentRepo = ChemistRepository3.getInstance(database);
-        segments.addSource(segmentRepo.getChemists(customerId), segments::postValue);
+        LiveData<List<SlotRecord>> newSegmentSource = segmentRepo.getChemists(customerId);
+        segmentSource = newSegmentSource;
+        segments.addSource(newSegmentSource, segments::postValue);
     }
 
     /**
