@@ -62,9 +62,14 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuVi
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
         final MenuItem2 item = items.get(position);
-        // Null entries leave the recycled view as it was, so old icon, label and listener may
-        // still show.
-        if (item == null) return;
+        // Null entries clear the recycled view so no old icon, label or listener remains.
+        if (item == null) {
+            Picasso.get().cancelRequest(holder.icon);
+            holder.icon.setImageDrawable(null);
+            holder.label.setText(null);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
 
         // bind icon
         if (item.isLocalIcon()) {
