@@ -121,9 +121,9 @@ public class CustomerReturnApprover extends BaseRetrofitService {
                                 handleApproveResponse(response.body());
                             }
                         } catch (Exception exception) {
-                            // Parse or I/O errors here are only logged, and the user sees no
-                            // dialog.
+                            // Parse or I/O errors here are logged and shown in an error dialog.
                             exception.printStackTrace();
+                            showAlertDialog(R.string.dialog_title_error, exception.getMessage());
                         }
                     }
 
