@@ -55,6 +55,7 @@ public class AccompanyWithDialog extends DialogFragment {
 
     private void renderAccompanyList(List<ZaltaRoAccompanyWithDTO> accompanies) {
         binding.topLayout.removeAllViews();
+        viewModel.getShifts().removeObservers(getViewLifecycleOwner());
         if (!CommonUtils.isNotEmpty(accompanies))
             return;
         int count = accompanies.size();
