@@ -299,6 +299,9 @@ public class ChemistSelectDialogFragment extends DialogFragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s != null && s.isEmpty()) {
+                    adapter.getFilter().filter(s);
+                }
                 return false;
             }
         });

@@ -211,6 +211,9 @@ public class UserSelectDialogFragment extends DialogFragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s != null && s.isEmpty()) {
+                    adapter.getFilter().filter(s);
+                }
                 return false;
             }
         });
