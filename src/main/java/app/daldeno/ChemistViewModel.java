@@ -26,6 +26,7 @@ ChemistViewModel extends AndroidViewModel {
 
     // liveData
     private MediatorLiveData<List<OrderRecord>> chemistsLiveData = new MediatorLiveData<>();
+    private LiveData<List<OrderRecord>> chemistsSource;
 
     // filter
     private Calendar filterDate;
@@ -71,14 +72,17 @@ ChemistViewModel extends AndroidViewModel {
     // loadChemists
     public void loadChemists(boolean ignorePermission) {
         ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
-        if (ignorePermission) {
-            // Each call adds a source. MediatorLiveData rejects the same LiveData added twice with
-            // a different observer, and separate sources each keep sending updates to
-            // chemistsLiveData.
-            chemistsLiveData.addSource(chemistRepository.getNearby(latitude, longitude, true), chemistsLiveData::setValue);
-        } else {
-            chemistsLiveData.addSource(chemistRepository.getAll(), chemistsLiveData::setValue);
+        if (chemistsSource != null) {
+            chemistsLiveData.removeSource(chemistsSource);
         }
+        if (ignorePermission) {
+            // Each call replaces the previous source, so only the latest query sends updates to
+            // chemistsLiveData.
+            chemistsSource = chemistRepository.getNearby(latitude, longitude, true);
+        } else {
+            chemistsSource = chemistRepository.getAll();
+        }
+        chemistsLiveData.addSource(chemistsSource, chemistsLiveData::setValue);
     }
 
     // setLatitude
