@@ -61,9 +61,11 @@ public class DoctorListDialog extends DialogFragment {
 
     private void handleDoctorSelected(ContactDetail doctor) {
         viewModel.setDoctor(doctor);
-        // setListener must have been called before a doctor is picked, since there is no null
-        // check here.
-        listener.onDoctorSelected(doctor);
+        // The listener from setListener is lost when the framework recreates the dialog; a pick
+        // then only closes the dialog.
+        if (listener != null) {
+            listener.onDoctorSelected(doctor);
+        }
         dismiss();
     }
 
