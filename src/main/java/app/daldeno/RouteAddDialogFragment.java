@@ -46,6 +46,7 @@ public class RouteAddDialogFragment extends DialogFragment {
     private Context context;
     private MarketRepository repository;
     private int userRank = -1;
+    private LiveData<List<ShipmentRecord>> marketSearch;
 
     public RouteAddDialogFragment() {
     }
@@ -265,9 +266,13 @@ public class RouteAddDialogFragment extends DialogFragment {
     }
 
     private void loadMarkets(int targetLevel, int nextLevel, Long parentId) {
-        // Every call adds a new observer for the view's lifetime, so earlier searches still
-        // deliver results and can redraw the left list.
-        repository.search(nextLevel, parentId).observe(getViewLifecycleOwner(), markets -> refreshMarkets(targetLevel, markets));
+        // Each call drops the observer of the previous search, so only the latest search
+        // redraws the left list.
+        if (marketSearch != null) {
+            marketSearch.removeObservers(getViewLifecycleOwner());
+        }
+        marketSearch = repository.search(nextLevel, parentId);
+        marketSearch.observe(getViewLifecycleOwner(), markets -> refreshMarkets(targetLevel, markets));
     }
     // endregion
 
