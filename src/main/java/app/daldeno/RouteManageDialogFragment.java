@@ -51,6 +51,7 @@ public class RouteManageDialogFragment extends DialogFragment {
     private ScrollFormBinding2 binding;
     private ZaltaRoViewModel planViewModel;
     private FormData routeViewModel;
+    private boolean restoredState;
 
     // Core Lifecycle
     public static RouteManageDialogFragment newInstance(Calendar date, boolean addRouteRequested) {
@@ -84,7 +85,8 @@ public class RouteManageDialogFragment extends DialogFragment {
         // arguments.
         readArguments();
 
-        if (routeViewModel.isAddRouteRequested()) {
+        restoredState = savedInstanceState != null;
+        if (!restoredState && routeViewModel.isAddRouteRequested()) {
             showAddRouteDialog();
         }
 
@@ -220,6 +222,12 @@ public class RouteManageDialogFragment extends DialogFragment {
     }
 
     private void onRouteDataChanged(ZaltaRoDay resultData) {
+        if (restoredState) {
+            restoredState = false;
+            if (routeViewModel.getTourPlans().getValue() != null) {
+                return;
+            }
+        }
         routeViewModel.setTourPlans(toRouteList(resultData));
     }
 
