@@ -19,6 +19,7 @@ import java.util.List;
 
 public class SearchState extends AndroidViewModel {
     private MediatorLiveData<List<ContactDetail>> doctors = new MediatorLiveData<>();
+    private LiveData<List<ContactDetail>> doctorsSource;
 
     private Calendar date;
     private Order filter;
@@ -47,12 +48,16 @@ public class SearchState extends AndroidViewModel {
         DoctorRepository repository = DoctorRepository.getInstance(database);
         // The filter is read at call time, so setFilter must come before loadDoctors to take
         // effect. With no filter every doctor is loaded.
-        if (filter != null) {
-            // doctors::setValue runs on the main thread, where LiveData delivers source changes.
-            doctors.addSource(repository.searchByCriteria(filter), doctors::setValue);
-        } else {
-            doctors.addSource(repository.getAll(), doctors::setValue);
+        if (doctorsSource != null) {
+            doctors.removeSource(doctorsSource);
         }
+        if (filter != null) {
+            doctorsSource = repository.searchByCriteria(filter);
+        } else {
+            doctorsSource = repository.getAll();
+        }
+        // doctors::setValue runs on the main thread, where LiveData delivers source changes.
+        doctors.addSource(doctorsSource, doctors::setValue);
     }
 
     public void setDoctor(ContactDetail doctor) {
