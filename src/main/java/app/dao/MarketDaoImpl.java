@@ -121,7 +121,13 @@ public final class MarketDaoImpl extends RecordDao2 {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      marketInsertAdapter.insert(shipment);
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM `markets` WHERE `__id` = ?");
+      if (shipment.getShipmentId() == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindLong(1, shipment.getShipmentId());
+      }
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
