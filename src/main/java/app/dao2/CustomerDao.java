@@ -73,9 +73,9 @@ public class CustomerDao extends BaseDao
                 idList.add(item.getId());
                 nameList.add(item.getName());
                 MarketLevelDTO marketLevel = item.getMarketLevel();
-                // A market without a level adds no level name. The level list can then be shorter
-                // than the id list and fall out of line with it on read.
-                if(marketLevel != null) marketLevelNameList.add(marketLevel.getName());
+                // A market without a level adds a null level name, so the level list stays in
+                // line with the id list on read.
+                marketLevelNameList.add(marketLevel != null ? marketLevel.getName() : null);
             }
             if(CommonUtils.isNotEmpty(idList)) values.put("market_id_list", join(idList));
             if(CommonUtils.isNotEmpty(nameList)) values.put("market_name_list", join(nameList));
@@ -123,21 +123,23 @@ public class CustomerDao extends BaseDao
             if(marketIdList != null)
             {
                 List<MarketDTO> marketList = new ArrayList<>();
-                // The loop indexes the name and level arrays with the id array's length. It
-                // assumes all three were stored with the same count.
+                // The loop runs over the id array's length. A name or level array that is null or
+                // shorter counts as missing at that index.
                 for(int i=0; i<marketIdList.length; i++)
                 {
+                    String marketName = marketNameList != null && i < marketNameList.length ? marketNameList[i] : null;
+                    String marketLevelName = marketLevelNameList != null && i < marketLevelNameList.length ? marketLevelNameList[i] : null;
                     // A market is dropped when its id, name or level name is missing at that
                     // index.
-                    if(marketIdList[i]==null || marketNameList[i]==null || marketLevelNameList[i]==null)
+                    if(marketIdList[i]==null || marketName==null || marketLevelName==null)
                     {
                         continue;
                     }
                     MarketDTO market = new MarketDTO();
                     market.setId(marketIdList[i]);
-                    market.setName(marketNameList[i]);
+                    market.setName(marketName);
                     MarketLevelDTO marketLevel = new MarketLevelDTO();
-                    marketLevel.setName(marketLevelNameList[i]);
+                    marketLevel.setName(marketLevelName);
                     market.setMarketLevel(marketLevel);
                     marketList.add(market);
                 }
@@ -233,9 +235,7 @@ public class CustomerDao extends BaseDao
             // string concatenation.
             if(values != null) affectedRows = db.update("customer", values, "id=?", new String[]{dto.getId()+""});
             db.setTransactionSuccessful();
-            // The transaction is ended only on the success path. On an exception it stays open,
-            // and the finally block only closes the database.
-            db.endTransaction();
+            // The transaction is ended in the finally block before the database is closed.
             return affectedRows;
         }
         catch(Exception ex)
@@ -244,6 +244,7 @@ public class CustomerDao extends BaseDao
         }
         finally
         {
+            if(db.inTransaction()) db.endTransaction();
             db.close();
         }
         return affectedRows;
