@@ -186,9 +186,7 @@ public class DistributorDao extends BaseDao
                 affectedRows = db.update("distributor", values, "id=?", new String[]{dto.getId()+""});
             }
             db.setTransactionSuccessful();
-            // The transaction ends only on success. An exception skips endTransaction before the
-            // database is closed.
-            db.endTransaction();
+            // The transaction is ended in the finally block, before the database is closed.
             return affectedRows;
         }
         catch(Exception ex)
@@ -197,10 +195,11 @@ public class DistributorDao extends BaseDao
         }
         finally
         {
-            // A failure while closing is printed and ignored, so it cannot replace the returned
-            // count.
+            // A failure while ending the transaction or closing is printed and ignored, so it cannot
+            // replace the returned count.
             try
             {
+                if(db.inTransaction()) db.endTransaction();
                 db.close();
             }
             catch (Exception ex){ex.printStackTrace();}
