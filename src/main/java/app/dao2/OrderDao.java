@@ -261,13 +261,15 @@ public class OrderDao extends BaseDao {
             if (values != null) {
                 orderId = db.insert("orders", null, values);
             }
-            // endTransaction runs only on the success path. If an exception happens before it,
-            // only close is called.
+            // endTransaction runs in finally, so the transaction is ended before close on every
+            // path.
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception ex){
             ex.printStackTrace();
         } finally {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
         return orderId;
@@ -292,10 +294,12 @@ public class OrderDao extends BaseDao {
                         new String[] { order.getId() + ""});
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception ex){
             ex.printStackTrace();
         } finally {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
         return rowsAffected;
