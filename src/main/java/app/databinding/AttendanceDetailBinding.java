@@ -263,9 +263,9 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
             createdByName = UserPrefs.formatUserNameAndCode(getRoot().getContext(), createdBy);
             latitudeMissing = latitude == null;
             latitudePresent = latitude != null;
-            // Rejected rows show only when isApproved is true; a null isApproved counts as false
+            // Rejected rows show only when isApproved is false; a null isApproved hides them
             // here.
-            rejectedVisible = CommonUtils.isTrue(isApproved);
+            rejectedVisible = Boolean.FALSE.equals(isApproved);
             Calendar attendanceCalendar = DateUtils.parseIsoDateTimeAlt(attendanceTime);
             hasSelfie = CommonUtils.isNotEmpty(selfieImage);
             noSelfie = CommonUtils.isEmpty(selfieImage);
