@@ -115,7 +115,15 @@ public class BrandItemBinding extends RecyclerListBinding7 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (variable instanceof BrandGroup) {
+            this.adapter = (BrandGroup) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 }
