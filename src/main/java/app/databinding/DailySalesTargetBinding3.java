@@ -152,7 +152,7 @@ public class DailySalesTargetBinding3 extends DailySalesTargetBinding2 {
             dailySalesTargetMarketName = dailySalesTargetMarket != null ? dailySalesTargetMarket.getName() : null;
 
             // read achievedAmount / targetAmount
-            dailySalesTargetProgress = dailySalesTargetAchievedAmountJavaLangDoubleDouble / dailySalesTargetTargetAmountJavaLangDoubleDouble;
+            dailySalesTargetProgress = dailySalesTargetTargetAmountJavaLangDoubleDouble != 0.0 ? dailySalesTargetAchievedAmountJavaLangDoubleDouble / dailySalesTargetTargetAmountJavaLangDoubleDouble : 0.0;
         }
         // 0x5 is selected or full rebind; both the name and the indicator follow the same flag.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -183,10 +183,9 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
                 double salesTargetAchievedQuantityDouble = ViewDataBinding.safeUnbox(achievedQuantity);
                 // read ViewDataBinding.safeUnbox(salesTarget.targetQuantity)
                 double salesTargetTargetQuantityDouble = ViewDataBinding.safeUnbox(targetQuantity);
-                // A zero target gives Infinity, or NaN when the achieved value is also zero. A
-                // null is read as 0 by I(), so a missing target behaves the same way. No guard is
-                // applied. Example: 30 / 120 = 0.25.
-                quantityAchievement = salesTargetAchievedQuantityDouble / salesTargetTargetQuantityDouble;
+                // A zero target gives 0.0 rather than Infinity or NaN. A null is read as 0 by I(),
+                // so a missing target behaves the same way. Example: 30 / 120 = 0.25.
+                quantityAchievement = salesTargetTargetQuantityDouble != 0.0 ? salesTargetAchievedQuantityDouble / salesTargetTargetQuantityDouble : 0.0;
             }
             if ((dirtyFlags & 16) != 0) {
                 if (salesTarget != null) {
@@ -201,7 +200,7 @@ public class VelviRenBinding extends MarketProductSalesTargetItemBinding {
                 double salesTargetAchievedAmountDouble = ViewDataBinding.safeUnbox(achievedAmount);
 
                 // Same division for amounts. Example: 5000 / 20000 = 0.25.
-                amountAchievement = salesTargetAchievedAmountDouble / salesTargetTargetAmountDouble;
+                amountAchievement = salesTargetTargetAmountDouble != 0.0 ? salesTargetAchievedAmountDouble / salesTargetTargetAmountDouble : 0.0;
             }
         }
         if (dirtyFlagsCanDelete != 0) {

@@ -168,9 +168,8 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
                 salesTargetMarketName = salesTargetMarket.getName();
             }
 
-            // Floating-point division: target 0 gives Infinity, or NaN when the achieved amount is
-            // also 0. Example: 750 / 1000 = 0.75.
-            achievedToTargetRatio = achievedAmountValue / targetAmountValue;
+            // A zero target gives 0.0 rather than Infinity or NaN. Example: 750 / 1000 = 0.75.
+            achievedToTargetRatio = targetAmountValue != 0.0 ? achievedAmountValue / targetAmountValue : 0.0;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
