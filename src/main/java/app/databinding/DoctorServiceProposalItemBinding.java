@@ -151,6 +151,7 @@ public class DoctorServiceProposalItemBinding extends DoctorServiceProposalBindi
             }
 
             // "name (code)"
+            boolean hasUserText = proposalUserName != null && proposalUserCode != null;
             proposalUserName += " (";
 
             // The status only needs to know whether a forwarding user id exists, not the id
@@ -158,7 +159,9 @@ public class DoctorServiceProposalItemBinding extends DoctorServiceProposalBindi
             proposalForwardedByGetName2 = proposalForwardedByGetId != null;
             proposalUserName += proposalUserCode;
             proposalUserName += ")";
-            proposalCodeGet3 = proposalUserName;
+            if (hasUserText) {
+                proposalCodeGet3 = proposalUserName;
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBinder.bindForwardedState(this.statusText, proposalApprovedGet, proposalForwardedByGetName2);
