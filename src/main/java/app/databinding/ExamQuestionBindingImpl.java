@@ -153,7 +153,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
     @Override
     public void setExpanded(boolean expanded) {
         // Sets bit 0x8. The 0x88 mask reads it back into closeButton visibility.
-        this.enabled = expanded;
+        this.expanded = expanded;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -162,7 +162,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
     }
     @Override
     public void setEnabled(boolean enabled) {
-        this.expanded = enabled;
+        this.enabled = enabled;
         synchronized(this) {
             // Sets bit 0x20. The 0xa0 mask reads it back into cancelButton visibility.
             dirtyFlags |= 0x20L;
@@ -205,7 +205,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         long flags = dirtyFlags & 0x88L;
         if (flags != 0) {
 
-            _enabled = this.enabled;
+            _enabled = this.expanded;
         }
         long flags1 = dirtyFlags & 0x90L;
         if (flags1 != 0) {
@@ -273,7 +273,7 @@ public class ExamQuestionBindingImpl extends ExpandableItemBinding  {
         long flags3 = dirtyFlags & 0xa0L;
         if (flags3 != 0) {
 
-            _expanded = this.expanded;
+            _expanded = this.enabled;
         }
 
         // Views are written only after all values are read, and each one only when its own mask
