@@ -202,7 +202,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
     @Override
     public void setTitle(java.lang.String Title) {
         // The title setter stores into subtitleText and sets bit 0x2, which drives the owner text
-        // block through mask 0x102.
+        // block through mask 0x183.
         this.subtitleText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -338,7 +338,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
             TextViewBindingAdapter.setText(this.designationText, detailsGetUserRoleDetail);
             BindingAdapters.setVisibilityIfPresent(this.ownerText, detailsGetVehicleRegistrationNumber);
             // The owner text gets the role here, and it is bound again by the subtitle block at
-            // the end when bit 0x2 or full rebind is set, so the subtitle wins.
+            // the end when bit 0x2, a details change or full rebind is set, so the subtitle wins.
             TextViewBindingAdapter.setText(this.ownerText, detailsGetUserRoleDetail);
         }
 
@@ -359,7 +359,7 @@ public class NorteTecDetailBinding extends DashboardBinding {
                     this.monthText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.monthly_allowance_month_tv), dateText);
         }
 
-        if ((dirtyFlags & 0x102L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
             BindingAdapters.bindTemplateString(this.ownerText,
                     this.ownerText.getResources().getString(com.dalveno.seliconPlus.everest.R.string.monthly_allowance_owner_tv), subtitleText);
         }
