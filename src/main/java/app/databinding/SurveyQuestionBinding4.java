@@ -105,10 +105,10 @@ public class SurveyQuestionBinding4 extends SurveyQuestionBinding3 {
         // A null question leaves both strings null, and the text views get null text.
         if ((dirtyFlags & 0xaL) != 0) {
             if (viewModelQuestion != null) {
-                // The question text goes to descriptionText and the description goes to titleText,
+                // The question text goes to titleText and the description goes to descriptionText,
                 // matching the argument order below.
-                viewModelQuestionDescription = viewModelQuestion.getQuestion();
-                viewModelQuestionQuestion = viewModelQuestion.getDescription();
+                viewModelQuestionDescription = viewModelQuestion.getDescription();
+                viewModelQuestionQuestion = viewModelQuestion.getQuestion();
             }
         }
 
