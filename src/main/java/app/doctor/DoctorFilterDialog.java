@@ -166,9 +166,8 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
                 int index = 0;
                 for (LocationFilter item : items) {
                     // Items are matched by value, not by identity, so a restored LocationFilter
-                    // still selects its entry. Items are dereferenced here, so a null item
-                    // reaching this loop would throw.
-                    if (item.getValue() != null && item.getValue().equals(selectedValue.getValue())) {
+                    // still selects its entry. The null prompt item is skipped.
+                    if (item != null && item.getValue() != null && item.getValue().equals(selectedValue.getValue())) {
                         selectedItem = index;
                         break;
                     }
@@ -326,7 +325,9 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
         filterViewModel = new ViewModelProvider(this).get(DoctorFilterViewModel.class);
         stateViewModel = new ViewModelProvider(requireActivity()).get(FilterStateViewModel.class);
         // Edits a copy, so the shared filter stays untouched until Apply is pressed.
-        filterViewModel.setFilter(Order.copy(stateViewModel.getFilter()));
+        if (filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(Order.copy(stateViewModel.getFilter()));
+        }
         binding.setViewModel(filterViewModel);
         setupStatusSpinner();
         setupMarketFragment();
