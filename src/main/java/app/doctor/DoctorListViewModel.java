@@ -30,6 +30,7 @@ import com.dalveno.generic.response.DoctorListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DoctorListViewModel extends AndroidViewModel {
@@ -44,6 +45,8 @@ public class DoctorListViewModel extends AndroidViewModel {
     private LiveData<Integer> visitCount;
     private MediatorLiveData<List<ReportHolder>> doctors = new MediatorLiveData<>();
     private DoctorFilterListService paginator;
+    private LiveData<List<ReportHolder>> doctorSource;
+    private List<ReportHolder> pagedDoctors = new ArrayList<>();
 
     public DoctorListViewModel(@NonNull Application application) {
         super(application);
@@ -66,6 +69,11 @@ public class DoctorListViewModel extends AndroidViewModel {
      * first request asks for page 0, with 100 records per page.
      */
     private void startPaging(Context context, Order filter) {
+        if (doctorSource != null) {
+            doctors.removeSource(doctorSource);
+            doctorSource = null;
+        }
+        pagedDoctors = new ArrayList<>();
         this.paginator = new DoctorFilterListService(
                 context,
                 this::onPage);
@@ -76,8 +84,8 @@ public class DoctorListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each page replaces the doctors value instead of appending to it. Every page is also saved to
-     * the database first.
+     * Each page is appended to the doctors already paged for the current filter. Every page is also
+     * saved to the database first.
      */
     private void onPage(ResponseEvent event) {
         try {
@@ -91,7 +99,8 @@ public class DoctorListViewModel extends AndroidViewModel {
                 List<DoctorDTO> items = data.getContent();
                 doctorRepo.saveEach(items);
                 List<ReportHolder> newData = DoctorMapper.toDoctorBundles(items);
-                doctors.setValue(newData);
+                pagedDoctors.addAll(newData);
+                doctors.setValue(new ArrayList<>(pagedDoctors));
                 // keep paging until the last page has arrived
                 if (CommonUtils.isFalse(data.getLast())) {
                     loadNextPage();
@@ -103,11 +112,15 @@ public class DoctorListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds another source to the mediator; earlier sources are never removed, so older
-     * queries keep emitting.
+     * Each call replaces the mediator's source; the earlier source is removed, so older queries stop
+     * emitting.
      */
     private void loadDoctors(Boolean filterApproved, Long productTagId, Long zaltaRoId, Boolean paid, List<StatusRecord> chambers, Boolean isVisit) {
         LiveData<List<ReportHolder>> newData = doctorRepo.searchByFilters(productTagId, filterApproved, zaltaRoId, paid, chambers, isVisit);
+        if (doctorSource != null) {
+            doctors.removeSource(doctorSource);
+        }
+        doctorSource = newData;
         doctors.addSource(newData, doctors::setValue);
     }
 
