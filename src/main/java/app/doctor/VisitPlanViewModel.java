@@ -23,6 +23,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
     private List<ProductTag> chambers;
     private List<Integer> positions;
     private final MutableLiveData<List<ShipmentRecord>> doctorList = new MutableLiveData<>();
+    private volatile List<ShipmentRecord> pendingDoctorList;
 
     public VisitPlanViewModel(@NonNull Application application) {
         super(application);
@@ -46,6 +47,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
 
     public void addDoctor(ShipmentRecord doctor, ProductTag chamber, Integer position) {
         List<ShipmentRecord> doctorList = getDoctorList().getValue();
+        if (doctorList == null) doctorList = pendingDoctorList;
         // The side lists are reset only when there is no doctor list yet, so they are created
         // together with it.
         if (doctorList == null) {
@@ -109,6 +111,7 @@ public class VisitPlanViewModel extends AndroidViewModel {
     public void postDoctorList(List<ShipmentRecord> doctorList) {
         // Posts the value, so this is safe to call off the main thread, but the change reaches
         // observers later.
+        this.pendingDoctorList = doctorList;
         this.doctorList.postValue(doctorList);
     }
 }
