@@ -21,9 +21,10 @@ public class DateFilterViewModel extends ViewModel {
 
     /**
      * Month names follow the default locale and are in Calendar.MONTH order. DateFormatSymbols may
-     * return a thirteenth, empty entry, which then shows as a blank spinner row.
+     * return a thirteenth, empty entry, which is left out of the list.
      */
-    private List<String> months = Arrays.asList(new DateFormatSymbols().getMonths());
+    private List<String> months = Arrays.asList(new DateFormatSymbols().getMonths())
+            .subList(Calendar.JANUARY, Calendar.DECEMBER + 1);
     private List<String> years = new ArrayList<>();
 
     public DateFilterViewModel() {

@@ -55,7 +55,7 @@ public class AllowanceFilterViewModel extends AndroidViewModel {
         // Month names follow the default locale, giving twelve entries from January, so index plus
         // one is the month number.
         String[] monthArray = new DateFormatSymbols().getMonths();
-        monthNames = Arrays.asList(monthArray);
+        monthNames = Arrays.asList(monthArray).subList(0, Calendar.DECEMBER + 1);
         yearOptions = new ArrayList<>();
         // Locale.US keeps the digits Western whatever the device locale.
         yearOptions.add(String.format(Locale.US, "%d", year - 1));

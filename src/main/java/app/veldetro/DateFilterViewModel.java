@@ -25,7 +25,7 @@ public class DateFilterViewModel extends ViewModel {
         years = new ArrayList<>();
         year = Calendar.getInstance().get(Calendar.YEAR);
         // Month names come from the default locale and are in Calendar.MONTH order.
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         // The list holds the previous, current and next year; the dialogs rely on this order for
         // their plus or minus 1 offset.
         years.add(String.format(Locale.US, "%d", year - 1));

@@ -21,7 +21,7 @@ public class VeldeTroUsageDateFilterViewModel extends ViewModel {
         years = new ArrayList<>();
         year = Calendar.getInstance().get(Calendar.YEAR);
         // Month names follow the default locale, in Calendar.MONTH order from January.
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         // The entries run previous, current, next year; the dialog's offset depends on this order.
         years.add(String.format(Locale.US, "%d", year - 1));
         years.add(String.format(Locale.US, "%d", year));

@@ -21,7 +21,7 @@ public class YearFilterViewModel extends ViewModel {
     public YearFilterViewModel() {
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // Month names follow the default locale.
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         years = new ArrayList<>();
         // Formatted with Locale.US so the digits stay ASCII whatever the device locale; for 2024
         // this gives "2023", "2024", "2025".
