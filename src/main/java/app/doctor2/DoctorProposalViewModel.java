@@ -43,6 +43,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
     private AppDatabase database;
 
     private MediatorLiveData<List<Chamber>> doctorList = new MediatorLiveData<>();
+    private LiveData<List<Chamber>> doctorSource;
     private MediatorLiveData<List<ProductPrice>> optionList = new MediatorLiveData<>();
 
     private MutableLiveData<ContactDetail> selectedDoctor = new MutableLiveData<>();
@@ -82,6 +83,10 @@ public class DoctorProposalViewModel extends AndroidViewModel {
      * With no usable doctor the list is cleared to null instead of keeping old chambers.
      */
     public void loadDoctors() {
+        if (doctorSource != null) {
+            doctorList.removeSource(doctorSource);
+            doctorSource = null;
+        }
         if (selectedDoctor.getValue() == null || selectedDoctor.getValue().getOwnerId() == null) {
             doctorList.setValue(null);
             return;
@@ -89,9 +94,8 @@ public class DoctorProposalViewModel extends AndroidViewModel {
 
         LiveData<List<Chamber>> source;
         source = DoctorRepository4.getInstance(database).getByInstitute(selectedDoctor.getValue().getOwnerId());
-        // Each call adds another source; calling again with the same LiveData source is allowed by
-        // MediatorLiveData, but a different source for the same mediator keeps the older one
-        // attached as well.
+        // Each call replaces the previous source, so only the current doctor's chambers are shown.
+        doctorSource = source;
         doctorList.addSource(source,doctorList::setValue);
     }
 
