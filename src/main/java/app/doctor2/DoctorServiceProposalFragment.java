@@ -104,6 +104,7 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
     private void disableDayCheckBoxes(ScheduleDay day) {
         Map<String, CheckBox> checkBoxMap = viewModel.getCheckBoxes();
         if (day == ScheduleDay.EVERYDAY) {
+            viewModel.clearPracticingDays();
             // Disable all checkboxes except the one corresponding to "EVERYDAY"
             for (Map.Entry<String, CheckBox> entry : checkBoxMap.entrySet()) {
                 // Views can be null in the shared map, so entries without a view are skipped.
@@ -358,12 +359,12 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
     }
 
     /**
-     * Warns only when a doctor is chosen and the chamber passes the location check; the user can
+     * Warns only when a doctor is chosen and the chamber fails the location check; the user can
      * then pick another doctor.
      */
     private void validateChamberLocation(Chamber chamber) {
         if (CommonUtils.isTrue(viewModel.getHasSelectedDoctor().getValue())) {
-            if (chamber != null && !isChamberMismatch(chamber)) {
+            if (isChamberMismatch(chamber)) {
                 UiHelper.showYesNoDialogCancelable(
                         context,
                         R.string.dialog_title_warning,

@@ -157,6 +157,9 @@ public class DoctorServiceJobsTest {
         AppHost.settle();
         AppHost.step(home, "tap:Dr. Farhana Akter (D0001)");
         pick(profile, R.id.spinner_chamber, "Green Life Chamber");
+        // the seed's chamber has no location, so the form warns; the user goes on with it
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The chamber has no valid location"));
+        AppHost.step(home, "back");
         // the typed fields keep their words over their values
         List<EditText> fields = views(profile.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         fields.get(1).setText("25");
