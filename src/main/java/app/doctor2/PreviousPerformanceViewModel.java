@@ -87,6 +87,7 @@ public class PreviousPerformanceViewModel extends ViewModel {
     }
 
     public void setRemarksText(String value) {
+        if (value == null) return;
         remarksText.set(value);
     }
 
