@@ -46,7 +46,7 @@ public class ServiceProposalDetailsViewModel extends AndroidViewModel {
         String str = application.getApplicationContext().getString(R.string.common_please_select);
         // The month names follow the default locale, while the year labels are always formatted
         // with Locale.US digits.
-        List<String> monthNames = Arrays.asList(new DateFormatSymbols().getMonths());
+        List<String> monthNames = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         this.months = new ArrayList<>();
         months.add(str);
         months.addAll(monthNames);
