@@ -55,6 +55,10 @@ public class UnderstandingWithDoctorFragment extends Fragment implements Validat
 
     private void bindListeners() {
         binding.mIconView.setOnClickListener(this::onAddBrandClicked);
+        Fragment restored = getChildFragmentManager().findFragmentByTag("brand");
+        if (restored instanceof MultiSelectDialogFragment) {
+            ((MultiSelectDialogFragment) restored).setOnResultListener(this::onBrandsSelected);
+        }
     }
 
     private void onAddBrandClicked(View view) {
