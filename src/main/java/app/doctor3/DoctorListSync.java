@@ -95,14 +95,13 @@ public class DoctorListSync {
             String errorMessage = null;
             List<String> errorMessages = null;
             if (errorBody != null) {
-                // The body is read twice here; the second read may not return the same content as
-                // the first.
+                // The body is read once here; the same string is logged and then parsed.
                 String errorBodyString = errorBody.string();
                 String errorMsg = "API request failed: " + response.code() + " - " + errorBodyString;
                 Log.e("DoctorListSync", errorMsg);
 
                 // Parse the error body string into BaseResponse
-                String bodyToParse = errorBody.string();
+                String bodyToParse = errorBodyString;
                 ObjectMapper objectMapper = new ObjectMapper();
                 BaseResponse baseResponse = null;
                 try {
@@ -161,6 +160,7 @@ public class DoctorListSync {
         try (Response response = ApiClient.fetchFromPharmaService(context, urlPath)) {
             // Check for authorization or other errors
             handleErrorResponse(response);
+            if (!response.isSuccessful()) return;
 
             int doctorCount = 0;
             if (response.isSuccessful() && response.body() != null) {
@@ -228,8 +228,8 @@ public class DoctorListSync {
     }
 
     /**
-     * Each call creates a new single-thread executor that is never shut down, so repeated calls
-     * run syncs side by side.
+     * Each call creates a new single-thread executor that is shut down once its task finishes, so
+     * repeated calls run syncs side by side.
      */
     public void startSync(AppDatabase appDatabase) {
         KeyValueRepository keyValueRepository = KeyValueRepository.getInstance(appDatabase);
@@ -237,5 +237,6 @@ public class DoctorListSync {
 
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> syncDoctors(0, doctorRepository, keyValueRepository));
+        executorService.shutdown();
     }
 }
