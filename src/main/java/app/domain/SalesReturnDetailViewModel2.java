@@ -2,6 +2,7 @@ package app.domain;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
@@ -104,8 +105,8 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
     public void loadLines(Boolean returnAll) {
         ProductRepository repository = ProductRepository.getInstance(database);
         if (CommonUtils.isTrue(returnAll)) {
-            // Uses the depot id at call time. setDepotId posts asynchronously, so an id set just
-            // before this call may not be visible yet.
+            // Uses the depot id at call time. setDepotId sets it at once on the main thread but posts
+            // from other threads, so an id set off the main thread may not be visible yet.
             LiveData<List<ProductDetail>> records = repository.getByCategory(depotId.getValue());
             details.addSource(records, details::setValue);
         } else {
@@ -159,7 +160,11 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
     }
 
     public void setDepotId(Long id) {
-        depotId.postValue(id);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            depotId.setValue(id);
+        } else {
+            depotId.postValue(id);
+        }
     }
 
     public void setSearchText(String text) {
