@@ -82,9 +82,8 @@ public class SalesReturnListAdapter extends RecyclerView.Adapter<SalesReturnList
         ViewGroup.MarginLayoutParams newLayout = (ViewGroup.MarginLayoutParams) oldLayout;
 
         if (addMargin) {
-            newLayout.bottomMargin = UiHelper.dpToPx(
-                context,
-                context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button)
+            newLayout.bottomMargin = context.getResources().getDimensionPixelSize(
+                R.dimen.margin_bottom_above_floating_add_button
             );
         } else {
             newLayout.bottomMargin = 0;
