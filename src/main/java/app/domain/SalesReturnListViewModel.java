@@ -16,16 +16,18 @@ public class SalesReturnListViewModel extends AndroidViewModel {
 
     private MutableLiveData<List<SalesReturnListDto>> items = new MutableLiveData<>();
 
+    private List<SalesReturnListDto> latest;
+
     public SalesReturnListViewModel(Application application) {
         super(application);
     }
 
     /**
-     * Merges the new page into the current list. The result is posted, so two quick calls may both
-     * read the same stale value.
+     * Merges the new page into the current list. The result is posted, so the merge reads the last
+     * value set rather than the posted one.
      */
-    public void addToList(List<SalesReturnListDto> sources) {
-        List<SalesReturnListDto> targets = items.getValue();
+    public synchronized void addToList(List<SalesReturnListDto> sources) {
+        List<SalesReturnListDto> targets = latest;
         List<SalesReturnListDto> merged = CommonUtils.mergeLists(targets, sources);
         setItems(merged);
     }
@@ -34,7 +36,8 @@ public class SalesReturnListViewModel extends AndroidViewModel {
         return items;
     }
 
-    public void setItems(List<SalesReturnListDto> value) {
+    public synchronized void setItems(List<SalesReturnListDto> value) {
+        latest = value;
         items.postValue(value);
     }
 }
