@@ -433,8 +433,8 @@ public enum Permission {
 
     REPORT_OF_USER_LEAVE_STAT("LEAVE", "REPORT_OF_USER_LEAVE_STAT", "Report of user leave stat", "/leaveReport/userAccountList", false),
 
-    MANAGE_PERFORMANCE_SUMMARY("KPI", "MANAGE_PERFORMANCE_SUMMARY", "Manage Performance Summary", "/performanceSummary/manage'", false),
-    VIEW_PERFORMANCE_SUMMARY("KPI", "VIEW_PERFORMANCE_SUMMARY", "View Performance Summary", "/performanceSummary/view'", false),
+    MANAGE_PERFORMANCE_SUMMARY("KPI", "MANAGE_PERFORMANCE_SUMMARY", "Manage Performance Summary", "/performanceSummary/manage", false),
+    VIEW_PERFORMANCE_SUMMARY("KPI", "VIEW_PERFORMANCE_SUMMARY", "View Performance Summary", "/performanceSummary/view", false),
 
     CREATE_TA_DA_RULE_BY_TOUR_OR_MARKET("EXPENSE_CLAIM", "CREATE_TA_DA_RULE_BY_TOUR_OR_MARKET", "Create Ta Da rule By tour or market", "/taDaMarketRule/add", false),
     EDIT_TA_DA_RULE_BY_TOUR_OR_MARKET("EXPENSE_CLAIM", "EDIT_TA_DA_RULE_BY_TOUR_OR_MARKET", "Edit Ta Da rule By tour or market", "/taDaMarketRule/edit", false),
