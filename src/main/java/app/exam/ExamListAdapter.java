@@ -127,7 +127,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         boolean lastItem = (items.size() - 1) == position;
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) layout.getLayoutParams();
         if (lastItem) {
-            params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }
@@ -286,10 +286,14 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class ActiveExamViewHolder extends RecyclerView.ViewHolder {
         ExamInfoBinding binding;
         CountDownTimer timer;
+        private final CharSequence startLabel;
+        private final int startTitleVisibility;
 
         public ActiveExamViewHolder(ExamInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.startLabel = binding.scoreTextView.getText();
+            this.startTitleVisibility = binding.titleTextView.getVisibility();
         }
 
         private void showCountdown(long millisUntilFinished) {
@@ -308,6 +312,8 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void startTimer(Date liveFrom, Date liveTo, Date deviceTime, Long serverTimeOffset) {
+            cancelTimer();
+            binding.scoreTextView.setVisibility(View.VISIBLE);
             Date serverDate = new Date();
             // Both spans are measured from the device clock, corrected by serverTimeOffset;
             // deviceTime is not used. A null offset throws on unboxing.
@@ -316,6 +322,8 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Exam has not started yet
             if (millisUntilLiveFrom > 0) {
+                binding.scoreTextView.setText(startLabel);
+                binding.titleTextView.setVisibility(startTitleVisibility);
                 timer = new CountDownTimer(millisUntilLiveFrom, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -327,10 +335,10 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         binding.titleTextView.setVisibility(View.VISIBLE);
                         binding.scoreTextView.setText(itemView.getContext().getResources().getString(R.string.exam_ends_in));
                         binding.titleTextView.setVisibility(View.VISIBLE);
-                        // millisUntilLiveTo was computed when the first timer was created, so the
-                        // second countdown runs the full span again after the start wait,
-                        // finishing roughly that wait past the real end.
-                        timer = new CountDownTimer(millisUntilLiveTo, 1000) {
+                        // The remaining span is measured again now, so the second countdown ends
+                        // at the real end.
+                        long millisRemaining = (liveTo.getTime() - new Date().getTime()) - serverTimeOffset;
+                        timer = new CountDownTimer(millisRemaining, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 showCountdown(millisUntilFinished);
@@ -369,8 +377,8 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Returning here skips timer.start, as no timer was built on this branch.
                 return;
             }
-            // Any earlier timer in this holder is replaced without being cancelled here;
-            // cancelTimer is called only on recycle.
+            // Any earlier timer in this holder is cancelled at the start of this method and on
+            // recycle.
             timer.start();
         }
     }
