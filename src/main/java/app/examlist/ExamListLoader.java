@@ -59,7 +59,7 @@ public class ExamListLoader extends BaseRetrofitService {
             public void onResponse(Response<MyExamListResponse> response) {
                 stopProgressDialog();
                 // The body can be null for an error status, and handleExamList then throws inside
-                // its try, so that case only prints a stack trace.
+                // its try, so that case is reported to the listener as an error.
                 handleExamList(response.body());
             }
 
@@ -103,9 +103,10 @@ public class ExamListLoader extends BaseRetrofitService {
             }
 
         } catch (Exception e) {
-            // Failures here only print a stack trace. The listener gets no event, unlike the
-            // onFailure path, which sends an ErrorInfo.
+            // Failures here print a stack trace and, like the onFailure path, send an ErrorInfo.
             e.printStackTrace();
+            if (retrofitResponseListener != null)
+                retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
         }
     }
 }
