@@ -31,8 +31,8 @@ import app.error.MissingDataException;
  * Loads one page of active respondents, newest first, optionally within a date range.
  */
 public class RespondentListTask extends BaseRetrofitService {
-    // Shares its tag with SaveRespondentTask.
-    public static Integer requestTag = SaveRespondentTask.class.getName().hashCode();
+    // Tag derived from this task's own class name.
+    public static Integer requestTag = RespondentListTask.class.getName().hashCode();
 
     /**
      * Stays null unless setDateRange is called; while null, no date filter is sent.
