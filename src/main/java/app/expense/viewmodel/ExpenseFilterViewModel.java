@@ -42,7 +42,7 @@ public class ExpenseFilterViewModel extends ViewModel {
     // load months
     String[] months = new DateFormatSymbols().getMonths();
     // Month index matches Calendar.MONTH, so spinner position 0 is January.
-    this.monthNames = Arrays.asList(months);
+    this.monthNames = Arrays.asList(Arrays.copyOfRange(months, Calendar.JANUARY, Calendar.DECEMBER + 1));
     // load year options
     this.yearOptions = new ArrayList<>();
     // Three years around the current one; position 0 is last year, so position + year - 1 gives
