@@ -63,7 +63,7 @@ public class ExpenseFilterViewModel2 extends AndroidViewModel {
         statusDisplays = ApprovalStatus.getDisplayList(statuses);
         // show last year, current year and next year
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        monthNames = Arrays.asList(new DateFormatSymbols().getMonths());
+        monthNames = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         yearOptions = new ArrayList<>();
         // Locale.US keeps the digits ASCII whatever the device locale, so the year strings parse
         // back reliably.
