@@ -179,9 +179,10 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     int selectedPosition = 0;
     if (calendar != null) {
       int year = calendar.get(Calendar.YEAR);
-      // This year gives 1; a stored year more than one away from the current year gives a position
-      // outside the three options.
-      selectedPosition = year - viewModel.getCurrentYear() + 1;
+      // This year gives 1; a stored year more than one away from the current year is held to the
+      // nearest of the options.
+      selectedPosition =
+          Math.max(0, Math.min(adapter.getCount() - 1, year - viewModel.getCurrentYear() + 1));
     }
     binding.headerRow.secondBinding.spinner.setSelection(selectedPosition);
   }
