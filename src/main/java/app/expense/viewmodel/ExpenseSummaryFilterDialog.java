@@ -170,8 +170,9 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     Task2 filter = viewModel.getFilterLive().getValue();
     Calendar calendar = filter != null ? filter.getDue() : null;
     // Turns the stored year into a position: this year gives 1, last year gives 0. A year outside
-    // that range gives a position the spinner does not have.
+    // that range is moved to the nearest position the spinner has.
     int selectedPosition = calendar != null ? calendar.get(Calendar.YEAR) - viewModel.getYear() + 1 : 0;
+    selectedPosition = Math.max(0, Math.min(selectedPosition, adapter.getCount() - 1));
     binding.leftFilter.secondBinding.spinner.setSelection(selectedPosition);
   }
 
