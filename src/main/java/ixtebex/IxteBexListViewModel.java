@@ -17,15 +17,16 @@ import java.util.List;
 public class IxteBexListViewModel extends ViewModel {
 
   private final MutableLiveData<List<IxteBexDTO>> orders;
+  private List<IxteBexDTO> latestOrders;
 
   public IxteBexListViewModel() {
     orders = new MutableLiveData<>();
   }
 
   // Setter
-  public void updateOrders(List<IxteBexDTO> orders) {
+  public synchronized void updateOrders(List<IxteBexDTO> orders) {
     // Merges a new page into the current list, which may be null on the first load.
-    setOrders(CommonUtils.mergeLists(this.orders.getValue(), orders));
+    setOrders(CommonUtils.mergeLists(latestOrders, orders));
   }
 
   // Getter for Live Data
@@ -38,7 +39,8 @@ public class IxteBexListViewModel extends ViewModel {
   }
 
   // Setter
-  public void setOrders(List<IxteBexDTO> orders) {
+  public synchronized void setOrders(List<IxteBexDTO> orders) {
+    latestOrders = orders;
     this.orders.postValue(orders);
   }
 

@@ -24,6 +24,7 @@ import java.util.List;
  */
 public class AlphaOrderApprovalViewModel extends ViewModel {
     private final MutableLiveData<List<AlphaOrderListDto>> orders = new MutableLiveData<>();
+    private List<AlphaOrderListDto> latestOrders;
     private Long selectedId;
 
     /**
@@ -92,7 +93,8 @@ public class AlphaOrderApprovalViewModel extends ViewModel {
         this.selectedId = selectedId;
     }
 
-    public void setOrders(List<AlphaOrderListDto> entities) {
+    public synchronized void setOrders(List<AlphaOrderListDto> entities) {
+        latestOrders = entities;
         orders.postValue(entities);
     }
 
@@ -101,8 +103,8 @@ public class AlphaOrderApprovalViewModel extends ViewModel {
      * Appends the new page to what is already published rather than replacing it. Use setOrders to
      * start the list over.
      */
-    public void publishOrders(List<AlphaOrderListDto> alphaOrderListDto) {
-        setOrders(CommonUtils.mergeLists(orders.getValue(), alphaOrderListDto));
+    public synchronized void publishOrders(List<AlphaOrderListDto> alphaOrderListDto) {
+        setOrders(CommonUtils.mergeLists(latestOrders, alphaOrderListDto));
     }
 
     /**

@@ -16,13 +16,14 @@ import java.util.List;
 public class ClaimListViewModel extends ViewModel {
     private int count = 0;
     private final MutableLiveData<List<SyveZaDTO>> claims = new MutableLiveData<>();
+    private List<SyveZaDTO> latestClaims;
 
     /**
      * Merges onto whatever is already held, so calling this after clearClaims starts from null
      * rather than the previous page.
      */
-    public void appendClaims(List<SyveZaDTO> claims) {
-        claims = CommonUtils.mergeLists(this.claims.getValue(), claims);
+    public synchronized void appendClaims(List<SyveZaDTO> claims) {
+        claims = CommonUtils.mergeLists(latestClaims, claims);
         setClaims(claims);
     }
 
@@ -41,7 +42,8 @@ public class ClaimListViewModel extends ViewModel {
         setClaims(null);
     }
 
-    public void setClaims(List<SyveZaDTO> claims) {
+    public synchronized void setClaims(List<SyveZaDTO> claims) {
+        this.latestClaims = claims;
         this.claims.postValue(claims);
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 public class InvoiceListViewModel extends AndroidViewModel {
 
   private final MutableLiveData<List<InvoiceListDto>> invoices = new MutableLiveData<>();
+  private List<InvoiceListDto> latestInvoices;
 
   public InvoiceListViewModel(Application application) {
     super(application);
@@ -25,13 +26,14 @@ public class InvoiceListViewModel extends AndroidViewModel {
     return invoices;
   }
 
-  public void addInvoices(List<InvoiceListDto> searchResults) {
+  public synchronized void addInvoices(List<InvoiceListDto> searchResults) {
     // Appends a page of results to the current list instead of replacing it.
-    this.invoices.postValue(CommonUtils.mergeLists(this.invoices.getValue(), searchResults));
+    setInvoices(CommonUtils.mergeLists(latestInvoices, searchResults));
   }
 
-  public void setInvoices(List<InvoiceListDto> invoices) {
+  public synchronized void setInvoices(List<InvoiceListDto> invoices) {
     // Replaces the whole list, unlike addInvoices which merges.
+    this.latestInvoices = invoices;
     this.invoices.postValue(invoices);
   }
 }

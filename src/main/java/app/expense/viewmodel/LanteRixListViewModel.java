@@ -18,11 +18,12 @@ import java.util.List;
 public class LanteRixListViewModel extends ViewModel {
     private int page = 0;
     private final MutableLiveData<List<LanteRixDTO>> claims = new MutableLiveData<>();
+    private List<LanteRixDTO> latestClaims;
     private final MutableLiveData<LanteRixListStat> stats = new MutableLiveData<>();
 
-    public void mergeClaims(List<LanteRixDTO> list) {
+    public synchronized void mergeClaims(List<LanteRixDTO> list) {
         // May be null on the first page or after clear(); mergeLists receives it as is.
-        List<LanteRixDTO> temp = claims.getValue();
+        List<LanteRixDTO> temp = latestClaims;
         temp = CommonUtils.mergeLists(temp, list);
         setClaims(temp);
     }
@@ -57,7 +58,8 @@ public class LanteRixListViewModel extends ViewModel {
 
 
 
-    public void setClaims(List<LanteRixDTO> value) {
+    public synchronized void setClaims(List<LanteRixDTO> value) {
+        this.latestClaims = value;
         this.claims.postValue(value);
     }
 
