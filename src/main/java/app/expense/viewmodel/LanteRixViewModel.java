@@ -49,6 +49,8 @@ public class LanteRixViewModel extends AndroidViewModel {
   private final ObservableField<String> amountLive = new ObservableField<>();
   /** Live field for storing a list of fields for an expense type */
   private MediatorLiveData<List<ExpenseField>> fieldsLive = new MediatorLiveData<>();
+  /** Source currently feeding fieldsLive */
+  private LiveData<List<ExpenseField>> fieldSource;
   /** Field ID and value map */
   private Map<Long, String> infoValues = new HashMap<>();
 
@@ -188,8 +190,11 @@ public class LanteRixViewModel extends AndroidViewModel {
     Long expenseTypeId = expenseType != null ? expenseType.getId() : null;
     LiveData<List<ExpenseField>> fieldList =
         ExpenseTypeRepository.getInstance(database).getExpenseTypes(expenseTypeId);
-    // Each call adds another source, so loading several types makes every loaded list feed
-    // fieldsLive.
+    // Each call replaces the previous source, so only the latest loaded list feeds fieldsLive.
+    if (fieldSource != null) {
+      fieldsLive.removeSource(fieldSource);
+    }
+    fieldSource = fieldList;
     fieldsLive.addSource(fieldList, fieldsLive::postValue);
   }
 
