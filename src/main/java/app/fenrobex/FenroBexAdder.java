@@ -82,8 +82,9 @@ public class FenroBexAdder extends BaseRetrofitService {
                         onAddResponse(baseResponse);
                     }
                 } catch (Exception e) {
-                    // An unreadable error body is only logged, leaving the user without a dialog.
+                    // An unreadable error body is logged and shown as an error dialog.
                     e.printStackTrace();
+                    showAlertDialog(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });
