@@ -94,6 +94,9 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     private Gson gson;
     private Set<Long> parentMarketIds;
     private MediatorLiveData<List<Chamber>> doctorSearch;
+    private LiveData<List<Chamber>> doctorSearchSource;
+    private LiveData<List<ContactDetail>> prescriptionSource;
+    private LiveData<ContactDetail> doctorDetailSource;
     private MediatorLiveData<ContactDetail> doctorDetail;
     private boolean busy;
     private MediatorLiveData<List<Long>> pendingIds = new MediatorLiveData<>();
@@ -522,11 +525,16 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     {
         // Without a loaded doctor detail that has an id, the search result is cleared instead of
         // queried.
+        if(doctorSearchSource != null){
+            doctorSearch.removeSource(doctorSearchSource);
+            doctorSearchSource = null;
+        }
         if(doctorDetail.getValue()== null || doctorDetail.getValue().getOwnerId() == null){
             doctorSearch.postValue(null);
         }else {
             DoctorRepository4 repo= DoctorRepository4.getInstance(database);
-            doctorSearch.addSource(repo.getByInstitute(doctorDetail.getValue().getOwnerId()),doctorSearch::setValue);
+            doctorSearchSource = repo.getByInstitute(doctorDetail.getValue().getOwnerId());
+            doctorSearch.addSource(doctorSearchSource,doctorSearch::setValue);
         }
     }
 
@@ -539,7 +547,11 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
             // do nothing
         }else {
             DoctorRepository repo= DoctorRepository.getInstance(database);
-            prescriptionList.addSource(repo.getByName(market.getId().toString()),prescriptionList::setValue);
+            if(prescriptionSource != null){
+                prescriptionList.removeSource(prescriptionSource);
+            }
+            prescriptionSource = repo.getByName(market.getId().toString());
+            prescriptionList.addSource(prescriptionSource,prescriptionList::setValue);
         }
     }
 
@@ -679,11 +691,16 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
     public void setDoctorDetail(Long doctorId) {
         // A null id clears the detail. Otherwise the detail follows the repository query for that
         // id.
+        if(doctorDetailSource != null) {
+            doctorDetail.removeSource(doctorDetailSource);
+            doctorDetailSource = null;
+        }
         if(doctorId == null) {
             doctorDetail.postValue(null);
         }else{
             DoctorRepository repo= DoctorRepository.getInstance(database);
-            doctorDetail.addSource(repo.getById(doctorId),doctorDetail::setValue);
+            doctorDetailSource = repo.getById(doctorId);
+            doctorDetail.addSource(doctorDetailSource,doctorDetail::setValue);
         }
     }
 
