@@ -85,10 +85,7 @@ public class MarketListAdapter
     ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.binding.itemContainer.getLayoutParams();
     if (addMargin) {
       params.bottomMargin =
-          UiHelper.dpToPx(
-              context,
-              context.getResources()
-                  .getDimension(R.dimen.margin_bottom_above_floating_add_button));
+          context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       params.bottomMargin = 0;
     }

@@ -68,12 +68,14 @@ public class QuavoLorListAdapter extends RecyclerView.Adapter<QuavoLorListAdapte
             builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorTextTitle)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new AbsoluteSizeSpan(13, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.binding.surveyTitle.setText(builder);
+        } else {
+            holder.binding.surveyTitle.setText("");
         }
         // Set margin so that the floating add button would not hide the item regardless of its contents size
         boolean isLastItem = (items.size() - 1 == position);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.containerLayout.getLayoutParams();
         if (isLastItem) {
-            int marginBottom = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
             params.bottomMargin = marginBottom;
         } else {
             params.bottomMargin = 0;

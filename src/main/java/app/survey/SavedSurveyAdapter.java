@@ -60,7 +60,7 @@ public class SavedSurveyAdapter extends RecyclerView.Adapter<SavedSurveyAdapter.
         boolean isLast = displayedSurveys.size() - 1 == position;
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
         if (isLast) {
-            params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }

@@ -73,12 +73,9 @@ public class SavedDoctorVisitAdapter
     ViewGroup.MarginLayoutParams params =
         (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
     if (isLastItem) {
-      // The dimension is read as a float from resources and then passed through dpToPx before
-      // being used as the margin.
+      // The dimension is read from resources already in pixels and used as the margin.
       params.bottomMargin =
-          UiHelper.dpToPx(
-              context,
-              context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+          context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       params.bottomMargin = 0;
     }

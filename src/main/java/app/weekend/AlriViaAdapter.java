@@ -112,9 +112,8 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.ViewHold
         boolean isLastItem = ((items.size() - 1) == position);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
         if (isLastItem) {
-            // The dimension is turned into pixels by UiHelper.dpToPx to clear the floating add
-            // button.
-            int bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            // The dimension is read in pixels to clear the floating add button.
+            int bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
             params.bottomMargin = bottomMargin;
         } else {
             params.bottomMargin = 0;

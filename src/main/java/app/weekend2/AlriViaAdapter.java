@@ -63,7 +63,7 @@ public class AlriViaAdapter extends RecyclerView.Adapter<AlriViaAdapter.AlriViaV
         boolean isLastItem = (items.size() - 1) == position;
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.binding.layout.getLayoutParams();
         if (isLastItem) {
-            params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }

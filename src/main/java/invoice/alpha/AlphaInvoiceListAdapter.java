@@ -158,9 +158,7 @@ public class AlphaInvoiceListAdapter extends RecyclerView.Adapter<AlphaInvoiceLi
         // only the last item keeps space above the floating add button
         if (isLast)
             margin =
-                    UiHelper.dpToPx(
-                            context,
-                            context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+                    context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         RecyclerView.LayoutParams lp =
                 (RecyclerView.LayoutParams) holder.binding.itemsLayout.getLayoutParams();
         lp.bottomMargin = margin;

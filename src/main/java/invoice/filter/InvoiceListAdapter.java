@@ -176,11 +176,7 @@ public class InvoiceListAdapter
         (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
     if (addMargin) {
       params.bottomMargin =
-          UiHelper.dpToPx(
-              context,
-              context
-                  .getResources()
-                  .getDimension(R.dimen.margin_bottom_above_floating_add_button));
+          context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       params.bottomMargin = 0;
     }

@@ -244,7 +244,7 @@ public class ChemistListAdapter extends RecyclerView.Adapter<ChemistListAdapter.
 				(RecyclerView.LayoutParams)
 						holder.binding.mRightLayout.getLayoutParams();
 		if(isLastItem) {
-			params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+			params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
 		} else {
 			params.bottomMargin = 0;
 		}

@@ -87,8 +87,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
         (RecyclerView.LayoutParams) holder.binding.cardView.getLayoutParams();
     if (isLastPosition) {
       layoutParams.bottomMargin =
-          UiHelper.dpToPx(
-              context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+          context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       layoutParams.bottomMargin = 0;
     }

@@ -53,8 +53,8 @@ public class IxteBexAdapter extends RecyclerView.Adapter<IxteBexAdapter.IxteBexV
         boolean isLastItem = (orders.size() - 1) == position;
         RecyclerView.LayoutParams marginLayoutParams = (RecyclerView.LayoutParams) v.binding.rootLayout.getLayoutParams();
         if(isLastItem) {
-            // The dimension is already in pixels and is passed through dpToPx again.
-            int marginBottom = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            // The dimension is read already in pixels.
+            int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
             marginLayoutParams.bottomMargin = marginBottom;
         } else {
             marginLayoutParams.bottomMargin = 0;

@@ -62,8 +62,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)
             holder.binding.layout.getLayoutParams();
     if (isLastItem) {
-      layoutParams.bottomMargin = UiHelper.dpToPx(context,
-              context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+      layoutParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       layoutParams.bottomMargin = 0;
     }

@@ -220,7 +220,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.binding.layoutContent.getLayoutParams();
         // Add margin if it is the last item
         if (isLastItem) {
-            params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             // Reset explicitly so a recycled holder that was once the last item does not keep the
             // margin.

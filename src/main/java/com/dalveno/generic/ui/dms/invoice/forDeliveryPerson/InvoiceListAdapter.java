@@ -185,8 +185,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.rootLayout.getLayoutParams();
 
         if (isLastItem) {
-            params.bottomMargin = UiHelper.dpToPx(context,
-                    context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }
