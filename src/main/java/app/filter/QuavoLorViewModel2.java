@@ -15,6 +15,7 @@ import java.util.List;
 
 public class QuavoLorViewModel2 extends AndroidViewModel {
     private MutableLiveData<List<QuavoLorDTO>> surveys = new MutableLiveData<>();
+    private List<QuavoLorDTO> latestSurveys;
 
     public QuavoLorViewModel2(@NonNull Application application) {
         super(application);
@@ -24,15 +25,16 @@ public class QuavoLorViewModel2 extends AndroidViewModel {
      * Merges the new list into the current value rather than replacing it. Use setSurveys to
      * replace the list.
      */
-    public void addSurveys(List<QuavoLorDTO> surveys) {
-        setSurveys(CommonUtils.mergeLists(this.surveys.getValue(), surveys));
+    public synchronized void addSurveys(List<QuavoLorDTO> surveys) {
+        setSurveys(CommonUtils.mergeLists(latestSurveys, surveys));
     }
 
     public LiveData<List<QuavoLorDTO>> getSurveys() {
         return surveys;
     }
 
-    public void setSurveys(List<QuavoLorDTO> surveys) {
+    public synchronized void setSurveys(List<QuavoLorDTO> surveys) {
+        latestSurveys = surveys;
         this.surveys.postValue(surveys);
     }
 }
