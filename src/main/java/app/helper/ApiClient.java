@@ -36,7 +36,7 @@ public class ApiClient {
         // Header interceptor to add custom headers to outgoing requests
         builder.addInterceptor(new HeaderInterceptor(context));
         // Network interceptor
-        builder.addInterceptor(new NetworkActiveInterceptor(Observable.just(NetworkUtils.isNetworkConnected(context))));
+        builder.addInterceptor(new NetworkActiveInterceptor(Observable.fromCallable(() -> NetworkUtils.isNetworkConnected(context))));
         // Logging
         if (loggingEnabled) {
             HttpLoggingInterceptor logger = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -111,7 +111,9 @@ public class ApiClient {
          * connected.
          */
         private boolean networkActive;
+        private final Observable<Boolean> networkActiveStateObservable;
         public NetworkActiveInterceptor(Observable<Boolean> networkActiveStateObservable) {
+            this.networkActiveStateObservable = networkActiveStateObservable;
             networkActiveStateObservable.subscribe(this::setNetworkActive, NetworkActiveInterceptor::logNetworkError);
         }
 
@@ -126,6 +128,7 @@ public class ApiClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             try {
+                networkActiveStateObservable.subscribe(this::setNetworkActive, NetworkActiveInterceptor::logNetworkError);
                 if (!networkActive) {
                     throw new NoInternetException();
                 }
