@@ -20,8 +20,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ApiClient {
     /**
-     * A single client is shared process-wide and built on first use with the context passed on
-     * that first call.
+     * A single client is shared process-wide and built on first use with the application context
+     * of the context passed on that first call.
      */
     private static OkHttpClient client = null;
     private static boolean loggingEnabled = true;
@@ -61,7 +61,7 @@ public class ApiClient {
         if (client == null) {
             synchronized (ApiClient.class) {
                 if (client == null) {
-                    client = createClient(context);
+                    client = createClient(context.getApplicationContext());
                 }
             }
         }

@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory {
     private static OkHttpClient client;
-    private static boolean enabled = true;
+    private static boolean enabled = Log.isLoggable("BizApi", Log.DEBUG);
 
     /**
      * Built once and cached. Later calls return the same instance and ignore the context they are
@@ -205,7 +205,7 @@ public class ApiClientFactory {
         private Context context;
 
         public HeaderInterceptor(Context context) {
-            this.context = context;
+            this.context = context.getApplicationContext();
         }
 
         @Override
