@@ -27,22 +27,22 @@ public class AppPrefs {
     public static String getDoctorAddInformation(Context context){ return Preferences.getString2(context,"PREF_DOCTOR_ADD_INFORMATION",null);}
 
     /**
-     * Reads back the stored coordinate as a Double, or null when the key is absent. Double.valueOf
-     * throws NumberFormatException on an unparsable value, including the empty string written by
-     * setTaDaHqLat for a null input.
+     * Reads back the stored coordinate as a Double, or null when the key is absent or holds the
+     * empty string written by setTaDaHqLat for a null input. Double.valueOf throws
+     * NumberFormatException on any other unparsable value.
      */
     public static Double getTaDaHqLat(Context context){
         String lat = Preferences.getString2(context,"PREF_TA_DA_HQ_LAT",null);
-        return lat == null ? null : Double.valueOf(lat);
+        return lat == null || lat.isEmpty() ? null : Double.valueOf(lat);
     }
 
     /**
-     * Same as getTaDaHqLat: absent key gives null, while the empty string stored for a null
-     * longitude makes Double.valueOf throw.
+     * Same as getTaDaHqLat: absent key or the empty string stored for a null longitude gives
+     * null.
      */
     public static Double getTaDaHqLon(Context context){
         String lon = Preferences.getString2(context,"PREF_TA_DA_HQ_LON",null);
-        return lon == null ? null : Double.valueOf(lon) ;
+        return lon == null || lon.isEmpty() ? null : Double.valueOf(lon) ;
     }
 
     public static void setCurrentAttendanceData(Context context, String data){
