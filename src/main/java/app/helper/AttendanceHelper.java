@@ -130,7 +130,7 @@ public class AttendanceHelper {
 
     public static void saveAttendance(Context context, long timeInMilliSecond, String direction, String shiftName, String status) {
         // Written in the same comma-separated form that getLastAttendanceTimeOnly reads.
-        String value = timeInMilliSecond + "," + Direction.findByName(direction).getDisplayName() + "," + shiftName + "," + status;
+        String value = timeInMilliSecond + "," + Direction.findByName(direction).getDisplayName() + "," + (shiftName != null ? shiftName : context.getResources().getString(R.string.dummy_string)) + "," + status;
         AppPrefs.setLastAttendanceTime(context, value);
     }
 
