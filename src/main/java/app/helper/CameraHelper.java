@@ -318,10 +318,13 @@ public class CameraHelper {
             // returns without a callback.
             String imagePathPicker = "";
             if (cursor != null) {
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePathPicker = cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    imagePathPicker = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
             }
 
             Log.d(TAG, "Image selected: " + imagePathPicker);
