@@ -44,18 +44,19 @@ public class FileDownloader {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection urlConnection = null;
                 try {
                     URL uri = new URL(url);
-                    HttpURLConnection urlConnection = (HttpURLConnection) uri.openConnection();
+                    urlConnection = (HttpURLConnection) uri.openConnection();
                     urlConnection.setRequestMethod("HEAD");
-                    // Redirects are not followed, so the name must come from the first response
-                    // itself.
-                    urlConnection.setInstanceFollowRedirects(false);
+                    // Redirects are followed, so the name comes from the final response.
+                    urlConnection.setInstanceFollowRedirects(true);
                     urlConnection.connect();
                     String fileName = urlConnection.getHeaderField("Content-Disposition");
                     // With no header or no "filename=" in it, this throws and is caught below, so
                     // nothing is downloaded and only the toast was shown.
                     fileName = fileName.split("filename=")[1];
+                    fileName = fileName.split(";")[0];
                     fileName = fileName.replace("filename=", "");
                     fileName = fileName.replace("\"", "");
                     fileName = fileName.trim();
@@ -66,10 +67,13 @@ public class FileDownloader {
                         fileName = "";
                     }
                     AppLogger.log("Filename: " + fileName);
-                    urlConnection.disconnect();
                     enqueueDownload(context, url, fileName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
         }).start();
