@@ -206,7 +206,9 @@ public class FilePicker {
                 File target = new File(local, name);
                 String path = target.getAbsolutePath();
                 AppLogger.log("File created path: " + path);
-                copyStream(in, target);
+                try (InputStream input = in) {
+                    copyStream(input, target);
+                }
                 ContactRecord attachment = new ContactRecord();
                 attachment.setName(name);
                 // The file's local path is stored in the phone field of ContactRecord.
@@ -256,7 +258,9 @@ public class FilePicker {
                         File target = new File(local, name);
                         String path = target.getAbsolutePath();
                         AppLogger.log("File created path: " + path);
-                        copyStream(in, target);
+                        try (InputStream input = in) {
+                            copyStream(input, target);
+                        }
 
                         ContactRecord attachment = new ContactRecord();
                         attachment.setName(name);
