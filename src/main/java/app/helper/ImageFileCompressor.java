@@ -10,6 +10,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.util.CommonUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -22,16 +23,20 @@ public class ImageFileCompressor {
      * big.
      */
     private static void compressToSize(Bitmap bitmap, String extension, int quality, int maxSizeKb, OutputStream output) {
-        // The size is measured on the in-memory bitmap (getByteCount), not on the bytes written,
-        // so it does not change between passes.
-        while (getBitmapSizeKb(bitmap) > maxSizeKb) {
-            quality -= 10;
-            if (quality <= 0) {
+        // The size is measured on the encoded bytes of each pass, and only the final encoding is
+        // written to the output.
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        bitmap.compress(getCompressFormat(extension), quality, buffer);
+        while (buffer.size() / 1024.0 > maxSizeKb) {
+            if (quality - 10 <= 0) {
                 // Exit loop if quality reaches 0 or below
                 break;
             }
-            bitmap.compress(getCompressFormat(extension), quality, output);
+            quality -= 10;
+            buffer.reset();
+            bitmap.compress(getCompressFormat(extension), quality, buffer);
         }
+        bitmap.compress(getCompressFormat(extension), quality, output);
     }
 
     private static double getBitmapSizeKb(Bitmap bitmap) {
@@ -120,6 +125,7 @@ public class ImageFileCompressor {
                 // A file that is not an image is returned unchanged. This happens after the output
                 // file was opened, so an empty file can be left in the Compressed folder.
                 if (!CommonUtils.isImageFile(imageFile.getName())) {
+                    fout.close();
                     return imageFile;
                 } else {
                     // The extension check matches only "png" and "PNG"; every other image type is
@@ -131,6 +137,7 @@ public class ImageFileCompressor {
                 if (bmpToCompress != null) {
                     bmpToCompress.compress(compressFormat, imageQuality, fout);
                 }
+                fout.close();
 
                 Log.d("ImageFileSize", getFileSizeText(file));
                 return file;
@@ -209,9 +216,12 @@ public class ImageFileCompressor {
 
             // The path is the same as the input, so opening the stream truncates the original
             // before it is compressed.
+            if (bmpToCompress == null) {
+                return null;
+            }
             File file = new File(compressionDirectory, imageFile.getName());
             try (FileOutputStream fout = new FileOutputStream(file)) {
-                // The passes in compressToSize all append to this same stream.
+                // Only the last pass of compressToSize is written to this stream.
                 compressToSize(bmpToCompress, getFileExtension(imageFile.getName()), imageQuality, maxSizeKb, fout);
             }
 
