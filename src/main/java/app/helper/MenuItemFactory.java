@@ -99,19 +99,19 @@ public class MenuItemFactory {
             items.add(doctorListItem);
         }
 
-        // With more than one survey view permission, each survey item gets its specific label.
+        // With more than one survey create permission, each survey item gets its specific label.
         // Otherwise the generic label is used.
         int surveyPermissionCount = 0;
-        if (PermissionChecker.hasPermission(context, Permission.VIEW_CUSTOMER_SURVEY_ANSWER)) {
+        if (PermissionChecker.hasPermission(context, Permission.CREATE_CUSTOMER_SURVEY_ANSWER)) {
             surveyPermissionCount++;
         }
-        if (PermissionChecker.hasPermission(context, Permission.VIEW_SITE_SURVEY_ANSWER)) {
+        if (PermissionChecker.hasPermission(context, Permission.CREATE_SITE_SURVEY_ANSWER)) {
             surveyPermissionCount++;
         }
-        if (PermissionChecker.hasPermission(context, Permission.VIEW_DOCTOR_SURVEY_ANSWER)) {
+        if (PermissionChecker.hasPermission(context, Permission.CREATE_DOCTOR_SURVEY_ANSWER)) {
             surveyPermissionCount++;
         }
-        if (PermissionChecker.hasPermission(context, Permission.VIEW_TEAM_SURVEY_ANSWER)) {
+        if (PermissionChecker.hasPermission(context, Permission.CREATE_TEAM_SURVEY_ANSWER)) {
             surveyPermissionCount++;
         }
         if (PermissionChecker.hasPermission(context, Permission.CREATE_CUSTOMER_SURVEY_ANSWER)) {
