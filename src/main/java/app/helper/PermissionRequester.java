@@ -147,7 +147,7 @@ public class PermissionRequester {
         int errorMessage = R.string.permission_denied_message;
         if (foreverDeniedCount > 0) {
           errorMessage = R.string.permission_denied_permanently_message;
-        } else if (grantedCount >= grantResults.length) {
+        } else if (grantResults.length > 0 && grantedCount >= grantResults.length) {
           callback.onGranted();
           break;
         }
