@@ -49,6 +49,7 @@ public class QualityImageCompressor {
             options.inSampleSize = compressionRatio;
             fileInputStream = new FileInputStream(imageFile);
             bmpToCompress = BitmapFactory.decodeStream(fileInputStream, null, options);
+            fileInputStream.close();
             ExifInterface ei = new ExifInterface(imageFile.getAbsolutePath());
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -64,7 +65,6 @@ public class QualityImageCompressor {
                     bmpToCompress = rotateBitmap(bmpToCompress, 270);
                     break;
             }
-            fileInputStream.close();
 
             // folder where the compressed output has to be written
             String baseFolder;
@@ -91,20 +91,27 @@ public class QualityImageCompressor {
                 // A non-image is returned as it is, after an empty output file has already been
                 // created.
                 if (!CommonUtils.isImageFile(imageFile.getName())) {
+                    fout.close();
                     return imageFile;
                 } else {
                     if (getFileExtension(imageFile.getName()).equals("png") || getFileExtension(imageFile.getName()).equals("PNG")) {
                         compressFormat = Bitmap.CompressFormat.PNG;
                     }
                 }
-                bmpToCompress.compress(compressFormat, imageQuality, fout);
+                try {
+                    bmpToCompress.compress(compressFormat, imageQuality, fout);
+                } finally {
+                    fout.close();
+                }
 
                 Log.d("ImageFileSize", getFileSizeText(file));
                 if (compressToBelow1mb) {
                     // lower the quality step by step until the file is at most 1 MB
                     while (getFileSizeKb(file) > 1024 && imageQuality > 10) {
                         imageQuality -= 10;
-                        bmpToCompress.compress(compressFormat, imageQuality, new FileOutputStream(file));
+                        try (FileOutputStream loopOut = new FileOutputStream(file)) {
+                            bmpToCompress.compress(compressFormat, imageQuality, loopOut);
+                        }
 
                         Log.d("CompressedFileSize", getFileSizeText(file));
                     }
@@ -114,7 +121,7 @@ public class QualityImageCompressor {
                 return null;
             }
         } catch (Exception e) {
-            // do nothing
+            Log.e("QualityImageCompressor", "Image compression failed", e);
         }
         return compImageFile;
     }
