@@ -103,9 +103,9 @@ public class UserPrefs {
     boolean hasUpdateUserTaDaLocationPermission =
             PermissionUtils.hasPermission(
                     context, Permission.UPDATE_MY_LOCATION_FOR_USER_DISTANCE_WISE_TA_DA_RULE);
-    // Update and view are mutually exclusive on the same validity test: a valid TA/DA HQ location
-    // offers update, an invalid or missing one offers view.
-    if (hasValidTaDaHqLatLng && hasUpdateUserTaDaLocationPermission) {
+    // Update and view are mutually exclusive on the same validity test: an invalid or missing
+    // TA/DA HQ location offers update, a valid one offers view.
+    if (!hasValidTaDaHqLatLng && hasUpdateUserTaDaLocationPermission) {
       MenuItem2 menu =
           new MenuItem2(
               R.string.menu_update_ta_da_location,
@@ -118,7 +118,7 @@ public class UserPrefs {
     boolean hasViewUserTaDaLocationPermission =
             PermissionUtils.hasPermission(
                     context, Permission.VIEW_MY_LOCATION_FOR_USER_DISTANCE_WISE_TA_DA_RULE);
-    if (!hasValidTaDaHqLatLng && hasViewUserTaDaLocationPermission) {
+    if (hasValidTaDaHqLatLng && hasViewUserTaDaLocationPermission) {
       Bundle args = new Bundle();
       // Bundle.putDouble needs a primitive, so a missing coordinate becomes 0.0 instead of
       // unboxing null and throwing.

@@ -354,9 +354,7 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void taDaLocationUpdateWithoutALocationFixSaysSoAndSendsNothing() throws Exception {
         HomeActivity home = home("1001");
-        // The update is offered once a TA/DA head-quarter location is stored, as a former update leaves it.
-        AppPrefs.setTaDaHqLat(home, 23.7461);
-        AppPrefs.setTaDaHqLon(home, 90.3742);
+        // The update is offered while no TA/DA head-quarter location is stored.
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Profile Info");
         AppHost.step(home, "tap:Update TA/DA Location");
@@ -373,8 +371,6 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void taDaLocationUpdateSavesTheLocationFixAtTheStandIn() throws Exception {
         HomeActivity home = home("1001");
-        AppPrefs.setTaDaHqLat(home, 23.7461);
-        AppPrefs.setTaDaHqLon(home, 90.3742);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Profile Info");
