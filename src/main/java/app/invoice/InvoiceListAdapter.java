@@ -96,8 +96,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         boolean isLastItem = position == invoices.size() - 1;
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.layout.getLayoutParams();
         if (isLastItem) {
-            params.bottomMargin = UiHelper.dpToPx(context,
-                    context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            params.bottomMargin = context.getResources()
+                    .getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }
@@ -188,15 +188,15 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         InvoiceListDto item = invoices.get(position);
         holder.binding.setInvoice(item);
-        // Flushes the pending binding now, so the row shows the new invoice within this bind and
-        // not a frame later.
-        holder.binding.executePendingBindings();
         String subtitle = getUserText(context, item.getUser());
         holder.binding.setSubtitle(subtitle);
         String title = getStatusText(context, item.getStatus());
         holder.binding.setTitle(title);
-        // A null due amount leaves the amount text as it was, which on a recycled row may be the
-        // previous invoice's value. Zero or a negative amount counts as paid.
+        // Flushes the pending binding now, so the row shows the new invoice within this bind and
+        // not a frame later.
+        holder.binding.executePendingBindings();
+        // A null due amount clears the amount text, so a recycled row never keeps the previous
+        // invoice's value. Zero or a negative amount counts as paid.
         if(item.getDueAmount() != null) {
             if(item.getDueAmount() > 0.0) {
                 holder.binding.amountText.setText(UiHelper.formatResource(context, R.string.invoice_due_tk_tv, item.getDueAmount()));
@@ -205,6 +205,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
                 holder.binding.amountText.setText(R.string.invoice_due_paid);
                 holder.binding.amountText.setTextColor(this.context.getResources().getColor(R.color.colorGreen));
             }
+        } else {
+            holder.binding.amountText.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> openDetails(item, v));
