@@ -377,7 +377,7 @@ public class MarketWiseInvoiceSummaryFragment extends Fragment implements Retrof
         if (CommonUtils.isEqual(responseEvent.getRequestId(), MarketWiseInvoiceSummaryService.requestCode)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
-                    // Error payloads take the catch path, leaving the previous summaries shown.
+                    // Error payloads take the catch path, which clears the previous summaries.
                     throw new Exception();
                 }
                 List<MarketWiseInvoiceSummaryDto> summaries = (List<MarketWiseInvoiceSummaryDto>) responseEvent.getData();
@@ -387,7 +387,7 @@ public class MarketWiseInvoiceSummaryFragment extends Fragment implements Retrof
 
             } catch (Exception e) {
                 e.printStackTrace();
-
+                viewModel.setMarketSummaries(new ArrayList<>());
 
             }
         }
