@@ -421,10 +421,14 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
   @Override
   public void onResult2(ResponseEvent event) {
 
-    // Every response clears the loading state, including a total-count response that arrives while
-    // a list page is still loading.
-    loading = false;
-    viewModel.setLoading(false);
+    // Only a list response (or an empty event) clears the loading state; a total-count response
+    // must not end the loading state of a list request still in flight.
+    if (event == null
+        || !CommonUtils.isSameRequestId(
+            event.getRequestId(), TotalInvoiceSummaryService.requestCode)) {
+      loading = false;
+      viewModel.setLoading(false);
+    }
     viewModel.setSearching(false);
 
     if (event == null) {
@@ -478,8 +482,6 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
 
       } catch (Exception e) {
         e.printStackTrace();
-        // A failed total-count request also stops list paging.
-        endReached = true;
       }
     }
   }

@@ -440,11 +440,17 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
   @Override
   public void onResult2(ResponseEvent event) {
 
-    // Every response clears the loading state, including a total-count response, which can end the
-    // loading state of a list request still in flight.
-    loading = false;
+    // Only a list response (or an empty event) clears the loading state; a total-count response
+    // must not end the loading state of a list request still in flight.
+    boolean isTotalCount =
+        event != null
+            && CommonUtils.isSameRequestId(
+                event.getRequestId(), TotalInvoiceSummaryAltService.requestCode);
+    if (!isTotalCount) {
+      loading = false;
 
-    viewModel.setLoading(false);
+      viewModel.setLoading(false);
+    }
 
     viewModel.setRefreshing(false);
 
@@ -500,8 +506,6 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
 
       } catch (Exception e) {
         e.printStackTrace();
-        // A failed total-count request also stops list paging.
-        endReached = true;
       }
     }
   }
