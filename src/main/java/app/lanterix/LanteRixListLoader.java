@@ -142,8 +142,9 @@ public class LanteRixListLoader extends BaseRetrofitService {
   }
 
   private void loadNextPageIfLast(LanteRixListResponseData data) {
-    // Requests the next page whenever the server marks this page with the last flag.
-    if (CommonUtils.isFlagSet(data.getLast())) {
+    // Requests the next page only when the server marks this page as not the last one; a page
+    // without the flag ends the paging.
+    if (CommonUtils.isFalse(data.getLast())) {
       goToNextPage();
       request();
     }

@@ -378,8 +378,8 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
                         DoctorRepository doctorRepository = DoctorRepository.getInstance(database);
                         doctorRepository.saveAll(contents);
                         // The next page is requested only while the response's "last" flag is
-                        // true.
-                        if(CommonUtils.isTrue(responseData.getLast()))
+                        // false.
+                        if(CommonUtils.isFalse(responseData.getLast()))
                             loadNextPage();
                     }
                 }

@@ -229,7 +229,7 @@ public class DoctorVisitSummaryFragment extends Fragment implements RetrofitResp
             List<DcrSummaryByDoctorDTO> dcrSummaryData = responseData.getContent();
             viewModel.setDoctorSummaries(dcrSummaryData);
             // continue with next page
-            if (CommonUtils.isTrue(responseData.getLast())) {
+            if (CommonUtils.isFalse(responseData.getLast())) {
               loadNextDoctorSummaryPage();
             }
           }
@@ -245,7 +245,7 @@ public class DoctorVisitSummaryFragment extends Fragment implements RetrofitResp
             List<DcrSummaryByProductDTO> dcrSummaryData = responseData.getContent();
             viewModel.setProductSummaries(dcrSummaryData);
             // continue with next page
-            if (CommonUtils.isTrue(responseData.getLast())) {
+            if (CommonUtils.isFalse(responseData.getLast())) {
               loadNextProductSummaryPage();
             }
           }
@@ -261,7 +261,7 @@ public class DoctorVisitSummaryFragment extends Fragment implements RetrofitResp
             List<ProductBrandOrRxDcrCalendarDTO> brandCalendarData = responseData.getContent();
             viewModel.setBrandCalendar(brandCalendarData);
             // continue with next page
-            if (CommonUtils.isTrue(responseData.getLast())) {
+            if (CommonUtils.isFalse(responseData.getLast())) {
               loadNextCalendarPage();
             }
           }

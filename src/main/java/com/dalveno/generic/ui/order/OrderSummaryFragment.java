@@ -220,8 +220,8 @@ public class OrderSummaryFragment extends Fragment implements RetrofitResponseLi
                     if (data == null) return;
                     List<OrderSummaryByChemistDTO> summaries = data.getContent();
                     summaryViewModel.addChemistSummaries(summaries);
-                    // The next page is loaded only when getLast() is true.
-                    if (CommonUtils.isTrue(data.getLast())) {
+                    // The next page is loaded only when getLast() is false.
+                    if (CommonUtils.isFalse(data.getLast())) {
                         loadNextChemistPage();
                     }
                 }
@@ -238,7 +238,7 @@ public class OrderSummaryFragment extends Fragment implements RetrofitResponseLi
                     if (data == null) return;
                     List<OrderSummaryByProductDTO> summaries = data.getContent();
                     summaryViewModel.addProductSummaries(summaries);
-                    if (CommonUtils.isTrue(data.getLast())) {
+                    if (CommonUtils.isFalse(data.getLast())) {
                         loadNextProductPage();
                     }
                 }

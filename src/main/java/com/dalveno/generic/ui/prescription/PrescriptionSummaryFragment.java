@@ -208,8 +208,8 @@ public class PrescriptionSummaryFragment extends Fragment implements RetrofitRes
                     if (responseData != null) {
                         List<MarketRxCalendarDTO> marketRxCalendarDTOList = responseData.getContent();
                         viewModel.addMarketRxCalendar(marketRxCalendarDTOList);
-                        // Another page is requested when isTrue(getLast()) holds.
-                        if (CommonUtils.isTrue(responseData.getLast())) {
+                        // Another page is requested when isFalse(getLast()) holds.
+                        if (CommonUtils.isFalse(responseData.getLast())) {
                             // next page
                             loadMarketRxCalendar();
                         }
@@ -227,7 +227,7 @@ public class PrescriptionSummaryFragment extends Fragment implements RetrofitRes
                     if (responseData != null) {
                         List<ProductDcrOrRxCalendarDTO> productRxCalendarDTOList = responseData.getContent();
                         viewModel.addProductRxCalendar(productRxCalendarDTOList);
-                        if (CommonUtils.isTrue(responseData.getLast())) {
+                        if (CommonUtils.isFalse(responseData.getLast())) {
                             // next page
                             loadProductRxCalendar();
                         }
@@ -269,7 +269,7 @@ public class PrescriptionSummaryFragment extends Fragment implements RetrofitRes
                     if (responseData != null) {
                         List<MarketRxByRxFromDTO> content = responseData.getList();
                         viewModel.addMarketRxByRxFrom(content);
-                        if (CommonUtils.isTrue(responseData.getLast())) {
+                        if (CommonUtils.isFalse(responseData.getLast())) {
                             // next page
                             loadMarketRxReport();
                         }
