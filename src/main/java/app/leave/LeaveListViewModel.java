@@ -21,6 +21,7 @@ import app.enums.Permission;
  */
 public class LeaveListViewModel extends AndroidViewModel {
     private final MutableLiveData<List<UserLeaveDTO>> leaves = new MutableLiveData<>();
+    private volatile List<UserLeaveDTO> currentLeaves;
     private MutableLiveData<Boolean> requestEnabled = new MutableLiveData<>();
     private boolean requestPermitted;
 
@@ -39,7 +40,7 @@ public class LeaveListViewModel extends AndroidViewModel {
      * Merges the new page into the current value, which may be null right after clearLeaves.
      */
     public void appendLeaves(List<UserLeaveDTO> leaves) {
-        List<UserLeaveDTO> mergedLeaves = CommonUtils.mergeLists(this.leaves.getValue(), leaves);
+        List<UserLeaveDTO> mergedLeaves = CommonUtils.mergeLists(currentLeaves, leaves);
         setLeaves(mergedLeaves);
     }
 
@@ -56,6 +57,7 @@ public class LeaveListViewModel extends AndroidViewModel {
     }
 
     public void setLeaves(List<UserLeaveDTO> leaves) {
+        currentLeaves = leaves;
         this.leaves.postValue(leaves);
     }
 
