@@ -45,6 +45,7 @@ public class DashboardViewModel extends AndroidViewModel {
   private ChemistRepository2 repository;
 
   private MediatorLiveData<List<OrderRecord>> filteredChemists = new MediatorLiveData<>();
+  private LiveData<List<OrderRecord>> filteredSource;
   private LiveData<KeyValueEntity> pendingCountSetting;
   private LiveData<Integer> chemistCount;
   private LiveData<Integer> activeCount;
@@ -155,8 +156,11 @@ public class DashboardViewModel extends AndroidViewModel {
       Long selectedAreaId, List<StatusRecord> secondaryStatusRecords) {
     LiveData<List<OrderRecord>> data = repository
         .search(active, selectedTerritoryId, selectedAreaId, secondaryStatusRecords);
-    // Sources added by earlier calls are not removed here, so each filter change attaches one more
-    // query.
+    // The source added by the previous call is removed, so only the current query feeds the list.
+    if (filteredSource != null) {
+      filteredChemists.removeSource(filteredSource);
+    }
+    filteredSource = data;
     filteredChemists.addSource(data, filteredChemists::setValue);
   }
 
