@@ -69,11 +69,12 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
         // A null pick leaves the current chemist unchanged; the selector closes either way.
         if (chemist != null) {
             GrossPaymentFilterState state = chemistFilterViewModel.getFilterState().getValue();
-            // With no filter state yet, the picked chemist is dropped rather than a new state
-            // being created.
-            if (state != null) {
-                state.setChemist(chemist);
+            // With no filter state yet, a new state is created to hold the picked chemist.
+            if (state == null) {
+                state = new GrossPaymentFilterState();
+                chemistFilterViewModel.setFilterState(state);
             }
+            state.setChemist(chemist);
         }
         selector.dismiss();
     }
@@ -117,7 +118,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
                 newDate.set(Calendar.MONTH, month);
                 newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 GrossPaymentFilterState s = chemistFilterViewModel.getFilterState().getValue();
-                // A date pick creates a state when none exists, unlike the chemist pick.
+                // A date pick creates a state when none exists, like the chemist pick.
                 if (s == null) {
                     chemistFilterViewModel.setFilterState(new GrossPaymentFilterState());
                 }
