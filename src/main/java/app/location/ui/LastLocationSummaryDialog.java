@@ -31,6 +31,9 @@ public class LastLocationSummaryDialog extends BottomSheetDialogFragment {
     private LastLocationViewModel viewModel;
     private FormFields summary;
 
+    public LastLocationSummaryDialog() {
+    }
+
     /**
      * Arguments live only in fields, so they are not kept across recreation by the framework.
      */

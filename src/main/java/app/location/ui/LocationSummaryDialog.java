@@ -22,6 +22,9 @@ public class LocationSummaryDialog extends BottomSheetDialogFragment {
     private UserLocationPointInfoBinding binding;
     private FormFields summary;
 
+    public LocationSummaryDialog() {
+    }
+
     private LocationSummaryDialog(FormFields summary) {
         this.summary = summary;
     }
