@@ -112,6 +112,7 @@ public class ChemistMapper {
             dto.setLantaTor(lantaTor);
 
             dto.setIsApproved(record.getActive());
+            dto.setCanEdit(record.getVerified());
             dto.setCanApprove(record.getPaid());
         }
         return dto;
