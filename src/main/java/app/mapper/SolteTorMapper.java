@@ -37,13 +37,13 @@ public class SolteTorMapper {
     }
 
     /**
-     * The id is read from badgeId, not issuedAt, where toModel stored it.
+     * The id is read from issuedAt, where toModel stored it.
      */
     public static SolteTorDTO toDto(BadgeRecord model) {
         SolteTorDTO dto = null;
         if (model != null) {
             dto = new SolteTorDTO();
-            dto.setId(model.getBadgeId());
+            dto.setId(model.getIssuedAt());
             dto.setPurpose(model.getIssuer());
         }
         return dto;
