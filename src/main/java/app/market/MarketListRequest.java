@@ -58,10 +58,10 @@ public class MarketListRequest extends BaseRetrofitService {
             }
             // Updates the running download count before deciding whether to fetch another page.
             handleDownloadedUntilNow(data);
-            // A further page is requested when the server's last flag is true, and this happens
+            // A further page is requested when the server's last flag is false, and this happens
             // before the current page is reported. The listener can therefore get one event per
             // page.
-            if (CommonUtils.isTrue(data.getLast())) {
+            if (CommonUtils.isFalse(data.getLast())) {
                 goToNextPage();
                 // Enqueues the next call right away; the current page's event still goes out
                 // below.
