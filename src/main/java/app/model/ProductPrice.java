@@ -49,6 +49,11 @@ public class ProductPrice implements Serializable {
         return this.productId.equals(((ProductPrice) other).productId);
     }
 
+    @Override
+    public int hashCode() {
+        return this.productId == null ? 0 : this.productId.hashCode();
+    }
+
     public void setProductId(Long value) {
         this.productId = value;
     }
