@@ -83,6 +83,11 @@ public class EntityRef implements Serializable {
         return !(id == null || compared.id == null) && (id.equals(compared.id));
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getCode() {
         return code;
     }
