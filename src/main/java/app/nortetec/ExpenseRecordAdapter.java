@@ -70,8 +70,10 @@ public class ExpenseRecordAdapter extends RecyclerView.Adapter<ExpenseRecordAdap
         int day = cal.get(Calendar.DAY_OF_MONTH);
         holder.binding.setPosition(day);
 
-        // When a list is empty its container is not cleared, so a recycled holder can still show
-        // the rows of an earlier record.
+        // Both containers are cleared first, so a recycled holder does not show the rows of an
+        // earlier record when a list is empty.
+        holder.binding.row5.removeAllViews();
+        holder.binding.row6.removeAllViews();
         if (CommonUtils.isNotEmpty(record.getDailyExpenseClaims())) {
             bindExpenseClaims(holder, record.getDailyExpenseClaims());
         }
