@@ -20,7 +20,7 @@ public class FilterOptionsViewModel extends ViewModel {
     public FilterOptionsViewModel() {
         year = Calendar.getInstance().get(Calendar.YEAR);
         String[] monthArray = new DateFormatSymbols().getMonths();
-        monthNames = Arrays.asList(monthArray);
+        monthNames = Arrays.asList(monthArray).subList(0, Calendar.DECEMBER + 1);
         yearOptions = new ArrayList<>();
         // These three entries fix the index-to-year mapping that the dialogs depend on.
         yearOptions.add(String.format(Locale.US, "%d", year - 1));

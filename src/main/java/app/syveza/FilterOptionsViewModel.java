@@ -39,9 +39,9 @@ public class FilterOptionsViewModel extends ViewModel {
 
         Calendar calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
-        // getMonths can return a 13th entry, empty in Gregorian locales, so the month spinner may
-        // show a blank last row.
-        monthNames = Arrays.asList(new DateFormatSymbols().getMonths());
+        // getMonths can return a 13th entry, empty in Gregorian locales, so only the twelve
+        // months are kept.
+        monthNames = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
 
         yearOptions = new ArrayList<>();
         // Three years, previous to next; the dialog's position maths depends on this order and

@@ -48,7 +48,7 @@ public class WeekendFilterViewModel extends ViewModel {
     public WeekendFilterViewModel() {
         // Year is read once; the three options stay fixed for this model's lifetime.
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        monthNames = Arrays.asList(new DateFormatSymbols().getMonths());
+        monthNames = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         // Order sets the spinner positions; statusNames and statusDisplays are built from this
         // list and must match it.
         statuses.add(ApprovalStatus.ALL);

@@ -25,7 +25,7 @@ public class WeekendFilterViewModel extends ViewModel {
      * arithmetic use this value.
      */
     private int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-    private List<String> monthNames = Arrays.asList(new DateFormatSymbols().getMonths());
+    private List<String> monthNames = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
 
     private List<ApprovalStatus> statuses = new ArrayList<>();
     private List<String> statusNames;

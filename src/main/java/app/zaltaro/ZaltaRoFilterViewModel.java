@@ -23,7 +23,7 @@ public class ZaltaRoFilterViewModel extends ViewModel {
 
     public ZaltaRoFilterViewModel() {
         // List index follows Calendar.MONTH order, and names use the default locale.
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         years = new ArrayList<>();
         // Locale.US keeps ASCII digits whatever the device locale.
         years.add(String.format(Locale.US, "%d", (currentYear - 1)));
