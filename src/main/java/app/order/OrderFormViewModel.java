@@ -615,11 +615,11 @@ public class OrderFormViewModel extends AndroidViewModel
 	}
 
 	/**
-	 * This returns priceSearch, not the searchInput field whose changes update priceInput.
+	 * This returns the searchInput field whose changes update priceInput.
 	 */
 	public ObservableField<String> getSearchInput()
 	{
-		return priceSearch;
+		return searchInput;
 	}
 
 	public String getOrderType()
