@@ -123,7 +123,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 		if (isLastItem)
 		{
 			float dpValue = context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button);
-			bottomMarginInPixels = UiHelper.dpToPx(context, dpValue);
+			bottomMarginInPixels = Math.round(dpValue);
 		}
 		((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = bottomMarginInPixels;
 		viewHolder.binding.mContainer.setLayoutParams(layoutParams);

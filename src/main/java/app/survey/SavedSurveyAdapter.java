@@ -19,7 +19,6 @@ import app.databinding.ItemListBinding2;
 import app.model.ScheduleRecord;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import app.util.UiHelper;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import app.util.UiHelper;
 
 import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
 import com.dalveno.seliconPlus.everest.R;

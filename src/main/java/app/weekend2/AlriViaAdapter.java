@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AlriViaBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import app.util.UiHelper;
 
 import com.dalveno.generic.dto.AlriViaDTO;
 import com.dalveno.seliconPlus.everest.R;

@@ -18,7 +18,6 @@ import app.chemist2.ChemistListDialogFragment;
 
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import app.util.UiHelper;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;

@@ -13,7 +13,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IxteBexBinding;
-import app.util.UiHelper;
 
 import com.dalveno.generic.dto.IxteBexDTO;
 import com.dalveno.seliconPlus.everest.R;

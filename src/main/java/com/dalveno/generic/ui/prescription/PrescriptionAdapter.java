@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PrescriptionBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import app.util.UiHelper;
 import app.viewmodel.ToggleListener;
 
 import com.dalveno.generic.dto.DoctorDegreeDTO;
