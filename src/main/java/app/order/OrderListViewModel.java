@@ -17,12 +17,14 @@ public class OrderListViewModel extends ViewModel {
 
   private final MutableLiveData<List<OrderListDto>> orders = new MutableLiveData<>();
 
+  private List<OrderListDto> latestOrders;
+
   /**
    * Merges onto whatever list is already held, so a page of results is added after the previous
    * ones instead of replacing them.
    */
-  public void appendOrders(List<OrderListDto> orders) {
-    List<OrderListDto> oldList = this.orders.getValue();
+  public synchronized void appendOrders(List<OrderListDto> orders) {
+    List<OrderListDto> oldList = latestOrders;
     List<OrderListDto> lst = CommonUtils.mergeLists(oldList, orders);
     setOrders(lst);
   }
@@ -31,7 +33,8 @@ public class OrderListViewModel extends ViewModel {
     return orders;
   }
 
-  public void setOrders(List<OrderListDto> orders) {
+  public synchronized void setOrders(List<OrderListDto> orders) {
+    latestOrders = orders;
     this.orders.postValue(orders);
   }
 }
