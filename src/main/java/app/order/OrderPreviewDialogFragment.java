@@ -54,12 +54,12 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
         int quantity = 0;
         int totalQuantity = 0;
         for (PricePreviewDto.LineItemDto lineItem : lineItems) {
-            // Only quantity is null-checked; getBonus and getTotalQuantity are unboxed into int as
-            // they are added.
+            // Lines without a quantity are skipped; a missing bonus or total quantity adds nothing
+            // to its total.
             if (lineItem == null || lineItem.getQuantity() == null) continue;
-            bonus += lineItem.getBonus();
+            if (lineItem.getBonus() != null) bonus += lineItem.getBonus();
             quantity += lineItem.getQuantity();
-            totalQuantity += lineItem.getTotalQuantity();
+            if (lineItem.getTotalQuantity() != null) totalQuantity += lineItem.getTotalQuantity();
         }
         // The totals are written only when a preview with a line list exists; a null preview
         // leaves the previous totals showing.
