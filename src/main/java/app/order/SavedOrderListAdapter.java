@@ -71,7 +71,7 @@ public class SavedOrderListAdapter extends RecyclerView.Adapter<SavedOrderListAd
         if (lastItem) {
             // Recycled holders carry old margins, so every bind sets the margin again, including
             // zero for rows that are not last.
-            layoutParams.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            layoutParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             layoutParams.bottomMargin = 0;
         }
