@@ -45,8 +45,8 @@ public class OrderCountAmountLoader extends BaseRetrofitService {
             handleBaseMicroServiceResponse(body);
             DmsOrderCountAndAmountDTO data = body.getData();
             if (data == null) throw new MissingDataException(apiName,"Data");
-            // The copy uses the type held in the field when the response arrives. A second load
-            // started before then changes that field.
+            // The copy uses the type held in the field, which is set to the type of the request
+            // this response answers just before this method runs.
             data.setType(type);
             if (retrofitResponseListener != null) {
                 retrofitResponseListener.onResult2(new ResponseEvent(data, requestTag));
@@ -78,11 +78,13 @@ public class OrderCountAmountLoader extends BaseRetrofitService {
         setApiName(call);
         // Only t = 0 or t = 1 creates a call. For any other value nothing is sent and the listener
         // gets no event.
+        final int requestType = t;
         if(call != null) {
             call.enqueue(new RetrofitCallback<DmsOrderCountAndAmountResponse>(context) {
                 @Override
                 public void onResponse(Response<DmsOrderCountAndAmountResponse> response) {
                     stopProgressDialog();
+                    OrderCountAmountLoader.this.type = requestType;
                     handleCountAmountResponse(response.body());
                 }
 
