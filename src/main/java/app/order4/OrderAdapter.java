@@ -103,11 +103,16 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
                 if (order.getCustomer() != null && order.getCustomer().getCustomerName() != null) {
                     viewHolder.customerText.setText(
                             String.format("%s", order.getCustomer().getCustomerName()));
+                } else {
+                    viewHolder.customerText.setText("");
                 }
                 distributor =
                         String.format(
                                 context.getResources().getString(R.string.order_distributor_name),
                                 distributor);
+            } else {
+                viewHolder.customerText.setText("");
+                viewHolder.customerText.setVisibility(View.GONE);
             }
             // set distributor name
             viewHolder.distributorText.setText(String.format("%s", distributor));
@@ -117,6 +122,8 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
                         String.format(
                                 context.getResources().getString(R.string.order_created_by),
                                 item.getCreatedBy().getName()));
+            } else {
+                viewHolder.createdByText.setText("");
             }
             // created date
             if (item.getCreatedAt() != null) {
@@ -124,6 +131,8 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
                         String.format(
                                 context.getResources().getString(R.string.order_created_at),
                                 item.getCreatedAt()));
+            } else {
+                viewHolder.dateText.setText("");
             }
 
             // status
@@ -148,6 +157,8 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
             if (item.getTotalAmount() != null) {
                 viewHolder.totalText.setText(
                         String.format("%s", AmountFormatter.format(item.getTotalAmount())));
+            } else {
+                viewHolder.totalText.setText("");
             }
         }
         return rowView;
