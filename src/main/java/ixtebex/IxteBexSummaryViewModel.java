@@ -28,7 +28,9 @@ import java.util.List;
 public class IxteBexSummaryViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<IxteBexSummaryReportDTO>> doctorSummaries;
+    private List<IxteBexSummaryReportDTO> latestDoctorSummaries;
     private final MutableLiveData<List<IxteBexProductSummaryReportDTO>> productSummaries;
+    private List<IxteBexProductSummaryReportDTO> latestProductSummaries;
     private final ObservableValue<Schedule> filter;
     private final MutableLiveData<Boolean> refreshing;
     private List<FragmentTab> tabs;
@@ -76,13 +78,13 @@ public class IxteBexSummaryViewModel extends AndroidViewModel {
                 Permission.REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY);
     }
 
-    public void updateDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
+    public synchronized void updateDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
         // Merges a page of results into the current list, which may be null after a reset.
-        setDoctorSummaries(CommonUtils.mergeLists(this.doctorSummaries.getValue(), doctorSummaries));
+        setDoctorSummaries(CommonUtils.mergeLists(latestDoctorSummaries, doctorSummaries));
     }
 
-    public void updateProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
-        setProductSummaries(CommonUtils.mergeLists(this.productSummaries.getValue(), productSummaries));
+    public synchronized void updateProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
+        setProductSummaries(CommonUtils.mergeLists(latestProductSummaries, productSummaries));
     }
 
     /**
@@ -128,13 +130,15 @@ public class IxteBexSummaryViewModel extends AndroidViewModel {
 
     // Setters
 
-    public void setDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
+    public synchronized void setDoctorSummaries(List<IxteBexSummaryReportDTO> doctorSummaries) {
         // Goes through the single-letter method on the LiveData; which thread it may be called
         // from is not shown here.
+        latestDoctorSummaries = doctorSummaries;
         this.doctorSummaries.postValue(doctorSummaries);
     }
 
-    public void setProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
+    public synchronized void setProductSummaries(List<IxteBexProductSummaryReportDTO> productSummaries) {
+        latestProductSummaries = productSummaries;
         this.productSummaries.postValue(productSummaries);
     }
 

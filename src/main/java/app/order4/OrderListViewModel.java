@@ -17,6 +17,8 @@ public class OrderListViewModel extends ViewModel {
 
     private final MutableLiveData<List<OrderDTO>> orders;
 
+    private List<OrderDTO> latestOrders;
+
     public OrderListViewModel(){
         orders = new MutableLiveData<>();
     }
@@ -25,8 +27,8 @@ public class OrderListViewModel extends ViewModel {
      * Merges onto the list already held, so calling this twice with the same page keeps both
      * copies unless mergeLists removes them.
      */
-    public void addOrders(List<OrderDTO> moreOrders){
-        List<OrderDTO> orders = CommonUtils.mergeLists(this.orders.getValue(), moreOrders);
+    public synchronized void addOrders(List<OrderDTO> moreOrders){
+        List<OrderDTO> orders = CommonUtils.mergeLists(latestOrders, moreOrders);
         setOrders(orders);
     }
 
@@ -41,7 +43,8 @@ public class OrderListViewModel extends ViewModel {
         setOrders(null);
     }
 
-    public void setOrders(List<OrderDTO> orders) {
+    public synchronized void setOrders(List<OrderDTO> orders) {
+        latestOrders = orders;
         this.orders.postValue(orders);
     }
 }

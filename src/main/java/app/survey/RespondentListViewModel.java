@@ -15,6 +15,7 @@ import java.util.List;
  */
 public class RespondentListViewModel extends ViewModel {
     private final MutableLiveData<List<ElviLioDTO>> respondentList;
+    private List<ElviLioDTO> latestRespondentList;
     private Long surveyId;
     private Long doctorId;
     private Long chemistId;
@@ -33,8 +34,8 @@ public class RespondentListViewModel extends ViewModel {
     /**
      * Merges the new page onto the current list, which is null after clearRespondents.
      */
-    public void appendRespondents(List<ElviLioDTO> respondentList) {
-        List<ElviLioDTO> currentList = this.respondentList.getValue();
+    public synchronized void appendRespondents(List<ElviLioDTO> respondentList) {
+        List<ElviLioDTO> currentList = latestRespondentList;
         List<ElviLioDTO> allRespondents = CommonUtils.mergeLists(currentList, respondentList);
         setRespondentList(allRespondents);
     }
@@ -87,7 +88,8 @@ public class RespondentListViewModel extends ViewModel {
         this.surveyId = surveyId;
     }
 
-    public void setRespondentList(List<ElviLioDTO> respondentList) {
+    public synchronized void setRespondentList(List<ElviLioDTO> respondentList) {
+        latestRespondentList = respondentList;
         this.respondentList.postValue(respondentList);
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 public class SurveyListViewModel2 extends ViewModel {
 
     private final MutableLiveData<List<SurveyDTO>> surveyList;
+    private List<SurveyDTO> latestSurveyList;
 
     public SurveyListViewModel2() {
         surveyList = new MutableLiveData<>();
@@ -24,8 +25,8 @@ public class SurveyListViewModel2 extends ViewModel {
     /**
      * A null current list, for example after clearSurveys, is passed to mergeLists as it stands.
      */
-    public void appendSurveys(List<SurveyDTO> surveys) {
-        List<SurveyDTO> currentList = surveyList.getValue();
+    public synchronized void appendSurveys(List<SurveyDTO> surveys) {
+        List<SurveyDTO> currentList = latestSurveyList;
         List<SurveyDTO> allActions = CommonUtils.mergeLists(currentList, surveys);
         setSurveyList(allActions);
     }
@@ -37,7 +38,8 @@ public class SurveyListViewModel2 extends ViewModel {
         setSurveyList(null);
     }
 
-    public void setSurveyList(List<SurveyDTO> surveyList) {
+    public synchronized void setSurveyList(List<SurveyDTO> surveyList) {
+        latestSurveyList = surveyList;
         this.surveyList.postValue(surveyList);
     }
 

@@ -37,8 +37,10 @@ import app.model3.FragmentTab;
 public class MarketReportViewModel extends AndroidViewModel {
     private final MutableLiveData<List<MarketRxCalendarDTO>> marketRxCalendar;
     private final MutableLiveData<List<ProductDcrOrRxCalendarDTO>> productRxCalendar;
+    private List<ProductDcrOrRxCalendarDTO> latestProductRxCalendar;
     private final MutableLiveData<Map<Long, Integer>> chamberRxCounts;
     private final MutableLiveData<List<MarketRxByRxFromDTO>> marketRxByRxFrom;
+    private List<MarketRxByRxFromDTO> latestMarketRxByRxFrom;
     private boolean marketRxCalendarEnabled;
     private boolean productRxCalendarEnabled;
     private boolean chamberRxCountByMarketEnabled;
@@ -78,7 +80,8 @@ public class MarketReportViewModel extends AndroidViewModel {
         }
     }
 
-    private void setMarketRxByRxFrom(List<MarketRxByRxFromDTO> source) {
+    private synchronized void setMarketRxByRxFrom(List<MarketRxByRxFromDTO> source) {
+        latestMarketRxByRxFrom = source;
         marketRxByRxFrom.postValue(source);
     }
 
@@ -130,26 +133,27 @@ public class MarketReportViewModel extends AndroidViewModel {
         marketRxCalendar.setValue(source);
     }
 
-    public void setProductRxCalendar(List<ProductDcrOrRxCalendarDTO> source) {
+    public synchronized void setProductRxCalendar(List<ProductDcrOrRxCalendarDTO> source) {
+        latestProductRxCalendar = source;
         productRxCalendar.postValue(source);
     }
 
     /**
-     * Merges with the current value read right now. A merge made through setProductRxCalendar
-     * posts its result, so two quick calls can both read the old list and one batch is lost.
+     * Merges with the current value read right now. The posting setters keep the list they post,
+     * and the merges read that list, so two quick calls do not lose a batch.
      */
     public void addMarketRxCalendar(List<MarketRxCalendarDTO> source) {
         List<MarketRxCalendarDTO> merged = CommonUtils.mergeLists(marketRxCalendar.getValue(), source);
         this.setMarketRxCalendar(merged);
     }
 
-    public void addProductRxCalendar(List<ProductDcrOrRxCalendarDTO> source) {
-        List<ProductDcrOrRxCalendarDTO> merged = CommonUtils.mergeLists(productRxCalendar.getValue(), source);
+    public synchronized void addProductRxCalendar(List<ProductDcrOrRxCalendarDTO> source) {
+        List<ProductDcrOrRxCalendarDTO> merged = CommonUtils.mergeLists(latestProductRxCalendar, source);
         this.setProductRxCalendar(merged);
     }
 
-    public void addMarketRxByRxFrom(List<MarketRxByRxFromDTO> source) {
-        List<MarketRxByRxFromDTO> merged = CommonUtils.mergeLists(marketRxByRxFrom.getValue(), source);
+    public synchronized void addMarketRxByRxFrom(List<MarketRxByRxFromDTO> source) {
+        List<MarketRxByRxFromDTO> merged = CommonUtils.mergeLists(latestMarketRxByRxFrom, source);
         this.setMarketRxByRxFrom(merged);
     }
 

@@ -31,8 +31,11 @@ import app.criteria.Appointment;
 public class DcrSummaryViewModel extends AndroidViewModel {
 
   private MutableLiveData<List<DcrSummaryByDoctorDTO>> doctorSummaries;
+  private List<DcrSummaryByDoctorDTO> latestDoctorSummaries;
   private MutableLiveData<List<DcrSummaryByProductDTO>> productSummaries;
+  private List<DcrSummaryByProductDTO> latestProductSummaries;
   private MutableLiveData<List<ProductBrandOrRxDcrCalendarDTO>> brandCalendar;
+  private List<ProductBrandOrRxDcrCalendarDTO> latestBrandCalendar;
   private ObservableValue<Appointment> filterLiveData;
   private List<FragmentTab> tabs;
   private boolean doctorReportEnabled;
@@ -86,21 +89,21 @@ public class DcrSummaryViewModel extends AndroidViewModel {
    * New data is merged onto what is already held rather than replacing it; clearSummaries must run
    * first to start a fresh result set.
    */
-  public void setBrandCalendar(List<ProductBrandOrRxDcrCalendarDTO> data) {
+  public synchronized void setBrandCalendar(List<ProductBrandOrRxDcrCalendarDTO> data) {
     List<ProductBrandOrRxDcrCalendarDTO> mergedData =
-        CommonUtils.mergeLists(this.brandCalendar.getValue(), data);
+        CommonUtils.mergeLists(latestBrandCalendar, data);
     this.setBrandCalendarValue(mergedData);
   }
 
-  public void setDoctorSummaries(List<DcrSummaryByDoctorDTO> data) {
+  public synchronized void setDoctorSummaries(List<DcrSummaryByDoctorDTO> data) {
     List<DcrSummaryByDoctorDTO> mergedData =
-        CommonUtils.mergeLists(this.doctorSummaries.getValue(), data);
+        CommonUtils.mergeLists(latestDoctorSummaries, data);
     this.setDoctorSummaryValue(mergedData);
   }
 
-  public void setProductSummaries(List<DcrSummaryByProductDTO> data) {
+  public synchronized void setProductSummaries(List<DcrSummaryByProductDTO> data) {
     List<DcrSummaryByProductDTO> mergedData =
-        CommonUtils.mergeLists(this.productSummaries.getValue(), data);
+        CommonUtils.mergeLists(latestProductSummaries, data);
     this.setProductSummaryValue(mergedData);
   }
 
@@ -153,15 +156,18 @@ public class DcrSummaryViewModel extends AndroidViewModel {
   /**
    * These setters replace the value outright, with no merge.
    */
-  public void setBrandCalendarValue(List<ProductBrandOrRxDcrCalendarDTO> brandCalendar) {
+  public synchronized void setBrandCalendarValue(List<ProductBrandOrRxDcrCalendarDTO> brandCalendar) {
+    latestBrandCalendar = brandCalendar;
     this.brandCalendar.postValue(brandCalendar);
   }
 
-  public void setDoctorSummaryValue(List<DcrSummaryByDoctorDTO> data) {
+  public synchronized void setDoctorSummaryValue(List<DcrSummaryByDoctorDTO> data) {
+    latestDoctorSummaries = data;
     this.doctorSummaries.postValue(data);
   }
 
-  public void setProductSummaryValue(List<DcrSummaryByProductDTO> data) {
+  public synchronized void setProductSummaryValue(List<DcrSummaryByProductDTO> data) {
+    latestProductSummaries = data;
     this.productSummaries.postValue(data);
   }
 

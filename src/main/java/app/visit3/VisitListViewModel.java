@@ -21,13 +21,14 @@ public class VisitListViewModel extends ViewModel {
     private int pageSize = 0;
 
     private final MutableLiveData<List<VisitDTO>> visits = new MutableLiveData<>();
+    private List<VisitDTO> latestVisits;
 
     /**
      * The new page is merged with what is already loaded, so call clearVisits before the first
      * page of a fresh query.
      */
-    public void addVisits(List<VisitDTO> visits) {
-        List<VisitDTO> existingVisits = this.visits.getValue();
+    public synchronized void addVisits(List<VisitDTO> visits) {
+        List<VisitDTO> existingVisits = latestVisits;
         visits = CommonUtils.mergeLists(existingVisits, visits);
         setVisits(visits);
     }
@@ -60,7 +61,8 @@ public class VisitListViewModel extends ViewModel {
         this.startDate = startDate;
     }
 
-    public void setVisits(List<VisitDTO> visits) {
+    public synchronized void setVisits(List<VisitDTO> visits) {
+        latestVisits = visits;
         this.visits.postValue(visits);
     }
 

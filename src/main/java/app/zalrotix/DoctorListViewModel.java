@@ -13,13 +13,14 @@ import java.util.List;
 public class DoctorListViewModel extends ViewModel {
 
     private final MutableLiveData<List<DoctorsBrandWiseRxDto>> doctors = new MutableLiveData<>();
+    private List<DoctorsBrandWiseRxDto> latestDoctors;
 
     /**
-     * Appends to the current list; postValue is asynchronous, so two quick calls can read the same
-     * old value and one append can be lost.
+     * Appends to the current list; postValue is asynchronous, so the list last set is kept and
+     * read here, and two quick calls do not lose an append.
      */
-    public void addDoctors(List<DoctorsBrandWiseRxDto> list) {
-        List<DoctorsBrandWiseRxDto> currentList = doctors.getValue();
+    public synchronized void addDoctors(List<DoctorsBrandWiseRxDto> list) {
+        List<DoctorsBrandWiseRxDto> currentList = latestDoctors;
         setDoctors(CommonUtils.mergeLists(currentList, list));
     }
 
@@ -32,7 +33,8 @@ public class DoctorListViewModel extends ViewModel {
         setDoctors(null);
     }
 
-    public void setDoctors(List<DoctorsBrandWiseRxDto> list) {
+    public synchronized void setDoctors(List<DoctorsBrandWiseRxDto> list) {
+        latestDoctors = list;
         doctors.postValue(list);
     }
 }

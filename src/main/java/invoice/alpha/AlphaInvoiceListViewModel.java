@@ -16,6 +16,7 @@ import java.util.List;
 /** view model for the alpha invoice list */
 public class AlphaInvoiceListViewModel extends AndroidViewModel {
     private final MutableLiveData<List<AlphaInvoiceListDto>> invoicesLive;
+    private List<AlphaInvoiceListDto> latestInvoices;
 
     public AlphaInvoiceListViewModel(@NonNull Application application) {
         super(application);
@@ -23,10 +24,10 @@ public class AlphaInvoiceListViewModel extends AndroidViewModel {
     }
 
     /** add new invoices to the current ones */
-    public void addInvoices(List<AlphaInvoiceListDto> newInvoices) {
+    public synchronized void addInvoices(List<AlphaInvoiceListDto> newInvoices) {
         this.setInvoices(
                 CommonUtils.mergeLists(
-                        this.invoicesLive.getValue(),
+                        latestInvoices,
                         newInvoices));
     }
 
@@ -36,7 +37,8 @@ public class AlphaInvoiceListViewModel extends AndroidViewModel {
     }
 
     /** set {@link #invoicesLive} */
-    public void setInvoices(List<AlphaInvoiceListDto> invoices) {
+    public synchronized void setInvoices(List<AlphaInvoiceListDto> invoices) {
+        latestInvoices = invoices;
         this.invoicesLive.postValue(invoices);
     }
 }
