@@ -97,6 +97,9 @@ public class OrderSummaryByAmountFragment extends Fragment {
             data.setValueFormatter(new LargeValueFormatter());
             binding.barChart.setData(data);
             binding.barChart.invalidate();
+        } else {
+            binding.barChart.setData(null);
+            binding.barChart.invalidate();
         }
     }
 
