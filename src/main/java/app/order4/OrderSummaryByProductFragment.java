@@ -51,16 +51,23 @@ public class OrderSummaryByProductFragment extends Fragment {
     public static Comparator<OrderSummaryByProductDTO> quantityComparator = new Comparator<OrderSummaryByProductDTO>() {
         @Override
         public int compare(OrderSummaryByProductDTO o1, OrderSummaryByProductDTO o2) {
-            // Two nulls, or a null and an item, compare as equal. Otherwise the result is o2 minus
-            // o1, so the order is descending: quantities 10 and 4 give 6, and 10 sorts first.
+            // Two nulls, or a null and an item, compare as equal. Otherwise o2 is compared with
+            // o1, so the order is descending: quantities 10 and 4 give a positive result, and 10
+            // sorts first. A null quantity counts as zero.
             if (o1 != null && o2 != null) {
-                double item1 = CommonUtils.isEqual(o1.getOrderQuantity(), o2.getOrderQuantity()) ? o2.getOrderAmount() : o2.getOrderQuantity();
-                double item2 = CommonUtils.isEqual(o1.getOrderQuantity(), o2.getOrderQuantity()) ? o1.getOrderAmount() : o1.getOrderQuantity();
-                return (int) (item1 - item2);
+                double q1 = toValue(o1.getOrderQuantity());
+                double q2 = toValue(o2.getOrderQuantity());
+                double item1 = CommonUtils.isEqual(q1, q2) ? o2.getOrderAmount() : q2;
+                double item2 = CommonUtils.isEqual(q1, q2) ? o1.getOrderAmount() : q1;
+                return Double.compare(item1, item2);
             }
             return 0;
         }
     };
+
+    private static double toValue(Double value) {
+        return value != null ? value : 0d;
+    }
 
     private void setupChart() {
         binding.chart.setUsePercentValues(true);
@@ -121,9 +128,8 @@ public class OrderSummaryByProductFragment extends Fragment {
                     if (item.getProduct() != null) {
                         name = item.getProduct().getName();
                     }
-                    // The order quantity must be non-null here, because unboxing a null Double
-                    // throws.
-                    entries.add(new PieEntry(item.getOrderQuantity().floatValue(), name));
+                    // A null order quantity counts as zero.
+                    entries.add(new PieEntry((float) toValue(item.getOrderQuantity()), name));
                 }
             }
             // Items from index 5 on are summed into one "others" slice; with 8 items, indices 5 to
@@ -133,7 +139,7 @@ public class OrderSummaryByProductFragment extends Fragment {
                 for (int i = 5; i < dataList.size(); i++) {
                     OrderSummaryByProductDTO item = dataList.get(i);
                     if (item != null) {
-                        othersBusiness += item.getOrderQuantity();
+                        othersBusiness += toValue(item.getOrderQuantity());
                     }
                 }
                 entries.add(new PieEntry((float) othersBusiness, getString(R.string.others)));
