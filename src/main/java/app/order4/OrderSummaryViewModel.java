@@ -38,8 +38,11 @@ public class OrderSummaryViewModel extends AndroidViewModel {
      */
     private int reportType;
     private final MutableLiveData<List<OrderDTO>> orders;
+    private List<OrderDTO> latestOrders;
     private MutableLiveData<List<OrderSummaryByChemistDTO>> chemistSummaries;
+    private List<OrderSummaryByChemistDTO> latestChemistSummaries;
     private MutableLiveData<List<OrderSummaryByProductDTO>> productSummaries;
+    private List<OrderSummaryByProductDTO> latestProductSummaries;
     private ObservableValue<FullCriteria> filter;
     private MutableLiveData<Boolean> loading;
 
@@ -92,18 +95,18 @@ public class OrderSummaryViewModel extends AndroidViewModel {
     /**
      * Appends a page onto what is held; resetData clears it before a fresh load.
      */
-    public void addOrders(List<OrderDTO> moreOrders) {
-        List<OrderDTO> orders = CommonUtils.mergeLists(this.orders.getValue(), moreOrders);
+    public synchronized void addOrders(List<OrderDTO> moreOrders) {
+        List<OrderDTO> orders = CommonUtils.mergeLists(latestOrders, moreOrders);
         setOrders(orders);
     }
 
-    public void addChemistSummaries(List<OrderSummaryByChemistDTO> summariesByChemist) {
-        List<OrderSummaryByChemistDTO> summaries = CommonUtils.mergeLists(this.chemistSummaries.getValue(), summariesByChemist);
+    public synchronized void addChemistSummaries(List<OrderSummaryByChemistDTO> summariesByChemist) {
+        List<OrderSummaryByChemistDTO> summaries = CommonUtils.mergeLists(latestChemistSummaries, summariesByChemist);
         setChemistSummaries(summaries);
     }
 
-    public void addProductSummaries(List<OrderSummaryByProductDTO> summariesByProduct) {
-        List<OrderSummaryByProductDTO> summaries = CommonUtils.mergeLists(this.productSummaries.getValue(), summariesByProduct);
+    public synchronized void addProductSummaries(List<OrderSummaryByProductDTO> summariesByProduct) {
+        List<OrderSummaryByProductDTO> summaries = CommonUtils.mergeLists(latestProductSummaries, summariesByProduct);
         setProductSummaries(summaries);
     }
 
@@ -161,15 +164,18 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         this.filter.setValue(filter);
     }
 
-    public void setOrders(List<OrderDTO> orders) {
+    public synchronized void setOrders(List<OrderDTO> orders) {
+        latestOrders = orders;
         this.orders.postValue(orders);
     }
 
-    public void setChemistSummaries(List<OrderSummaryByChemistDTO> chemistSummaries) {
+    public synchronized void setChemistSummaries(List<OrderSummaryByChemistDTO> chemistSummaries) {
+        latestChemistSummaries = chemistSummaries;
         this.chemistSummaries.postValue(chemistSummaries);
     }
 
-    public void setProductSummaries(List<OrderSummaryByProductDTO> productSummaries) {
+    public synchronized void setProductSummaries(List<OrderSummaryByProductDTO> productSummaries) {
+        latestProductSummaries = productSummaries;
         this.productSummaries.postValue(productSummaries);
     }
 
