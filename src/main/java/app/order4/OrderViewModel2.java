@@ -365,7 +365,10 @@ public class OrderViewModel2 extends AndroidViewModel {
 
     public void loadCustomer(Long customerId) {
         ChemistRepository2 repository2 = ChemistRepository2.getInstance(database);
-        customer.addSource(repository2.getById(customerId), customer::setValue);
+        customer.addSource(repository2.getById(customerId), value -> {
+            customer.setValue(value);
+            loadProducts();
+        });
         loadMarkets(customerId);
         loadApprovalStatus(customerId);
         loadProducts();
