@@ -115,26 +115,38 @@ public class SavedOrderListAdapter extends ArrayAdapter<OrderBaseDTO> implements
             if (order instanceof FenroBexDTO) {
                 FenroBexDTO tmp = (FenroBexDTO) order;
                 holder.customerView.setVisibility(View.VISIBLE);
-                // When the customer name is null the text is not reset, so a recycled row keeps
-                // the previous order's customer.
+                // When the customer name is null the text is cleared, so a recycled row does not
+                // keep the previous order's customer.
                 if (tmp.getCustomer() != null && tmp.getCustomer().getCustomerName() != null) {
                     holder.customerView.setText(String.format("%s", tmp.getCustomer().getCustomerName()));
+                } else {
+                    holder.customerView.setText("");
                 }
                 // Only secondary orders wrap the distributor name in the labelled format string.
                 distributorName = String.format(context.getResources().getString(R.string.order_distributor_name), distributorName);
+            } else {
+                holder.customerView.setVisibility(View.GONE);
             }
             holder.distributorView.setText(String.format("%s", distributorName));
             if (order.getCreatedBy() != null && order.getCreatedBy().getName() != null) {
                 holder.createdByView.setText(String.format(context.getResources().getString(R.string.order_created_by), order.getCreatedBy().getName()));
+            } else {
+                holder.createdByView.setText("");
             }
             if (order.getCreatedAt() != null) {
                 holder.dateView.setText(String.format(context.getResources().getString(R.string.order_created_at), order.getCreatedAt()));
+            } else {
+                holder.dateView.setText("");
             }
             if (order.getId() != null) {
                 holder.idView.setText(UiHelper.formatResource(context, R.string.order_id, order.getId()));
+            } else {
+                holder.idView.setText("");
             }
             if (order.getTotalAmount() != null) {
                 holder.totalView.setText(String.format("%s", AmountFormatter.format(order.getTotalAmount())));
+            } else {
+                holder.totalView.setText("");
             }
             // Checked state is set before the new listener is attached, so the previous row's
             // listener never sees this change.
