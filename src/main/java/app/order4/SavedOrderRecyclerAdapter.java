@@ -64,7 +64,7 @@ public class SavedOrderRecyclerAdapter extends RecyclerView.Adapter<SavedOrderRe
         boolean isLastItem = orders.size() - 1 == position;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.binding.listLayout.getLayoutParams();
         if (isLastItem) {
-            layoutParams.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            layoutParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             layoutParams.bottomMargin = 0;
         }
