@@ -103,7 +103,7 @@ public class AlphaOrderListAdapter
     if (isLastItem) {
       // keep the last row clear of the floating add button
       float marginBottom = context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button);
-      lp.bottomMargin = UiHelper.dpToPx(context, marginBottom);
+      lp.bottomMargin = (int) marginBottom;
     } else {
       lp.bottomMargin = 0;
     }
