@@ -59,6 +59,10 @@ public class AlphaOrderPreviewDialogFragment extends DialogFragment implements R
       return;
     }
     int size = items.size();
+    int lastShown = size - 1;
+    while (lastShown >= 0 && items.get(lastShown) == null) {
+      lastShown--;
+    }
     double totalAmount = 0.0;
 
     for (int index = 0; index < size; index++) {
@@ -73,9 +77,8 @@ public class AlphaOrderPreviewDialogFragment extends DialogFragment implements R
           CommonUtils.amountOrZero(item.getItemDiscount(), false) +
           CommonUtils.amountOrZero(item.getVat(), false);
       totalAmount += lineAmount;
-      // Compares against the raw list size, so when the last entry is null no shown row hides its
-      // divider.
-      boolean hideDivider = index == size - 1;
+      // Compares against the last non-null entry, so the last shown row hides its divider.
+      boolean hideDivider = index == lastShown;
       View view = createLineItemView(item, hideDivider, lineAmount);
       if (view != null) {
         binding.secondLayout.addView(view);
