@@ -175,6 +175,11 @@ public class AlphaOrderViewModel extends AndroidViewModel {
 
     private LiveData<List<FlagRecord>> orderLiveData;
 
+    private LiveData<OrderRecord> customerSource;
+    private LiveData<List<ItemRecord>> customerAddressesSource;
+    private LiveData<Boolean> customerBalanceSource;
+    private LiveData<List<ProductDetail>> productsSource;
+
 
     @Setter
     private double latitude;
@@ -238,12 +243,20 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     private void loadCustomer(Long customerId) {
         ChemistRepository4 chemistRepository = ChemistRepository4.getInstance(database);
         LiveData<List<ItemRecord>> source = chemistRepository.getMarketsForChemist(getApplication().getApplicationContext(), customerId);
+        if (customerAddressesSource != null) {
+            retailerAddressesLive.removeSource(customerAddressesSource);
+        }
+        customerAddressesSource = source;
         retailerAddressesLive.addSource(source, retailerAddressesLive::postValue);
     }
 
     private void loadCustomerBalance(Long customerId) {
         ChemistRepository chemistRepository = ChemistRepository.getInstance(database);
         LiveData<Boolean> source = chemistRepository.isAssigned(customerId);
+        if (customerBalanceSource != null) {
+            loadingLive.removeSource(customerBalanceSource);
+        }
+        customerBalanceSource = source;
         loadingLive.addSource(source, loadingLive::postValue);
     }
 
@@ -304,6 +317,10 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     public void selectCustomer(Long customerId) {
         ChemistRepository2 chemistRepository = ChemistRepository2.getInstance(database);
         LiveData<OrderRecord> source = chemistRepository.getById(customerId);
+        if (customerSource != null) {
+            retailerLive.removeSource(customerSource);
+        }
+        customerSource = source;
         retailerLive.addSource(source, retailerLive::setValue);
         loadCustomer(customerId);
         loadCustomerBalance(customerId);
@@ -316,11 +333,16 @@ public class AlphaOrderViewModel extends AndroidViewModel {
      */
     public void loadProducts(Boolean exactRetailer) {
         ProductRepository productRepository = ProductRepository.getInstance(database);
+        if (productsSource != null) {
+            productsLive.removeSource(productsSource);
+        }
         if (CommonUtils.isTrue(exactRetailer)) {
             LiveData<List<ProductDetail>> source = productRepository.getByCategory(customerIdLive.getValue());
+            productsSource = source;
             productsLive.addSource(source, productsLive::setValue);
         } else {
             LiveData<List<ProductDetail>> source = productRepository.getActive();
+            productsSource = source;
             productsLive.addSource(source, productsLive::setValue);
         }
     }
@@ -622,6 +644,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     }
 
     public void setCustomerId(Long customerId) {
+        this.customerId = customerId;
         customerIdLive.postValue(customerId);
     }
 
