@@ -2,6 +2,7 @@ package app.order5;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -556,7 +557,11 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
     }
 
     public void setChemistId(Long chemistId) {
-        this.chemistId.postValue(chemistId);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.chemistId.setValue(chemistId);
+        } else {
+            this.chemistId.postValue(chemistId);
+        }
     }
 
     public LiveData<AlphaOrderPreviewDto> getOrderPreview() {
