@@ -59,8 +59,8 @@ public class SavedOrderAdapter extends RecyclerView.Adapter<SavedOrderAdapter.Or
         boolean isLast = (items.size() - 1) == position;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.binding.rootLayout.getLayoutParams();
         if (isLast) {
-            layoutParams.bottomMargin = UiHelper.dpToPx(context,
-                    context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            layoutParams.bottomMargin =
+                    context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             layoutParams.bottomMargin = 0;
         }
