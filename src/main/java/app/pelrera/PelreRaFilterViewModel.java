@@ -54,7 +54,7 @@ public class PelreRaFilterViewModel extends AndroidViewModel {
 
         DateFormatSymbols dfs = new DateFormatSymbols();
         // Month names follow the default locale.
-        monthNames = Arrays.asList(dfs.getMonths());
+        monthNames = Arrays.asList(dfs.getMonths()).subList(0, Calendar.DECEMBER + 1);
 
         yearNames = new ArrayList<>();
         // Exactly three years, previous, current and next, in this order; the dialog's index
