@@ -26,6 +26,7 @@ public class PelreRaListViewModel extends AndroidViewModel {
      */
     private int selectedPosition;
     private boolean tourTypeWithPelreRaEnabled;
+    private List<PelreRaDTO> latestTaDaClaims;
 
     public PelreRaListViewModel(Application application) {
         super(application);
@@ -45,9 +46,9 @@ public class PelreRaListViewModel extends AndroidViewModel {
      * Appends a loaded page to what is already shown; the result depends on CommonUtils.mergeLists
      * when either side is null.
      */
-    public void addTaDaClaims(List<PelreRaDTO> taDaClaims) {
+    public synchronized void addTaDaClaims(List<PelreRaDTO> taDaClaims) {
         this.setTaDaClaims(
-            CommonUtils.mergeLists(this.getTaDaClaims().getValue(), taDaClaims)
+            CommonUtils.mergeLists(latestTaDaClaims, taDaClaims)
         );
     }
 
@@ -70,7 +71,8 @@ public class PelreRaListViewModel extends AndroidViewModel {
         setTaDaClaims(null);
     }
 
-    public void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
+    public synchronized void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
+        latestTaDaClaims = taDaClaims;
         this.taDaClaims.postValue(taDaClaims);
     }
 
