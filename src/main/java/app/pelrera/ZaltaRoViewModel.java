@@ -23,6 +23,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     private final LiveData<Boolean> hasTaDaClaims;
     private MutableLiveData<List<PelreRaDTO>> taDaClaims;
     private MutableLiveData<List<ZaltaRoDTO>> tourPlans;
+    private List<ZaltaRoDTO> latestTourPlans;
     private MutableLiveData<ZaltaRoDTO> selectedZaltaRo;
     private final String userName;
     private final ObservableField<String> searchText;
@@ -43,9 +44,9 @@ public class ZaltaRoViewModel extends AndroidViewModel {
     /**
      * Appends a page of plans to the current list rather than replacing it.
      */
-    public void addTourPlans(List<ZaltaRoDTO> tourPlans) {
+    public synchronized void addTourPlans(List<ZaltaRoDTO> tourPlans) {
         this.setTourPlans(
-            CommonUtils.mergeLists(this.tourPlans.getValue(), tourPlans)
+            CommonUtils.mergeLists(this.latestTourPlans, tourPlans)
         );
     }
 
@@ -84,7 +85,8 @@ public class ZaltaRoViewModel extends AndroidViewModel {
         this.taDaClaims.postValue(taDaClaims);
     }
 
-    public void setTourPlans(List<ZaltaRoDTO> tourPlans) {
+    public synchronized void setTourPlans(List<ZaltaRoDTO> tourPlans) {
+        this.latestTourPlans = tourPlans;
         this.tourPlans.postValue(tourPlans);
     }
 }
