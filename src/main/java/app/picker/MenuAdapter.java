@@ -55,10 +55,12 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
       } catch (Resources.NotFoundException ex) {
       }
       holder.title.setText(UiHelper.toStringOrDummy(context, item.getTitle()));
-      // Items without an intent get no click listener, but a recycled row can keep the one from a
+      // Items without an intent get no click listener, and a recycled row drops the one from a
       // previous item.
       if (item.getIntent() != null) {
         holder.itemView.setOnClickListener(view -> startItemActivity(item, view));
+      } else {
+        holder.itemView.setOnClickListener(null);
       }
     }
   }
