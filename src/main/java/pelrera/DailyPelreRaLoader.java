@@ -90,13 +90,14 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, ex.getMessage());
                     }
                 } else if(response.isSuccessful() || response.body() != null) {
                     handleListResponse(response.body());
                 } else {
                     // Otherwise the error body is parsed as the same response type so that a
-                    // server message can still reach handleListResponse; parse failures are only
-                    // printed.
+                    // server message can still reach handleListResponse; parse failures are
+                    // printed and shown in an error dialog.
                     try {
                         String jsonStr = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -104,6 +105,7 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
                         handleListResponse(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
 

@@ -81,6 +81,7 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, ex.getMessage());
                     }
                 } else if(response.isSuccessful() || response.body() != null) {
                     try {
@@ -90,7 +91,7 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
                     }
                 } else {
                     // Non-success responses without a parsed body are read from the error body; a
-                    // failure here shows nothing to the user.
+                    // failure here is shown in an error dialog.
                     try {
                         String jsonStr = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -98,6 +99,7 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
                         onSaveResponse(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
 

@@ -53,6 +53,7 @@ public class PrimaryOrderDetailsLoader extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
 
                 } else if (response.isSuccessful() || response.body() != null) {
@@ -68,9 +69,10 @@ public class PrimaryOrderDetailsLoader extends BaseRetrofitService {
                         handleDetails(primaryOrderDetailsResponse);
 
                     } catch (Exception e) {
-                        // Parse failures here, including a null errorBody, are only logged, so the
-                        // user sees no dialog.
+                        // Parse failures here, including a null errorBody, are logged and shown
+                        // in an error dialog.
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }

@@ -58,6 +58,7 @@ public class PrimaryOrderSubmitter extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
 
                 } else if (response.isSuccessful() || response.body() != null) {
