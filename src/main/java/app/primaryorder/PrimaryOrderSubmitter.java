@@ -75,6 +75,7 @@ public class PrimaryOrderSubmitter extends BaseRetrofitService {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
