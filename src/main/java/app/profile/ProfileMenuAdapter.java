@@ -40,13 +40,13 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
             holder.title.setText(item.getTitleRes());
 
             // Only two titles get a subtitle; every other row hides it.
+            holder.subtitle.setVisibility(View.VISIBLE);
             if (item.getTitleRes() == R.string.menu_change_password) {
                 holder.subtitle.setText(R.string.profile_menu_change_password_subtitle);
             } else if (item.getTitleRes() == R.string.profile_menu_add_vehicle_title) {
                 holder.subtitle.setText(R.string.profile_menu_add_vehicle_subtitle);
             }else {
-                // Hidden subtitles are never made visible again here, so a recycled row that later
-                // binds a subtitled item keeps it GONE.
+                // Subtitle is made visible above for every bind, so a recycled row only hides it here.
                 holder.subtitle.setVisibility(View.GONE);
             }
 
