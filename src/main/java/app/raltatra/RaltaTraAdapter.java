@@ -105,6 +105,9 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
                 viewHolder.customerView.setVisibility(View.VISIBLE);
                 viewHolder.customerView.setText(String.format("%s", customerName));
                 distributorName = String.format(context.getResources().getString(R.string.payment_distributor_name), distributorName);
+            } else {
+                viewHolder.customerView.setText("");
+                viewHolder.customerView.setVisibility(View.GONE);
             }
             viewHolder.distributorView.setText(String.format("%s", distributorName));
             String address = (CommonUtils.isNotEmpty(challanDTO.getAddress())) ? challanDTO.getAddress() : context.getResources().getString(R.string.dummy_string);
