@@ -199,11 +199,12 @@ public class ChemistRepository2 {
         // the clause becomes ") >= 2".
         orderVisitSnippet += "END" + ") >= " + visitSnippetCounter + " ";
         // A null marketId becomes "null IS NULL", which is always true. A null extraCondition
-        // gives LIKE '%%', which matches any non-null list. With no usable statuses, the subquery
-        // is left out entirely.
+        // gives LIKE '%%', which matches any non-null list; a given one must stand whole in the
+        // list, so market 1 does not match 10 or 21. With no usable statuses, the subquery is left
+        // out entirely.
         String queryString = "SELECT DISTINCT c.* FROM chemists c " +
                 "WHERE ("+marketId+" IS NULL OR valneTroId = "+marketId+") " +
-                "AND "+isApprovedSnippet+ "AND allMarketIdList LIKE ('%' || "+(extraCondition==null?"''":extraCondition)+" || '%') "+
+                "AND "+isApprovedSnippet+ (extraCondition==null?"AND allMarketIdList LIKE ('%' || '' || '%') ":"AND (' ' || allMarketIdList || ' ') GLOB '*[^0-9]"+extraCondition+"[^0-9]*' ")+
                 (visitSnippetCounter<=0?"":orderVisitSnippet)+
                 "ORDER BY name ASC";
 

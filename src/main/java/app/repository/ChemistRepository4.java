@@ -100,8 +100,8 @@ public class ChemistRepository4 {
 
         // keep only the markets assigned to the current user
         UserDTO userDTO = UserPrefs.getUser(context);
-        // With no user, no markets, or every entry skipped, the query ends in "AND (  ) ", which
-        // has no condition inside the parentheses.
+        // With no user, no markets, or every entry skipped, the parentheses hold a false condition,
+        // so no rows are returned.
         if (userDTO != null) {
             List<UserMarketDTO> userMarketDTOList = userDTO.getUserMarketList();
             if (CommonUtils.isNotEmpty(userMarketDTOList)) {
@@ -119,13 +119,16 @@ public class ChemistRepository4 {
                     if (!isFirst) {
                         queryBuilder.append(" OR ");
                     }
-                    // This is a substring match on the stored list, so market 1 also matches a row
-                    // whose list holds 12 or 31.
-                    queryBuilder.append(" allMarketIdList LIKE '%").append(marketDTO.getId()).append("%'");
+                    // The id must not touch other digits on either side, so market 1 does not match a
+                    // row whose list holds only 12 or 31.
+                    queryBuilder.append(" (' ' || allMarketIdList || ' ') GLOB '*[^0-9]").append(marketDTO.getId()).append("[^0-9]*'");
                     isFirst = false;
                 }
             }
 
+        }
+        if (queryBuilder.toString().endsWith("( ")) {
+            queryBuilder.append("0 ");
         }
         queryBuilder.append(") ");
 
