@@ -268,9 +268,9 @@ public class DoctorRepository {
             + "AND ( "
             + locationCondition
             + " ) "
-            + "AND allMarketIdList LIKE ('%' || "
-            + (areaId == null ? "''" : areaId)
-            + " || '%') "
+            + (areaId == null
+                ? "AND allMarketIdList LIKE ('%' || '' || '%') "
+                : "AND (' ' || allMarketIdList || ' ') GLOB '*[^0-9]" + areaId + "[^0-9]*' ")
             + topDoctorCondition
             + (criteriaCount > 0 ? subSegmentConditions : "")
             + "ORDER BY name ASC";
@@ -355,15 +355,17 @@ public class DoctorRepository {
       }
     }
     if (areaId != null) {
-      query.append("AND allMarketIdList LIKE ('%' || ");
+      // The id must not touch other digits on either side, so market 1 does not match 10 or 21.
+      query.append("AND (' ' || allMarketIdList || ' ') GLOB '*[^0-9]");
       query.append(areaId);
-      query.append(" || '%') ");
+      query.append("[^0-9]*' ");
     }
     if (isTopDoctor != null && isTopDoctor) {
       query.append("AND topDoctor = 1 ");
     }
     // Pairs are OR-ed, so a doctor matches if any one segment/sub-segment pair fits.
     if (criteria != null && !criteria.isEmpty()) {
+      int criteriaStart = query.length();
       query.append("AND id IN (");
       query.append("SELECT doctorId FROM doctor_sub_segments WHERE ");
       int criteriaCount = 0;
@@ -381,8 +383,11 @@ public class DoctorRepository {
         query.append(") ");
         criteriaCount++;
       }
-      // If every entry was skipped, the text ends in "WHERE )" with no condition.
+      // If every entry was skipped, the subquery is dropped and no segment filter applies.
       query.append(")");
+      if (criteriaCount == 0) {
+        query.setLength(criteriaStart);
+      }
     }
     query.append("ORDER BY name ASC");
     String sql = query.toString();
