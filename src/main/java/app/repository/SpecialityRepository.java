@@ -47,8 +47,10 @@ public class SpecialityRepository {
      * DTOs are mapped to NoteRecord rows before they are inserted.
      */
     private static void insertAll(List<SpecialityDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.specialityDao().deleteAll();
-        templateDatabase.specialityDao().insertAll(SpecialityMapper.toSpecialityModels(dtoList));
+        templateDatabase.runInTransaction(() -> {
+            templateDatabase.specialityDao().deleteAll();
+            templateDatabase.specialityDao().insertAll(SpecialityMapper.toSpecialityModels(dtoList));
+        });
     }
 
     public LiveData<List<NoteRecord>> getAll() {
