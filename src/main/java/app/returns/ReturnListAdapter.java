@@ -104,11 +104,16 @@ public class ReturnListAdapter extends ArrayAdapter<ReturnDTO> implements Filter
             holder.customerView.setVisibility(View.VISIBLE);
             holder.customerView.setText(String.format("%s", customer));
             distributor = String.format(context.getResources().getString(R.string.payment_distributor_name), distributor);
+        } else {
+            holder.customerView.setText("");
+            holder.customerView.setVisibility(View.GONE);
         }
         holder.distributorView.setText(String.format("%s", distributor));
         ProductDTO productDTO = item.getProduct();
         if (productDTO != null) {
             holder.productView.setText(String.format("%s", productDTO.getName()));
+        } else {
+            holder.productView.setText("");
         }
         // The reason row is hidden when there is no reason. A recycled row must not keep the
         // previous item's reason visible.
