@@ -22,7 +22,7 @@ public class TargetFilterViewModel extends ViewModel {
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // Month names come from the default locale; the dialog uses each name's list index as the
         // Calendar.MONTH value.
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, Calendar.DECEMBER + 1);
         // Set year options (current year-1, current year, and current year+1)
         yearOptions = new ArrayList<>();
         yearOptions.add(String.format(Locale.US, "%d", currentYear - 1));
