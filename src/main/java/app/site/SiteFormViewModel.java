@@ -168,8 +168,16 @@ public class SiteFormViewModel extends AndroidViewModel {
     this.selection = selection;
   }
 
+  public Double getLatitude() {
+    return latitude;
+  }
+
   public void setLatitude(Double latitude) {
     this.latitude = latitude;
+  }
+
+  public Double getLongitude() {
+    return longitude;
   }
 
   public void setLongitude(Double longitude) {

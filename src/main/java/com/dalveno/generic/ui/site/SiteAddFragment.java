@@ -531,6 +531,9 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
         site.setOwnerName(CommonUtils.nullToEmpty(viewModel.getContact().get()));
         site.setOwnerMobile(CommonUtils.nullToEmpty(viewModel.getRemarks().get()));
         site.setOwnerEmail(CommonUtils.nullToEmpty(viewModel.getEmail().get()));
+        // Coordinates of the latest location fix, null while there is none
+        site.setLatitude(viewModel.getLatitude());
+        site.setLongitude(viewModel.getLongitude());
         // Set Market
         SiteMarketDTO siteMarket = new SiteMarketDTO();
         siteMarket.setMarket(MarketMapper.toMarketDTO(viewModel.getCustomer().getValue()));
