@@ -18,7 +18,6 @@ import app.databinding.ItemImageBinding3;
 import app.model.Site;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import app.util.UiHelper;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;
@@ -72,6 +71,9 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.SiteVi
           .error(R.drawable.baseline_sync_problem_24)
           .transform(new CircleTransform())
           .into(holder.binding.image);
+    } else {
+      Picasso.get().cancelRequest(holder.binding.image);
+      holder.binding.image.setImageDrawable(null);
     }
     // handle row click
     holder.itemView.setOnClickListener(v -> openSiteDetails(site, v));
@@ -85,7 +87,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.SiteVi
         (RecyclerView.LayoutParams) holder.binding.rootLayout.getLayoutParams();
     if (lastItem) {
       p.bottomMargin =
-          UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+          context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
     } else {
       p.bottomMargin = 0;
     }
