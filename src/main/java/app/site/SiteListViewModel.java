@@ -22,6 +22,7 @@ public class SiteListViewModel extends AndroidViewModel {
 
   private MediatorLiveData<List<Site>> sites = new MediatorLiveData<>();
   private SiteRepository2 repository;
+  private LiveData<List<Site>> currentSource;
 
   public SiteListViewModel(Application application) {
     super(application);
@@ -44,8 +45,11 @@ public class SiteListViewModel extends AndroidViewModel {
       Long segmentId = filter.getUnit() != null ? filter.getUnit().getId() : null;
       Long customerId = filter.getStatus() != null ? filter.getStatus().getId() : null;
       LiveData<List<Site>> source = repository.search(isApproved, regionId, segmentId, customerId);
-      // Every search adds another source, so earlier searches stay attached and can still push
-      // results.
+      // Each search replaces the previous source, so only the latest search can push results.
+      if (currentSource != null) {
+        sites.removeSource(currentSource);
+      }
+      currentSource = source;
       sites.addSource(source, sites::postValue);
     }
   }
