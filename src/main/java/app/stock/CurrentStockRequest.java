@@ -56,6 +56,7 @@ public class CurrentStockRequest extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 } else if (response.isSuccessful() || (response.body() != null)) {
                     handleStockResponse(response.body());
@@ -63,12 +64,13 @@ public class CurrentStockRequest extends BaseRetrofitService {
                     try {
                         String responseString = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
-                        // Parse failures of the error body are only printed, leaving the user with
-                        // no message.
+                        // Parse failures of the error body are printed and shown to the user as an
+                        // error dialog.
                         CurrentStockOfProductsListResponse responseObj = objectMapper.readValue(responseString, CurrentStockOfProductsListResponse.class);
                         handleStockResponse(responseObj);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
