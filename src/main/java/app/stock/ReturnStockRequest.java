@@ -58,6 +58,7 @@ public class ReturnStockRequest extends BaseRetrofitService {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 } else if (response.isSuccessful() || (response.body() != null)) {
                     handleReturnStockResponse(response.body());
@@ -68,9 +69,10 @@ public class ReturnStockRequest extends BaseRetrofitService {
                         DistributorReturnStockListResponse responseObj = objectMapper.readValue(responseString, DistributorReturnStockListResponse.class);
                         handleReturnStockResponse(responseObj);
                     } catch (Exception e) {
-                        // Parse failures of the error body are only printed, so nothing is shown
-                        // and the listener is not called.
+                        // Parse failures of the error body are printed and shown in a dialog;
+                        // the listener is not called.
                         e.printStackTrace();
+                        showAlertDialog(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
