@@ -19,7 +19,6 @@ import app.helper.ProductHelper;
 import app.model.ProductDetail;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import app.util.UiHelper;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;
@@ -93,8 +92,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         boolean isLastItem = ((items.size() - 1) == position);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.container.getLayoutParams();
         if (isLastItem) {
-            // getDimension already returns pixels, and dpToPx converts that figure again.
-            params.bottomMargin = UiHelper.dpToPx(context, context.getResources().getDimension(R.dimen.margin_bottom_above_floating_add_button));
+            // getDimensionPixelSize already returns pixels, so no further conversion is needed.
+            params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_bottom_above_floating_add_button);
         } else {
             params.bottomMargin = 0;
         }
