@@ -58,6 +58,8 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
 
   private List<VeldeTroDTO> sampleStocks;
   private List<ProductItem> pendingItems;
+  private List<Double> originalQuantities;
+  private List<Boolean> originalDeleted;
 
   private ProductSelectionAdapter.OnQuantityChangedListener adapterListener = new ProductSelectionAdapter.OnQuantityChangedListener() {
 
@@ -100,9 +102,9 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
           if (item == null) item = new ProductItem();
           if (item.getProduct() == null) item.setProduct(product);
           item.setQuantity(quantity);
-          // Clearing the deleted flag revives an item that was marked deleted when unchecked
-          // earlier.
-          item.setDeleted(null);
+          // Setting a present deleted flag back to false revives an item that was marked deleted
+          // when unchecked earlier.
+          if (item.getDeleted() != null) item.setDeleted(false);
         }
       } else {
         if (index != -1) {
@@ -180,6 +182,14 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
   }
 
   private void onCancelClick(View view) {
+    if (selectedItems != null && originalQuantities != null && originalDeleted != null) {
+      for (int i = 0; i < selectedItems.size() && i < originalQuantities.size(); i++) {
+        ProductItem item = selectedItems.get(i);
+        if (item == null) continue;
+        item.setQuantity(originalQuantities.get(i));
+        item.setDeleted(originalDeleted.get(i));
+      }
+    }
     dismiss();
   }
 
@@ -353,8 +363,15 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     updateFetchFlags();
     if (availableProducts == null) availableProducts = new ArrayList<>();
     if (selectedItems == null) selectedItems = new ArrayList<>();
-    // A copy is used so Cancel leaves the caller's selected list untouched.
+    // A copy is used so Cancel leaves the caller's selected list untouched; the items' quantity
+    // and deleted flag are recorded here and restored on Cancel.
     pendingItems = new ArrayList<>(selectedItems);
+    originalQuantities = new ArrayList<>();
+    originalDeleted = new ArrayList<>();
+    for (ProductItem item : selectedItems) {
+      originalQuantities.add(item == null ? null : item.getQuantity());
+      originalDeleted.add(item == null ? null : item.getDeleted());
+    }
     setupRecycler();
     // Samples passed in count as already fully fetched, so the sample observer will apply them to
     // the adapter without a network call.

@@ -86,7 +86,8 @@ public class QuantityDialogFragment extends DialogFragment {
               if (item == null) item = new ProductItem();
               if (item.getProduct() == null) item.setProduct(product);
               item.setQuantity(1d);
-              item.setDeleted(null);
+              // A present deleted flag goes back to false, so unchecking again marks it deleted.
+              if (item.getDeleted() != null) item.setDeleted(false);
             }
           } else {
             if (index != -1) {
