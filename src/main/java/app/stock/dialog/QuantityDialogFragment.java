@@ -26,6 +26,11 @@ import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +113,21 @@ public class QuantityDialogFragment extends DialogFragment {
     dismiss();
   }
 
+  @SuppressWarnings("unchecked")
+  private static List<ProductItem> copyItems(List<ProductItem> items) {
+    try {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      ObjectOutputStream out = new ObjectOutputStream(bytes);
+      out.writeObject(new ArrayList<>(items));
+      out.close();
+      ObjectInputStream in =
+          new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+      return (List<ProductItem>) in.readObject();
+    } catch (IOException | ClassNotFoundException e) {
+      return new ArrayList<>(items);
+    }
+  }
+
   private void onDoneClick(View view) {
     // Without a listener, Submit does nothing and the dialog stays open.
     if (listener != null) {
@@ -185,7 +205,7 @@ public class QuantityDialogFragment extends DialogFragment {
     if (selectedItems == null) selectedItems = new ArrayList<>();
     // A copy is used so Cancel leaves the caller's list unchanged while the adapter edits this
     // one.
-    pendingItems = new ArrayList<>(selectedItems);
+    pendingItems = copyItems(selectedItems);
     LinearLayoutManager lm = new LinearLayoutManager(context);
     lm.setOrientation(RecyclerView.VERTICAL);
     DividerItemDecoration id = new DividerItemDecoration(context, lm.getOrientation());
