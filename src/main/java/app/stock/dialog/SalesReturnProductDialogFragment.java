@@ -28,6 +28,11 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,6 +147,20 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
         if (adapter != null) adapter.setStockItems(records);
     }
 
+    @SuppressWarnings("unchecked")
+    private List<ProductItem> copyItems(List<ProductItem> items) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(new ArrayList<>(items));
+            out.close();
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+            return (List<ProductItem>) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            return new ArrayList<>(items);
+        }
+    }
+
     /**
      * Arguments travel in a serializable bundle so they survive the fragment being recreated; they
      * are read back in onActivityCreated, not here.
@@ -238,7 +257,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
         if (products == null) products = new ArrayList<>();
         if (selectedItems == null) selectedItems = new ArrayList<>();
         // A copy is taken so the caller's list stays unchanged until the selection is confirmed.
-        workingItems = new ArrayList<>(selectedItems);
+        workingItems = copyItems(selectedItems);
 
         setupRecyclerView();
         observeStock();
