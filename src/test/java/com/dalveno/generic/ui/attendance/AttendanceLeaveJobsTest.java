@@ -390,6 +390,19 @@ public class AttendanceLeaveJobsTest {
         assertEquals(90.3999, map.requireArguments().getDouble("LONGITUDE"), 0);
     }
 
+    @Test
+    public void rejectedAttendanceDetailsShowWhoRejectedIt() throws Exception {
+        AppHost.server().put("attendance", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"CreatedBy\":{\"Id\":1001},\"AttendanceType\":\"IN\",\"AttendanceTime\":\"" + LocalDate.now() + "T06:09:00\","
+                + "\"IsApproved\":false,\"ApprovedBy\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"},\"Active\":true}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Attendance");
+        AppHost.step(home, "tap:06:09 AM");
+        assertEquals(R.id.dest_attendance_details, destination(home).getId());
+        assertTrue(AppHost.shows(home, "Rejected by: Karim Chowdhury"));
+    }
+
     /**
      * Tracking where the role may view locations but not monitor the team: the member's menu opens
      * the tracking map of today with the point that the member's device uploaded.
