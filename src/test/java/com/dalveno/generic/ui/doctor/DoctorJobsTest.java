@@ -86,6 +86,26 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void doctorFilterByMarketLeavesOutAMarketWhoseIdHoldsItsDigits() throws Exception {
+        // market 14 is not Mirpur (4), though its id holds Mirpur's digit
+        long id = AppHost.server().put("doctor", "{\"Code\":\"D0960\",\"Name\":\"Dr. Rafiq Islam\",\"IsApproved\":true,\"Active\":true,"
+                + "\"DoctorMarketList\":[{\"Market\":{\"Id\":14,\"Name\":\"Uttara\"}}]}");
+        try {
+            home = doctorList("1001");
+            awaitRow(home, "Dr. Rafiq Islam - D0960");
+
+            AppHost.step(home, "tap:@action_filter");
+            AppHost.step(home, "pick:Mirpur");
+            AppHost.step(home, "tap:Done");
+
+            awaitRow(home, "Dr. Mahbub Hasan - D0002");
+            assertFalse(listShows(home, "Dr. Rafiq Islam - D0960"));
+        } finally {
+            AppHost.server().put("doctor", "{\"Id\":" + id + ",\"Code\":\"D0960\",\"Name\":\"Dr. Rafiq Islam\",\"Active\":false}");
+        }
+    }
+
+    @Test
     public void doctorFilterBySubSegmentShowsOnlyThatSubSegmentsDoctors() throws Exception {
         // a segment of doctors with two sub-segments, which the sync brings to the device, and a doctor in each
         long segment = AppHost.server().put("segment", "{\"Name\":\"Prescriber Class\",\"ForDoctor\":true,\"ForChemist\":false,\"Active\":true}");
