@@ -84,6 +84,21 @@ public class DoctorServiceJobsTest {
     }
 
     @Test
+    public void proposalListFilterOffersTheTwelveMonths() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Doctor Proposal List");
+        AppHost.step(home, "tap:@action_filter");
+        // each month spinner lists January to December, with no blank row after them
+        List<Integer> rows = new ArrayList<>();
+        for (Spinner spinner : views(AppHost.openDialog().getWindow().getDecorView(), Spinner.class, new ArrayList<>())) {
+            rows.add(spinner.getAdapter().getCount());
+        }
+        assertTrue(rows.contains(12) && !rows.contains(13));
+    }
+
+    @Test
     public void proposalDetailsOpenFromTheList() throws Exception {
         proposal("Honorarium", 7000);
         HomeActivity home = AppHost.home("1001");
