@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -504,6 +505,19 @@ public class ExpenseTourPlanJobsTest {
 
         assertTrue(AppHost.shows(home, "71.00"));
         assertTrue(!AppHost.shows(home, "93.00"));
+    }
+
+    /** The TA/DA claim list's filter offers the twelve months, with no blank choice after December. */
+    @Test
+    public void taDaClaimFilterOffersTheTwelveMonths() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:TA/DA Claim List");
+        AppHost.step(home, "tap:@action_filter");
+        List<Spinner> spinners = new ArrayList<>();
+        views(AppHost.openDialog().getWindow().getDecorView(), Spinner.class, spinners);
+        Spinner months = spinners.stream().filter(s -> s.getCount() > 0 && "January".equals(s.getItemAtPosition(0))).findFirst().get();
+        assertEquals(12, months.getCount());
     }
 
     @Test
