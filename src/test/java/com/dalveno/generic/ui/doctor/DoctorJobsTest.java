@@ -37,12 +37,15 @@ import java.util.Map;
 public class DoctorJobsTest {
     private HomeActivity home;
 
-    /** Leaves home on its dashboard, so that no screen of this test goes on watching the data of the next. */
+    /**
+     * Leaves home on its dashboard, so that no screen of this test goes on watching the data of the next, and lets
+     * the dashboard's calls end (the next test's clients would otherwise be built while they run).
+     */
     @After
     public void backToDashboard() {
         if (home != null) {
             Navigation.findNavController(home, R.id.my_nav_host_fragment).popBackStack(R.id.dest_dashboard, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            AppHost.settle();
         }
     }
 
