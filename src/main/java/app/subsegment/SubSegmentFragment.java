@@ -43,6 +43,7 @@ public class SubSegmentFragment extends Fragment {
     private SubSegmentViewModel viewModel;
     private Listener listener;
     private RootContainerBinding binding;
+    private final List<LiveData<List<StatusRecord>>> spinnerSources = new ArrayList<>();
 
     private void observeSegments(LiveData<List<Segment>> elementsLiveData) {
         elementsLiveData.observe(
@@ -122,6 +123,10 @@ public class SubSegmentFragment extends Fragment {
 
     private void createSpinners(List<Segment> segmentList) {
         // Old spinners are removed first, so that a new segment list fully replaces the old one.
+        for (LiveData<List<StatusRecord>> source : spinnerSources) {
+            source.removeObservers(getViewLifecycleOwner());
+        }
+        spinnerSources.clear();
         binding.rootLayout.removeAllViews();
         if (!CommonUtils.hasItems(segmentList)) return;
         for (int i = 0; i < segmentList.size(); i++) {
@@ -132,11 +137,14 @@ public class SubSegmentFragment extends Fragment {
             // The loop index is copied into an effectively final local so the lambda can use it;
             // it is the slot this spinner sets in the view model.
             int position = i;
-            // Every rebuild adds a new observer for each segment, tied to the view lifecycle.
-            this.repository.getSubSegments(segment.getId()).observe(
+            // Every rebuild observes each segment anew, tied to the view lifecycle; the observers of
+            // the previous build are removed above.
+            LiveData<List<StatusRecord>> subSegmentSource = this.repository.getSubSegments(segment.getId());
+            subSegmentSource.observe(
                     getViewLifecycleOwner(),
                     elements -> onSpinnerListLoaded(position, segment, spinnerLayoutBinding, elements)
             );
+            spinnerSources.add(subSegmentSource);
             View view = spinnerLayoutBinding.getRoot();
             binding.rootLayout.addView(view);
         }
