@@ -32,6 +32,7 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     private MediatorLiveData<Site> respondentData = new MediatorLiveData<>();
     private MediatorLiveData<ContactDetail> surveyResultData = new MediatorLiveData<>();
     private MediatorLiveData<CustomerProfile> answerData = new MediatorLiveData<>();
+    private LiveData<? extends OrderRecord> surveySource;
     private Long surveyId;
     private Long siteId;
     private Long doctorId;
@@ -45,12 +46,17 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     }
 
     /**
-     * Every call adds another source to the same mediator. Calling a setter twice leaves both
-     * lookups attached, and either one may push its value last.
+     * Every call adds a source to its mediator. loadSurveys replaces its previous lookup; for the
+     * other setters, calling twice leaves both lookups attached, and either one may push its value last.
      */
     private void loadSurveys(Long surveyId) {
         ChemistRepository2 repository=ChemistRepository2.getInstance(database);
-        surveyData.addSource(repository.getById(surveyId),surveyData::postValue);
+        LiveData<? extends OrderRecord> source = repository.getById(surveyId);
+        if (surveySource != null) {
+            surveyData.removeSource(surveySource);
+        }
+        surveySource = source;
+        surveyData.addSource(source,surveyData::setValue);
     }
 
     private void loadRespondents(Long respondentId) {
