@@ -21,6 +21,7 @@ import java.util.List;
 public class SurveyListViewModel extends AndroidViewModel {
     private int surveyType = 0;
     private MediatorLiveData<List<ScheduleRecord>> surveys = new MediatorLiveData<>();
+    private LiveData<List<ScheduleRecord>> currentSource;
 
     public SurveyListViewModel(@NonNull Application application) {
         super(application);
@@ -33,16 +34,19 @@ public class SurveyListViewModel extends AndroidViewModel {
         DalveNoApplication dalvenoApplication = (DalveNoApplication) getApplication();
         AppDatabase db = dalvenoApplication.getDatabase();
         SampleRepository repository = SampleRepository.getInstance(db);
+        if (currentSource != null) {
+            surveys.removeSource(currentSource);
+        }
         if (surveyType == 1) {
-            surveys.addSource(repository.getFirstGroup(), surveys::postValue);
+            surveys.addSource(currentSource = repository.getFirstGroup(), surveys::postValue);
         } else if (surveyType == 2) {
-            surveys.addSource(repository.getSecondGroup(), surveys::postValue);
+            surveys.addSource(currentSource = repository.getSecondGroup(), surveys::postValue);
         } else if (surveyType == 3) {
-            surveys.addSource(repository.getThirdGroup(), surveys::postValue);
+            surveys.addSource(currentSource = repository.getThirdGroup(), surveys::postValue);
         } else if (surveyType == 4) {
-            surveys.addSource(repository.getFourthGroup(), surveys::postValue);
+            surveys.addSource(currentSource = repository.getFourthGroup(), surveys::postValue);
         } else {
-            surveys.addSource(repository.getFifthGroup(), surveys::postValue);
+            surveys.addSource(currentSource = repository.getFifthGroup(), surveys::postValue);
         }
     }
 
@@ -51,8 +55,8 @@ public class SurveyListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds another source to the mediator, so calling it twice leaves both queries
-     * feeding the same LiveData.
+     * Each call replaces the mediator's source, so only the query for the latest type
+     * feeds the LiveData.
      */
     public void setSurveyType(int surveyType) {
         this.surveyType = surveyType;
