@@ -30,11 +30,12 @@ public class TeamTrackingViewModel extends AndroidViewModel {
      */
     private final UserRepository repository = UserRepository.getInstance(((DalveNoApplication) getApplication()).getDatabase());
     private boolean monitoringEnabled;
+    private LiveData<List<CustomerProfile>> currentSource;
 
     public TeamTrackingViewModel(Application application) {
         super(application);
         // Starts with a null assignment so members have a source as soon as the view model is
-        // built; later loadMembers calls add further sources.
+        // built; later loadMembers calls replace that source.
         loadMembers(application.getApplicationContext(), null);
         // Read once at construction; a permission change afterwards is not seen until a new view
         // model is created.
@@ -50,12 +51,16 @@ public class TeamTrackingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds another source to the same mediator and never removes earlier ones, so every
-     * source added stays attached.
+     * Each call removes the previously added source from the mediator before adding the new one,
+     * so only the latest source stays attached.
      */
     public void loadMembers(final Context context, final Assignment assignment) {
         LiveData<List<CustomerProfile>> source = repository.getByFilter(context, assignment);
 
+        if (currentSource != null) {
+            members.removeSource(currentSource);
+        }
+        currentSource = source;
         members.addSource(source, members::postValue);
     }
 }
