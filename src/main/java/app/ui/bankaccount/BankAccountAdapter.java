@@ -102,9 +102,11 @@ public class BankAccountAdapter extends ArrayAdapter<BankAccountDTO> implements 
     public class BankAccountFilter extends Filter {
 
         private double matchScore(BankAccountDTO item, String[] text) {
-            // The score uses only the search words and never the item, so every item gets the same
-            // total and either all items pass or none do.
+            // The score counts the search words found in the item's bank name, ignoring case.
             ScoreAccumulator accumulator = new ScoreAccumulator(text);
+            if (item != null) {
+                accumulator.accumulate(item.getBankName());
+            }
             return accumulator.getTotal();
         }
 
