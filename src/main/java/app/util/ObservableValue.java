@@ -16,6 +16,11 @@ public class ObservableValue<T extends BaseObservable> extends MutableLiveData<T
     @Override
     public void setValue(T newData) {
 
+        T oldData = getValue();
+        if (oldData != null && oldData != newData) {
+            oldData.removeOnPropertyChangedCallback(observer);
+        }
+
         super.setValue(newData);
 
         // The same callback instance is passed to every non-null value. A null value is forwarded
