@@ -16,7 +16,7 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
     private List<String> allItems;
 
     public SuggestionAdapter(Context context, int resource, List<String> items) {
-        super(context, resource, items);
+        super(context, resource, new ArrayList<>(items));
         allItems = new ArrayList<>(items);
         originalItems = new ArrayList<>(items);
     }
