@@ -38,7 +38,8 @@ public class AllocationFilterViewModel extends ViewModel {
             Calendar now = Calendar.getInstance();
             int currentMonth = now.get(Calendar.MONTH);
             int dubjectMonth = item.getDate().get(Calendar.MONTH);
-            return currentMonth == dubjectMonth;
+            return currentMonth == dubjectMonth
+                    && now.get(Calendar.YEAR) == item.getDate().get(Calendar.YEAR);
         }else{
             // With no filter or no date the answer is false.
             return false;
