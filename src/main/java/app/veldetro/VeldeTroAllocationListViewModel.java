@@ -30,6 +30,11 @@ public class VeldeTroAllocationListViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<VeldeTroDTO>> stocks = new MutableLiveData<>();
 
+    /**
+     * Latest stocks passed to setStocks, held before the posted value is dispatched.
+     */
+    private volatile List<VeldeTroDTO> currentStocks;
+
     private final MutableLiveData<List<VeldeTroAllocationDTO>> allocations = new MutableLiveData<>();
 
     public VeldeTroAllocationListViewModel(@NonNull Application application) {
@@ -52,7 +57,7 @@ public class VeldeTroAllocationListViewModel extends AndroidViewModel {
     public void applyFilter(List<VeldeTroDTO> stocks) {
         // Appends the new page to the stocks already held; clearStocks resets the list so it
         // starts fresh.
-        this.setStocks(CommonUtils.appendItems(this.getStocks().getValue(), stocks));
+        this.setStocks(CommonUtils.appendItems(this.currentStocks, stocks));
     }
 
     public LiveData<List<VeldeTroAllocationDTO>> getAllocations() {
@@ -76,6 +81,7 @@ public class VeldeTroAllocationListViewModel extends AndroidViewModel {
     }
 
     public void setStocks(List<VeldeTroDTO> stocks) {
+        this.currentStocks = stocks;
         this.stocks.postValue(stocks);
     }
 }
