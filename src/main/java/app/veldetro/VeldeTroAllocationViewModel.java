@@ -26,6 +26,11 @@ public class VeldeTroAllocationViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> busy = new MutableLiveData<>();
     private final MutableLiveData<Boolean> done = new MutableLiveData<>();
     /**
+     * Latest allocations handed to {@link #setAllocations}, including a value still waiting to be
+     * dispatched.
+     */
+    private List<VeldeTroAllocationDTO> latestAllocations;
+    /**
      * Read once when the view model is built; a later permission change is not seen by this
      * instance.
      */
@@ -48,10 +53,10 @@ public class VeldeTroAllocationViewModel extends AndroidViewModel {
      *
      * @param allocations list of items to append
      */
-    public void applyFilter(List<VeldeTroAllocationDTO> allocations) {
+    public synchronized void applyFilter(List<VeldeTroAllocationDTO> allocations) {
         // The new page goes after the allocations already held; clear resets the list so it starts
         // fresh.
-        this.setAllocations(CommonUtils.appendItems(this.getAllocations().getValue(), allocations));
+        this.setAllocations(CommonUtils.appendItems(this.latestAllocations, allocations));
     }
 
 
@@ -72,7 +77,8 @@ public class VeldeTroAllocationViewModel extends AndroidViewModel {
     }
 
 
-    public void setAllocations(List<VeldeTroAllocationDTO> allocations) {
+    public synchronized void setAllocations(List<VeldeTroAllocationDTO> allocations) {
+        this.latestAllocations = allocations;
         this.allocations.postValue(allocations);
     }
 
