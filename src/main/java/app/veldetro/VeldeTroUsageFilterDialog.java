@@ -41,18 +41,20 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
         if (arrivalDate == null) {
             return;
         }
-        // The day is kept, so a day such as the 31st rolls into the next month when the chosen
-        // month is shorter.
+        // The day is kept, limited to the last day of the chosen month when that month is shorter.
         Calendar date = usageFilterModel.getUsageFilter().getValue().getDate();
         if (date == null) {
             date = Calendar.getInstance();
         }
+        int day = date.get(Calendar.DAY_OF_MONTH);
+        date.set(Calendar.DAY_OF_MONTH, 1);
         int month = binding.chemistTitle.firstBinding.spinner.getSelectedItemPosition();
         date.set(Calendar.MONTH, month);
         // Position 1 is the base year; position 0 is the year before it and position 2 the year
         // after.
         int year = dateFilterModel.getYear() + binding.chemistTitle.secondBinding.spinner.getSelectedItemPosition() - 1;
         date.set(Calendar.YEAR, year);
+        date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
         arrivalDate.setDate(date);
         usageFilterModel.setUsageFilter(arrivalDate);
         usageFilterModel.setFilterApplied(true);
