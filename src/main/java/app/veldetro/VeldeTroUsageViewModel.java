@@ -32,6 +32,7 @@ public class VeldeTroUsageViewModel extends AndroidViewModel {
      */
     public boolean canViewReport;
     private MutableLiveData<ArrivalDate> usageFilter = new MutableLiveData<>();
+    private volatile List<VeldeTroUsageReportDTO> currentReports;
 
     public VeldeTroUsageViewModel(@NonNull Application application) {
         super(application);
@@ -52,7 +53,7 @@ public class VeldeTroUsageViewModel extends AndroidViewModel {
      * instead of adding to the old one.
      */
     public void applyFilter(List<VeldeTroUsageReportDTO> usageReports) {
-        this.setUsageReports(CommonUtils.appendItems(this.getUsageReports().getValue(), usageReports));
+        this.setUsageReports(CommonUtils.appendItems(currentReports, usageReports));
     }
 
     public LiveData<Boolean> getFilterApplied() {
@@ -83,6 +84,7 @@ public class VeldeTroUsageViewModel extends AndroidViewModel {
     }
 
     public void setUsageReports(List<VeldeTroUsageReportDTO> usageReports) {
+        currentReports = usageReports;
         this.usageReports.postValue(usageReports);
     }
 }
