@@ -207,12 +207,19 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
         DaClaimFilter filter = filterViewModel.getFilterState().getValue();
         // get users
         List<CustomerProfile> items = filterViewModel.getUsers().getValue();
-        // A fallback filter made here is never stored in the view model, so a user picked onto it
-        // is lost unless a filter already existed.
+        // A fallback filter made here is stored in the view model only when the picker returns a
+        // result and no filter exists by then.
         if (filter == null) filter = new DaClaimFilter();
         DaClaimFilter finalFilter = filter;
         showSelectionDialog("product", true, UserMapper.toLookupList(items), null,
-                (selectedItems, singleSelection) -> applyUserSelection(finalFilter, selectedItems, singleSelection)
+                (selectedItems, singleSelection) -> {
+                    DaClaimFilter target = filterViewModel.getFilterState().getValue();
+                    if (target == null) {
+                        filterViewModel.setFilterState(finalFilter);
+                        target = finalFilter;
+                    }
+                    applyUserSelection(target, selectedItems, singleSelection);
+                }
         );
     }
 
