@@ -64,7 +64,7 @@ public class MarketFilterViewModel extends AndroidViewModel {
             marketLevels = new ArrayList<>();
             // Rank is treated as 1-based: rank 2 starts at index 1, so the user's own level and
             // every level after it are kept. marketLevels stays null when there is no user.
-            for(int i = userMarketRank-1;i<allMarketLevels.size();i++){
+            for(int i = Math.max(0, userMarketRank-1);i<allMarketLevels.size();i++){
                 marketLevels.add(allMarketLevels.get(i));
             }
         }
