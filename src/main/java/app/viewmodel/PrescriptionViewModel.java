@@ -73,6 +73,9 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private MutableLiveData<Calendar> selectedDate;
     private MediatorLiveData<ContactDetail> selectedDoctor;
     private MediatorLiveData<List<Chamber>> doctorChambers;
+    private LiveData<List<Chamber>> doctorChambersSource;
+    private LiveData<ContactDetail> selectedDoctorSource;
+    private LiveData<List<ProductDetail>> productSearchSource;
     private LiveData<List<Institute>> institutes;
     private MutableLiveData<Institute> selectedInstitute;
     private final LiveData<List<InstituteDepartment>> instituteDepartments;
@@ -279,14 +282,17 @@ public class PrescriptionViewModel extends AndroidViewModel {
      * Loads the chambers of the selected doctor
      */
     public void loadDoctorChambers() {
-        // Without a doctor with an owner id the chamber list is cleared. Each call with a doctor
-        // adds one more source to the mediator, and every added source keeps writing into
+        // Without a doctor with an owner id the chamber list is cleared. Each call detaches the
+        // source added by the previous call, so only the current doctor writes into
         // doctorChambers.
+        if (doctorChambersSource != null) doctorChambers.removeSource(doctorChambersSource);
+        doctorChambersSource = null;
         if (selectedDoctor.getValue() == null || selectedDoctor.getValue().getOwnerId() == null) {
             doctorChambers.postValue(null);
         } else {
             DoctorRepository4 doctorRepository = DoctorRepository4.getInstance(database);
-            doctorChambers.addSource(doctorRepository.getByInstitute(selectedDoctor.getValue().getOwnerId()), items -> doctorChambers.setValue(items));
+            doctorChambersSource = doctorRepository.getByInstitute(selectedDoctor.getValue().getOwnerId());
+            doctorChambers.addSource(doctorChambersSource, items -> doctorChambers.setValue(items));
         }
     }
 
@@ -361,15 +367,18 @@ public class PrescriptionViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each non-null id adds one more source to selectedDoctor, so a second id does not detach the
-     * first; whichever source emits last sets the value.
+     * Each call detaches the source added for the previous id, so only the current id sets the
+     * value.
      */
     public void setSelectedDoctorId(Long doctorId) {   // Loads the doctor by id, if doctorId is null post a null value
+        if (selectedDoctorSource != null) selectedDoctor.removeSource(selectedDoctorSource);
+        selectedDoctorSource = null;
         if (doctorId == null) {
             selectedDoctor.postValue(null);
         } else {
             DoctorRepository doctorRepository = DoctorRepository.getInstance(database);
-            selectedDoctor.addSource(doctorRepository.getById(doctorId), doctor -> selectedDoctor.setValue(doctor));
+            selectedDoctorSource = doctorRepository.getById(doctorId);
+            selectedDoctor.addSource(selectedDoctorSource, doctor -> selectedDoctor.setValue(doctor));
         }
     }
 
@@ -486,7 +495,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
      * becomes 1.
      */
     public void putMultipleRxProduct(Integer key, List<ProductItem> products) {
-        Map<Integer, List<ProductItem>> productItems = selectedMultipleRxProducts.getValue();
+        Map<Integer, List<ProductItem>> productItems = savedState.get("selected_multiple_rx_product");
         key = key != null ? key : 1;
         if (productItems == null) productItems = new HashMap<>();
         productItems.put(key, products);
@@ -612,7 +621,9 @@ public class PrescriptionViewModel extends AndroidViewModel {
     public void searchProducts(String searchValue) {
         // Searching Local Database
         ProductRepository entityRepository = ProductRepository.getInstance(database);
-        selectedProducts.addSource(entityRepository.getByIds(CommonUtils.toSearchTokens(searchValue)), this::postSelectedProducts);
+        if (productSearchSource != null) selectedProducts.removeSource(productSearchSource);
+        productSearchSource = entityRepository.getByIds(CommonUtils.toSearchTokens(searchValue));
+        selectedProducts.addSource(productSearchSource, this::postSelectedProducts);
     }
 
     public boolean getUpdateJalleZaFromRx() {
