@@ -110,6 +110,9 @@ public class DcrFormViewModel extends AndroidViewModel {
     private AppDatabase database;
     // UI data holders
     private MediatorLiveData<List<Market>> brandList = new MediatorLiveData<>();
+    private LiveData<List<Market>> brandListSource;
+    private LiveData<List<ProductPrice>> brandOptionSource;
+    private LiveData<ContactDetail> doctorVisitPlanSource;
     private MediatorLiveData<List<Chamber>> chamberList = new MediatorLiveData<>();
     private MutableLiveData<List<VeldeTroDTO>> veldeTroList = new MutableLiveData<>();
     private MutableLiveData<List<VeldeTroDTO>> veldeTroPromoList = new MutableLiveData<>();
@@ -288,6 +291,12 @@ public class DcrFormViewModel extends AndroidViewModel {
 
     private static Boolean hasChamber(Chamber title) {
         return !(title == null || title.getId() == null);
+    }
+
+    private static <T> LiveData<T> replaceSource(MediatorLiveData<T> target, LiveData<T> old, LiveData<T> source) {
+        if (old != null) target.removeSource(old);
+        if (source != null) target.addSource(source, target::setValue);
+        return source;
     }
 
     // -------------------- SavedState restore
@@ -740,9 +749,9 @@ public class DcrFormViewModel extends AndroidViewModel {
                     DoctorMarketMapper::toMarketOptions
             );
 
-            // Sources pile up on brandList on every call. A source added by an earlier call with
-            // other ids keeps firing and can overwrite the list built for the current selection.
-            target.addSource(source, this.brandList::setValue);
+            // Each call replaces the source added by the previous call, so only the list for the
+            // current selection reaches brandList.
+            brandListSource = replaceSource(target, brandListSource, source);
 
         } else if (this.selectedDoctorVisitPlan.getValue() != null
                 && this.selectedDoctorVisitPlan.getValue().getOwnerId() != null) {
@@ -757,7 +766,7 @@ public class DcrFormViewModel extends AndroidViewModel {
                     DoctorMarketMapper::toMarketOptions
             );
 
-            target.addSource(source, this.brandList::setValue);
+            brandListSource = replaceSource(target, brandListSource, source);
 
         } else if (this.selectedInstitute.getValue() != null
                 && this.selectedInstitute.getValue().getId() != null) {
@@ -772,12 +781,13 @@ public class DcrFormViewModel extends AndroidViewModel {
                     InstituteMarketMapper::toSelectItems
             );
 
-            target.addSource(source, this.brandList::setValue);
+            brandListSource = replaceSource(target, brandListSource, source);
 
         } else {
             // postValue is used here while the other branches update through the mediator on the
             // main thread, so this null arrives later and can replace a list that was delivered in
             // between.
+            brandListSource = replaceSource(brandList, brandListSource, null);
             brandList.postValue(null);
         }
     }
@@ -813,12 +823,12 @@ public class DcrFormViewModel extends AndroidViewModel {
             // selectedDoctorId can still hold the previous doctor if loadDoctorVisitPlan has just
             // posted a new one, because postValue has not delivered yet.
             LiveData<List<ProductPrice>> source = repo.getByDoctor(selectedDoctorId.getValue());
-            target.addSource(source, this.brandOptionList::setValue);
+            brandOptionSource = replaceSource(target, brandOptionSource, source);
         } else {
             ProductBrandSyncRepository repo = ProductBrandSyncRepository.getInstance(database);
             MediatorLiveData<List<ProductPrice>> target = this.brandOptionList;
             LiveData<List<ProductPrice>> source = repo.getAll();
-            target.addSource(source, this.brandOptionList::setValue);
+            brandOptionSource = replaceSource(target, brandOptionSource, source);
         }
     }
 
@@ -1251,17 +1261,18 @@ public class DcrFormViewModel extends AndroidViewModel {
 
     /**
      * Null key clears the selection and leaves selectedDoctorId untouched, so isLoadingMarkets
-     * keeps its previous result. A non-null key adds a new source on every call and never removes
-     * older ones, so an earlier lookup that emits later can overwrite the newer selection.
+     * keeps its previous result. Each call detaches the lookup added by the previous call, so only
+     * the current key can update the selection.
      */
     public void loadDoctorVisitPlan(Long key) {
         if (key == null) {
+            doctorVisitPlanSource = replaceSource(selectedDoctorVisitPlan, doctorVisitPlanSource, null);
             selectedDoctorVisitPlan.setValue(null);
         } else {
             DoctorRepository repo = DoctorRepository.getInstance(database);
             MediatorLiveData<ContactDetail> target = this.selectedDoctorVisitPlan;
             LiveData<ContactDetail> source = repo.getById(key);
-            target.addSource(source, this.selectedDoctorVisitPlan::setValue);
+            doctorVisitPlanSource = replaceSource(target, doctorVisitPlanSource, source);
             // postValue runs asynchronously, so the switchMap behind isLoadingMarkets sees the new
             // id only after this method returns, and getValue() on it right after this call still
             // gives the previous answer.
