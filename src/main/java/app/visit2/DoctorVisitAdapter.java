@@ -366,19 +366,19 @@ public class DoctorVisitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int compare(DoctorVisitDTO o1, DoctorVisitDTO o2) {
       if (o1 == null || o2 == null) {
-        return 0;
+        return o1 == o2 ? 0 : (o1 == null ? 1 : -1);
       }
       UserDTO u1 = o1.getUser();
       UserDTO u2 = o2.getUser();
       if (u1 == null || u2 == null) {
-        return 0;
+        return u1 == u2 ? 0 : (u1 == null ? 1 : -1);
       }
       String name1 = u1.getName();
       String name2 = u2.getName();
-      if (name1 == null || name2 == null) {
-        return 0;
+      if ((name1 == null) != (name2 == null)) {
+        return name1 == null ? 1 : -1;
       }
-      int rst = name1.compareTo(name2);
+      int rst = name1 == null ? 0 : name1.compareTo(name2);
       if (rst == 0) {
         String code1 = u1.getCode();
         String code2 = u2.getCode();
