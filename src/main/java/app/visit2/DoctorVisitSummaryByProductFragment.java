@@ -41,9 +41,9 @@ public class DoctorVisitSummaryByProductFragment extends Fragment {
     private void populateProductSummary(List<DcrSummaryByProductDTO> summaries) {
         binding.container.removeAllViews();
         if (CommonUtils.isNotEmpty(summaries)) {
-            // Quantities are summed into an int, so each fractional part is dropped by the
-            // narrowing in +=. For 1.5 and 2.7 the total is 3, not 4.2.
-            int totalQuantity = 0;
+            // Quantities are summed as a double, so each fractional part is kept.
+            // For 1.5 and 2.7 the total is 4.2.
+            double totalQuantity = 0;
             for (DcrSummaryByProductDTO entityData : summaries) {
                 if (entityData == null) continue;
                 DcrSummaryBinding calendarRowBinding = DataBindingUtil.inflate(
