@@ -13,6 +13,7 @@ import java.util.List;
 /** Viewmodel for doctor visit */
 public class DoctorVisitViewModel extends ViewModel {
   private final MutableLiveData<List<DoctorVisitDTO>> visits;
+  private List<DoctorVisitDTO> latestVisits;
   private MutableLiveData<Boolean> loading;
   private MutableLiveData<Boolean> failed;
 
@@ -23,9 +24,9 @@ public class DoctorVisitViewModel extends ViewModel {
     this.failed = new MutableLiveData<>();
   }
 
-  public void appendVisits(List<DoctorVisitDTO> list) {
-    // Appends the new page onto the current value through appendAll, then republishes the result.
-    this.setVisits(CommonUtils.appendAll(this.visits.getValue(), list));
+  public synchronized void appendVisits(List<DoctorVisitDTO> list) {
+    // Appends the new page onto the latest set value through appendAll, then republishes the result.
+    this.setVisits(CommonUtils.appendAll(this.latestVisits, list));
   }
 
   public LiveData<List<DoctorVisitDTO>> getVisits() {
@@ -51,7 +52,8 @@ public class DoctorVisitViewModel extends ViewModel {
     this.setVisits(null);
   }
 
-  public void setVisits(List<DoctorVisitDTO> newVisits) {
+  public synchronized void setVisits(List<DoctorVisitDTO> newVisits) {
+    latestVisits = newVisits;
     visits.postValue(newVisits);
   }
 
