@@ -48,16 +48,19 @@ public class VisitFormViewModel extends AndroidViewModel {
 
     private MutableLiveData<Long> chemistId = new MutableLiveData<>();
     private MediatorLiveData<OrderRecord> sites = new MediatorLiveData<>();
+    private LiveData<OrderRecord> sitesSource;
 
     private Long visitId;
 
     private MutableLiveData<Long> siteId = new MutableLiveData<>();
 
     private MediatorLiveData<Site> itemList = new MediatorLiveData<>();
+    private LiveData<Site> itemListSource;
     private MutableLiveData<Boolean> editing = new MutableLiveData<>();
 
     private MutableLiveData<UserAccount> visitType = new MutableLiveData<>();
     private MediatorLiveData<List<ProductRank>> fields = new MediatorLiveData<>();
+    private LiveData<List<ProductRank>> fieldsSource;
     private Map<ProductRank, Object> fieldValues = new HashMap<>();
     private Map<ProductRank, Long> fieldIds = new HashMap<>();
 
@@ -97,18 +100,22 @@ public class VisitFormViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds one more source to the mediator without removing the earlier ones, so loading
-     * several chemists leaves every earlier source still able to push into sites.
+     * Each call replaces the earlier source on the mediator, so only the latest chemist can push
+     * into sites.
      */
     public void loadSites(Long chemistId) {
         ChemistRepository2 repository2 = ChemistRepository2.getInstance(database);
         LiveData<OrderRecord> chemist = repository2.getById(chemistId);
+        if (sitesSource != null) sites.removeSource(sitesSource);
+        sitesSource = chemist;
         sites.addSource(chemist, s -> sites.setValue(s));
     }
 
     public void loadItemList(Long siteId) {
         SiteRepository2 repository2 = SiteRepository2.getInstance(database);
         LiveData<Site> data = repository2.getById(siteId);
+        if (itemListSource != null) itemList.removeSource(itemListSource);
+        itemListSource = data;
         itemList.addSource(data, d -> itemList.postValue(d));
     }
 
@@ -120,6 +127,8 @@ public class VisitFormViewModel extends AndroidViewModel {
         Long visitTypeId = visitType != null ? visitType.getTerritoryId() : null;
         VisitTypeRepository repository = VisitTypeRepository.getInstance(database);
         LiveData<List<ProductRank>> data = repository.getById(visitTypeId);
+        if (fieldsSource != null) fields.removeSource(fieldsSource);
+        fieldsSource = data;
         fields.addSource(data, d -> {
             fields.postValue(d);
         });
