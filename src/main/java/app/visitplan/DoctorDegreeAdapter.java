@@ -94,11 +94,12 @@ public class DoctorDegreeAdapter
     DoctorDTO doctor = item.getDoctor();
     if (doctor != null) {
       bindDoctorName(holder.binding.countLabelTwo, item.getDoctor());
-      // The degree text is set only when degrees exist, so a recycled row can keep the previous
-      // doctor's degrees.
+      // The degree text is set only when degrees exist; otherwise it is cleared.
       if (CommonUtils.hasItems(doctor.getDoctorDegreeList())) {
         holder.binding.countLabelOne
             .setText(joinDegrees(doctor.getDoctorDegreeList()));
+      } else {
+        holder.binding.countLabelOne.setText("");
       }
     }
     // A fractional amount is truncated, e.g. 2.9 shows as 2.
