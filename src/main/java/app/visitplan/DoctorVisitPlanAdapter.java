@@ -119,6 +119,7 @@ public class DoctorVisitPlanAdapter
           if (plan == null) continue;
           // isNotTrue skips plans marked deleted, and a null deleted flag counts as not deleted.
           if (!CommonUtils.isNotTrue(plan.getDeleted())) continue;
+          hasPlans = true;
           // When plans disagree, the last non-deleted plan with a non-null flag decides the
           // approval mark.
           if (plan.getIsApproved() != null) approved = plan.getIsApproved();
@@ -175,8 +176,6 @@ public class DoctorVisitPlanAdapter
             }
           }
         }
-        // This is set whenever the list is non-empty, even if every plan in it is deleted or null.
-        hasPlans = true;
       }
       if (hasPlans) containsPlan = true;
       // Only presses by the user change the selection. The listener ignores the programmatic
