@@ -98,6 +98,9 @@ public class DoctorVisitPlanChildAdapter
         holder.binding.doctorNameView.setText(dto.getDoctor().getName());
         String titleText = joinDegreeNames(dto.getDoctor().getDoctorDegreeList());
         holder.binding.degreeView.setText(titleText);
+      } else {
+        holder.binding.doctorNameView.setText("");
+        holder.binding.degreeView.setText("");
       }
       // The text is set whenever the list is non-null, but it is shown only when the list is also
       // non-empty and extras are on.
