@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the two tabs once per view model, so the same fragment instances are reused for its whole
- * life.
+ * Builds the two tabs; each call to getTabs hands out fragment instances that the view model does
+ * not keep.
  */
 public class PlanTabsViewModel extends AndroidViewModel {
     private List<FragmentTab> tabs;
@@ -37,6 +37,11 @@ public class PlanTabsViewModel extends AndroidViewModel {
     }
 
     public List<FragmentTab> getTabs() {
-        return tabs;
+        if (tabs == null) {
+            buildTabs(getApplication().getApplicationContext());
+        }
+        List<FragmentTab> built = tabs;
+        tabs = null;
+        return built;
     }
 }

@@ -23,8 +23,8 @@ import app.menu.MenuPagerAdapter;
 import app.visitplan.PlanTabsViewModel;
 
 /**
- * Hosts a tab pager whose tabs come from the activity-scoped PlanTabsViewModel, so every fragment
- * in the same activity shares one tab list.
+ * Hosts a tab pager whose tabs come from the activity-scoped PlanTabsViewModel, which hands out
+ * new tab fragments on each call and keeps none.
  */
 public class PromotionalPlanFragment extends Fragment {
 
@@ -43,8 +43,8 @@ public class PromotionalPlanFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Scoped to the activity, not this fragment, so the tab list outlives this fragment and is
-        // shared with siblings.
+        // Scoped to the activity, not this fragment; the tab fragments are not kept there, so none
+        // outlives this fragment's activity.
         viewModel = new ViewModelProvider(requireActivity()).get(PlanTabsViewModel.class);
 
         // A single tab needs no tab strip
