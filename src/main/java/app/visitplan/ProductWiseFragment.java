@@ -46,7 +46,8 @@ public class ProductWiseFragment extends Fragment {
      * an empty or null list collapses the section through the binding.
      */
     private void onSummariesLoaded(List<PlanNode> nodes) {
-        binding.setExpanded(CommonUtils.isNotEmpty(nodes));
+        viewModel.setExpanded(CommonUtils.isNotEmpty(nodes));
+        binding.setExpanded(viewModel.isExpanded());
         updateProductAdapter(nodes);
         showTotals(nodes);
     }
