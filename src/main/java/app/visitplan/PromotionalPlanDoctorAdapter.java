@@ -118,13 +118,15 @@ public class PromotionalPlanDoctorAdapter extends RecyclerView.Adapter<Promotion
         // Despite its name, this is the sum of the children's amounts. The total is cut to an int
         // for display, so 7.9 shows as 7.
         Double totalQuantity = totalAmount(item.getChildren());
-        // The texts are set only when the total is non-zero. A recycled holder therefore keeps the
-        // previous row's totals when this row sums to zero.
+        // The texts are set only when the total is non-zero, and cleared otherwise.
         if (totalQuantity != 0.0) {
             String totalProductFormat = UiHelper.formatResource(context, R.string.total_products_tv,item.getChildren().size());
             String totalQuantityFormat = UiHelper.formatResource(context, R.string.total_quantity_tv,totalQuantity.intValue());
             holder.binding.totalView.setText(totalProductFormat);
             holder.binding.subtotalView.setText(totalQuantityFormat);
+        } else {
+            holder.binding.totalView.setText(null);
+            holder.binding.subtotalView.setText(null);
         }
         // The nested block is hidden when there are no children, but a new child adapter is still
         // built and attached on every bind.
