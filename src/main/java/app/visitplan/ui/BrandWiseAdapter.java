@@ -200,21 +200,23 @@ public class BrandWiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void bindDoctorItem(RecyclerView.ViewHolder holder, DoctorDTO doctor, int position) {
         DoctorItemViewHolder dh = (DoctorItemViewHolder) holder;
         dh.binding.setDoctor(doctor);
-        // Active is set only when the next row is also a doctor, which marks whether this row sits
-        // mid-day. The last row keeps whatever active value the recycled binding already had.
-        if (position < items.size() - 1) {
-            dh.binding.setActive(items.get(position + 1) instanceof DoctorDTO);
-        }
+        // Active is true only when the next row is also a doctor, which marks whether this row sits
+        // mid-day. The last row is never active.
+        dh.binding.setActive(position < items.size() - 1 && items.get(position + 1) instanceof DoctorDTO);
         if (doctor != null) {
             setDoctorNameAndCode(dh.binding.phoneText, doctor);
-            // The degree and speciality texts are set only when their lists are non-empty.
-            // Otherwise a recycled view keeps the previous doctor's text.
+            // The degree and speciality texts are set when their lists are non-empty.
+            // Otherwise they are cleared.
             if (CommonUtils.isNotEmpty(doctor.getDoctorDegreeList())) {
                 dh.binding.nameText.setText(joinDegreeNames(doctor.getDoctorDegreeList()));
+            } else {
+                dh.binding.nameText.setText("");
             }
             if (CommonUtils.isNotEmpty(doctor.getDoctorSpecialityList())) {
                 String spec = "Specialized: " + joinSpecialityNames(doctor.getDoctorSpecialityList());
                 dh.binding.emailText.setText(spec);
+            } else {
+                dh.binding.emailText.setText("");
             }
         }
         dh.binding.executePendingBindings();
