@@ -43,14 +43,14 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
     }
 
     /**
-     * Locks the tapped day and then unlocks the previous one. If they are the same day, it ends up
-     * unlocked.
+     * Unlocks the previous day and then locks the tapped one. If they are the same day, it stays
+     * locked.
      */
     private void onDayClicked(CalendarViewHolder holder, VisitPlan planHorizontalItem, View v) {
         // Selection is ignored unless the adapter was built with an Activity context.
         if (context instanceof Activity) {
-            days.get(holder.getAdapterPosition()).setLocked(true);
             days.get(selectedPosition).setLocked(false);
+            days.get(holder.getAdapterPosition()).setLocked(true);
             listener.onDateSelected(planHorizontalItem.getDate());
             notifyItemChanged(selectedPosition);
             notifyItemChanged(holder.getAdapterPosition());
@@ -125,13 +125,16 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
     }
 
     /**
-     * A null list becomes empty. selectedPosition is not reset and can point past the end of a
-     * shorter list.
+     * A null list becomes empty. selectedPosition falls back to 0 if it points past the end of the
+     * new list.
      */
     public void setDays(List<VisitPlan> days) {
         this.days = days;
         if (this.days == null) {
             this.days = new ArrayList<>();
+        }
+        if (selectedPosition >= this.days.size()) {
+            selectedPosition = 0;
         }
         notifyDataSetChanged();
     }
