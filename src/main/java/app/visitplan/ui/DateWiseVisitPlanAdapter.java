@@ -67,8 +67,9 @@ public class DateWiseVisitPlanAdapter
     // has no name or code, the text ends up empty.
     bindDoctorName(holder.binding.subtitleView, dto.getDoctor());
     DoctorDTO doctor = dto.getDoctor();
-    // Title and count texts are set only when their lists are non-empty, so a recycled row can
-    // keep the previous doctor's degrees or specialities.
+    // Title and count texts are cleared first and filled only when their lists are non-empty.
+    holder.binding.titleView.setText("");
+    holder.binding.countView.setText("");
     if (CommonUtils.isNotEmpty(doctor.getDoctorDegreeList())) {
       String degreeNames = degreeNames(doctor.getDoctorDegreeList());
       holder.binding.titleView.setText(degreeNames);
@@ -115,12 +116,12 @@ public class DateWiseVisitPlanAdapter
       // Chips are created with the adapter's context, not the row's, so they take that context's
       // theme.
       Chip chip = createBrandChip(vb.getBrand());
-      holder.binding.chipGroup.addView(chip);
+      if (chip != null) holder.binding.chipGroup.addView(chip);
     }
   }
 
   private Chip createBrandChip(ProductBrandDTO brand) {
-    // The null result is passed on to addView by the caller.
+    // The caller skips a null result.
     if (brand == null) return null;
     Chip chip = new Chip(context);
     chip.setText(brand.getName());
