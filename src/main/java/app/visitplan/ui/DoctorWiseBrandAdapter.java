@@ -85,12 +85,12 @@ public class DoctorWiseBrandAdapter
         if (list == null) return;
         for (ProductBrandDTO brand : list) {
             Chip chip = createBrandChip(brand);
-            holder.binding.chipGroup.addView(chip);
+            if (chip != null) holder.binding.chipGroup.addView(chip);
         }
     }
 
     private Chip createBrandChip(ProductBrandDTO brand) {
-        // The null result is passed on to addView by the caller.
+        // The null result is skipped by the caller.
         if (brand == null) return null;
         Chip chip = new Chip(context);
         chip.setText(brand.getName());
