@@ -58,18 +58,22 @@ public class DoctorWiseVisitAdapter
     holder.binding.setItems(summary);
     // Name & Code
     if (summary.getDoctor() != null) {
-      // The name is written only when a doctor is present, so a row without one can keep a
-      // recycled name.
+      // The name is written only when a doctor is present; a row without one is cleared.
       bindDoctorName(holder.binding.subtitleText, summary.getDoctor());
+    } else {
+      holder.binding.subtitleText.setText("");
     }
 
     // Total Calls
     if (summary.getVisits() != null)
       holder.binding.countText.setText(
           UiHelper.formatResource(context, R.string.total_calls_tv, summary.getVisits().size()));
+    else holder.binding.countText.setText("");
 
     // Degree and speciality
     DoctorDTO doctor = summary.getDoctor();
+    holder.binding.titleText.setText("");
+    holder.binding.footerText.setText("");
     if (doctor != null) {
       if (CommonUtils.isNotEmpty(doctor.getDoctorDegreeList())) {
         String degreeNames = degreeNames(doctor.getDoctorDegreeList());
