@@ -73,7 +73,7 @@ public class VisitPlanReportViewModel extends AndroidViewModel {
     TreeMap<Integer,Set<Long>> result = new TreeMap<>();
     if (map != null && !map.keySet().isEmpty()) {
       for (Calendar calendar : map.keySet()) {
-        result.put(calendar.get(Calendar.DATE), map.get(calendar));
+        if (calendar != null) result.put(calendar.get(Calendar.DATE), map.get(calendar));
       }
     }
     return result;
