@@ -43,13 +43,15 @@ public class EffectiveDateViewModel extends ViewModel {
     public void loadRequest(AlriViaDTO item) {
         if (item == null) return;
         // Fields are set in order. If parsing the date throws, the id and day list are already set
-        // and effectiveFrom keeps its old value. The exception is printed, not rethrown.
+        // and effectiveFrom is cleared, so the form asks for a date. The exception is printed, not
+        // rethrown.
         try {
             setRequestId(item.getId());
             setDayList(item.getDayList());
             setEffectiveFrom(DateUtils.parseIsoDate(item.getEffectiveFrom()));
         } catch (Exception ex) {
             ex.printStackTrace();
+            setEffectiveFrom(null);
         }
     }
 
