@@ -36,6 +36,7 @@ import app.model3.ZaltaRoDay;
 public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
 
     private MediatorLiveData<List<CustomerProfile>> customers = new MediatorLiveData<>();
+    private LiveData<List<CustomerProfile>> customerSource;
     private LiveData<List<AccompanyDTO>> accompanies;
     private MutableLiveData<List<EntityRef>> accompanyList = new MutableLiveData<>();
     private MutableLiveData<Boolean> editable = new MutableLiveData<>();
@@ -132,10 +133,14 @@ public class ZaltaRoAccompanyViewModel extends AndroidViewModel {
 
     public void loadDoctor(Long customerId) {
         UserRepository repository = UserRepository.getInstance(database);
-        // Each call adds another source, so customers then takes values from every source added so
-        // far.
+        // Each call replaces the previous source, so customers takes values only from the latest
+        // one.
+        if (customerSource != null) {
+            customers.removeSource(customerSource);
+        }
+        customerSource = repository.getByLocationAndId(getApplication().getApplicationContext(), customerId);
         customers.addSource(
-                repository.getByLocationAndId(getApplication().getApplicationContext(), customerId),
+                customerSource,
                 customers::setValue
         );
     }
