@@ -60,7 +60,7 @@ public class GlideImageLoader {
 
                     @Override
                     public void onProgress(long bytesRead, long expectedLength) {
-                        if (progressBar != null) {
+                        if (progressBar != null && expectedLength > 0) {
                             // Percent of the download, e.g. 300 of 1200 bytes gives 300 * 100 /
                             // 1200 = 25.
                             progressBar.setProgress((int) (bytesRead * 100 / expectedLength));
