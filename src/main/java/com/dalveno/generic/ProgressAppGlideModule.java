@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -27,6 +28,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
+@GlideModule
 public class ProgressAppGlideModule extends AppGlideModule {
 
     public static void registerListener(String url, ProgressListener listener) {
@@ -82,11 +84,15 @@ public class ProgressAppGlideModule extends AppGlideModule {
             handler = new Handler(Looper.getMainLooper());
         }
 
-        static void putListener(String url, ProgressListener listener) {
+        static synchronized void putListener(String url, ProgressListener listener) {
             listeners.put(url, listener);
         }
 
-        static void removeListener(String url) {
+        private static synchronized ProgressListener getListener(String url) {
+            return listeners.get(url);
+        }
+
+        static synchronized void removeListener(String url) {
             listeners.remove(url);
             lastPercent.remove(url);
         }
@@ -102,10 +108,12 @@ public class ProgressAppGlideModule extends AppGlideModule {
                 return true;
             }
             long percent = (long) (current * 100.0f / total / granularityPercentage);
-            Long lastPercentage = lastPercent.get(key);
-            if (lastPercentage == null || percent != lastPercentage) {
-                lastPercent.put(key, percent);
-                return true;
+            synchronized (ProgressDispatcher.class) {
+                Long lastPercentage = lastPercent.get(key);
+                if (lastPercentage == null || percent != lastPercentage) {
+                    lastPercent.put(key, percent);
+                    return true;
+                }
             }
             return false;
         }
@@ -113,14 +121,14 @@ public class ProgressAppGlideModule extends AppGlideModule {
         @Override
         public void onProgress(HttpUrl url, final long bytesRead, final long totalBytes) {
             final String key = url.toString();
-            final ProgressListener listener = listeners.get(key);
+            final ProgressListener listener = getListener(key);
             // URLs with no registered listener produce no callbacks.
             if (listener == null) {
                 return;
             }
             // Entries are removed before the final dispatch. The listener captured above still
             // receives the completion callback.
-            if (totalBytes <= bytesRead) {
+            if (totalBytes <= bytesRead && (totalBytes >= 0 || bytesRead < 0)) {
                 removeListener(key);
             }
             if (shouldDispatch(key, bytesRead, totalBytes, listener.getScale())) {
