@@ -70,7 +70,12 @@ public class BaseEntityDTO extends BaseDTO {
         BaseEntityDTO that = (BaseEntityDTO) o;
         // Equality depends on the Id alone, so two instances with the same Id are equal even if
         // their other fields differ.
-        return mId.equals(that.mId);
+        return mId != null && mId.equals(that.mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return mId != null ? mId.hashCode() : 0;
     }
 
     // *************************************************************************
