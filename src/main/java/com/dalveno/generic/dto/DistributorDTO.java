@@ -103,7 +103,7 @@ public class DistributorDTO extends ApproveDTO {
     private List<ProductBrandDTO> mProductBrandList = null;
     @SerializedName("DistributorUserRole")
     private UserRoleDTO mDistributorUserRole = null;
-    @SerializedName("String>")
+    @SerializedName("AdditionalFields")
     private Map<String, String> mAdditionalFields = null;
     // The Reset flags are boxed Booleans and default to null, so they are sent only when set. Null
     // must be checked before unboxing.
