@@ -17,9 +17,9 @@ public class DistributorReturnDTO extends ReturnDTO {
     @SerializedName("List")
     private List<DistributorReturnDTO> mList = null;
 
-    // The Gson key starts with a lower-case letter but the Jackson name starts with a capital, so
-    // the two libraries read and write different keys for this field.
-    @SerializedName("returnFromMainStock")
+    // The Gson key starts with a lower-case letter, as the add and refund requests send it; the
+    // capitalised Jackson name is also accepted when reading.
+    @SerializedName(value = "returnFromMainStock", alternate = {"ReturnFromMainStock"})
     private Boolean returnFromMainStock;
 
     @JsonProperty("List")
