@@ -1319,7 +1319,7 @@ public class DoctorInfoDto implements Serializable {
     @SerializedName("isPrimary")
     Boolean isPrimary;
 
-    public static class ProductBrandDto {
+    public static class ProductBrandDto implements Serializable {
       @SerializedName("id")
       Long id;
 
