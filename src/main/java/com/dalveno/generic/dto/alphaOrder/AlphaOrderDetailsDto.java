@@ -92,7 +92,7 @@ public class AlphaOrderDetailsDto implements Serializable {
     private String status;
 
 
-    public static class OptionalCampaign{
+    public static class OptionalCampaign implements Serializable {
         /**
          * Maps the JSON key "campaignId" onto a field called id, the same key GeneralDiscountDto
          * binds to campaignId; the two classes share key names but not Java names.
@@ -135,7 +135,7 @@ public class AlphaOrderDetailsDto implements Serializable {
     }
 
 
-    public static class DepotDto {
+    public static class DepotDto implements Serializable {
         @SerializedName("code")
         private String code;
         @SerializedName("id")
@@ -169,7 +169,7 @@ public class AlphaOrderDetailsDto implements Serializable {
     }
 
 
-    public static class MarketDto {
+    public static class MarketDto implements Serializable {
         @SerializedName("code")
         private String code;
         @SerializedName("id")
@@ -243,7 +243,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class MarketLevelDto {
+    public static class MarketLevelDto implements Serializable {
         @SerializedName("id")
         private long id;
         @SerializedName("levelRank")
@@ -276,7 +276,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class ChemistDto {
+    public static class ChemistDto implements Serializable {
 
 
         @SerializedName("address")
@@ -342,7 +342,7 @@ public class AlphaOrderDetailsDto implements Serializable {
     }
 
 
-    public static class UserDto {
+    public static class UserDto implements Serializable {
 
         @SerializedName("code")
         private String code;
@@ -396,7 +396,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class UserRoleDto {
+    public static class UserRoleDto implements Serializable {
         @SerializedName("id")
         private long id;
         @SerializedName("name")
@@ -419,7 +419,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class ItemDto {
+    public static class ItemDto implements Serializable {
 
         @SerializedName("bonus")
         private double bonus;
@@ -537,7 +537,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class ProductDto{
+    public static class ProductDto implements Serializable {
         @SerializedName("code")
         private String code;
         @SerializedName("id")
@@ -580,7 +580,7 @@ public class AlphaOrderDetailsDto implements Serializable {
         }
     }
 
-    public static class GeneralDiscountDto{
+    public static class GeneralDiscountDto implements Serializable {
         @SerializedName("campaignId")
         private long campaignId;
         @SerializedName("campaignName")
@@ -614,7 +614,7 @@ public class AlphaOrderDetailsDto implements Serializable {
     }
 
 
-    public static class InvoiceTypeDto {
+    public static class InvoiceTypeDto implements Serializable {
 
         @SerializedName("id")
         private long id;
