@@ -177,7 +177,7 @@ public class AlphaOrderListDto implements Serializable{
 	 * Same keys and types as UserDto, kept as a separate type for the forwardedBy field; a change
 	 * to one is not carried over to the other.
 	 */
-	public static class ForwardedByDto {
+	public static class ForwardedByDto implements Serializable {
 		@SerializedName("code")
 		private String code;
 		@SerializedName("designation")
@@ -235,7 +235,7 @@ public class AlphaOrderListDto implements Serializable{
 	 * The payment flags are primitives, so a missing key reads as false and blocks that payment
 	 * kind rather than leaving it unknown.
 	 */
-	public static class InvoiceTypeDto {
+	public static class InvoiceTypeDto implements Serializable {
 		@SerializedName("id")
 		private Long id;
 		@SerializedName("isCashPaymentAllowed")
@@ -278,7 +278,7 @@ public class AlphaOrderListDto implements Serializable{
 		}
 	}
 
-	public static class DepotDto {
+	public static class DepotDto implements Serializable {
 		@SerializedName("code")
 		private String code;
 		@SerializedName("id")
@@ -316,7 +316,7 @@ public class AlphaOrderListDto implements Serializable{
 	 * Has no "parents" key, so the market hierarchy is only one level deep in this model; any
 	 * nested parents in the JSON are skipped.
 	 */
-	public static class MarketParentDto {
+	public static class MarketParentDto implements Serializable {
 		@SerializedName("code")
 		private String code;
 		@SerializedName("id")
@@ -369,7 +369,7 @@ public class AlphaOrderListDto implements Serializable{
 		}
 	}
 
-	public static class MarketLevelDto {
+	public static class MarketLevelDto implements Serializable {
 		@SerializedName("id")
 		private Long id;
 		/**
@@ -406,7 +406,7 @@ public class AlphaOrderListDto implements Serializable{
 		}
 	}
 
-	public static class MarketDto {
+	public static class MarketDto implements Serializable {
 		@SerializedName("code")
 		private String code;
 		@SerializedName("id")
@@ -476,7 +476,7 @@ public class AlphaOrderListDto implements Serializable{
 	/**
 	 * isActive is primitive, so an absent key gives false, the same as an inactive chemist.
 	 */
-	public static class ChemistDto {
+	public static class ChemistDto implements Serializable {
 		@SerializedName("address")
 		private String address;
 		@SerializedName("code")
@@ -542,7 +542,7 @@ public class AlphaOrderListDto implements Serializable{
 	/**
 	 * Shared by approvedBy, mpo and user, so all three carry the same set of keys.
 	 */
-	public static class UserDto {
+	public static class UserDto implements Serializable {
 		@SerializedName("code")
 		private String code;
 		@SerializedName("designation")
@@ -595,7 +595,7 @@ public class AlphaOrderListDto implements Serializable{
 		}
 	}
 
-	public static class UserRoleDto {
+	public static class UserRoleDto implements Serializable {
 		@SerializedName("id")
 		private Long id;
 		@SerializedName("name")
