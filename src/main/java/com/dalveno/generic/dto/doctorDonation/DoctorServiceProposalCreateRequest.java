@@ -268,7 +268,7 @@ public class DoctorServiceProposalCreateRequest implements Serializable {
 	/**
 	 * RxTarget
 	 */
-	public static class RxTarget {
+	public static class RxTarget implements Serializable {
 
 		private Long brandId;
 		/**
