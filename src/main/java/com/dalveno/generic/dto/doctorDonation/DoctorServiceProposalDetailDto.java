@@ -352,11 +352,11 @@ public class DoctorServiceProposalDetailDto implements Serializable {
 	}
 
 	/**
-	 * A mutable holder for one chemist entry in adjacentChemistList. It declares no Serializable,
-	 * unlike the other nested types. Its fields have package-private access, so code in the same
+	 * A mutable holder for one chemist entry in adjacentChemistList. It declares Serializable,
+	 * like the other nested types. Its fields have package-private access, so code in the same
 	 * package can read and write them without the accessors.
 	 */
-	public static class AdjacentChemistDto {
+	public static class AdjacentChemistDto implements Serializable {
 		String address;
 		String code;
 		Long id;
