@@ -73,9 +73,8 @@ public class NorteTecSubordinateDto implements Serializable {
 
     @Override
     public int hashCode() {
-        // Includes userImage, which equals() ignores. Two objects that are equal but carry
-        // different images can then hash differently and break HashSet and HashMap lookups.
-        return Objects.hash(id, userId, userName, userCode, userRole, totalAllowance,userImage);
+        // Uses the same fields as equals(); userImage is left out, as it is there.
+        return Objects.hash(id, userId, userName, userCode, userRole, totalAllowance);
     }
 
     /**
