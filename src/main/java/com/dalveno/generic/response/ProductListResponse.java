@@ -1,6 +1,7 @@
 package com.dalveno.generic.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,6 +13,7 @@ public class ProductListResponse extends BaseResponse {
 	@SerializedName("Data")
 	private ProductListResponseData mData;
 
+	@JsonProperty("Data")
 	public ProductListResponseData getData() {
 		// Null when "Data" is missing from the response.
 		return mData;
