@@ -45,7 +45,8 @@ public class LocationUpdateService extends IntentService {
                 l = (Location) bundle.get("com.google.android.location.LOCATION");
                 Log.d(TAG, "Location: " + (l == null ? "null" : l.toString()));
 
-            } else if (app.getGoogleApiClient() != null && app.getGoogleApiClient().isConnected()) {
+            }
+            if (l == null && app.getGoogleApiClient() != null && app.getGoogleApiClient().isConnected()) {
                 Log.d(TAG, "Going with last location");
                 // The last location is read only when fine or coarse location permission is
                 // granted; otherwise l stays null and nothing is saved.
