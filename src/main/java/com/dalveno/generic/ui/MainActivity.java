@@ -26,9 +26,13 @@ public class MainActivity extends DalveNoBaseActivity implements PermissionCallb
 
     private PermissionRequester presenter;
 
+    private final Handler handler = new Handler();
+
+    private final Runnable loginRunnable = this::goToLoginScreen;
+
     private void checkSessionAndNavigate() {
         if (TokenStore.getAccessToken(this) == null) {
-            new Handler().postDelayed(this::goToLoginScreen, 2000);
+            handler.postDelayed(loginRunnable, 2000);
         } else {
             goToHome();
         }
@@ -58,6 +62,12 @@ public class MainActivity extends DalveNoBaseActivity implements PermissionCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initPresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(loginRunnable);
+        super.onDestroy();
     }
 
 
