@@ -138,6 +138,10 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     private FusedLocationProviderClient locationClient;
     private LocationCallback locationCallback;
 
+    private Observable.OnPropertyChangedCallback percentDiscountCallback;
+    private Observable.OnPropertyChangedCallback flatDiscountCallback;
+    private Observable.OnPropertyChangedCallback discountValueCallback;
+
     // endregion
 
     @Override
@@ -175,10 +179,15 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null) {
+            viewModel.getPercentDiscountInput().removeOnPropertyChangedCallback(percentDiscountCallback);
+            viewModel.getFlatDiscountInput().removeOnPropertyChangedCallback(flatDiscountCallback);
+            viewModel.getFlatDiscountField().removeOnPropertyChangedCallback(discountValueCallback);
+        }
         // Location updates are removed before the client disconnects so the callback no longer
-        // reaches a destroyed fragment.
+        // reaches a destroyed view; both are made again when the view is recreated.
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
@@ -307,7 +316,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     /** Location is only tracked while a new order is being added. */
     private void startLocationTracking() {
         // Only view modes 1 and 4 track location; other modes never create the client, and
-        // onDestroy copes with that.
+        // onDestroyView copes with that.
         if (viewModel.getViewMode() != 1 && viewModel.getViewMode() != 4) return;
         locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -386,7 +395,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         binding.iconImage.setOnClickListener(this::onCampaignClick);
         binding.fourthRadio.setOnClickListener(this::onPercentDiscountClick);
         binding.thirdRadio.setOnClickListener(this::onFlatDiscountClick);
-        viewModel.getPercentDiscountInput().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getPercentDiscountInput().addOnPropertyChangedCallback(percentDiscountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (CommonUtils.isNotEmpty(viewModel.getPercentDiscountInput().get())) {
@@ -398,7 +407,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 viewModel.recalculateTotals();
             }
         });
-        viewModel.getFlatDiscountInput().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getFlatDiscountInput().addOnPropertyChangedCallback(flatDiscountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (CommonUtils.isNotEmpty(viewModel.getFlatDiscountInput().get())) {
@@ -694,7 +703,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
     }
 
     private void observeDiscountValue(ObservableField<Double> liveData) {
-        liveData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        liveData.addOnPropertyChangedCallback(discountValueCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change to the flat discount field drops campaign and offer selections.
@@ -1497,10 +1506,10 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
                 // no-op
             }
         });
-        // This replaces the touch listener set above, so only the remark reset runs on touch and
-        // discountTouched is never set from this spinner.
+        // This replaces the touch listener set above; a touch clears the remark and sets
+        // discountTouched for this spinner.
         binding.headerSection.spinner.setOnTouchListener((view, event) -> {
-            onResetDropdownTouch(view, event);
+            onCustomerDropdownTouch(view, event);
             return false;
         });
     }
