@@ -114,6 +114,9 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     private LocationRequest locationRequest;
     private FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;
+    private Observable.OnPropertyChangedCallback percentDiscountCallback;
+    private Observable.OnPropertyChangedCallback flatDiscountCallback;
+    private Observable.OnPropertyChangedCallback discountValueCallback;
 
 
     private List<List<RadioButton>> radioButtonGroups;
@@ -154,10 +157,15 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null) {
+            viewModel.getPercentDiscountText().removeOnPropertyChangedCallback(percentDiscountCallback);
+            viewModel.getFlatDiscountText().removeOnPropertyChangedCallback(flatDiscountCallback);
+            viewModel.getAmountValue().removeOnPropertyChangedCallback(discountValueCallback);
+        }
         // Updates are removed before the client disconnects, so the callback stops being called
-        // after the fragment is destroyed.
+        // after the view is destroyed; both are made again when the view is recreated.
         if(fusedLocationClient!=null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
@@ -297,7 +305,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         // Typing a percent value switches to percent mode and typing a flat value switches to flat
         // mode. Clearing a field leaves the mode as it is. Either change re-validates quietly and
         // recalculates totals.
-        viewModel.getPercentDiscountText().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getPercentDiscountText().addOnPropertyChangedCallback(percentDiscountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(CommonUtils.isNotEmpty(viewModel.getPercentDiscountText().get())){
@@ -307,7 +315,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                 viewModel.recalculateTotals();
             }
         });
-        viewModel.getFlatDiscountText().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getFlatDiscountText().addOnPropertyChangedCallback(flatDiscountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(CommonUtils.isNotEmpty(viewModel.getFlatDiscountText().get())){
@@ -556,7 +564,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         );
     }
     private void observeDiscountValue(ObservableField<Double> discount) {
-        discount.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        discount.addOnPropertyChangedCallback(discountValueCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 resetPreviewState();
@@ -791,9 +799,6 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     private boolean onInvoiceTypeSpinnerTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             invoiceTypeTouched = true;
-            // Clears the stored invoice selection when the user starts touching the spinner,
-            // before a new type is picked.
-            viewModel.setInvoiceType(null);
         }
         view.performClick();
         return false;
@@ -1661,7 +1666,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         // entry.
         if (CommonUtils.hasItems(options)) {
             if (options.get(0)!=null){
-                if (!options.get(0).getCampaignName().equals("None")){
+                if (!"None".equals(options.get(0).getCampaignName())){
                     AvailableOptionalSpecialCampaignDto noneCampaign = new AvailableOptionalSpecialCampaignDto();
                     noneCampaign.setCampaignName("None");
                     options.add(0,noneCampaign);
