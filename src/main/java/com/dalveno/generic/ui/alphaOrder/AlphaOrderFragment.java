@@ -107,7 +107,9 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
                   item.setParty(product);
                 }
                 item.setQuantity(quantity);
-                item.setDeleted(null);
+                if (item.getDeleted() != null) {
+                  item.setDeleted(false);
+                }
               }
             } else {
               // Items with a non-null deleted flag are kept and marked true instead of removed;
@@ -262,6 +264,7 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
     // Must come after setupRecyclerView: the observer pushes stock into the adapter and does
     // nothing while the adapter is null.
     this.loadStock();
+    this.resetData();
   }
 
   private void loadStock() {
