@@ -147,12 +147,13 @@ public class AlphaOrderListLoader extends BaseRetrofitService {
                 handleListResponse(response.body());
             }
 
-            // Network failures report an ErrorInfo without a message dialog, unlike parse or data
-            // errors.
+            // Network failures are shown in the error dialog and report an ErrorInfo, like parse
+            // or data errors.
             @Override
             public void onFailure(Throwable t) {
                 // stop progress bar
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 // send blank response
                 if (retrofitResponseListener != null)
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));

@@ -108,11 +108,12 @@ public class WaitingForApprovalListLoader extends BaseRetrofitService {
                 handleListResponse(response.body());
             }
 
-            // Failures send an ErrorInfo without showing a dialog.
+            // Failures are shown in the error dialog and send an ErrorInfo.
             @Override
             public void onFailure(Throwable t) {
                 // stop progress bar
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 // send blank response
                 if (retrofitResponseListener != null)
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
