@@ -340,12 +340,12 @@ public class AlphaInvoiceDetailsFragment extends Fragment implements RetrofitRes
     }
 
     private void openPayment() {
-        if (viewModel.getDetailsLive().getValue() != null) {
+        if (viewModel.getDetailsLive().getValue() != null
+                && viewModel.getDetailsLive().getValue().getChemist() != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("ID", viewModel.getDetailsLive().getValue().getId());
-            // putDouble unboxes getDueAmount, so a null due amount throws here; getChemist on the
-            // next line is not null-checked either.
-            bundle.putDouble("due_amount", viewModel.getDetailsLive().getValue().getDueAmount());
+            // A null due amount is passed as 0; payment opens only when the invoice has a chemist.
+            bundle.putDouble("due_amount", CommonUtils.toDoubleOrZero(viewModel.getDetailsLive().getValue().getDueAmount()));
             bundle.putLong("CHEMIST_ID", viewModel.getDetailsLive().getValue().getChemist().getId());
             Double v = viewModel.getDetailsLive().getValue().getUnprocessedPayment();
             if (v == null) {
