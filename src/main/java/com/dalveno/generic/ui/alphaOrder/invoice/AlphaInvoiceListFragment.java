@@ -57,6 +57,7 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
     private AlphaInvoiceSharedViewModel sharedViewModel;
     private int type = 0;
     private Long chemistId;
+    private int requestGeneration = 0;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -190,7 +191,16 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
     }
 
     private void requestInvoices() {
-        InvoiceListService invoiceListService = new InvoiceListService(context, this);
+        final int generation = ++requestGeneration;
+        InvoiceListService invoiceListService = new InvoiceListService(context, new RetrofitResponseListener() {
+            @Override
+            public void onResult2(ResponseEvent event) {
+                // Only the latest request's response is delivered; older ones are dropped.
+                if (generation == requestGeneration) {
+                    AlphaInvoiceListFragment.this.onResult2(event);
+                }
+            }
+        });
         invoiceListService.setFilter(sharedViewModel.getSelectedFilter());
         invoiceListService.setChemistId(chemistId);
         invoiceListService.request();
