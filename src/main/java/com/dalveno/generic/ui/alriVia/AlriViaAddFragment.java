@@ -54,6 +54,7 @@ public class AlriViaAddFragment extends Fragment implements RetrofitResponseList
         YearMonth ym = dateViewModel.getYearMonth();
         if (ym != null) {
             Calendar selected = Calendar.getInstance();
+            selected.set(Calendar.DAY_OF_MONTH, 1);
             selected.set(Calendar.YEAR, ym.getYear());
             selected.set(Calendar.MONTH, ym.getMonth() - 1);
 
