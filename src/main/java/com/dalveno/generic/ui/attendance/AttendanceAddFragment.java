@@ -671,6 +671,19 @@ public class AttendanceAddFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        // The client and callback are made again when the view is recreated.
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops the fix stream when the fragment is destroyed, so callbacks do not reach the
