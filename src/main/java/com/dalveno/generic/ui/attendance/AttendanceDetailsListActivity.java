@@ -181,6 +181,7 @@ public class AttendanceDetailsListActivity extends ListSearchActivity
                                 R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
@@ -191,13 +192,14 @@ public class AttendanceDetailsListActivity extends ListSearchActivity
                 } else {
                     try {
                         // On an error status the body is parsed as the same response type, so the
-                        // server's error message reaches the user; parse failures are only logged.
+                        // server's error message reaches the user; parse failures are shown as errors.
                         String errorBody = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         BaseAddResponse errorResponse = objectMapper.readValue(errorBody, BaseAddResponse.class);
                         handleApproveResponse(errorResponse, forwarded, approved);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
@@ -266,6 +268,7 @@ public class AttendanceDetailsListActivity extends ListSearchActivity
                         handleListResponse(errorResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
