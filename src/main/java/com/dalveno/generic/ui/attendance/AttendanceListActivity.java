@@ -161,6 +161,7 @@ public class AttendanceListActivity extends ToolbarActivity {
                                 R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
@@ -174,6 +175,7 @@ public class AttendanceListActivity extends ToolbarActivity {
                         handleUserListResponse(errorResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
