@@ -167,6 +167,7 @@ public class AttendanceListFragment extends Fragment implements RetrofitResponse
             try {
                 // Throw error if an error info is received.
                 if (m1.getData() instanceof ErrorInfo) {
+                    this.binding.setSelected(true);
                     throw new Exception();
                 }
                 // handle data
