@@ -329,9 +329,9 @@ public class UserAttendanceActivity extends ToolbarActivity
                         }
                     }
                 } catch (Exception ex) {
-                    // Failures while reading the response are only logged, leaving the user with
-                    // no message.
+                    // Failures while reading the response are logged and shown to the user.
                     ex.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                 }
             }
 
@@ -449,6 +449,9 @@ public class UserAttendanceActivity extends ToolbarActivity
                 // as 1000x750.
                 bmOptions.inSampleSize = 4;
                 Bitmap bm = BitmapFactory.decodeFile(imagePath, bmOptions);
+                if (bm == null) {
+                    return;
+                }
                 // Resize bitmap
                 int width = bm.getWidth();
                 int height = bm.getHeight();
@@ -491,6 +494,7 @@ public class UserAttendanceActivity extends ToolbarActivity
             } else {
                 try {
                     // On cancel the empty temp file created for the capture is removed.
+                    imagePath = AppPrefs.getImagePath(this);
                     File file = new File(imagePath);
                     file.delete();
                 } catch (Exception e) {
