@@ -186,7 +186,7 @@ public class BankAccountListActivity extends ToolbarActivity{
                 }
                 // An unsuccessful reply is parsed from the error body into the same response type,
                 // so the server's message reaches validateResponse. If that parse fails, the
-                // failure is only logged and no alert is shown.
+                // failure is logged and shown as an error alert.
                 if (!response.isSuccessful() && response.body() == null) {
                     try {
                         ObjectMapper mapper = new ObjectMapper();
@@ -195,6 +195,7 @@ public class BankAccountListActivity extends ToolbarActivity{
                         handleDistributorResponse(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
@@ -269,6 +270,7 @@ public class BankAccountListActivity extends ToolbarActivity{
                         handleOrganizationResponse(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
