@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -51,6 +52,7 @@ import java.util.concurrent.Executors;
 public class CameraXActivity extends ToolbarActivity{
 
     private Executor executor;
+    private final MediaActionSound shutterSound = new MediaActionSound();
     private Context context;
     private final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
     /**
@@ -69,7 +71,7 @@ public class CameraXActivity extends ToolbarActivity{
      * Set from "IS_BACK_CAMERA" and defaulting to true. It is read only when binding the camera,
      * so changing it later has no effect.
      */
-    private boolean useBackCamera;
+    private boolean useBackCamera = true;
 
     // Views
     private PreviewView previewView;
@@ -103,6 +105,13 @@ public class CameraXActivity extends ToolbarActivity{
     @Override
     protected void initContent() {
         setContentView(R.layout.activity_camerax);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shutterSound.release();
+        ((ExecutorService) executor).shutdown();
     }
 
     @Override
@@ -222,8 +231,7 @@ public class CameraXActivity extends ToolbarActivity{
     }
 
     private void onCaptureClicked(@NonNull ImageCapture imageCapture, View view) {
-        MediaActionSound sound = new MediaActionSound();
-        sound.play(MediaActionSound.SHUTTER_CLICK);
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK);
         // The sound and animation fire before the capture finishes, so they also appear for shots
         // that later fail.
         runOnUiThread(new Runnable() {
@@ -242,6 +250,7 @@ public class CameraXActivity extends ToolbarActivity{
     private void showCaptureAnimation(){
         animationView.setVisibility(View.VISIBLE);
         animationView.playAnimation();
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -272,8 +281,8 @@ public class CameraXActivity extends ToolbarActivity{
     private void takePicture(@NonNull ImageCapture imageCapture){
         File imageFile = createImageFile();
         // createImageFile already creates an empty file, so exists() normally short-circuits. A
-        // null file from a failed create would throw here.
-        if (!imageFile.exists() && !imageFile.mkdir()){
+        // null file from a failed create ends the capture here.
+        if (imageFile == null || (!imageFile.exists() && !imageFile.mkdir())){
             return;
         }
         ImageCapture.OutputFileOptions outputFileOptions =
@@ -288,19 +297,18 @@ public class CameraXActivity extends ToolbarActivity{
                         imagePath = imageFile.getAbsolutePath();
                         String copyImagePath = shouldCopyImage ? copyImage(imagePath) : null;
                         Log.d("asdImagePath", message);
-                        // This runs on the executor thread while onBackPressed reads
-                        // capturedImages on the main thread.
-                        List<ContactRecord> currentList = capturedImages.getSections();
-                        if (currentList == null) {
-                            currentList = new ArrayList<>();
-                        }
-                        currentList.add(createImageItem(imagePath, copyImagePath));
-                        capturedImages.setSections(currentList);
-                        List<ContactRecord> finalCurrentList = currentList;
+                        // capturedImages is updated on the main thread, where onBackPressed
+                        // reads it.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                imageCountText.setText(finalCurrentList.size()+"");
+                                List<ContactRecord> currentList = capturedImages.getSections();
+                                if (currentList == null) {
+                                    currentList = new ArrayList<>();
+                                }
+                                currentList.add(createImageItem(imageFile.getAbsolutePath(), copyImagePath));
+                                capturedImages.setSections(currentList);
+                                imageCountText.setText(currentList.size()+"");
                             }
                         });
                     }
