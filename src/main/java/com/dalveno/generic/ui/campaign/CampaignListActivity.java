@@ -101,9 +101,9 @@ public class CampaignListActivity extends ListSearchActivity implements Retrofit
         if (CommonUtils.isEqual(ev.getRequestId(), LegacyCampaignList.requestId)) {
             try {
                 Object data = ev.getData();
-                // The element check protects the unchecked cast below; an empty or foreign list
+                // The element check protects the unchecked cast below; a foreign list
                 // keeps the previous data on screen.
-                if (data instanceof List<?> && !((List<?>) data).isEmpty() && ((List<?>) data).get(0) instanceof ProductCampaignDTO) {
+                if (data instanceof List<?> && (((List<?>) data).isEmpty() || ((List<?>) data).get(0) instanceof ProductCampaignDTO)) {
                     campaignList = (List<ProductCampaignDTO>) data;
                     loadData();
                 }
