@@ -142,8 +142,8 @@ public class CampaignListFragment extends Fragment implements RetrofitResponseLi
      * @param data live data
      */
     private void observeCampaignData(LiveData<List<CampaignDTO>> data) {
-        // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        data.observe(this, campaignList -> {
+        // The fragment's view is the lifecycle owner, so updates stop once the view is destroyed.
+        data.observe(getViewLifecycleOwner(), campaignList -> {
             updateAdapter(campaignList);
         });
     }
