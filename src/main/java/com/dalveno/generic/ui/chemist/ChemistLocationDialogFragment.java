@@ -239,7 +239,8 @@ public class ChemistLocationDialogFragment extends DialogFragment
       fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
-    if (googleApiClient != null && googleApiClient.isConnected()) {
+    if (googleApiClient != null
+        && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
       googleApiClient.disconnect();
     }
   }
