@@ -197,7 +197,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(10000);
 
-        if (context != null) {
+        if (context != null && googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
