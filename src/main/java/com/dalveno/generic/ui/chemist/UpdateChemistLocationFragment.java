@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -224,6 +225,7 @@ public class UpdateChemistLocationFragment extends Fragment
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(context, "Image upload failed", Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -369,6 +371,7 @@ public class UpdateChemistLocationFragment extends Fragment
         }
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(context, "Location update failed", Toast.LENGTH_SHORT).show();
       }
     }
   }
@@ -495,6 +498,17 @@ public class UpdateChemistLocationFragment extends Fragment
     // Created here so requestLastLocation can run before onConnected replaces the client.
     fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
     return binding.getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (fusedLocationClient != null && locationCallback != null) {
+      fusedLocationClient.removeLocationUpdates(locationCallback);
+    }
+    if (googleApiClient != null) {
+      googleApiClient.disconnect();
+    }
   }
 
   @Override
