@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -221,6 +222,7 @@ public class ChemistGrossPaymentDetailsFragment extends Fragment implements Retr
                 refreshDetails();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(context, "Request failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }
