@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -551,6 +552,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(context, "Image upload failed", Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -903,6 +905,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         viewModel.setPaymentMethods(methods);
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(context, "Could not load payment methods", Toast.LENGTH_SHORT).show();
       }
     } else if (CommonUtils.matches(ev.getRequestId(), BankAccountListApi.requestTag)) {
       try {
@@ -913,6 +916,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         viewModel.setBankAccounts(accounts);
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(context, "Could not load bank accounts", Toast.LENGTH_SHORT).show();
       }
     } else if (CommonUtils.matches(ev.getRequestId(), InvoiceTypeListFetcher.requestCode)) {
       try {
@@ -934,6 +938,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.chemist_gross_payment_create_successful);
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(context, "Payment could not be saved", Toast.LENGTH_SHORT).show();
       }
     }
   }
