@@ -115,6 +115,7 @@ public class CompetetitorProductListFragment extends Fragment {
 
           @Override
           public boolean onQueryTextChange(String newText) {
+            if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
             return false;
           }
         });
