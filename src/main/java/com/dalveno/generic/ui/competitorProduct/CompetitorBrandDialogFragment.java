@@ -73,7 +73,7 @@ public class CompetitorBrandDialogFragment extends DialogFragment {
                 selectedBrands = new ArrayList<>();
             }
             // The index is taken before the list changes; the single-select pass below depends on
-            // it pointing at the touched brand.
+            // it pointing at the touched brand, or past the end once that brand is removed.
             int index = findBrandIndex(v);
             if (isSelected) {
                 if (index == -1) {
@@ -97,6 +97,7 @@ public class CompetitorBrandDialogFragment extends DialogFragment {
                     v = selectedBrands.get(index);
                     if (v == null || v.getOwnerId() == null) {
                         selectedBrands.remove(index);
+                        index = selectedBrands.size();
                     } else {
                         v.setEnabled(Boolean.TRUE);
                     }
