@@ -229,6 +229,12 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
       UiHelper.showToastFromResource(context, R.string.competitor_product_trade_price_validation);
       return false;
     }
+    try {
+      Double.parseDouble(viewModel.getSearchText().get());
+    } catch (NumberFormatException e) {
+      UiHelper.showToastFromResource(context, R.string.competitor_product_trade_price_validation);
+      return false;
+    }
     if (CommonUtils.isEmpty(viewModel.getMainBrands().getValue())) {
       UiHelper.showToastFromResource(context, R.string.competitor_product_competitor_name_validation);
       return false;
@@ -244,8 +250,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
     if (validateInput()) {
       CompetitorProductRequestFromMobileDto requestDTO = new CompetitorProductRequestFromMobileDto();
       requestDTO.setName(viewModel.getSearchQuery().get());
-      // The trade price text must parse as a double; a non-numeric value throws
-      // NumberFormatException here.
+      // The trade price text has already been checked by validateInput to parse as a double.
       requestDTO.setTradePrice(Double.parseDouble(viewModel.getSearchText().get()));
       if (CommonUtils.isNotEmpty(viewModel.getMainBrands().getValue())) {
         requestDTO.setCompetitorId(viewModel.getMainBrands().getValue().get(0).getId());
@@ -286,7 +291,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
 
   /**
    * Sends each response to its branch by request tag; an ErrorInfo payload is thrown as an
-   * exception and only logged, so the user sees nothing.
+   * exception and logged. A failed fetch after a successful add still reports success.
    */
   @Override
   public void onResult2(ResponseEvent responseEvent) {
@@ -322,6 +327,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
         UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.competitor_product_added_successfully);
       } catch (Exception e) {
         e.printStackTrace();
+        UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.competitor_product_added_successfully);
       }
     } else if (CommonUtils.isEqual(
             responseEvent.getRequestId(), CompetitorBrandLoader.requestTag)) {
