@@ -210,6 +210,9 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 				// 1000x750 before the resize below.
 				options.inSampleSize = 4;
 				Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+				if (bitmap == null) {
+					return;
+				}
 				Bitmap resizedBitmap;
 				int maxWidth = 800;
 				int bitmapWidth = bitmap.getWidth();
@@ -254,8 +257,9 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 				}
 			} else {
 				// The capture was cancelled or failed, so the temporary file made for it is
-				// removed. imagePath still holds the last path set by createImageFile.
+				// removed. The path is read back from preferences, as set by createImageFile.
 				try {
+					imagePath = AppPrefs.getImagePath(this);
 					File imgFile = new File(imagePath);
 					imgFile.delete();
 				} catch (Exception e) {
@@ -506,12 +510,13 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 				}
 				try {
 					String strResponse = response.errorBody().string();
-					// If the error body is missing or cannot be parsed, the exception is only
-					// logged and the user sees no message.
+					// If the error body is missing or cannot be parsed, the exception is
+					// logged and shown to the user.
 					BaseAddResponse _response = new ObjectMapper().readValue(strResponse, BaseAddResponse.class );
 					handleCustomerResponse(_response);
 				} catch (Exception e) {
 					e.printStackTrace();
+					showAlertMessage(R.string.dialog_title_error, e.getMessage());
 				}
 			}
 		});
@@ -552,6 +557,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 					handleDistributorResponse(_response);
 				} catch (Exception e) {
 					e.printStackTrace();
+					showAlertMessage(R.string.dialog_title_error, e.getMessage());
 				}
 			}
 		});
