@@ -47,15 +47,19 @@ public class DashboardFeatureAdapter extends RecyclerView.Adapter<DashboardFeatu
     public void onBindViewHolder(FeatureViewHolder holder, int position) {
         final MenuItem2 item = features.get(position);
         if (item != null) {
-            // A title of 0 means no string resource, so the view's existing text is kept.
+            // A title of 0 means no string resource, so the view's text is cleared.
             if (item.getTitle() != 0) {
                 holder.titleView.setText(item.getTitle());
+            } else {
+                holder.titleView.setText("");
             }
             holder.iconView.setImageResource(item.getIcon());
-            // Items with no destination get no click listener; a recycled holder may still carry a
-            // listener bound to an earlier item.
+            // Items with no destination get no click listener; any listener left on a recycled
+            // holder by an earlier item is removed.
             if (item.getDestinationId() != 0) {
                 holder.itemView.setOnClickListener(v -> this.onFeatureClick(item, v));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         }
     }
