@@ -225,6 +225,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
               }
             } catch (Exception e) {
               e.printStackTrace();
+              showAlertMessage(R.string.dialog_title_error, e.getMessage());
             }
           }
 
@@ -390,11 +391,11 @@ public class DeliveryAddActivity extends ToolbarActivity {
 
   private void refreshProductList() {
     // Before the first advice response arrives the list is empty, and a response with no details
-    // can leave it null; either way the layout is left as it is.
+    // can leave it null; either way no rows are shown.
+    productListLayout.removeAllViews();
     if (detailList == null) {
       return;
     }
-    productListLayout.removeAllViews();
     int idx = 0;
     for (RaltaTraDetailsDTO detail : detailList) {
       // The index is taken before the null checks, so skipped rows still use up a position and
@@ -627,6 +628,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
               }
             } catch (Exception e) {
               e.printStackTrace();
+              showAlertMessage(R.string.dialog_title_error, e.getMessage());
             }
           }
 
