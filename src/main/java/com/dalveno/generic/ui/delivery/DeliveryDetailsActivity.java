@@ -133,6 +133,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 handleCancelResult(result);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             }
           }
@@ -199,6 +200,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 handleReceiveResult(result);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             }
           }
@@ -483,6 +485,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 handleCustomerDetails(result);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             }
           }
@@ -546,6 +549,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 handleDistributorDetails(result);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             }
           }
