@@ -244,7 +244,7 @@ public class DeliveryListActivity extends ToolbarActivity {
             } else {
               try {
                 // Error responses are parsed as the same response type, so validateResponse can
-                // surface the server's message; parse failures are only logged.
+                // surface the server's message; parse failures are logged and shown as an error.
                 String jsonString = response.errorBody().string();
                 ObjectMapper mapper = new ObjectMapper();
                 CustomerDeliveryListResponse dto =
@@ -252,6 +252,7 @@ public class DeliveryListActivity extends ToolbarActivity {
                 handleCustomerDeliveryResponse(dto);
               } catch (Exception e) {
                 e.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, e.getMessage());
               }
             }
           }
@@ -340,7 +341,7 @@ public class DeliveryListActivity extends ToolbarActivity {
             } else {
               try {
                 // Error body is read as a distributor response so its message can be shown;
-                // failures are only logged.
+                // failures are logged and shown as an error.
                 String jsonString = response.errorBody().string();
                 ObjectMapper mapper = new ObjectMapper();
                 DistributorDeliveryListResponse dto =
@@ -348,6 +349,7 @@ public class DeliveryListActivity extends ToolbarActivity {
                 handleDistributorDeliveryResponse(dto);
               } catch (Exception e) {
                 e.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, e.getMessage());
               }
             }
           }
