@@ -105,8 +105,8 @@ public class DmsOrderDetailsFragment extends Fragment implements RetrofitRespons
                 // The Boolean payload is not read; reaching this line only means the call did not
                 // return an ErrorInfo.
                 Boolean data = (Boolean) event.getData();
-                // The dialog text depends on isRejecting, which is only set by rejectOrder and
-                // never cleared, so it must be set before the request is sent.
+                // The dialog text depends on isRejecting, which is set by rejectOrder and cleared by
+                // approveOrder, so it must be set before the request is sent.
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, isRejecting ? R.string.order_reject_successful : R.string.order_approve_successful);
                 // Signals the list fragment to reload; the list resets the flag after it reacts.
                 sharedViewModel.setSaving(true);
@@ -147,8 +147,8 @@ public class DmsOrderDetailsFragment extends Fragment implements RetrofitRespons
     }
 
     private void approveOrder() {
-        // isRejecting is not reset here, so approving after an earlier reject would still show the
-        // reject message.
+        // isRejecting is reset here, so approving after an earlier reject shows the approve message.
+        isRejecting = false;
         requestApproval(true);
     }
 
