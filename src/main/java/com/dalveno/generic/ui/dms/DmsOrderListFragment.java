@@ -207,8 +207,8 @@ public class DmsOrderListFragment extends Fragment implements RetrofitResponseLi
 		} else {
 			day.add(Calendar.DAY_OF_MONTH, -7);
 		}
-		Calendar startDate = day;
-		Calendar endDate = Calendar.getInstance();
+		Calendar startDate = type == 5 ? null : day;
+		Calendar endDate = type == 5 ? null : Calendar.getInstance();
 		OrderFilter of = new OrderFilter();
 		of.setStatus(status);
 		of.setStartDate(startDate);
