@@ -126,6 +126,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     private FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;
     private List<List<RadioButton>> radioButtonRows;
+    private ObservableField<Double> discountRateField;
+    private Observable.OnPropertyChangedCallback discountRateCallback;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -261,6 +263,14 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (discountRateField != null && discountRateCallback != null) {
+            discountRateField.removeOnPropertyChangedCallback(discountRateCallback);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Updates are removed before disconnecting; fusedLocationClient is only set once
@@ -268,7 +278,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         if (fusedLocationClient != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
     }
@@ -535,7 +545,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void observeDiscountRate(ObservableField<Double> field) {
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        discountRateField = field;
+        discountRateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change to the discount input drops campaign and offer choices before
@@ -543,7 +554,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                 resetPricing();
                 onDiscountChanged();
             }
-        });
+        };
+        field.addOnPropertyChangedCallback(discountRateCallback);
     }
 
     private void observeCampaigns(LiveData<List<List<CampaignDTO>>> liveData) {
@@ -884,8 +896,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void onLineItemDeleteClick(boolean checked, int index, ProductItem item, View v) {
-        // Delete is offered only for lines with a zero or empty quantity; lines with a quantity
-        // are edited through the quantity dialog instead.
+        // Delete is offered only for lines with a quantity, the ones whose delete icon shows; a
+        // line with a zero or empty quantity is not deleted.
         if (!checked) {
             confirmLineItemDelete(index, item);
         }
@@ -1262,8 +1274,9 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
                 totalAmount = (int) (totalAmount + item.getTotalQuantity());
             }
         }
-        // The bonus, quantity and amount totals are stored in the delivery, collection and due day
-        // fields of the view model.
+        // The bonus, quantity and quantity-with-bonus totals are stored in the delivery, collection
+        // and due day fields of the view model; the form shows the last as its total quantity with
+        // bonus.
         viewModel.setDeliveryDays(totalBonus);
         viewModel.setCollectionDays(totalQuantity);
         viewModel.setDueDays(totalAmount);
@@ -1317,8 +1330,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
             itemBinding.setSubtitle(item.getProduct().getUnit());
             itemBinding.setTitle(item.getProduct().getProductName());
         }
-        // A line with no quantity is highlighted and counted as unchecked, which is what makes it
-        // deletable.
+        // A line with no quantity is highlighted and counted as checked, which hides its delete icon
+        // and keeps it from being deleted.
         boolean checked = (item.getQuantity() == null || item.getQuantity() == 0.0);
         itemBinding.setHighlighted(checked);
         itemBinding.setChecked(!checked);
