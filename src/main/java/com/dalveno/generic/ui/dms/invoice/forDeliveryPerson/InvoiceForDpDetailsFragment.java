@@ -214,8 +214,11 @@ public class InvoiceForDpDetailsFragment extends Fragment implements RetrofitRes
     if (viewModel.getInvoice().getValue() != null) {
       Bundle parameters = new Bundle();
       parameters.putLong("ID", viewModel.getInvoice().getValue().getId());
-      parameters.putDouble("due_amount", viewModel.getInvoice().getValue().getDueAmount());
-      // Assumes the loaded invoice always carries a chemist; getDueAmount is unboxed here too.
+      Double dueAmount = viewModel.getInvoice().getValue().getDueAmount();
+      if (dueAmount != null) {
+        parameters.putDouble("due_amount", dueAmount);
+      }
+      // Assumes the loaded invoice always carries a chemist.
       parameters.putLong("CHEMIST_ID", viewModel.getInvoice().getValue().getChemist().getId());
       Double unprocessedAmount = viewModel.getInvoice().getValue().getUnprocessedPayment();
       // A missing unprocessed payment counts as zero so the payment screen always gets a number.
