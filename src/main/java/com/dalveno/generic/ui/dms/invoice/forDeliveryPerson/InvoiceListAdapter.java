@@ -115,7 +115,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         String invoiceNumberText = userText(context, invoice.getUser());
         holder.binding.setInvoiceNumber(invoiceNumberText);
 
-        // A null due amount leaves the previous text and colour on a recycled row.
+        // A null due amount clears the text so a recycled row shows no previous amount.
         if (invoice.getDueAmount() != null) {
             // A positive due shows in red with the amount; zero or less shows as paid in green.
             if (invoice.getDueAmount() > 0) {
@@ -126,6 +126,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
                 holder.binding.titleText.setText(R.string.invoice_due_paid);
                 holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.colorGreen));
             }
+        } else {
+            holder.binding.titleText.setText("");
         }
 
         // The click handler is replaced on each bind so a recycled row always reports its current
