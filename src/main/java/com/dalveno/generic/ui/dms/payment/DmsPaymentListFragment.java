@@ -253,7 +253,9 @@ public class DmsPaymentListFragment extends Fragment implements RetrofitResponse
         activityViewModel = new ViewModelProvider(requireActivity()).get(FilterStateViewModel.class);
 
         readArguments();
-        setDefaultDateRange();
+        if (savedInstanceState == null || activityViewModel.getFilterCriteria() == null) {
+            setDefaultDateRange();
+        }
         setupRecyclerView();
         // Loads only the first time. After a view rebuild the view model already holds the list.
         if (!initialized) {
