@@ -74,9 +74,16 @@ public class DmsOrderSummaryFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            // Returns the fragment instance made in setupTabs rather than a new one, so the
-            // adapter hands out that same object each time it asks for this position.
-            return items.get(position).getFragment();
+            // Returns a new instance of the fragment type chosen in setupTabs, so the adapter
+            // gets a fresh object each time it asks for this position.
+            Fragment template = items.get(position).getFragment();
+            if (template instanceof ChemistOrderSummaryFragment) {
+                return new ChemistOrderSummaryFragment();
+            }
+            if (template instanceof ProductOrderSummaryFragment) {
+                return new ProductOrderSummaryFragment();
+            }
+            return template;
         }
 
         @Override
