@@ -272,11 +272,11 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         // it does nothing until both have arrived.
         bindDoctorHeader();
         // Sub-segments, contacts and custom fields call methods on the doctor without a null
-        // check, so a null doctor throws before the null-safe image binding runs.
-        bindSubSegments(doctor);
+        // check, so they are skipped while the doctor is null.
+        if (doctor != null) bindSubSegments(doctor);
         bindSpecialDays(doctor);
-        bindContacts(doctor);
-        bindCustomFields(doctor);
+        if (doctor != null) bindContacts(doctor);
+        if (doctor != null) bindCustomFields(doctor);
         bindImages(doctor);
 
     }
