@@ -95,6 +95,7 @@ public class DoctorListDialogFragment extends DialogFragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (s.isEmpty()) fragment.filterDoctors(s);
                 return false;
             }
         });
