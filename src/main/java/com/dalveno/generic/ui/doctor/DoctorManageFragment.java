@@ -266,6 +266,9 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         super.onActivityResult(requestCode, resultCode, data);
         // 901 is the camera result and 902 the gallery result. Both are passed to the picker only
         // on RESULT_OK. A gallery result also needs a non-null intent.
+        if(requestCode == 901 || requestCode == 902){
+            AppPrefs.setDoctorAddInformation(context, null);
+        }
         if(requestCode == 901){
             if(resultCode == Activity.RESULT_OK){
                 if(imagePicker != null){
@@ -1027,6 +1030,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             // refill the form.
             Chemist draft = gson.fromJson(info, Chemist.class);
             doctorViewModel.parseDoctorPayload(draft);
+            AppPrefs.setDoctorAddInformation(context, null);
         }
     }
 
@@ -1537,9 +1541,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             SearchFieldBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_input_layout, binding.contactContainer, false);
             try {
                 itemBinding.setSearchText(dataList.get(i).getDisplayName());
-                if (doctorViewModel.getContactNumbers() != null) {
-                    itemBinding.setHint(doctorViewModel.getContactNumbers().get(i));
-                }
+                itemBinding.setHint(values.get(i));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1993,7 +1995,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
 
     private void initImagePicker(){
         List<ReminderEntry> items = doctorViewModel.getSubSpecialities().getValue();
-        if(items != null){
+        if(items != null && (images == null || images.size() != items.size())){
             // One empty record is made per image type. mapDoctorImages fills these in afterwards.
             images = Arrays.asList(new ImageRecord[items.size()]);
             for(int i=0; i<images.size(); i++){
@@ -2131,7 +2133,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
 
     private void setupLocationClient() {
         // location is only collected while creating a new doctor
-        if (doctorViewModel.getEditMode() != 0) return;
+        if (doctorViewModel.getEditMode() != 0 || googleApiClient != null) return;
         locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         int intervalInMilliSeconds = 10000;
