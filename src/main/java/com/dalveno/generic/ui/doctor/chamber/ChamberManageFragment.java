@@ -600,6 +600,9 @@ public class ChamberManageFragment extends Fragment
                                 .ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED) {
 
+            if (locationClient != null && locationCallback != null) {
+                locationClient.removeLocationUpdates(locationCallback);
+            }
             locationClient =
                     LocationServices.getFusedLocationProviderClient(context);
             locationCallback = new LocationCallback() {
