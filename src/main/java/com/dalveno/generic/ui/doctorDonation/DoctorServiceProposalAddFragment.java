@@ -39,6 +39,7 @@ import app.model.PriceRecord;
 import app.model.ProductPrice;
 import app.model.ShipmentRecord;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -73,6 +74,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
 
     private ProposalSelectionViewModel selectionViewModel;
     private ProposalCreateViewModel activityViewModel;
+    private final List<String> shownMonths = new ArrayList<>();
 
     public DoctorServiceProposalAddFragment() {
 
@@ -110,6 +112,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
 
         LinearLayout linearLayout = binding.firstLayout;
         linearLayout.removeAllViews();
+        shownMonths.clear();
 
         // One row per month for the previous three months, oldest first
         for (int i = 3; i >= 1; i--) {
@@ -124,6 +127,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
             );
             String label = DateUtils.formatCalendarWithPattern("yyyy-MM", newDate);
             dynamicBinding.setLabel(label);
+            shownMonths.add(label);
             // Registers each label as a key that hasMissingPerformance checks; the same label is
             // added again on every render.
             selectionViewModel.addKey(label);
@@ -335,9 +339,9 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
         // The loading and editable flags are reused to show the special support and performance
         // sections: each shows unless the type is missing or marks it ABSENT.
         binding.setLoading(type != null &&
-                !type.getSpecialSupportProvidedDoctors().equals(PresenceRequirement.ABSENT));
+                !PresenceRequirement.ABSENT.equals(type.getSpecialSupportProvidedDoctors()));
         binding.setEditable(type != null &&
-                !type.getLast3MonthsPerformance().equals(PresenceRequirement.ABSENT));
+                !PresenceRequirement.ABSENT.equals(type.getLast3MonthsPerformance()));
     }
 
     private void onSpecialSupportChanged(SpecialSupportHolder specialSupportHolder) {
@@ -493,6 +497,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
                 selectionViewModel.getSelectedKeys() != null &&
                 !selectionViewModel.getSelectedKeys().isEmpty() &&
                 selectionViewModel.getSelectedKeys().stream()
+                        .filter(shownMonths::contains)
                         .anyMatch(s -> store.getPerformance(s) == null);
     }
 
