@@ -53,7 +53,7 @@ public class DoctorServiceProposalDetailsFragment extends Fragment implements Re
     private FlagViewModel sharedViewModel;
     /**
      * Set just before a rejection is sent, so the approve result can tell which success dialog to
-     * show. It is never reset, so once true it stays true for the rest of this fragment's life.
+     * show. It is cleared again when approve is clicked.
      */
     private boolean rejecting = false;
     private AlertDialog noteDialog;
@@ -106,6 +106,7 @@ public class DoctorServiceProposalDetailsFragment extends Fragment implements Re
     }
 
     private void onApproveClicked() {
+        rejecting = false;
         approveProposal(proposalId, true, null);
     }
 
@@ -194,8 +195,8 @@ public class DoctorServiceProposalDetailsFragment extends Fragment implements Re
                 if (rxBrandTarget == null) continue;
                 GuidedTitleBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_layout_with_delete, null, false);
                 // Shows the brand name with the target in brackets, for example "Brand A (20)".
-                // getBrand() is not null-checked.
-                itemBinding.setSubtitle(rxBrandTarget.getBrand().getName() + " (" + rxBrandTarget.getTarget() + ")");
+                // A missing brand shows an empty name.
+                itemBinding.setSubtitle((rxBrandTarget.getBrand() != null ? rxBrandTarget.getBrand().getName() : "") + " (" + rxBrandTarget.getTarget() + ")");
                 binding.itemLayout.addView(itemBinding.getRoot());
             }
         }
@@ -233,8 +234,8 @@ public class DoctorServiceProposalDetailsFragment extends Fragment implements Re
     }
 
     private void showPracticeDays(DoctorServiceProposalDetailDto details) {
-        // details is null-checked, but getChamber() is not.
-        List<DoctorServiceProposalDetailDto.ChamberDto.DoctorPracticeDayDto> practiceDayList = details != null ? details.getChamber().getDoctorPracticeDays() : null;
+        // details and getChamber() are both null-checked.
+        List<DoctorServiceProposalDetailDto.ChamberDto.DoctorPracticeDayDto> practiceDayList = details != null && details.getChamber() != null ? details.getChamber().getDoctorPracticeDays() : null;
         binding.detailLayout.removeAllViews();
         if (CommonUtils.isNotEmpty(practiceDayList)) {
             // Practice days are listed in the order of the day enum
