@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -45,9 +46,10 @@ public class DoctorServiceProposalTypeListFragment extends Fragment implements R
     private DoctorServiceProposalTypeListBinding binding;
     /**
      * Kept on the instance, so returning from the add screen neither clears the chosen type nor
-     * fetches again.
+     * fetches again after the types have loaded.
      */
     private boolean initialized;
+    private boolean typesFailed;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -148,11 +150,15 @@ public class DoctorServiceProposalTypeListFragment extends Fragment implements R
 
     /**
      * Fetches the proposal types and the payment methods together, once per fragment instance.
+     * The proposal types are fetched again when the view is recreated after a failed load.
      */
     private void loadIfNeeded() {
         if (!initialized) {
             requestTypeDetails();
             requestTypeList();
+        } else if (typesFailed) {
+            typesFailed = false;
+            requestTypeDetails();
         }
     }
 
@@ -191,6 +197,10 @@ public class DoctorServiceProposalTypeListFragment extends Fragment implements R
                 typeViewModel.setTypes(types);
             } catch (Exception e1) {
                 e1.printStackTrace();
+                typesFailed = true;
+                if (context != null) {
+                    Toast.makeText(context, "Could not load proposal types.", Toast.LENGTH_SHORT).show();
+                }
             }
         } else if (CommonUtils.isEqual(event.getRequestId(), PaymentMethodListService.requestCode)) {
             try {
