@@ -395,6 +395,13 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
   private void startLocationUpdates() {
+    // Updates and a client left from an earlier view of this fragment are released first.
+    if (locationClient != null) {
+      locationClient.removeLocationUpdates(locationCallback);
+    }
+    if (apiClient != null) {
+      apiClient.disconnect();
+    }
     // A locked location needs no updates, so neither the request nor the client is created.
     if (viewModel.isVisitStatusThree()) {
       return;
@@ -1321,7 +1328,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (viewModel.getSampleImageId() != null) {
       dr.setSampleImageId(viewModel.getSampleImageId().toString());
     }
-    if (viewModel.getDcrImage() != null) {
+    if (viewModel.getDcrImageId() != null) {
       dr.setVisitImageId(viewModel.getDcrImageId().toString());
     }
     // The response comes back to onResult2 under DoctorVisitSaveService.requestId.
@@ -1984,7 +1991,12 @@ public class DoctorVisitCreateFragment extends Fragment
         double quantity = 1.0;
         boolean corrected = false;
         if (CommonUtils.hasText(text)) {
-          double value = Double.valueOf(text);
+          double value;
+          try {
+            value = Double.valueOf(text);
+          } catch (NumberFormatException ex) {
+            value = 0.0;
+          }
           if (value < 1.0) {
             corrected = true;
           } else {
