@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -109,8 +110,8 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
 
   /**
    * Handles replies from both services this fragment uses, matched by request id. ErrorInfo
-   * payloads are routed into the catch block, so a failed request is only logged and the screen
-   * stays as it was.
+   * payloads are routed into the catch block, so a failed request is logged and the screen stays
+   * as it was. A failed approval request also shows a short failure message.
    */
   @Override
   public void onResult2(ResponseEvent event) {
@@ -139,6 +140,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
         fetchVisit();
       } catch (Exception ex) {
         ex.printStackTrace();
+        Toast.makeText(context, "Could not update the visit approval.", Toast.LENGTH_LONG).show();
       }
     } else if (CommonUtils.isEqual(event.getRequestId(), DoctorVisitDetailsService.requestId)) {
       try {
