@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
@@ -162,8 +163,9 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
   }
 
   /**
-   * Replies are matched by request id, and ErrorInfo payloads are only logged. List replies are
-   * appended, which is why every reload clears the visits first.
+   * Replies are matched by request id, and ErrorInfo payloads are logged and shown as a short
+   * failure message. List replies are appended, which is why every reload clears the visits
+   * first.
    */
   @Override
   public void onResult2(ResponseEvent event) {
@@ -179,6 +181,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
         viewModel.appendVisits(list);
       } catch (Exception ex) {
         ex.printStackTrace();
+        Toast.makeText(context, "Could not load visits.", Toast.LENGTH_LONG).show();
       }
     } else if (CommonUtils.isEqual(event.getRequestId(), DoctorVisitApprovalService.requestId)) {
       try {
@@ -201,6 +204,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
         UiHelper.showOkDialog(context, R.string.dialog_title_success, message);
       } catch (Exception ex) {
         ex.printStackTrace();
+        Toast.makeText(context, "Could not update the selected visits.", Toast.LENGTH_LONG).show();
       }
     }
   }
