@@ -48,7 +48,7 @@ public class SavedDoctorVisitListFragment extends Fragment {
       @Override
       public boolean onQueryTextSubmit(String query) {
         // The adapter exists only after onActivityCreated, so a search before then is ignored.
-        // Filtering runs on submit only; typing does nothing.
+        // Filtering runs on submit; clearing the box restores the full list.
         if (adapter != null) {
           adapter.getFilter().filter(query);
         }
@@ -58,6 +58,9 @@ public class SavedDoctorVisitListFragment extends Fragment {
 
       @Override
       public boolean onQueryTextChange(String newText) {
+        if (adapter != null && newText.isEmpty()) {
+          adapter.getFilter().filter(newText);
+        }
         return false;
       }
     });
