@@ -266,12 +266,13 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
         Calendar now = DateUtils.startOfDay(Calendar.getInstance());
         Calendar minDate = now;
         // In the current month the range starts today; for a future month it starts on the 1st. A
-        // past month yields a min after the max.
+        // past month has no pickable dates, so no picker is shown.
         if (now.after(startDate)) {
             minDate = (Calendar) now.clone();
         } else {
             minDate = startDate;
         }
+        if (!minDate.before(endDate)) return;
 
         CalendarPickerView calendarView = new CalendarPickerView(context, null);
         calendarView.init(minDate.getTime(), endDate.getTime())
@@ -378,9 +379,8 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
             List<DoctorVisitPlanDTO> plans = visitPlan.getVisitPlans();
             if(CommonUtils.isNotEmpty(plans)){
                 for(DoctorVisitPlanDTO item : plans){
-                    // Skips plans whose deleted flag is explicitly false and keeps null or true;
-                    // as written, this preselects only deleted or unflagged doctors.
-                    if(item == null || !CommonUtils.isNotFalse(item.getDeleted())) continue;
+                    // Skips plans flagged deleted; active or unflagged doctors are preselected.
+                    if(item == null || CommonUtils.isTrue(item.getDeleted())) continue;
                     BaseEntityDTO doctor = item.getDoctor();
                     if(doctor != null){
                         selected.add(new EntityRef(doctor.getId()));
@@ -572,7 +572,12 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
             if(CommonUtils.isNotEmpty(items)){
                 for(PlanMergeItem item : items) {
                     if(item == null) continue;
-                    List<DoctorVisitPlanDTO> existingPlans = sharedViewModel.getCalendarDays().getValue().get(item.getDayIndex()).getVisitPlans();
+                    VisitPlan day = sharedViewModel.getCalendarDays().getValue().get(item.getDayIndex());
+                    List<DoctorVisitPlanDTO> existingPlans = day.getVisitPlans();
+                    if(existingPlans == null) {
+                        existingPlans = new ArrayList<>();
+                        day.setVisitPlans(existingPlans);
+                    }
                     if(item.getPosition() == -1) {
                         existingPlans.add(item.getPlan());
                     } else {
