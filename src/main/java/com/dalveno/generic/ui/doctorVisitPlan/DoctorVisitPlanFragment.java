@@ -108,7 +108,9 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
             } else if (type == 2 && bundle.containsKey("FIELD_FORCE_ID")) {
                 syvaNorId = bundle.getLong("FIELD_FORCE_ID");
             }
-            dataConverted = bundle.getBoolean("DATA_CONVERTED", false);
+            if (!initialized) {
+                dataConverted = bundle.getBoolean("DATA_CONVERTED", false);
+            }
         }
         // The view model is scoped to the activity rather than to this fragment, so other screens
         // in the same activity see the same date, filter and plan data.
