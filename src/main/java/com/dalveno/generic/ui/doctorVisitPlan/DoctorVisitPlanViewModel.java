@@ -71,6 +71,10 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
     private MediatorLiveData<List<ProductDetail>> ppmProducts;
     private MutableLiveData<List<ProductItem>> ppmItems;
     private AppDatabase database;
+    private LiveData<List<ProductPrice>> brandsSource;
+    private LiveData<List<ProductDetail>> giftSource;
+    private LiveData<List<ProductDetail>> sampleSource;
+    private LiveData<List<ProductDetail>> ppmSource;
 
     public DoctorVisitPlanViewModel(Application application,
                                     int visitPlanId, Calendar calendar,
@@ -184,9 +188,13 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         }
         List<ProductPrice> brands = selectedBrands.getValue();
         ProductRepository repository = ProductRepository.getInstance(database);
-        // Each call adds a further source; adding the same LiveData twice to a MediatorLiveData
-        // throws.
-        giftProducts.addSource(repository.getByCriteria(brands), giftProducts::setValue);
+        // Each call replaces the source added by the previous call; adding the same LiveData twice
+        // to a MediatorLiveData throws.
+        if (giftSource != null) {
+            giftProducts.removeSource(giftSource);
+        }
+        giftSource = repository.getByCriteria(brands);
+        giftProducts.addSource(giftSource, giftProducts::setValue);
     }
 
     public void loadSampleProducts() {
@@ -195,7 +203,11 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         }
         List<ProductPrice> brands = selectedBrands.getValue();
         ProductRepository repository = ProductRepository.getInstance(database);
-        ppmProducts.addSource(repository.getByCriteriaLimited(brands), ppmProducts::setValue);
+        if (sampleSource != null) {
+            ppmProducts.removeSource(sampleSource);
+        }
+        sampleSource = repository.getByCriteriaLimited(brands);
+        ppmProducts.addSource(sampleSource, ppmProducts::setValue);
     }
 
     public void loadPpmProducts() {
@@ -204,7 +216,11 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         }
         List<ProductPrice> brands = selectedBrands.getValue();
         ProductRepository productRepository = ProductRepository.getInstance(database);
-        sampleProducts.addSource(productRepository.getByCriteriaGrouped(brands), sampleProducts::setValue);
+        if (ppmSource != null) {
+            sampleProducts.removeSource(ppmSource);
+        }
+        ppmSource = productRepository.getByCriteriaGrouped(brands);
+        sampleProducts.addSource(ppmSource, sampleProducts::setValue);
     }
 
     public void setGiftItems(List<ProductItem> giftItems) {
@@ -293,13 +309,17 @@ public class DoctorVisitPlanViewModel extends AndroidViewModel {
         // all brands if all brands are allowed,
         // no doctor has been selected
         // or the doctor has no brands assigned; otherwise the doctor's brands
+        if (brandsSource != null) {
+            brands.removeSource(brandsSource);
+        }
         if (allowAllBrands || doctorId.getValue() == null || CommonUtils.isFalse(doctor.getValue())) {
             ProductBrandSyncRepository repository = ProductBrandSyncRepository.getInstance(database);
-            brands.addSource(repository.getAll(), brands::setValue);
+            brandsSource = repository.getAll();
         } else {
             DoctorAssignmentRepository repository = DoctorAssignmentRepository.getInstance(database);
-            brands.addSource(repository.getByDoctor(doctorId.getValue()), brands::setValue);
+            brandsSource = repository.getByDoctor(doctorId.getValue());
         }
+        brands.addSource(brandsSource, brands::setValue);
     }
 
     public void loadPpmBrands() {
