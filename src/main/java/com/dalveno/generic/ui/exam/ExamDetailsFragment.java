@@ -91,14 +91,18 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
             // between flag and payload raises a ClassCastException here.
             if(fromAnswerList) {
                 ElviLioDTO respondentDTO = (ElviLioDTO) serializable;
-                surveyViewModel.setRespondent(respondentDTO);
+                if (!initialized) {
+                    surveyViewModel.setRespondent(respondentDTO);
+                }
                 surveyViewModel.setFromAnswerList(true);
                 // A missing canEdit flag counts as false; exams opened from the exam list can
                 // always be edited.
                 canEdit = CommonUtils.isTrue(respondentDTO.getCanEdit());
             } else {
                 SurveyDTO surveyDTO = (SurveyDTO) serializable;
-                surveyViewModel.setSurvey(surveyDTO);
+                if (!initialized) {
+                    surveyViewModel.setSurvey(surveyDTO);
+                }
                 canEdit = true;
             }
         }
