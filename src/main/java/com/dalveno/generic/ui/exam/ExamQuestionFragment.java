@@ -203,23 +203,26 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     }
 
     /**
-     * Arguments are cleared after reading so that a recreated fragment does not reset the view
-     * model from a stale bundle.
+     * Arguments are cleared after reading, except for the edit flag, so that a recreated fragment
+     * does not reset the view model from a stale bundle.
      */
     private void readArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             editMode = bundle.getBoolean("FROM_ANSWER_LIST", false);
-            SurveyDTO survey = (SurveyDTO) bundle.getSerializable("survey");
-            surveyViewModel.setSurvey(survey);
-            // The respondent is read only in edit mode; "FROM_ANSWER_LIST" is what marks edit
-            // mode.
-            if (editMode) {
-                ElviLioDTO surveyRe = (ElviLioDTO) bundle.getSerializable("survey_respondent");
-                surveyViewModel.setRespondent(surveyRe);
-                surveyViewModel.setEditMode(true);
+            if (bundle.containsKey("survey")) {
+                SurveyDTO survey = (SurveyDTO) bundle.getSerializable("survey");
+                surveyViewModel.setSurvey(survey);
+                // The respondent is read only in edit mode; "FROM_ANSWER_LIST" is what marks edit
+                // mode.
+                if (editMode) {
+                    ElviLioDTO surveyRe = (ElviLioDTO) bundle.getSerializable("survey_respondent");
+                    surveyViewModel.setRespondent(surveyRe);
+                    surveyViewModel.setEditMode(true);
+                }
             }
             bundle.clear();
+            bundle.putBoolean("FROM_ANSWER_LIST", editMode);
         }
     }
 
@@ -339,6 +342,11 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                     // Picking a file for the last row appends a fresh empty row so another file
                     // can be added.
                     if (allowMultiple && position == answers.size() - 1) {
+                        try {
+                            container.removeViewAt(position + 1);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         addFileView(container, question, position + 1, true);
                     }
                 }
@@ -447,7 +455,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                     }
                 }
             }
-            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurvey().getValue() != null) {
+            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getRespondent().getValue() == null && surveyViewModel.getSurvey().getValue() != null) {
                 if (position < question.getAnswerList().size()) addFileView(container, question, position + 1, true);
             }
         } catch (Exception e) {
@@ -631,7 +639,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                     }
                 }
             }
-            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getSurvey().getValue() != null) {
+            if (CommonUtils.hasText(existing) && allowMultiple && surveyViewModel.getRespondent().getValue() == null && surveyViewModel.getSurvey().getValue() != null) {
                 if (position < question.getAnswerList().size()) addImageView(container, question, position + 1, true);
             }
         } catch (Exception e) {
