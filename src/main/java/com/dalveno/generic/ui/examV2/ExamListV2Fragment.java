@@ -85,7 +85,7 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
         layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.recyclerView.setLayoutManager(layoutManager);
-        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL));
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         adapter = new ExamListAdapter(context);
         this.binding.recyclerView.setAdapter(adapter);
     }
