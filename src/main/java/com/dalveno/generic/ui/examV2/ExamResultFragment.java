@@ -105,8 +105,10 @@ public class ExamResultFragment extends Fragment {
                         (ExamAnswerDto) arguments.getSerializable("EXAM_ANSWER");
                 viewModel.setAnswer(answer);
                 // The title is the time between joining and finishing, formatted for display; this
-                // step assumes the answer read from the arguments is not null.
-                viewModel.setTitle(DateUtils.formatDurationBetween(context, answer.getJoinedAt(), answer.getFinishedAt()));
+                // step runs only when the answer read from the arguments is not null.
+                if (answer != null) {
+                    viewModel.setTitle(DateUtils.formatDurationBetween(context, answer.getJoinedAt(), answer.getFinishedAt()));
+                }
             }
             // Count arguments are applied only when present, so a missing key leaves the model's
             // earlier value in place.
