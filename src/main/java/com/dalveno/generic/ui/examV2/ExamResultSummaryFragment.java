@@ -75,9 +75,8 @@ public class ExamResultSummaryFragment extends Fragment implements RetrofitRespo
             for (AnsweredQuestionDto question : answer.getAnsweredQuestions()) {
                 if (question.getAnsweredOptions() != null) {
                     for (AnsweredOptionDto option : question.getAnsweredOptions()) {
-                        // getSelected() is unboxed here, so an option with a null selected flag
-                        // throws instead of counting as unselected.
-                        if (option.getSelected()) {
+                        // An option with a null selected flag counts as unselected.
+                        if (Boolean.TRUE.equals(option.getSelected())) {
                             answered++;
                             // A question counts once no matter how many options are chosen. For
                             // example, 3 questions where one has two options picked and one has
