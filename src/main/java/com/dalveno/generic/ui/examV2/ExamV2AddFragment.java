@@ -472,6 +472,15 @@ public class ExamV2AddFragment extends Fragment implements RetrofitResponseListe
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResult2(ResponseEvent response) {
         if (response == null) {
             return;
@@ -505,16 +514,17 @@ public class ExamV2AddFragment extends Fragment implements RetrofitResponseListe
                 // exception is logged below.
                 boolean status = (boolean) response.getData();
 
-                // finishing and submitting are never reset, so once set they decide every later
-                // submit response. The checks run in this order, so finishing wins over
-                // submitting.
+                // finishing is cleared once handled. submitting is never reset, so once set it
+                // decides every later successful submit response. The checks run in this order, so
+                // finishing wins over submitting.
                 if (finishing) {
+                    finishing = false;
                     if (context instanceof Activity) {
                         NavController controller = Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment));
                         controller.navigate(R.id.dest_exam_progress_list);
                     }
 
-                } else if (submitting) {
+                } else if (submitting && status) {
                     UiHelper.showBackDialog(context, binding.getRoot(), R.string.submit_successful, R.string.exam_completed_successfully);
                 } else if (status && viewModel.getTimeLeft().getValue() != null) {
                     int currentPosition = viewModel.getTimeLeft().getValue().intValue();
@@ -641,7 +651,8 @@ public class ExamV2AddFragment extends Fragment implements RetrofitResponseListe
 
     private void scrollToQuestion(int index) {
         if (questionListAdapter != null) {
-            binding.listView.scrollToPosition(index);
+            // The list scrolls to a 0-based position; the adapter takes the 1-based index.
+            binding.listView.scrollToPosition(index - 1);
             questionListAdapter.setSelectedPosition(index);
         }
     }
