@@ -638,14 +638,15 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
           } else {
             try {
               // When no body was parsed, the error body is deserialized with Jackson into the same
-              // response type so the handler can show the server message; parse failures are only
-              // logged.
+              // response type so the handler can show the server message; parse failures are logged
+              // and shown as an error alert.
               String errorResponse = apiResponse.errorBody().string();
               ObjectMapper objectMapper = new ObjectMapper();
               CustomerInvoiceResponse objResponse = objectMapper.readValue(errorResponse, CustomerInvoiceResponse.class);
               onCustomerInvoiceResponse(objResponse);
             } catch (Exception ex) {
               ex.printStackTrace();
+              showAlertMessage(R.string.dialog_title_error, ex.getMessage());
             }
           }
         }
@@ -696,6 +697,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
               onDistributorInvoiceResponse(objResponse);
             } catch (Exception ex) {
               ex.printStackTrace();
+              showAlertMessage(R.string.dialog_title_error, ex.getMessage());
             }
           }
         }
@@ -757,6 +759,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
               onCancelResponse(objResponse);
             } catch (Exception ex) {
               ex.printStackTrace();
+              showAlertMessage(R.string.dialog_title_error, ex.getMessage());
             }
           }
         }
