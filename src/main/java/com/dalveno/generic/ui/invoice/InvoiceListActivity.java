@@ -130,12 +130,13 @@ public class InvoiceListActivity extends FilterActivity {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 } else if(response.isSuccessful() || response.body() != null) {
                     handleCustomerInvoiceList(response.body());
                 }else {
                     // With no body, the error payload is parsed as the same response type so its
-                    // message reaches the normal error handling; parse failures are only logged.
+                    // message reaches the normal error handling; parse failures are shown as an error.
                     try {
                         String responseJSON = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -143,6 +144,7 @@ public class InvoiceListActivity extends FilterActivity {
                         handleCustomerInvoiceList(m);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                     }
                 }
             }
@@ -182,6 +184,7 @@ public class InvoiceListActivity extends FilterActivity {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
                 else if(response.isSuccessful() || response.body() != null) {
@@ -194,6 +197,7 @@ public class InvoiceListActivity extends FilterActivity {
                         handleDistributorInvoiceList(m);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                     }
                 }
             }
