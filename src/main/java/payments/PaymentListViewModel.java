@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class PaymentListViewModel extends AndroidViewModel {
     private final MutableLiveData<List<PaymentDto>> payments = new MutableLiveData<>();
+    private volatile List<PaymentDto> currentPayments;
     private final MutableLiveData<PaymentListStat> stats = new MutableLiveData<>();
 
     public PaymentListViewModel(Application application) {
@@ -39,9 +40,9 @@ public class PaymentListViewModel extends AndroidViewModel {
      * @param list list of payments
      */
     public void appendPayments(List<PaymentDto> list) {
-        // Concatenates with the current value; because setPayments posts, two quick appends may
-        // both read the old list and lose a page.
-        setPayments(CommonUtils.concat(payments.getValue(), list));
+        // Concatenates with the list last given to setPayments, which a posted value not yet
+        // dispatched does not hide.
+        setPayments(CommonUtils.concat(currentPayments, list));
     }
 
     /**
@@ -49,6 +50,7 @@ public class PaymentListViewModel extends AndroidViewModel {
      */
     public void clearPayments() {
         // Clears at once with setValue, unlike setPayments which posts later.
+        currentPayments = null;
         payments.setValue(null);
     }
 
@@ -58,6 +60,7 @@ public class PaymentListViewModel extends AndroidViewModel {
      * @param list list of payments
      */
     public void setPayments(List<PaymentDto> list) {
+        currentPayments = list;
         payments.postValue(list);
     }
 }
