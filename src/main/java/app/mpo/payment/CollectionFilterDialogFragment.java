@@ -138,8 +138,8 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
 
     private void openMpoSelection() {
         PaymentFilterModel filter = viewModel.getFilterState().getValue();
-        // A new model created here is never stored in the view model, so an MPO picked while the
-        // filter is null is not kept.
+        // A new model created here is stored in the view model only when an MPO is picked and no
+        // filter exists by then.
         if (filter == null) {
             filter = new PaymentFilterModel();
         }
@@ -152,7 +152,10 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
                     // Only the first value is used, since the dialog is opened in single-selection
                     // mode.
                     if (CommonUtils.isNotEmpty(value)) {
-                        state.setMpo(viewModel.toMpoListDto(value.get(0)));
+                        if (viewModel.getFilterState().getValue() == null) {
+                            viewModel.setFilterState(state);
+                        }
+                        viewModel.getFilterState().getValue().setMpo(viewModel.toMpoListDto(value.get(0)));
                     }
                 });
     }
