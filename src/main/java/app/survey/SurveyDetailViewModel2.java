@@ -33,6 +33,9 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     private MediatorLiveData<ContactDetail> surveyResultData = new MediatorLiveData<>();
     private MediatorLiveData<CustomerProfile> answerData = new MediatorLiveData<>();
     private LiveData<? extends OrderRecord> surveySource;
+    private LiveData<Site> respondentSource;
+    private LiveData<ContactDetail> surveyResultSource;
+    private LiveData<CustomerProfile> answerSource;
     private Long surveyId;
     private Long siteId;
     private Long doctorId;
@@ -46,8 +49,8 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     }
 
     /**
-     * Every call adds a source to its mediator. loadSurveys replaces its previous lookup; for the
-     * other setters, calling twice leaves both lookups attached, and either one may push its value last.
+     * Every call adds a source to its mediator and removes the lookup of the previous call, so
+     * only the latest id can push its value.
      */
     private void loadSurveys(Long surveyId) {
         ChemistRepository2 repository=ChemistRepository2.getInstance(database);
@@ -61,7 +64,9 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
 
     private void loadRespondents(Long respondentId) {
         SiteRepository2 repository=SiteRepository2.getInstance(database);
-        respondentData.addSource(repository.getById(respondentId),respondentData::postValue);
+        if (respondentSource != null) respondentData.removeSource(respondentSource);
+        respondentSource = repository.getById(respondentId);
+        respondentData.addSource(respondentSource,respondentData::postValue);
     }
 
     /**
@@ -70,7 +75,9 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
      */
     private void loadSites(Long siteId) {
         DoctorRepository repository=DoctorRepository.getInstance(database);
-        surveyResultData.addSource(repository.getById(siteId),surveyResultData::postValue);
+        if (surveyResultSource != null) surveyResultData.removeSource(surveyResultSource);
+        surveyResultSource = repository.getById(siteId);
+        surveyResultData.addSource(surveyResultSource,surveyResultData::postValue);
     }
 
     /**
@@ -79,7 +86,9 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
      */
     private void loadChemists(Long chemistId) {
         UserRepository repository=UserRepository.getInstance(database);
-        answerData.addSource(repository.getById(chemistId),answerData::postValue);
+        if (answerSource != null) answerData.removeSource(answerSource);
+        answerSource = repository.getById(chemistId);
+        answerData.addSource(answerSource,answerData::postValue);
     }
 
 

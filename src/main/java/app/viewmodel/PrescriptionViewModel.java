@@ -76,6 +76,8 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private LiveData<List<Chamber>> doctorChambersSource;
     private LiveData<ContactDetail> selectedDoctorSource;
     private LiveData<List<ProductDetail>> productSearchSource;
+    private LiveData<List<Market>> marketsSource;
+    private LiveData<List<ProductDetail>> competitorSearchSource;
     private LiveData<List<Institute>> institutes;
     private MutableLiveData<Institute> selectedInstitute;
     private final LiveData<List<InstituteDepartment>> instituteDepartments;
@@ -304,12 +306,17 @@ public class PrescriptionViewModel extends AndroidViewModel {
      * Loading markets by the selected doctor, or else by the selected institute
      */
     public void loadMarkets() {
+        // Each call detaches the source added by the previous call.
+        if (marketsSource != null) markets.removeSource(marketsSource);
+        marketsSource = null;
         if (selectedDoctor.getValue() != null && selectedDoctor.getValue().getOwnerId() != null) {
             DoctorRepository3 doctorRepository = DoctorRepository3.getInstance(database);
-            markets.addSource(Transformations.map(doctorRepository.getDoctorsByGroup(selectedDoctor.getValue().getOwnerId()), DoctorMarketMapper::toMarketOptions), items -> markets.setValue(items));
+            marketsSource = Transformations.map(doctorRepository.getDoctorsByGroup(selectedDoctor.getValue().getOwnerId()), DoctorMarketMapper::toMarketOptions);
+            markets.addSource(marketsSource, items -> markets.setValue(items));
         } else if (selectedInstitute.getValue() != null && selectedInstitute.getValue().getId() != null) {
             InstituteRepository instituteRepository = InstituteRepository.getInstance(database);
-            markets.addSource(Transformations.map(instituteRepository.getByParent(selectedInstitute.getValue().getId()), InstituteMarketMapper::toSelectItems), items -> markets.setValue(items));
+            marketsSource = Transformations.map(instituteRepository.getByParent(selectedInstitute.getValue().getId()), InstituteMarketMapper::toSelectItems);
+            markets.addSource(marketsSource, items -> markets.setValue(items));
         } else {
             markets.postValue(null);
         }
@@ -525,7 +532,9 @@ public class PrescriptionViewModel extends AndroidViewModel {
     public void searchCompetitorProducts(String searchValue) {
         // Searching Local Database
         CompetitorProductRepository entityRepository = CompetitorProductRepository.getInstance(database);
-        selectedCompetitorProducts.addSource(entityRepository.getByIds(CommonUtils.toSearchTokens(searchValue)), this::postSelectedCompetitorProducts);
+        if (competitorSearchSource != null) selectedCompetitorProducts.removeSource(competitorSearchSource);
+        competitorSearchSource = entityRepository.getByIds(CommonUtils.toSearchTokens(searchValue));
+        selectedCompetitorProducts.addSource(competitorSearchSource, this::postSelectedCompetitorProducts);
     }
 
     public LiveData<Boolean> getValidationResult() {

@@ -113,6 +113,12 @@ public class DcrFormViewModel extends AndroidViewModel {
     private LiveData<List<Market>> brandListSource;
     private LiveData<List<ProductPrice>> brandOptionSource;
     private LiveData<ContactDetail> doctorVisitPlanSource;
+    private LiveData<List<Chamber>> chamberListSource;
+    private LiveData<List<ProductPrice>> productBrandSource;
+    private LiveData<List<ProductDetail>> approvedProductSource;
+    private LiveData<List<ProductDetail>> pendingProductSource;
+    private LiveData<List<ProductDetail>> recentProductSource;
+    private LiveData<List<ProductDetail>> favouriteProductSource;
     private MediatorLiveData<List<Chamber>> chamberList = new MediatorLiveData<>();
     private MutableLiveData<List<VeldeTroDTO>> veldeTroList = new MutableLiveData<>();
     private MutableLiveData<List<VeldeTroDTO>> veldeTroPromoList = new MutableLiveData<>();
@@ -668,15 +674,17 @@ public class DcrFormViewModel extends AndroidViewModel {
         Long ownerId;
         ContactDetail contact = this.selectedDoctorVisitPlan.getValue();
         if (contact == null) {
+            chamberListSource = replaceSource(chamberList, chamberListSource, null);
             this.chamberList.setValue(null);
         } else if ((ownerId = this.selectedDoctorVisitPlan.getValue().getOwnerId()) != null) {
             DoctorRepository4 repo = DoctorRepository4.getInstance(this.database);
             MediatorLiveData<List<Chamber>> target = this.chamberList;
             LiveData<List<Chamber>> source = repo.getByInstitute(ownerId);
-            // Each call with a non-null owner adds another source, and earlier owners' chamber
-            // lists stay connected and can overwrite this one.
-            target.addSource(source, this.chamberList::setValue);
+            // Each call replaces the source added by the previous call, so an earlier owner's
+            // chamber list cannot overwrite this one.
+            chamberListSource = replaceSource(target, chamberListSource, source);
         } else {
+            chamberListSource = replaceSource(chamberList, chamberListSource, null);
             this.chamberList.setValue(null);
         }
     }
@@ -860,7 +868,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             DoctorAssignmentRepository repo = DoctorAssignmentRepository.getInstance(database);
             MediatorLiveData<List<ProductPrice>> target = this.productBrandList;
             LiveData<List<ProductPrice>> source = repo.getByDoctor(selectedDoctorId.getValue());
-            target.addSource(source, this.productBrandList::setValue);
+            productBrandSource = replaceSource(target, productBrandSource, source);
         }
     }
 
@@ -999,7 +1007,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.approvedProductList;
             LiveData<List<ProductDetail>> source = repo.getByCriteria(productBrandList.getValue());
-            target.addSource(source, this.approvedProductList::setValue);
+            approvedProductSource = replaceSource(target, approvedProductSource, source);
         }
     }
 
@@ -1017,7 +1025,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.pendingProductList;
             LiveData<List<ProductDetail>> source = repo.getByCriteriaSorted(productBrandList.getValue());
-            target.addSource(source, this.pendingProductList::setValue);
+            pendingProductSource = replaceSource(target, pendingProductSource, source);
         }
     }
 
@@ -1034,7 +1042,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.recentProductList;
             LiveData<List<ProductDetail>> source = repo.getByCriteriaLimited(productBrandList.getValue());
-            target.addSource(source, this.recentProductList::setValue);
+            recentProductSource = replaceSource(target, recentProductSource, source);
         }
     }
 
@@ -1054,7 +1062,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             ProductRepository repo = ProductRepository.getInstance(database);
             MediatorLiveData<List<ProductDetail>> target = this.favouriteProductList;
             LiveData<List<ProductDetail>> source = repo.getByCriteriaGrouped(productBrandList.getValue());
-            target.addSource(source, this.favouriteProductList::setValue);
+            favouriteProductSource = replaceSource(target, favouriteProductSource, source);
         }
     }
 
