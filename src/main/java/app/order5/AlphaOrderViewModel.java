@@ -179,6 +179,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     private LiveData<List<ItemRecord>> customerAddressesSource;
     private LiveData<Boolean> customerBalanceSource;
     private LiveData<List<ProductDetail>> productsSource;
+    private LiveData<List<TicketPayment>> priceListsSource;
 
 
     @Setter
@@ -357,13 +358,18 @@ public class AlphaOrderViewModel extends AndroidViewModel {
         OrderRecord retailer = getRetailerLive().getValue();
 
         if (retailer == null) return;
+        if (priceListsSource != null) {
+            retailersLive.removeSource(priceListsSource);
+        }
         if (retailer.getEndTime() != null) {
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceLists(retailer.getCount());
+            priceListsSource = source;
             retailersLive.addSource(source, retailersLive::postValue);
         } else {
             ItemRecord address = getAddressLive().getValue();
             if (address == null || address.getTotal() == null) return;
             LiveData<List<TicketPayment>> source = priceListRepository.getPriceListsByFilter(address.getStockId());
+            priceListsSource = source;
             retailersLive.addSource(source, retailersLive::postValue);
         }
     }

@@ -114,6 +114,7 @@ public class DcrFormViewModel extends AndroidViewModel {
     private LiveData<List<ProductPrice>> brandOptionSource;
     private LiveData<ContactDetail> doctorVisitPlanSource;
     private LiveData<List<Chamber>> chamberListSource;
+    private LiveData<List<CustomerProfile>> doctorListSource;
     private LiveData<List<ProductPrice>> productBrandSource;
     private LiveData<List<ProductDetail>> approvedProductSource;
     private LiveData<List<ProductDetail>> pendingProductSource;
@@ -654,7 +655,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         MediatorLiveData<List<CustomerProfile>> target = this.doctorList;
         LiveData<List<CustomerProfile>> source = repo.getByLocationAndId(this.getApplication().getApplicationContext(), id);
 
-        target.addSource(source, this.doctorList::setValue);
+        doctorListSource = replaceSource(target, doctorListSource, source);
     }
 
     public Double getLongitude() { return longitude; }
