@@ -89,10 +89,10 @@ public class AddReturnRequest implements Serializable {
   }
 
   /**
-   * Unlike the class that holds it, this nested type does not implement Serializable, so Java
-   * serialization of a request with a non-empty products list fails at runtime.
+   * Like the class that holds it, this nested type implements Serializable, so a request with a
+   * non-empty products list can be Java-serialized.
    */
-  public static class ReturnProduct {
+  public static class ReturnProduct implements Serializable {
     @SerializedName("batchNo")
     private String batchNo;
 

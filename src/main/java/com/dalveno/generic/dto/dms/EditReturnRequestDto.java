@@ -121,10 +121,10 @@ public class EditReturnRequestDto implements Serializable {
   }
 
   /**
-   * This ReturnProduct carries only product id and the fine and damaged quantities; it does not
-   * implement Serializable, though the outer class does.
+   * This ReturnProduct carries only product id and the fine and damaged quantities; it
+   * implements Serializable, as the outer class does.
    */
-  public static class ReturnProduct {
+  public static class ReturnProduct implements Serializable {
     @SerializedName("damagedQty")
     private Double damagedQty;
 

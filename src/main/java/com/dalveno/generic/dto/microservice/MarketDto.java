@@ -67,7 +67,7 @@ public class MarketDto implements Serializable {
     /**
      * Nested level of a market; levelRank is an Integer and stays null when the JSON omits it.
      */
-    public static class MarketLevel {
+    public static class MarketLevel implements Serializable {
         @SerializedName("id")
         private Long id;
         @SerializedName("levelRank")
