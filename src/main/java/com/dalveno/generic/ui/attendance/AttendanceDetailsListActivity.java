@@ -255,6 +255,7 @@ public class AttendanceDetailsListActivity extends ListSearchActivity
                                 R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }

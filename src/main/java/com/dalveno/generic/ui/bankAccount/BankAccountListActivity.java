@@ -174,13 +174,14 @@ public class BankAccountListActivity extends ToolbarActivity{
             public void onResponse(Call<DistributorBankAccountListResponse> call, final Response<DistributorBankAccountListResponse> response) {
                 hideProgress();
                 // On 401 the token is refreshed and the user is told to retry. The list is not
-                // reloaded automatically, and any refresh failure is only logged.
+                // reloaded automatically, and a refresh failure is shown as an error alert.
                 if (response.code() == 401) {
                     try {
                         AuthTokenManager.refreshToken(activityContext);
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
@@ -259,6 +260,7 @@ public class BankAccountListActivity extends ToolbarActivity{
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                     return;
                 }
