@@ -499,6 +499,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 						showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
 					} catch (Exception e) {
 						e.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, e.getMessage());
 					}
 					return;
 				}
@@ -544,6 +545,7 @@ public class UpdateLocationAndImageActivity extends ToolbarActivity implements
 						showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
 					} catch (Exception e) {
 						e.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, e.getMessage());
 					}
 					return;
 				}

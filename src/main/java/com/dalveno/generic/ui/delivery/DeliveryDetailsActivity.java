@@ -187,6 +187,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             } else if (response.isSuccessful() || response.body() != null) {
               BaseApproveResponse result = response.body();
@@ -472,6 +473,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             } else if (response.isSuccessful() || response.body() != null) {
               CustomerDeliveryDetailsResponse result = response.body();
@@ -536,6 +538,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
                 showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
               } catch (Exception ex) {
                 ex.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, ex.getMessage());
               }
             } else if (response.isSuccessful() || response.body() != null) {
               DistributorDeliveryDetailsResponse result = response.body();

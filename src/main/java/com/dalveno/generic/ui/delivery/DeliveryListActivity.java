@@ -237,6 +237,7 @@ public class DeliveryListActivity extends ToolbarActivity {
                 showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
               } catch (Exception e) {
                 e.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, e.getMessage());
               }
               return;
             } else if (response.isSuccessful() || response.body() != null) {
@@ -334,6 +335,7 @@ public class DeliveryListActivity extends ToolbarActivity {
                 showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
               } catch (Exception e) {
                 e.printStackTrace();
+                showAlertMessage(R.string.dialog_title_error, e.getMessage());
               }
               return;
             } else if (response.isSuccessful() || response.body() != null) {

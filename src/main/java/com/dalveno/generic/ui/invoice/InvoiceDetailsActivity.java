@@ -625,6 +625,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
             showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
           } catch (Exception ex) {
             ex.printStackTrace();
+            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
           }
           return;
         }
@@ -679,6 +680,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
             showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
           } catch (Exception ex) {
             ex.printStackTrace();
+            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
           }
           return;
         }
@@ -743,6 +745,7 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
             showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
           } catch (Exception ex) {
             ex.printStackTrace();
+            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
           }
           return;
         }

@@ -338,6 +338,7 @@ public class OrderListActivity extends ToolbarActivity {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 } else if (response.isSuccessful()) {
                     handlePrimaryResponse(response.body());
@@ -400,6 +401,7 @@ public class OrderListActivity extends ToolbarActivity {
                         showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 } else if (response.isSuccessful()) {
                     handleSecondaryResponse(response.body());

@@ -539,6 +539,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 						showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 					}
 				} else if (rspns.isSuccessful() || rspns.body() != null) {
 					handleAttendanceList(rspns.body());
@@ -715,6 +716,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 						showAlertDialog(R.string.dialog_title_error, R.string.common_refresh_token_updated);
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 					}
 				} else if (rspns.isSuccessful() || rspns.body() != null) {
 					handleAttendanceSubmitResponse(rspns.body());
