@@ -48,6 +48,7 @@ public class DaClaimFragment extends Fragment implements
     private Context context;
     private DaClaimFormViewModel viewModel;
     private NumericKeypadBinding binding;
+    private Observable.OnPropertyChangedCallback mileageCallback;
 
     @Override
     public void onAttach(Context context) {
@@ -62,6 +63,14 @@ public class DaClaimFragment extends Fragment implements
         binding = DataBindingUtil.inflate(inflater, R.layout.daily_claim_fragment, container, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null) {
+            viewModel.getRemarks().removeOnPropertyChangedCallback(mileageCallback);
+        }
     }
 
     @Override
@@ -117,7 +126,7 @@ public class DaClaimFragment extends Fragment implements
 
     private void observeMileage(ObservableField<String> mileage) {
 
-        mileage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mileage.addOnPropertyChangedCallback(mileageCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
 
