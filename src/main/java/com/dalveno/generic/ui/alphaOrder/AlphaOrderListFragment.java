@@ -63,6 +63,7 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
     private AlphaOrderListAdapter adapter;
     private boolean canApprove;
     private boolean initialized = false;
+    private int requestGeneration = 0;
     private FlagViewModel sharedViewModel;
 
     @Override
@@ -275,12 +276,19 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
     }
 
     private void fetchOrders() {
+        final int generation = ++requestGeneration;
+        // Only the latest request's responses are delivered; older ones are dropped.
+        RetrofitResponseListener listener = event -> {
+            if (generation == requestGeneration) {
+                onResult2(event);
+            }
+        };
         if (this.type == 5) {
             WaitingForApprovalListRequestDTO requestDTO = this.orderListViewModel.buildApprovalRequest(this.filterViewModel.getFilter());
-            WaitingForApprovalListLoader loader = new WaitingForApprovalListLoader(context, this);
+            WaitingForApprovalListLoader loader = new WaitingForApprovalListLoader(context, listener);
             loader.fetchList(requestDTO);
         } else {
-            AlphaOrderListLoader loader = new AlphaOrderListLoader(this.context, this);
+            AlphaOrderListLoader loader = new AlphaOrderListLoader(this.context, listener);
             loader.setFilter(this.filterViewModel.getFilter());
             loader.request();
         }
