@@ -393,11 +393,12 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         List<Integer> dates = viewModel.parseDates(dto.getDatesInArray());
 
         Calendar cal = Calendar.getInstance();
-        // The month picked in the UI takes precedence over the request's own yearMonth. cal stays
-        // on today's day-of-month, which is safe only if buildDays uses year and month.
+        // The month picked in the UI takes precedence over the request's own yearMonth. cal is
+        // moved to the 1st, so a day the month lacks (the 31st in February) does not roll it over.
         if (calendarViewModel.getYearMonth() != null) {
             YearMonth ym = calendarViewModel.getYearMonth();
             if (ym != null) {
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, ym.getMonth() - 1);
                 cal.set(Calendar.YEAR, ym.getYear());
             }
@@ -418,6 +419,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         Calendar cal = Calendar.getInstance();
         // If yearMonth was never set this throws. loadCurrentMonth normally sets it before any
         // observer runs.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, ym.getMonth() - 1);
         cal.set(Calendar.YEAR, ym.getYear());
         setMonthTitle(cal, 0);
