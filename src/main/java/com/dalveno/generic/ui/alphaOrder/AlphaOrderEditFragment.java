@@ -169,7 +169,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         if(fusedLocationClient!=null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
     }

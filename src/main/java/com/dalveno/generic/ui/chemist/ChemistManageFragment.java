@@ -1302,7 +1302,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         if (fusedLocationClient != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
         if (locationHelper != null) {

@@ -334,7 +334,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     if (fusedLocationClient != null) {
       fusedLocationClient.removeLocationUpdates(locationCallback);
     }
-    if (googleApiClient != null && googleApiClient.isConnected()) {
+    if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
       this.googleApiClient.disconnect();
     }
   }

@@ -221,9 +221,9 @@ public class UpdateAttendanceLocationFragment extends Fragment implements Retrof
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
 
-        // Disconnects only a connected client. A client that never connected, or never got built,
-        // is left alone.
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        // Disconnects a connected or still connecting client. A client that never got built is
+        // left alone.
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
     }

@@ -650,7 +650,7 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
         // write to the view model after the view is gone.
         if (fusedLocationClient != null)
             fusedLocationClient.removeLocationUpdates(locationCallback);
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
     }

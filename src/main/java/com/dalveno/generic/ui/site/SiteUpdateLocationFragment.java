@@ -192,7 +192,7 @@ public class SiteUpdateLocationFragment extends Fragment
     // not pass.
     if (this.fusedLocationClient != null)
       this.fusedLocationClient.removeLocationUpdates(this.locationCallback);
-    if (this.googleApiClient != null && this.googleApiClient.isConnected()) {
+    if (this.googleApiClient != null && (this.googleApiClient.isConnected() || this.googleApiClient.isConnecting())) {
       this.googleApiClient.disconnect();
     }
   }

@@ -892,7 +892,7 @@ public class VisitManageFragment extends Fragment implements RetrofitResponseLis
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
         if (googleApiClient != null) {
-            if (googleApiClient.isConnected()) {
+            if (googleApiClient.isConnected() || googleApiClient.isConnecting()) {
                 googleApiClient.disconnect();
             }
         }

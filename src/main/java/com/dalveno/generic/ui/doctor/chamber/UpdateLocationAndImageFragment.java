@@ -379,7 +379,7 @@ public class UpdateLocationAndImageFragment extends Fragment
     if (fusedLocationClient != null) {
       fusedLocationClient.removeLocationUpdates(locationCallback);
     }
-    if (googleApiClient != null && googleApiClient.isConnected()) {
+    if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
       googleApiClient.disconnect();
     }
   }
