@@ -191,7 +191,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
-        if (apiClient != null && apiClient.isConnected()) {
+        if (apiClient != null) {
             apiClient.disconnect();
         }
     }

@@ -692,7 +692,7 @@ public class AttendanceAddFragment extends Fragment
             fusedLocationClient.removeLocationUpdates(locationCallback);
             locationCallback = null;
         }
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
     }

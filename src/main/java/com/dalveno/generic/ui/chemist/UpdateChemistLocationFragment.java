@@ -519,7 +519,7 @@ public class UpdateChemistLocationFragment extends Fragment
       fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
-    if (googleApiClient != null && googleApiClient.isConnected()) {
+    if (googleApiClient != null) {
       googleApiClient.disconnect();
     }
   }

@@ -383,7 +383,7 @@ public class DoctorVisitCreateFragment extends Fragment
     if (locationClient != null) {
       locationClient.removeLocationUpdates(locationCallback);
     }
-    if (apiClient != null && apiClient.isConnected()) {
+    if (apiClient != null) {
       apiClient.disconnect();
     }
   }

@@ -665,7 +665,7 @@ public class ChamberManageFragment extends Fragment
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
-        if (apiClient != null && apiClient.isConnected()) {
+        if (apiClient != null) {
             apiClient.disconnect();
         }
     }
