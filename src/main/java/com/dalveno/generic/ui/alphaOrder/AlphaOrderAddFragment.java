@@ -323,7 +323,7 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         // Updates are requested every 10 seconds at high accuracy.
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(10000L);
-        if (context != null) {
+        if (context != null && apiClient == null) {
             apiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)

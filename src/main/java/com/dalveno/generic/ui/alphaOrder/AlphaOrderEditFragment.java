@@ -226,7 +226,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         // Set the fastest rate for active location updates, in milliseconds.
         locationRequest.setFastestInterval(10000L);
 
-        if(context!=null) {
+        if(context!=null && googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         }
 

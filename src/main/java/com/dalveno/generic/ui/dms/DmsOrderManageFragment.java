@@ -370,7 +370,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         // often than every ten seconds.
         locationRequest.setInterval(10 * 1000);
         locationRequest.setFastestInterval(10 * 1000);
-        if (context != null) {
+        if (context != null && googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)

@@ -413,7 +413,7 @@ public class DoctorVisitCreateFragment extends Fragment
     locationRequest.setInterval(10000L); // 10s
     locationRequest.setFastestInterval(10000L); // 10s
     // The client is only built once attached, because context is set in onAttach.
-    if (context != null) {
+    if (context != null && apiClient == null) {
       apiClient =
           new GoogleApiClient.Builder(context)
               .addApi(LocationServices.API)

@@ -774,7 +774,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     locationRequest.setInterval(10000L);
     locationRequest.setFastestInterval(10000L);
-    if (context != null) {
+    if (context != null && googleApiClient == null) {
       googleApiClient =
           new GoogleApiClient.Builder(context)
               .addApi(LocationServices.API)

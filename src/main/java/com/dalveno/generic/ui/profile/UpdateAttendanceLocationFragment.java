@@ -72,7 +72,7 @@ public class UpdateAttendanceLocationFragment extends Fragment implements Retrof
         locationRequest.setFastestInterval(10 * 1000);
         // onAttach sets context before onActivityCreated calls this method. If context is null, no
         // client is built and location is never requested.
-        if (context != null) {
+        if (context != null && googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         }
         if (googleApiClient != null) googleApiClient.connect();

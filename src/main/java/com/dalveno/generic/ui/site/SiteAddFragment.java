@@ -227,7 +227,7 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(10000L); // 10 seconds
         locationRequest.setFastestInterval(10000L);
-        if (context != null) {
+        if (context != null && googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)

@@ -301,7 +301,7 @@ public class SiteUpdateLocationFragment extends Fragment
     locationRequest.setInterval(10 * 1000);
     locationRequest.setFastestInterval(10 * 1000);
     // Create an instance of GoogleApiClient
-    if (this.context != null) {
+    if (this.context != null && googleApiClient == null) {
       // context is set in onAttach, before onActivityCreated. With no context, no client is built
       // and no location is ever requested.
       googleApiClient =

@@ -726,7 +726,7 @@ public class VisitManageFragment extends Fragment implements RetrofitResponseLis
         locationRequest.setInterval(10 * 1000);
         locationRequest.setFastestInterval(10 * 1000);
 
-        if (context != null) {
+        if (context != null && googleApiClient == null) {
             googleApiClient =
                     new GoogleApiClient.Builder(context)
                             .addApi(LocationServices.API)

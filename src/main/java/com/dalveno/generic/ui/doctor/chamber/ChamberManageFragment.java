@@ -108,7 +108,7 @@ public class ChamberManageFragment extends Fragment
         locationRequest.setInterval(10 * 1000);
         locationRequest.setFastestInterval(10 * 1000);
 
-        if (context != null) {
+        if (context != null && apiClient == null) {
             apiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)

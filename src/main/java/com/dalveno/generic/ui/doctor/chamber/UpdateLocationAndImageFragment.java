@@ -231,7 +231,7 @@ public class UpdateLocationAndImageFragment extends Fragment
     locationRequest.setInterval(timeInMilliseconds);
     locationRequest.setFastestInterval(timeInMilliseconds);
     // Google-API Client connection for Location
-    if (context != null) {
+    if (context != null && googleApiClient == null) {
       googleApiClient =
           new GoogleApiClient.Builder(context)
               .addApi(LocationServices.API)
