@@ -927,6 +927,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         viewModel.setInvoices(records);
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(context, "Could not load invoices", Toast.LENGTH_SHORT).show();
       }
     } else if (CommonUtils.matches(ev.getRequestId(), GrossPaymentAddService.serviceTag)) {
 
