@@ -85,12 +85,17 @@ public class DashboardDialogAdapter extends RecyclerView.Adapter<DashboardDialog
     public void onBindViewHolder(@NonNull DialogItemViewHolder holder, int position) {
         MenuItem2 item = this.items.get(position);
         if (item != null) {
-            // A zero title id is skipped because setText with resource id 0 would fail to resolve.
+            // A zero title id is not resolved, since setText with resource id 0 would fail; the
+            // text is cleared instead.
             if (item.getTitleResId() != 0) holder.titleView.setText(item.getTitleResId());
+            else holder.titleView.setText("");
             holder.iconView.setImageResource(item.getIconResId());
-            // Items without a destination get no click listener, so tapping them does nothing.
+            // Items without a destination get no click listener, and a recycled holder's listener
+            // is removed, so tapping them does nothing.
             if (item.getDestinationId() != 0) {
                 holder.itemView.setOnClickListener(view -> onItemClick(item, view));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         }
     }
