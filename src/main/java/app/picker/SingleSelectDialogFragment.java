@@ -127,6 +127,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
 
           @Override
           public boolean onQueryTextChange(String query) {
+            if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
             return false;
           }
         });

@@ -297,13 +297,14 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
             new SearchView.OnQueryTextListener() {
               @Override
               public boolean onQueryTextSubmit(String query) {
-                // Filters on submit only; text changes while typing are ignored.
+                // Filters on submit; while typing, only an emptied box filters, showing all again.
                 if (adapter != null) adapter.getFilter().filter(query);
                 return false;
               }
 
               @Override
               public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
               }
             }

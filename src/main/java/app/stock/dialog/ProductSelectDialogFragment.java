@@ -343,6 +343,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
 
       @Override
       public boolean onQueryTextChange(String query) {
+        if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
         return false;
       }
     });

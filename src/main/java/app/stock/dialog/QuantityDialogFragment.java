@@ -189,6 +189,7 @@ public class QuantityDialogFragment extends DialogFragment {
 
       @Override
       public boolean onQueryTextChange(String query) {
+        if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
         return false;
       }
     });

@@ -237,6 +237,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
 
                     @Override
                     public boolean onQueryTextChange(String query) {
+                        if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
                         return false;
                     }
                 }

@@ -149,6 +149,7 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

@@ -67,7 +67,7 @@ public class AlphaSavedOrderListFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
         MenuItem menuSearch = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) menuSearch.getActionView();
-        // Search filters locally on submit only. Returning false keeps the default SearchView
+        // Search filters locally on submit, and an emptied box shows all again. Returning false keeps the default SearchView
         // behaviour.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -79,6 +79,7 @@ public class AlphaSavedOrderListFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

@@ -233,12 +233,13 @@ public class AttendanceListFragment extends Fragment implements RetrofitResponse
                         public boolean onQueryTextSubmit(String s) {
                             // filter the list on submit
                             if (adapter != null) adapter.getFilter().filter(s);
-                            // Filtering happens on submit only; typing alone does nothing.
+                            // Filtering happens on submit; an emptied box shows all again.
                             return false;
                         }
 
                         @Override
                         public boolean onQueryTextChange(String s) {
+                            if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                             return false;
                         }
                     });

@@ -133,6 +133,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
                 return false;
             }
         };

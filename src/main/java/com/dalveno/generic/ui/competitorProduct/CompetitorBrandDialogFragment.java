@@ -235,6 +235,7 @@ public class CompetitorBrandDialogFragment extends DialogFragment {
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
                 return false;
             }
         });

@@ -463,6 +463,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

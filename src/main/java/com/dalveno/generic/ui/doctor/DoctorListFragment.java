@@ -243,6 +243,7 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

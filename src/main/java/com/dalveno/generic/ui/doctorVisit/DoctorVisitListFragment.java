@@ -148,6 +148,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
 
           @Override
           public boolean onQueryTextChange(String query) {
+            if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
             return false;
           }
         });

@@ -297,6 +297,7 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         };

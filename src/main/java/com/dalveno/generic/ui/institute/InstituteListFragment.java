@@ -84,7 +84,7 @@ public class InstituteListFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String queryString) {
-                // Filters only when the query is submitted; typing alone changes nothing. The
+                // Filters when the query is submitted or the box is emptied. The
                 // adapter must already exist, which holds once onActivityCreated has run.
                 adapter.getFilter().filter(queryString);
                 // Returning false leaves the SearchView's default submit handling in place.
@@ -94,7 +94,8 @@ public class InstituteListFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String queryString) {
                 // Returning false leaves text changes to the SearchView's default handling; the
-                // list is not filtered while typing.
+                // list is not filtered while typing, only reset once the box is emptied.
+                if (adapter != null && queryString.isEmpty()) adapter.getFilter().filter(queryString);
                 return false;
             }
         });

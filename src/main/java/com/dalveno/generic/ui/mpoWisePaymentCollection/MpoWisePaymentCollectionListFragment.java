@@ -132,6 +132,7 @@ public class MpoWisePaymentCollectionListFragment extends Fragment implements Re
 
           @Override
           public boolean onQueryTextChange(String newText) {
+            if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
             return false;
           }
         });

@@ -294,6 +294,7 @@ public class NorteTecSubordinateListFragment extends Fragment implements Retrofi
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (subordinateAdapter != null && newText.isEmpty()) subordinateAdapter.getFilter().filter(newText);
                 return false;
             }
         });

@@ -218,6 +218,7 @@ public class NorteTecWaitingForApprovalFragment extends Fragment implements Retr
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

@@ -289,6 +289,7 @@ public class OrderListFragment extends Fragment implements RetrofitResponseListe
             @Override
             public boolean onQueryTextChange(String newText) {
                 // not implemented here
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

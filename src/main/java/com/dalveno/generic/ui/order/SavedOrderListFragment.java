@@ -103,7 +103,7 @@ public class SavedOrderListFragment extends Fragment {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            // Filters only when a query is submitted; typing alone does not filter.
+            // Filters when a query is submitted; an emptied box shows all again.
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Adapter is null until setupRecyclerView runs, so a search before then does
@@ -116,6 +116,7 @@ public class SavedOrderListFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

@@ -250,7 +250,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     MenuItem menuItem = menu.findItem(R.id.action_search);
     SearchView searchView = (SearchView) menuItem.getActionView();
 
-    // Only submitted queries filter the list; typing alone does nothing, and returning false
+    // Submitted queries filter the list and an emptied box shows all again; returning false
     // leaves the default submit handling in place.
     searchView.setOnQueryTextListener(
             new SearchView.OnQueryTextListener() {
@@ -264,6 +264,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
 
               @Override
               public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
               }
             });

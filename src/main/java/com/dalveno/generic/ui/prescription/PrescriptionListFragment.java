@@ -208,6 +208,7 @@ public class PrescriptionListFragment extends Fragment
 
           @Override
           public boolean onQueryTextChange(String query) {
+            if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
             return false;
           }
         });

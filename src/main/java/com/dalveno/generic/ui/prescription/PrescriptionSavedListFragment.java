@@ -107,7 +107,7 @@ public class PrescriptionSavedListFragment extends Fragment {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Filtering happens only on submit; text changes are ignored. Returning false
+                // Filtering happens on submit; an emptied box shows all again. Returning false
                 // keeps the SearchView's default submit handling.
                 adapter.getFilter().filter(query);
                 return false;
@@ -115,6 +115,7 @@ public class PrescriptionSavedListFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

@@ -113,6 +113,7 @@ public class AccompanyDialog extends DialogFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });

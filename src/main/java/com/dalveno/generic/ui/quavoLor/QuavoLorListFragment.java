@@ -108,6 +108,7 @@ public class QuavoLorListFragment extends Fragment implements RetrofitResponseLi
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

@@ -70,6 +70,7 @@ public class QuavoLorSavedListFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

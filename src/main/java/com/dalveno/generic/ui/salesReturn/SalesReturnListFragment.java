@@ -110,6 +110,7 @@ public class SalesReturnListFragment extends Fragment implements RetrofitRespons
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
                 return false;
             }
         });

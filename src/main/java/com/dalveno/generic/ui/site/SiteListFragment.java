@@ -123,6 +123,7 @@ public class SiteListFragment extends Fragment {
 
           @Override
           public boolean onQueryTextChange(String newText) {
+            if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
             return false;
           }
         });

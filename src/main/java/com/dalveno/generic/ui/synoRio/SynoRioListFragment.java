@@ -208,6 +208,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (SynoRioListFragment.this.adapter != null && query.isEmpty()) SynoRioListFragment.this.adapter.getFilter().filter(query);
                 return false;
             }
         });

@@ -171,6 +171,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
 
           @Override
           public boolean onQueryTextChange(String s) {
+            if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
             return false;
           }
         }

@@ -109,6 +109,7 @@ public class DaClaimWaitingForApprovalFragment extends Fragment implements
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
                 return false;
             }
         });

@@ -87,6 +87,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
           @Override
           public boolean onQueryTextChange(String newText) {
+            if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
             return false;
           }
         });

@@ -141,12 +141,13 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
                     adapter.getFilter().filter(s);
                 }
                 // Returning false lets SearchView keep its default submit handling; typing alone
-                // never filters.
+                // never filters, except that an emptied box shows all again.
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String s) {
+                if (adapter != null && s.isEmpty()) adapter.getFilter().filter(s);
                 return false;
             }
         });

@@ -305,6 +305,7 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
 
           @Override
           public boolean onQueryTextChange(String query) {
+            if (adapter != null && query.isEmpty()) adapter.getFilter().filter(query);
             return false;
           }
         });

@@ -288,6 +288,7 @@ public class DmsPaymentListFragment extends Fragment implements RetrofitResponse
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (adapter != null && newText.isEmpty()) adapter.getFilter().filter(newText);
                 return false;
             }
         });
