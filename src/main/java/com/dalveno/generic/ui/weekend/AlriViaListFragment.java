@@ -336,6 +336,7 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
 
           @Override
           public boolean onQueryTextChange(String newText) {
+            if (newText.isEmpty()) filterList(newText);
             return false;
           }
         });
