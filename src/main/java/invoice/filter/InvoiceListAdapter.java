@@ -85,6 +85,9 @@ public class InvoiceListAdapter
         holder.binding.invoiceText.setTextColor(
             context.getResources().getColor(R.color.colorGreen));
       }
+    } else {
+      // A null due amount clears the text so a recycled row shows no previous amount.
+      holder.binding.invoiceText.setText("");
     }
     // handle row click event
     holder.itemView.setOnClickListener(v -> openInvoiceDetails(item, v));
