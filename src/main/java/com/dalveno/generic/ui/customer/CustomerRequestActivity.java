@@ -447,6 +447,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });
@@ -489,6 +490,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });
@@ -541,6 +543,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });

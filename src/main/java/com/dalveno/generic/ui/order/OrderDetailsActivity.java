@@ -249,6 +249,7 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });
@@ -296,6 +297,7 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
         });

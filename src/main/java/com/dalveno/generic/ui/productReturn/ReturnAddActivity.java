@@ -758,8 +758,8 @@ public class ReturnAddActivity extends ToolbarActivity {
                     BaseMultipleAddResponse dto = null;
                     // For error statuses the body is read from errorBody and parsed with Jackson
                     // into the same response type, so server error messages reach
-                    // handleSubmitResponse. If reading or parsing fails, it is only logged and no
-                    // dialog is shown.
+                    // handleSubmitResponse. If reading or parsing fails, it is logged and shown as
+                    // an error.
                     try {
                         String errorResponse = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -767,6 +767,7 @@ public class ReturnAddActivity extends ToolbarActivity {
                         handleCustomerResponse(dto);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
@@ -838,7 +839,7 @@ public class ReturnAddActivity extends ToolbarActivity {
                 } else {
                     BaseMultipleAddResponse dto = null;
                     // Error bodies are parsed into the same response type, and a parse failure is
-                    // only logged.
+                    // logged and shown as an error.
                     try {
                         String errorResponse = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -846,6 +847,7 @@ public class ReturnAddActivity extends ToolbarActivity {
                         handleDistributorResponse(dto);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }

@@ -549,7 +549,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                         try {
                             // For other failures the error body is parsed as the same response
                             // type so its server message can reach validateResponse; a parse
-                            // failure is only printed.
+                            // failure is printed and shown as an error.
                             String responseBody = response.errorBody().string();
                             ObjectMapper mapper = new ObjectMapper();
                             CustomerReturnDetailsResponse customerReturnDetailsResponse =
@@ -558,6 +558,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                             handleCustomerReturnResponse(customerReturnDetailsResponse);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     }
                 }
@@ -637,6 +638,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                             handleDistributorReturnResponse(distributorReturnDetailsResponse);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     }
                 }
@@ -730,6 +732,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                             handleApproveResponse(baseApproveResponse, isApproved);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     }
                 }

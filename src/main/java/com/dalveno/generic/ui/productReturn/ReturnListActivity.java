@@ -133,6 +133,7 @@ public class ReturnListActivity extends FilterActivity {
                         onCustomerReturnsLoaded(r);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
@@ -185,6 +186,7 @@ public class ReturnListActivity extends FilterActivity {
                         onDistributorReturnsLoaded(r);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }

@@ -551,6 +551,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 						handleAttendanceList(obj);
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 					}
 				}
 			}
@@ -728,6 +729,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 						handleAttendanceSubmitResponse(obj);
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						showAlertMessage(R.string.dialog_title_error, ex.getMessage());
 					}
 				}
 			}
