@@ -75,7 +75,9 @@ public class DmsOrderListFragment extends Fragment implements RetrofitResponseLi
 		sharedViewModel = new ViewModelProvider(requireActivity()).get(OrderStatusViewModel.class);
 		readArguments();
 		// The default filter must be in place before refreshList reads it in fetchOrders.
-		requestOrderList();
+		if (savedInstanceState == null || sharedViewModel.getOrder() == null) {
+			requestOrderList();
+		}
 		if(!initialized) refreshList();
 		setupRecyclerView();
 		observeViewModel();

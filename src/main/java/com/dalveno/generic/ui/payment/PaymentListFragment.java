@@ -217,7 +217,9 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     // read and apply arguments
     readArguments();
     // apply filter depending on arguments
-    applyWaitingFilter();
+    if (savedInstanceState == null || sharedViewModel.getSelected() == null) {
+      applyWaitingFilter();
+    }
     // set up recyclerview
     setupRecyclerView();
     // The network load happens only on first creation; when the view is rebuilt, the list comes

@@ -68,7 +68,9 @@ public class AlphaInvoiceListFragment extends Fragment implements RetrofitRespon
         // its parent fragment.
         sharedViewModel = new ViewModelProvider(this).get(AlphaInvoiceSharedViewModel.class);
         readArguments();
-        applyDefaultFilter();
+        if (savedInstanceState == null || sharedViewModel.getSelectedFilter() == null) {
+            applyDefaultFilter();
+        }
         if (!initialized) {
             loadInvoices();
         }

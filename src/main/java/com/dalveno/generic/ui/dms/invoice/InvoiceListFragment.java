@@ -268,7 +268,9 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
         new ViewModelProvider(requireActivity()).get(InvoiceSelectionViewModel.class);
     readArguments();
     // The filter is prepared before the first reload because fetchInvoices reads the selection.
-    prepareFilter();
+    if (savedInstanceState == null || activityViewModel.getSelection() == null) {
+      prepareFilter();
+    }
     if (!initialized) {
       reloadList();
     }

@@ -93,7 +93,9 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
     // Arguments must be read before the default filter, which depends on type, and before the
     // first load, which uses chemistId.
     readArguments();
-    applyDefaultFilter();
+    if (savedInstanceState == null || sharedViewModel.getSelected() == null) {
+      applyDefaultFilter();
+    }
     // Load only on the first creation; the recycler and observers are rebuilt on every view
     // creation.
     if (!initialized) {
