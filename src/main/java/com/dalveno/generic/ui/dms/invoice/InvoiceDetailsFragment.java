@@ -151,14 +151,17 @@ public class InvoiceDetailsFragment extends Fragment implements RetrofitResponse
   }
 
   /**
-   * Does nothing until an invoice has loaded. A null due amount, chemist or chemist id throws
-   * here, since they are unboxed or dereferenced without checks.
+   * Does nothing until an invoice has loaded. A null due amount is left out of the arguments; a
+   * null chemist or chemist id throws here, since they are dereferenced without checks.
    */
   private void openPayment() {
     if (viewModel.getSelectedInvoice().getValue() != null) {
       Bundle result = new Bundle();
       result.putLong("ID", viewModel.getSelectedInvoice().getValue().getId());
-      result.putDouble("due_amount", viewModel.getSelectedInvoice().getValue().getDueAmount());
+      Double dueAmount = viewModel.getSelectedInvoice().getValue().getDueAmount();
+      if (dueAmount != null) {
+        result.putDouble("due_amount", dueAmount);
+      }
       result.putLong("CHEMIST_ID", viewModel.getSelectedInvoice().getValue().getChemist().getId());
       Double unprocessedPayment = viewModel.getSelectedInvoice().getValue().getUnprocessedPayment();
       // A missing unprocessed payment is passed on as 0.0 so the payment screen always receives a
