@@ -86,7 +86,19 @@ public class InvoiceSummaryFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            return items.get(position).getFragment();
+            // Returns a new instance of the fragment type chosen in setupTabs, so the adapter
+            // gets a fresh object each time it asks for this position.
+            Fragment template = items.get(position).getFragment();
+            if (template instanceof MarketWiseInvoiceSummaryFragment) {
+                return new MarketWiseInvoiceSummaryFragment();
+            }
+            if (template instanceof ChemistWiseInvoiceSummaryFragment) {
+                return new ChemistWiseInvoiceSummaryFragment();
+            }
+            if (template instanceof ProductWiseInvoiceSummaryFragment) {
+                return new ProductWiseInvoiceSummaryFragment();
+            }
+            return template;
         }
 
         @Override
