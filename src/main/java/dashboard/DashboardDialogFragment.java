@@ -77,7 +77,7 @@ public class DashboardDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (PagerListBinding) DataBindingUtil.inflate(inflater, R.layout.dashboard_fragment_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return this.binding.getRoot();
     }
 

@@ -188,7 +188,7 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
     // The binding must exist before the activity-created callback uses it.
     binding =
         DataBindingUtil.inflate(inflater, R.layout.doctor_order_list_filter_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

@@ -107,7 +107,7 @@ public class IxteBexSummaryByDoctorFragment extends Fragment {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_by_doctor_fragment, container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -107,7 +107,7 @@ public class IxteBexSummaryByProductFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_by_product_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -202,7 +202,7 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.doctor_order_summary_filter_dialog_fragment, container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -111,7 +111,7 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
     ) {
         // onActivityCreated runs after this and relies on binding being set here.
         binding = DataBindingUtil.inflate(inflater, R.layout.seen_rx_list_filter_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -384,7 +384,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         );
 
         // Lets data-bound views follow LiveData on the binding.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

@@ -300,7 +300,7 @@ public class AccompanyWithDialog extends DialogFragment {
                 R.layout.accompany_with_manage_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         //set dialog style
         Dialog dialog = getDialog();

@@ -330,7 +330,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // view and binding
         binding = DataBindingUtil.inflate(inflater, R.layout.new_chemist_list_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         Dialog dialog = getDialog();
         if (dialog != null) {

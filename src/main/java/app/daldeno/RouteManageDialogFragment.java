@@ -111,7 +111,7 @@ public class RouteManageDialogFragment extends DialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.route_manage_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Changes to the dialog window are made here, before the content view is set. Otherwise
         // requestFeature would throw.

@@ -80,7 +80,7 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
                 R.layout.tour_plan_filter_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

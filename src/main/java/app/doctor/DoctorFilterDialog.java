@@ -356,7 +356,7 @@ public class DoctorFilterDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.doctor_list_filter_dialog_fragment, container, false);
         // Lets the bound layout observe LiveData from the view model.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return this.binding.getRoot();
     }
 

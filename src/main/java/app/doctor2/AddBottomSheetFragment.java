@@ -200,7 +200,7 @@ public class AddBottomSheetFragment extends BottomSheetDialogFragment {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.doctor_service_proposal_add_bottom_sheet_dialog_fragment, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

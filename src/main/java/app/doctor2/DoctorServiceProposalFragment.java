@@ -667,7 +667,7 @@ public class DoctorServiceProposalFragment extends Fragment implements Validatab
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.doctor_profile_add_for_service_proposal_fragment, parent, false);
         // Lets data-bound LiveData in the layout update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

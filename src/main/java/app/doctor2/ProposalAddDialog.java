@@ -106,7 +106,7 @@ public class ProposalAddDialog extends BottomSheetDialogFragment {
                         R.layout.doctor_service_proposal_add_bottom_sheet_dialog_fragment,
                         container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -140,7 +140,7 @@ public class ProposalFilterDialog extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.doctor_service_proposal_list_filter_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

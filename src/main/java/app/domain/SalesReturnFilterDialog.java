@@ -326,8 +326,8 @@ public class SalesReturnFilterDialog extends BottomSheetDialogFragment {
             container, false
         );
 
-        // Lets data-binding expressions observe LiveData within this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // Lets data-binding expressions observe LiveData within this fragment's view lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

@@ -194,7 +194,7 @@ public class ExamFilterDialog extends BottomSheetDialogFragment
         // The binding is created here, before onActivityCreated uses it to attach the view model
         // and click listeners.
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_list_v2_filter_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -506,7 +506,7 @@ public class ChemistWiseInvoiceSummaryFragment extends Fragment implements Retro
 
     binding = ChemistWiseInvoiceSummaryBinding.inflate(inflater, container, false);
 
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     return binding.getRoot();
   }

@@ -72,7 +72,7 @@ public class MarketWiseInvoiceSummaryFragment extends Fragment implements Retrof
 
         binding = MarketWiseInvoiceSummaryBinding.inflate(inflater, container, false);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

@@ -535,7 +535,7 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
 
     binding = ProductWiseInvoiceSummaryBinding.inflate(inflater, container, false);
 
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     return binding.getRoot();
   }

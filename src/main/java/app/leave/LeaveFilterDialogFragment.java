@@ -250,7 +250,7 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
         binding = (FourPanelBinding)
                 DataBindingUtil.inflate(
                         inflater, R.layout.leave_list_filter_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -214,7 +214,7 @@ public class LeaveReportFragment extends Fragment implements RetrofitResponseLis
         binding = (HorizontalBarChartBinding)
                 DataBindingUtil.inflate(
                         inflater, R.layout.user_leave_report_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -274,7 +274,7 @@ public class OrderPreviewDialogFragment extends DialogFragment implements Retrof
         binding = DataBindingUtil.inflate(inflater, R.layout.dms_order_preview_dialog_fragment, container, false);
         // onAttach runs before onCreateView, so context is already set here.
         analytics = FirebaseAnalytics.getInstance(context);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -282,7 +282,7 @@ public class OrderSummaryByProductFragment extends Fragment {
         binding =
                 (PieChartBinding)
                         DataBindingUtil.inflate(inflater, R.layout.order_summary_by_product_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

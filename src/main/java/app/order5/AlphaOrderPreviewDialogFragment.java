@@ -402,7 +402,7 @@ public class AlphaOrderPreviewDialogFragment extends DialogFragment implements R
     // The analytics instance is created here, so onResume depends on the view having been created.
     binding = DataBindingUtil.inflate(inflater, R.layout.alpha_order_preview_dialog_fragment, container, false);
     analytics = FirebaseAnalytics.getInstance(context);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

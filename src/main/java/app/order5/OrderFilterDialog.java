@@ -138,7 +138,7 @@ public class OrderFilterDialog extends BottomSheetDialogFragment {
                         false
                 );
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

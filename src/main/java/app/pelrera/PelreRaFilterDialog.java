@@ -65,7 +65,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
             container,
             false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -123,7 +123,7 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
         new ViewModelProvider(requireParentFragment()).get(DateRangeViewModel.class);
 
     binding.setDateRangeFilter(viewModel);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Copied so Cancel leaves the parent's range untouched; the copy still shares Calendar
     // objects.
     viewModel.setDateRangeEvent(DateRange.copy(sharedViewModel.getDateRange()));

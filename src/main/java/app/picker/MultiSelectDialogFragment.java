@@ -312,7 +312,7 @@ public class MultiSelectDialogFragment extends DialogFragment {
     binding =
         (SearchListBinding11) DataBindingUtil.inflate(
             inflater, R.layout.common_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     Dialog dialog = getDialog();
 
     // Remove title bar

@@ -194,7 +194,7 @@ public class SingleSelectDialogFragment extends DialogFragment {
                 R.layout.common_single_select_dialog_fragment,
                 container,
                 false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     Dialog dialog = getDialog();
 
     // Remove title bar

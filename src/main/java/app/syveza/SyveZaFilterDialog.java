@@ -230,7 +230,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
                 R.layout.mileage_claim_list_filter_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -169,7 +169,7 @@ public class VeldeTroAllocationFilterDialog extends BottomSheetDialogFragment {
                 R.layout.sample_stock_allocation_list_filter_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -158,7 +158,7 @@ public class VeldeTroFilterDialog extends BottomSheetDialogFragment {
                 R.layout.sample_stock_list_filter_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -159,7 +159,7 @@ public class VeldeTroUsageFilterDialog extends BottomSheetDialogFragment {
                 R.layout.sample_stock_usage_list_filter_dialog_fragment,
                 container,
                 false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

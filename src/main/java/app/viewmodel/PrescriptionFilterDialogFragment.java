@@ -394,7 +394,7 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
                         container,
                         false
                 );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

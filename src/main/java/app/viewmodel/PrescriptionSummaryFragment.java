@@ -125,7 +125,7 @@ public class PrescriptionSummaryFragment extends Fragment {
                         container,
                         false
                 );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

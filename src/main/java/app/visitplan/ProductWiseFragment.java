@@ -157,7 +157,7 @@ public class ProductWiseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater lf, ViewGroup vg, Bundle saved) {
         binding = DataBindingUtil.inflate(lf, R.layout.promotional_plan_product_wise_list_fragment, vg, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

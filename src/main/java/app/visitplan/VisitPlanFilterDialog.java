@@ -77,7 +77,7 @@ public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater,
         R.layout.doctor_visit_plan_filter_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

@@ -241,7 +241,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
         binding =
                 DataBindingUtil.inflate(
                         inflater, R.layout.chemist_wise_dms_order_summary_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

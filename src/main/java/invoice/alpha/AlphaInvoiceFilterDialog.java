@@ -357,8 +357,8 @@ public class AlphaInvoiceFilterDialog extends BottomSheetDialogFragment {
                 DataBindingUtil.inflate(
                         inflater, R.layout.alpha_invoice_list_filter_dialog_fragment, container, false);
 
-        // Lets layout bindings to LiveData follow this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // Lets layout bindings to LiveData follow this fragment's view lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

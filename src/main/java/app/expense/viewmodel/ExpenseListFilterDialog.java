@@ -292,7 +292,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_list_filter_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 }

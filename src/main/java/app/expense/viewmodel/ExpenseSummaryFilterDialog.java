@@ -217,7 +217,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_summary_filter_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 }

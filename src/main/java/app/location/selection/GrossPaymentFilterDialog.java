@@ -251,7 +251,7 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.chemist_gross_payment_list_filter_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -206,7 +206,7 @@ public class LastLocationFilterDialog extends BottomSheetDialogFragment {
                         R.layout.user_last_location_filter_dialog_fragment,
                         container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -203,7 +203,7 @@ public class TimelineFilterDialog extends BottomSheetDialogFragment {
                         R.layout.user_location_timeline_filter_dialog_fragment,
                         container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -319,7 +319,7 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
                         R.layout.mpo_wise_payment_collection_list_filter_dialog_fragment,
                         container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

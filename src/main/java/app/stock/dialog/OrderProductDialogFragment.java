@@ -356,7 +356,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
   public View onCreateView(
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.order_product_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     Dialog dialog = getDialog();
     if (dialog != null) {

@@ -309,7 +309,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
       Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     binding = DataBindingUtil.inflate(inflater, R.layout.dcr_product_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();

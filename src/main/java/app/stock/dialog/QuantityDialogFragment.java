@@ -160,7 +160,7 @@ public class QuantityDialogFragment extends DialogFragment {
     // Inflate the layout for this fragment
     binding =
         DataBindingUtil.inflate(inflater, R.layout.product_quantity_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();

@@ -339,7 +339,7 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // instantiate binding
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_ordinate_da_claim_list_filter_dialog_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 }

@@ -105,8 +105,8 @@ public class BrandWiseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.call_plan_brand_wise_fragment, container, false);
-        // Uses the fragment as lifecycle owner, while the observers use the view lifecycle owner.
-        binding.setLifecycleOwner(this);
+        // Uses the view lifecycle owner, as the observers do.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

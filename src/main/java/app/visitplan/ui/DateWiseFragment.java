@@ -59,7 +59,7 @@ public class DateWiseFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Data Binding
     binding = DataBindingUtil.inflate(inflater, R.layout.call_plan_date_wise_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -54,7 +54,7 @@ public class DoctorWiseFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Data Binding
     binding = DataBindingUtil.inflate(inflater, R.layout.call_plan_doctor_wise_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

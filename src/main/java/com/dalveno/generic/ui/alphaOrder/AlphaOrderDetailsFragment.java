@@ -113,7 +113,7 @@ public class AlphaOrderDetailsFragment extends Fragment implements RetrofitRespo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.alpha_order_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return this.binding.getRoot();
     }
 

@@ -157,7 +157,7 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.alpha_order_product_dialog_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();

@@ -158,7 +158,7 @@ public class AlphaOrderListFragment extends Fragment implements RetrofitResponse
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.alpha_order_list_fragment, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.setHasOptionsMenu(true);
         return binding.getRoot();
     }

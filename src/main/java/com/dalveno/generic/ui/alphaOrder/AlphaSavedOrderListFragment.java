@@ -88,7 +88,7 @@ public class AlphaSavedOrderListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.alpha_saved_order_list_fragment, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.setHasOptionsMenu(true);
         return binding.getRoot();
     }

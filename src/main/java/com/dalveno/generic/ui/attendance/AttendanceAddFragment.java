@@ -657,7 +657,7 @@ public class AttendanceAddFragment extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.attendance_add_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         mapFragment = (SupportMapFragment) getChildFragmentManager()
             .findFragmentById(R.id.map_attendance);
         // The data-bound layout holds only the map's container, so the map is put into it here.

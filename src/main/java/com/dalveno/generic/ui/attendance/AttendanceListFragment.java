@@ -255,7 +255,7 @@ public class AttendanceListFragment extends Fragment implements RetrofitResponse
         this.binding =
                 DataBindingUtil.inflate(
                         inflater, R.layout.attendance_list_fragment, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         // inform the fragment manager that a menu is present for this fragment
         setHasOptionsMenu(true);
         // return

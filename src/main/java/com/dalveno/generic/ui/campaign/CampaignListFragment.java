@@ -195,7 +195,7 @@ public class CampaignListFragment extends Fragment implements RetrofitResponseLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the fragment manager adds the root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.campaign_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

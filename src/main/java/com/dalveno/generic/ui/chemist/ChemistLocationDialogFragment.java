@@ -207,7 +207,7 @@ public class ChemistLocationDialogFragment extends DialogFragment
             R.layout.chemist_location_update_dialog_fragment,
             container,
             false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setSelected(false);
 
     Dialog d = this.getDialog();

@@ -488,7 +488,7 @@ public class UpdateChemistLocationFragment extends Fragment
             R.layout.update_chemist_location_fragment,
             container,
             false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // The map is looked up by id in the child fragment manager, so the inflated layout must
     // declare it. showLocationOnMap assumes it is non-null.
     mapFragment =

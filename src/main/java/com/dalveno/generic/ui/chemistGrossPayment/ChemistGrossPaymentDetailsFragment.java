@@ -79,7 +79,7 @@ public class ChemistGrossPaymentDetailsFragment extends Fragment implements Retr
             Bundle savedInstanceState
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.chemist_gross_payment_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

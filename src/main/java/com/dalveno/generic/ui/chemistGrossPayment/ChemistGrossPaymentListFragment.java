@@ -76,7 +76,7 @@ public class ChemistGrossPaymentListFragment extends Fragment implements Retrofi
         setHasOptionsMenu(true);
         // setHasOptionsMenu is called twice. One call is enough to get onCreateOptionsMenu.
         binding = ChemistGrossPaymentListBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

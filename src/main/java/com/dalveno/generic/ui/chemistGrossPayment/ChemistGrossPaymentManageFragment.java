@@ -126,7 +126,7 @@ public class ChemistGrossPaymentManageFragment extends Fragment
         DataBindingUtil.inflate(
             inflater, R.layout.chemist_gross_payment_manage_fragment, container, false);
 
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     return binding.getRoot();
   }

@@ -129,7 +129,7 @@ public class CompetetitorProductListFragment extends Fragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.competetitor_product_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -371,7 +371,7 @@ public class CompetitorProductManageFragment extends Fragment implements Retrofi
           @Nullable Bundle savedInstanceState) {
     binding =
             DataBindingUtil.inflate(inflater, R.layout.competitor_product_manage_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

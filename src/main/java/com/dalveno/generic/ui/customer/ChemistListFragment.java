@@ -474,7 +474,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.chemist_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration(this.context, layoutManager.getOrientation());

@@ -601,7 +601,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
             Bundle savedInstanceState
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         binding.summaryLayout.setVisibility(GONE);
         binding.buttonLayout.setVisibility(GONE);

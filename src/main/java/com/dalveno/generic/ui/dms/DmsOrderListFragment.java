@@ -118,7 +118,7 @@ public class DmsOrderListFragment extends Fragment implements RetrofitResponseLi
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.dms_order_list_fragment, container, false);
-		binding.setLifecycleOwner(this);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		setHasOptionsMenu(true);
 		return binding.getRoot();
 	}

@@ -110,7 +110,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         // Uses the context stored in onAttach, which runs before onCreateView, so it is already
         // set here.
         analytics = FirebaseAnalytics.getInstance(context);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -128,7 +128,7 @@ public class DoctorListFragment extends Fragment implements RetrofitResponseList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.doctor_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Reset before reading the arguments, so a missing "TYPE" argument always gives the
         // approved list (0).
         type = 0;

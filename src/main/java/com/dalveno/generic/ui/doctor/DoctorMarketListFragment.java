@@ -75,7 +75,7 @@ public class DoctorMarketListFragment extends Fragment {
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.multiple_market_with_category_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

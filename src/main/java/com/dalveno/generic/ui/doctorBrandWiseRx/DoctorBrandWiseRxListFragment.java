@@ -318,7 +318,7 @@ public class DoctorBrandWiseRxListFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.doctor_brand_wise_rx_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // show menu
     setHasOptionsMenu(true);
     return binding.getRoot();

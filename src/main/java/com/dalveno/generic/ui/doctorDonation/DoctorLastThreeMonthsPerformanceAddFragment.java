@@ -98,7 +98,7 @@ public class DoctorLastThreeMonthsPerformanceAddFragment extends Fragment
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater,
         R.layout.doctor_last_three_months_performance_add_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

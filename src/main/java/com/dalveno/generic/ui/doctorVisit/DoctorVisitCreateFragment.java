@@ -179,7 +179,7 @@ public class DoctorVisitCreateFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.doctor_visit_create_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     return binding.getRoot();
   }

@@ -120,7 +120,7 @@ public class DoctorVisitListFragment extends Fragment implements RetrofitRespons
   public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.doctor_visit_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     // Uses the context stored in onAttach, which always runs before onCreateView.
     analytics = FirebaseAnalytics.getInstance(context);

@@ -72,7 +72,7 @@ public class DoctorVisitSummaryFragment extends Fragment implements RetrofitResp
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.doctor_visit_summary_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -72,7 +72,7 @@ public class SavedDoctorVisitListFragment extends Fragment {
     binding =
         DataBindingUtil.inflate(inflater, R.layout.saved_doctor_visit_list_fragment, container,
             false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -72,7 +72,7 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
     binding =
             DataBindingUtil.inflate(
                     inflater, R.layout.doctor_visit_plan_calendar_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -106,7 +106,7 @@ public class DoctorVisitPlanManageFragment extends Fragment {
     binding =
       (AbstractVisitPlanBinding) DataBindingUtil.inflate(inflater,
         R.layout.doctor_visit_plan_manage_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

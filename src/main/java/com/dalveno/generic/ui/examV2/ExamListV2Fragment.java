@@ -313,7 +313,7 @@ public class ExamListV2Fragment extends Fragment implements RetrofitResponseList
         // inflated.
         this.setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_list_v2_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

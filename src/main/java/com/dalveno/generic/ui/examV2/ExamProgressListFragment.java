@@ -168,7 +168,7 @@ public class ExamProgressListFragment extends Fragment
     ) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_progress_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -250,7 +250,7 @@ public class ExamResultFragment extends Fragment {
     ) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_result_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -229,7 +229,7 @@ public class ExamResultSummaryFragment extends Fragment implements RetrofitRespo
             Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_result_summary_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

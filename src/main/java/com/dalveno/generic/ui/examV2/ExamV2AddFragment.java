@@ -461,7 +461,7 @@ public class ExamV2AddFragment extends Fragment implements RetrofitResponseListe
             Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_v2_add_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

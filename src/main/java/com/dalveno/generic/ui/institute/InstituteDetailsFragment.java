@@ -96,7 +96,7 @@ public class InstituteDetailsFragment extends Fragment implements RetrofitRespon
             container,
             false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true); // Enable options menu
         return binding.getRoot();
     }

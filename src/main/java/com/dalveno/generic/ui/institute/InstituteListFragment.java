@@ -66,7 +66,7 @@ public class InstituteListFragment extends Fragment {
             container,
             false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Needed for onCreateOptionsMenu to be called and the search action to appear.
         setHasOptionsMenu(true);
 

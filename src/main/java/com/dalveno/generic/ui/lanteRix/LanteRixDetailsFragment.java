@@ -61,7 +61,7 @@ public class LanteRixDetailsFragment extends Fragment implements RetrofitRespons
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_details_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

@@ -70,7 +70,7 @@ public class LanteRixListFragment extends Fragment implements RetrofitResponseLi
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.expense_claim_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

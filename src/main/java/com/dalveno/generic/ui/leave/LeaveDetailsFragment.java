@@ -231,7 +231,7 @@ public class LeaveDetailsFragment extends Fragment implements RetrofitResponseLi
         );
         // The binding is created here, so everything that touches it runs after onCreateView.
         binding.setHandler(this);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -120,7 +120,7 @@ public class MarketLevelFragment extends Fragment {
     Bundle savedInstanceState
   ) {
     binding = DataBindingUtil.inflate(inflater, R.layout.market_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

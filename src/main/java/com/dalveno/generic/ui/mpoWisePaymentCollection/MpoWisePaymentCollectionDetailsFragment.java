@@ -74,7 +74,7 @@ public class MpoWisePaymentCollectionDetailsFragment extends Fragment implements
             R.layout.mpo_wise_payment_collection_details_fragment,
             container,
             false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

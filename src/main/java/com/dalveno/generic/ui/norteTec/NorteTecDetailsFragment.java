@@ -134,9 +134,9 @@ public class NorteTecDetailsFragment extends Fragment implements RetrofitRespons
         // Inflate the layout for this fragment
 
         binding = DataBindingUtil.inflate(inflater, R.layout.monthly_allowance_details_fragment, container, false);
-        // With the fragment as lifecycle owner, LiveData bound in the layout updates only while
-        // the fragment is active.
-        binding.setLifecycleOwner(this);
+        // With the view as lifecycle owner, LiveData bound in the layout updates only while
+        // the view is active.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

@@ -163,7 +163,7 @@ public class NoticeDetailsFragment extends Fragment implements RetrofitResponseL
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.notice_details_fragment, viewGroup, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

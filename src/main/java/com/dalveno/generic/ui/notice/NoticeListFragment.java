@@ -218,7 +218,7 @@ public class NoticeListFragment extends Fragment implements RetrofitResponseList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.notice_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Without this the fragment's onCreateOptionsMenu is never called and the search item
         // never appears.
         setHasOptionsMenu(true);

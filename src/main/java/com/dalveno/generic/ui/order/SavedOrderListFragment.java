@@ -59,7 +59,7 @@ public class SavedOrderListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.saved_order_list_fragment, container, false);
         // Lets bound LiveData in the layout update while this fragment is alive.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Needed for onCreateOptionsMenu to run and add the search action.
         setHasOptionsMenu(true);
         return binding.getRoot();

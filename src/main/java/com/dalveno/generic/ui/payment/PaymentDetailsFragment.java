@@ -252,7 +252,7 @@ public class PaymentDetailsFragment extends Fragment implements RetrofitResponse
                     container,
                     false);
     // bind objects with the view
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

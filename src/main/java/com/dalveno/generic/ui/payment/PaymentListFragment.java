@@ -279,7 +279,7 @@ public class PaymentListFragment extends Fragment implements RetrofitResponseLis
     binding =
             DataBindingUtil.inflate(inflater, R.layout.payment_list_fragment, container, false);
     // bind objects with the view
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
 
     // Without this call onCreateOptionsMenu is never invoked, and there would be no search or
     // filter items.

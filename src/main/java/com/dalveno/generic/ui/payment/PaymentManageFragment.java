@@ -597,7 +597,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         // The binding is created here and used from onActivityCreated onward, which runs after the
         // view exists.
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.payment_manage_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

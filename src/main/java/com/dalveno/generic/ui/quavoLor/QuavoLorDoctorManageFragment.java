@@ -135,8 +135,8 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_doctor_manage_fragment, container, false);
-        // LiveData bound in the layout only updates while this fragment's lifecycle is active.
-        binding.setLifecycleOwner(this);
+        // LiveData bound in the layout only updates while this fragment's view is active.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

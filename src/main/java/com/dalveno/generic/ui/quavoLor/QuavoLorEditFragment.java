@@ -123,7 +123,7 @@ public class QuavoLorEditFragment extends Fragment implements RetrofitResponseLi
         binding =
                 DataBindingUtil.inflate(
                         inflater, R.layout.rx_survey_edit_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

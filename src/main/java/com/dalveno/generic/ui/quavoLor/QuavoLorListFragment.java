@@ -123,7 +123,7 @@ public class QuavoLorListFragment extends Fragment implements RetrofitResponseLi
         binding =
                 DataBindingUtil.inflate(
                         inflater, R.layout.rx_survey_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

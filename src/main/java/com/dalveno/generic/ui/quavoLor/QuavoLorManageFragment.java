@@ -1784,7 +1784,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_manage_fragment, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         return this.binding.getRoot();
     }
 

@@ -85,7 +85,7 @@ public class QuavoLorSavedListFragment extends Fragment {
         binding =
                 DataBindingUtil.inflate(
                         inflater, R.layout.rx_survey_saved_list_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

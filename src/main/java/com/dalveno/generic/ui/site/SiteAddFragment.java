@@ -347,7 +347,7 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
                 container,
                 false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

@@ -204,7 +204,7 @@ public class SiteDetailsFragment  extends Fragment implements RetrofitResponseLi
                 container,
                 false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

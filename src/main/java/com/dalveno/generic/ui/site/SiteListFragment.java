@@ -60,8 +60,8 @@ public class SiteListFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The last argument is false because the fragment attaches the returned root itself.
     binding = DataBindingUtil.inflate(inflater, R.layout.site_list_fragment, container, false);
-    // Lets LiveData bound in the layout update with this fragment's lifecycle.
-    binding.setLifecycleOwner(this);
+    // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are never called.
     setHasOptionsMenu(true);
     return binding.getRoot();

@@ -89,7 +89,7 @@ public class SiteUpdateLocationFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.site_update_location_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

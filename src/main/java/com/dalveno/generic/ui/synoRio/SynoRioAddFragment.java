@@ -738,7 +738,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.seen_rx_add_fragment, container, false);
         // Lets data binding expressions observe LiveData in the view model.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -216,7 +216,7 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
             Bundle savedInstanceState
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.seen_rx_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

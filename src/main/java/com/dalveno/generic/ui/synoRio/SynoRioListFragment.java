@@ -217,7 +217,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (SimpleRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.seen_rx_list_fragment, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return this.binding.getRoot();
     }

@@ -410,7 +410,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
                 container,
                 false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -158,7 +158,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
                 container,
                 false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -202,7 +202,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
                 container,
                 false
         );
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

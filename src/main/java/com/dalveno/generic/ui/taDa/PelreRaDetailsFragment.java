@@ -54,7 +54,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
             Bundle savedInstanceState
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.ta_da_claim_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

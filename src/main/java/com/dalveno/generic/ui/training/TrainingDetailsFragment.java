@@ -108,7 +108,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
   public View onCreateView(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.training_details_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // WebView settings and listeners are attached here, while onAttach has already supplied the
     // context the GestureDetector needs.
     setupWebView();

@@ -105,7 +105,7 @@ public class TrainingListFragment extends Fragment implements RetrofitResponseLi
   public View onCreateView(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
     binding = DataBindingUtil.inflate(layoutInflater, R.layout.training_list_fragment, viewGroup, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // This opts the fragment into onCreateOptionsMenu, which adds the search action.
     setHasOptionsMenu(true);
     return binding.getRoot();

@@ -316,9 +316,8 @@ public class VeldeTroAllocationListFragment extends Fragment implements Retrofit
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.sample_stock_allocation_list_fragment, container, false);
-        // Uses the fragment as lifecycle owner rather than getViewLifecycleOwner, unlike the
-        // observers.
-        binding.setLifecycleOwner(this);
+        // Uses the view lifecycle owner, as the observers do.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         return binding.getRoot();
     }

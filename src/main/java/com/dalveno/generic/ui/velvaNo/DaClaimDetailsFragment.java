@@ -69,7 +69,7 @@ public class DaClaimDetailsFragment extends Fragment implements RetrofitResponse
 
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.da_claim_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -67,7 +67,7 @@ public class DaClaimWaitingForApprovalFragment extends Fragment implements
     ) {
 
         binding = ClaimWaitingBinding.inflate(inflater, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Needed so onCreateOptionsMenu is called for the search and filter items.
         setHasOptionsMenu(true);

@@ -71,7 +71,7 @@ public class SelfDaClaimListFragment extends Fragment implements RetrofitRespons
       ViewGroup container,
       Bundle savedInstanceState) {
     binding = ClaimListBinding.inflate(inflater, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -97,7 +97,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
   public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = SubordinateDaClaimListFragmentBinding.inflate(inflater, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

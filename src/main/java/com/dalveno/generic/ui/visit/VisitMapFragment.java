@@ -51,7 +51,7 @@ public class VisitMapFragment extends Fragment implements OnMapReadyCallback {
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.visit_map_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // The map is looked up as a child fragment of the inflated layout; if it is absent, onMapReady
     // is never called.
     SupportMapFragment mapFragment =

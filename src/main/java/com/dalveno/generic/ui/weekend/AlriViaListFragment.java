@@ -346,7 +346,7 @@ public class AlriViaListFragment extends Fragment implements RetrofitResponseLis
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.weekend_request_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Without this the search and filter menu is not shown.
     setHasOptionsMenu(true);
     return binding.getRoot();

@@ -705,7 +705,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
                 container, false);
         // A lifecycle owner is set so that data-binding expressions on the LiveData fields update
         // the layout.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -113,7 +113,7 @@ public class AlphaInvoiceDetailsFragment extends Fragment implements RetrofitRes
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.alpha_invoice_details_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

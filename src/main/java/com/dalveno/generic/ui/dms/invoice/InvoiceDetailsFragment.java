@@ -371,7 +371,7 @@ public class InvoiceDetailsFragment extends Fragment implements RetrofitResponse
     binding =
         androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.invoice_details_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 

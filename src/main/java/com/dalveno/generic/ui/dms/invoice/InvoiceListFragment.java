@@ -319,7 +319,7 @@ public class InvoiceListFragment extends Fragment implements RetrofitResponseLis
     binding =
         androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.invoice_list_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     setHasOptionsMenu(true);
     return binding.getRoot();
   }

@@ -323,7 +323,7 @@ public class DmsEntryPaymentFragment extends Fragment implements RetrofitRespons
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dms_entry_payment_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -229,9 +229,8 @@ public class ChamberDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.chamber_details_fragment, container, false);
-        // The fragment itself is the lifecycle owner here, while LiveData observers use the view
-        // lifecycle owner.
-        binding.setLifecycleOwner(this);
+        // The view lifecycle owner, as the LiveData observers use.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

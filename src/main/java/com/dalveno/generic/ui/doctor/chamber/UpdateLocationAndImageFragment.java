@@ -366,7 +366,7 @@ public class UpdateLocationAndImageFragment extends Fragment
     binding =
         DataBindingUtil.inflate(
             inflater, R.layout.update_location_and_image_fragment, container, false);
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     return binding.getRoot();
   }
 
