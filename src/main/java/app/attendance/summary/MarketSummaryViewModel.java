@@ -37,6 +37,7 @@ public class MarketSummaryViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<AttendanceSummaryByMarketDTO>> marketsResult =
             new MutableLiveData<>();
+    private List<AttendanceSummaryByMarketDTO> latestMarkets;
 
     private ObservableValue<AttendanceSummaryFilter> selectedFilter = new ObservableValue<>();
 
@@ -69,8 +70,8 @@ public class MarketSummaryViewModel extends AndroidViewModel {
      * Merges the new page into the rows already held instead of replacing them; use clearMarkets
      * to start over.
      */
-    public void loadMarkets(List<AttendanceSummaryByMarketDTO> markets) {
-        List<AttendanceSummaryByMarketDTO> currentMarkets = marketsResult.getValue();
+    public synchronized void loadMarkets(List<AttendanceSummaryByMarketDTO> markets) {
+        List<AttendanceSummaryByMarketDTO> currentMarkets = latestMarkets;
         markets = CommonUtils.updateList(currentMarkets, markets);
         this.setMarkets(markets);
     }
@@ -104,7 +105,8 @@ public class MarketSummaryViewModel extends AndroidViewModel {
         setProgressVisible(false);
     }
 
-    public void setMarkets(List<AttendanceSummaryByMarketDTO> markets) {
+    public synchronized void setMarkets(List<AttendanceSummaryByMarketDTO> markets) {
+        latestMarkets = markets;
         marketsResult.postValue(markets);
     }
 
