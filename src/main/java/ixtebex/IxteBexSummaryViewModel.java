@@ -117,7 +117,13 @@ public class IxteBexSummaryViewModel extends AndroidViewModel {
     // Getters
 
     public List<FragmentTab> getTabs() {
-        return tabs;
+        // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+        if (tabs == null) {
+            loadTabs(getApplication().getApplicationContext());
+        }
+        List<FragmentTab> built = tabs;
+        tabs = null;
+        return built;
     }
 
     public boolean isDoctorReportEnabled() {

@@ -388,7 +388,13 @@ public class TeltaFenViewModel extends AndroidViewModel {
     }
 
     public List<FragmentTab> getTabs() {
-        return tabs;
+        // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+        if (tabs == null) {
+            buildTabs(getApplication().getApplicationContext());
+        }
+        List<FragmentTab> built = tabs;
+        tabs = null;
+        return built;
     }
 
     /**

@@ -186,7 +186,13 @@ public class MarketReportViewModel extends AndroidViewModel {
     }
 
     public List<FragmentTab> getReportItems() {
-        return reportItems;
+        // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+        if (reportItems == null) {
+            buildReportItems(getApplication().getApplicationContext());
+        }
+        List<FragmentTab> built = reportItems;
+        reportItems = null;
+        return built;
     }
 
     public boolean getChamberRxCountByMarketEnabled() {

@@ -128,7 +128,13 @@ public class DcrSummaryViewModel extends AndroidViewModel {
   }
 
   public List<FragmentTab> getTabs() {
-    return tabs;
+    // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+    if (tabs == null) {
+      setupTabs(getApplication().getApplicationContext());
+    }
+    List<FragmentTab> built = tabs;
+    tabs = null;
+    return built;
   }
 
   public boolean isBrandEnabled() {

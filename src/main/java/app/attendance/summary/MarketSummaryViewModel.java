@@ -89,7 +89,13 @@ public class MarketSummaryViewModel extends AndroidViewModel {
     }
 
     public List<FragmentTab> getMarketItems() {
-        return marketItems;
+        // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+        if (marketItems == null) {
+            initMarketItems(getApplication().getApplicationContext());
+        }
+        List<FragmentTab> built = marketItems;
+        marketItems = null;
+        return built;
     }
 
     public boolean hasPermission() {

@@ -26,8 +26,6 @@ public class ReportTypeViewModel extends AndroidViewModel {
 
   private void initReportTypes(Context context) {
     reportTypes = new ArrayList<>();
-    // Fragments are created once per view model, so the same instances are reused across
-    // configuration changes.
     FragmentTab tab = new FragmentTab(context.getResources().getString(R.string.cp_date_wise), new DateWiseFragment());
     reportTypes.add(tab);
     tab = new FragmentTab(context.getResources().getString(R.string.cp_doctor_wise), new DoctorWiseFragment());
@@ -37,6 +35,12 @@ public class ReportTypeViewModel extends AndroidViewModel {
   }
 
   public List< FragmentTab > getReportTypes() {
-    return reportTypes;
+    // Each call hands out new tab fragments; none is kept, so none outlives its activity.
+    if (reportTypes == null) {
+      initReportTypes(getApplication().getApplicationContext());
+    }
+    List< FragmentTab > built = reportTypes;
+    reportTypes = null;
+    return built;
   }
 }
