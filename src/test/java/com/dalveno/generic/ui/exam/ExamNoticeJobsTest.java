@@ -168,6 +168,24 @@ public class ExamNoticeJobsTest {
     }
 
     @Test
+    public void examV2SavedAgainAfterComingBackFromTheProgressListShowsTheExamCompleted() throws Exception {
+        liveExam("Antihistamine dose test", "How often is Allerfex taken?", "Once a day", "Twice a day");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openExamV2(home, "Antihistamine dose test");
+        AppHost.step(home, "tap:Join exam");
+        AppHost.step(home, "tap:Once a day");
+        AppHost.step(home, "tap:@iv_preview");
+        assertEquals(R.id.dest_exam_progress_list, destination(home));
+        AppHost.step(home, "back");
+        assertEquals(R.id.dest_exam_v2_add, destination(home));
+
+        AppHost.step(home, "tap:Submit");
+        assertEquals(R.id.dest_exam_v2_add, destination(home));
+        assertTrue(dialogShows("Submitted successfully"));
+    }
+
+    @Test
     public void examV2ResultSummaryShowsTheValuedPaperAndOpensTheAnswers() throws Exception {
         java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
         long exam = AppHost.server().put("examInfo", "{\"Title\":\"Antacid basics test\",\"TotalMarks\":5,\"PassMark\":3,"
