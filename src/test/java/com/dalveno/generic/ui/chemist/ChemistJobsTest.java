@@ -237,6 +237,18 @@ public class ChemistJobsTest {
     }
 
     @Test
+    public void chemistSearchEmptiedShowsTheWholeListAgain() throws Exception {
+        HomeActivity home = chemistList();
+        AppHost.step(home, "search:Mirpur");
+        assertFalse(AppHost.shows(home, "Rahman Pharmacy"));
+
+        AppHost.step(home, "search:");
+
+        assertTrue(AppHost.shows(home, "Rahman Pharmacy"));
+        assertTrue(AppHost.shows(home, "Mirpur Drug House"));
+    }
+
+    @Test
     public void subSegmentScreenOpensFromTheChemistsDetails() throws Exception {
         HomeActivity home = chemistList();
         AppHost.step(home, "tap:Rahman Pharmacy");
