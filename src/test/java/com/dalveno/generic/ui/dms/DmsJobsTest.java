@@ -195,6 +195,21 @@ public class DmsJobsTest {
         assertEquals(approvedBefore + 1, approvedBy1002());
     }
 
+    /** The manager's To-do orders list a pending order of the team placed days before, not only today's. */
+    @Test
+    public void managersToDoOrdersShowAPendingOrderOfAnEarlierDay() throws Exception {
+        // the officer's order of three days ago, named by "user", not "userId", which the order summary case counts as today's
+        AppHost.server().put("alphaOrder", "{\"user\":{\"id\":1003,\"name\":\"Nasir Ahmed\",\"code\":\"1003\"},"
+                + "\"chemistId\":2,\"chemist\":{\"id\":2,\"name\":\"Mirpur Drug House\"},\"marketId\":4,\"market\":{\"id\":4,\"name\":\"Mirpur\"},"
+                + "\"saleType\":\"CASH\",\"netPayable\":377.0,\"createdAt\":\"" + java.time.LocalDateTime.now().minusDays(3).withNano(0) + "\",\"approvalStatus\":\"PENDING\",\"status\":\"PENDING\",\"active\":true}");
+        HomeActivity home = AppHost.home("1002");
+        answerDashboardQuestions();
+        tap(home, "Order", 1);
+
+        assertEquals(R.id.dest_dms_order_list, Navigation.findNavController(home, R.id.my_nav_host_fragment).getCurrentDestination().getId());
+        assertTrue(AppHost.listsShow(home, "377.00"));
+    }
+
     /** DMS order summary: the dashboard's order card opens the summary by chemist with the stand-in's totals. */
     @Test
     public void dmsOrderSummaryShowsTheOrdersByChemist() throws Exception {
