@@ -83,14 +83,14 @@ public class IxteBexDetailsFragment extends Fragment implements RetrofitResponse
 
 
     /**
-     * The first panel is cleared only when there are additional fields, so an order without them
-     * leaves the previous rows in place. Null keys and entries without a value are skipped.
+     * The first panel is cleared on every bind, so an order without additional fields leaves no
+     * previous rows in place. Null keys and entries without a value are skipped.
      */
     private void bindAdditionalFields(IxteBexDTO order) {
+        binding.firstPanel.removeAllViews();
         if (order != null) {
             Map<String, String> additionalFields = order.getAdditionalFields();
             if (CommonUtils.hasAdditionalFields(additionalFields)) {
-                binding.firstPanel.removeAllViews();
                 for (String aKey : additionalFields.keySet()) {
                     if (aKey == null) continue;
                     String value = additionalFields.get(aKey);
@@ -125,11 +125,12 @@ public class IxteBexDetailsFragment extends Fragment implements RetrofitResponse
     }
 
     /**
-     * With no image the whole header bar is hidden, and nothing in this method makes it visible
-     * again.
+     * With no image the whole header bar is hidden, and it is shown again when an order with an
+     * image is bound.
      */
     private void bindImage(IxteBexDTO order) {
         if (order != null && CommonUtils.hasImage(order.getImage())) {
+            binding.headerBar.getRoot().setVisibility(View.VISIBLE);
             Picasso.get().load(CommonUtils.getImageUrl(order.getImage())).error(R.drawable.baseline_sync_problem_24).into(binding.headerBar.firstIcon);
             binding.headerBar.firstIcon.setOnClickListener(v -> onImageClick(order, v));
         } else {
