@@ -102,6 +102,7 @@ public class IxteBexSummaryFragment extends Fragment implements RetrofitResponse
     }
 
     private void reloadData() {
+        loaded = false;
         viewModel.reset();
     }
 
