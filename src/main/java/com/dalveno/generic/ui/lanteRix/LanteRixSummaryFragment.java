@@ -65,6 +65,7 @@ public class LanteRixSummaryFragment extends Fragment implements RetrofitRespons
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MileageSummaryViewModel.class);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
+        if (savedInstanceState != null && sharedViewModel.getResult().getValue() != null) initialized = true;
         binding.setListModel(viewModel);
         binding.setSummaryModel(sharedViewModel);
         applyFilterType();
