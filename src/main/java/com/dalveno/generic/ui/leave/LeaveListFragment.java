@@ -227,6 +227,7 @@ public class LeaveListFragment extends Fragment implements RetrofitResponseListe
         viewModel = new ViewModelProvider(this).get(LeaveListViewModel.class);
         binding.setItems(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(LeaveFilterSharedViewModel.class);
+        if (savedInstanceState != null && sharedViewModel.getFilterState() != null) initialized = true;
         readArguments();
         prepareFilter();
         setupClickListeners();
