@@ -53,6 +53,7 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
             public void onFailure(Throwable t) {
                 // stop progress dialog
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     ResponseEvent responseEvent = new ResponseEvent(new ErrorInfo(), requestId);
                     retrofitResponseListener.onResult2(responseEvent);
