@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -25,8 +26,10 @@ import app.databinding.SingleLayoutBinding6;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import app.logging.AppLogger;
 import app.model.ShipmentRecord;
@@ -53,6 +56,8 @@ public class MarketLevelFragment extends Fragment {
   private List<Spinner> levelSpinners;
   // hold markets of all the levels
   private List<List<ShipmentRecord>> levelMarkets;
+  // Source currently observed for each level index
+  private final Map<Integer, LiveData<?>> levelSources = new HashMap<>();
   private List<Long> selectedMarketIds; // Holds all ids from root down to the preset market
   // Default display starts from the highest position of the user
   private int userRank = -1;
@@ -140,7 +145,7 @@ public class MarketLevelFragment extends Fragment {
       // own level. If userRank stays -1 the loop reaches index -2 and the catch returns null.
       for (int i = endLevel; i >= userRank - 1; i--) {
         int position = levelSpinners.get(i).getSelectedItemPosition();
-        if (position != 0) { // Not "Please select"
+        if (position > 0) { // Not "Please select" and not unset
           // Position 0 is the "Please select" row, so list entry k sits at spinner position k + 1.
           ShipmentRecord market = levelMarkets.get(i).get(position - 1);
           if (market != null && market.getCarrierId() != null) {
@@ -158,7 +163,7 @@ public class MarketLevelFragment extends Fragment {
     binding.layout.removeAllViews();
 
     // 1. Add a dropdown for every level from the user's level downwards
-    for (int i = userRank - 1; i < marketLevels.size() - removeBottomLevels; i++) {
+    for (int i = userRank - 1; i >= 0 && i < marketLevels.size() - removeBottomLevels; i++) {
       View view = createLevelView(marketLevels.get(i), i);
       if (view != null) {
         binding.layout.addView(view);
@@ -277,14 +282,21 @@ public class MarketLevelFragment extends Fragment {
   }
 
   private void loadMarkets(int levelIndex, Long levelId, int targetRank, Long parentId) {
-    marketViewModel
-      .search(targetRank, parentId)
+    trackLevelSource(levelIndex, marketViewModel.search(targetRank, parentId))
       .observe(
         getViewLifecycleOwner(),
         shipmentRecords -> {
           setLevelMarkets(levelIndex, shipmentRecords);
         }
       );
+  }
+
+  private <T> LiveData<T> trackLevelSource(int levelIndex, LiveData<T> source) {
+    LiveData<?> previous = levelSources.put(levelIndex, source);
+    if (previous != null) {
+      previous.removeObservers(getViewLifecycleOwner());
+    }
+    return source;
   }
 
   private void setLevelMarkets(int levelIndex, List<ShipmentRecord> markets) {
