@@ -207,13 +207,12 @@ public class MarketWithCategoryDialogFragment extends BottomSheetDialogFragment 
       UiHelper.showToast(context, valueStr);
       return false;
     }
-    // Only an empty field fails this check. Whitespace-only text passes here and is later sent as
-    // a null count.
+    // An empty or whitespace-only field fails this check.
     if (
       viewModel.getAverageRxRequired() &&
       binding.inputLayout.getEditText() != null &&
       binding.inputLayout.getEditText().getText() != null &&
-      CommonUtils.isEmpty(binding.inputLayout.getEditText().getText().toString())
+      CommonUtils.isEmpty(CommonUtils.trim(binding.inputLayout.getEditText().getText().toString()))
     ) {
       UiHelper.showToastFromResource(context, R.string.market_average_rx_count_is_required);
       return false;
