@@ -45,6 +45,7 @@ public class PaymentCollectionDetailsLoader extends BaseRetrofitService {
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
+                        UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                         if (retrofitResponseListener != null) {
                             retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), listenerKey));
