@@ -40,17 +40,17 @@ public class NorteTecAdapter extends RecyclerView.Adapter<NorteTecAdapter.ViewHo
     }
 
     /**
-     * The guard checks itemClickListener, not approvalListener, so a set click listener with no
-     * approval listener would throw here.
+     * The guard checks approvalListener, so taps do nothing until an approval listener is
+     * set.
      */
     private void onApproveClick(NorteTecSubordinateDto item, View v) {
-        if (itemClickListener != null) {
+        if (approvalListener != null) {
             approvalListener.onApproveOrReject(item, true);
         }
     }
 
     private void onRejectClick(NorteTecSubordinateDto item, View v) {
-        if (itemClickListener != null) {
+        if (approvalListener != null) {
             approvalListener.onApproveOrReject(item, false);
         }
     }
