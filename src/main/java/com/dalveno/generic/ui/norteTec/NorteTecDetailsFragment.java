@@ -218,9 +218,9 @@ public class NorteTecDetailsFragment extends Fragment implements RetrofitRespons
         List<NorteTecDetailsDTO.UserMarketDto> markets = viewModel.sortMarketsByLevel(userMarket.getParents());
         binding.listContainer.removeAllViews();
         addMarketView(userMarket);
-        // Exactly two parent levels are added after the user's own market, so the sorted parent
-        // list must hold at least two entries or get(i) throws.
-        for (int i = 0; i < 2; i++) {
+        // Up to two parent levels are added after the user's own market, limited by the size of
+        // the sorted parent list.
+        for (int i = 0; i < 2 && i < markets.size(); i++) {
             LabelValueBinding item = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.monthly_allowance_details_market_item_layout, binding.listContainer, false);
             NorteTecDetailsDTO.UserMarketDto marketDto = markets.get(i);
             if (marketDto != null) {
