@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,6 +65,7 @@ public class NorteTecSubordinateContainerFragment extends Fragment implements No
         // Not added to the back stack, so the list is the base entry of the container. The
         // listener is set on the fresh instance each time, since every false state builds a new
         // list fragment.
+        getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, list).commit();
     }
 
