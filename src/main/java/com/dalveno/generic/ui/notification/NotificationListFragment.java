@@ -103,6 +103,9 @@ public class NotificationListFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) {
+                    adapter.getFilter().filter(query);
+                }
                 return false;
             }
 
