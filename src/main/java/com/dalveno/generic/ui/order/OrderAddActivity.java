@@ -125,6 +125,20 @@ public class OrderAddActivity extends ToolbarActivity {
         List<OrderDetailsBaseDTO> details = new ArrayList<>();
         Double price = savedOrder.getPrice() != null ? savedOrder.getPrice() : 0d;
         List<OrderDetailsBaseDTO> oldDetails = savedOrder.getOrderDetails();
+        boolean hasLine = false;
+        for (int i = 0; oldDetails != null && i < oldDetails.size(); i++) {
+            if (oldDetails.get(i) == null) continue;
+            Double quantity = parseQuantity(quantityInputs.get(i).getText().toString());
+            if (quantity == null) {
+                showToast(R.string.order_add_validation_quantity);
+                return;
+            }
+            if (quantity > 0d) hasLine = true;
+        }
+        if (!hasLine) {
+            showToast(R.string.order_add_validation_product);
+            return;
+        }
         for (int i = 0; oldDetails != null && i < oldDetails.size(); i++) {
             OrderDetailsBaseDTO detail = oldDetails.get(i);
             if (detail == null) continue;
