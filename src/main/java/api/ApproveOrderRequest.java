@@ -79,7 +79,8 @@ public class ApproveOrderRequest extends BaseRetrofitService {
             @Override
             public void onFailure(Throwable throwable) {
                 stopProgressDialog();
-                // Transport failure sends an error event without a dialog.
+                // Transport failure is shown in the error dialog and sends an error event.
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, throwable.getMessage());
                 if(retrofitResponseListener != null) {
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
                 }

@@ -63,8 +63,9 @@ public class OrderDetailsRequest extends BaseRetrofitService {
             @Override
             public void onFailure(Throwable throwable) {
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, throwable.getMessage());
                 if(retrofitResponseListener != null) {
-                    // Network failure reports an empty ErrorInfo and shows no dialog.
+                    // Network failure is shown in the error dialog and reports an empty ErrorInfo.
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
                 }
             }
