@@ -352,7 +352,7 @@ public class OrderListActivity extends ToolbarActivity {
                         return;
                     }
                     try {
-                        // Parse failures here are only logged, so the user sees no dialog, and the
+                        // Parse failures here are logged and shown in an error dialog; the
                         // progress indicator was already hidden above.
                         String errorJson = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
@@ -360,10 +360,13 @@ public class OrderListActivity extends ToolbarActivity {
                         handlePrimaryResponse(jsonErrorResponse);
                     } catch (JsonProcessingException e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
@@ -420,10 +423,13 @@ public class OrderListActivity extends ToolbarActivity {
                         handleSecondaryResponse(jsonErrorResponse);
                     } catch (JsonProcessingException e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showAlertMessage(R.string.dialog_title_error, e.getMessage());
                     }
                 }
             }
@@ -488,10 +494,9 @@ public class OrderListActivity extends ToolbarActivity {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     // The list is refreshed only when the details screen reports that an action
-                    // happened. Note that refreshData rebuilds the views from the cached orders
-                    // and does not fetch again.
+                    // happened. onRefresh fetches the orders again with the current criteria.
                     if (bundle.getBoolean("ACTION_OCCURRED", false)) {
-                        refreshData();
+                        onRefresh();
                     }
                 }
             }
