@@ -209,8 +209,8 @@ public class OrderListFragment extends Fragment implements RetrofitResponseListe
 
     @Override
     public void onResult2(ResponseEvent rEvent2) {
-        // Only order-list responses are handled; an ErrorInfo result is logged and the current
-        // list is left as it is.
+        // Only order-list responses are handled; an ErrorInfo result is logged, and the request
+        // has already shown the error in a dialog.
         if (rEvent2 == null) return;
         if (CommonUtils.isEqual(rEvent2.getRequestId(),
                 OrderListRequest.requestTag)) {
