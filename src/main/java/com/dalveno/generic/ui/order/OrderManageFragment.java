@@ -169,7 +169,8 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
     }
 
     /**
-     * Offers the chemist's markets; the first is taken until the user picks another.
+     * Offers the chemist's markets; the held market (an edited order's or a draft's) stays picked,
+     * else the first is taken until the user picks another.
      */
     private void showMarkets(List<ItemRecord> markets) {
         List<String> names = new ArrayList<>();
@@ -177,6 +178,15 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
             for (ItemRecord market : markets) names.add(market != null ? market.getName() : "");
         }
         binding.searchBar.spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, names));
+        ItemRecord held = viewModel.getMarket().getValue();
+        if (held != null && markets != null) {
+            for (int i = 0; i < markets.size(); i++) {
+                if (markets.get(i) != null && CommonUtils.isSameId(markets.get(i).getStockId(), held.getStockId())) {
+                    binding.searchBar.spinner.setSelection(i);
+                    break;
+                }
+            }
+        }
         if (viewModel.getMarket().getValue() == null && CommonUtils.isNotEmpty(markets)) {
             viewModel.setMarket(markets.get(0));
         }
