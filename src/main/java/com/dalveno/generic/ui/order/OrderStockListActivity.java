@@ -135,7 +135,10 @@ public class OrderStockListActivity extends ToolbarActivity implements RetrofitR
       orderDetail.setQuantity((double) 0);
     }
     // Products with no stock entry show 0.
-    Double current = quantityByProduct.get(orderDetail.getProduct().getId());
+    Double current =
+        orderDetail.getProduct() == null
+            ? null
+            : quantityByProduct.get(orderDetail.getProduct().getId());
     if (current == null) {
       current = (double) 0;
     }
@@ -170,7 +173,9 @@ public class OrderStockListActivity extends ToolbarActivity implements RetrofitR
         R.string.dialog_title_warning,
         String.format(
             getResources().getString(R.string.order_add_product_delete_message),
-            orderDetails.getOrderDetails().get(position).getProduct().getName()),
+            orderDetails.getOrderDetails().get(position).getProduct() == null
+                ? UiHelper.textOrDummy(this, null)
+                : orderDetails.getOrderDetails().get(position).getProduct().getName()),
         (dialog, which) -> removeItem(position, dialog, which),
         null);
   }
