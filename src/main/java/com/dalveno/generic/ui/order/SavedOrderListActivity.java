@@ -413,6 +413,7 @@ public class SavedOrderListActivity extends ToolbarActivity {
                     }
                 } catch(Exception ex) {
                     ex.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, String.format(Locale.US,"%s %s: %d", ex.getMessage(), getResources().getString(R.string.order_validation_for_saved_order), savedOrderId));
                 }
             }
         });
@@ -454,6 +455,7 @@ public class SavedOrderListActivity extends ToolbarActivity {
                     }
                 } catch(Exception ex) {
                     ex.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, String.format(Locale.US,"%s %s: %d", ex.getMessage(), getResources().getString(R.string.order_validation_for_saved_order), savedOrderId));
                 }
             }
         });
