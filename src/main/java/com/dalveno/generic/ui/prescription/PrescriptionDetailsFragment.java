@@ -55,7 +55,8 @@ public class PrescriptionDetailsFragment extends Fragment
    * a prescription expired.
    */
   private void updateExpiryState(PrescriptionDTO prescription) {
-    if (prescription.getCapturedAt() == null || viewModel.getApprovalDays() == 0) return;
+    if (prescription == null || prescription.getCapturedAt() == null
+        || viewModel.getApprovalDays() == 0) return;
 
     // Expiry is the last day of the approval window, counting the capture day as day one: captured
     // on the 10th with 3 approval days gives the 12th, end of day.
