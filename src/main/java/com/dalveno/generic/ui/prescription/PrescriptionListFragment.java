@@ -157,8 +157,8 @@ public class PrescriptionListFragment extends Fragment
     applyInitialFilter();
     bindFilterListeners();
     setupAdapter();
-    // Checking chipAll fires onAllChecked, which sets the message; the search observer then sets
-    // the status filter and triggers the first fetch.
+    // Checking the default chip (pending for type 4, otherwise chipAll) sets the message; the
+    // search observer then sets the status filter and triggers the first fetch.
     if (!initialized) {
       selectApprovedTab();
     }
@@ -402,7 +402,11 @@ public class PrescriptionListFragment extends Fragment
   }
 
   private void selectApprovedTab() {
-    binding.chipAll.setChecked(true);
+    if (type == 4) {
+      binding.chipSecond.setChecked(true);
+    } else {
+      binding.chipAll.setChecked(true);
+    }
   }
 
   @Override
