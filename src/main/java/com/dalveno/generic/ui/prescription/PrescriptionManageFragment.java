@@ -198,14 +198,16 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
           applyPrescription(storedPrescription);
         }
       }
-      // With no arguments, or with type 3 or 4, doctorId is still null here, so this clears any
-      // doctor id set by applyDraft or applyPrescription.
-      viewModel.setSelectedDoctorId(doctorId);
+      // With no arguments doctorId is still null here. Types 3 and 4 keep the doctor id set by
+      // applyDraft or applyPrescription.
+      if (type != 3 && type != 4) {
+        viewModel.setSelectedDoctorId(doctorId);
+      }
       initialized = true;
     }
     // Editing a server prescription (type 4) never uses the multiple-Rx layout, even when that
     // mode is configured.
-    boolean multipleRx = viewModel.getSubmitMultipleRx() && type != 4;
+    boolean multipleRx = viewModel.getSubmitMultipleRx() && viewModel.getStep() != 4;
     binding.setLoading(multipleRx);
     int titleResId = multipleRx ? R.string.multiple_rx_survey_image_title : R.string.common_image;
     binding.setTitle(context.getResources().getString(titleResId));
@@ -1367,7 +1369,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       return false;
     }
     if (CommonUtils.isRequired(viewModel.getPrescriptionChamberRequired())
-        && CommonUtils.isTrue(viewModel.getChamberSelected().getValue())) {
+        && !CommonUtils.isTrue(viewModel.getChamberSelected().getValue())) {
       UiHelper.showToastFromResource(context, R.string.prescription_chamber_select_warning);
       return false;
     }
@@ -1575,13 +1577,27 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
 
   private void deleteLocalData() {
     String link = viewModel.getSelectedImagePath().getValue();
-    // Local files are deleted unless the image came from a URL. The flag forces deletion anyway.
+    // Local files are deleted unless the image came from a URL. The flag forces deletion anyway,
+    // and a photo of the device's gallery is deleted only when the flag is set.
     if (!viewModel.isRemoteImage() || viewModel.getDeleteGalleryImageAfterSubmit()) {
-      deleteFile(link);
-      deleteFile(viewModel.getGalleryImagePath());
+      deleteImageFile(link);
+      deleteImageFile(viewModel.getGalleryImagePath());
     }
     LookupRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
         .deleteById(viewModel.getDraftId());
+  }
+
+  /**
+   * The app's own files (its captures and their copies) are always deleted; a file outside them, a
+   * photo picked from the gallery, only when the flag is set.
+   */
+  private void deleteImageFile(String path) {
+    File appFiles = context.getExternalFilesDir(null);
+    if (viewModel.getDeleteGalleryImageAfterSubmit() || path != null
+        && (path.startsWith(context.getFilesDir().getPath())
+            || appFiles != null && path.startsWith(appFiles.getPath()))) {
+      deleteFile(path);
+    }
   }
 
   private void setToolbarTitle() {
@@ -2048,6 +2064,10 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         submitPrescription();
       }
     } catch (Exception ex) {
+      // An edit of a server prescription is not kept as a draft, as when the edit itself fails.
+      if (!CommonUtils.isEqual(viewModel.getStep(), 4)) {
+        collectSaveData();
+      }
       ex.printStackTrace();
     }
   }
@@ -2062,7 +2082,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     // goes straight to submission.
     if (imageId == null && CommonUtils.isNotBlank(path) && !remote) {
       // Submission continues only from onImageUploaded, once the upload answers. If the upload
-      // returns an ErrorInfo, nothing is submitted and no draft is saved.
+      // returns an ErrorInfo, nothing is submitted and the form (not an edit) is saved as a draft.
       new FileUploader(context, this::onImageUploaded)
           .setDescription(ActivityType.RX.getValue())
           .upload(ImageFileCompressor.compressImage(new File(path), context));
