@@ -97,6 +97,8 @@ public class ProductTypeAdapter extends ArrayAdapter<String> {
         // expanded product list.
         holder.typeName.setVisibility(View.GONE);
         holder.productList.setVisibility(View.GONE);
+        holder.moreIcon.setVisibility(View.VISIBLE);
+        holder.lessIcon.setVisibility(View.GONE);
         if (CommonUtils.hasValue(productType)) {
             holder.typeName.setVisibility(View.VISIBLE);
             holder.typeName.setText(String.format("%s", productType));
