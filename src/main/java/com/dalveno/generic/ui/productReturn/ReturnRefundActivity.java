@@ -217,13 +217,14 @@ public class ReturnRefundActivity extends ToolbarActivity {
     private void submitRefund() {
         Retrofit service = ApiClientFactory.getSfaService(this);
         double amount;
-        // Text that cannot be parsed, such as "1.2.3" or a lone ".", is sent as a refund of 0
-        // rather than blocking the submit.
+        // Text that cannot be parsed, such as "1.2.3" or a lone ".", blocks the submit with the
+        // amount validation message.
         try {
             amount = Double.valueOf(etAmount.getText().toString());
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            amount = 0;
+            showToast(R.string.validation_amount);
+            return;
         }
         // This mutates the DTO passed in through extras before sending it.
         returnDto.setRefundAmount(amount);
@@ -261,7 +262,7 @@ public class ReturnRefundActivity extends ToolbarActivity {
                                 // The error body carries the same response structure
                                 ObjectMapper mapper = new ObjectMapper();
                                 // Non-2xx responses with no body are parsed from the error body. A
-                                // parse failure is only logged, and no dialog is shown.
+                                // parse failure is logged and shown in an error dialog.
                                 BaseMultipleAddResponse baseResponse =
                                         mapper.readValue(
                                                 response.errorBody().string(),
@@ -270,6 +271,7 @@ public class ReturnRefundActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, e.getMessage());
                         }
                     }
 
