@@ -276,6 +276,7 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, e.getMessage());
                         }
                     }
 
@@ -329,6 +330,7 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, e.getMessage());
                         }
                     }
 
