@@ -163,12 +163,17 @@ public class AccompanyDialog extends DialogFragment {
                 boolean valid = false;
 
                 if (CommonUtils.hasText(p.getCountry())) {
-                    // Each comma-separated part is trimmed and parsed as a Long; a non-numeric
-                    // part throws NumberFormatException.
+                    // Each comma-separated part is trimmed and parsed as a Long; a blank or
+                    // non-numeric part is skipped.
                     String[] ids = p.getCountry().split(",");
 
                     for (String id : ids) {
-                        Long parsedId = Long.parseLong(id.trim());
+                        Long parsedId;
+                        try {
+                            parsedId = Long.parseLong(id.trim());
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         if (selectedIds.contains(parsedId)) {
                             valid = true;
                             break;
