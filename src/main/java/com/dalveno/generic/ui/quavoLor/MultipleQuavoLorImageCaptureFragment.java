@@ -171,6 +171,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 			ticket.setSubject(CommonUtils.getCurrentUserId(this.context));
 			ticket.setDueDate(Calendar.getInstance());
 			if (CommonUtils.hasText(compressedImagePath)) {
+				ticket.setStatus(compressedImagePath);
 				File compressedImageFile = new File(compressedImagePath);
 				// Compresses the copied file to a size limit of 100; the absolute path of the
 				// compressed file is stored only if it exists.
@@ -181,11 +182,6 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 				}
 			}
 			ticket.setPriority(CommonUtils.formatImagePath(imagePath));
-			if (CommonUtils.hasText(compressedImagePath)) {
-				// This overwrites the compressed path set above with the uncompressed
-				// compressedImagePath whenever that path has text.
-				ticket.setStatus(compressedImagePath);
-			}
 			ticket.setIsClosed(true);
 			repository.save(ticket);
 			UiHelper.showToastFromResource(this.context,
@@ -213,8 +209,10 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 		viewModel = new ViewModelProvider(this).get(SelectedIndexViewModel.class);
 		binding.firstButton.setOnClickListener(view -> onGalleryClick(view));
 		binding.secondButton.setOnClickListener(view -> onCameraClick(view));
-		// Opens the camera as soon as the fragment's activity is created.
-		launchCameraX();
+		// Opens the camera as soon as the fragment's activity is first created.
+		if (savedInstanceState == null) {
+			launchCameraX();
+		}
 	}
 
 	@Override
