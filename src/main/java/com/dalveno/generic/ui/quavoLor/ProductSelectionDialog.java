@@ -236,7 +236,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
         // Store the label and run a delayed search when the query text changes
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every keystroke clears the current items and hides the layout, even before the
                 // delayed search runs.
                 viewModel.clearItems();
@@ -272,7 +272,7 @@ public class ProductSelectionDialog extends DialogFragment implements RetrofitRe
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });
