@@ -72,7 +72,7 @@ public class QuavoLorDetailsFragment extends Fragment
 	) {
 		// Inflate the layout for this fragment
 		binding = DataBindingUtil.inflate(inflater, R.layout.rx_survey_details_fragment, container, false);
-		binding.setLifecycleOwner(QuavoLorDetailsFragment.this);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		return binding.getRoot();
 	}
 
@@ -83,10 +83,10 @@ public class QuavoLorDetailsFragment extends Fragment
 	}
 
 	/**
-	 * A null item reaches showDoctor without harm, but getDoctor is called on it first and throws.
+	 * A null item is passed to showDoctor as a null doctor, which it ignores.
 	 */
 	private void showSurveyDetails(QuavoLorDTO item) {
-		showDoctor(item.getDoctor());
+		showDoctor(item != null ? item.getDoctor() : null);
 		showProducts(item);
 		showAccompanyWith(item);
 		showImage(item);
