@@ -417,7 +417,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
             int mode = args.getInt("TYPE", 0);
             surveyViewModel.setMode(mode);
             String sampleName = args.getString("RX_SURVEY");
-            surveyViewModel.setName(sampleName);
+            if (!activityCreated) surveyViewModel.setName(sampleName);
             // The doctor id is taken only on first creation, so a value the user changed in the
             // ViewModel is not reset on view recreation.
             if (mode == 1 && !activityCreated && args.containsKey("DOCTOR_ID")) {
@@ -453,8 +453,8 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private void setDefaultName() {
-        // The prefix is pre-filled only when creating. validateInput rejects names that still
-        // start with it, which forces the user to type a real name.
+        // The prefix is pre-filled only when creating. validateInput rejects a name that is only
+        // the prefix, which forces the user to type a real name.
         if (CommonUtils.isTrue(surveyViewModel.isNamePrefixEnabled()) && surveyViewModel.getMode() == 0) {
             String prefix = getResources().getString(R.string.doctor_name_prefix);
             surveyViewModel.setName(prefix + " ");
@@ -628,7 +628,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
 
         // The comparison against the prefix is done after trimming both sides. The name prefix
         // plus a space from setDefaultName therefore counts as no name.
-        if (CommonUtils.isEmpty(name) || CommonUtils.startsWith(CommonUtils.trimText(name), prefix)) {
+        if (CommonUtils.isEmpty(name) || CommonUtils.isEqual(CommonUtils.trimText(name), prefix)) {
             UiHelper.showToastFromResource(context, R.string.doctor_name_select_warning);
             return false;
         }
@@ -677,14 +677,14 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     /**
-     * Null segments and segments whose express flag is not selected are not counted. Null or empty
+     * Null segments and segments whose express (deleted) flag is set are not counted. Null or empty
      * input gives 0.
      */
     private int countSelectedMarkets(List<ShipmentRecord> segments) {
         int count = 0;
         if (CommonUtils.isNotEmpty(segments)) {
             for (ShipmentRecord segment : segments) {
-                if (segment != null && CommonUtils.isSelected(segment.getExpress())) {
+                if (segment != null && CommonUtils.isNotTrue(segment.getExpress())) {
                     count++;
                 }
             }
