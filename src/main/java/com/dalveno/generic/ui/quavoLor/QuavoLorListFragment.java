@@ -77,6 +77,7 @@ public class QuavoLorListFragment extends Fragment implements RetrofitResponseLi
         binding.setViewModel(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         readArguments();
+        if (savedInstanceState != null && sharedViewModel.getFilter() != null) loaded = true;
         applyDefaultFilter();
         // Only the first creation loads data and sets the default filter; after the view is
         // recreated the already-loaded view model list is reused.
