@@ -31,6 +31,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
@@ -179,7 +180,7 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
     }
 
     private void initDefaultDate() {
-        if (surveyType == 0){
+        if (surveyType == 0 && viewModel.getCalendarData().getValue() == null){
             viewModel.setCalendarData(Calendar.getInstance());
         }
     }
@@ -966,8 +967,14 @@ public class QuavoLorManageFragment extends Fragment implements RetrofitResponse
 
                     // Lookup errors are swallowed by the surrounding catch, so a bad selection
                     // only leaves the field cleared.
-                    repository.getByCode(doctorCode)
-                            .observe(this, this::selectDoctor);
+                    LiveData<ContactDetail> doctorData = repository.getByCode(doctorCode);
+                    doctorData.observe(getViewLifecycleOwner(), new Observer<ContactDetail>() {
+                        @Override
+                        public void onChanged(ContactDetail doctor) {
+                            doctorData.removeObserver(this);
+                            selectDoctor(doctor);
+                        }
+                    });
                 }
 
             } catch (Exception ignored) {}
