@@ -83,6 +83,7 @@ public class ReturnUtils {
                 .setPositiveButton(R.string.action_dialog_ok, (dialog, which) -> {
                     double quantity = QuantityFormatter.parse(quantityInput.getText().toString());
                     double bonus = QuantityFormatter.parse(bonusInput.getText().toString());
+                    if (quantity + bonus <= 0) return;
                     double rate = item.getRate() != null ? item.getRate() : 0;
                     CartItem cartItem = new CartItem();
                     cartItem.setProductId(item.getProduct().getId());
