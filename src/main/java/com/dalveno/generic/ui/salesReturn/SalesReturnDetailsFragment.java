@@ -186,9 +186,8 @@ public class SalesReturnDetailsFragment extends Fragment implements RetrofitResp
 
     private void onDetailsLoaded(SalesReturnDto dto) {
         populateProducts(dto);
-        // The label is built from dto without a null check, unlike populateProducts, which returns
-        // early on null.
-        String label = formatUserLabel(context, dto.getUser());
+        // A null dto gives a null user, which formatUserLabel shows as placeholder text.
+        String label = formatUserLabel(context, dto == null ? null : dto.getUser());
         binding.setLabel(label);
     }
 
