@@ -31,6 +31,7 @@ import app.model.AppLogEntry;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.DialogButtonsBinding;
@@ -61,6 +62,8 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
     private int expectedUploads;
     private DialogButtonsBinding binding;
     private final int pageSize = 100;
+    private boolean sendingBatches;
+    private boolean uploadFailed;
     private ProgressDialog progressDialog;
     private SettingsViewModel viewModel;
 
@@ -191,7 +194,13 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
         // false shows the dialog and true dismisses it. The dialog cannot be cancelled, so it
         // stays until the uploads finish or the no-log message is shown.
         toggleProgress(false);
-        Executors.newSingleThreadExecutor().execute(() -> uploadAllLogs());
+        synchronized (this) {
+            this.sendingBatches = true;
+            this.uploadFailed = false;
+        }
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> uploadAllLogs());
+        executor.shutdown();
     }
 
     private void toggleProgress(boolean toggle) {
@@ -224,17 +233,31 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
             // The dialog must be shown on the main thread, so it is posted there from this worker
             // thread.
             new Handler(Looper.getMainLooper()).post(() -> showNoLogMessage());
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> onAllBatchesSent());
         }
     }
 
+    private void onAllBatchesSent() {
+        synchronized (this) {
+            this.sendingBatches = false;
+        }
+        finishIfAllAnswered();
+    }
+
     private void showNoLogMessage() {
+        synchronized (this) {
+            this.sendingBatches = false;
+        }
         toggleProgress(true);
         UiHelper.showOkDialog(this.context, R.string.dialog_title_warning, R.string.settings_no_log);
     }
 
     public void uploadBatch(List<AppLogEntry> logs) {
         // Counted before the request is sent, so a quick reply can't finish the count early.
-        this.expectedUploads++;
+        synchronized (this) {
+            this.expectedUploads++;
+        }
         new AppLogAddRequest(this.context, evt -> onLogUploadResponse(logs, evt)).sendLogs(logs);
     }
 
@@ -247,13 +270,15 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
         if (evt == null || !CommonUtils.isEqual(evt.getRequestId(), AppLogAddRequest.appLogRequestId)) {
             return;
         }
-        this.completedUploads++;
+        synchronized (this) {
+            this.completedUploads++;
+        }
         try {
             if (evt.getData() instanceof ErrorInfo) {
                 throw new Exception();
             }
             // Only an explicit true marks the batch's ids as uploaded. A failed batch is still
-            // counted as completed, so the success dialog also appears after errors.
+            // counted as completed, but the success dialog is then not shown.
             if ((evt.getData() instanceof Boolean) && CommonUtils.isTrue((Boolean) evt.getData())) {
                 List<Long> ids = new ArrayList<>();
                 for (AppLogEntry entry : logs) {
@@ -262,15 +287,30 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
                 this.viewModel.markUploaded(ids);
             }
         } catch (Exception e) {
+            synchronized (this) {
+                this.uploadFailed = true;
+            }
             e.printStackTrace();
         }
+        finishIfAllAnswered();
+    }
+
+    private void finishIfAllAnswered() {
         // Reached after the last batch answers. Both counters are reset so the next upload starts
         // from zero.
-        if (this.completedUploads >= this.expectedUploads) {
+        boolean failed;
+        synchronized (this) {
+            if (this.sendingBatches || this.completedUploads < this.expectedUploads) {
+                return;
+            }
             this.completedUploads = 0;
             this.expectedUploads = 0;
-            UiHelper.showOkDialog(this.context, R.string.dialog_title_success, R.string.settings_log_upload_successful);
-            toggleProgress(true);
+            failed = this.uploadFailed;
+            this.uploadFailed = false;
         }
+        if (!failed) {
+            UiHelper.showOkDialog(this.context, R.string.dialog_title_success, R.string.settings_log_upload_successful);
+        }
+        toggleProgress(true);
     }
 }
