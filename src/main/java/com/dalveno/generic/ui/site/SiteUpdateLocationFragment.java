@@ -147,6 +147,8 @@ public class SiteUpdateLocationFragment extends Fragment
             == PackageManager.PERMISSION_GRANTED) {
       // Updates start only with fine or coarse location permission. Without either, no location is
       // requested and the map never appears.
+      if (fusedLocationClient != null && locationCallback != null)
+        fusedLocationClient.removeLocationUpdates(locationCallback);
       fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
       locationCallback =
           new LocationCallback() {
@@ -173,8 +175,8 @@ public class SiteUpdateLocationFragment extends Fragment
               }
             }
           };
-      // A null Looper delivers callbacks on the calling thread's Looper. Updates continue until
-      // onDestroy removes them.
+      // A null Looper delivers callbacks on the calling thread's Looper. Updates continue until a
+      // later connection replaces them or onDestroy removes them.
       fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
   }
