@@ -986,6 +986,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                         SurveyAnswerDTO answer = answers.get(position);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(position, answer);
                         }
                         answer.setCaption(s.toString());
                     }
@@ -1198,6 +1199,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                         SurveyAnswerDTO answer = answers.get(index);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(index, answer);
                         }
                         answer.setCaption(s.toString());
                     }
@@ -1317,6 +1319,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                         SurveyAnswerDTO answer = answers.get(0);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(0, answer);
                         }
                         answer.setAnswer(s.toString());
                     }
