@@ -105,6 +105,7 @@ public class UserLastLocationFragment extends Fragment
             markerBinding.setMarkerTitle(user.getUser().getName());
             markerBinding.setMarkerSnippet(user.getUser().getCode());
             markerBinding.invalidateAll();
+            markerBinding.executePendingBindings();
         }
 
         if (user.getUserImage() != null && !user.getUserImage().isEmpty()) {
@@ -114,12 +115,15 @@ public class UserLastLocationFragment extends Fragment
                     new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            if (!imageTargets.contains(this)) {
+                                return;
+                            }
                             markerBinding.iconView.setImageBitmap(bitmap);
                             Bitmap markerBitmap =
                                     viewToBitmap(markerBinding.getRoot());
                             // The map may have been cleared by a newer update before this callback
-                            // runs. The marker is then added to the fresh map on top of the newer
-                            // markers.
+                            // runs. A target from an earlier list is then no longer held and is
+                            // skipped.
                             map.addMarker(
                                             new MarkerOptions()
                                                     .position(position)
@@ -134,6 +138,9 @@ public class UserLastLocationFragment extends Fragment
                         // placeholder icon used for users without an image.
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            if (!imageTargets.contains(this)) {
+                                return;
+                            }
                             markerBinding.iconView.setImageResource(
                                     R.drawable.baseline_image_24);
                             Bitmap bitmap = viewToBitmap(markerBinding.getRoot());
@@ -256,6 +263,7 @@ public class UserLastLocationFragment extends Fragment
         // on screen.
         if (map != null && !CommonUtils.isNotEmpty(locations)) {
             map.clear();
+            imageTargets.clear();
         }
 
         if (map == null || !CommonUtils.isNotEmpty(locations)) {
