@@ -125,7 +125,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     private void onClaimsLoaded(List<PelreRaDTO> claimList) {
         // A non-empty claim list stops the flow here, so no tour plans are shown and nothing can
         // be submitted.
-        if (CommonUtils.isEmpty(claimList)) {
+        if (CommonUtils.isEmpty(claimList) && CommonUtils.isEmpty(viewModel.getTourPlans().getValue())) {
             requestClaimsByZaltaRo();
         }
     }
