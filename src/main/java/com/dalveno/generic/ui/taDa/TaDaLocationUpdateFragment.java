@@ -134,6 +134,14 @@ public class TaDaLocationUpdateFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (fusedLocationClient != null) {
