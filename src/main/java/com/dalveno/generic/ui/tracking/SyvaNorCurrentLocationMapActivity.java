@@ -80,7 +80,7 @@ public class SyvaNorCurrentLocationMapActivity extends MapActivity {
                         // Parse the error body as a regular response
                         ResponseBody responseBody = response.errorBody();
                         // Throws if there is no error body; any such failure is caught below and
-                        // only printed, with no alert.
+                        // shown in an error alert.
                         String jsonString = responseBody.string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         LocationLastLocationListResponse r = objectMapper.readValue(jsonString, LocationLastLocationListResponse.class);
@@ -88,6 +88,7 @@ public class SyvaNorCurrentLocationMapActivity extends MapActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
 
