@@ -94,7 +94,7 @@ public class TrackingMapActivity extends MapActivity {
                         // Parse the error body as a regular response
                         ResponseBody responseBody = response.errorBody();
                         // Throws if there is no error body; any such failure is caught below and
-                        // only printed, with no alert.
+                        // shown as an error alert.
                         String jsonString = responseBody.string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         LocationUserLocationListResponse r = objectMapper.readValue(jsonString, LocationUserLocationListResponse.class);
@@ -102,6 +102,7 @@ public class TrackingMapActivity extends MapActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showAlertMessage(R.string.dialog_title_error, e.getMessage());
                 }
             }
 
