@@ -232,6 +232,9 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
   }
 
   private boolean onWebViewLongClick(View view) {
+    if (getImageUrlAtHitTest() == null) {
+      return false;
+    }
     confirmImageDownload();
     // Returning true consumes the long press, so the WebView does not show its own context
     // selection.
@@ -467,7 +470,7 @@ public class TrainingDetailsFragment extends Fragment implements RetrofitRespons
     boolean isPng = mimeType.contains("png");
     Bitmap.CompressFormat format = isPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
     String extension = isPng ? ".png" : ".jpg";
-    return new ImageData(bitmap, mimeType, format, extension);
+    return new ImageData(bitmap, isPng ? "image/png" : "image/jpeg", format, extension);
   }
 
   private void downloadPendingImage() {
