@@ -286,9 +286,11 @@ public class VeldeTroAllocationListFragment extends Fragment implements Retrofit
         filterViewModel = new ViewModelProvider(requireActivity()).get(AllocationFilterViewModel.class);
         binding.setSecondaryAction(allocationViewModel);
         binding.setPrimaryAction(filterViewModel);
-        // Resets the date filter to the start of the month whenever the activity is created again.
-        setDefaultFilter();
-        clearAllocations();
+        // Sets the date filter to the start of the month only the first time the view is created.
+        if (!initialized) {
+            setDefaultFilter();
+            clearAllocations();
+        }
         observeData();
         bindClickListeners();
 
