@@ -247,7 +247,9 @@ public class VeldeTroListFragment extends Fragment implements RetrofitResponseLi
         binding.setCallback(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(VeldeTroSelectionViewModel.class);
         // Clears the type before anything is observed, so the first load is unfiltered.
-        resetSharedState();
+        if(!initialized) {
+            resetSharedState();
+        }
         setupEmpty();
         observeAll();
 
