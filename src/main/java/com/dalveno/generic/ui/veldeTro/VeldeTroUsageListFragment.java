@@ -205,11 +205,12 @@ public class VeldeTroUsageListFragment extends Fragment implements RetrofitRespo
         super.onActivityCreated(savedInstanceState);
         usageViewModel = new ViewModelProvider(requireActivity()).get(VeldeTroUsageViewModel.class);
         binding.setPrescriptionDetail(usageViewModel);
-        // Resets the filter to the start of the month on every activity creation, even when no
-        // reload follows.
-        setDefaultFilter();
-        // Clears the stored reports; if initialized is already set, nothing reloads them.
-        resetUsage();
+        // Resets the filter to the start of the month only before the first load.
+        if (!initialized) {
+            setDefaultFilter();
+            // Clears the stored reports before the first load.
+            resetUsage();
+        }
         observeData();
         loadIfNeeded();
     }
