@@ -38,6 +38,7 @@ import app.velvano.ui.SelfDaClaimListViewModel;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.databinding.ClaimListBinding;
 
@@ -150,16 +151,16 @@ public class SelfDaClaimListFragment extends Fragment implements RetrofitRespons
   }
 
   /**
-   * The picker hands back UTC midnight millis, which are set here directly on local-zone calendars
-   * with no offset removed, unlike the shift applied in showDateRangePicker.
+   * The picker hands back UTC midnight millis, which are set here on local-zone calendars with the
+   * zone offset removed, reversing the shift applied in showDateRangePicker.
    */
   private void onDateRangeSelected(Pair<Long, Long> selection) {
 
     Calendar startCal = Calendar.getInstance();
-    startCal.setTimeInMillis(selection.first);
+    startCal.setTimeInMillis(selection.first - startCal.getTimeZone().getOffset(selection.first));
 
     Calendar endCal = Calendar.getInstance();
-    endCal.setTimeInMillis(selection.second);
+    endCal.setTimeInMillis(selection.second - endCal.getTimeZone().getOffset(selection.second));
 
     viewModel.setFromDate(startCal);
     viewModel.setToDate(endCal);
@@ -206,12 +207,11 @@ public class SelfDaClaimListFragment extends Fragment implements RetrofitRespons
       }
     }
 
-    // Only day-of-month fields are compared, so a range that spans two months gives a wrong,
-    // possibly negative, count. Example: from the 28th to the 3rd gives 3 - 28 + 1 = -24.
+    // Whole calendar dates are compared, so a range that spans months is counted correctly.
     int days =
-        viewModel.getToDate().get(Calendar.DAY_OF_MONTH)
-            - viewModel.getFromDate().get(Calendar.DAY_OF_MONTH)
-            + 1;
+        (int) (dayNumber(viewModel.getToDate())
+            - dayNumber(viewModel.getFromDate())
+            + 1);
 
     binding.setCount(count);
     binding.setStatus(days);
@@ -220,6 +220,13 @@ public class SelfDaClaimListFragment extends Fragment implements RetrofitRespons
 
   private void refreshClaims() {
     fetchClaims();
+  }
+
+  private static long dayNumber(Calendar cal) {
+    Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    utc.clear();
+    utc.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+    return utc.getTimeInMillis() / 86400000L;
   }
 
   private void fetchClaims() {
