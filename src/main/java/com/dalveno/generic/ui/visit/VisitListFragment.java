@@ -50,6 +50,7 @@ public class VisitListFragment extends Fragment implements RetrofitResponseListe
     private int visitFor;
     private Long chemistId;
     private Long siteId;
+    private boolean defaultFilterSet;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -71,7 +72,10 @@ public class VisitListFragment extends Fragment implements RetrofitResponseListe
         readArguments();
         viewModel = new ViewModelProvider(this).get(VisitListViewModel.class);
         filterViewModel = new ViewModelProvider(requireActivity()).get(FilterSharedViewModel.class);
-        setDefaultFilter();
+        if (!defaultFilterSet) {
+            setDefaultFilter();
+            defaultFilterSet = true;
+        }
         setupRecyclerView();
         viewModel.getVisits().observe(getViewLifecycleOwner(), visits -> adapter.setVisits(visits));
         filterViewModel.getApplyFilter().observe(getViewLifecycleOwner(), apply -> {
