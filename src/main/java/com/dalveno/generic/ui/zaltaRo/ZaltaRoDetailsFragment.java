@@ -470,8 +470,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
         }
         inputBinding.setTitle(name);
         inputBinding.setEnabled(editable);
-        // Clearing resets only that side's doctor and chemist. It does not post a new start/end
-        // DTO.
+        // Clearing resets only that side's doctor and chemist, then posts a new start/end DTO.
         inputBinding.iconView.setOnClickListener(v -> onClearClick(start, v));
         ViewGroup container = start ?
                 binding.startContainer : binding.endContainer;
@@ -504,6 +503,7 @@ public class ZaltaRoDetailsFragment extends Fragment {
             targetContainer = binding.endContainer;
         }
         targetContainer.removeAllViews();
+        zaltaRoViewModel.setStartEndPoint(buildStartEndPoint());
     }
 
     private void collectAccompanyList() {
