@@ -98,10 +98,9 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
   private void onDaySelected(ZaltaRoDay day) {
     if (day != null) {
       if (day.getDate() != null) {
-        // Only the day of month is copied onto a fresh Calendar, so the selected date takes the
-        // current year and month rather than the tapped day's own.
+        // The tapped day's own calendar is copied, so the selected date keeps its year and month.
         int date = day.getDate().get(Calendar.DAY_OF_MONTH);
-        final Calendar c = Calendar.getInstance();
+        final Calendar c = (Calendar) day.getDate().clone();
         c.set(Calendar.DATE, date);
         viewModel.setSelectedDate(c);
       }
