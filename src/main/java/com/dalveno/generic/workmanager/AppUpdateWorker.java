@@ -116,7 +116,7 @@ public class AppUpdateWorker extends Worker implements RetrofitResponseListener 
                 .setContentTitle("Check Update")
                 .setContentText("New Update is available. Please check in setting page")
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setVibrate(new long[]{1000L})
+                .setVibrate(new long[]{0L, 1000L})
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         // The cast keeps only the low 32 bits of the millisecond clock (possibly negative), so
