@@ -65,7 +65,7 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
   /**
    * Hands the visit count DTO to the listener. A missing body or data block raises
    * MissingDataException. That and any other exception are printed here, and the listener then
-   * gets no event.
+   * gets a blank ErrorInfo event with the same id.
    */
   private void deliverResponse(MobileDashboardDoctorVisitCountResponse mobileDashboardDoctorVisitCountResponse) {
     try {
@@ -80,6 +80,9 @@ public class DoctorVisitCountRequest extends BaseRetrofitService {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      if (this.retrofitResponseListener != null) {
+        this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+      }
     }
   }
 }
