@@ -66,7 +66,7 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
   /**
    * Hands the visit count DTO to the listener. A missing body or data block raises
    * MissingDataException. That and any other exception are printed here, and the listener then
-   * gets no event.
+   * gets a blank ErrorInfo with the same id.
    */
   private void deliverResponse(MobileDashboardDoctorVisitCountResponse mobileDashboardDoctorVisitCountResponse) {
     try {
@@ -81,6 +81,9 @@ public class DoctorVisitCountRequestCopy extends BaseRetrofitService {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      if (this.retrofitResponseListener != null) {
+        this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+      }
     }
   }
 }
