@@ -63,7 +63,7 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
   /**
    * Hands the order count and amount DTO to the listener. A missing body or data block raises
    * MissingDataException. That and any other exception are printed here, and the listener then
-   * gets no event.
+   * gets a blank ErrorInfo with the same id.
    */
   private void deliverResponse(MobileDashboardOrderCountAndAmountResponse mobileDashboardOrderCountAndAmountResponse) {
     try {
@@ -82,6 +82,10 @@ public class OrderCountAndAmountRequest extends BaseRetrofitService {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
+      if (retrofitResponseListener != null) {
+        retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+      }
     }
   }
 }
