@@ -65,7 +65,7 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
   /**
    * Hands the order count and amount DTO to the listener. A missing body or data block raises
    * MissingDataException. That and any other exception are printed here, and the listener then
-   * gets no event.
+   * gets a blank ErrorInfo with the same id.
    */
   private void deliverResponse(MobileDashboardOrderCountAndAmountResponse mobileDashboardOrderCountAndAmountResponse) {
     try {
@@ -82,6 +82,9 @@ public class OrderCountAndAmountRequestCopy extends BaseRetrofitService {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      if (this.retrofitResponseListener != null) {
+        this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+      }
     }
   }
 }
