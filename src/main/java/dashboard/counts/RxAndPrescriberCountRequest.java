@@ -61,7 +61,7 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
     /**
      * Hands the Rx and prescriber count DTO to the listener. A missing data block raises
      * MissingDataException. That and any other exception are printed here, and the listener then
-     * gets no event.
+     * gets a blank ErrorInfo with the same id.
      */
     private void deliverResponse(MobileDashboardRxAndPrescriberCountResponse mobileDashboardRxAndPrescriberCountResponse) {
       try {
@@ -78,6 +78,10 @@ public class RxAndPrescriberCountRequest extends BaseRetrofitService {
           }
       } catch (Exception e) {
           e.printStackTrace();
+          RetrofitResponseListener retrofitResponseListener = this.retrofitResponseListener;
+          if (retrofitResponseListener != null) {
+              retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+          }
       }
     }
 
