@@ -63,7 +63,7 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
     /**
      * Hands the Rx and prescriber count DTO to the listener. A missing data block raises
      * MissingDataException. That and any other exception are printed here, and the listener then
-     * gets no event.
+     * gets a blank ErrorInfo event.
      */
     private void deliverResponse(MobileDashboardRxAndPrescriberCountResponse mobileDashboardRxAndPrescriberCountResponse) {
       try {
@@ -78,6 +78,9 @@ public class RxAndPrescriberCountRequestCopy extends BaseRetrofitService {
           }
       } catch (Exception e) {
           e.printStackTrace();
+          if (this.retrofitResponseListener != null) {
+              this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));
+          }
       }
     }
 
