@@ -218,6 +218,7 @@ public class ChemistOrderSummaryFragment extends Fragment implements RetrofitRes
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                viewModel.setSummaries(new ArrayList<>());
             }
         }
     }
