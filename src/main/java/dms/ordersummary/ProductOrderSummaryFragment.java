@@ -180,6 +180,7 @@ public class ProductOrderSummaryFragment extends Fragment implements RetrofitRes
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                viewModel.setSummaries(new ArrayList<>());
             }
         }
     }
