@@ -63,13 +63,13 @@ public class InvoiceListAdapter
     bottomMargin(position, holder);
     InvoiceListDto item = displayedInvoices.get(position);
     holder.binding.setInvoice(item);
-    // Pushes the new bindings to the views now rather than on the next frame, so a recycled row
-    // never shows the previous invoice.
-    holder.binding.executePendingBindings();
     String subText = formatUser(context, item.getUser());
     holder.binding.setSecondText(subText);
     String orderStatus = formatStatus(context, item.getStatus());
     holder.binding.setFirstText(orderStatus);
+    // Pushes the new bindings to the views now rather than on the next frame, so a recycled row
+    // never shows the previous invoice.
+    holder.binding.executePendingBindings();
     // Get the current invoice, find the due amount and accordingly set the color.
     if (item.getDueAmount() != null) {
       // Only a strictly positive due is shown as owed in red; zero or a negative amount counts as
