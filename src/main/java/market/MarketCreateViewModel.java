@@ -20,10 +20,11 @@ import java.util.List;
 public class MarketCreateViewModel extends AndroidViewModel {
 
     /**
-     * Starts holding null; each fetch adds another repository source that then feeds this same
+     * Starts holding null; each fetch replaces the previous repository source that feeds this
      * list.
      */
     private final MediatorLiveData<List<ShipmentRecord>> markets = new MediatorLiveData<>();
+    private LiveData<List<ShipmentRecord>> marketsSource;
     private boolean canCreateMarket;
     private MarketRepository repository;
 
@@ -45,8 +46,11 @@ public class MarketCreateViewModel extends AndroidViewModel {
     }
 
     private void fetchMarkets(Long parentId) {
-        LiveData<List<ShipmentRecord>> source = repository.getByParentId(parentId);
-        markets.addSource(source, markets::setValue);
+        if (marketsSource != null) {
+            markets.removeSource(marketsSource);
+        }
+        marketsSource = repository.getByParentId(parentId);
+        markets.addSource(marketsSource, markets::setValue);
     }
 
     public LiveData<List<ShipmentRecord>> getMarkets() {
