@@ -29,7 +29,9 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.logging.AppLogger;
 
@@ -48,6 +50,7 @@ public class MarketLevelFragment extends Fragment {
   private List<Long> selectedIds;
   private int removeBottomLevels;
   private MarketRepository repository;
+  private final Map<Integer, LiveData<List<ShipmentRecord>>> levelData = new HashMap<>();
   /**
    * 1-based rank of the user's market level; stays -1 when the user has no rank.
    */
@@ -96,8 +99,8 @@ public class MarketLevelFragment extends Fragment {
 
   private void addLevelSpinners() {
     binding.containerLayout.removeAllViews();
-    // Starts at index rank - 1, so a rank of -1 gives a negative index and fails on get.
-    for (int i = rank - 1; i < marketLevels.size() - removeBottomLevels; i++) {
+    // Starts at index rank - 1, or at 0 when the user has no rank.
+    for (int i = Math.max(rank - 1, 0); i < marketLevels.size() - removeBottomLevels; i++) {
       MarketLevelDTO levelDto = marketLevels.get(i);
       View levelView = createLevelView(levelDto, i);
       if (levelView != null) {
@@ -181,6 +184,10 @@ public class MarketLevelFragment extends Fragment {
    */
   private void loadLevel(int position, Long marketLevelId, int subRank, Long carrierId) {
     LiveData<List<ShipmentRecord>> liveData = repository.search(subRank, carrierId);
+    LiveData<List<ShipmentRecord>> previous = levelData.put(position, liveData);
+    if (previous != null) {
+      previous.removeObservers(getViewLifecycleOwner());
+    }
     liveData.observe(getViewLifecycleOwner(), marketList -> onLevelLoaded(position, marketList));
   }
 
@@ -302,7 +309,7 @@ public class MarketLevelFragment extends Fragment {
       for (int position = marketLevels.size() - removeBottomLevels - 1; position >= rank - 1; position--) {
         Spinner spinner = spinners.get(position);
         int selectedPosition = spinner.getSelectedItemPosition();
-        if (selectedPosition == 0) {
+        if (selectedPosition <= 0) {
           continue;
         }
         ShipmentRecord market = marketOptions.get(position).get(selectedPosition - 1);
