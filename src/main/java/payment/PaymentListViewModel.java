@@ -32,9 +32,8 @@ public class PaymentListViewModel extends ViewModel {
   }
 
   public void clear() {
-    // updateFromResponse ignores null, so this leaves payments at their last value and only resets
-    // stat.
-    updateFromResponse(null);
+    // Resets both payments and stat.
+    setPayments(null);
     setStat(null);
   }
 
