@@ -34,6 +34,7 @@ public class ChemistReturnViewModel extends AndroidViewModel {
     private MutableLiveData<Long> paymentId = new MutableLiveData<>();
     private LiveData<List<MarkerRecord>> payments;
     private MediatorLiveData<OrderRecord> paymentDetails = new MediatorLiveData<>();
+    private LiveData<? extends OrderRecord> paymentDetailsSource;
 
     public ChemistReturnViewModel(Application application) {
         super(application);
@@ -126,9 +127,12 @@ public class ChemistReturnViewModel extends AndroidViewModel {
      */
     public void loadPaymentDetails(Long paymentId) {
         ChemistRepository2 repository = ChemistRepository2.getInstance(database);
-        // Each call adds another source without removing the previous one, so calling this more
-        // than once keeps earlier sources feeding paymentDetails.
-        paymentDetails.addSource(repository.getById(paymentId), paymentDetails::setValue);
+        // Each call replaces the previous source, so only the latest id feeds paymentDetails.
+        if (paymentDetailsSource != null) {
+            paymentDetails.removeSource(paymentDetailsSource);
+        }
+        paymentDetailsSource = repository.getById(paymentId);
+        paymentDetails.addSource(paymentDetailsSource, paymentDetails::setValue);
     }
 
 
