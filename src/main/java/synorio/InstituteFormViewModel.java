@@ -59,6 +59,8 @@ public class InstituteFormViewModel extends AndroidViewModel {
 
     private Long selectedId;
 
+    private LiveData<ContactDetail> doctorSource;
+
     public InstituteFormViewModel(Application application) {
         super(application);
         // This requires the Application to be a DalveNoApplication. Otherwise construction
@@ -107,11 +109,16 @@ public class InstituteFormViewModel extends AndroidViewModel {
      * repository's LiveData for that id becomes a source of detailsSource.
      */
     public void selectDoctor(Long id) {
+        if (doctorSource != null) {
+            detailsSource.removeSource(doctorSource);
+            doctorSource = null;
+        }
         if (id == null) {
             detailsSource.postValue(null);
         } else {
             DoctorRepository repository = DoctorRepository.getInstance(this.database);
-            detailsSource.addSource(repository.getById(id), detailsSource::setValue);
+            doctorSource = repository.getById(id);
+            detailsSource.addSource(doctorSource, detailsSource::setValue);
         }
     }
 
