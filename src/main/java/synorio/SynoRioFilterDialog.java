@@ -55,7 +55,9 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
 
         // Edits go to Trip.copy's result. The shared filter is replaced only through setFilter in
         // onApplyClick.
-        filterViewModel.setSelectedFilter(Trip.copy(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || filterViewModel.getSelectedFilter().getValue() == null) {
+            filterViewModel.setSelectedFilter(Trip.copy(sharedViewModel.getFilter()));
+        }
 
 
         // Order matters: the spinner adapter must be set before observeFilter, because
