@@ -17,6 +17,7 @@ public class SynoRioListViewModel extends ViewModel {
     private Long selectedId;
     private int selectedPosition;
     private final MutableLiveData<List<SynoRioDTO>> items;
+    private volatile List<SynoRioDTO> latestItems;
 
     public SynoRioListViewModel() {
         selectedPosition = 0;
@@ -36,7 +37,7 @@ public class SynoRioListViewModel extends ViewModel {
      * concatLists, then publishes the result.
      */
     public void filterItems(List<SynoRioDTO> sites) {
-        List<SynoRioDTO> oldItems = this.items.getValue();
+        List<SynoRioDTO> oldItems = this.latestItems;
         List<SynoRioDTO> newItems = CommonUtils.concatLists(oldItems, sites);
         this.setItems(newItems);
     }
@@ -61,6 +62,7 @@ public class SynoRioListViewModel extends ViewModel {
     }
 
     public void setItems(List<SynoRioDTO> items) {
+        this.latestItems = items;
         this.items.postValue(items);
     }
 }
