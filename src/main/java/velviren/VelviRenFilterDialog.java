@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -204,6 +205,13 @@ public class VelviRenFilterDialog extends BottomSheetDialogFragment {
         dialogFragment.setOnResultListener(listener);
     }
 
+    private void restoreSelectorListener(String tag, MultiSelectDialogFragment.OnResultListener listener) {
+        Fragment existing = getChildFragmentManager().findFragmentByTag(tag);
+        if (existing instanceof MultiSelectDialogFragment) {
+            ((MultiSelectDialogFragment) existing).setOnResultListener(listener);
+        }
+    }
+
     private void applyProductLineSelection(ReportCriteria criteria, List<EntityRef> selections, int requestCode) {
         // An empty or null result clears the product line to null, which the label shows as "all".
         criteria.setEmployee(
@@ -260,9 +268,17 @@ public class VelviRenFilterDialog extends BottomSheetDialogFragment {
         binding.setPresenter(filterViewModel);
         binding.setModel(selectionViewModel);
         // Edits go to a copy, so the activity-scoped selection stays unchanged until Apply.
-        filterViewModel.setSelection(
-                ReportCriteria.copy(selectionViewModel.getSelection().getValue())
-        );
+        if (filterViewModel.getSelection().getValue() == null) {
+            filterViewModel.setSelection(
+                    ReportCriteria.copy(selectionViewModel.getSelection().getValue())
+            );
+        }
+        ReportCriteria criteria = filterViewModel.getSelection().getValue();
+        if (criteria != null) {
+            restoreSelectorListener("brands", (s, r) -> applyBrandSelection(criteria, s, r));
+            restoreSelectorListener("products", (s, r) -> applyProductSelection(criteria, s, r));
+            restoreSelectorListener("productLine", (s, r) -> applyProductLineSelection(criteria, s, r));
+        }
         // The order matters: the selection must be set before the market fragment and the labels
         // read it.
         observeFilterOptions();
