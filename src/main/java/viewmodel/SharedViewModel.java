@@ -1,5 +1,6 @@
 package viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -8,6 +9,10 @@ import androidx.lifecycle.ViewModel;
  */
 public class SharedViewModel extends ViewModel {
     private final MutableLiveData<Boolean> refresh = new MutableLiveData<>();
+
+    public LiveData<Boolean> getRefresh() {
+        return refresh;
+    }
 
     public void postRefresh(Boolean value) {
         refresh.postValue(value);

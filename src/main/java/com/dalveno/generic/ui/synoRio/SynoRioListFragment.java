@@ -30,6 +30,7 @@ import synorio.SynoRioFilterDialog;
 import synorio.SynoRioListAdapter;
 import synorio.SynoRioListViewModel;
 import synorio.SynoRioSharedViewModel;
+import viewmodel.SharedViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -170,6 +171,20 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         observeList(this.viewModel.getItems());
         observeLoading(this.activityViewModel.getApplyEvent());
         observeRefresh(this.activityViewModel.getClearEvent());
+        observeChanged(new ViewModelProvider(requireActivity()).get(SharedViewModel.class));
+    }
+
+    /**
+     * The details screen posts true after it approves or rejects an entry, so the list shown on
+     * return is loaded again; the signal is then cleared.
+     */
+    private void observeChanged(SharedViewModel changed) {
+        changed.getRefresh().observe(getViewLifecycleOwner(), refresh -> {
+            if (CommonUtils.isTrue(refresh)) {
+                refreshList();
+                changed.postRefresh(Boolean.FALSE);
+            }
+        });
     }
 
     private void observeRefresh(LiveData<Boolean> data) {
