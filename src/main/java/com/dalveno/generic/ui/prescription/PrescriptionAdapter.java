@@ -193,6 +193,8 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
             }
             String degrees = sb.toString();
             holder.binding.setCode(degrees);
+        } else {
+            holder.binding.setCode(null);
         }
         List<PrescriptionDetailDTO> details = e.getDetailList();
         // Footer rows are cleared first because recycled holders still carry the previous item's
