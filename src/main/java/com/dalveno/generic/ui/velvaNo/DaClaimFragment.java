@@ -149,8 +149,8 @@ public class DaClaimFragment extends Fragment implements
     }
 
     /**
-     * Null allowances count as 0. Mileage is not included here; it is added on top when the
-     * mileage field changes.
+     * Null allowances count as 0. Mileage is added on top by the mileage callback, which this
+     * re-runs.
      */
     private void applyAllowances(DaClaimSuggestionsDTO suggestions) {
 
@@ -166,8 +166,9 @@ public class DaClaimFragment extends Fragment implements
             amount += suggestions.getDcrAllowance();
 
         viewModel.setAmount(amount);
-        // Overwrites any maximum that included mileage until the mileage field changes again.
+        // Sets the base maximum, then re-applies the current mileage so min and max stay consistent.
         binding.setMaxValue(amount);
+        viewModel.getRemarks().notifyChange();
     }
 
     private void observeSuggestions(LiveData<DaClaimSuggestionsDTO> liveData) {
