@@ -214,8 +214,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
       Calendar to = Calendar.getInstance();
 
-      // daysBetween is used here, while updateDayCount uses a day-of-month difference, so the two
-      // can show different counts for the same range.
+      // daysBetween is used here and in updateDayCount, so both give the same count for a range.
       summaryViewModel.setPageIndex(CommonUtils.daysBetween(from, to));
 
       DaClaimFilter defaultFilter = new DaClaimFilter();
@@ -338,11 +337,8 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
       if (from != null && to != null) {
 
-        // Only correct within a single month. Example: from the 5th to the 20th gives 20 - 5 + 1 =
-        // 16.
-        int days = to.get(Calendar.DAY_OF_MONTH) - from.get(Calendar.DAY_OF_MONTH) + 1;
-
-        summaryViewModel.setPageIndex(days);
+        // Counted across months in the same way as initFilterDefaults.
+        summaryViewModel.setPageIndex(CommonUtils.daysBetween(from, to));
       }
     }
   }
