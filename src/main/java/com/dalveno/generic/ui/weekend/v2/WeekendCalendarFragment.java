@@ -393,9 +393,11 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         List<Integer> dates = viewModel.parseDates(dto.getDatesInArray());
 
         Calendar cal = Calendar.getInstance();
-        // The month picked in the UI takes precedence over the request's own yearMonth. cal is
-        // moved to the 1st, so a day the month lacks (the 31st in February) does not roll it over.
-        if (calendarViewModel.getYearMonth() != null) {
+        // In mode 3, or when the request has no yearMonth, the month picked in the UI is used;
+        // otherwise the request's own yearMonth is used. cal is moved to the 1st, so a day the
+        // month lacks (the 31st in February) does not roll it over.
+        if (calendarViewModel.getYearMonth() != null
+                && (viewModel.getMode() == 3 || dto.getYearMonth() == null)) {
             YearMonth ym = calendarViewModel.getYearMonth();
             if (ym != null) {
                 cal.set(Calendar.DAY_OF_MONTH, 1);
