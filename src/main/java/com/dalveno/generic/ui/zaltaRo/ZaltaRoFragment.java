@@ -93,7 +93,7 @@ public class ZaltaRoFragment extends Fragment implements RetrofitResponseListene
                     && bundle.containsKey("FIELD_FORCE_ID")) {
                 selectedId = bundle.getLong("FIELD_FORCE_ID");
             }
-            if (position == 2
+            if (position == 2 && !initialized
                     && bundle.containsKey("CALENDAR_KEY")) {
                 java.util.Calendar calendar =
                         (java.util.Calendar) bundle.getSerializable("CALENDAR_KEY");
