@@ -1047,7 +1047,7 @@ public class ZaltaRoCalendarFragment extends Fragment implements RetrofitRespons
       if ((type == 3) && args.containsKey("FIELD_FORCE_ID")) {
         syvaNorId = args.getLong("FIELD_FORCE_ID");
       }
-      if ((type == 2) && args.containsKey("CALENDAR_KEY")) {
+      if ((type == 2) && !initialized && args.containsKey("CALENDAR_KEY")) {
         Calendar calendar = (Calendar) args.getSerializable("CALENDAR_KEY");
         viewModel.setSelectedDay(YearMonth.fromCalendar(calendar));
       }
