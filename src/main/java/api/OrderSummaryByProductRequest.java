@@ -100,8 +100,9 @@ public class OrderSummaryByProductRequest extends BaseRetrofitService {
             @Override
             public void onFailure(Throwable throwable) {
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, throwable.getMessage());
                 if(retrofitResponseListener != null) {
-                    // Network failure gives an error event without a dialog.
+                    // Network failure is shown in the error dialog and gives an error event.
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
                 }
             }
