@@ -87,7 +87,9 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
         binding.setItem(sharedViewModel);
         // Copying keeps spinner edits from changing the shared filter before apply; the copy must
         // exist before the spinners read it for their initial selection.
-        viewModel.setFilter(Shipment.copy(sharedViewModel.getFilter().getValue()));
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            viewModel.setFilter(Shipment.copy(sharedViewModel.getFilter().getValue()));
+        }
         setupStatusSpinner();
         setupMonthSpinner();
         setupYearSpinner();

@@ -196,8 +196,10 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         sharedViewModel = factory.get(ClaimFilterViewModel.class);
 
         // Works on a copy so cancelling the dialog leaves the shared filter untouched.
-        OrderCriteria selectedFilter = OrderCriteria.copy(sharedViewModel.getFilterSelection().getValue());
-        filterViewModel.setFilterSelection(selectedFilter);
+        if (savedInstanceState == null || filterViewModel.getFilterSelection().getValue() == null) {
+            OrderCriteria selectedFilter = OrderCriteria.copy(sharedViewModel.getFilterSelection().getValue());
+            filterViewModel.setFilterSelection(selectedFilter);
+        }
 
         // Runs after the copy is set, because every setup reads the current selection.
         setupStatusSpinner();
