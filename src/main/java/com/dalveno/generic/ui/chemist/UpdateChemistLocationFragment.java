@@ -431,6 +431,8 @@ public class UpdateChemistLocationFragment extends Fragment
             == PackageManager.PERMISSION_GRANTED
         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
+      if (fusedLocationClient != null && locationCallback != null)
+        fusedLocationClient.removeLocationUpdates(locationCallback);
       fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
       locationCallback =
           new LocationCallback() {
