@@ -84,6 +84,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Fragment for creating a chemist gross payment and allocating it to invoices. */
 public class ChemistGrossPaymentManageFragment extends Fragment
@@ -494,11 +495,14 @@ public class ChemistGrossPaymentManageFragment extends Fragment
       return;
     }
     // The start and end millis are stored in the view model so the picker can reopen with the same
-    // range.
-    viewModel.setChemistId(selection.first);
-    viewModel.setSelectedId(selection.second);
-    String startDate = DateUtils.formatMillis("dd MMM, yyyy", selection.first);
-    String endDate = DateUtils.formatMillis("dd MMM, yyyy", selection.second);
+    // range. The picker hands back UTC midnight millis; the zone offset is removed so the local
+    // day is the picked one, and showDateRangePicker adds it back.
+    long start = selection.first - TimeZone.getDefault().getOffset(selection.first);
+    long end = selection.second - TimeZone.getDefault().getOffset(selection.second);
+    viewModel.setChemistId(start);
+    viewModel.setSelectedId(end);
+    String startDate = DateUtils.formatMillis("dd MMM, yyyy", start);
+    String endDate = DateUtils.formatMillis("dd MMM, yyyy", end);
     SpannableStringBuilder ssb =
         UiHelper.concatItems(
             context,
@@ -986,7 +990,8 @@ public class ChemistGrossPaymentManageFragment extends Fragment
 
     if (savedStart != null && savedEnd != null) {
 
-      Pair<Long, Long> savedSelection = new Pair<>(savedStart, savedEnd);
+      Pair<Long, Long> savedSelection = new Pair<>(savedStart + TimeZone.getDefault().getOffset(savedStart),
+          savedEnd + TimeZone.getDefault().getOffset(savedEnd));
 
       builder.setSelection(savedSelection);
     }
