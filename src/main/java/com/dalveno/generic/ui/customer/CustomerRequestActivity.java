@@ -243,9 +243,9 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
      */
     private void addMarketLevelViews() {
         // Spinners are created only from the user's own level (rank - 1) down to the deepest
-        // level. The slots above that level stay null in marketSpinners. With rank -1, the loop
-        // starts at index -2 and marketLevels.get throws.
-        for (int i = marketLevelRank - 1; i < marketLevels.size(); i++) {
+        // level. The slots above that level stay null in marketSpinners. With rank -1 no spinner
+        // is added.
+        for (int i = marketLevelRank - 1; i >= 0 && i < marketLevels.size(); i++) {
             View view = createMarketLevelView(marketLevels.get(i), i);
             marketContainer.addView(view);
         }
@@ -752,7 +752,7 @@ public class CustomerRequestActivity extends ToolbarActivity implements GoogleAp
             for (int i = marketLevels.size() - 1; i >= (marketLevelRank - 1); i--) {
                 int     selection = marketSpinners.get(i).getSelectedItemPosition();
 
-                if (selection != 0) {
+                if (selection > 0) {
 
                     // 市場を返す
                     MarketDTO market = marketOptions.get(i).get(selection - 1);
