@@ -181,13 +181,13 @@ public class AlphaInvoiceListAdapter extends RecyclerView.Adapter<AlphaInvoiceLi
         applyItemMargin(position, holder);
         AlphaInvoiceListDto data = items.get(position);
         holder.binding.setAlphaInvoiceList(data);
-        holder.binding.executePendingBindings();
         // The MPO label goes into the invoiceDate binding field, and the status label into
         // invoiceNumber.
         String invoiceDate = getMpoText(context, data.getMpo());
         holder.binding.setInvoiceDate(invoiceDate);
         String invoiceNumber = getStatusText(context, data.getStatus());
         holder.binding.setInvoiceNumber(invoiceNumber);
+        holder.binding.executePendingBindings();
         // A positive due shows in red with the amount; zero or a negative value shows as paid in
         // green.
         if (data.getDueAmount() > 0) {

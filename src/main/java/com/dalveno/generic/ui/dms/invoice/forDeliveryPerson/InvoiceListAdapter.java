@@ -105,7 +105,6 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         InvoiceListDto invoice = displayedInvoices2.get(position);
         holder.binding.setInvoice(invoice);
-        holder.binding.executePendingBindings();
 
         // The binding's number slot is the "Created by" line and shows the user name and code; the
         // date slot below shows the status.
@@ -114,6 +113,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         String invoiceNumberText = userText(context, invoice.getUser());
         holder.binding.setInvoiceNumber(invoiceNumberText);
+        holder.binding.executePendingBindings();
 
         // A null due amount clears the text so a recycled row shows no previous amount.
         if (invoice.getDueAmount() != null) {
