@@ -198,6 +198,7 @@ public class DoctorVisitSummaryFragment extends Fragment implements RetrofitResp
   }
 
   private void clearFilter() {
+    loaded = false;
     viewModel.clearSummaries();
   }
 
