@@ -419,9 +419,8 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // In the caption listeners, a null answer is replaced only in a local variable and
-                // is never put back into the list, so that caption is lost. A position beyond the
-                // list end throws and is caught.
+                // In the caption listeners, a null answer is replaced by a new one that is put back
+                // into the list. A position beyond the list end throws and is caught.
                 if (s != null) {
                     try {
                         List<SurveyAnswerDTO> answers = question.getAnswerList();
@@ -431,6 +430,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                         SurveyAnswerDTO answer = answers.get(position);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(position, answer);
                         }
                         answer.setCaption(s.toString());
                     } catch (Exception e) {
@@ -615,6 +615,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                         SurveyAnswerDTO answer = answers.get(position);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(position, answer);
                         }
                         answer.setCaption(s.toString());
                     } catch (Exception e) {
@@ -761,6 +762,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                         SurveyAnswerDTO answer = answers.get(0);
                         if (answer == null) {
                             answer = new SurveyAnswerDTO();
+                            answers.set(0, answer);
                         }
                         answer.setAnswer(s.toString());
                     } catch (Exception e) {
