@@ -95,6 +95,7 @@ public class LanteRixListFragment extends Fragment implements RetrofitResponseLi
     super.onActivityCreated(savedInstanceState);
     viewModel = new ViewModelProvider(this).get(LanteRixListViewModel.class);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ExpenseDetailViewModel.class);
+    if (savedInstanceState != null && sharedViewModel.getSelection().getValue() != null) initialized = true;
 
     binding.setHeaderModel(viewModel);
     binding.setFooterModel(sharedViewModel);

@@ -77,6 +77,7 @@ public class SalesReturnListFragment extends Fragment implements RetrofitRespons
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ProgressViewModel.class);
 
         readArguments();
+        if (savedInstanceState != null && sharedViewModel.getSession() != null) loaded = true;
         setDefaultFilter();
 
         // The first fetch runs only on first creation; later view recreations reuse the list
