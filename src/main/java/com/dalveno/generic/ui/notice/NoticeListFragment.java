@@ -200,6 +200,9 @@ public class NoticeListFragment extends Fragment implements RetrofitResponseList
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
+                if (adapter != null && query.isEmpty()) {
+                    adapter.getFilter().filter(query);
+                }
                 return false;
             }
 
