@@ -542,6 +542,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                                 R.string.common_refresh_token_updated);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     } else if (response.isSuccessful() || response.body() != null) {
                         handleCustomerReturnResponse(response.body());
@@ -625,6 +626,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                                 R.string.common_refresh_token_updated);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     } else if (response.isSuccessful() || response.body() != null) {
                         handleDistributorReturnResponse(response.body());
@@ -720,6 +722,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                                 R.string.common_refresh_token_updated);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showAlertMessage(R.string.dialog_title_error, ex.getMessage());
                         }
                     } else if (response.isSuccessful() || response.body() != null) {
                         handleApproveResponse(response.body(), isApproved);
