@@ -277,7 +277,7 @@ public class MultipleQuavoLorImageCaptureFragment extends Fragment {
 		binding = DataBindingUtil
 				.inflate(inflater, R.layout.multiple_rx_survey_image_capture_fragment, container,
 						false);
-		binding.setLifecycleOwner(MultipleQuavoLorImageCaptureFragment.this);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		return binding.getRoot();
 	}
 
