@@ -63,6 +63,8 @@ public class PaymentDetailViewModel extends AndroidViewModel {
    */
   private int viewMode = 0;
   private MediatorLiveData<List<ItemRecord>> marketsLiveData;
+  private LiveData<OrderRecord> detailSource;
+  private LiveData<List<ItemRecord>> marketsSource;
 
   public PaymentDetailViewModel(@NonNull Application application) {
     super(application);
@@ -97,23 +99,26 @@ public class PaymentDetailViewModel extends AndroidViewModel {
   }
 
   /**
-   * Every call adds another source to the same mediator, so calling twice with different ids feeds
-   * both into the detail value.
+   * Each call replaces the previous source, so only the latest id feeds the detail value.
    */
   public void loadDetail(Long collectionId) {
     ChemistRepository2 repository = ChemistRepository2.getInstance(this.database);
     LiveData<OrderRecord> dtoLiveData = repository.getById(collectionId);
+    if (this.detailSource != null) this.detailLiveData.removeSource(this.detailSource);
+    this.detailSource = dtoLiveData;
     this.detailLiveData.addSource(dtoLiveData, (collection -> this.detailLiveData.setValue(collection)));
   }
 
   /**
-   * As with loadDetail, repeated calls add sources rather than replace them.
+   * As with loadDetail, each call replaces the previous source.
    */
   public void loadMarkets(Long chemistId) {
     ChemistRepository4 repository = ChemistRepository4.getInstance(this.database);
     Context context = getApplication().getApplicationContext();
     LiveData<List<ItemRecord>> markets =
         repository.getMarketsForChemist(context, chemistId);
+    if (this.marketsSource != null) this.marketsLiveData.removeSource(this.marketsSource);
+    this.marketsSource = markets;
     this.marketsLiveData.addSource(markets, (items -> this.marketsLiveData.postValue(items)));
   }
 
