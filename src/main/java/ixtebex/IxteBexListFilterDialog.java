@@ -58,7 +58,9 @@ public class IxteBexListFilterDialog extends BottomSheetDialogFragment {
     DateWindow selectedFilter = stateViewModel.getSelectedFilter();
     // Edits a copy of the selected filter, which may be null, so cancelling leaves the applied
     // filter unchanged.
-    filterViewModel.setFilter(DateWindow.copy(selectedFilter));
+    if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+      filterViewModel.setFilter(DateWindow.copy(selectedFilter));
+    }
 
     showMarketFragment();
     setClickListeners();

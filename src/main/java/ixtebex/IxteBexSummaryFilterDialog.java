@@ -59,7 +59,9 @@ public class IxteBexSummaryFilterDialog extends BottomSheetDialogFragment {
         Schedule selectedFilter = summaryViewModel.getFilter().getValue();
         // Edits a copy, so cancelling leaves the applied filter untouched. The selected filter may
         // be null.
-        filterViewModel.setFilter(Schedule.copy(selectedFilter));
+        if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(Schedule.copy(selectedFilter));
+        }
 
         // Must run after the filter copy is set, since the market fragment is seeded from it.
         showMarketFragment();

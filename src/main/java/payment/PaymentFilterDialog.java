@@ -53,7 +53,9 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
     binding.setViewModel(viewModel);
     summaryViewModel = new ViewModelProvider(requireActivity()).get(SharedPaymentViewModel.class);
     // The copy keeps edits local until Apply.
-    viewModel.setFilter(FilterState.copy(summaryViewModel.getSelected()));
+    if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+      viewModel.setFilter(FilterState.copy(summaryViewModel.getSelected()));
+    }
 
     setupStatusSpinner();
     setupClickListeners();

@@ -273,7 +273,9 @@ public class PaymentFilterDialog extends BottomSheetDialogFragment {
         binding.setHost(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(FilterStateViewModel.class);
         // Works on a copy so cancelling does not alter the activity's criteria.
-        viewModel.setFilterCriteria(BookingDetails.copy(sharedViewModel.getFilterCriteria()));
+        if (savedInstanceState == null || viewModel.getFilterCriteria().getValue() == null) {
+            viewModel.setFilterCriteria(BookingDetails.copy(sharedViewModel.getFilterCriteria()));
+        }
         setupStatusSpinner();
         showMarketFragment();
         setupClickListeners();

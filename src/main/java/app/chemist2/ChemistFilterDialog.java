@@ -332,7 +332,9 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         // list screen.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         // Edits are made on a copy, so the shared filter does not change until Apply is pressed.
-        viewModel.setSelectedFilter(ChemistFilter.copyOf(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || viewModel.getSelectedFilter().getValue() == null) {
+            viewModel.setSelectedFilter(ChemistFilter.copyOf(sharedViewModel.getFilter()));
+        }
 
         // The adapter must be set before the filter observer below runs, because that observer
         // sets the spinner selection.

@@ -276,11 +276,13 @@ public class SalesReturnFilterDialog extends BottomSheetDialogFragment {
             new ViewModelProvider(requireActivity())
                 .get(ProgressViewModel.class);
 
-        filterViewModel.setFilter(
-            Reservation.copy(
-                sharedViewModel.getSession()
-            )
-        );
+        if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(
+                Reservation.copy(
+                    sharedViewModel.getSession()
+                )
+            );
+        }
 
         // Order matters: the filter must be set before these steps, since each one reads its
         // value.

@@ -161,7 +161,9 @@ public class ExamFilterDialog extends BottomSheetDialogFragment
         filterViewModel = new ViewModelProvider(requireActivity()).get(ExamSummaryViewModel.class);
         // Copies the current result so edits made here do not alter the summary model's value
         // before Apply.
-        examViewModel.setFilter(Toggle.copy(filterViewModel.getExamResult().getValue()));
+        if (savedInstanceState == null || examViewModel.getFilter().getValue() == null) {
+            examViewModel.setFilter(Toggle.copy(filterViewModel.getExamResult().getValue()));
+        }
 
         // Must follow setFilter above, since it reads the filter to preselect the market.
         showMarketFragment();

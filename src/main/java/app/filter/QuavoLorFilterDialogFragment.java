@@ -182,7 +182,9 @@ public class QuavoLorFilterDialogFragment extends BottomSheetDialogFragment {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         // A copy is taken, so edits made before Apply do not change the shared filter, and Cancel
         // drops them.
-        viewModel.setFilter(DateRangeState.copyOf(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            viewModel.setFilter(DateRangeState.copyOf(sharedViewModel.getFilter()));
+        }
         setupStatusSpinner();
         showMarketFragment();
         setupClickListeners();

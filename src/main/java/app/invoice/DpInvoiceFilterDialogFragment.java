@@ -188,7 +188,9 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(InvoiceStatusViewModel.class);
         // The copy must exist before the spinner and market fragment are set up, since both read
         // it.
-        filterViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getSelected()));
+        if (savedInstanceState == null || filterViewModel.getCriteria().getValue() == null) {
+            filterViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getSelected()));
+        }
         setupStatusSpinner();
         showMarketFragment();
         bindClickListeners();

@@ -153,7 +153,9 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         // A copy is taken so that edits in the dialog do not leak into the shared criteria before
         // Apply.
-        invoiceViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getCriteria()));
+        if (savedInstanceState == null || invoiceViewModel.getCriteria().getValue() == null) {
+            invoiceViewModel.setCriteria(FilterCriteria.copy(sharedViewModel.getCriteria()));
+        }
         showMarketFragment();
         bindClickListeners();
     }

@@ -227,7 +227,9 @@ public class LeaveFilterDialogFragment extends BottomSheetDialogFragment {
         binding.setSecondaryItem(sharedViewModel);
 
         // Works on a copy, so cancelling leaves the shared filter unchanged.
-        filterViewModel.setSelectedFilter(DateFilterCriteria.copy(sharedViewModel.getFilterState()));
+        if (savedInstanceState == null || filterViewModel.getSelectedFilter().getValue() == null) {
+            filterViewModel.setSelectedFilter(DateFilterCriteria.copy(sharedViewModel.getFilterState()));
+        }
         populateStatusSpinner();
         bindClickListeners();
         // Must come after populateStatusSpinner, since updateStatusSelection sets the selection on

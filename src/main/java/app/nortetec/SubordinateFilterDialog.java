@@ -288,7 +288,9 @@ public class SubordinateFilterDialog extends BottomSheetDialogFragment {
         binding.setViewModel(filterViewModel);
         sharedViewModel = new ViewModelProvider(requireParentFragment()).get(SharedFilterViewModel.class);
         // Works on a copy so that Cancel discards edits without touching the parent's selection.
-        filterViewModel.setSelection(Payment.copy(sharedViewModel.getSelection().getValue()));
+        if (savedInstanceState == null || filterViewModel.getSelection().getValue() == null) {
+            filterViewModel.setSelection(Payment.copy(sharedViewModel.getSelection().getValue()));
+        }
         // The spinners must be filled after the copy is set so that they show its values.
         setupYearSpinner();
         setupMonthSpinner();

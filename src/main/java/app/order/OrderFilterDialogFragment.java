@@ -287,7 +287,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
         binding.setViewModel(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(OrderStatusViewModel.class);
         // A copy is taken so that in-place setters do not change the shared filter before Apply.
-        viewModel.setFilterState(OrderFilter.copyOf(sharedViewModel.getOrder()));
+        if (savedInstanceState == null || viewModel.getFilterState().getValue() == null) {
+            viewModel.setFilterState(OrderFilter.copyOf(sharedViewModel.getOrder()));
+        }
 
         //setup spinners
         setupOrderStatusSpinner();

@@ -169,7 +169,9 @@ public class OrderFilterDialogFragment extends BottomSheetDialogFragment {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(OrderFilterViewModel.class);
         // Edits a copy so that cancelling leaves the shared filter unchanged. Changes reach it
         // only through Apply.
-        viewModel.setFilter(ReportDateCriteria.copy(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            viewModel.setFilter(ReportDateCriteria.copy(sharedViewModel.getFilter()));
+        }
         setupSpinner();
         // The spinner is set up before observing, so applyFilter always finds an adapter when it
         // selects a position.

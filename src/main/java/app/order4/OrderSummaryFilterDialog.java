@@ -62,7 +62,9 @@ public class OrderSummaryFilterDialog extends BottomSheetDialogFragment {
         // the dialog.
         summaryViewModel = new ViewModelProvider(requireActivity()).get(OrderSummaryViewModel.class);
         // get the latest filter from main view model
-        filterViewModel.setFilter(FullCriteria.copy(summaryViewModel.getFilter().getValue()));
+        if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(FullCriteria.copy(summaryViewModel.getFilter().getValue()));
+        }
         // setup status spinner
         setupStatusSpinner();
         // show the market fragment

@@ -155,7 +155,9 @@ public class OrderFilterDialog extends BottomSheetDialogFragment {
         viewModel = new ViewModelProvider(this).get(OrderFilterViewModel.class);
         binding.setSummary(viewModel);
         sharedViewModel = new ViewModelProvider(requireParentFragment()).get(SharedOrderFilterViewModel.class);
-        viewModel.setSelectedFilter(OrderFilterState.copyOf(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || viewModel.getSelectedFilter().getValue() == null) {
+            viewModel.setSelectedFilter(OrderFilterState.copyOf(sharedViewModel.getFilter()));
+        }
 
         readArguments();
         setupStatusSpinner();

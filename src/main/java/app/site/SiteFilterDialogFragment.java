@@ -56,7 +56,9 @@ public class SiteFilterDialogFragment extends BottomSheetDialogFragment {
     sharedViewModel = new ViewModelProvider(requireActivity()).get(SiteFilterHolderViewModel.class);
     // initialize viewModel with existing values
     // clone filter so updates are not reflected till user explicitly chooses to apply filter
-    viewModel.setFilter(Product.copy(sharedViewModel.getFilter()));
+    if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+      viewModel.setFilter(Product.copy(sharedViewModel.getFilter()));
+    }
     // Runs before observation starts, so the spinners exist when the restored filter selects
     // positions.
     populateStatusSpinner();

@@ -239,7 +239,9 @@ public class SurveyAnswerFilterDialog extends BottomSheetDialogFragment {
         binding.setItem(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         // Works on a copy so that a cancelled edit leaves the shared filter untouched.
-        viewModel.setFilterValue(Event.copy(sharedViewModel.getFilterModel()));
+        if (savedInstanceState == null || viewModel.getFilterLiveData().getValue() == null) {
+            viewModel.setFilterValue(Event.copy(sharedViewModel.getFilterModel()));
+        }
         // Must follow setFilterValue; the observer registered next then resets the spinner to
         // match the filter.
         setupSpinner();

@@ -82,8 +82,10 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
         binding.setSelectedItem(sharedViewModel);
         // Work on a copy so edits made here do not reach the shared filter until Apply; Cancel
         // just dismisses and leaves the shared filter as it was.
-        PrescriptionFilter filterCopy = PrescriptionFilter.copyOf(sharedViewModel.getFilter());
-        viewModel.setFilter(filterCopy);
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            PrescriptionFilter filterCopy = PrescriptionFilter.copyOf(sharedViewModel.getFilter());
+            viewModel.setFilter(filterCopy);
+        }
         // The status spinner is set up before observeData so that selectStatusFromFilter has an
         // adapter to select into.
         setupStatusSpinner();

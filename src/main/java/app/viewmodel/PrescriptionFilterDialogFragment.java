@@ -366,7 +366,9 @@ public class PrescriptionFilterDialogFragment extends BottomSheetDialogFragment 
         binding.setViewModel(filterViewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MarketReportViewModel.class);
         // Works on a copy so cancelling leaves the shared filter untouched.
-        filterViewModel.setSelectedFilter(DateRange.copyOf(sharedViewModel.getFilter().getValue()));
+        if (savedInstanceState == null || filterViewModel.getSelectedFilter().getValue() == null) {
+            filterViewModel.setSelectedFilter(DateRange.copyOf(sharedViewModel.getFilter().getValue()));
+        }
         // The working filter must exist before spinners and the market picker read it.
         setupDepartmentSpinner();
         showMarketFragment();

@@ -63,7 +63,9 @@ public class DoctorSummaryFilterDialog extends BottomSheetDialogFragment {
     summaryViewModel = new ViewModelProvider(requireActivity()).get(DcrSummaryViewModel.class);
     // The shared filter is copied so spinner, date and market edits don't reach the summary screen
     // before Apply; the shared filter must already be readable here.
-    viewModel.setFilter(Appointment.copy(summaryViewModel.getFilter().getValue()));
+    if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+      viewModel.setFilter(Appointment.copy(summaryViewModel.getFilter().getValue()));
+    }
 
     // Setup runs after the view model exists, because every listener below reads viewModel.
     setupStatusSpinner();

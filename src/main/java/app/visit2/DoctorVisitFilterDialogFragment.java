@@ -311,7 +311,9 @@ public class DoctorVisitFilterDialogFragment extends BottomSheetDialogFragment {
         binding.setFilter(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(VisitStateViewModel.class);
         binding.setReport(sharedViewModel);
-        viewModel.setFilter(Invoice.copy(sharedViewModel.getRepository()));
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            viewModel.setFilter(Invoice.copy(sharedViewModel.getRepository()));
+        }
         setupStatusSpinner();
         showMarketFragment();
         bindClickListeners();

@@ -161,7 +161,9 @@ public class VisitFilterDialogFragment extends BottomSheetDialogFragment {
         binding.setData(filterViewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(FilterSharedViewModel.class);
         // A copy is edited so that changes made before Apply do not reach the shared filter.
-        filterViewModel.setFilter(Period.copy(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(Period.copy(sharedViewModel.getFilter()));
+        }
         setupSpinner();
         bindClicks();
         observeFilter(filterViewModel.getFilter());

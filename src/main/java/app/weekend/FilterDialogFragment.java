@@ -145,7 +145,9 @@ public class FilterDialogFragment extends BottomSheetDialogFragment {
         ViewModelProvider parentProvider = new ViewModelProvider(requireParentFragment());
         parentViewModel = parentProvider.get(DateViewModel.class);
         // Must run before the spinners are set up, since they read the filter it creates.
-        prepareFilter();
+        if (savedInstanceState == null || viewModel.getFilterLiveData().getValue() == null) {
+            prepareFilter();
+        }
         setupStatusSpinner();
         setupMonthSpinner();
         setupYearSpinner();

@@ -55,7 +55,9 @@ public class WeekendFilterDialog extends BottomSheetDialogFragment {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(WeekendSharedViewModel.class);
         // This must come before setupYearSpinner, which reads the filter value to preselect a
         // year.
-        filterViewModel.setFilter(Note.copy(sharedViewModel.getSelectedFilter()));
+        if (savedInstanceState == null || filterViewModel.getFilterLiveData().getValue() == null) {
+            filterViewModel.setFilter(Note.copy(sharedViewModel.getSelectedFilter()));
+        }
         setupStatusSpinner();
         setupYearSpinner();
         bindListeners();

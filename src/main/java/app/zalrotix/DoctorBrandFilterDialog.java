@@ -314,7 +314,9 @@ public class DoctorBrandFilterDialog extends BottomSheetDialogFragment {
         binding.setFilterViewModel(filterViewModel);
         selectionViewModel = new ViewModelProvider(requireActivity()).get(FilterSelectionViewModel.class);
         // Works on a copy so cancel leaves the shared filter untouched.
-        filterViewModel.setSelectedFilter(Itinerary.copy(selectionViewModel.getSelectedFilter()));
+        if (savedInstanceState == null || filterViewModel.getSelectedFilter().getValue() == null) {
+            filterViewModel.setSelectedFilter(Itinerary.copy(selectionViewModel.getSelectedFilter()));
+        }
         // Runs after the working copy is set, so the market fragment starts from its status.
         setupMarketFragment();
         setupClickListeners();

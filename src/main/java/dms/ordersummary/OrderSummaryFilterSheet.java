@@ -214,7 +214,9 @@ public class OrderSummaryFilterSheet extends BottomSheetDialogFragment {
         parentViewModel =
                 new ViewModelProvider(this.requireParentFragment()).get(ParentFilterViewModel.class);
         // Copies the parent filter so edits in the sheet do not leak into the parent before Apply.
-        filterViewModel.setFilter(DateRangeFilter.copy(parentViewModel.getFilter().getValue()));
+        if (savedInstanceState == null || filterViewModel.getFilter().getValue() == null) {
+            filterViewModel.setFilter(DateRangeFilter.copy(parentViewModel.getFilter().getValue()));
+        }
         binding.setFormData(filterViewModel);
         readTypeArgument();
         setupMarketFragment();

@@ -320,7 +320,9 @@ public class AlphaInvoiceFilterDialog extends BottomSheetDialogFragment {
         sharedViewModel =
                 new ViewModelProvider(requireParentFragment()).get(AlphaInvoiceSharedViewModel.class);
         // Edits go to a copy, so cancelling leaves the list's applied filter unchanged.
-        filterViewModel.setFilter(InvoiceFilter.copy(sharedViewModel.getSelectedFilter()));
+        if (savedInstanceState == null || filterViewModel.getFilterLive().getValue() == null) {
+            filterViewModel.setFilter(InvoiceFilter.copy(sharedViewModel.getSelectedFilter()));
+        }
         setupStatusSpinner();
         showMarketFragment();
         setupClickListeners();

@@ -267,8 +267,10 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
         selectionViewModel = new ViewModelProvider(requireActivity()).get(InvoiceSelectionViewModel.class);
         // Works on a copy, so edits leave the activity's selection untouched until Apply. Cancel
         // just throws the copy away.
-        FilterCriteria criteria = FilterCriteria.copy(selectionViewModel.getSelection());
-        this.statusViewModel.setSelectedFilter(criteria);
+        if (savedInstanceState == null || statusViewModel.getSelectedFilter().getValue() == null) {
+            FilterCriteria criteria = FilterCriteria.copy(selectionViewModel.getSelection());
+            this.statusViewModel.setSelectedFilter(criteria);
+        }
         // Adapters and listeners are set up before observing, so applyCriteria and populateItems
         // have spinners to work with.
         setupStatusSpinner();

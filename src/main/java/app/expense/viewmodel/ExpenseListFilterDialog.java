@@ -256,7 +256,9 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ExpenseDetailViewModel.class);
     binding.setOrder(sharedViewModel);
     // Edits a copy of the shared selection, so cancelling leaves it unchanged.
-    viewModel.setSelection(Meeting.copy(sharedViewModel.getSelection().getValue()));
+    if (savedInstanceState == null || viewModel.getSelection().getValue() == null) {
+      viewModel.setSelection(Meeting.copy(sharedViewModel.getSelection().getValue()));
+    }
     // set up status spinner
     setupStatusSpinner();
     // set up month and year spinners

@@ -183,7 +183,9 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     viewModel = new ViewModelProvider(this).get(ExpenseFilterViewModel.class);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
     // Works on a copy, so closing without Apply leaves the shared filter unchanged.
-    viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().getValue()));
+    if (savedInstanceState == null || viewModel.getFilterLive().getValue() == null) {
+      viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().getValue()));
+    }
     // set up status spinner
     setupExpenseTypeSpinner();
     // set up month and year spinners

@@ -233,8 +233,10 @@ public class GrossPaymentFilterDialog extends BottomSheetDialogFragment {
                 .get(SelectionViewModel.class);
         // Works on a copy so edits made in the dialog do not touch the parent selection until
         // confirm.
-        GrossPaymentFilterState s = GrossPaymentFilterState.copy(parentViewModel.getSelection());
-        chemistFilterViewModel.setFilterState(s);
+        if (savedInstanceState == null || chemistFilterViewModel.getFilterState().getValue() == null) {
+            GrossPaymentFilterState s = GrossPaymentFilterState.copy(parentViewModel.getSelection());
+            chemistFilterViewModel.setFilterState(s);
+        }
         bindClickListeners();
     }
 

@@ -185,8 +185,10 @@ public class LastLocationFilterDialog extends BottomSheetDialogFragment {
         parentViewModel = new ViewModelProvider(requireParentFragment()).get(TimelineViewModel.class);
         // Works on a copy so cancelling leaves the parent's filter unchanged; the copy shares the
         // same Calendar and user objects.
-        LocationFilter filter = LocationFilter.copyOf(parentViewModel.getFilter());
-        viewModel.setFilter(filter);
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            LocationFilter filter = LocationFilter.copyOf(parentViewModel.getFilter());
+            viewModel.setFilter(filter);
+        }
         bindListeners();
         // Listeners and the observer need the view models set above, so they come last.
         loadEmployees();

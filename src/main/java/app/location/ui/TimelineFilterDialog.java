@@ -183,8 +183,10 @@ public class TimelineFilterDialog extends BottomSheetDialogFragment {
         binding.setViewModel(viewModel);
         parentViewModel = new ViewModelProvider(requireParentFragment()).get(TimelineViewModel.class);
         // A copy so closing without Apply leaves the parent's filter unchanged.
-        LocationFilter filter = LocationFilter.copyOf(parentViewModel.getFilter());
-        viewModel.setFilter(filter);
+        if (savedInstanceState == null || viewModel.getFilter().getValue() == null) {
+            LocationFilter filter = LocationFilter.copyOf(parentViewModel.getFilter());
+            viewModel.setFilter(filter);
+        }
         bindListeners();
         loadTimeline();
     }

@@ -294,7 +294,9 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
 
         sharedViewModel = new ViewModelProvider(requireParentFragment()).get(SharedFilterViewModel.class);
         // Prefill from shared filter (previous applied state)
-        viewModel.setFilterState(PaymentFilterModel.copy(sharedViewModel.getFilter()));
+        if (savedInstanceState == null || viewModel.getFilterState().getValue() == null) {
+            viewModel.setFilterState(PaymentFilterModel.copy(sharedViewModel.getFilter()));
+        }
         // Order matters: the filter state must exist before the market fragment and spinner read
         // it.
         readArguments();

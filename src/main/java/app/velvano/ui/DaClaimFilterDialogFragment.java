@@ -319,8 +319,10 @@ public class DaClaimFilterDialogFragment extends BottomSheetDialogFragment {
         // get parent
         parentViewModel = new ViewModelProvider(requireParentFragment()).get(DaClaimSharedViewModel.class);
         // initialize
-        DaClaimFilter copy = DaClaimFilter.copy(parentViewModel.getFilter());
-        filterViewModel.setFilterState(copy);
+        if (savedInstanceState == null || filterViewModel.getFilterState().getValue() == null) {
+            DaClaimFilter copy = DaClaimFilter.copy(parentViewModel.getFilter());
+            filterViewModel.setFilterState(copy);
+        }
         // bind listeners
         bindListeners();
         // load data
