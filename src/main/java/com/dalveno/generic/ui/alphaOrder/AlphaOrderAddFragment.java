@@ -47,6 +47,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -531,10 +532,16 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
             // The code is the text after the last '-' of the suggestion; with no '-' the whole
             // text is used.
             name = CommonUtils.cleanCode(name.substring(name.lastIndexOf("-") + 1));
-            ProductRepository
+            LiveData<ProductDetail> productData = ProductRepository
                     .getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
-                    .getByCode(name)
-                    .observe(this, this::showQuantityDialog);
+                    .getByCode(name);
+            productData.observe(getViewLifecycleOwner(), new Observer<ProductDetail>() {
+                @Override
+                public void onChanged(ProductDetail productDetail) {
+                    productData.removeObserver(this);
+                    showQuantityDialog(productDetail);
+                }
+            });
         } catch (Exception exception) {
             // ignored
         }

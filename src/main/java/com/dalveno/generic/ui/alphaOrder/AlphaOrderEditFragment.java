@@ -44,6 +44,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
@@ -821,7 +822,14 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
                 String fullCode = item.substring(index + 1);
                 fullCode = CommonUtils.normalizeCode(fullCode);
                 ProductRepository repository = ProductRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase());
-                repository.getByCode(fullCode).observe(this, this::showSuggestedQuantityDialog);
+                LiveData<ProductDetail> productData = repository.getByCode(fullCode);
+                productData.observe(getViewLifecycleOwner(), new Observer<ProductDetail>() {
+                    @Override
+                    public void onChanged(ProductDetail productDetail) {
+                        productData.removeObserver(this);
+                        showSuggestedQuantityDialog(productDetail);
+                    }
+                });
             }
         } catch (Exception e) {}
     }

@@ -40,6 +40,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
@@ -769,8 +770,14 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
             if (label != null) {
                 // the product code follows the last '-' of the suggestion label
                 String code = CommonUtils.trim(label.substring(label.lastIndexOf("-") + 1));
-                ProductRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).getByCode(code)
-                        .observe(this, product -> showQuantityDialogForAdd(product));
+                LiveData<ProductDetail> productData = ProductRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).getByCode(code);
+                productData.observe(getViewLifecycleOwner(), new Observer<ProductDetail>() {
+                    @Override
+                    public void onChanged(ProductDetail product) {
+                        productData.removeObserver(this);
+                        showQuantityDialogForAdd(product);
+                    }
+                });
             }
         } catch (Exception e) {
         }
