@@ -227,6 +227,8 @@ public class DalveNoApplication extends Application
                 == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
+            if (this.fusedClient != null && this.locationCallback != null)
+                this.fusedClient.removeLocationUpdates(this.locationCallback);
             this.fusedClient = LocationServices.getFusedLocationProviderClient(this);
 
             if (this.currentContext instanceof Activity) {
@@ -259,8 +261,8 @@ public class DalveNoApplication extends Application
                             }
                         }
                     };
-            // A new callback is created on every connect, and stopLocationUpdates removes only the
-            // latest one.
+            // A new callback is created on every connect and replaces the earlier one, so
+            // stopLocationUpdates removes the only one.
             this.fusedClient.requestLocationUpdates(this.locationRequest, this.locationCallback, null);
         }
     }

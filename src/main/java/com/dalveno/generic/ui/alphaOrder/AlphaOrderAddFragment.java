@@ -279,6 +279,8 @@ public class AlphaOrderAddFragment extends Fragment implements RetrofitResponseL
         // Updates are requested only if fine or coarse location permission is already granted; no
         // permission is asked for here.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (locationClient != null && locationCallback != null)
+                locationClient.removeLocationUpdates(locationCallback);
             locationClient = LocationServices.getFusedLocationProviderClient(context);
             locationCallback = new LocationCallback() {
                 @Override

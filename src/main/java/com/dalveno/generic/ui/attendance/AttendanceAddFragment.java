@@ -218,6 +218,8 @@ public class AttendanceAddFragment extends Fragment
     public void onConnected(Bundle bundle) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (fusedLocationClient != null && locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
             locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {

@@ -162,6 +162,8 @@ public class ChemistLocationDialogFragment extends DialogFragment
         ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
+      if (fusedLocationClient != null && locationCallback != null)
+        fusedLocationClient.removeLocationUpdates(locationCallback);
       fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
       locationCallback =
           new LocationCallback() {

@@ -1155,6 +1155,8 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
                         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
 
+            if (fusedLocationClient != null && locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             locationCallback = new LocationCallback() {
                 @Override
@@ -1184,7 +1186,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
                 }
             };
             // A null looper lets the fused client deliver on its default looper. Updates continue
-            // every 10 seconds until onDestroy removes them.
+            // every 10 seconds until a later connection replaces them or onDestroy removes them.
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
         }
     }

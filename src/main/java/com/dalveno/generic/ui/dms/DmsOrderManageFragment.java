@@ -290,6 +290,8 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         // latitude and longitude stay unset.
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (fusedLocationClient != null && locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             locationCallback = new LocationCallback() {
                 @Override

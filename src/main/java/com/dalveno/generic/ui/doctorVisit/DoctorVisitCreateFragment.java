@@ -334,6 +334,8 @@ public class DoctorVisitCreateFragment extends Fragment
         != PackageManager.PERMISSION_GRANTED) {
       return;
     }
+    if (locationClient != null && locationCallback != null)
+      locationClient.removeLocationUpdates(locationCallback);
     locationClient = LocationServices.getFusedLocationProviderClient(context);
     locationCallback =
         new LocationCallback() {

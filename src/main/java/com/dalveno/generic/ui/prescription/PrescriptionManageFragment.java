@@ -723,6 +723,8 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
             != PackageManager.PERMISSION_GRANTED) {
       return;
     }
+    if (fusedLocationClient != null && locationCallback != null)
+      fusedLocationClient.removeLocationUpdates(locationCallback);
     fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
     locationCallback =
         new LocationCallback() {

@@ -180,6 +180,8 @@ public class UpdateAttendanceLocationFragment extends Fragment implements Retrof
         // Either fine or coarse permission is enough. With neither, no updates are requested and
         // submit is never enabled from here.
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (fusedLocationClient != null && locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
             // Initialize FusedLocationProviderClient
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             // Define LocationCallback to receive location updates

@@ -316,6 +316,8 @@ public class UpdateLocationAndImageFragment extends Fragment
             == PackageManager.PERMISSION_GRANTED
         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
+      if (fusedLocationClient != null && locationCallback != null)
+        fusedLocationClient.removeLocationUpdates(locationCallback);
       fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
       locationCallback =
           new LocationCallback() {
@@ -346,7 +348,7 @@ public class UpdateLocationAndImageFragment extends Fragment
               }
             }
           };
-      // Updates keep arriving until onDestroy removes them.
+      // Updates keep arriving until a later connection replaces them or onDestroy removes them.
       fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
   }
