@@ -558,6 +558,26 @@ public class PrescriptionJobsTest {
         assertTrue(showsPart(home, "Omeprol 20"));
     }
 
+    /** Job 15, edit: the sent prescription opened from its details' Manage still names its doctor, whom the edit sends. */
+    @Test
+    public void prescriptionOpenedForEditKeepsItsDoctor() throws Exception {
+        HomeActivity home = captureToTheSavedList();
+        AppHost.step(home, "tap:@ivAddMoreRxProduct");
+        AppHost.step(home, "check:Paracet 500");
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "fix:23.7461,90.3742");
+        AppHost.step(home, "tap:@btn_submit");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Prescription List");
+        AppHost.step(home, "tap:Dr. Nusrat Jahan");
+        AppHost.step(home, "tap:Manage");
+
+        // the form's doctor box names the doctor instead of asking for one
+        assertTrue(showsPart(home, "Dr. Nusrat Jahan"));
+        assertFalse(AppHost.shows(home, "Select doctor"));
+    }
+
     /**
      * From home as the officer: the quick menu's prescription, a capture handed back by the camera,
      * the draft opened from the saved list and a doctor picked on its form.
