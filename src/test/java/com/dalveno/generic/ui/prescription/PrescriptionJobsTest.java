@@ -143,6 +143,30 @@ public class PrescriptionJobsTest {
         assertEquals(before, AppHost.server().records("quavoLor").size());
     }
 
+    /** The quick menu's Add Doctor: a name, a chamber and a market picked; the doctor reaches the stand-in in that market, not as deleted. */
+    @Test
+    public void rxSurveyDoctorAddedFromTheQuickMenuReachesTheStandInWithItsMarket() throws Exception {
+        int before = AppHost.server().records("doctor").size();
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:@fab_add");
+        AppHost.step(home, "tap:Add Doctor");
+        AppHost.step(home, "type:#1=Dr. Kamal Hossain");
+        AppHost.step(home, "type:#2=Kamal Chamber");
+        AppHost.step(home, "type:#3=House 5, Road 2, Dhanmondi");
+        AppHost.step(home, "pick:Dhanmondi");
+        AppHost.step(home, "tap:Submit");
+
+        List<Map<String, Object>> stored = AppHost.server().records("doctor");
+        assertEquals(before + 1, stored.size());
+        Map<String, Object> doctor = stored.get(stored.size() - 1);
+        assertEquals("Dr. Kamal Hossain", doctor.get("Name"));
+        Map<?, ?> market = (Map<?, ?>) ((List<?>) doctor.get("DoctorMarketList")).get(0);
+        assertEquals("Dhanmondi", ((Map<?, ?>) market.get("Market")).get("Name"));
+        assertFalse(Boolean.TRUE.equals(market.get("Deleted")));
+        assertEquals("Doctor submitted successfully", dialogMessage());
+    }
+
 
     /**
      * Job 17: an Rx survey added on its form: the market of the doctor market level, a shot, Next
