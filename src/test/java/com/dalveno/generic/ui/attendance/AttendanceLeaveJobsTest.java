@@ -657,6 +657,31 @@ public class AttendanceLeaveJobsTest {
     }
 
     /**
+     * Monthly weekend request of next month: the own requests filtered to that month open it on
+     * the weekend calendar under its own month's title, with its day marked pending.
+     */
+    @Test
+    public void nextMonthsWeekendRequestOpensOnTheCalendarOfItsMonth() throws Exception {
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(12);
+        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[12],"
+                + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
+                + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"active\":true}");
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        scrollTo(home, "Weekend Request");
+        AppHost.step(home, "tap:Weekend Request");
+        AppHost.step(home, "tap:@action_filter");
+        AppHost.step(home, "pick:" + day.format(DateTimeFormatter.ofPattern("MMMM", Locale.US)));
+        AppHost.step(home, "pick:" + day.getYear());
+        AppHost.step(home, "tap:Done");
+        AppHost.step(home, "tap:12");
+
+        assertEquals(R.id.dest_weekend_calendar, destination(home).getId());
+        assertTrue(AppHost.shows(home, day.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US))));
+        assertEquals(0xFFEF9F27, dayColour(home, R.id.recyclerView, "12"));
+    }
+
+    /**
      * Weekly holiday: the user's calendar of the month marks the days of the user's approved
      * monthly weekend request at the stand-in as approved (green); a day not asked stays plain.
      */

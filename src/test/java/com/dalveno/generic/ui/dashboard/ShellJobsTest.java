@@ -234,6 +234,24 @@ public class ShellJobsTest {
         assertTrue(!AppHost.shows(home, "Rx count: 62"));
     }
 
+    /** Seen Rx to-do (manager): a pending seen Rx approved from its details is no longer listed as waiting on return. */
+    @Test
+    public void seenRxApprovedFromTheToDoListLeavesIt() throws Exception {
+        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":7,"
+                + "\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
+        HomeActivity home = AppHost.home("1000");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Seen Rx");
+        assertTrue(AppHost.shows(home, "Rx count: 7"));
+        AppHost.step(home, "tap:Rx count: 7");
+        AppHost.step(home, "tap:Approve");
+        assertTrue(dialogShows("Approved successfully"));
+        AppHost.step(home, "tap:OK");
+
+        assertEquals(R.id.dest_seen_rx_list, destination(home));
+        assertTrue(!AppHost.shows(home, "Rx count: 7"));
+    }
+
     @Test
     public void seenRxAddedFromHomeReachesTheServerAndItsList() throws Exception {
         HomeActivity home = AppHost.home("1001");
