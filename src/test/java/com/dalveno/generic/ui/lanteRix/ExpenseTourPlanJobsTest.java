@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -600,6 +601,24 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "pick:Medical Promotion Officer");
         AppHost.step(home, "tap:Done");
         assertTrue(AppHost.listsShow(home, "264.00Tk"));
+    }
+
+    /** The subordinate daily claim list filtered from a day of last month to today counts the range's days, both ends in. */
+    @Test
+    public void subordinateDailyClaimListFilteredAcrossTwoMonthsCountsTheRangesDays() throws Exception {
+        LocalDate start = LocalDate.now().minusMonths(1).withDayOfMonth(28);
+        HomeActivity home = home("1000");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Subordinate Daily Claim List");
+        AppHost.step(home, "tap:@action_filter");
+        View filter = screenFragment(home).getChildFragmentManager().findFragmentByTag("filter").requireView();
+        AppHost.pickDate(filter, R.id.tv_start_date, start);
+        AppHost.pickDate(filter, R.id.tv_end_date, LocalDate.now());
+        AppHost.press(filter.findViewById(R.id.btn_done));
+        AppHost.settle();
+
+        TextView days = (TextView) ((ViewGroup) home.findViewById(R.id.llDays)).getChildAt(0);
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(start, LocalDate.now()) + 1), days.getText().toString());
     }
 
     @Test

@@ -298,6 +298,36 @@ public class OrderJobsTest {
         assertEquals(50.0, ((Number) line.get("Quantity")).doubleValue(), 0.0);
     }
 
+    /** An order of a chemist in three markets (the form shows the market picker only then), placed in the second, keeps it when edited. */
+    @Test
+    public void orderOfAChemistInSeveralMarketsEditedKeepsItsMarketAtTheStandIn() throws Exception {
+        long chemist = AppHost.server().put("chemist", "{\"Code\":\"C0099\",\"Name\":\"Medi Plus Pharmacy\",\"IsApproved\":true,\"Active\":true,"
+                + "\"ChemistMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}},{\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}},"
+                + "{\"Market\":{\"Id\":5,\"Name\":\"Mirpur 10\",\"ParentList\":[{\"Id\":4},{\"Id\":2},{\"Id\":1}]}}]}");
+        long id = orderOfToday(800.0, chemist, "Medi Plus Pharmacy", ",\"CanEdit\":true,\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        // the chemists with their markets come to the device
+        AppHost.step(home, "tap:Customer");
+        AppHost.step(home, "tap:@tv_refresh");
+        AppHost.step(home, "tap:Home");
+        AppHost.step(home, "tap:Report");
+        AppHost.step(home, "tap:Order List");
+        AppHost.step(home, "tap:Medi Plus Pharmacy");
+        AppHost.step(home, "tap:Edit order");
+        assertTrue(AppHost.shows(home, "Mirpur"));
+        AppHost.step(home, "tap:@add_order_icon");
+        AppHost.step(home, "tap:Paracet 500");
+        AppHost.step(home, "type:=50");
+        AppHost.step(home, "tap:OK");
+        AppHost.step(home, "tap:@btn_done");
+        AppHost.step(home, "tap:Submit");
+
+        Map<String, Object> order = AppHost.server().records("order").stream()
+                .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
+        assertEquals(4L, ((Number) ((Map<?, ?>) order.get("Market")).get("Id")).longValue());
+    }
+
     @Test
     public void orderWithoutProductsGivesTheFormsMessageAndSendsNothing() throws Exception {
         HomeActivity home = AppHost.home("1001");
