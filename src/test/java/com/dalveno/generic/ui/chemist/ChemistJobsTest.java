@@ -41,7 +41,7 @@ import app.databinding.ChemistDetailBinding;
 import app.databinding.FormBinding2;
 import app.util.DateUtils;
 
-/** The chemist jobs (part 6), each from home as the officer reaches it. */
+/** The chemist jobs, each from home as the officer reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class ChemistJobsTest {

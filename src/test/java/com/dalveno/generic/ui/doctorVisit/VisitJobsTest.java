@@ -30,7 +30,7 @@ import java.util.Map;
 
 
 /**
- * Part 4, visits and plans: each job from home as user 1001 (the officer), on a tall screen so that
+ * Visits and plans: each job from home as user 1001 (the officer), on a tall screen so that
  * the lists show whole.
  */
 @RunWith(RobolectricTestRunner.class)

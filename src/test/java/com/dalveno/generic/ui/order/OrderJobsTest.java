@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.time.format.DateTimeFormatter;
 
-/** The SFA order jobs (part 7), each from home as the officer or the manager reaches it. */
+/** The SFA order jobs, each from home as the officer or the manager reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class OrderJobsTest {
