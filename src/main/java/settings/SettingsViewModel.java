@@ -1,4 +1,4 @@
-package ka;
+package settings;
 
 import android.app.Application;
 import android.content.Context;

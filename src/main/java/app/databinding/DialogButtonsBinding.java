@@ -16,7 +16,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind. Until it is set, model stays null.
      */
-    public abstract void setModel(ka.SettingsViewModel model);
+    public abstract void setModel(settings.SettingsViewModel model);
 
     public final Button firstButton;
     public final Button secondButton;
@@ -34,7 +34,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final TextView fifthTextView;
 
     // Variables
-    protected ka.SettingsViewModel model;
+    protected settings.SettingsViewModel model;
 
     /**
      * Views arrive in the order buttons, checkboxes, then text views. A subclass must pass them in

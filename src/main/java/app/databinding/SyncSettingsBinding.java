@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ka.SettingsViewModel;
+import settings.SettingsViewModel;
 
 /**
  * Concrete binding for the sync settings layout. Its data, the model, is read only when the dirty

@@ -1,4 +1,4 @@
-package t4;
+package dms.payment;
 
 import android.content.Context;
 

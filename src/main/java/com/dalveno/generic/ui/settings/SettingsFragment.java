@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 import app.databinding.DialogButtonsBinding;
 
-import ka.SettingsViewModel;
+import settings.SettingsViewModel;
 
 import app.helper.ToggleCallback;
 import app.helper.UserPrefs;

@@ -40,7 +40,7 @@ import java.util.List;
 
 import payments.ChemistReturnViewModel;
 
-import t4.PaymentByInvoiceService;
+import dms.payment.PaymentByInvoiceService;
 
 /**
  * Screen for paying against one invoice. Arguments come from the bundle: "ID", "due_amount",

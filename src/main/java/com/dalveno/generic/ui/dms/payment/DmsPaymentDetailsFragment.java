@@ -30,7 +30,7 @@ import java.util.Locale;
 import payments.FilterStateViewModel;
 import payments.PaymentViewModel;
 
-import t4.PaymentDetailsService;
+import dms.payment.PaymentDetailsService;
 
 /**
  * Shows one payment, loaded by the id in the "ID" argument, and handles the approval result.

@@ -43,7 +43,7 @@ import payments.PaymentFilterDialog;
 import payments.PaymentListAdapter;
 import payments.PaymentListViewModel;
 
-import t4.PaymentListService;
+import dms.payment.PaymentListService;
 
 /**
  * Payment list with a summary header. Filter criteria live in the activity-scoped view model, so

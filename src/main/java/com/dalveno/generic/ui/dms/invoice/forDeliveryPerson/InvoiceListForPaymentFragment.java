@@ -48,7 +48,7 @@ import app.invoice.InvoiceFilterDialogFragment;
 import app.invoice.InvoiceListViewModel;
 import app.invoice.SharedFilterViewModel;
 import app.invoice2.InvoiceListService;
-import t4.CollectPaymentDuringDeliveryService;
+import dms.payment.CollectPaymentDuringDeliveryService;
 
 import java.util.ArrayList;
 import java.util.Calendar;
