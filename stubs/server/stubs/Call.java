@@ -28,7 +28,7 @@ final class Call {
      * Paths that share one collection; the exam service's exams (ExamInfoDTO) are not the SFA's
      * exams, nor the DMS service's (alpha) orders and payments the SFA's orders and payments.
      */
-    private static final Map<String, String> ALIASES = Map.of("tourPlan", "zaltaRo", "examws/exam", "examInfo",
+    private static final Map<String, String> ALIASES = Map.of("examws/exam", "examInfo",
             "dms/order", "alphaOrder", "dms/payment", "dmsPayment");
 
     /** DMS and P_BASE (and pharmaws' api/ paths): lowerCamel keys, {statusCode, data} envelope. */
@@ -37,6 +37,8 @@ final class Call {
     final String collection;
     final List<String> words = new ArrayList<>();
     final String last;
+    /** The path names a version after its resource (tourPlan/v2/list beside tourPlan/list). */
+    boolean versioned;
     Long pathId;
     final Map<String, String> query;
     final JsonElement body;
@@ -66,7 +68,8 @@ final class Call {
         collection = ALIASES.getOrDefault(service + "/" + resource, ALIASES.getOrDefault(resource, resource));
         for (String p : parts) {
             if (p.matches("-?\\d+")) pathId = Long.parseLong(p);
-            else if (!p.matches("v\\d+")) words.add(p);
+            else if (p.matches("v\\d+")) versioned = true;
+            else words.add(p);
         }
         last = words.isEmpty() ? "" : words.get(words.size() - 1);
     }

@@ -67,7 +67,7 @@ final class Special {
             case "summary/visitPrescriptionAndOrderCountOfUser":
                 return summary(c);
             case "tourPlan/list":
-                return plan(c);
+                return c.versioned ? plan(c) : null;
             case "tourPlan/manage":
                 return managePlan(c);
             case "userRole/subordinateRoleList": {
@@ -132,7 +132,7 @@ final class Special {
                 return null;
             case "expenseType/listToClaim":
                 return expenseTypesToClaim(c);
-            case "pelreRa/claimByZaltaRo":
+            case "pelreRa/claimByTourPlan":
                 return claimByTourPlan(c);
             case "lanteRix/summary":
                 return monthlyClaims(c);
@@ -440,9 +440,9 @@ final class Special {
     }
 
     /**
-     * tourPlan/v2/manage: stores the ZaltaRoList items one by one (see add), and the items of the
+     * tourPlan/v2/manage: stores the TourPlanList items one by one (see add), and the items of the
      * lists that come along with them (AccompanyWithList, StartEndPointList) the same way, each
-     * list in a collection of its own (zaltaRoAccompanyWith, zaltaRoStartEndPoint).
+     * list in a collection of its own (tourPlanAccompanyWith, tourPlanStartEndPoint).
      */
     private JsonObject managePlan(Call c) {
         for (String name : PLAN_LISTS) {
@@ -455,7 +455,7 @@ final class Special {
     }
 
     /**
-     * tourPlan/v2/list: the month's plan as one entity, {ZaltaRoInfo:{ZaltaRoList:[the day plans
+     * tourPlan/v2/list: the month's plan as one entity, {TourPlanInfo:{TourPlanList:[the day plans
      * that meet the criteria], AccompanyWithList, StartEndPointList (theirs that meet them too),
      * IsApproved, CanEdit, CanApprove}}.
      */
@@ -815,13 +815,13 @@ final class Special {
     }
 
     /**
-     * pelreRa/claimByZaltaRo: a TA/DA claim for the day of the user's tour plan, on its market and
+     * pelreRa/claimByTourPlan: a TA/DA claim for the day of the user's tour plan, on its market and
      * tour type, with the TA and DA of the rule stored for that market (and tour type).
      */
     private JsonObject claimByTourPlan(Call c) {
-        JsonObject plan = store.get("zaltaRo", Json.id(Json.get(c.fields, "ZaltaRoId")));
+        JsonObject plan = store.get("tourPlan", Json.id(Json.get(c.fields, "TourPlanId")));
         if (plan == null) return c.fail(404, "No tour plan found");
-        c.fields.add("ZaltaRo", Json.obj("Id", Json.id(plan)));
+        c.fields.add("TourPlan", Json.obj("Id", Json.id(plan)));
         c.fields.addProperty("ClaimDate", Json.str(plan, "TourDate"));
         if (Json.get(plan, "Market") != null) c.fields.add("Market", Json.get(plan, "Market").deepCopy());
         if (Json.get(plan, "TourType") != null) c.fields.add("TourType", Json.get(plan, "TourType").deepCopy());
@@ -883,8 +883,8 @@ final class Special {
         List<JsonObject> places = new ArrayList<>();
         Long posted = Json.id(Json.get(c.fields, "marketId"));
         if (posted != null && posted > 0) places.add(Json.obj("Market", Json.obj("Id", posted)));
-        for (JsonObject p : store.all("zaltaRo")) {
-            if (c.meId.equals(Router.owner(p, "zaltaRo")) && Criteria.active(p) && day != null && day.equals(Json.day(Json.str(p, "TourDate")))) places.add(p);
+        for (JsonObject p : store.all("tourPlan")) {
+            if (c.meId.equals(Router.owner(p, "tourPlan")) && Criteria.active(p) && day != null && day.equals(Json.day(Json.str(p, "TourDate")))) places.add(p);
         }
         places.add(c.me);
         Double da = null;

@@ -57,9 +57,9 @@ public class DashboardViewModel extends AndroidViewModel {
     private boolean selfOrderAmountEnabled;
     private boolean teamOrderAmountEnabled;
     private boolean changePasswordEnabled;
-    private boolean zaltaRoEnabled;
+    private boolean tourPlanEnabled;
     private boolean doctorVisitPlanEnabled;
-    private boolean zaltaRoV3Enabled;
+    private boolean tourPlanV3Enabled;
     private boolean sampleAllocationsEnabled;
     private boolean teamDmsOrderEnabled;
     private boolean selfDmsOrderEnabled;
@@ -143,8 +143,8 @@ public class DashboardViewModel extends AndroidViewModel {
         this.selfOrderAmountEnabled = PermissionUtils.hasPermission(context, Permission.MOBILE_DASHBOARD_SELF_ORDER_COUNT_AMOUNT);
         this.teamOrderAmountEnabled = PermissionUtils.hasPermission(context, Permission.MOBILE_DASHBOARD_TEAM_ORDER_COUNT_AMOUNT);
         this.changePasswordEnabled = PermissionUtils.hasPermission(context, Permission.CHANGE_PASSWORD);
-        this.zaltaRoEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN);
-        this.zaltaRoV3Enabled = PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN_V_3);
+        this.tourPlanEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN);
+        this.tourPlanV3Enabled = PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN_V_3);
         this.doctorVisitPlanEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_DOCTOR_VISIT_PLAN);
         this.sampleAllocationsEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_SAMPLE_ALLOCATIONS);
         this.teamDmsOrderEnabled = PermissionUtils.hasPermission(context, Permission.MOBILE_DASHBOARD_DMS_ORDER_TEAM_COUNT_AMOUNT);
@@ -184,12 +184,12 @@ public class DashboardViewModel extends AndroidViewModel {
         return this.teamRxCountEnabled;
     }
 
-    public boolean isZaltaRoV3Enabled() {
-        return zaltaRoV3Enabled;
+    public boolean isTourPlanV3Enabled() {
+        return tourPlanV3Enabled;
     }
 
-    public boolean isZaltaRoEnabled() {
-        return zaltaRoEnabled;
+    public boolean isTourPlanEnabled() {
+        return tourPlanEnabled;
     }
 
     public boolean isViewAttendanceEnabled() {

@@ -1,7 +1,7 @@
 package app.api;
 
 import com.dalveno.generic.dto.ApproveDisapproveDTO;
-import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;
+import com.dalveno.generic.dto.ClaimTaDaByTourPlanDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
@@ -29,8 +29,8 @@ public interface PelreRaApi {
      * Submits a claim built from a tour plan. The server's reply is a BaseAddResponse, the same
      * shape the other add endpoints return.
      */
-    @POST("pelreRa/claimByZaltaRo")
-    Call<BaseAddResponse> claimTaDaByZaltaRo(@Body ClaimTaDaByZaltaRoDTO pelreRa);
+    @POST("pelreRa/claimByTourPlan")
+    Call<BaseAddResponse> claimTaDaByTourPlan(@Body ClaimTaDaByTourPlanDTO pelreRa);
 
     /**
      * One endpoint serves both approval and disapproval. Which one happens depends on the contents

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.DoctorVisitPlanDTO;
-import com.dalveno.generic.dto.ZaltaRoDTO;
+import com.dalveno.generic.dto.TourPlanDTO;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,7 +24,7 @@ public class TaskCalendarViewModel extends AndroidViewModel {
      * visitPlans has no getter or setter, so nothing shown here reads or writes it.
      */
     private MutableLiveData<List<DoctorVisitPlanDTO>> visitPlans = new MutableLiveData<>();
-    private MutableLiveData<List<ZaltaRoDTO>> tourPlans = new MutableLiveData<>();
+    private MutableLiveData<List<TourPlanDTO>> tourPlans = new MutableLiveData<>();
 
     public TaskCalendarViewModel(@NonNull Application application) {
         super(application);
@@ -35,7 +35,7 @@ public class TaskCalendarViewModel extends AndroidViewModel {
         return calendar;
     }
 
-    public LiveData<List<ZaltaRoDTO>> getTourPlans() {
+    public LiveData<List<TourPlanDTO>> getTourPlans() {
         return tourPlans;
     }
 
@@ -52,7 +52,7 @@ public class TaskCalendarViewModel extends AndroidViewModel {
         this.calendar.setValue(calendar);
     }
 
-    public void setTourPlans(final List<ZaltaRoDTO> tourPlans) {
+    public void setTourPlans(final List<TourPlanDTO> tourPlans) {
         // Tour plans and loading go through l, while the calendar goes through o; each setter has
         // to keep to its own call.
         this.tourPlans.postValue(tourPlans);

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.daldeno.StartEndPointViewModel;
-import app.daldeno.ZaltaRoViewModel;
+import app.tourplan.v3.StartEndPointViewModel;
+import app.tourplan.v3.TourPlanViewModel;
 
 /**
  * Base for a tour plan action form. Subclasses hold the data model and list model and rebind when
  * either is set.
  */
 public abstract class ActionFormBinding2 extends ViewDataBinding {
-    protected ZaltaRoViewModel dataModel;
+    protected TourPlanViewModel dataModel;
     protected StartEndPointViewModel listModel;
 
     /**
@@ -56,7 +56,7 @@ public abstract class ActionFormBinding2 extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind; null is allowed.
      */
-    public abstract void setDataModel(@Nullable ZaltaRoViewModel DataModel);
+    public abstract void setDataModel(@Nullable TourPlanViewModel DataModel);
     public abstract void setListModel(@Nullable StartEndPointViewModel ListModel);
 
 }

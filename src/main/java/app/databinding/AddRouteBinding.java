@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daldeno.UserViewModel;
+import app.tourplan.v3.UserViewModel;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.chip.Chip;
 

@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.chip.Chip;
 
 import app.binding.TextViewBinder;
-import app.daldeno.ChemistViewModel;
+import app.tourplan.v3.ChemistViewModel;
 
 /**
  * Binding for the add-chemist route sheet. The only bound expression is whether the active chip is

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.zaltaro.ZaltaRoFormViewModel;
-import app.zaltaro.ZaltaRoStartEndPointViewModel;
-import app.zaltaro.ZaltaRoViewModel;
+import app.tourplan.TourPlanFormViewModel;
+import app.tourplan.TourPlanStartEndPointViewModel;
+import app.tourplan.TourPlanViewModel;
 
 /**
  * Base binding for a tour plan form holding three spinners and a save button, driven by three
@@ -26,9 +26,9 @@ public abstract class ButtonBarBinding5 extends ViewDataBinding {
 	 * Each of these view models has its own setter, so the subclass may see any one of them change
 	 * alone and must bind with the others possibly still null.
 	 */
-	protected ZaltaRoViewModel zaltaRoViewModel;
-	protected ZaltaRoStartEndPointViewModel startEndPointViewModel;
-	protected ZaltaRoFormViewModel formViewModel;
+	protected TourPlanViewModel tourPlanViewModel;
+	protected TourPlanStartEndPointViewModel startEndPointViewModel;
+	protected TourPlanFormViewModel formViewModel;
 	
     protected ButtonBarBinding5(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, FrameLayout container, SpinnerLayoutBinding firstItem, SpinnerLayoutBinding secondItem, SpinnerLayoutBinding thirdItem) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,8 +42,8 @@ public abstract class ButtonBarBinding5 extends ViewDataBinding {
 	/**
 	 * Only this setter marks its argument nullable; the other two leave it unmarked.
 	 */
-	public abstract void setZaltaRoViewModel(@Nullable ZaltaRoViewModel ZaltaRoViewModel);
-	public abstract void setStartEndPointViewModel(ZaltaRoStartEndPointViewModel StartEndPointViewModel);
-	public abstract void setFormViewModel(ZaltaRoFormViewModel FormViewModel);
+	public abstract void setTourPlanViewModel(@Nullable TourPlanViewModel TourPlanViewModel);
+	public abstract void setStartEndPointViewModel(TourPlanStartEndPointViewModel StartEndPointViewModel);
+	public abstract void setFormViewModel(TourPlanFormViewModel FormViewModel);
 
 }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.pelrera.ZaltaRoViewModel;
+import app.pelrera.TourPlanViewModel;
 
 /**
- * Binding for a button, a text input and their container, with a ZaltaRoViewModel as presenter.
+ * Binding for a button, a text input and their container, with a TourPlanViewModel as presenter.
  */
 public abstract class ButtonInputBinding extends ViewDataBinding {
   public final Button button;
   public final TextInputEditText textInput;
   public final LinearLayout container;
 
-  protected ZaltaRoViewModel presenter;
+  protected TourPlanViewModel presenter;
 
   protected ButtonInputBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final Button button,
@@ -32,6 +32,6 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
   /**
    * The view model is stored in presenter for the subclass's expressions.
    */
-  public abstract void setPresenter(final ZaltaRoViewModel presenter);
+  public abstract void setPresenter(final TourPlanViewModel presenter);
 
 }

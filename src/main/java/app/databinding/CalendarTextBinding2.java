@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
-import app.model3.ZaltaRoDay;
+import app.model3.TourPlanDay;
 
 import java.util.Calendar;
 
@@ -88,7 +88,7 @@ public class CalendarTextBinding2 extends TextDataBinding {
     }
 
     @Override
-    public void setDetail(@Nullable ZaltaRoDay detail) {
+    public void setDetail(@Nullable TourPlanDay detail) {
         // The value goes into the inherited item field, and the day views read it from there.
         this.item = detail;
         synchronized (this) {
@@ -111,7 +111,7 @@ public class CalendarTextBinding2 extends TextDataBinding {
             mDirtyFlags = 0;
         }
         String subtitle = this.subtitle;
-        ZaltaRoDay item = this.item;
+        TourPlanDay item = this.item;
         // A null item leaves the date null, and that null is passed to both date binders.
         Calendar itemDate = null;
 
@@ -141,7 +141,7 @@ public class CalendarTextBinding2 extends TextDataBinding {
             setSubtitle((String) variable);
         }
         else if (284 == variableId) {
-            setDetail((ZaltaRoDay) variable);
+            setDetail((TourPlanDay) variable);
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model3.ZaltaRoDay;
+import app.model3.TourPlanDay;
 
 /**
  * Base for a tour plan day card. The card, icon, layout and two texts are exposed for direct use.
@@ -21,7 +21,7 @@ public abstract class CardSummaryBinding3 extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 
-    protected ZaltaRoDay item;
+    protected TourPlanDay item;
 
     /**
      * The views arrive already mapped from the binding array, in the order given by the subclass.
@@ -44,5 +44,5 @@ public abstract class CardSummaryBinding3 extends ViewDataBinding {
     /**
      * The subclass stores the item, marks it dirty and requests a rebind.
      */
-    public abstract void setItem(ZaltaRoDay item);
+    public abstract void setItem(TourPlanDay item);
 }

@@ -217,7 +217,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
         boolean selfTodoVisible = false;
         boolean teamRxVisible = false;
         boolean teamTodoVisible = false;
-        boolean zaltaRoVisible = false;
+        boolean tourPlanVisible = false;
 
         synchronized (this) {
             // Flags are copied and cleared under the lock so setters racing with this pass mark a
@@ -240,7 +240,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
                     selfTodoVisible = vm.isDoctorVisitPlanEnabled();
                     teamRxVisible = vm.isTeamRxCountEnabled();
                     teamTodoVisible = vm.isAttendanceReportEnabled();
-                    zaltaRoVisible = vm.isZaltaRoEnabled();
+                    tourPlanVisible = vm.isTourPlanEnabled();
                 }
 
                 // These branch bits record which side of each "a or b" was taken, so the fallback
@@ -252,7 +252,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
                     flags |= teamRxVisible ? 0x800L : 0x400L;
                 }
                 if ((flags & 0x30L) != 0L) {
-                    flags |= zaltaRoVisible ? 0x80L : 0x40L;
+                    flags |= tourPlanVisible ? 0x80L : 0x40L;
                 }
             }
 
@@ -284,7 +284,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
         }
 
         // fallback values are only read when the primary flag is off
-        boolean zaltaRoViewV3 = (flags & 0x40L) != 0L && vm != null ? vm.isZaltaRoV3Enabled() : false;
+        boolean tourPlanViewV3 = (flags & 0x40L) != 0L && vm != null ? vm.isTourPlanV3Enabled() : false;
         boolean selfDcrVisible = (flags & 0x100L) != 0L && vm != null ? vm.isSelfDcrCountEnabled() : false;
         boolean selfOrderVisible = (flags & 0x400L) != 0L && vm != null ? vm.isSelfRxCountEnabled() : false;
         boolean selfReportVisible;
@@ -292,15 +292,15 @@ public class DashboardBinding3 extends ScreenContentBinding {
         // Each section shows if either its team flag or its self flag holds; with no view model
         // every flag stays false.
         if ((flags & 0x30L) != 0L) {
-            if (zaltaRoVisible) {
-                zaltaRoViewV3 = true;
+            if (tourPlanVisible) {
+                tourPlanViewV3 = true;
             }
             if (teamDcrVisible) {
                 selfDcrVisible = true;
             }
             selfReportVisible = teamRxVisible ? true : selfOrderVisible;
         } else {
-            zaltaRoViewV3 = false;
+            tourPlanViewV3 = false;
             selfDcrVisible = false;
             selfReportVisible = false;
         }
@@ -311,7 +311,7 @@ public class DashboardBinding3 extends ScreenContentBinding {
             TextViewBinder.setVisible(rightLayout, selfReportVisible);
             TextViewBinder.setVisible(centerLayout, selfDcrVisible);
             TextViewBinder.setVisible(chipLayout, selfTodoVisible);
-            TextViewBinder.setVisible(bottomLayout, zaltaRoViewV3);
+            TextViewBinder.setVisible(bottomLayout, tourPlanViewV3);
             TextViewBinder.setVisible(cardTarget, leaveReportVisible);
             TextViewBinder.setVisible(cardAchievement, teamTodoVisible);
         }

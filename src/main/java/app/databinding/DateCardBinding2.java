@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
-import app.model3.ZaltaRoDay;
+import app.model3.TourPlanDay;
 
 import java.util.Calendar;
 
@@ -79,7 +79,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
     }
 
     @Override
-    public void setItem(ZaltaRoDay item) {
+    public void setItem(TourPlanDay item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -98,7 +98,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ZaltaRoDay model = item;
+        TourPlanDay model = item;
         // A null item shows nothing highlighted or selected and passes a null calendar to both
         // date binders.
         if ((dirtyFlags & 3) != 0) {
@@ -128,7 +128,7 @@ public class DateCardBinding2 extends CardSummaryBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setItem((ZaltaRoDay) variable);
+            setItem((TourPlanDay) variable);
         }
         else {
             variableSet = false;

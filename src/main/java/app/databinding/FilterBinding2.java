@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zaltaro.ZaltaRoAccompanyViewModel;
-import app.zaltaro.ZaltaRoStartEndPointViewModel;
-import app.zaltaro.ZaltaRoViewModel;
+import app.tourplan.TourPlanAccompanyViewModel;
+import app.tourplan.TourPlanStartEndPointViewModel;
+import app.tourplan.TourPlanViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -47,17 +47,17 @@ public abstract class FilterBinding2 extends ViewDataBinding {
   /**
    * Each group is backed by its own tour plan view model, set independently.
    */
-  protected ZaltaRoStartEndPointViewModel optionModel;
+  protected TourPlanStartEndPointViewModel optionModel;
 
   /**
-   * Sort state comes from ZaltaRoViewModel.
+   * Sort state comes from TourPlanViewModel.
    */
-  protected ZaltaRoViewModel sortModel;
+  protected TourPlanViewModel sortModel;
 
   /**
-   * Category state comes from ZaltaRoAccompanyViewModel.
+   * Category state comes from TourPlanAccompanyViewModel.
    */
-  protected ZaltaRoAccompanyViewModel categoryModel;
+  protected TourPlanAccompanyViewModel categoryModel;
 
   /**
    * Sixteen views in fixed order; a subclass passing them out of order would put a view in the
@@ -92,9 +92,9 @@ public abstract class FilterBinding2 extends ViewDataBinding {
   /**
    * All three models are nullable, so a subclass must bind with any of them missing.
    */
-  public abstract void setOptionModel(@Nullable ZaltaRoStartEndPointViewModel optionModel);
+  public abstract void setOptionModel(@Nullable TourPlanStartEndPointViewModel optionModel);
 
-  public abstract void setSortModel(@Nullable ZaltaRoViewModel sortModel);
+  public abstract void setSortModel(@Nullable TourPlanViewModel sortModel);
 
-  public abstract void setCategoryModel(@Nullable ZaltaRoAccompanyViewModel categoryModel);
+  public abstract void setCategoryModel(@Nullable TourPlanAccompanyViewModel categoryModel);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daldeno.ZaltaRoViewModel;
+import app.tourplan.v3.TourPlanViewModel;
 
 public abstract class OrderFormBinding extends ViewDataBinding {
 
@@ -88,7 +88,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     public final TextView mNoteText;
 
     @Bindable
-    protected ZaltaRoViewModel mViewModel;
+    protected TourPlanViewModel mViewModel;
 
     protected OrderFormBinding(
             Object bindingComponent,
@@ -160,5 +160,5 @@ public abstract class OrderFormBinding extends ViewDataBinding {
         this.mNoteText = noteText;
     }
 
-    public abstract void setViewModel(@Nullable ZaltaRoViewModel viewModel);
+    public abstract void setViewModel(@Nullable TourPlanViewModel viewModel);
 }

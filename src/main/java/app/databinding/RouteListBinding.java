@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.chip.Chip;
 
-import app.daldeno.SearchState;
+import app.tourplan.v3.SearchState;
 
 /**
  * Binding for the route list; five id-mapped views plus the root fill six binding slots.

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.daldeno.ZaltaRoAccompanyViewModel;
-import app.daldeno.ZaltaRoViewModel;
+import app.tourplan.v3.TourPlanAccompanyViewModel;
+import app.tourplan.v3.TourPlanViewModel;
 
 /**
  * Base for a scrolling form holding a title, a top and a bottom area and one button; subclasses
@@ -30,9 +30,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    protected ZaltaRoAccompanyViewModel includedData;
+    protected TourPlanAccompanyViewModel includedData;
     @Bindable
-    protected ZaltaRoViewModel includedViewModel;
+    protected TourPlanViewModel includedViewModel;
     @SuppressWarnings("deprecation")
     protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnOk, LinearLayout llTop, LinearLayout llBottom, NestedScrollView scrollContainer, TextView tvTitle) {
@@ -46,7 +46,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.titleView = tvTitle;
     }
 
-    public abstract void setIncludedViewModel(@Nullable ZaltaRoViewModel IncludedViewModel);
+    public abstract void setIncludedViewModel(@Nullable TourPlanViewModel IncludedViewModel);
 
-    public abstract void setIncludedData(@Nullable ZaltaRoAccompanyViewModel IncludedData);
+    public abstract void setIncludedData(@Nullable TourPlanAccompanyViewModel IncludedData);
 }

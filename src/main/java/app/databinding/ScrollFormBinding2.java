@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.daldeno.FormData;
-import app.daldeno.ZaltaRoViewModel;
+import app.tourplan.v3.FormData;
+import app.tourplan.v3.TourPlanViewModel;
 
 /**
  * A scrolling form with a save button, header, body, footer and text views, bound to a
- * ZaltaRoViewModel and a FormData.
+ * TourPlanViewModel and a FormData.
  */
 public abstract class ScrollFormBinding2 extends ViewDataBinding {
     // views
@@ -25,7 +25,7 @@ public abstract class ScrollFormBinding2 extends ViewDataBinding {
     public final android.widget.TextView errorView;
     public final android.widget.TextView labelView;
     // variables
-    protected ZaltaRoViewModel formViewModel;
+    protected TourPlanViewModel formViewModel;
     protected FormData formData;
 
     /**
@@ -61,7 +61,7 @@ public abstract class ScrollFormBinding2 extends ViewDataBinding {
      * The model and the data are set on their own, so either may still be null while the other is
      * bound.
      */
-    public abstract void setFormViewModel(ZaltaRoViewModel formViewModel);
+    public abstract void setFormViewModel(TourPlanViewModel formViewModel);
 
     public abstract void setFormData(FormData formData);
 }

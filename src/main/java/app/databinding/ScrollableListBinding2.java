@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zaltaro.ZaltaRoViewModel;
+import app.tourplan.TourPlanViewModel;
 
 /**
  * Base binding for a scrollable tour plan list. It holds a toolbar, an approve panel, two buttons
@@ -29,7 +29,7 @@ public abstract class ScrollableListBinding2 extends ViewDataBinding {
     /**
      * The model is bound only through setModel in the concrete binding.
      */
-    protected ZaltaRoViewModel model;
+    protected TourPlanViewModel model;
 
     protected ScrollableListBinding2(Object object, View root, int localFieldCount, ImageLabelBinding toolbar, ButtonBarBinding buttonPanel, Button primaryButton, Button secondaryButton, LinearLayout buttonRow, NestedScrollView scrollView, RecyclerView recyclerView, TextView emptyText) {
         super(object, root, localFieldCount);
@@ -43,6 +43,6 @@ public abstract class ScrollableListBinding2 extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-    public abstract void setModel(ZaltaRoViewModel Model);
+    public abstract void setModel(TourPlanViewModel Model);
 
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daldeno.ChemistViewModel;
+import app.tourplan.v3.ChemistViewModel;
 import com.google.android.material.chip.Chip;
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daldeno.SearchState;
+import app.tourplan.v3.SearchState;
 import com.google.android.material.chip.Chip;
 
 /**

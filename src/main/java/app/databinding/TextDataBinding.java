@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model3.ZaltaRoDay;
+import app.model3.TourPlanDay;
 
 /**
- * Binding for a single text view that shows a ZaltaRoDay together with a subtitle.
+ * Binding for a single text view that shows a TourPlanDay together with a subtitle.
  */
 public abstract class TextDataBinding extends ViewDataBinding {
   public final TextView valueText;
 
   protected String subtitle;
 
-  protected ZaltaRoDay item;
+  protected TourPlanDay item;
 
   protected TextDataBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final TextView valueText) {
@@ -28,6 +28,6 @@ public abstract class TextDataBinding extends ViewDataBinding {
   /**
    * The setter is named setDetail but stores the value in item.
    */
-  public abstract void setDetail(final ZaltaRoDay item);
+  public abstract void setDetail(final TourPlanDay item);
 
 }

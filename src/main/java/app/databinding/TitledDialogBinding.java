@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
-import app.daldeno.StartEndPointViewModel;
-import app.daldeno.ZaltaRoViewModel;
+import app.tourplan.v3.StartEndPointViewModel;
+import app.tourplan.v3.TourPlanViewModel;
 
 /**
  * Dialog whose visibility depends on three LiveData flags from the two view models. The title and
@@ -125,7 +125,7 @@ public class TitledDialogBinding extends ActionFormBinding2 {
     }
 
     @Override
-    public void setDataModel(@Nullable ZaltaRoViewModel dataModel) {
+    public void setDataModel(@Nullable TourPlanViewModel dataModel) {
         this.dataModel = dataModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class TitledDialogBinding extends ActionFormBinding2 {
             this.dirtyFlags = 0;
         }
 
-        ZaltaRoViewModel dataModel = this.dataModel;
+        TourPlanViewModel dataModel = this.dataModel;
         StartEndPointViewModel listModel = this.listModel;
 
         boolean enabledLiveDataValue = false;
@@ -280,7 +280,7 @@ public class TitledDialogBinding extends ActionFormBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setDataModel((ZaltaRoViewModel) variable);
+            setDataModel((TourPlanViewModel) variable);
         }
         else if (284 == variableId) {
             setListModel((StartEndPointViewModel) variable);

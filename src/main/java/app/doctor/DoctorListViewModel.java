@@ -115,8 +115,8 @@ public class DoctorListViewModel extends AndroidViewModel {
      * Each call replaces the mediator's source; the earlier source is removed, so older queries stop
      * emitting.
      */
-    private void loadDoctors(Boolean filterApproved, Long productTagId, Long zaltaRoId, Boolean paid, List<StatusRecord> chambers, Boolean isVisit) {
-        LiveData<List<ReportHolder>> newData = doctorRepo.searchByFilters(productTagId, filterApproved, zaltaRoId, paid, chambers, isVisit);
+    private void loadDoctors(Boolean filterApproved, Long productTagId, Long tourPlanId, Boolean paid, List<StatusRecord> chambers, Boolean isVisit) {
+        LiveData<List<ReportHolder>> newData = doctorRepo.searchByFilters(productTagId, filterApproved, tourPlanId, paid, chambers, isVisit);
         if (doctorSource != null) {
             doctors.removeSource(doctorSource);
         }

@@ -32,8 +32,8 @@ import app.model.ContactDetail;
 import app.model.OrderRecord;
 import app.model.ProductPrice;
 import app.productbrand.ProductBrandDialog;
-import app.daldeno.ChemistSelectDialogFragment;
-import app.daldeno.DoctorListDialog;
+import app.tourplan.v3.ChemistSelectDialogFragment;
+import app.tourplan.v3.DoctorListDialog;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

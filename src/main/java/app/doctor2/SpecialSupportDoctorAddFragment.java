@@ -30,7 +30,7 @@ import app.helper.Provider;
 
 import app.criteria.Order;
 
-import app.daldeno.DoctorListDialog;
+import app.tourplan.v3.DoctorListDialog;
 
 /**
  * Edits one special-support doctor entry. Its position in the shared holder comes from the

@@ -299,9 +299,9 @@ public enum Permission {
     DELETE_PAYMENT("PAYMENT", "DELETE_PAYMENT", "Delete Payment", "/payment/delete", false),
     APPROVE_PAYMENT("PAYMENT", "APPROVE_PAYMENT", "Approve Payment", "/payment/approve", false),
 
-    MANAGE_TOUR_PLAN("TOUR_PLAN", "MANAGE_TOUR_PLAN", "Manage Tour Plan", "/zaltaRo/manage", false),
-    VIEW_TOUR_PLAN("TOUR_PLAN", "VIEW_TOUR_PLAN", "View Tour Plan", "/zaltaRo/view", false),
-    APPROVE_TOUR_PLAN("TOUR_PLAN", "APPROVE_TOUR_PLAN", "Approve Tour Plan", "/zaltaRo/approve", false),
+    MANAGE_TOUR_PLAN("TOUR_PLAN", "MANAGE_TOUR_PLAN", "Manage Tour Plan", "/tourPlan/manage", false),
+    VIEW_TOUR_PLAN("TOUR_PLAN", "VIEW_TOUR_PLAN", "View Tour Plan", "/tourPlan/view", false),
+    APPROVE_TOUR_PLAN("TOUR_PLAN", "APPROVE_TOUR_PLAN", "Approve Tour Plan", "/tourPlan/approve", false),
     CREATE_TOUR_TYPE("TOUR_PLAN", "CREATE_TOUR_TYPE", "Create Tour Type", "/tourType/add", false),
     EDIT_TOUR_TYPE("TOUR_PLAN", "EDIT_TOUR_TYPE", "Edit Tour Type", "/tourType/edit", false),
     VIEW_TOUR_TYPE("TOUR_PLAN", "VIEW_TOUR_TYPE", "View Tour Type", "/tourType/view", false),
@@ -310,7 +310,7 @@ public enum Permission {
     EDIT_TOUR_PURPOSE("TOUR_PLAN", "EDIT_TOUR_PURPOSE", "Edit Tour Purpose", "/solteTor/edit", false),
     VIEW_TOUR_PURPOSE("TOUR_PLAN", "VIEW_TOUR_PURPOSE", "View Tour Purpose", "/solteTor/view", false),
     DELETE_TOUR_PURPOSE("TOUR_PLAN", "DELETE_TOUR_PURPOSE", "Delete Tour Purpose", "/solteTor/delete", false),
-    RESET_TOUR_PLAN_STATUS("TOUR_PLAN", "RESET_TOUR_PLAN_STATUS", "Reset Tour Plan Status", "/zaltaRo/resetStatus", false),
+    RESET_TOUR_PLAN_STATUS("TOUR_PLAN", "RESET_TOUR_PLAN_STATUS", "Reset Tour Plan Status", "/tourPlan/resetStatus", false),
 
     /**
      * The v3 tour plan entries have distinct names and URL keys, so they do not collide with
@@ -445,7 +445,7 @@ public enum Permission {
     VIEW_TA_DA_CLAIM("EXPENSE_CLAIM", "VIEW_TA_DA_CLAIM", "View Ta Da Claim", "/pelreRa/view", false),
     DELETE_TA_DA_CLAIM("EXPENSE_CLAIM", "DELETE_TA_DA_CLAIM", "Delete Ta Da Claim", "/pelreRa/delete", false),
     APPROVE_TA_DA_CLAIM("EXPENSE_CLAIM", "APPROVE_TA_DA_CLAIM", "Approve Ta Da Claim", "/pelreRa/approve", false),
-    CLAIM_TA_DA_BY_TOUR_PLAN("EXPENSE_CLAIM", "CLAIM_TA_DA_BY_TOUR_PLAN", "Claim Ta Da By Tour Plan", "/pelreRa/claimByZaltaRo", false),
+    CLAIM_TA_DA_BY_TOUR_PLAN("EXPENSE_CLAIM", "CLAIM_TA_DA_BY_TOUR_PLAN", "Claim Ta Da By Tour Plan", "/pelreRa/claimByTourPlan", false),
 
     CREATE_TRANSPORTATION_METHOD("EXPENSE_CLAIM", "CREATE_TRANSPORTATION_METHOD", "Create Transportation Method", "/transport/add", false),
     EDIT_TRANSPORTATION_METHOD("EXPENSE_CLAIM", "EDIT_TRANSPORTATION_METHOD", "Edit Transportation Method", "/transport/edit", false),
@@ -810,7 +810,7 @@ public enum Permission {
     WEB_MENU_PAYMENT("MENU", "WEB_MENU_PAYMENT", "Web Menu: Payment", "/webMenu/payment", false),
     WEB_MENU_STOCK("MENU", "WEB_MENU_STOCK", "Web Menu: Stock", "/webMenu/stock", false),
     WEB_MENU_SAMPLE_STOCK("MENU", "WEB_MENU_SAMPLE_STOCK", "Web Menu: Sample Stock", "/webMenu/veldeTro", false),
-    WEB_MENU_TOUR_PLAN("MENU", "WEB_MENU_TOUR_PLAN", "Web Menu: Tour Plan", "/webMenu/zaltaRo", false),
+    WEB_MENU_TOUR_PLAN("MENU", "WEB_MENU_TOUR_PLAN", "Web Menu: Tour Plan", "/webMenu/tourPlan", false),
     WEB_MENU_TARGET_ACHIEVEMENT("MENU", "WEB_MENU_TARGET_ACHIEVEMENT", "Web Menu: Target Achievement", "/webMenu/teltaFen", false),
     WEB_MENU_SITE("MENU", "WEB_MENU_SITE", "Web Menu: Site", "/webMenu/site", false),
     WEB_MENU_SURVEY("MENU", "WEB_MENU_SURVEY", "Web Menu: Survey", "/webMenu/survey", false),

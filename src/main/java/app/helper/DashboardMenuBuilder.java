@@ -67,11 +67,11 @@ public class DashboardMenuBuilder {
         // The v3 permission wins; the older tour plan screen is shown only when v3 is not granted,
         // so at most one tour plan item appears.
         if (PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN_V_3)) {
-            MenuItem2 zaltaRoMenuItem = new MenuItem2(R.string.tour_plan, R.drawable.ic_tour_plan_new, true, R.id.dest_tour_plan_calendar);
-            menuItems.add(zaltaRoMenuItem);
+            MenuItem2 tourPlanMenuItem = new MenuItem2(R.string.tour_plan, R.drawable.ic_tour_plan_new, true, R.id.dest_tour_plan_calendar);
+            menuItems.add(tourPlanMenuItem);
         } else if (PermissionUtils.hasPermission(context, Permission.VIEW_TOUR_PLAN)) {
-            MenuItem2 zaltaRoMenuItem = new MenuItem2(R.string.tour_plan, R.drawable.ic_tour_plan_new, true, R.id.dest_tour_plan);
-            menuItems.add(zaltaRoMenuItem);
+            MenuItem2 tourPlanMenuItem = new MenuItem2(R.string.tour_plan, R.drawable.ic_tour_plan_new, true, R.id.dest_tour_plan);
+            menuItems.add(tourPlanMenuItem);
         }
 
         // menu campaign

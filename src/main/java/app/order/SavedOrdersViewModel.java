@@ -10,7 +10,7 @@ import com.dalveno.generic.DalveNoApplication;
 import java.util.List;
 
 import app.model.DeviceSession;
-import app.repository.ZaltaRoRepository;
+import app.repository.TourPlanRepository;
 
 /**
  * Exposes every saved session straight from the local database through the repository.
@@ -21,7 +21,7 @@ public class SavedOrdersViewModel extends AndroidViewModel {
 
     public SavedOrdersViewModel(Application application) {
         super(application);
-        orders = ZaltaRoRepository.getInstance(((DalveNoApplication) getApplication()).getDatabase()).getAll();
+        orders = TourPlanRepository.getInstance(((DalveNoApplication) getApplication()).getDatabase()).getAll();
     }
 
     public LiveData<List<DeviceSession>> getOrders() {

@@ -21,7 +21,7 @@ import java.util.Calendar;
 
 import app.databinding.ImagePairBinding;
 
-import app.daldeno.ChemistSelectDialogFragment;
+import app.tourplan.v3.ChemistSelectDialogFragment;
 
 /**
  * Bottom sheet for filtering chemist gross payments

@@ -50,9 +50,9 @@ import app.databinding.StockUpdateBinding;
 import app.databinding.SummaryCountRecyclerBinding;
 import app.databinding.SummaryListBinding4;
 import app.databinding.TabPagerBinding;
-import app.databinding.ZaltaRoAccompanyBinding2;
-import app.databinding.ZaltaRoAccompanyBinding4;
-import app.databinding.ZaltaRoAccompanyBindingImpl;
+import app.databinding.TourPlanAccompanyBinding2;
+import app.databinding.TourPlanAccompanyBinding4;
+import app.databinding.TourPlanAccompanyBindingImpl;
 import app.databinding.UserAttendanceItemBinding;
 import app.databinding.UserFilterBinding;
 import com.dalveno.seliconPlus.everest.BR;
@@ -440,7 +440,7 @@ import app.databinding.NameDegreeBinding;
 import app.databinding.FilterScreenBinding2;
 import app.databinding.AnsweredQuestionItemBinding;
 import app.databinding.RouteAddDialogFragmentBinding;
-import app.databinding.ZaltaRoRouteBinding2;
+import app.databinding.TourPlanRouteBinding2;
 import app.databinding.RouteSearchBinding;
 import app.databinding.QuavoLorDetailBinding;
 import app.databinding.DoctorDetailsBinding2;
@@ -531,7 +531,7 @@ import app.databinding.SurveyBinding2;
 import app.databinding.SurveyQuestionBinding4;
 import app.databinding.UploadStatusItemBinding;
 import app.databinding.PelreRaDetailBinding;
-import app.databinding.ZaltaRoBinding2;
+import app.databinding.TourPlanBinding2;
 import app.databinding.MarketFragmentBinding10;
 import app.databinding.PelreRaListBinding;
 import app.databinding.PelreRaBinding2;
@@ -549,17 +549,17 @@ import app.databinding.StatusCardBinding;
 import app.databinding.LogoHeaderBinding;
 import app.databinding.DoctorVisitPlanBinding5;
 import app.databinding.DoctorVisitPlanBinding;
-import app.databinding.ZaltaRoListBindingImpl;
-import app.databinding.ZaltaRoItemBindingImpl;
-import app.databinding.ZaltaRoRouteBinding;
-import app.databinding.ZaltaRoBinding;
-import app.databinding.ZaltaRoItemBinding;
+import app.databinding.TourPlanListBindingImpl;
+import app.databinding.TourPlanItemBindingImpl;
+import app.databinding.TourPlanRouteBinding;
+import app.databinding.TourPlanBinding;
+import app.databinding.TourPlanItemBinding;
 import app.databinding.ImageThumbnailBinding;
 import app.databinding.FilterMonthYearBinding;
-import app.databinding.ZaltaRoDetailBinding2;
+import app.databinding.TourPlanDetailBinding2;
 import app.databinding.CalendarTextBinding2;
-import app.databinding.ZaltaRoEntryBinding;
-import app.databinding.ZaltaRoItemBinding2;
+import app.databinding.TourPlanEntryBinding;
+import app.databinding.TourPlanItemBinding2;
 import app.databinding.TrainingActivityBinding2;
 import app.databinding.TrainingDetailBinding;
 import app.databinding.RecyclerListBindingImpl;
@@ -726,18 +726,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // instead of throwing a NullPointerException. The "_0" suffix is part of the expected tag,
         // so a tag without it is rejected.
         if ("layout/accompany_with_add_list_item_0".equals(paramObject))
-          return new ZaltaRoAccompanyBinding2(paramDataBindingComponent, paramView); 
+          return new TourPlanAccompanyBinding2(paramDataBindingComponent, paramView); 
         // Throwing here rather than falling through matters: a mismatched tag means the view does
         // not belong to this layout, and building the binding anyway would attach it to the wrong
         // view tree.
         throw new IllegalArgumentException("The tag for accompany_with_add_list_item is invalid. Received: " + paramObject);
       case LAYOUT_ACCOMPANYWITHLISTITEM:
         if ("layout/accompany_with_list_item_0".equals(paramObject))
-          return new ZaltaRoAccompanyBinding4(paramDataBindingComponent, paramView); 
+          return new TourPlanAccompanyBinding4(paramDataBindingComponent, paramView); 
         throw new IllegalArgumentException("The tag for accompany_with_list_item is invalid. Received: " + paramObject);
       case LAYOUT_ACCOMPANYWITHMANAGEDIALOGFRAGMENT:
         if ("layout/accompany_with_manage_dialog_fragment_0".equals(paramObject))
-          return new ZaltaRoAccompanyBindingImpl(paramDataBindingComponent, paramView); 
+          return new TourPlanAccompanyBindingImpl(paramDataBindingComponent, paramView); 
         throw new IllegalArgumentException("The tag for accompany_with_manage_dialog_fragment is invalid. Received: " + paramObject);
       // The class built for a case need not share a name with its layout; here add_rx_product_item
       // maps to ImageTextBindingImpl. Read the tag string, not the class name, to tell which
@@ -5111,7 +5111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROUTEMANAGEDIALOGFRAGMENT: {
         if ("layout/route_manage_dialog_fragment_0".equals(tag)) {
-          return new ZaltaRoRouteBinding2(dataBindingComponent, root);
+          return new TourPlanRouteBinding2(dataBindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for route_manage_dialog_fragment is invalid. Received: " + tag);
       }
@@ -5593,7 +5593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout ids 501 to 588 to their binding classes. Each id is paired with one tag string and
    * one binding class, and the class is chosen by id alone. Its name often differs from the layout
-   * name, as with ta_da_claim_fragment creating ZaltaRoBinding2. Changing a constant, a tag or a
+   * name, as with ta_da_claim_fragment creating TourPlanBinding2. Changing a constant, a tag or a
    * constructor in one place without the others makes that layout fail at bind time.
    */
     /**
@@ -5911,11 +5911,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PelreRaDetailBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for ta_da_claim_details_fragment is invalid. Received: " + tag);
-            // The layout ta_da_claim_fragment is bound with ZaltaRoBinding2 even though the name
+            // The layout ta_da_claim_fragment is bound with TourPlanBinding2 even though the name
             // suggests a claim binding. The pairing is by id, not by name.
             case LAYOUT_TADACLAIMFRAGMENT:
                 if ("layout/ta_da_claim_fragment_0".equals(tag)) {
-                    return new ZaltaRoBinding2(bindingComponent, v);
+                    return new TourPlanBinding2(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for ta_da_claim_fragment is invalid. Received: " + tag);
             // The ta_da_claim_list_filter_dialog_fragment layout is bound with
@@ -6009,27 +6009,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for todays_task_fragment is invalid. Received: " + tag);
             case LAYOUT_TODAYSTASKTOURPLANFRAGMENT:
                 if ("layout/todays_task_tour_plan_fragment_0".equals(tag)) {
-                    return new ZaltaRoListBindingImpl(bindingComponent, v);
+                    return new TourPlanListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for todays_task_tour_plan_fragment is invalid. Received: " + tag);
             case LAYOUT_TODAYSTASKTOURPLANITEM:
                 if ("layout/todays_task_tour_plan_item_0".equals(tag)) {
-                    return new ZaltaRoItemBindingImpl(bindingComponent, v);
+                    return new TourPlanItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for todays_task_tour_plan_item is invalid. Received: " + tag);
             case LAYOUT_TOURPLANCALENDARFRAGMENT:
                 if ("layout/tour_plan_calendar_fragment_0".equals(tag)) {
-                    return new ZaltaRoRouteBinding(bindingComponent, v);
+                    return new TourPlanRouteBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_calendar_fragment is invalid. Received: " + tag);
             case LAYOUT_TOURPLANDETAILSFRAGMENT:
                 if ("layout/tour_plan_details_fragment_0".equals(tag)) {
-                    return new ZaltaRoBinding(bindingComponent, v);
+                    return new TourPlanBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_details_fragment is invalid. Received: " + tag);
             case LAYOUT_TOURPLANDETAILSITEM:
                 if ("layout/tour_plan_details_item_0".equals(tag)) {
-                    return new ZaltaRoItemBinding(bindingComponent, v);
+                    return new TourPlanItemBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_details_item is invalid. Received: " + tag);
             case LAYOUT_TOURPLANDOCTORORCHEMISTLISTITEM:
@@ -6044,7 +6044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for tour_plan_filter_dialog_fragment is invalid. Received: " + tag);
             case LAYOUT_TOURPLANFRAGMENT:
                 if ("layout/tour_plan_fragment_0".equals(tag)) {
-                    return new ZaltaRoDetailBinding2(bindingComponent, v);
+                    return new TourPlanDetailBinding2(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_fragment is invalid. Received: " + tag);
             case LAYOUT_TOURPLANITEM:
@@ -6056,7 +6056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // handled only by inflateSecondGroup.
             case LAYOUT_TOURPLANMANAGEFRAGMENT:
                 if ("layout/tour_plan_manage_fragment_0".equals(tag)) {
-                    return new ZaltaRoEntryBinding(bindingComponent, v);
+                    return new TourPlanEntryBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_manage_fragment is invalid. Received: " + tag);
         }
@@ -6079,7 +6079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // compared with equals on the literal, so a null tag is rejected rather than
                 // dereferenced.
                 if ("layout/tour_plan_rout_list_item_0".equals(tag)) {
-                    return new ZaltaRoItemBinding2(bindingComponent, v);
+                    return new TourPlanItemBinding2(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for tour_plan_rout_list_item is invalid. Received: " + tag);
             case LAYOUT_TRAININGACTIVITYLISTITEM:

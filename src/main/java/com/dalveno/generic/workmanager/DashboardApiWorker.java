@@ -28,7 +28,7 @@ import com.dalveno.generic.response.LanteRixListResponseData;
 import com.dalveno.generic.response.OrderListResponseData;
 import com.dalveno.generic.response.PaymentListResponseData;
 import com.dalveno.generic.response.PrescriptionListResponseData;
-import com.dalveno.generic.response.ZaltaRoListResponseData;
+import com.dalveno.generic.response.TourPlanListResponseData;
 import com.dalveno.generic.response.WaitingForApprovalListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -96,7 +96,7 @@ import app.leave2.UserLeaveListService;
 import app.elvilio.ElviLioListLoader;
 import app.lanterix.LanteRixListLoader;
 import pelrera.PelreRaListLoader;
-import app.request2.ZaltaRoListService;
+import app.request2.TourPlanListService;
 import app.error.MissingDataException;
 
 /**
@@ -115,7 +115,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
     private boolean teamDcrEnabled;
     private boolean selfOrderEnabled;
     private boolean teamOrderEnabled;
-    private boolean zaltaRoEnabled;
+    private boolean tourPlanEnabled;
     private boolean doctorVisitPlanEnabled;
     private boolean dmsTeamOrderEnabled;
     private boolean dmsSelfOrderEnabled;
@@ -137,7 +137,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
         this.teamDcrEnabled = PermissionUtils.hasPermission(this.context, Permission.MOBILE_DASHBOARD_TEAM_DCR_COUNT);
         this.selfOrderEnabled = PermissionUtils.hasPermission(this.context, Permission.MOBILE_DASHBOARD_SELF_ORDER_COUNT_AMOUNT);
         this.teamOrderEnabled = PermissionUtils.hasPermission(this.context, Permission.MOBILE_DASHBOARD_TEAM_ORDER_COUNT_AMOUNT);
-        this.zaltaRoEnabled = PermissionUtils.hasPermission(this.context, Permission.VIEW_TOUR_PLAN);
+        this.tourPlanEnabled = PermissionUtils.hasPermission(this.context, Permission.VIEW_TOUR_PLAN);
         this.doctorVisitPlanEnabled = PermissionUtils.hasPermission(this.context, Permission.VIEW_DOCTOR_VISIT_PLAN);
         this.dmsTeamOrderEnabled = PermissionUtils.hasPermission(this.context, Permission.MOBILE_DASHBOARD_DMS_ORDER_TEAM_COUNT_AMOUNT);
         this.dmsSelfOrderEnabled = PermissionUtils.hasPermission(this.context, Permission.MOBILE_DASHBOARD_DMS_ORDER_SELF_COUNT_AMOUNT);
@@ -258,19 +258,19 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
     }
 
     private void loadTourPlans() {
-        if(!zaltaRoEnabled) {
+        if(!tourPlanEnabled) {
             return;
         }
-        ZaltaRoListService zaltaRoListService = new ZaltaRoListService(context, this);
+        TourPlanListService tourPlanListService = new TourPlanListService(context, this);
         // Only one record per page is requested, with the full response kept. The stored tour plan
         // count comes from the response's total elements, not from the size of the page.
-        zaltaRoListService.setDateMode(2);
-        zaltaRoListService.setDate(Calendar.getInstance());
-        zaltaRoListService.setProgressDialogVisibility(false);
-        zaltaRoListService.setPageNumber(0);
-        zaltaRoListService.setRecordPerPage(1);
-        zaltaRoListService.setReturnFullData(true);
-        zaltaRoListService.request();
+        tourPlanListService.setDateMode(2);
+        tourPlanListService.setDate(Calendar.getInstance());
+        tourPlanListService.setProgressDialogVisibility(false);
+        tourPlanListService.setPageNumber(0);
+        tourPlanListService.setRecordPerPage(1);
+        tourPlanListService.setReturnFullData(true);
+        tourPlanListService.request();
     }
 
     // Persists a dashboard count under the given key
@@ -785,16 +785,16 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), ZaltaRoListService.requestTag)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), TourPlanListService.requestTag)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
 
-                ZaltaRoListResponseData response = (ZaltaRoListResponseData) event.getData();
+                TourPlanListResponseData response = (TourPlanListResponseData) event.getData();
                 Integer totalPlans = response.getTotalElements();
 
-                storeCountValue("ZaltaRoCount", (totalPlans != null ? totalPlans + "" : "0"));
+                storeCountValue("TourPlanCount", (totalPlans != null ? totalPlans + "" : "0"));
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -92,7 +92,7 @@ import app.order5.AlphaOrderPreviewDialogFragment;
 import app.order5.AlphaOrderPreviewViewModel;
 import app.order5.AlphaOrderViewModel2;
 import app.repository.ProductRepository;
-import app.repository.ZaltaRoRepository;
+import app.repository.TourPlanRepository;
 import campaign.special.SpecialCampaignLoader;
 import app.model4.ProductItem;
 
@@ -1739,7 +1739,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         // The draft is stored as JSON in the session record, together with the chemist, total
         // payable and delivery date fields.
         session.setOsVersion(new Gson().toJson(buildDraft()));
-        ZaltaRoRepository repository = ZaltaRoRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase());
+        TourPlanRepository repository = TourPlanRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase());
         repository.save(session);
         UiHelper.showBackDialog(
                 context, binding.getRoot(),

@@ -32,7 +32,7 @@ import androidx.navigation.Navigation;
 
 import app.dms.InvoiceTypeListFetcher;
 
-import app.daldeno.ChemistSelectDialogFragment;
+import app.tourplan.v3.ChemistSelectDialogFragment;
 
 import com.dalveno.generic.dto.BankAccountDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;

@@ -495,7 +495,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
         navigateToNoticeList();
     }
 
-    private void onZaltaRoClick(View v) {
+    private void onTourPlanClick(View v) {
         Bundle args = new Bundle();
 
         Activity a = (Activity) this.context;
@@ -684,7 +684,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
 
 
     private void setupClickListeners() {
-        binding.bottomLayout.setOnClickListener(this::onZaltaRoClick);
+        binding.bottomLayout.setOnClickListener(this::onTourPlanClick);
         binding.chipLayout.setOnClickListener(this::onCalleRixClick);
         binding.topLayout.setOnClickListener(this::onAllocatedVeldeTroClick);
         binding.headerSection.firstText.setOnClickListener(this::onSkipClick);
@@ -942,7 +942,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
 
     private void updateTaskSectionVisibility() {
         boolean fromSelfWork = DashboardMenuBuilder2.getItemCount() > 0;
-        boolean fromTeamWork = viewModel.isZaltaRoEnabled() || viewModel.isZaltaRoV3Enabled()
+        boolean fromTeamWork = viewModel.isTourPlanEnabled() || viewModel.isTourPlanV3Enabled()
                 || viewModel.isDoctorVisitPlanEnabled()
                 || viewModel.isSampleAllocationsEnabled();
 
@@ -1241,7 +1241,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
 
             // Refresh the to-do list with the new counts
             renderToDoList();
-            viewModel.setStatusMessage(extraValues.get("ZaltaRoCount"));
+            viewModel.setStatusMessage(extraValues.get("TourPlanCount"));
             viewModel.setDoctorPlanCount(extraValues.get("DoctorPlanCount"));
 
         }

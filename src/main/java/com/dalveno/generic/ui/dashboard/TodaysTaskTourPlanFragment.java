@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callerix.TaskCalendarViewModel;
-import app.callerix.ZaltaRoAdapter;
+import app.callerix.TourPlanAdapter;
 import app.databinding.ImageListBinding;
-import app.request2.ZaltaRoListService;
+import app.request2.TourPlanListService;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.ZaltaRoDTO;
+import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
@@ -34,7 +34,7 @@ public class TodaysTaskTourPlanFragment extends Fragment implements RetrofitResp
     private Context context;
     private ImageListBinding binding;
     private TaskCalendarViewModel viewModel;
-    private ZaltaRoAdapter adapter;
+    private TourPlanAdapter adapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -54,7 +54,7 @@ public class TodaysTaskTourPlanFragment extends Fragment implements RetrofitResp
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TaskCalendarViewModel.class);
         binding.setViewModel(viewModel);
-        adapter = new ZaltaRoAdapter(context);
+        adapter = new TourPlanAdapter(context);
         binding.list.setLayoutManager(new LinearLayoutManager(context));
         binding.list.setAdapter(adapter);
         // The view model's loading flag is the open state of the plan section: its icons, its list
@@ -67,7 +67,7 @@ public class TodaysTaskTourPlanFragment extends Fragment implements RetrofitResp
 
     private void requestPlans() {
         viewModel.clearTourPlans();
-        ZaltaRoListService service = new ZaltaRoListService(context, this);
+        TourPlanListService service = new TourPlanListService(context, this);
         // Mode 2 asks for the plans of the one selected day.
         service.setDateMode(2);
         service.setDate(viewModel.getCalendar().getValue());
@@ -76,10 +76,10 @@ public class TodaysTaskTourPlanFragment extends Fragment implements RetrofitResp
 
     @Override
     public void onResult2(ResponseEvent event) {
-        if (event == null || !CommonUtils.isEqual(event.getRequestId(), ZaltaRoListService.requestTag)) return;
+        if (event == null || !CommonUtils.isEqual(event.getRequestId(), TourPlanListService.requestTag)) return;
         // An error has been shown by the request.
         if (event.getData() instanceof List) {
-            viewModel.setTourPlans((List<ZaltaRoDTO>) event.getData());
+            viewModel.setTourPlans((List<TourPlanDTO>) event.getData());
         }
     }
 }

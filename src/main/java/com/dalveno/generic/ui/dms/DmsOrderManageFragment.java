@@ -77,7 +77,7 @@ import app.order2.OrderPriceLoader;
 import app.order2.OrderSubmitter;
 
 import app.repository.ProductRepository;
-import app.repository.ZaltaRoRepository;
+import app.repository.TourPlanRepository;
 
 import app.stock.dialog.OrderProductDialogFragment2;
 
@@ -1009,7 +1009,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         // The whole form is stored as JSON in the draft so status 3 can rebuild it; the id from
         // getSelectedId is what clearCachedOrder later deletes.
         session.setOsVersion(new Gson().toJson(buildFormState()));
-        ZaltaRoRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(session);
+        TourPlanRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(session);
         UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.save_successful);
     }
 
@@ -1199,7 +1199,7 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
     private void clearCachedOrder() {
         // Deletes the draft by the form's selected id; submit and discard both call this, so a
         // draft disappears once either one succeeds.
-        ZaltaRoRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).delete(viewModel.getSelectedId());
+        TourPlanRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).delete(viewModel.getSelectedId());
     }
 
     private void showPreviewDialog() {

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import app.databinding.ChipSearchListBinding;
 
-import app.daldeno.UserWithRoleAdapter;
+import app.tourplan.v3.UserWithRoleAdapter;
 
 import app.model3.SelectionState;
 

@@ -16,16 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.AbstractZaltaRoBinding;
+import app.databinding.AbstractTourPlanBinding;
 import app.databinding.ButtonInputBinding;
-import app.request2.ZaltaRoListService;
-import app.pelrera.ZaltaRoViewModel;
+import app.request2.TourPlanListService;
+import app.pelrera.TourPlanViewModel;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.ClaimTaDaByZaltaRoDTO;
+import com.dalveno.generic.dto.ClaimTaDaByTourPlanDTO;
 import com.dalveno.generic.dto.PelreRaDTO;
-import com.dalveno.generic.dto.ZaltaRoDTO;
+import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -35,7 +35,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelrera.ClaimTaDaByZaltaRoSaver;
+import pelrera.ClaimTaDaByTourPlanSaver;
 import pelrera.PelreRaListLoader;
 
 /**
@@ -47,7 +47,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     private Context context;
 
     private ButtonInputBinding binding;
-    private ZaltaRoViewModel viewModel;
+    private TourPlanViewModel viewModel;
 
     @Override
     public View onCreateView(
@@ -68,7 +68,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(ZaltaRoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TourPlanViewModel.class);
         binding.setPresenter(viewModel);
         setupSubmitButton();
         setupPlaceholder();
@@ -93,14 +93,14 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     private void observeViewModel() {
         observeClaims(viewModel.getTaDaClaims());
         observeTourPlans(viewModel.getTourPlans());
-        observeSelectedZaltaRo(viewModel.getSelectedZaltaRo());
+        observeSelectedTourPlan(viewModel.getSelectedTourPlan());
     }
 
-    private void observeSelectedZaltaRo(LiveData<ZaltaRoDTO> selectedZaltaRoLiveData) {
-        selectedZaltaRoLiveData.observe(getViewLifecycleOwner(), zaltaRoDTO -> consumeZaltaRo(zaltaRoDTO));
+    private void observeSelectedTourPlan(LiveData<TourPlanDTO> selectedTourPlanLiveData) {
+        selectedTourPlanLiveData.observe(getViewLifecycleOwner(), tourPlanDTO -> consumeTourPlan(tourPlanDTO));
     }
 
-    private static void consumeZaltaRo(ZaltaRoDTO zaltaRoDTO) {
+    private static void consumeTourPlan(TourPlanDTO tourPlanDTO) {
 
     }
 
@@ -108,7 +108,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
         tourPlansLiveData.observe(getViewLifecycleOwner(), claims -> onClaimsLoaded(claims));
     }
 
-    private void observeTourPlans(LiveData<List<ZaltaRoDTO>> tourPlansLiveData) {
+    private void observeTourPlans(LiveData<List<TourPlanDTO>> tourPlansLiveData) {
         tourPlansLiveData.observe(getViewLifecycleOwner(), tourPlans -> renderTourPlans(tourPlans));
     }
 
@@ -117,7 +117,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     }
 
     private void onSubmitClick() {
-        if (isZaltaRoSelected()) {
+        if (isTourPlanSelected()) {
             submitClaim();
         }
     }
@@ -126,12 +126,12 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
         // A non-empty claim list stops the flow here, so no tour plans are shown and nothing can
         // be submitted.
         if (CommonUtils.isEmpty(claimList) && CommonUtils.isEmpty(viewModel.getTourPlans().getValue())) {
-            requestClaimsByZaltaRo();
+            requestClaimsByTourPlan();
         }
     }
 
-    private void onZaltaRoSelected(ZaltaRoDTO zaltaRo, List<RadioButton> radioButtons, View selectedView) {
-        viewModel.setSelectedZaltaRo(zaltaRo);
+    private void onTourPlanSelected(TourPlanDTO tourPlan, List<RadioButton> radioButtons, View selectedView) {
+        viewModel.setSelectedTourPlan(tourPlan);
         for (RadioButton radioButton : radioButtons) {
             // Radio buttons sit in separate row layouts, not one RadioGroup, so the exclusive
             // choice is kept by unchecking the others by hand.
@@ -139,16 +139,16 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
         }
     }
 
-    private void renderTourPlans(List<ZaltaRoDTO> zaltaRoList) {
+    private void renderTourPlans(List<TourPlanDTO> tourPlanList) {
         // Rebuilt from scratch on each list change, which drops the earlier rows and their
         // selection.
         binding.container.removeAllViews();
         // Shared by every row's click listener; it is filled as rows are built, so it holds all
         // buttons by the time any click fires.
         List<RadioButton> radioButtons = new ArrayList<>();
-        if (CommonUtils.isNotEmpty(zaltaRoList)) {
+        if (CommonUtils.isNotEmpty(tourPlanList)) {
             int index = 0;
-            for (ZaltaRoDTO zaltaRo : zaltaRoList) {
+            for (TourPlanDTO tourPlan : tourPlanList) {
                 RadioButton radioButton = new RadioButton(context);
                 // Ids are list positions starting at 0; they only need to be distinct within this
                 // list for the uncheck loop.
@@ -156,10 +156,10 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
                 radioButtons.add(radioButton);
 
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                AbstractZaltaRoBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.tour_plan_details_item,
+                AbstractTourPlanBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.tour_plan_details_item,
                         null, false);
 
-                itemBinding.setZaltaRo(zaltaRo);
+                itemBinding.setTourPlan(tourPlan);
                 LinearLayout linearLayout = new LinearLayout(context);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -169,15 +169,15 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
                          LinearLayout.LayoutParams.WRAP_CONTENT
                 ));
                 binding.container.addView(linearLayout);
-                radioButton.setOnClickListener(v -> onZaltaRoSelected(zaltaRo, radioButtons, v));
+                radioButton.setOnClickListener(v -> onTourPlanSelected(tourPlan, radioButtons, v));
                 index++;
             }
         }
     }
 
-    private boolean isZaltaRoSelected() {
+    private boolean isTourPlanSelected() {
         // Blocks submission with a warning toast until a plan is chosen.
-        if (viewModel.getSelectedZaltaRo().getValue() == null) {
+        if (viewModel.getSelectedTourPlan().getValue() == null) {
             UiHelper.showToastFromResource(context, R.string.tour_plan_validation_warning);
             return false;
         }
@@ -185,23 +185,23 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     }
 
     private void submitClaim() {
-        ClaimTaDaByZaltaRoDTO requestObject = new ClaimTaDaByZaltaRoDTO();
+        ClaimTaDaByTourPlanDTO requestObject = new ClaimTaDaByTourPlanDTO();
         requestObject.setGuid(viewModel.getUserName());
-        ZaltaRoDTO zaltaRo = viewModel.getSelectedZaltaRo().getValue();
-        if (zaltaRo != null) {
-            requestObject.setZaltaRoId(zaltaRo.getId());
+        TourPlanDTO tourPlan = viewModel.getSelectedTourPlan().getValue();
+        if (tourPlan != null) {
+            requestObject.setTourPlanId(tourPlan.getId());
         }
         // An absent note is sent as an empty string, not null.
         requestObject.setNote(CommonUtils.emptyIfNull(viewModel.getSearchText().get()));
-        ClaimTaDaByZaltaRoSaver pelreRaSaver = new ClaimTaDaByZaltaRoSaver(context, this);
+        ClaimTaDaByTourPlanSaver pelreRaSaver = new ClaimTaDaByTourPlanSaver(context, this);
         pelreRaSaver.submit(requestObject);
     }
 
-    private void requestClaimsByZaltaRo() {
-        ZaltaRoListService zaltaRoListLoader = new ZaltaRoListService(context, this);
+    private void requestClaimsByTourPlan() {
+        TourPlanListService tourPlanListLoader = new TourPlanListService(context, this);
         // Tour plans are requested with date mode 4.
-        zaltaRoListLoader.setDateMode(4);
-        zaltaRoListLoader.request();
+        tourPlanListLoader.setDateMode(4);
+        tourPlanListLoader.request();
     }
 
     private void requestTourPlans() {
@@ -225,19 +225,19 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), ZaltaRoListService.requestTag)) {
+        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), TourPlanListService.requestTag)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                List<ZaltaRoDTO> tourPlans = (List<ZaltaRoDTO>) responseEvent.getData();
+                List<TourPlanDTO> tourPlans = (List<TourPlanDTO>) responseEvent.getData();
                 // Adds to the existing tour plans rather than replacing them.
                 viewModel.addTourPlans(tourPlans);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
-        else if (CommonUtils.isEqual(responseEvent.getRequestId(), ClaimTaDaByZaltaRoSaver.requestTag)) {
+        else if (CommonUtils.isEqual(responseEvent.getRequestId(), ClaimTaDaByTourPlanSaver.requestTag)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();

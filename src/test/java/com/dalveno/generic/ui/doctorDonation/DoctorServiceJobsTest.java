@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.daldeno.ZaltaRoFilterDialog;
+import app.tourplan.v3.TourPlanFilterDialog;
 import app.helper.ApiClientFactory;
 
 /** The doctor service jobs from home: service proposals, brand-wise Rx and their dialogs. */
@@ -357,6 +357,6 @@ public class DoctorServiceJobsTest {
 
         Fragment screen = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(screen.getChildFragmentManager().findFragmentByTag("filter") instanceof ZaltaRoFilterDialog);
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("filter") instanceof TourPlanFilterDialog);
     }
 }

@@ -200,7 +200,7 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(AppHost.shows(home, "Dhanmondi"));
         AppHost.step(home, "tap:Save");
 
-        Map<String, Object> plan = last("zaltaRo");
+        Map<String, Object> plan = last("tourPlan");
         assertEquals("Dhanmondi", name(plan.get("Market")));
         assertEquals(LocalDate.now().toString(), String.valueOf(plan.get("TourDate")).substring(0, 10));
         assertEquals("Morning", name(plan.get("Shift")));
@@ -208,7 +208,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:OK");
         AppHost.step(home, "tap:Tour Plan");
         AppHost.step(home, "tap:Submit");
-        Map<String, Object> submitted = last("zaltaRo");
+        Map<String, Object> submitted = last("tourPlan");
         assertTrue(submitted.containsKey("IsApproved") && submitted.get("IsApproved") == null);
     }
 
@@ -216,7 +216,7 @@ public class ExpenseTourPlanJobsTest {
     public void managerApprovesATeamMembersTourPlan() throws Exception {
         String plan = "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
                 + "\"Shift\":{\"Id\":1,\"Name\":\"Evening\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}";
-        long id = AppHost.server().put("zaltaRo", plan);
+        long id = AppHost.server().put("tourPlan", plan);
         HomeActivity home = home("1000");
         // The team member's tour plan from the member's menu: More, Field Force, the member, Tour Plan.
         AppHost.step(home, "tap:More");
@@ -228,9 +228,9 @@ public class ExpenseTourPlanJobsTest {
         // the plan waits for approval, so the footer offers Approve (Reject shows once it is approved)
         AppHost.step(home, "tap:Approve");
 
-        assertEquals(Boolean.TRUE, record("zaltaRo", id).get("IsApproved"));
+        assertEquals(Boolean.TRUE, record("tourPlan", id).get("IsApproved"));
         // the plan waits again, so that the officer's month stays open for the other tests' changes
-        AppHost.server().put("zaltaRo", "{\"Id\":" + id + "," + plan.substring(1));
+        AppHost.server().put("tourPlan", "{\"Id\":" + id + "," + plan.substring(1));
     }
 
     @Test
@@ -292,7 +292,7 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void taDaClaimedForATourPlanIsStoredAndShowsInTheListAndDetails() throws Exception {
-        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+        AppHost.server().put("tourPlan", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"TourType\":{\"Id\":1,\"Name\":\"Ex-HQ\"},\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
@@ -340,7 +340,7 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void todaysTourPlanFromTheDashboardListsTheDaysPlans() throws Exception {
-        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
+        AppHost.server().put("tourPlan", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":2,\"Name\":\"Dhaka South\"},"
                 + "\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Tour plan");
@@ -757,7 +757,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.press(list.secondaryButton);
             AppHost.settle();
 
-            Map<String, Object> plan = last("zaltaRo");
+            Map<String, Object> plan = last("tourPlan");
             assertEquals("Dhanmondi", name(plan.get("Market")));
             assertEquals(LocalDate.now().toString(), plan.get("TourDate"));
             assertEquals(1001, ((Number) ((Map<?, ?>) plan.get("User")).get("Id")).intValue());
@@ -767,7 +767,7 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void tourPlanFilterShowsTheChosenMonthsPlans() throws Exception {
         LocalDate next = LocalDate.now().plusMonths(1).withDayOfMonth(10);
-        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + next + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
+        AppHost.server().put("tourPlan", "{\"TourDate\":\"" + next + "\",\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"PlaceOfWork\":\"Savar camp\",\"Active\":true,\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
         AppHost.withoutResources(2, () -> {
             HomeActivity home = home("1001");
@@ -790,7 +790,7 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void tourPlanDayAccompaniedByATeamMemberIsSavedAndShowsInItsDetails() throws Exception {
         AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
-        AppHost.server().put("zaltaRo", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":1,\"Name\":\"Dhaka Zone\"},"
+        AppHost.server().put("tourPlan", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":1,\"Name\":\"Dhaka Zone\"},"
                 + "\"Active\":true,\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
         // The manager's own plan: the officers of the team are the ones the manager can go with.
         AppHost.withoutResources(1, () -> {
@@ -809,7 +809,7 @@ public class ExpenseTourPlanJobsTest {
             AppHost.press(list.secondaryButton);
             AppHost.settle();
 
-            Map<String, Object> accompany = last("zaltaRoAccompanyWith");
+            Map<String, Object> accompany = last("tourPlanAccompanyWith");
             assertEquals("Rahim Uddin", name(accompany.get("AccompanyWith")));
             assertEquals(LocalDate.now().toString(), accompany.get("TourDate"));
             assertEquals(1000, ((Number) ((Map<?, ?>) accompany.get("User")).get("Id")).intValue());
@@ -861,7 +861,7 @@ public class ExpenseTourPlanJobsTest {
         assertTrue(texts(calendar.mRow8).contains("Dr. Mahbub Hasan"));
         AppHost.step(home, "tap:Save");
 
-        Map<String, Object> points = last("zaltaRoStartEndPoint");
+        Map<String, Object> points = last("tourPlanStartEndPoint");
         assertEquals("Dr. Farhana Akter", name(points.get("StartDoctor")));
         assertEquals("Dr. Mahbub Hasan", name(points.get("EndDoctor")));
         assertEquals(LocalDate.now().toString(), points.get("TourDate"));
@@ -883,7 +883,7 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void tourPlanDayAccompaniedByATeamMemberFromTheCalendarIsSaved() throws Exception {
         long shift = AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
-        AppHost.server().put("zaltaRoAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
+        AppHost.server().put("tourPlanAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
                 + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
         // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already
         HomeActivity home = home("1000");
@@ -905,7 +905,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.settle();
         AppHost.step(home, "tap:Save");
 
-        Map<String, Object> accompany = last("zaltaRoAccompanyWith");
+        Map<String, Object> accompany = last("tourPlanAccompanyWith");
         assertEquals("Rahim Uddin", name(accompany.get("AccompanyWith")));
         assertEquals("Morning", name(accompany.get("Shift")));
         assertEquals(LocalDate.now().toString(), String.valueOf(accompany.get("TourDate")).substring(0, 10));
