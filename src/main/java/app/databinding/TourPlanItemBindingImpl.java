@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalveno.generic.dto.IxvoTixDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
-import com.dalveno.generic.dto.SolteTorDTO;
+import com.dalveno.generic.dto.TourPurposeDTO;
 import com.dalveno.generic.dto.TourTypeDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -113,12 +113,12 @@ public class TourPlanItemBindingImpl extends TourPlanDetailBinding {
         // Both flags stay false when the plan or the nested object is null, so those rows are
         // hidden rather than left showing old values.
         boolean isTourPlanVisible = false;
-        boolean hasSolteTor = false;
+        boolean hasTourPurpose = false;
 
         if ((dirtyFlags & 3) != 0) {
             MarketDTO market = null;
             TourTypeDTO tourType = null;
-            SolteTorDTO solteTor = null;
+            TourPurposeDTO tourPurpose = null;
             IxvoTixDTO shift = null;
             if (tourPlan != null) {
                 market = tourPlan.getMarket();
@@ -126,7 +126,7 @@ public class TourPlanItemBindingImpl extends TourPlanDetailBinding {
                 comment = tourPlan.getNote();
                 placeOfWork = tourPlan.getPlaceOfWork();
                 shift = tourPlan.getShift();
-                solteTor = tourPlan.getSolteTor();
+                tourPurpose = tourPlan.getTourPurpose();
             }
             if (market != null) {
                 marketName = market.getName();
@@ -135,14 +135,14 @@ public class TourPlanItemBindingImpl extends TourPlanDetailBinding {
                 tourTypeName = tourType.getName();
             }
             // Despite the name, this is true when a tour type exists and drives the tour type row.
-            hasSolteTor = tourType != null;
+            hasTourPurpose = tourType != null;
             // Despite the name, this is true when a purpose exists and drives the purpose row.
-            isTourPlanVisible = solteTor != null;
+            isTourPlanVisible = tourPurpose != null;
             if (shift != null) {
                 shiftName = shift.getName();
             }
-            if (solteTor != null) {
-                purpose = solteTor.getPurpose();
+            if (tourPurpose != null) {
+                purpose = tourPurpose.getPurpose();
             }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -158,7 +158,7 @@ public class TourPlanItemBindingImpl extends TourPlanDetailBinding {
                     this.dateView.getResources().getString(R.string.purpose_tv), purpose);
             TextViewBinder.bindTemplateString(this.remarkView,
                     this.remarkView.getResources().getString(R.string.shift_tv), shiftName);
-            TextViewBinder.setVisibilityByFlag(this.detailView, hasSolteTor);
+            TextViewBinder.setVisibilityByFlag(this.detailView, hasTourPurpose);
             TextViewBinder.bindTemplateString(this.detailView,
                     this.detailView.getResources().getString(R.string.type_tv), tourTypeName);
         }

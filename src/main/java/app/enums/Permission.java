@@ -306,10 +306,10 @@ public enum Permission {
     EDIT_TOUR_TYPE("TOUR_PLAN", "EDIT_TOUR_TYPE", "Edit Tour Type", "/tourType/edit", false),
     VIEW_TOUR_TYPE("TOUR_PLAN", "VIEW_TOUR_TYPE", "View Tour Type", "/tourType/view", false),
     DELETE_TOUR_TYPE("TOUR_PLAN", "DELETE_TOUR_TYPE", "Delete Tour Type", "/tourType/delete", false),
-    CREATE_TOUR_PURPOSE("TOUR_PLAN", "CREATE_TOUR_PURPOSE", "Create Tour Purpose", "/solteTor/add", false),
-    EDIT_TOUR_PURPOSE("TOUR_PLAN", "EDIT_TOUR_PURPOSE", "Edit Tour Purpose", "/solteTor/edit", false),
-    VIEW_TOUR_PURPOSE("TOUR_PLAN", "VIEW_TOUR_PURPOSE", "View Tour Purpose", "/solteTor/view", false),
-    DELETE_TOUR_PURPOSE("TOUR_PLAN", "DELETE_TOUR_PURPOSE", "Delete Tour Purpose", "/solteTor/delete", false),
+    CREATE_TOUR_PURPOSE("TOUR_PLAN", "CREATE_TOUR_PURPOSE", "Create Tour Purpose", "/tourPurpose/add", false),
+    EDIT_TOUR_PURPOSE("TOUR_PLAN", "EDIT_TOUR_PURPOSE", "Edit Tour Purpose", "/tourPurpose/edit", false),
+    VIEW_TOUR_PURPOSE("TOUR_PLAN", "VIEW_TOUR_PURPOSE", "View Tour Purpose", "/tourPurpose/view", false),
+    DELETE_TOUR_PURPOSE("TOUR_PLAN", "DELETE_TOUR_PURPOSE", "Delete Tour Purpose", "/tourPurpose/delete", false),
     RESET_TOUR_PLAN_STATUS("TOUR_PLAN", "RESET_TOUR_PLAN_STATUS", "Reset Tour Plan Status", "/tourPlan/resetStatus", false),
 
     /**

@@ -152,7 +152,7 @@ public class TourPlanListService extends BaseRetrofitService {
         }
 
         // Put default response field
-        searchCriteriaDTO.setResponseFields("Id,TourDate,Market(Id,Name),TourType(Id,Name),Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved");
+        searchCriteriaDTO.setResponseFields("Id,TourDate,Market(Id,Name),TourType(Id,Name),Shift(Id,Name),TourPurpose(Id,Purpose),Note,IsApproved");
 
         Call<TourPlanListResponse> call = apiClient.create(TourPlanApi.class).listTourPlans(searchCriteriaDTO);
         startProgressDialog();

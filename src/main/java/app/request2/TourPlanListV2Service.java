@@ -132,7 +132,7 @@ public class TourPlanListV2Service extends BaseRetrofitService {
         }
 
         // Put default response field
-        searchCriteriaDTO.setResponseFields("TourPlanList(Id,TourDate,Market(Id,Name),TourType(Id,Name),PlaceOfWork,Shift(Id,Name),SolteTor(Id,Purpose),Note,IsApproved,ChemistList(Id,Name,Code,Address,Image),DoctorList(Id,Name,Code,DoctorDegreeList(Id,Degree(Id,Name))),AccompanyWithList(Id,TourDate,Shift(Id,Name),AccompanyWith(Id,Name,Code,Designation)),StartEndPointList(Id,TourDate,StartDoctor(Id,Name,Code),StartChemist(Id,Name,Code,Image),EndDoctor(Id,Name,Code),EndChemist(Id,Name,Code)))");
+        searchCriteriaDTO.setResponseFields("TourPlanList(Id,TourDate,Market(Id,Name),TourType(Id,Name),PlaceOfWork,Shift(Id,Name),TourPurpose(Id,Purpose),Note,IsApproved,ChemistList(Id,Name,Code,Address,Image),DoctorList(Id,Name,Code,DoctorDegreeList(Id,Degree(Id,Name))),AccompanyWithList(Id,TourDate,Shift(Id,Name),AccompanyWith(Id,Name,Code,Designation)),StartEndPointList(Id,TourDate,StartDoctor(Id,Name,Code),StartChemist(Id,Name,Code,Image),EndDoctor(Id,Name,Code),EndChemist(Id,Name,Code)))");
 
         Call<TourPlanListV2Response> call = apiClient.create(TourPlanApi.class).listTourPlansV2(searchCriteriaDTO);
         startProgressDialog();

@@ -20,7 +20,7 @@ import app.model.ShipmentRecord;
 
 import app.mapper.IxvoTixMapper;
 import app.mapper.MarketMapper;
-import app.mapper.SolteTorMapper;
+import app.mapper.TourPurposeMapper;
 import app.mapper.TourTypeMapper;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 import app.helper.SettingsUtils;
 
 import app.repository.IxvoTixRepository;
-import app.repository.SolteTorRepository;
+import app.repository.TourPurposeRepository;
 import app.repository.TourTypeRepository;
 
 import app.enums.SettingKey;
@@ -42,7 +42,7 @@ public class TourPlanFormViewModel extends AndroidViewModel {
     private MutableLiveData<ShipmentRecord> market = new MutableLiveData<>();
     private MutableLiveData<AlertRecord> shift = new MutableLiveData<>();
     private MutableLiveData<CategoryLink> tourType = new MutableLiveData<>();
-    private MutableLiveData<BadgeRecord> solteTor = new MutableLiveData<>();
+    private MutableLiveData<BadgeRecord> tourPurpose = new MutableLiveData<>();
     private final ObservableField<String> note = new ObservableField<>();
     private final ObservableField<String> placeOfWork = new ObservableField<>();
 
@@ -68,10 +68,10 @@ public class TourPlanFormViewModel extends AndroidViewModel {
         shifts = ixvoTixRepository.getDailyShifts();
         TourTypeRepository tourTypeRepository = TourTypeRepository.getInstance(database);
         tourTypes = tourTypeRepository.getTourTypes();
-        SolteTorRepository solteTorRepository = SolteTorRepository.getInstance(
+        TourPurposeRepository tourPurposeRepository = TourPurposeRepository.getInstance(
                 database
         );
-        tourPurposes = solteTorRepository.getAll();
+        tourPurposes = tourPurposeRepository.getAll();
         // Properties
         placeOfWorkRequired =
                 SettingsUtils.getBooleanSetting(
@@ -108,8 +108,8 @@ public class TourPlanFormViewModel extends AndroidViewModel {
         return shift;
     }
 
-    public LiveData<BadgeRecord> getSolteTor() {
-        return solteTor;
+    public LiveData<BadgeRecord> getTourPurpose() {
+        return tourPurpose;
     }
 
     public LiveData<CategoryLink> getTourType() {
@@ -150,7 +150,7 @@ public class TourPlanFormViewModel extends AndroidViewModel {
             setMarket(MarketMapper.toMarket(tourPlan.getMarket()));
             setShift(IxvoTixMapper.toIxvoTixModel(tourPlan.getShift()));
             setTourType(TourTypeMapper.toModel(tourPlan.getTourType()));
-            setSolteTor(SolteTorMapper.toModel(tourPlan.getSolteTor()));
+            setTourPurpose(TourPurposeMapper.toModel(tourPlan.getTourPurpose()));
             setNote(tourPlan.getNote());
             setPlaceOfWork(tourPlan.getPlaceOfWork());
         }
@@ -178,7 +178,7 @@ public class TourPlanFormViewModel extends AndroidViewModel {
         this.shift.setValue(shift);
     }
 
-    public void setSolteTor(BadgeRecord solteTor) {
-        this.solteTor.setValue(solteTor);
+    public void setTourPurpose(BadgeRecord tourPurpose) {
+        this.tourPurpose.setValue(tourPurpose);
     }
 }

@@ -258,7 +258,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract LookupItemDao marketLevelDao();
 
-    public abstract MarketListDao solteTorDao();
+    public abstract MarketListDao tourPurposeDao();
 
     public abstract NotificationDao notificationDao();
 

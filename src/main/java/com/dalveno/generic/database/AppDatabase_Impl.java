@@ -114,7 +114,7 @@ import app.dao.SiteProductLineDao;
 import app.dao.SiteProductLineDaoImpl;
 import app.dao.SiteTypeDao;
 import app.dao.SlaMarketDao;
-import app.dao.SolteTorDaoImpl;
+import app.dao.TourPurposeDaoImpl;
 import app.dao.SpecialityDaoImpl;
 import app.dao.SubSegmentDaoBase;
 import app.dao.SubSegmentDaoImpl;
@@ -667,13 +667,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MarketListDao solteTorDao() {
+    public MarketListDao tourPurposeDao() {
         if (this.dao36 != null) {
             return this.dao36;
         } else {
             synchronized(this) {
                 if(dao36 == null) {
-                    dao36 = new SolteTorDaoImpl(this);
+                    dao36 = new TourPurposeDaoImpl(this);
                 }
                 return dao36;
             }
@@ -2438,7 +2438,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTourPurposes = new TableInfo("tour_purposes", _columnsTourPurposes, _foreignKeysTourPurposes, _indicesTourPurposes);
         final TableInfo _existingTourPurposes = TableInfo.read(_db, "tour_purposes");
         if (! _infoTourPurposes.equals(_existingTourPurposes)) {
-          return new RoomOpenHelper.ValidationResult(false, "tour_purposes(com.dalveno.generic.database.entity.SolteTorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tour_purposes(com.dalveno.generic.database.entity.TourPurposeEntity).\n"
                   + " Expected:\n" + _infoTourPurposes + "\n"
                   + " Found:\n" + _existingTourPurposes);
         }

@@ -34,7 +34,7 @@ public class TourPlanDTO extends ApproveDTO {
 	// Dates and times are plain strings here, so their format is whatever the sender uses and no
 	// parsing or checking happens in this class.
 	@SerializedName("TourDate") private String tourDate;
-	@SerializedName("SolteTor") private SolteTorDTO solteTor;
+	@SerializedName("TourPurpose") private TourPurposeDTO tourPurpose;
 	@SerializedName("TourType") private TourTypeDTO tourType;
 	@SerializedName("User") private UserDTO user;
 
@@ -93,8 +93,8 @@ public class TourPlanDTO extends ApproveDTO {
 		return this.tourDate;
 	}
 
-	public SolteTorDTO getSolteTor() {
-		return this.solteTor;
+	public TourPurposeDTO getTourPurpose() {
+		return this.tourPurpose;
 	}
 
 	public TourTypeDTO getTourType() {
@@ -161,8 +161,8 @@ public class TourPlanDTO extends ApproveDTO {
 		this.tourDate = tourDate;
 	}
 
-	public void setSolteTor(final SolteTorDTO solteTor) {
-		this.solteTor = solteTor;
+	public void setTourPurpose(final TourPurposeDTO tourPurpose) {
+		this.tourPurpose = tourPurpose;
 	}
 
 	public void setTourType(final TourTypeDTO tourType) {

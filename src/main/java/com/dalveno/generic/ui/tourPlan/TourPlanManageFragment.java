@@ -20,7 +20,7 @@ import androidx.navigation.Navigation;
 import app.databinding.ButtonBarBinding5;
 import app.mapper.IxvoTixMapper;
 import app.mapper.MarketMapper;
-import app.mapper.SolteTorMapper;
+import app.mapper.TourPurposeMapper;
 import app.mapper.TourTypeMapper;
 import app.model.AlertRecord;
 import app.model.BadgeRecord;
@@ -121,7 +121,7 @@ public class TourPlanManageFragment extends Fragment {
     /**
      * Same placeholder handling as the shift spinner, but with no automatic selection.
      */
-    private void populateSolteTorSpinner(List<BadgeRecord> tourPurposes) {
+    private void populateTourPurposeSpinner(List<BadgeRecord> tourPurposes) {
         List<BadgeRecord> items = tourPurposes != null ? tourPurposes : new ArrayList<>();
         if (items.isEmpty() || items.get(0) != null) {
             items.add(0, null);
@@ -143,7 +143,7 @@ public class TourPlanManageFragment extends Fragment {
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, labels);
         binding.firstItem.spinner.setAdapter(adapter);
-        BadgeRecord selected = viewModel.getSolteTor().getValue();
+        BadgeRecord selected = viewModel.getTourPurpose().getValue();
         int position = 0;
         if (selected != null) {
             position = UiHelper.findPosition(ids, selected.getIssuedAt());
@@ -153,7 +153,7 @@ public class TourPlanManageFragment extends Fragment {
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        viewModel.setSolteTor(items.get(i));
+                        viewModel.setTourPurpose(items.get(i));
                     }
 
                     @Override
@@ -224,8 +224,8 @@ public class TourPlanManageFragment extends Fragment {
                 IxvoTixMapper.toIxvoTixDto(viewModel.getShift().getValue()));
         dto.setTourType(
                 TourTypeMapper.toDto(viewModel.getTourType().getValue()));
-        dto.setSolteTor(
-                SolteTorMapper.toDto(viewModel.getSolteTor().getValue()));
+        dto.setTourPurpose(
+                TourPurposeMapper.toDto(viewModel.getTourPurpose().getValue()));
         dto.setNote(CommonUtils.nullToEmpty(viewModel.getNote().get()));
         dto.setPlaceOfWork(CommonUtils.nullToEmpty(viewModel.getPlaceOfWork().get()));
         try {
@@ -258,7 +258,7 @@ public class TourPlanManageFragment extends Fragment {
     }
 
     private void observeTourPurposes(LiveData<List<BadgeRecord>> tourPurposes) {
-        tourPurposes.observe(getViewLifecycleOwner(), this::populateSolteTorSpinner);
+        tourPurposes.observe(getViewLifecycleOwner(), this::populateTourPurposeSpinner);
     }
 
     private void observeTourTypes(LiveData<List<CategoryLink>> tourTypes) {

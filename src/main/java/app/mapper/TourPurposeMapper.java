@@ -1,18 +1,18 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.SolteTorDTO;
+import com.dalveno.generic.dto.TourPurposeDTO;
 
 import app.model.BadgeRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SolteTorMapper {
+public class TourPurposeMapper {
 
     /**
      * The tour purpose id is stored in issuedAt and the purpose text in issuer.
      */
-    public static BadgeRecord toModel(SolteTorDTO dto) {
+    public static BadgeRecord toModel(TourPurposeDTO dto) {
         BadgeRecord model = null;
         if (dto != null) {
             model = new BadgeRecord();
@@ -25,11 +25,11 @@ public class SolteTorMapper {
     /**
      * Null list gives null; null elements stay null in place.
      */
-    public static List<BadgeRecord> toModels(List<SolteTorDTO> dtoList) {
+    public static List<BadgeRecord> toModels(List<TourPurposeDTO> dtoList) {
         List<BadgeRecord> modelList = null;
         if (dtoList != null) {
             modelList = new ArrayList<>();
-            for (SolteTorDTO dto : dtoList) {
+            for (TourPurposeDTO dto : dtoList) {
                 modelList.add(toModel(dto));
             }
         }
@@ -39,10 +39,10 @@ public class SolteTorMapper {
     /**
      * The id is read from issuedAt, where toModel stored it.
      */
-    public static SolteTorDTO toDto(BadgeRecord model) {
-        SolteTorDTO dto = null;
+    public static TourPurposeDTO toDto(BadgeRecord model) {
+        TourPurposeDTO dto = null;
         if (model != null) {
-            dto = new SolteTorDTO();
+            dto = new TourPurposeDTO();
             dto.setId(model.getIssuedAt());
             dto.setPurpose(model.getIssuer());
         }

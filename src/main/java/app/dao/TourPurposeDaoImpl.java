@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SolteTorDaoImpl extends MarketListDao {
+public final class TourPurposeDaoImpl extends MarketListDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<BadgeRecord> insertionAdapter;
 
     private final SharedSQLiteStatement deleteStatement;
 
-    public SolteTorDaoImpl(RoomDatabase database) {
+    public TourPurposeDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds one BadgeRecord into indexes 1 to 3, matching the column order of the insert.
         this.insertionAdapter = new EntityInsertionAdapter<BadgeRecord>(database) {

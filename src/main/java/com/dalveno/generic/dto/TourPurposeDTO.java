@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Purpose of a tour plan day.
  */
-public class SolteTorDTO extends BaseEntityDTO {
+public class TourPurposeDTO extends BaseEntityDTO {
     @SerializedName("Purpose")
     private String purpose;
 

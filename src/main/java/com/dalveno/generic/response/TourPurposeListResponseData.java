@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.SolteTorDTO;
+import com.dalveno.generic.dto.TourPurposeDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,18 +9,18 @@ import java.util.List;
  * Only "content" is read, because this class does not extend BaseListResponseData like some other
  * list data classes.
  */
-public class SolteTorListResponseData {
+public class TourPurposeListResponseData {
   
   // VARIABLES
   @SerializedName("content")
-  private List<SolteTorDTO> content;
+  private List<TourPurposeDTO> content;
 
   // GETTER & SETTER
-  public List<SolteTorDTO> getContent() {
+  public List<TourPurposeDTO> getContent() {
     return content;
   }
 
-  public void setContent(List<SolteTorDTO> content) {
+  public void setContent(List<TourPurposeDTO> content) {
     this.content = content;
   }
 

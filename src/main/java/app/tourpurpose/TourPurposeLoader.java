@@ -1,11 +1,11 @@
-package app.soltetor;
+package app.tourpurpose;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.SolteTorDTO;
-import com.dalveno.generic.response.SolteTorListResponse;
-import com.dalveno.generic.response.SolteTorListResponseData;
+import com.dalveno.generic.dto.TourPurposeDTO;
+import com.dalveno.generic.response.TourPurposeListResponse;
+import com.dalveno.generic.response.TourPurposeListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -23,7 +23,7 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.SolteTorApi;
+import app.api.TourPurposeApi;
 
 import app.util.UiHelper;
 
@@ -31,14 +31,14 @@ import app.util.UiHelper;
  * Loads the active tour purposes and reports them, or an ErrorInfo, to the listener under
  * requestTag.
  */
-public class SolteTorLoader extends BaseRetrofitService {
+public class TourPurposeLoader extends BaseRetrofitService {
 
     /**
      * Listeners tell this loader's events apart by this tag, derived from the class name's hash.
      */
-    public static Integer requestTag = SolteTorLoader.class.getName().hashCode();
+    public static Integer requestTag = TourPurposeLoader.class.getName().hashCode();
 
-    public SolteTorLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public TourPurposeLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -49,30 +49,30 @@ public class SolteTorLoader extends BaseRetrofitService {
         searchCriteriaDTO.setActive(true);
         // Asks the server for only the Id and Purpose fields of each record.
         searchCriteriaDTO.setResponseFields("Id,Purpose");
-        Call<SolteTorListResponse> call = client
-                .create(SolteTorApi.class)
+        Call<TourPurposeListResponse> call = client
+                .create(TourPurposeApi.class)
                 .listTourPurposes(searchCriteriaDTO);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is started before enqueueing and is stopped on both the failure and
         // the response paths.
         call.enqueue(
-                new RetrofitCallback<SolteTorListResponse>(context) {
+                new RetrofitCallback<TourPurposeListResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
-                        SolteTorLoader.this.stopProgressDialog();
-                        if (SolteTorLoader.this.retrofitResponseListener != null) {
+                        TourPurposeLoader.this.stopProgressDialog();
+                        if (TourPurposeLoader.this.retrofitResponseListener != null) {
                             // A failure yields an ErrorInfo event under the same tag, so a
                             // listener always gets one event per request.
-                            SolteTorLoader.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), SolteTorLoader.requestTag));
+                            TourPurposeLoader.this.retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), TourPurposeLoader.requestTag));
                         }
                     }
 
                     @Override
-                    public void onResponse(Response<SolteTorListResponse> response) {
-                        SolteTorLoader.this.stopProgressDialog();
-                        SolteTorListResponse solteTorListResponse = response.body();
-                        deliverResponse(solteTorListResponse);
+                    public void onResponse(Response<TourPurposeListResponse> response) {
+                        TourPurposeLoader.this.stopProgressDialog();
+                        TourPurposeListResponse tourPurposeListResponse = response.body();
+                        deliverResponse(tourPurposeListResponse);
                     }
                 });
     }
@@ -81,24 +81,24 @@ public class SolteTorLoader extends BaseRetrofitService {
      * Any exception here, including a missing data block or a null content list, is shown in an
      * error dialog and turns into an ErrorInfo event.
      */
-    private void deliverResponse(SolteTorListResponse solteTorListResponse) {
+    private void deliverResponse(TourPurposeListResponse tourPurposeListResponse) {
         try {
             // Runs before the data is read so that base response checks can reject the body first.
-            handleBaseResponse(solteTorListResponse);
-            SolteTorListResponseData data = solteTorListResponse.getData();
+            handleBaseResponse(tourPurposeListResponse);
+            TourPurposeListResponseData data = tourPurposeListResponse.getData();
             if (data == null)
                 throw new MissingDataException(apiName, "Data");
-            List<SolteTorDTO> dtoList = data.getContent();
+            List<TourPurposeDTO> dtoList = data.getContent();
             if (dtoList == null)
                 throw new MissingDataException(apiName, "Details");
             if (this.retrofitResponseListener != null)
                 this.retrofitResponseListener.onResult2(
-                        new ResponseEvent(dtoList, SolteTorLoader.requestTag));
+                        new ResponseEvent(dtoList, TourPurposeLoader.requestTag));
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
             if (this.retrofitResponseListener != null)
                 this.retrofitResponseListener.onResult2(
-                        new ResponseEvent(new ErrorInfo(), SolteTorLoader.requestTag));
+                        new ResponseEvent(new ErrorInfo(), TourPurposeLoader.requestTag));
         }
     }
 }

@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SolteTorListResponse extends BaseResponse {
+public class TourPurposeListResponse extends BaseResponse {
     /**
      * Gson fills this from "Data", and it stays null when that key is absent.
      */
     @SerializedName("Data")
-    private SolteTorListResponseData data;
+    private TourPurposeListResponseData data;
 
-    public SolteTorListResponseData getData() {
+    public TourPurposeListResponseData getData() {
         return data;
     }
 
-    public void setData(SolteTorListResponseData data) {
+    public void setData(TourPurposeListResponseData data) {
         this.data = data;
     }
 }

@@ -1,16 +1,16 @@
 package app.api;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.SolteTorListResponse;
+import com.dalveno.generic.response.TourPurposeListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
  * Lists tour purposes by posting the shared SearchCriteriaDTO. The result is wrapped in
- * SolteTorListResponse.
+ * TourPurposeListResponse.
  */
-public interface SolteTorApi {
+public interface TourPurposeApi {
 
     /**
      * Returns list of Tour Purposes
@@ -18,6 +18,6 @@ public interface SolteTorApi {
      * @param searchCriteriaDTO
      * @return
      */
-    @POST("solteTor/list")
-    Call<SolteTorListResponse> listTourPurposes(@Body SearchCriteriaDTO searchCriteriaDTO);
+    @POST("tourPurpose/list")
+    Call<TourPurposeListResponse> listTourPurposes(@Body SearchCriteriaDTO searchCriteriaDTO);
 }

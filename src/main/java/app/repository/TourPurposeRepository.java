@@ -5,9 +5,9 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.SolteTorDTO;
+import com.dalveno.generic.dto.TourPurposeDTO;
 
-import app.mapper.SolteTorMapper;
+import app.mapper.TourPurposeMapper;
 
 import app.model.BadgeRecord;
 
@@ -20,26 +20,26 @@ import io.reactivex.Observable;
 /**
  * {@link BadgeRecord} retrieve and manipulation repository backed by the local database
  */
-public class SolteTorRepository {
+public class TourPurposeRepository {
 
     /**
      * Single instance per process, tied to the first database given.
      */
-    private static SolteTorRepository instance;
+    private static TourPurposeRepository instance;
     private final AppDatabase database;
 
-    private SolteTorRepository(AppDatabase database) {
+    private TourPurposeRepository(AppDatabase database) {
         this.database = database;
     }
 
     /**
      * The database argument matters only on the first call.
      */
-    public static SolteTorRepository getInstance(final AppDatabase database) {
+    public static TourPurposeRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (SolteTorRepository.class) {
+            synchronized (TourPurposeRepository.class) {
                 if (instance == null) {
-                    instance = new SolteTorRepository(database);
+                    instance = new TourPurposeRepository(database);
                 }
             }
         }
@@ -50,7 +50,7 @@ public class SolteTorRepository {
      * Maps and inserts tour purposes in the background without waiting for them.
      */
     @SuppressLint("CheckResult")
-    public void saveAll(List<SolteTorDTO> data) {
+    public void saveAll(List<TourPurposeDTO> data) {
         Observable.just(database)
             .subscribeOn(Schedulers.io())
             .subscribe(databaseTask -> insertAll(data, database));
@@ -59,11 +59,11 @@ public class SolteTorRepository {
     /**
      * Mapping to BadgeRecord runs inside the background task.
      */
-    private static void insertAll(List<SolteTorDTO> data, AppDatabase database) {
-        database.solteTorDao().insert(SolteTorMapper.toModels(data));
+    private static void insertAll(List<TourPurposeDTO> data, AppDatabase database) {
+        database.tourPurposeDao().insert(TourPurposeMapper.toModels(data));
     }
 
     public LiveData<List<BadgeRecord>> getAll() {
-        return database.solteTorDao().getAll();
+        return database.tourPurposeDao().getAll();
     }
 }
