@@ -28,14 +28,14 @@ final class Store {
 
     /**
      * The collections of the references whose key is not their collection's name, as the app's
-     * DTOs type them (DoctorVisitDTO's Shift is an IxvoTixDTO): a collection, then its keys, some
+     * DTOs type them (DoctorVisitDTO's Shift is an DailyShiftDTO): a collection, then its keys, some
      * only in the records of one collection (an exam answer's Survey is the exam). The source
      * "doctor/ChamberList" is that list in the doctors; a Parent is of its holder's collection.
      */
     private static final Map<String, String> SOURCES = new HashMap<>();
 
     static {
-        for (String line : List.of("ixvoTix Shift", "doctor/ChamberList Chamber", "exam examRespondent.Survey", "prescriptionType RxType",
+        for (String line : List.of("dailyShift Shift", "doctor/ChamberList Chamber", "exam examRespondent.Survey", "prescriptionType RxType",
                 "user AccompanyWith ApprovedBy CreatedBy UpdatedBy ForwardedBy Employee Mpo SyvaNor DeliveryPerson OrderCreatedBy",
                 "doctor StartDoctor EndDoctor", "chemist StartChemist EndChemist Customer", "product OfferProduct",
                 "productBrand Brand", "productPriceList PriceList EffectivePriceList", "userRole Role AssignedTo DistributorUserRole",

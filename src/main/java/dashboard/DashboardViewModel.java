@@ -35,7 +35,7 @@ import app.enums.Permission;
 import app.model3.MenuItem2;
 
 import app.repository.ActivityLogRepository;
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 import app.repository.KeyValueRepository;
 
 /**
@@ -64,7 +64,7 @@ public class DashboardViewModel extends AndroidViewModel {
     private boolean teamDmsOrderEnabled;
     private boolean selfDmsOrderEnabled;
     private boolean anyOrderEnabled;
-    private boolean ixvoTixEnabled;
+    private boolean dailyShiftEnabled;
 
     private String selfDcrCountKey = "SelfDCRCount";
 
@@ -110,7 +110,7 @@ public class DashboardViewModel extends AndroidViewModel {
         database = ((DalveNoApplication) application).getDatabase();
         KeyValueRepository repository = KeyValueRepository.getInstance(database);
 
-        this.prescriberCounts = IxvoTixRepository.getInstance(database).getDailyShifts();
+        this.prescriberCounts = DailyShiftRepository.getInstance(database).getDailyShifts();
 
         // Inbound and outbound stats are mediators fed by the "In" and "Out" key lookups, so they
         // update whenever those rows change.
@@ -151,7 +151,7 @@ public class DashboardViewModel extends AndroidViewModel {
         this.selfDmsOrderEnabled = PermissionUtils.hasPermission(context, Permission.MOBILE_DASHBOARD_DMS_ORDER_SELF_COUNT_AMOUNT);
         // True when any of the four self or team order-count permissions is present.
         this.anyOrderEnabled = teamDmsOrderEnabled || selfDmsOrderEnabled || teamOrderAmountEnabled || selfOrderAmountEnabled;
-        this.ixvoTixEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_DAILY_SHIFT);
+        this.dailyShiftEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_DAILY_SHIFT);
     }
 
     public boolean isTeamDmsOrderEnabled() {

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.schema.CustomerDistributorTable;
 import app.schema.CustomerTable;
 import app.schema.DistributorTable;
-import app.schema.IxvoTixTable;
+import app.schema.DailyShiftTable;
 import app.schema.LocationTable;
 import app.schema.MarketTable;
 import app.schema.OrdersTable;
@@ -33,7 +33,7 @@ public class LocationDatabase extends SQLiteOpenHelper {
             new CustomerTable(),
             new CustomerDistributorTable(),
             new DistributorTable(),
-            new IxvoTixTable(),
+            new DailyShiftTable(),
             new LocationTable(),
             new MarketTable(),
             new OrdersTable(),

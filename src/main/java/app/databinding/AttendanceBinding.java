@@ -212,7 +212,7 @@ public class AttendanceBinding extends OptionsBinding  {
             contentSectionVisible = false;
         }
         boolean itemModelCanSubmitAttendance;
-        boolean itemModelCanViewIxvoTix;
+        boolean itemModelCanViewDailyShift;
         // Mask 0xe0 is the item model, selected option or full rebind; the submit check needs only
         // 0xa0 because selectedOption does not affect it.
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -238,14 +238,14 @@ public class AttendanceBinding extends OptionsBinding  {
                 itemModelCanSubmitAttendance = false;
             }
             if (itemModel != null) {
-                // read itemModel.canViewIxvoTix()
-                itemModelCanViewIxvoTix = itemModel.canViewIxvoTix();
+                // read itemModel.canViewDailyShift()
+                itemModelCanViewDailyShift = itemModel.canViewDailyShift();
             }
             else {
-                itemModelCanViewIxvoTix = false;
+                itemModelCanViewDailyShift = false;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                if (itemModelCanViewIxvoTix) {
+                if (itemModelCanViewDailyShift) {
                     dirtyFlags |= 0x80000L;
                 }
                 else {
@@ -254,7 +254,7 @@ public class AttendanceBinding extends OptionsBinding  {
             }
         }
         else {
-            itemModelCanViewIxvoTix = false;
+            itemModelCanViewDailyShift = false;
             itemModelCanSubmitAttendance = false;
         }
         boolean listCardVisible;
@@ -286,7 +286,7 @@ public class AttendanceBinding extends OptionsBinding  {
             listCardVisible = false;
         }
         // The daily shift layout shows only when viewing is allowed and option 1 is not selected.
-        boolean ixvoTixVisible = (dirtyFlags & 0x80000L) != 0 ? selectedOption != 1 : false;
+        boolean dailyShiftVisible = (dirtyFlags & 0x80000L) != 0 ? selectedOption != 1 : false;
         if ((dirtyFlags & 0xa0L) == 0 || !itemModelCanSubmitAttendance) {
             listCardVisible = false;
         }
@@ -304,8 +304,8 @@ public class AttendanceBinding extends OptionsBinding  {
         else {
             loadingValue = false;
         }
-        if ((dirtyFlags & 0xe0L) == 0 || !itemModelCanViewIxvoTix) {
-            ixvoTixVisible = false;
+        if ((dirtyFlags & 0xe0L) == 0 || !itemModelCanViewDailyShift) {
+            dailyShiftVisible = false;
         }
         if ((dirtyFlags & 0xbfL) != 0) {
             // Reused as the combined condition enabled && loading && checked; every button state
@@ -396,7 +396,7 @@ public class AttendanceBinding extends OptionsBinding  {
             TextViewBinder.setVisibilityByFlag(this.listCard, listCardVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBinder.setVisibilityByFlag(this.secondLayout, ixvoTixVisible);
+            TextViewBinder.setVisibilityByFlag(this.secondLayout, dailyShiftVisible);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextViewBinder.setVisibilityByFlag(this.contentSection, contentSectionVisible);

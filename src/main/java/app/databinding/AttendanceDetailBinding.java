@@ -19,7 +19,7 @@ import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.ui.attendance.UserAttendanceViewModel;
@@ -227,7 +227,7 @@ public class AttendanceDetailBinding extends AbstractAttendanceItemBinding {
                 userAttendanceDTO = null;
             }
             UserDTO approvedBy;
-            IxvoTixDTO shift;
+            DailyShiftDTO shift;
             Double latitude;
             String attendanceTime;
             String selfieImage;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.TourPlanAccompanyWithDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
@@ -100,7 +100,7 @@ public class TourPlanAccompanyBinding4 extends TourPlanAccompanyBinding3 {
         TourPlanAccompanyWithDTO accompany = this.mAccompany;
         UserDTO user = null;
 
-        IxvoTixDTO shift = null;
+        DailyShiftDTO shift = null;
 
         String shiftName =null;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.generic.dto.TourPurposeDTO;
@@ -118,7 +118,7 @@ public class TourPlanItemBinding extends AbstractTourPlanBinding {
         long dirtyFlagsActionButton = dirtyFlags & 0x5;
         // 0x6 means tour plan changed or full invalidation; a change to expanded alone skips all
         // text work.
-        long dirtyFlagsMarketTourTypeIxvoTixTourPurpose = dirtyFlags & 0x6;
+        long dirtyFlagsMarketTourTypeDailyShiftTourPurpose = dirtyFlags & 0x6;
 
         String titleTextMarketName = "";
         String titleTextComment = "";
@@ -129,12 +129,12 @@ public class TourPlanItemBinding extends AbstractTourPlanBinding {
         String purposePurpose = null;
         boolean purposeIsNull = false;
         String placeOfWorkPlaceOfWork = null;
-        if (dirtyFlagsMarketTourTypeIxvoTixTourPurpose != 0) {
+        if (dirtyFlagsMarketTourTypeDailyShiftTourPurpose != 0) {
             MarketDTO market = null;
             TourTypeDTO tourType = null;
             String comment = null;
             String place = null;
-            IxvoTixDTO shift = null;
+            DailyShiftDTO shift = null;
             TourPurposeDTO purpose = null;
             // A null tour plan leaves every value null, so the row binds with empty parts instead
             // of failing.
@@ -162,7 +162,7 @@ public class TourPlanItemBinding extends AbstractTourPlanBinding {
         if (dirtyFlagsActionButton != 0) {
             TextViewBinder.setVisibilityByFlag(this.actionButton, expanded);
         }
-        if (dirtyFlagsMarketTourTypeIxvoTixTourPurpose != 0) {
+        if (dirtyFlagsMarketTourTypeDailyShiftTourPurpose != 0) {
             TextViewBinder.bindTemplateString(this.titleText, this.titleText.getResources().getString(R.string.comment_tv), titleTextComment);
             TextViewBinder.bindTemplateString(this.dateText, this.dateText.getResources().getString(R.string.common_market_tv), titleTextMarketName);
             // Place of work goes through the optional binder, unlike the other text fields.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.seliconPlus.everest.R;
@@ -118,7 +118,7 @@ public class TourPlanItemBinding2  extends TourPlanBinding3 {
         TourPlanDTO tourPlan = mTourPlan;
         MarketDTO tourPlanMarket = null;
         String tourPlanMarketName = null;
-        IxvoTixDTO tourPlanShift = null;
+        DailyShiftDTO tourPlanShift = null;
         String tourPlanShiftName = null;
 
         // Missing plan, market or shift leave the names null, and null is passed on to bindText.

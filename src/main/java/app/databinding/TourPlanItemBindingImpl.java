@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.generic.dto.TourPurposeDTO;
@@ -119,7 +119,7 @@ public class TourPlanItemBindingImpl extends TourPlanDetailBinding {
             MarketDTO market = null;
             TourTypeDTO tourType = null;
             TourPurposeDTO tourPurpose = null;
-            IxvoTixDTO shift = null;
+            DailyShiftDTO shift = null;
             if (tourPlan != null) {
                 market = tourPlan.getMarket();
                 tourType = tourPlan.getTourType();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
 import com.dalveno.generic.dto.UserDTO;
 
@@ -133,7 +133,7 @@ public class UserAttendanceItemBinding extends UserAttendanceBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             java.lang.String attendanceGetAttendanceTime = null;
             UserDTO createdBy = null;
-            IxvoTixDTO shift = null;
+            DailyShiftDTO shift = null;
             if (attendance != null) {
                 attendanceGetAttendanceType = attendance.getAttendanceType();
                 attendanceGetIsApproved = attendance.getIsApproved();

@@ -22,7 +22,7 @@ import app.binding.BindingAdapters;
 import app.visit2.DoctorVisitViewModel2;
 
 import com.dalveno.generic.dto.ChamberDTO;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorVisitDTO;
 import com.dalveno.generic.dto.DoctorVisitDetailDTO;
@@ -320,7 +320,7 @@ public class VisitDetailBinding extends DashboardCardsBinding {
         InstituteDTO institute;
         DoctorDTO doctor;
         String scheduledOn;
-        IxvoTixDTO shift;
+        DailyShiftDTO shift;
         ChamberDTO chamber;
         String visitedAt;
         MarketDTO market;

@@ -262,10 +262,10 @@ public enum Permission {
     FORWARD_USER_ATTENDANCE("USER_ATTENDANCE", "FORWARD_USER_ATTENDANCE", "Forward user attendance", "/attendance/forward", false),
     RESET_STATUS("USER_ATTENDANCE", "RESET_STATUS", "Reset Status", "/attendance/resetStatus", false),
 
-    CREATE_DAILY_SHIFT("USER_ATTENDANCE", "CREATE_DAILY_SHIFT", "Create Daily Shift", "/ixvoTix/add", false),
-    EDIT_DAILY_SHIFT("USER_ATTENDANCE", "EDIT_DAILY_SHIFT", "Edit Daily Shift", "/ixvoTix/edit", false),
-    VIEW_DAILY_SHIFT("USER_ATTENDANCE", "VIEW_DAILY_SHIFT", "View Daily Shift", "/ixvoTix/view", false),
-    DELETE_DAILY_SHIFT("USER_ATTENDANCE", "DELETE_DAILY_SHIFT", "Delete Daily Shift", "/ixvoTix/delete", false),
+    CREATE_DAILY_SHIFT("USER_ATTENDANCE", "CREATE_DAILY_SHIFT", "Create Daily Shift", "/dailyShift/add", false),
+    EDIT_DAILY_SHIFT("USER_ATTENDANCE", "EDIT_DAILY_SHIFT", "Edit Daily Shift", "/dailyShift/edit", false),
+    VIEW_DAILY_SHIFT("USER_ATTENDANCE", "VIEW_DAILY_SHIFT", "View Daily Shift", "/dailyShift/view", false),
+    DELETE_DAILY_SHIFT("USER_ATTENDANCE", "DELETE_DAILY_SHIFT", "Delete Daily Shift", "/dailyShift/delete", false),
 
     MANAGE_DAILY_ATTENDANCE_STATUS("USER_ATTENDANCE", "MANAGE_DAILY_ATTENDANCE_STATUS", "Manage Daily Attendance Status", "/attendanceStatus/manage", false),
     VIEW_DAILY_ATTENDANCE_STATUS("USER_ATTENDANCE", "VIEW_DAILY_ATTENDANCE_STATUS", "View Daily Attendance Status", "/attendanceStatus/view", false),

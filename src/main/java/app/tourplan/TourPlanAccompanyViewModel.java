@@ -23,7 +23,7 @@ import app.mapper.UserMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 import app.repository.UserRepository;
 import app.repository.UserRoleRepository;
 
@@ -52,10 +52,10 @@ public class TourPlanAccompanyViewModel extends AndroidViewModel {
         DalveNoApplication dalveNoApplication = (DalveNoApplication) application;
         database = dalveNoApplication.getDatabase();
         accompanies = UserRoleRepository.getInstance(database).getAll();
-        IxvoTixRepository ixvoTixRepository = IxvoTixRepository.getInstance(
+        DailyShiftRepository dailyShiftRepository = DailyShiftRepository.getInstance(
                 database
         );
-        shiftList = ixvoTixRepository.getDailyShifts();
+        shiftList = dailyShiftRepository.getDailyShifts();
     }
 
     public LiveData<Boolean> getEditable() {

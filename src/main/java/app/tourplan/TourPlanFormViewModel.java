@@ -18,7 +18,7 @@ import app.model.BadgeRecord;
 import app.model.CategoryLink;
 import app.model.ShipmentRecord;
 
-import app.mapper.IxvoTixMapper;
+import app.mapper.DailyShiftMapper;
 import app.mapper.MarketMapper;
 import app.mapper.TourPurposeMapper;
 import app.mapper.TourTypeMapper;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.helper.SettingsUtils;
 
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 import app.repository.TourPurposeRepository;
 import app.repository.TourTypeRepository;
 
@@ -60,12 +60,12 @@ public class TourPlanFormViewModel extends AndroidViewModel {
         super(application);
         DalveNoApplication dalveNoApplication = (DalveNoApplication) application;
         AppDatabase database = dalveNoApplication.getDatabase();
-        IxvoTixRepository ixvoTixRepository = IxvoTixRepository.getInstance(
+        DailyShiftRepository dailyShiftRepository = DailyShiftRepository.getInstance(
                 database
         );
         // These are LiveData from the repositories; values arrive only once something observes
         // them.
-        shifts = ixvoTixRepository.getDailyShifts();
+        shifts = dailyShiftRepository.getDailyShifts();
         TourTypeRepository tourTypeRepository = TourTypeRepository.getInstance(database);
         tourTypes = tourTypeRepository.getTourTypes();
         TourPurposeRepository tourPurposeRepository = TourPurposeRepository.getInstance(
@@ -148,7 +148,7 @@ public class TourPlanFormViewModel extends AndroidViewModel {
         this.tourPlan = tourPlan;
         if (tourPlan != null) {
             setMarket(MarketMapper.toMarket(tourPlan.getMarket()));
-            setShift(IxvoTixMapper.toIxvoTixModel(tourPlan.getShift()));
+            setShift(DailyShiftMapper.toDailyShiftModel(tourPlan.getShift()));
             setTourType(TourTypeMapper.toModel(tourPlan.getTourType()));
             setTourPurpose(TourPurposeMapper.toModel(tourPlan.getTourPurpose()));
             setNote(tourPlan.getNote());

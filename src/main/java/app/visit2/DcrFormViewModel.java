@@ -46,7 +46,7 @@ import app.model4.Market;
 import app.model4.ProductItem;
 
 import app.repository.AllowedPromotionTypeRepository;
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorRepository3;
@@ -235,7 +235,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             selectedVisitType = new MutableLiveData<>();
         }
         {
-            IxvoTixRepository repo = IxvoTixRepository.getInstance(database);
+            DailyShiftRepository repo = DailyShiftRepository.getInstance(database);
             shiftList = repo.getDailyShifts();
             selectedShift = new MutableLiveData<>();
         }

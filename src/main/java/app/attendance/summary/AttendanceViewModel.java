@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.DalveNoApplication;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
 
 import app.model.AlertRecord;
@@ -24,7 +24,7 @@ import app.helper.AttendanceHelper;
 import app.helper.PermissionUtils;
 import app.helper.SettingsUtils;
 
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 
 import app.enums.Direction;
 import app.enums.Permission;
@@ -66,12 +66,12 @@ public class AttendanceViewModel extends AndroidViewModel {
 
     private boolean submitPermission;
     private boolean viewAttendancePermission;
-    private boolean viewIxvoTixPermission;
+    private boolean viewDailyShiftPermission;
 
     private boolean imageRequiredIn;
     private boolean imageRequiredOut;
 
-    private IxvoTixDTO ixvoTix;
+    private DailyShiftDTO dailyShift;
     private int selectedIndex;
 
     private UserAttendanceDTO attendance;
@@ -98,7 +98,7 @@ public class AttendanceViewModel extends AndroidViewModel {
         loadPendingUploads(application.getApplicationContext());
 
         DalveNoApplication app = (DalveNoApplication) application;
-        IxvoTixRepository repository = IxvoTixRepository.getInstance(app.getDatabase());
+        DailyShiftRepository repository = DailyShiftRepository.getInstance(app.getDatabase());
         this.shifts = repository.getDailyShifts();
 
         this.checkInEnabled = new MutableLiveData<>();
@@ -136,7 +136,7 @@ public class AttendanceViewModel extends AndroidViewModel {
     private void loadPermissions(Context context) {
         submitPermission = PermissionUtils.hasPermission(context, Permission.SUBMIT_ATTENDANCE);
         viewAttendancePermission = PermissionUtils.hasPermission(context, Permission.VIEW_ATTENDANCE);
-        viewIxvoTixPermission = PermissionUtils.hasPermission(context, Permission.VIEW_DAILY_SHIFT);
+        viewDailyShiftPermission = PermissionUtils.hasPermission(context, Permission.VIEW_DAILY_SHIFT);
     }
 
     /**
@@ -145,10 +145,10 @@ public class AttendanceViewModel extends AndroidViewModel {
      * false.
      */
     private boolean hasOpenCheckIn() {
-        List<AlertRecord> ixvoTixList = shifts.getValue();
+        List<AlertRecord> dailyShiftList = shifts.getValue();
         List<UserAttendanceDTO> currentAttendance = attendanceList.getValue();
-        if(CommonUtils.isNotEmpty(ixvoTixList) && CommonUtils.isNotEmpty(currentAttendance)) {
-            for (AlertRecord s : ixvoTixList) {
+        if(CommonUtils.isNotEmpty(dailyShiftList) && CommonUtils.isNotEmpty(currentAttendance)) {
+            for (AlertRecord s : dailyShiftList) {
                 if (s == null) continue;
                 boolean hasCheckIn = false;
                 boolean hasCheckOut = false;
@@ -250,8 +250,8 @@ public class AttendanceViewModel extends AndroidViewModel {
         return viewAttendancePermission;
     }
 
-    public boolean canViewIxvoTix() {
-        return viewIxvoTixPermission;
+    public boolean canViewDailyShift() {
+        return viewDailyShiftPermission;
     }
 
     public boolean isImageRequiredForIn() {
@@ -271,12 +271,12 @@ public class AttendanceViewModel extends AndroidViewModel {
         loadPendingUploads(getApplication().getApplicationContext());
     }
 
-    public IxvoTixDTO getIxvoTix() {
-        return ixvoTix;
+    public DailyShiftDTO getDailyShift() {
+        return dailyShift;
     }
 
-    public void setIxvoTix(IxvoTixDTO ixvoTix) {
-        this.ixvoTix = ixvoTix;
+    public void setDailyShift(DailyShiftDTO dailyShift) {
+        this.dailyShift = dailyShift;
     }
 
     public int getSelectedIndex() {
@@ -316,7 +316,7 @@ public class AttendanceViewModel extends AndroidViewModel {
      * records for that shift.
      */
     public void updateButtonStates(int selectedIndex) {
-        final AlertRecord ixvoTixDTO;
+        final AlertRecord dailyShiftDTO;
         if (shifts.getValue() != null) {
             AlertRecord temp;
             // An index outside the shift list is treated as no shift selected instead of failing.
@@ -326,18 +326,18 @@ public class AttendanceViewModel extends AndroidViewModel {
                 e.printStackTrace();
                 temp = null;
             }
-            ixvoTixDTO = temp;
+            dailyShiftDTO = temp;
         } else {
-            ixvoTixDTO = null;
+            dailyShiftDTO = null;
         }
         List<UserAttendanceDTO> currentAttendance = attendanceList.getValue();
 
         boolean hasCheckIn = false;
         boolean hasCheckOut = false;
-        if (ixvoTixDTO != null && CommonUtils.isNotEmpty(currentAttendance)) {
+        if (dailyShiftDTO != null && CommonUtils.isNotEmpty(currentAttendance)) {
             for (UserAttendanceDTO a : currentAttendance) {
                 if (a == null || !CommonUtils.isTrue(a.getIsApproved())) continue;
-                if (a.getShift() == null || !CommonUtils.isSameId(a.getShift().getId(), ixvoTixDTO.getTriggerId()))
+                if (a.getShift() == null || !CommonUtils.isSameId(a.getShift().getId(), dailyShiftDTO.getTriggerId()))
                     continue;
                 if (CommonUtils.isSameText(Direction.IN.getName(), a.getAttendanceType())) {
                     hasCheckIn = true;

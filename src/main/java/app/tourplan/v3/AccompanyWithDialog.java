@@ -34,7 +34,7 @@ import app.model.CustomerProfile;
 import app.model.AlertRecord;
 
 import app.mapper.UserMapper;
-import app.mapper.IxvoTixMapper;
+import app.mapper.DailyShiftMapper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,9 +109,9 @@ public class AccompanyWithDialog extends DialogFragment {
         AlertRecord selectedShift = null;
         if (accompany != null) {
             try {
-                selectedShift = IxvoTixMapper.toIxvoTixModel(accompany.getShift());
+                selectedShift = DailyShiftMapper.toDailyShiftModel(accompany.getShift());
                 if (selectedShift == null) selectedShift = dailyShifts.get(0);
-                accompany.setShift(IxvoTixMapper.toIxvoTixDto(selectedShift));
+                accompany.setShift(DailyShiftMapper.toDailyShiftDto(selectedShift));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -123,7 +123,7 @@ public class AccompanyWithDialog extends DialogFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (accompany != null) {
-                    accompany.setShift(IxvoTixMapper.toIxvoTixDto(shifts.get(position)));
+                    accompany.setShift(DailyShiftMapper.toDailyShiftDto(shifts.get(position)));
                 }
             }
 

@@ -21,7 +21,7 @@ import app.databinding.CheckableItemBinding;
 import app.databinding.ChipFilterBinding2;
 import app.databinding.ImageTextBinding2;
 import app.helper.UserPrefs;
-import app.mapper.IxvoTixMapper;
+import app.mapper.DailyShiftMapper;
 import app.mapper.MarketMapper;
 import app.model.AlertRecord;
 import app.model.ShipmentRecord;
@@ -330,7 +330,7 @@ public class RouteAddDialogFragment extends DialogFragment {
                 }
                 TourPlanDTO temp = new TourPlanDTO();
                 temp.setMarket(MarketMapper.toMarketDTO(market));
-                temp.setShift(IxvoTixMapper.toIxvoTixDto(shift));
+                temp.setShift(DailyShiftMapper.toDailyShiftDto(shift));
                 shiftMarketList.add(market.getCarrierId());
                 shiftMarketIds.put(shift.getTriggerId(), shiftMarketList);
                 viewModel.setShiftMarketIds(shiftMarketIds);

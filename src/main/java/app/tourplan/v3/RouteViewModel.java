@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.AlertRecord;
 import app.model.ShipmentRecord;
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
@@ -46,7 +46,7 @@ public class RouteViewModel extends AndroidViewModel {
         database = ((DalveNoApplication) application).getDatabase();
         // Shifts come from the local database when the view model is first created and are not
         // reloaded later.
-        shifts = IxvoTixRepository.getInstance(database).getDailyShifts();
+        shifts = DailyShiftRepository.getInstance(database).getDailyShifts();
     }
 
     public LiveData<List<ShipmentRecord>> getMarkets() {

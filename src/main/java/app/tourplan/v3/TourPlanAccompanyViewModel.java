@@ -11,7 +11,7 @@ import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.TourPlanAccompanyWithDTO;
 
 import app.model.AlertRecord;
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 
 import java.util.Calendar;
 import java.util.List;
@@ -26,7 +26,7 @@ public class TourPlanAccompanyViewModel extends AndroidViewModel {
     public TourPlanAccompanyViewModel(Application application) {
         super(application);
         this.database = ((DalveNoApplication) application).getDatabase();
-        shifts = IxvoTixRepository.getInstance(database).getDailyShifts();
+        shifts = DailyShiftRepository.getInstance(database).getDailyShifts();
     }
 
     public LiveData<List<AlertRecord>> getShifts() {

@@ -32,7 +32,7 @@ import app.dao.InvoiceTypeDao;
 import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.ItemListDao2;
-import app.dao.IxvoTixDao;
+import app.dao.DailyShiftDao;
 import app.dao.JalleZaDao;
 import app.dao.KeyedEntryDao;
 import app.dao.ListEntryDao;
@@ -238,7 +238,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ItemListDao2 competitorDao();
 
-    public abstract IxvoTixDao ixvoTixDao();
+    public abstract DailyShiftDao dailyShiftDao();
 
     public abstract JalleZaDao jalleZaDao();
 

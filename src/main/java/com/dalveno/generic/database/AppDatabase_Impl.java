@@ -62,8 +62,8 @@ import app.dao.InvoiceTypeDaoImpl;
 import app.dao.ItemListDao2;
 import app.dao.ItemDao;
 import app.dao.ItemListDao;
-import app.dao.IxvoTixDao;
-import app.dao.IxvoTixDaoImpl;
+import app.dao.DailyShiftDao;
+import app.dao.DailyShiftDaoImpl;
 import app.dao.JalleZaDao;
 import app.dao.JalleZaDaoImpl;
 import app.dao.KeyedEntryDao;
@@ -249,7 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile DmsOrderDao cachedDao22;
 
-    private volatile IxvoTixDao dao51;
+    private volatile DailyShiftDao dao51;
 
     private volatile DoctorVisitDao cachedDao23;
 
@@ -625,13 +625,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public IxvoTixDao ixvoTixDao() {
+    public DailyShiftDao dailyShiftDao() {
         if (this.dao51 != null) {
             return this.dao51;
         } else {
             synchronized(this) {
                 if(dao51 == null) {
-                    dao51 = new IxvoTixDaoImpl(this);
+                    dao51 = new DailyShiftDaoImpl(this);
                 }
                 return dao51;
             }
@@ -1750,7 +1750,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDailyShifts = new TableInfo("daily_shifts", _columnsDailyShifts, _foreignKeysDailyShifts, _indicesDailyShifts);
         final TableInfo _existingDailyShifts = TableInfo.read(_db, "daily_shifts");
         if (! _infoDailyShifts.equals(_existingDailyShifts)) {
-          return new RoomOpenHelper.ValidationResult(false, "daily_shifts(com.dalveno.generic.database.entity.IxvoTixEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "daily_shifts(com.dalveno.generic.database.entity.DailyShiftEntity).\n"
                   + " Expected:\n" + _infoDailyShifts + "\n"
                   + " Found:\n" + _existingDailyShifts);
         }

@@ -53,7 +53,7 @@ public class DoctorVisitDTO extends ApproveDTO {
 	private Double distance;
 
 	@SerializedName("Shift")
-	private IxvoTixDTO shift;
+	private DailyShiftDTO shift;
 
 	@SerializedName("Remarks")
 	private String remarks;
@@ -137,7 +137,7 @@ public class DoctorVisitDTO extends ApproveDTO {
 		return scheduledOn;
 	}
 
-	public IxvoTixDTO getShift() {
+	public DailyShiftDTO getShift() {
 		return shift;
 	}
 
@@ -209,7 +209,7 @@ public class DoctorVisitDTO extends ApproveDTO {
 		this.scheduledOn = scheduledOn;
 	}
 
-	public void setShift(IxvoTixDTO shift) {
+	public void setShift(DailyShiftDTO shift) {
 		this.shift = shift;
 	}
 

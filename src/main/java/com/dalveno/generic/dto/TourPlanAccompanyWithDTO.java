@@ -16,7 +16,7 @@ public class TourPlanAccompanyWithDTO extends BaseEntityDTO {
 	@SerializedName(value = "AccompanyWith")
 	private UserDTO accompanyWith;
 	@SerializedName(value = "Shift")
-	private IxvoTixDTO shift;
+	private DailyShiftDTO shift;
 	// The date is a plain string; no format is parsed or enforced here.
 	@SerializedName(value = "TourDate")
 	private String tourDate;
@@ -27,7 +27,7 @@ public class TourPlanAccompanyWithDTO extends BaseEntityDTO {
 		return accompanyWith;
 	}
 
-	public IxvoTixDTO getShift() {
+	public DailyShiftDTO getShift() {
 		return shift;
 	}
 
@@ -43,7 +43,7 @@ public class TourPlanAccompanyWithDTO extends BaseEntityDTO {
 		this.accompanyWith = accompanyWith;
 	}
 
-	public void setShift(IxvoTixDTO shift) {
+	public void setShift(DailyShiftDTO shift) {
 		this.shift = shift;
 	}
 

@@ -29,7 +29,7 @@ public class TourPlanDTO extends ApproveDTO {
 	@SerializedName("Market") private MarketDTO market;
 	@SerializedName("Note") private String note;
 	@SerializedName("PlaceOfWork") private String placeOfWork;
-	@SerializedName("Shift") private IxvoTixDTO shift;
+	@SerializedName("Shift") private DailyShiftDTO shift;
 	@SerializedName("StartTime") private String startTime;
 	// Dates and times are plain strings here, so their format is whatever the sender uses and no
 	// parsing or checking happens in this class.
@@ -81,7 +81,7 @@ public class TourPlanDTO extends ApproveDTO {
 		return this.placeOfWork;
 	}
 
-	public IxvoTixDTO getShift() {
+	public DailyShiftDTO getShift() {
 		return this.shift;
 	}
 
@@ -149,7 +149,7 @@ public class TourPlanDTO extends ApproveDTO {
 		this.placeOfWork = placeOfWork;
 	}
 
-	public void setShift(final IxvoTixDTO shift) {
+	public void setShift(final DailyShiftDTO shift) {
 		this.shift = shift;
 	}
 

@@ -61,7 +61,7 @@ public class UserAttendanceDTO extends ForwardDTO {
     private String selfieImageType;
 
     @SerializedName("Shift")
-    private IxvoTixDTO shift;
+    private DailyShiftDTO shift;
 
     @SerializedName("ShiftEndTime")
     private String shiftEndTime;
@@ -137,7 +137,7 @@ public class UserAttendanceDTO extends ForwardDTO {
 	return selfieImageType;
     }
 
-    public IxvoTixDTO getShift() {
+    public DailyShiftDTO getShift() {
 	return shift;
     }
 
@@ -221,7 +221,7 @@ public class UserAttendanceDTO extends ForwardDTO {
 	this.selfieImageType = selfieImageType;
     }
 
-    public void setShift(IxvoTixDTO shift) {
+    public void setShift(DailyShiftDTO shift) {
 	this.shift = shift;
     }
 

@@ -174,10 +174,10 @@ public class AppDatabaseTest {
         shift.setChannel("13:00");
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries()
                 .setQueryExecutor(Runnable::run).build();
-        database.ixvoTixDao().insertAll(Collections.singletonList(shift));
+        database.dailyShiftDao().insertAll(Collections.singletonList(shift));
 
         List<List<AlertRecord>> seen = new ArrayList<>();
-        database.ixvoTixDao().getAll().observeForever(seen::add);
+        database.dailyShiftDao().getAll().observeForever(seen::add);
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertRecord stored = seen.get(seen.size() - 1).get(0);

@@ -33,7 +33,7 @@ import androidx.navigation.Navigation;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -177,7 +177,7 @@ public class AttendanceAddFragment extends Fragment
         // outside the list throws here.
         AlertRecord selectedAlert = (alerts == null) ? null : alerts.get(viewModel.getSelectedIndex());
         if (selectedAlert != null) {
-            IxvoTixDTO dto = new IxvoTixDTO();
+            DailyShiftDTO dto = new DailyShiftDTO();
             dto.setId(selectedAlert.getTriggerId());
             viewModel.getAttendance().setShift(dto);
         }
@@ -483,7 +483,7 @@ public class AttendanceAddFragment extends Fragment
             attendanceDTO.setSelfieImage(viewModel.getSelfieImage());
             attendanceDTO.setSelfieImageType(viewModel.getImagePath());
             attendanceDTO.setAttendanceType(viewModel.getInTime());
-            attendanceDTO.setShift(viewModel.getIxvoTix());
+            attendanceDTO.setShift(viewModel.getDailyShift());
             attendanceDTO.setNote(viewModel.getRemarks());
             AddAttendanceRequest request = new AddAttendanceRequest(context, this);
             request.addAttendance(attendanceDTO);
@@ -505,7 +505,7 @@ public class AttendanceAddFragment extends Fragment
             || CommonUtils.isZero(viewModel.getLatitude(), 0.0)
             || CommonUtils.isZero(viewModel.getLongitude(), 0.0)
             || viewModel.getInTime() == null
-            || viewModel.getIxvoTix() == null
+            || viewModel.getDailyShift() == null
         ) {
             String savedAttendance = AppPrefs.getCurrentAttendanceData(context);
             try {
@@ -517,7 +517,7 @@ public class AttendanceAddFragment extends Fragment
                 viewModel.setLatitude(viewModel.getAttendance().getLatitude());
                 viewModel.setLongitude(viewModel.getAttendance().getLongitude());
                 viewModel.setInTime(viewModel.getAttendance().getAttendanceType());
-                viewModel.setIxvoTix(viewModel.getAttendance().getShift());
+                viewModel.setDailyShift(viewModel.getAttendance().getShift());
             } catch (Exception e) {
                 e.printStackTrace();
             }

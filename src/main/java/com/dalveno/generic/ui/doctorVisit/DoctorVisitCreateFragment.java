@@ -34,7 +34,7 @@ import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.GlideImageLoader;
 import com.dalveno.generic.dto.BaseEntityDTO;
 import com.dalveno.generic.dto.ChamberDTO;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorVisitAccompanyWithDTO;
 import com.dalveno.generic.dto.DoctorVisitDTO;
@@ -1157,7 +1157,7 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     AlertRecord shift = viewModel.getSelectedShift().getValue();
     if (shift != null) {
-      IxvoTixDTO shiftDR = new IxvoTixDTO();
+      DailyShiftDTO shiftDR = new DailyShiftDTO();
       shiftDR.setId(shift.getTriggerId());
       dr.setShift(shiftDR);
     }

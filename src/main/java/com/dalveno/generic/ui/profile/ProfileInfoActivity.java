@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
@@ -52,7 +52,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.dao2.IxvoTixDao;
+import app.dao2.DailyShiftDao;
 import app.api.AttendanceApi;
 import app.binding.ToolbarActivity;
 import app.enums.Direction;
@@ -114,7 +114,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 
 	private Calendar calendar;
 	private UserDTO user;
-	private List<IxvoTixDTO> shifts;
+	private List<DailyShiftDTO> shifts;
 	private List<UserAttendanceDTO> attendanceList;
 	private String attendanceType;
 
@@ -165,7 +165,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 		calendar = Calendar.getInstance();
 		user = UserPrefs.getUser(this);
 		setupLocationClient();
-		shifts = new IxvoTixDao(this).findAll();
+		shifts = new DailyShiftDao(this).findAll();
 	}
 
 	@Override
@@ -455,7 +455,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 		// shifts list. The check keeps a refresh from adding a second placeholder, because the
 		// list is changed in place.
 		if (shifts.isEmpty() || shifts.get(0) != null) shifts.add(0, null);
-		for (IxvoTixDTO it : shifts) {
+		for (DailyShiftDTO it : shifts) {
 			tempList.add(it == null
 					? getResources().getString(R.string.attendance_shift_select)
 					: it.getName());
@@ -514,7 +514,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 		// screen opens.
 		searchCriteria.setFromDateTime(DateUtils.formatIsoDateTimeStart(this.calendar));
 		searchCriteria.setToDateTime(DateUtils.formatIsoDateTimeEnd(this.calendar));
-		IxvoTixDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
+		DailyShiftDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
 		if (selectedShift != null) searchCriteria.setShiftId(selectedShift.getId());
 		Call<AttendanceListResponse> call = api.list(searchCriteria);
 		showProgress();
@@ -695,7 +695,7 @@ public class ProfileInfoActivity extends ToolbarActivity
 		attendance.setAttendanceType(attendanceType);
 		// Returns the null placeholder when the spinner is on position 0 or there are no shifts,
 		// so the shift is sent unset.
-		IxvoTixDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
+		DailyShiftDTO selectedShift = UiHelper.getSelectedItem(spinnerShift, shifts);
 		attendance.setShift(selectedShift);
 		Call<BaseAddResponse> call = api.add(attendance);
 		showProgress();

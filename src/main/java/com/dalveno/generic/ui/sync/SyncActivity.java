@@ -13,7 +13,7 @@ import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
 import com.dalveno.generic.dto.GalraToDTO;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.JalleZaDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
@@ -47,7 +47,7 @@ import app.chamber2.ChamberTypeRequest;
 import app.helper.AppPrefs;
 import app.dms.InvoiceTypeListFetcher;
 import app.institute.InstituteListFetcher;
-import app.ixvotix.IxvoTixFetcher;
+import app.dailyshift.DailyShiftFetcher;
 import app.market.MarketLevelListRequest;
 import app.market.MarketListRequest;
 import app.promotion.AllowedPromotionTypeRequest;
@@ -59,7 +59,7 @@ import app.repository.ExpenseRepository;
 import app.repository.GalraToRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.InstituteSyncRepository;
-import app.repository.IxvoTixRepository;
+import app.repository.DailyShiftRepository;
 import app.repository.JalleZaRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
@@ -120,7 +120,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
      * The request ids of the steps, in the order they run.
      */
     private final Integer[] stepIds = {UserSelfService.requestCode, OrganizationSettingsLoader.requestId,
-            MarketListRequest.requestTag, IxvoTixFetcher.requestId, InvoiceTypeListFetcher.requestCode,
+            MarketListRequest.requestTag, DailyShiftFetcher.requestId, InvoiceTypeListFetcher.requestCode,
             ProductListFetcher.requestCode, GalraToListService.requestCode, InstituteListFetcher.requestTag,
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
@@ -138,7 +138,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             case 2:
                 return new MarketListRequest(this, this);
             case 3:
-                return new IxvoTixFetcher(this, this);
+                return new DailyShiftFetcher(this, this);
             case 4:
                 return new InvoiceTypeListFetcher(this, this);
             case 5:
@@ -219,8 +219,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
         DalveNoApplication application = (DalveNoApplication) getApplication();
         if (CommonUtils.isIntegerEqual(requestId, MarketListRequest.requestTag)) {
             MarketRepository.getInstance(application.getDatabase()).replaceAll((List<MarketDTO>) data);
-        } else if (CommonUtils.isIntegerEqual(requestId, IxvoTixFetcher.requestId)) {
-            IxvoTixRepository.getInstance(application.getDatabase()).saveDailyShifts((List<IxvoTixDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, DailyShiftFetcher.requestId)) {
+            DailyShiftRepository.getInstance(application.getDatabase()).saveDailyShifts((List<DailyShiftDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, InvoiceTypeListFetcher.requestCode)) {
             InvoiceTypeRepository.getInstance(application.getDatabase()).saveAll((List<InvoiceTypeListDto>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, ProductListFetcher.requestCode)) {

@@ -29,7 +29,7 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ChemistDTO;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.TourPlanAccompanyWithDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
@@ -524,10 +524,10 @@ public class TourPlanDetailsFragment extends Fragment {
                 user.setName(accompanyRef.getName());
                 user.setCode(accompanyRef.getCode());
                 if (accompanyRef.getOwnerId() != null){
-                    IxvoTixDTO ixvoTixDTO = new IxvoTixDTO();
-                    ixvoTixDTO.setId(accompanyRef.getOwnerId());
-                    ixvoTixDTO.setName(accompanyRef.getLabel());
-                    tourPlanAccompanyWithDTO.setShift(ixvoTixDTO);
+                    DailyShiftDTO dailyShiftDTO = new DailyShiftDTO();
+                    dailyShiftDTO.setId(accompanyRef.getOwnerId());
+                    dailyShiftDTO.setName(accompanyRef.getLabel());
+                    tourPlanAccompanyWithDTO.setShift(dailyShiftDTO);
                 }
                 tourPlanAccompanyWithDTO.setAccompanyWith(user);
                 tourPlanAccompanyWithDTO.setUser(UserPrefs.getUser(context));
@@ -637,9 +637,9 @@ public class TourPlanDetailsFragment extends Fragment {
                     .setPositiveButton(R.string.action_dialog_ok,
                             (d, w) -> onShiftConfirmed(radioBinding, list, item, accompanyList, d, w));
 
-            AlertDialog alertIxvoTix = builder.create();
-            alertIxvoTix.setOnShowListener(di -> styleDialogButtons(alertIxvoTix, di));
-            alertIxvoTix.show();
+            AlertDialog alertDailyShift = builder.create();
+            alertDailyShift.setOnShowListener(di -> styleDialogButtons(alertDailyShift, di));
+            alertDailyShift.show();
         }
     }
 

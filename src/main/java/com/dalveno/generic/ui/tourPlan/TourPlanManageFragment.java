@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import app.databinding.ButtonBarBinding5;
-import app.mapper.IxvoTixMapper;
+import app.mapper.DailyShiftMapper;
 import app.mapper.MarketMapper;
 import app.mapper.TourPurposeMapper;
 import app.mapper.TourTypeMapper;
@@ -221,7 +221,7 @@ public class TourPlanManageFragment extends Fragment {
         dto.setMarket(
                 MarketMapper.toMarketDTO(viewModel.getMarket().getValue()));
         dto.setShift(
-                IxvoTixMapper.toIxvoTixDto(viewModel.getShift().getValue()));
+                DailyShiftMapper.toDailyShiftDto(viewModel.getShift().getValue()));
         dto.setTourType(
                 TourTypeMapper.toDto(viewModel.getTourType().getValue()));
         dto.setTourPurpose(

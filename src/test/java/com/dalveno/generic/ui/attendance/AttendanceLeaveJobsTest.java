@@ -477,7 +477,7 @@ public class AttendanceLeaveJobsTest {
      * OK to the dashboard's attendance question (No to a new notice), on the day shift.
      */
     private static HomeActivity attendanceScreen() throws Exception {
-        AppHost.server().put("ixvoTix", "{\"Name\":\"Day Shift\",\"StartTime\":\"09:00\",\"EndTime\":\"17:00\",\"Active\":true}");
+        AppHost.server().put("dailyShift", "{\"Name\":\"Day Shift\",\"StartTime\":\"09:00\",\"EndTime\":\"17:00\",\"Active\":true}");
         HomeActivity home = AppHost.home("1001");
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA);

@@ -174,7 +174,7 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void tourPlanWithARouteIsSavedAndSubmittedFromTheCalendar() throws Exception {
-        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        AppHost.server().put("dailyShift", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Tour Plan");
@@ -789,7 +789,7 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void tourPlanDayAccompaniedByATeamMemberIsSavedAndShowsInItsDetails() throws Exception {
-        AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        AppHost.server().put("dailyShift", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
         AppHost.server().put("tourPlan", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":1,\"Name\":\"Dhaka Zone\"},"
                 + "\"Active\":true,\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
         // The manager's own plan: the officers of the team are the ones the manager can go with.
@@ -882,7 +882,7 @@ public class ExpenseTourPlanJobsTest {
 
     @Test
     public void tourPlanDayAccompaniedByATeamMemberFromTheCalendarIsSaved() throws Exception {
-        long shift = AppHost.server().put("ixvoTix", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
+        long shift = AppHost.server().put("dailyShift", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
         AppHost.server().put("tourPlanAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
                 + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
         // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already

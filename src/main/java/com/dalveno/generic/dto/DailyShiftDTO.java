@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A daily shift; start and end are times of day as text.
  */
-public class IxvoTixDTO extends BaseEntityDTO {
+public class DailyShiftDTO extends BaseEntityDTO {
     @SerializedName("Name")
     private String name;
 

@@ -5,17 +5,17 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * IxvoTixList response
+ * DailyShiftList response
  *
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class IxvoTixListResponse extends BaseResponse {
+public class DailyShiftListResponse extends BaseResponse {
 
 	/**
 	 * The data
 	 */
 	@SerializedName("Data")
-	private IxvoTixListResponseData mData;
+	private DailyShiftListResponseData mData;
 
 	/**
 	 * Gets the data
@@ -23,7 +23,7 @@ public class IxvoTixListResponse extends BaseResponse {
 	 * @return The data
 	 */
 	@JsonProperty("Data")
-	public IxvoTixListResponseData getData() {
+	public DailyShiftListResponseData getData() {
 		// Null when the reply has no "Data" object; both Gson and Jackson read that same key.
 		return mData;
 	}
@@ -33,7 +33,7 @@ public class IxvoTixListResponse extends BaseResponse {
 	 * 
 	 * @param mData The data
 	 */
-	public void setData(IxvoTixListResponseData mData) {
+	public void setData(DailyShiftListResponseData mData) {
 		this.mData = mData;
 	}
 

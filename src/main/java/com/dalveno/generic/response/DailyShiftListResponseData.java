@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,20 +11,20 @@ import java.util.List;
  * fail the parse.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class IxvoTixListResponseData {
+public class DailyShiftListResponseData {
 
 	/**
 	 * Gson reads the lower-case "content" key into this prefixed field; renaming the field alone
 	 * does not change the JSON key.
 	 */
 	@SerializedName("content")
-	private List<IxvoTixDTO> mContent;
+	private List<DailyShiftDTO> mContent;
 
-	public List<IxvoTixDTO> getContent() {
+	public List<DailyShiftDTO> getContent() {
 		return mContent;
 	}
 
-	public void setContent(List<IxvoTixDTO> mContent) {
+	public void setContent(List<DailyShiftDTO> mContent) {
 		this.mContent = mContent;
 	}
 

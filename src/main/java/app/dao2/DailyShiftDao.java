@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import database.BaseDao;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
  * Reads daily shift rows as simple DTOs. Writes are not offered.
  */
 @Deprecated
-public class IxvoTixDao extends BaseDao
+public class DailyShiftDao extends BaseDao
 {
     
-    public IxvoTixDao(Context context)
+    public DailyShiftDao(Context context)
     {
         super(context);
     }
@@ -25,9 +25,9 @@ public class IxvoTixDao extends BaseDao
     /**
      * Start and end times are kept as the strings stored in the table, with no parsing.
      */
-    private IxvoTixDTO cursorToIxvoTix()
+    private DailyShiftDTO cursorToDailyShift()
     {
-        IxvoTixDTO dto = new IxvoTixDTO();
+        DailyShiftDTO dto = new DailyShiftDTO();
         if(cursor != null)
         {
             dto.setId(getLong("id"));
@@ -39,18 +39,18 @@ public class IxvoTixDao extends BaseDao
     }
     
     /**
-     * Finds all IxvoTix
+     * Finds all DailyShift
      */
-    public List<IxvoTixDTO> findAll()
+    public List<DailyShiftDTO> findAll()
     {
-        List<IxvoTixDTO> dtoList = new ArrayList<>();
+        List<DailyShiftDTO> dtoList = new ArrayList<>();
         SQLiteDatabase db = this.getDatabase();
         cursor = db.query("daily_shift", null, null, null, null, null,null);
         try
         {
             while(cursor.moveToNext())
             {
-                dtoList.add(cursorToIxvoTix());
+                dtoList.add(cursorToDailyShift());
             }
         }
         catch (Exception ex)

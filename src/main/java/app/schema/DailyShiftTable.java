@@ -9,7 +9,7 @@ import database.Table;
  * Marked deprecated but still creates its table.
  */
 @Deprecated
-public class IxvoTixTable extends BaseTable implements Table {
+public class DailyShiftTable extends BaseTable implements Table {
     public String createTableSql() {
         return "CREATE TABLE daily_shift(" +
                 "id INTEGER PRIMARY KEY" +

@@ -5,11 +5,11 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 
 import app.model.AlertRecord;
 
-import app.mapper.IxvoTixMapper;
+import app.mapper.DailyShiftMapper;
 
 import java.util.List;
 
@@ -20,22 +20,22 @@ import io.reactivex.Observable;
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
  */
-public class IxvoTixRepository {
+public class DailyShiftRepository {
     private final AppDatabase database;
-    private static IxvoTixRepository instance;
+    private static DailyShiftRepository instance;
 
-    private IxvoTixRepository(AppDatabase database) {
+    private DailyShiftRepository(AppDatabase database) {
         this.database = database;
     }
 
     /**
      * Only the first database passed in is kept; later arguments have no effect.
      */
-    public static IxvoTixRepository getInstance(AppDatabase database) {
+    public static DailyShiftRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (IxvoTixRepository.class) {
+            synchronized (DailyShiftRepository.class) {
                 if (instance == null) {
-                    instance = new IxvoTixRepository(database);
+                    instance = new DailyShiftRepository(database);
                 }
             }
         }
@@ -43,19 +43,19 @@ public class IxvoTixRepository {
     }
 
     @SuppressLint("CheckResult")
-    public void saveDailyShifts(List<IxvoTixDTO> ixvoTixDTOList) {
+    public void saveDailyShifts(List<DailyShiftDTO> dailyShiftDTOList) {
         // The insert is chained through Observable and Schedulers with the result dropped, so callers get no
         // completion or error signal.
-        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> IxvoTixRepository.insertDailyShifts(ixvoTixDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> DailyShiftRepository.insertDailyShifts(dailyShiftDTOList, database));
     }
 
-    private static void insertDailyShifts(List<IxvoTixDTO> ixvoTixDTOList, AppDatabase database) {
+    private static void insertDailyShifts(List<DailyShiftDTO> dailyShiftDTOList, AppDatabase database) {
         // Converts the DTOs to stored rows before the bulk insert.
-        List<AlertRecord> models = IxvoTixMapper.toIxvoTixModels(ixvoTixDTOList);
-        database.ixvoTixDao().replaceAll(models);
+        List<AlertRecord> models = DailyShiftMapper.toDailyShiftModels(dailyShiftDTOList);
+        database.dailyShiftDao().replaceAll(models);
     }
 
     public LiveData<List<AlertRecord>> getDailyShifts() {
-        return database.ixvoTixDao().getAll();
+        return database.dailyShiftDao().getAll();
     }
 }

@@ -22,12 +22,12 @@ import java.util.concurrent.Callable;
  * Maps AlertRecord fields onto daily_shifts columns by position: threshold to __id, triggerId to
  * id, message to name, severity to startTime, channel to endTime.
  */
-public final class IxvoTixDaoImpl extends IxvoTixDao {
+public final class DailyShiftDaoImpl extends DailyShiftDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<AlertRecord> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public IxvoTixDaoImpl(final RoomDatabase database) {
+    public DailyShiftDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<AlertRecord>(database) {
             @Override

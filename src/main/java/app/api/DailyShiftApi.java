@@ -1,7 +1,7 @@
 package app.api;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.IxvoTixListResponse;
+import com.dalveno.generic.response.DailyShiftListResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit service that lists daily shifts matching the posted search criteria.
  */
-public interface IxvoTixApi {
-  @POST("ixvoTix/list")
-  Call<IxvoTixListResponse> listDailyShifts(@Body SearchCriteriaDTO searchCriteriaDTO);
+public interface DailyShiftApi {
+  @POST("dailyShift/list")
+  Call<DailyShiftListResponse> listDailyShifts(@Body SearchCriteriaDTO searchCriteriaDTO);
 }

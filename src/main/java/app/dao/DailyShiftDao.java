@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Data Access Object for the daily_shifts table.
  */
-public abstract class IxvoTixDao {
+public abstract class DailyShiftDao {
 
     /**
      * Delete first, then insert. Implementations wrap this in a transaction so the swap is atomic.

@@ -1,11 +1,11 @@
-package app.ixvotix;
+package app.dailyshift;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.IxvoTixListResponse;
-import com.dalveno.generic.response.IxvoTixListResponseData;
+import com.dalveno.generic.response.DailyShiftListResponse;
+import com.dalveno.generic.response.DailyShiftListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 
 import java.util.List;
 
-import app.api.IxvoTixApi;
+import app.api.DailyShiftApi;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
@@ -28,32 +28,32 @@ import app.util.UiHelper;
  * Loads active daily shifts. The listener receives, under requestId, either the shift list or an
  * ErrorInfo.
  */
-public class IxvoTixFetcher extends BaseRetrofitService {
+public class DailyShiftFetcher extends BaseRetrofitService {
     /**
      * Taken from the class name, so every instance of this fetcher shares one id.
      */
-    public static Integer requestId = IxvoTixFetcher.class.getName().hashCode();
+    public static Integer requestId = DailyShiftFetcher.class.getName().hashCode();
 
-    public IxvoTixFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DailyShiftFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     @Override
     public void request() {
         Retrofit sfaService = ApiClientFactory.getSfaService(context);
-        IxvoTixApi service = sfaService.create(IxvoTixApi.class);
+        DailyShiftApi service = sfaService.create(DailyShiftApi.class);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(Boolean.TRUE); // send only active records
         // Only these four fields are requested, so other DTO fields stay unset.
         searchCriteriaDTO.setResponseFields("Id,Name,StartTime,EndTime");
-        Call<IxvoTixListResponse> call = service.listDailyShifts(searchCriteriaDTO);
+        Call<DailyShiftListResponse> call = service.listDailyShifts(searchCriteriaDTO);
         // Started before enqueue and stopped in both callbacks, so every outcome closes the
         // dialog.
         this.startProgressDialog();
         // apiName feeds the MissingDataException messages.
         this.setApiName(call);
         call.enqueue(
-                new RetrofitCallback<IxvoTixListResponse>(context) {
+                new RetrofitCallback<DailyShiftListResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
@@ -65,7 +65,7 @@ public class IxvoTixFetcher extends BaseRetrofitService {
 
                     @Override
                     public void onResponse(
-                            Response<IxvoTixListResponse> response) {
+                            Response<DailyShiftListResponse> response) {
                         stopProgressDialog();
                         handleShiftResponse(response.body());
                     }
@@ -76,14 +76,14 @@ public class IxvoTixFetcher extends BaseRetrofitService {
      * Any exception here, including one from a null body, shows its message in an error dialog and
      * then reports an ErrorInfo.
      */
-    private void handleShiftResponse(IxvoTixListResponse response) {
+    private void handleShiftResponse(DailyShiftListResponse response) {
         try {
             this.handleBaseResponse(response);
-            IxvoTixListResponseData data = response.getData();
+            DailyShiftListResponseData data = response.getData();
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             } else {
-                List<IxvoTixDTO> list = data.getContent();
+                List<DailyShiftDTO> list = data.getContent();
                 // An empty list is passed through. Only missing data or content counts as an
                 // error.
                 if (list == null) {

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.IxvoTixDTO;
+import com.dalveno.generic.dto.DailyShiftDTO;
 
 import app.model.AlertRecord;
 
@@ -9,12 +9,12 @@ import java.util.List;
 
 /**
  * Shifts are held in AlertRecord: the id in triggerId, the name in message, the start time in
- * severity and the end time in channel. toIxvoTixDto reads the same fields, so a round trip
+ * severity and the end time in channel. toDailyShiftDto reads the same fields, so a round trip
  * keeps all four.
  */
-public class IxvoTixMapper {
+public class DailyShiftMapper {
 
-    public static AlertRecord toIxvoTixModel(IxvoTixDTO shift) {
+    public static AlertRecord toDailyShiftModel(DailyShiftDTO shift) {
         if (shift == null) return null;
         AlertRecord model = new AlertRecord();
         model.setTriggerId(shift.getId());
@@ -24,18 +24,18 @@ public class IxvoTixMapper {
         return model;
     }
 
-    public static List<AlertRecord> toIxvoTixModels(List<IxvoTixDTO> shifts) {
+    public static List<AlertRecord> toDailyShiftModels(List<DailyShiftDTO> shifts) {
         if (shifts == null) return null;
         List<AlertRecord> models = new ArrayList<>();
-        for (IxvoTixDTO shift : shifts) {
-            models.add(toIxvoTixModel(shift));
+        for (DailyShiftDTO shift : shifts) {
+            models.add(toDailyShiftModel(shift));
         }
         return models;
     }
 
-    public static IxvoTixDTO toIxvoTixDto(AlertRecord model) {
+    public static DailyShiftDTO toDailyShiftDto(AlertRecord model) {
         if (model == null) return null;
-        IxvoTixDTO dto = new IxvoTixDTO();
+        DailyShiftDTO dto = new DailyShiftDTO();
         dto.setId(model.getTriggerId());
         dto.setName(model.getMessage());
         dto.setStartTime(model.getSeverity());
