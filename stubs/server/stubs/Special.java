@@ -161,11 +161,11 @@ final class Special {
                 // made when first asked for; the generic details serve it
                 monthlyAllowance(c);
                 return null;
-            case "alriVia/add":
-            case "alriVia/editAlriVia":
+            case "weekendRequest/add":
+            case "weekendRequest/editWeekendRequest":
                 return monthlyWeekend(c);
-            case "alriVia/selfWeekendsList":
-            case "alriVia/weekendListByUser":
+            case "weekendRequest/selfWeekendsList":
+            case "weekendRequest/weekendListByUser":
                 return weekendDays(c);
             case "attendance/summaryByMarket":
                 return attendanceByMarket(c);
@@ -239,7 +239,7 @@ final class Special {
     }
 
     /**
-     * alriVia/add and editAlriVia: a monthly weekend request, the days (dateList) of a month
+     * weekendRequest/add and editWeekendRequest: a monthly weekend request, the days (dateList) of a month
      * (month, year); kept with its dates and month as the lists and details give them, and (when
      * added) the user who asks (name, code and role).
      */
@@ -252,18 +252,18 @@ final class Special {
         for (JsonElement d : days.getAsJsonArray()) dates.add(java.time.LocalDate.of(year.intValue(), month.intValue(), d.getAsInt()).toString());
         c.fields.add("datesInArray", dates);
         c.fields.addProperty("yearMonth", java.time.LocalDate.of(year.intValue(), month.intValue(), 1).toString());
-        if (c.last.equals("editAlriVia")) return writes.edit(c);
+        if (c.last.equals("editWeekendRequest")) return writes.edit(c);
         userFields(c.fields, c.me);
         return writes.add(c);
     }
 
     /**
-     * alriVia/selfWeekendsList, weekendListByUser: the weekends of the user in the month (month,
+     * weekendRequest/selfWeekendsList, weekendListByUser: the weekends of the user in the month (month,
      * year), one row a day of the user's approved monthly weekend requests.
      */
     private JsonObject weekendDays(Call c) {
         JsonArray content = new JsonArray();
-        for (JsonObject r : router.rows(c, "alriVia", c.scope())) {
+        for (JsonObject r : router.rows(c, "weekendRequest", c.scope())) {
             JsonElement dates = Json.get(r, "datesInArray");
             if (!Criteria.status(r).equals("APPROVED") || dates == null || !dates.isJsonArray()) continue;
             for (JsonElement d : dates.getAsJsonArray()) {

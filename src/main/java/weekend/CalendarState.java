@@ -13,7 +13,7 @@ import app.util.UiHelper;
 
 import com.dalveno.generic.dto.weekend.MonthlyWeekendSubordinateDto;
 import com.dalveno.generic.dto.weekend.SelfWeekendListDTO;
-import com.dalveno.generic.dto.alriVia.AlriViaDetailsDTO;
+import com.dalveno.generic.dto.weekendRequest.WeekendRequestDetailsDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import app.model3.FilterState;
 public class CalendarState extends AndroidViewModel {
 
     private List<Integer> selectedDays;
-    private MutableLiveData<AlriViaDetailsDTO> requestDetails = new MutableLiveData<>();
+    private MutableLiveData<WeekendRequestDetailsDTO> requestDetails = new MutableLiveData<>();
     /**
      * Starts true so progress shows until hideProgress is called.
      */
@@ -180,7 +180,7 @@ public class CalendarState extends AndroidViewModel {
         return output;
     }
 
-    public LiveData<AlriViaDetailsDTO> getRequestDetails() {
+    public LiveData<WeekendRequestDetailsDTO> getRequestDetails() {
         return requestDetails;
     }
 
@@ -275,10 +275,10 @@ public class CalendarState extends AndroidViewModel {
      * Returns null for a null or empty list. Header fields come only from the first item, and null
      * fields are left unset.
      */
-    public AlriViaDetailsDTO buildRequestDetails(List<SelfWeekendListDTO> list) {
-        AlriViaDetailsDTO output = null;
+    public WeekendRequestDetailsDTO buildRequestDetails(List<SelfWeekendListDTO> list) {
+        WeekendRequestDetailsDTO output = null;
         if (list!=null && !list.isEmpty()){
-            output = new AlriViaDetailsDTO();
+            output = new WeekendRequestDetailsDTO();
             List<String> days = new ArrayList<>();
             SelfWeekendListDTO item = list.get(0);
             if (item != null) {
@@ -332,7 +332,7 @@ public class CalendarState extends AndroidViewModel {
         this.progressVisible.setValue(false);
     }
 
-    public void setRequestDetails(AlriViaDetailsDTO requestDetails) {
+    public void setRequestDetails(WeekendRequestDetailsDTO requestDetails) {
         this.requestDetails.postValue(requestDetails);
     }
 
@@ -371,15 +371,15 @@ public class CalendarState extends AndroidViewModel {
         return canView;
     }
 
-    public LiveData<AlriViaDetailsDTO> getDetails() {
+    public LiveData<WeekendRequestDetailsDTO> getDetails() {
         return getRequestDetails();
     }
 
-    public void setDetails(AlriViaDetailsDTO details) {
+    public void setDetails(WeekendRequestDetailsDTO details) {
         setRequestDetails(details);
     }
 
-    public AlriViaDetailsDTO findRequestDetails(List<SelfWeekendListDTO> list) {
+    public WeekendRequestDetailsDTO findRequestDetails(List<SelfWeekendListDTO> list) {
         return buildRequestDetails(list);
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.dalveno.generic.dto.AlriViaDTO;
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.WeekendRequestDTO;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * approval; weekly requests or the monthly weekends) and the rows loaded for it.
  */
 public class ItemState extends ViewModel {
-    private final MutableLiveData<List<AlriViaDTO>> weekends = new MutableLiveData<>();
+    private final MutableLiveData<List<WeekendRequestDTO>> weekends = new MutableLiveData<>();
     private final MutableLiveData<List<MonthlyWeekendListDto>> monthlyWeekends = new MutableLiveData<>();
     private int type;
     private boolean monthly;
@@ -36,7 +36,7 @@ public class ItemState extends ViewModel {
         this.monthly = monthly;
     }
 
-    public LiveData<List<AlriViaDTO>> getWeekendsLiveData() {
+    public LiveData<List<WeekendRequestDTO>> getWeekendsLiveData() {
         return weekends;
     }
 
@@ -44,7 +44,7 @@ public class ItemState extends ViewModel {
         return monthlyWeekends;
     }
 
-    public void setWeekends(List<AlriViaDTO> list) {
+    public void setWeekends(List<WeekendRequestDTO> list) {
         weekends.postValue(list);
     }
 

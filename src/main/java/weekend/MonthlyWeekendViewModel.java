@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 
 import java.util.ArrayList;
 import java.util.List;

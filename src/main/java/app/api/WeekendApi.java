@@ -2,11 +2,11 @@ package app.api;
 
 import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
 import com.dalveno.generic.response.WeekendDetailsResponse;
-import com.dalveno.generic.response.AlriViaListResponse;
+import com.dalveno.generic.response.WeekendRequestListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 public interface WeekendApi {
 
 	@POST("weekend/request")
-	public Call<BaseAddResponse> requestWeekend(@Body AlriViaDTO request);
+	public Call<BaseAddResponse> requestWeekend(@Body WeekendRequestDTO request);
 
 	/**
 	 * Encoded is true, so the id goes into the path unescaped.
@@ -31,15 +31,15 @@ public interface WeekendApi {
 	 * Approval takes the shared ApproveDisapproveDTO, not the weekend request DTO.
 	 */
 	@POST("weekend/approveRequest")
-	public Call<BaseApproveResponse> approveAlriVia(@Body ApproveDisapproveDTO request);
+	public Call<BaseApproveResponse> approveWeekendRequest(@Body ApproveDisapproveDTO request);
 
 	@POST("weekend/requestList")
-	public Call<AlriViaListResponse> listWeekendRequests(@Body SearchCriteriaDTO request);
+	public Call<WeekendRequestListResponse> listWeekendRequests(@Body SearchCriteriaDTO request);
 
 	/**
 	 * Request and edit send the same DTO, and only the path tells them apart.
 	 */
 	@POST("weekend/editRequest")
-	public Call<BaseAddResponse> editAlriVia(@Body AlriViaDTO request);
+	public Call<BaseAddResponse> editWeekendRequest(@Body WeekendRequestDTO request);
 
 }

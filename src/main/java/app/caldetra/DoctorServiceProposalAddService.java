@@ -2,11 +2,11 @@ package app.caldetra;
 
 import android.content.Context;
 
-import app.api.AlriViaApi;
+import app.api.WeekendRequestApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.alriVia.AlriViaEditRequestDTO;
+import com.dalveno.generic.dto.weekendRequest.WeekendRequestEditRequestDTO;
 import com.dalveno.generic.response.BaseMicroServiceAddResponse;
 import com.dalveno.generic.response.BaseMicroServiceAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -66,16 +66,16 @@ public class DoctorServiceProposalAddService extends BaseRetrofitService {
    *
    * @param dto DTO Object for data to be passed to Server
    */
-  public void submit(AlriViaEditRequestDTO dto) {
-    Call<BaseMicroServiceAddResponse> alriViaCall =
-        ApiClientFactory.getPBaseService(context).create(AlriViaApi.class).editAlriVia(dto);
+  public void submit(WeekendRequestEditRequestDTO dto) {
+    Call<BaseMicroServiceAddResponse> weekendRequestCall =
+        ApiClientFactory.getPBaseService(context).create(WeekendRequestApi.class).editWeekendRequest(dto);
     startProgressDialog();
     // The api name is taken from the call before it is queued, so MissingDataException messages
     // can name the request.
-    setApiName(alriViaCall);
+    setApiName(weekendRequestCall);
     // Queues the call without blocking; both paths stop the progress dialog first so it never
     // stays on screen.
-    alriViaCall.enqueue(
+    weekendRequestCall.enqueue(
         new RetrofitCallback<BaseMicroServiceAddResponse>(context) {
 
           @Override

@@ -3,7 +3,7 @@ package app.caldetra;
 import android.content.Context;
 
 import com.dalveno.generic.dto.weekend.MonthlyWeekendListRequestDto;
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 import com.dalveno.generic.response.WeekendMonthlyRequestListResponse;
 import com.dalveno.generic.response.WeekendMonthlyRequestListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -22,7 +22,7 @@ import java.util.List;
 import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
-import app.api.AlriViaApi;
+import app.api.WeekendRequestApi;
 import app.model3.YearMonth;
 import app.util.UiHelper;
 
@@ -44,12 +44,12 @@ public class MonthlyWeekendList extends BaseRetrofitService {
         super(context, retrofitResponseListener);
     }
 
-    private void onListResponse(WeekendMonthlyRequestListResponse alriViaListResponse) {
+    private void onListResponse(WeekendMonthlyRequestListResponse weekendRequestListResponse) {
         try {
             // Basic error checking
-            handleBaseMicroServiceResponse(alriViaListResponse);
+            handleBaseMicroServiceResponse(weekendRequestListResponse);
             // check if data is available
-            WeekendMonthlyRequestListResponseData data = alriViaListResponse.getData();
+            WeekendMonthlyRequestListResponseData data = weekendRequestListResponse.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
             List<MonthlyWeekendListDto> list = data.getContent();
             // An empty month is a normal result; only a missing list is an error.
@@ -82,7 +82,7 @@ public class MonthlyWeekendList extends BaseRetrofitService {
     @Override
     public void request() {
         Retrofit apiClient = ApiClientFactory.getPBaseService(context);
-        AlriViaApi apiService = apiClient.create(AlriViaApi.class);
+        WeekendRequestApi apiService = apiClient.create(WeekendRequestApi.class);
         MonthlyWeekendListRequestDto dto = new MonthlyWeekendListRequestDto();
         // A null approveFilter is sent as is.
         dto.setApproveFilter(approveFilter);
@@ -107,8 +107,8 @@ public class MonthlyWeekendList extends BaseRetrofitService {
             @Override
             public void onResponse(Response<WeekendMonthlyRequestListResponse> response) {
                 stopProgressDialog();
-                WeekendMonthlyRequestListResponse alriViaResponse = response.body();
-                onListResponse(alriViaResponse);
+                WeekendMonthlyRequestListResponse weekendRequestResponse = response.body();
+                onListResponse(weekendRequestResponse);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.dalveno.seliconPlus.everest.R;
 /**
  * Binds a calendar layout with no expressions, so binding only clears the dirty flags.
  */
-public class CalendarBinding extends AlriViaAddFragmentBinding {
+public class CalendarBinding extends WeekendRequestAddFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.weekend.ListState;
 
-public class CountLabelBinding extends AlriViaDayBinding {
+public class CountLabelBinding extends WeekendRequestDayBinding {
 
   @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

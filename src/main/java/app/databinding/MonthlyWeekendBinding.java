@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 
 /**
  * Base type for the monthly weekend layout. Subclasses store the list in weekendList and bind it

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.flexbox.FlexboxLayout;
 

@@ -19,7 +19,7 @@ import weekend.MonthlyWeekendViewModel;
  * Binds the monthly weekend request list layout: twelve views, three LiveData fields from the data
  * view model, and a month filter.
  */
-public class RequestsBinding extends MonthlyAlriViaListBinding {
+public class RequestsBinding extends MonthlyWeekendRequestListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.weekend2.AlriViaViewModel;
+import app.weekend2.WeekendRequestViewModel;
 
 /**
  * Base binding for a selector screen: a label row, a button bar that is an included binding, and
@@ -17,7 +17,7 @@ public abstract class SelectorBinding extends ViewDataBinding {
     public final Button button;
     public final ImageLabelBinding labelLayout;
 
-    protected AlriViaViewModel selector;
+    protected WeekendRequestViewModel selector;
 
     protected SelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               ButtonBarBinding buttonBar, Button button, ImageLabelBinding labelLayout) {
@@ -27,5 +27,5 @@ public abstract class SelectorBinding extends ViewDataBinding {
         this.labelLayout = labelLayout;
     }
 
-    public abstract void setSelector(AlriViaViewModel selector);
+    public abstract void setSelector(WeekendRequestViewModel selector);
 }

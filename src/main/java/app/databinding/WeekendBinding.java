@@ -14,14 +14,14 @@ import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Binds one weekend request to five text views, formatting dates, the user and the day list before
  * display.
  */
-public class WeekendBinding extends AlriViaBinding  {
+public class WeekendBinding extends WeekendRequestBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -73,8 +73,8 @@ public class WeekendBinding extends AlriViaBinding  {
     }
 
     @Override
-    public void setAlriVia(@Nullable AlriViaDTO AlriVia) {
-        this.alriVia = AlriVia;
+    public void setWeekendRequest(@Nullable WeekendRequestDTO WeekendRequest) {
+        this.weekendRequest = WeekendRequest;
         synchronized(this) {
             // 0x1 marks a new request; 0x2 is set only by invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -92,16 +92,16 @@ public class WeekendBinding extends AlriViaBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidxDatabindingViewDataBindingSafeUnboxAlriViaIsApproved = null;
-        com.dalveno.generic.dto.AlriViaDTO alriVia = this.alriVia;
-        java.lang.String alriViaCreatedAt = null;
-        java.util.List<java.lang.String> androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaDayList = null;
-        java.lang.String alriViaEffectiveFrom = null;
-        Boolean alriViaIsApproved = null;
-        com.dalveno.generic.dto.UserDTO alriViaUser = null;
-        java.util.List<java.lang.String> alriViaDayList = null;
+        String androidxDatabindingViewDataBindingSafeUnboxWeekendRequestIsApproved = null;
+        com.dalveno.generic.dto.WeekendRequestDTO weekendRequest = this.weekendRequest;
+        java.lang.String weekendRequestCreatedAt = null;
+        java.util.List<java.lang.String> androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestDayList = null;
+        java.lang.String weekendRequestEffectiveFrom = null;
+        Boolean weekendRequestIsApproved = null;
+        com.dalveno.generic.dto.UserDTO weekendRequestUser = null;
+        java.util.List<java.lang.String> weekendRequestDayList = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUseridText = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaEffectiveFrom = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestEffectiveFrom = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxCreatedAtEmptyString = null;
 
         // Either bit reloads every field and formats it again; there is no finer change tracking.
@@ -111,30 +111,30 @@ public class WeekendBinding extends AlriViaBinding  {
 
                 // With a null request every raw value stays null, and the formatting calls below
                 // still run on those nulls.
-                if (alriVia != null) {
-                    // read alriVia.createdAt
-                    alriViaCreatedAt = alriVia.getCreatedAt();
-                    // read alriVia.effectiveFrom
-                    alriViaEffectiveFrom = alriVia.getEffectiveFrom();
-                    // read alriVia.user
-                    alriViaUser = alriVia.getUser();
-                    // read alriVia.dayList
-                    alriViaDayList = alriVia.getDayList();
-                    // read alriVia.isApproved
-                    alriViaIsApproved = alriVia.getIsApproved();
+                if (weekendRequest != null) {
+                    // read weekendRequest.createdAt
+                    weekendRequestCreatedAt = weekendRequest.getCreatedAt();
+                    // read weekendRequest.effectiveFrom
+                    weekendRequestEffectiveFrom = weekendRequest.getEffectiveFrom();
+                    // read weekendRequest.user
+                    weekendRequestUser = weekendRequest.getUser();
+                    // read weekendRequest.dayList
+                    weekendRequestDayList = weekendRequest.getDayList();
+                    // read weekendRequest.isApproved
+                    weekendRequestIsApproved = weekendRequest.getIsApproved();
                 }
 
 
-                // read DateUtils.formatDateTime12Parsed(alriVia.createdAt)
-                androidxDatabindingViewDataBindingSafeUnboxCreatedAtEmptyString = DateUtils.formatDateTime12Parsed(alriViaCreatedAt);
-                // read UserPrefs.formatUserNameAndCode(getRoot().getContext(), alriVia.user)
-                androidxDatabindingViewDataBindingSafeUnboxUseridText = UserPrefs.formatUserNameAndCode(getRoot().getContext(), alriViaUser);
-                // read WeekDay.getDisplayList(alriVia.dayList)
-                androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaDayList = WeekDay.getDisplayList(alriViaDayList);
-                // read DateUtils.formatDateFromString(alriVia.effectiveFrom)
-                androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaEffectiveFrom = DateUtils.formatDateFromString(alriViaEffectiveFrom);
-                // read CommonUtils.listToString(WeekDay.getDisplayList(alriVia.dayList))
-                androidxDatabindingViewDataBindingSafeUnboxAlriViaIsApproved = CommonUtils.listToString(androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaDayList);
+                // read DateUtils.formatDateTime12Parsed(weekendRequest.createdAt)
+                androidxDatabindingViewDataBindingSafeUnboxCreatedAtEmptyString = DateUtils.formatDateTime12Parsed(weekendRequestCreatedAt);
+                // read UserPrefs.formatUserNameAndCode(getRoot().getContext(), weekendRequest.user)
+                androidxDatabindingViewDataBindingSafeUnboxUseridText = UserPrefs.formatUserNameAndCode(getRoot().getContext(), weekendRequestUser);
+                // read WeekDay.getDisplayList(weekendRequest.dayList)
+                androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestDayList = WeekDay.getDisplayList(weekendRequestDayList);
+                // read DateUtils.formatDateFromString(weekendRequest.effectiveFrom)
+                androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestEffectiveFrom = DateUtils.formatDateFromString(weekendRequestEffectiveFrom);
+                // read CommonUtils.listToString(WeekDay.getDisplayList(weekendRequest.dayList))
+                androidxDatabindingViewDataBindingSafeUnboxWeekendRequestIsApproved = CommonUtils.listToString(androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestDayList);
         }
         // Views are written only after all values are computed, so one pass shows values from a
         // single request.
@@ -143,10 +143,10 @@ public class WeekendBinding extends AlriViaBinding  {
             TextViewBinder.bindText(this.userView, androidxDatabindingViewDataBindingSafeUnboxUseridText);
             // Each labelled view joins a label string resource with its formatted value.
             TextViewBinder.bindLabelledText(this.createdAtView, this.createdAtView.getResources().getString(R.string.created_at_tv), androidxDatabindingViewDataBindingSafeUnboxCreatedAtEmptyString);
-            TextViewBinder.bindLabelledText(this.effectiveFromView, this.effectiveFromView.getResources().getString(R.string.weekend_effective_from_tv), androidxDatabindingViewDataBindingSafeUnboxAlriViaCalculateReadableDaysAlriViaEffectiveFrom);
-            TextViewBinder.bindLabelledText(this.daysView, this.daysView.getResources().getString(R.string.weekend_days_tv), androidxDatabindingViewDataBindingSafeUnboxAlriViaIsApproved);
+            TextViewBinder.bindLabelledText(this.effectiveFromView, this.effectiveFromView.getResources().getString(R.string.weekend_effective_from_tv), androidxDatabindingViewDataBindingSafeUnboxWeekendRequestCalculateReadableDaysWeekendRequestEffectiveFrom);
+            TextViewBinder.bindLabelledText(this.daysView, this.daysView.getResources().getString(R.string.weekend_days_tv), androidxDatabindingViewDataBindingSafeUnboxWeekendRequestIsApproved);
             // Gets the raw Boolean, so null, true and false can each be shown differently.
-            TextViewBinder.bindApprovalStatus(this.approvedView, alriViaIsApproved);
+            TextViewBinder.bindApprovalStatus(this.approvedView, weekendRequestIsApproved);
         }
     }
 
@@ -178,7 +178,7 @@ public class WeekendBinding extends AlriViaBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setAlriVia((AlriViaDTO) variable);
+            setWeekendRequest((WeekendRequestDTO) variable);
         }
         else {
             variableSet = false;

@@ -17,10 +17,10 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.helper.UserTextFormatter;
 import app.util.DateUtils;
-import app.weekend2.AlriViaViewModel;
+import app.weekend2.WeekendRequestViewModel;
 
 import com.dalveno.generic.dto.UserDTO;
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 /**
@@ -145,7 +145,7 @@ public class WeekendDetailBinding extends SelectorBinding {
         }
         return false;
     }
-    private boolean onChangeWeekend(LiveData<AlriViaDTO> Weekend, int fieldId) {
+    private boolean onChangeWeekend(LiveData<WeekendRequestDTO> Weekend, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class WeekendDetailBinding extends SelectorBinding {
             case 1 :
                 return onChangeApproveLayout((ButtonBarBinding) object, fieldId);
             case 2 :
-                return onChangeWeekend((LiveData<AlriViaDTO>) object, fieldId);
+                return onChangeWeekend((LiveData<WeekendRequestDTO>) object, fieldId);
             case 3 :
                 return onChangeApprovalFlag((LiveData<Boolean>) object, fieldId);
             case 4 :
@@ -191,7 +191,7 @@ public class WeekendDetailBinding extends SelectorBinding {
     }
 
     @Override
-    public void setSelector(@Nullable AlriViaViewModel Selector) {
+    public void setSelector(@Nullable WeekendRequestViewModel Selector) {
         this.selector = Selector;
         synchronized(this) {
             // A new selector changes all three LiveData sources, so bit 0x20 is part of every
@@ -211,7 +211,7 @@ public class WeekendDetailBinding extends SelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlriViaViewModel selector = this.selector;
+        WeekendRequestViewModel selector = this.selector;
         String weekendUserNameAndCode = null;
         boolean approvalFlagValue = false;
         Boolean isEditableValue = null;
@@ -222,13 +222,13 @@ public class WeekendDetailBinding extends SelectorBinding {
         if ((dirtyFlags & 0x7cL) != 0) {
             // 0x64 is weekend (0x4), selector (0x20) and full (0x40).
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<AlriViaDTO> weekend = null;
-                AlriViaDTO weekendValue = null;
+                LiveData<WeekendRequestDTO> weekend = null;
+                WeekendRequestDTO weekendValue = null;
                 String weekendCreatedAt = null;
                 String weekendEffectiveFrom = null;
                 UserDTO weekendUser = null;
                 if (selector != null) {
-                    weekend = selector.getAlriVia();
+                    weekend = selector.getWeekendRequest();
                 }
                 // Registration is redone with the current LiveData, or null, so a swapped or
                 // cleared selector stops observing the old source.
@@ -293,7 +293,7 @@ public class WeekendDetailBinding extends SelectorBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSelector((AlriViaViewModel) variable);
+            setSelector((WeekendRequestViewModel) variable);
         }
         else {
             variableSet = false;

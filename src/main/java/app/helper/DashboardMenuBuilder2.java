@@ -224,7 +224,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_weekend_request_list,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingAlriViaCount");
+      menuItem.setCountKey("PendingWeekendRequestCount");
       menuItems.add(menuItem);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.flexbox.FlexboxLayout;
 

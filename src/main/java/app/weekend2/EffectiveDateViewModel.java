@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,7 +40,7 @@ public class EffectiveDateViewModel extends ViewModel {
         return startYear;
     }
 
-    public void loadRequest(AlriViaDTO item) {
+    public void loadRequest(WeekendRequestDTO item) {
         if (item == null) return;
         // Fields are set in order. If parsing the date throws, the id and day list are already set
         // and effectiveFrom is cleared, so the form asks for a date. The exception is printed, not
@@ -87,7 +87,7 @@ public class EffectiveDateViewModel extends ViewModel {
         setEffectiveFrom(effectiveDate);
     }
 
-    public void setRequest(AlriViaDTO request) {
+    public void setRequest(WeekendRequestDTO request) {
         loadRequest(request);
     }
 

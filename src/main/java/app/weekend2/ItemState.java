@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.enums.Permission;
 import app.helper.PermissionChecker;
 
-import com.dalveno.generic.dto.AlriViaDTO;
-import com.dalveno.generic.dto.alriVia.MonthlyWeekendListDto;
+import com.dalveno.generic.dto.WeekendRequestDTO;
+import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ItemState extends AndroidViewModel {
      */
     private boolean editAllowed;
 
-    private final MutableLiveData<List<AlriViaDTO>> requests = new MutableLiveData<>();
+    private final MutableLiveData<List<WeekendRequestDTO>> requests = new MutableLiveData<>();
     private final MutableLiveData<List<MonthlyWeekendListDto>> monthlyLists = new MutableLiveData<>();
 
     /**
@@ -44,7 +44,7 @@ public class ItemState extends AndroidViewModel {
         this.requestAllowed = PermissionChecker.hasPermission(context, Permission.REQUEST_WEEKEND);
     }
 
-    public LiveData<List<AlriViaDTO>> getRequests() {
+    public LiveData<List<WeekendRequestDTO>> getRequests() {
         return requests;
     }
 
@@ -72,7 +72,7 @@ public class ItemState extends AndroidViewModel {
         setRequests(null);
     }
 
-    public void setRequests(List<AlriViaDTO> requests) {
+    public void setRequests(List<WeekendRequestDTO> requests) {
         this.requests.postValue(requests);
     }
 

@@ -1,22 +1,22 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.google.gson.annotations.SerializedName;
 
 public class WeekendDetailsResponseData {
 
     /**
-     * The single request sits under the capitalized "AlriVia" key; a mismatch leaves it
+     * The single request sits under the capitalized "WeekendRequest" key; a mismatch leaves it
      * null.
      */
-    @SerializedName("AlriVia")
-    private AlriViaDTO alriVia;
+    @SerializedName("WeekendRequest")
+    private WeekendRequestDTO weekendRequest;
 
-    public AlriViaDTO getAlriVia() {
-        return alriVia;
+    public WeekendRequestDTO getWeekendRequest() {
+        return weekendRequest;
     }
 
-    public void setAlriVia(AlriViaDTO alriVia) {
-        this.alriVia = alriVia;
+    public void setWeekendRequest(WeekendRequestDTO weekendRequest) {
+        this.weekendRequest = weekendRequest;
     }
 }

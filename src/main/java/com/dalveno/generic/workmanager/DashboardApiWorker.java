@@ -86,7 +86,7 @@ import app.prescription.PrescriptionListRequest;
 import app.synorio.SynoRioListRequest;
 import app.visit.VisitListRequest;
 import app.order2.OrderCountAmountLoader;
-import app.alrivia.AlriViaListService;
+import app.weekendrequest.WeekendRequestListService;
 import app.syteren.SyveZaList;
 import app.doctor3.DoctorFilterListService;
 import allowance.SubordinateAllowanceSearch;
@@ -488,14 +488,14 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
         if(PermissionUtils.hasPermission(context, Permission.VIEW_WEEKEND_REQUEST)
                 && PermissionUtils.hasPermission(context, Permission.APPROVE_WEEKEND_REQUEST)
                 && hasSubordinate) {
-            Note alriViaFilter = new Note();
-            alriViaFilter.setText(ApprovalStatus.PENDING.getName());
-            alriViaFilter.setCreated(Calendar.getInstance());
-            AlriViaListService alriViaListService = new AlriViaListService(this.context, this);
-            alriViaListService.setRoleType(2);
-            alriViaListService.setFilter(alriViaFilter);
-            alriViaListService.setProgressDialogVisibility(false);
-            alriViaListService.request();
+            Note weekendRequestFilter = new Note();
+            weekendRequestFilter.setText(ApprovalStatus.PENDING.getName());
+            weekendRequestFilter.setCreated(Calendar.getInstance());
+            WeekendRequestListService weekendRequestListService = new WeekendRequestListService(this.context, this);
+            weekendRequestListService.setRoleType(2);
+            weekendRequestListService.setFilter(weekendRequestFilter);
+            weekendRequestListService.setProgressDialogVisibility(false);
+            weekendRequestListService.request();
         }
 
         if(PermissionUtils.hasPermission(this.context, Permission.VIEW_PAYMENT)
@@ -931,7 +931,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), AlriViaListService.requestId)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), WeekendRequestListService.requestId)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -940,7 +940,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
                 List<?> response = (List<?>) event.getData();
                 int listLength = response == null ? 0 : response.size();
 
-                storeCountValue("PendingAlriViaCount", (listLength) + "");
+                storeCountValue("PendingWeekendRequestCount", (listLength) + "");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

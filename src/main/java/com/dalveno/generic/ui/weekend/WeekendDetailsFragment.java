@@ -19,10 +19,10 @@ import app.databinding.SelectorBinding;
 import app.enums.WeekDay;
 import app.util.CommonUtils;
 import app.util.UiHelper;
-import app.alrivia.ApproveAlriViaTask;
-import app.alrivia.WeekendDetailsTask;
+import app.weekendrequest.ApproveWeekendRequestTask;
+import app.weekendrequest.WeekendDetailsTask;
 
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -32,13 +32,13 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.List;
 
 import app.weekend2.WeekendSharedViewModel;
-import app.weekend2.AlriViaViewModel;
+import app.weekend2.WeekendRequestViewModel;
 
 /** A fragment to show the weekend request details */
 public class WeekendDetailsFragment extends Fragment implements RetrofitResponseListener {
 
   private SelectorBinding binding;
-  private AlriViaViewModel viewModel;
+  private WeekendRequestViewModel viewModel;
   private WeekendSharedViewModel sharedViewModel;
   private Context context;
 
@@ -46,7 +46,7 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
    * fetches the details of the weekend request
    */
   @SuppressWarnings("ConstantConditions")
-  private void fetchDetails(AlriViaDTO detailsDTO) {
+  private void fetchDetails(WeekendRequestDTO detailsDTO) {
     // A null request sends no fetch at all.
     WeekendDetailsTask weekendDetailsTask = new WeekendDetailsTask(context, this);
     if (detailsDTO != null) {
@@ -58,14 +58,14 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
    * starts observing the weekend request details
    */
   private void observeDetails() {
-    LiveData<AlriViaDTO> liveData = viewModel.getDetails();
+    LiveData<WeekendRequestDTO> liveData = viewModel.getDetails();
     observeDetailsData(liveData);
   }
 
   /**
    * observes the details of the weekend request
    */
-  private void observeDetailsData(LiveData<AlriViaDTO> liveData) {
+  private void observeDetailsData(LiveData<WeekendRequestDTO> liveData) {
     // Every new value of the details is shown again, so a result from the server redraws the
     // screen.
     liveData.observe(getViewLifecycleOwner(), this::showDetails);
@@ -104,11 +104,11 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
     // A missing bundle or key gives a null request, which leaves the screen with only the
     // placeholder day view.
     Bundle bundle = this.getArguments();
-    AlriViaDTO alriVia = null;
+    WeekendRequestDTO weekendRequest = null;
     if (bundle != null) {
-      alriVia = (AlriViaDTO) bundle.getSerializable("WEEKEND_REQUEST_DETAILS");
+      weekendRequest = (WeekendRequestDTO) bundle.getSerializable("WEEKEND_REQUEST_DETAILS");
     }
-    viewModel.setRequest(alriVia);
+    viewModel.setRequest(weekendRequest);
   }
 
   /**
@@ -145,7 +145,7 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
   /**
    * displays the details of the weekend request
    */
-  private void showDetails(AlriViaDTO detailsDTO) {
+  private void showDetails(WeekendRequestDTO detailsDTO) {
     viewModel.setDetails(detailsDTO);
     renderDays(detailsDTO);
   }
@@ -153,7 +153,7 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
   /**
    * displays the weekends/day names
    */
-  private void renderDays(AlriViaDTO detailsDTO) {
+  private void renderDays(WeekendRequestDTO detailsDTO) {
     // Old day views are cleared first so a repeated render does not duplicate them.
     binding.labelLayout.container.removeAllViews();
     if (detailsDTO != null && CommonUtils.isNotEmpty(detailsDTO.getDayList())) {
@@ -178,7 +178,7 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
     if (viewModel.getDetails().getValue() == null) {
       return;
     }
-    new ApproveAlriViaTask(context, this)
+    new ApproveWeekendRequestTask(context, this)
         .approveRequest(viewModel.getDetails().getValue().getId(), isApproved);
   }
 
@@ -199,12 +199,12 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
         if (response.getData() instanceof ErrorInfo) {
           throw new Exception();
         }
-        AlriViaDTO alriVia = (AlriViaDTO) response.getData();
-        viewModel.setRequest(alriVia);
+        WeekendRequestDTO weekendRequest = (WeekendRequestDTO) response.getData();
+        viewModel.setRequest(weekendRequest);
       } catch (Exception exception) {
         exception.printStackTrace();
       }
-    } else if (CommonUtils.isEqual(response.getRequestId(), ApproveAlriViaTask.classId)) {
+    } else if (CommonUtils.isEqual(response.getRequestId(), ApproveWeekendRequestTask.classId)) {
       try {
         if (response.getData() instanceof ErrorInfo) {
           throw new Exception();
@@ -231,7 +231,7 @@ public class WeekendDetailsFragment extends Fragment implements RetrofitResponse
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // The binding from onCreateView must exist here, as it is used straight away.
-    viewModel = new ViewModelProvider(this).get(AlriViaViewModel.class);
+    viewModel = new ViewModelProvider(this).get(WeekendRequestViewModel.class);
     binding.setSelector(viewModel);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(WeekendSharedViewModel.class);
     // Arguments are read before loading, and loading before observing, so the first observed value

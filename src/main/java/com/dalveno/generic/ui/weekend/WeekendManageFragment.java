@@ -21,10 +21,10 @@ import app.helper.DatePickerHelper;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import app.alrivia.AddAlriViaTask;
-import app.alrivia.AlriViaAddService;
+import app.weekendrequest.AddWeekendRequestTask;
+import app.weekendrequest.WeekendRequestAddService;
 
-import com.dalveno.generic.dto.AlriViaDTO;
+import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -78,17 +78,17 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
    * submits the data for creation of new weekend request
    */
   private void submitAddRequest() {
-    AlriViaDTO weekend = buildRequest();
-    AddAlriViaTask addAlriViaTask = new AddAlriViaTask(context, this);
-    addAlriViaTask.submitRequest(weekend);
+    WeekendRequestDTO weekend = buildRequest();
+    AddWeekendRequestTask addWeekendRequestTask = new AddWeekendRequestTask(context, this);
+    addWeekendRequestTask.submitRequest(weekend);
   }
 
   /**
    * submits the data for editing the weekend request
    */
   private void submitEditRequest() {
-    AlriViaDTO weekend = buildRequest();
-    AlriViaAddService addService = new AlriViaAddService(context, this);
+    WeekendRequestDTO weekend = buildRequest();
+    WeekendRequestAddService addService = new WeekendRequestAddService(context, this);
     addService.save(weekend);
   }
 
@@ -130,8 +130,8 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
   /**
    * prepares a request object for saving
    */
-  private AlriViaDTO buildRequest() {
-    AlriViaDTO weekend = new AlriViaDTO();
+  private WeekendRequestDTO buildRequest() {
+    WeekendRequestDTO weekend = new WeekendRequestDTO();
     weekend.setId(viewModel.getId());
     // The year comes from the effective date; a null date leaves the year unset.
     Calendar date = viewModel.getEffectiveDate().getValue();
@@ -185,9 +185,9 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
       int type = bundle.getInt("TYPE", 0);
       viewModel.setType(type);
       if (type == 2) {
-        AlriViaDTO alriVia =
-            (AlriViaDTO) bundle.getSerializable("WEEKEND_REQUEST_DETAILS");
-        viewModel.setRequest(alriVia);
+        WeekendRequestDTO weekendRequest =
+            (WeekendRequestDTO) bundle.getSerializable("WEEKEND_REQUEST_DETAILS");
+        viewModel.setRequest(weekendRequest);
       }
     }
   }
@@ -267,8 +267,8 @@ public class WeekendManageFragment extends Fragment implements RetrofitResponseL
     if (response == null) {
       return;
     }
-    if (CommonUtils.isEqual(response.getRequestId(), AddAlriViaTask.classId)
-        || CommonUtils.isEqual(response.getRequestId(), AlriViaAddService.requestId)) {
+    if (CommonUtils.isEqual(response.getRequestId(), AddWeekendRequestTask.classId)
+        || CommonUtils.isEqual(response.getRequestId(), WeekendRequestAddService.requestId)) {
       try {
         if (response.getData() instanceof ErrorInfo) {
           throw new Exception();

@@ -587,14 +587,14 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:More");
         scrollTo(home, "Weekend Request");
         AppHost.step(home, "tap:Weekend Request");
-        int before = AppHost.server().records("alriVia").size();
+        int before = AppHost.server().records("weekendRequest").size();
         AppHost.step(home, "tap:@fab");
         assertEquals(R.id.dest_weekend_request_add, destination(home).getId());
         AppHost.step(home, "tap:" + last.getDayOfMonth());
         assertEquals(0xFFEF9F27, dayColour(home, R.id.rvCalendar, String.valueOf(last.getDayOfMonth())));
         AppHost.step(home, "tap:Save");
 
-        List<Map<String, Object>> stored = AppHost.server().records("alriVia");
+        List<Map<String, Object>> stored = AppHost.server().records("weekendRequest");
         assertEquals(before + 1, stored.size());
         Map<String, Object> request = stored.get(stored.size() - 1);
         assertEquals(List.of(last.toString()), request.get("datesInArray"));
@@ -619,7 +619,7 @@ public class AttendanceLeaveJobsTest {
         AppHost.step(home, "tap:" + other.getDayOfMonth());
         AppHost.step(home, "tap:Submit");
         assertEquals("Weekend request updated successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        stored = AppHost.server().records("alriVia");
+        stored = AppHost.server().records("weekendRequest");
         assertEquals(List.of(other.toString(), last.toString()), stored.get(stored.size() - 1).get("datesInArray"));
     }
 
@@ -631,7 +631,7 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void teamMonthlyWeekendRequestOfThePickedMemberOpensOnTheCalendar() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(28);
-        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[28],"
+        AppHost.server().put("weekendRequest", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[28],"
                 + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
                 + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"active\":true}");
         HomeActivity home = home("1000");
@@ -650,7 +650,7 @@ public class AttendanceLeaveJobsTest {
         // the manager approves it on the calendar: kept approved at the stand-in, listed as Approved
         AppHost.step(home, "tap:Approve");
         assertEquals("Approved successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        List<Map<String, Object>> stored = AppHost.server().records("alriVia");
+        List<Map<String, Object>> stored = AppHost.server().records("weekendRequest");
         assertEquals(Boolean.TRUE, stored.get(stored.size() - 1).get("isApproved"));
         AppHost.step(home, "tap:OK");
         assertTrue(AppHost.shows(home, "Approved"));
@@ -663,7 +663,7 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void nextMonthsWeekendRequestOpensOnTheCalendarOfItsMonth() throws Exception {
         LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(12);
-        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[12],"
+        AppHost.server().put("weekendRequest", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[12],"
                 + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
                 + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"active\":true}");
         HomeActivity home = home("1001");
@@ -688,7 +688,7 @@ public class AttendanceLeaveJobsTest {
     @Test
     public void weeklyHolidayCalendarMarksTheApprovedWeekendDays() throws Exception {
         LocalDate day = LocalDate.now().withDayOfMonth(3);
-        AppHost.server().put("alriVia", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[3],"
+        AppHost.server().put("weekendRequest", "{\"userId\":1001,\"userName\":\"Rahim Uddin\",\"userCode\":\"1001\",\"userRole\":\"Medical Promotion Officer\",\"dateList\":[3],"
                 + "\"month\":" + day.getMonthValue() + ",\"year\":" + day.getYear() + ",\"datesInArray\":[\"" + day + "\"],"
                 + "\"yearMonth\":\"" + day.withDayOfMonth(1) + "\",\"isApproved\":true,\"active\":true}");
         HomeActivity home = home("1001");

@@ -35,17 +35,17 @@ import app.util.DateUtils;
 import app.util.UiHelper;
 import weekend.DateViewModel;
 import app.weekend.FilterDialogFragment;
-import app.alrivia.SelfWeekendDetailListTask;
-import app.alrivia.SelfWeekendListTask;
-import app.alrivia.SubordinateMonthlyWeekendTask;
+import app.weekendrequest.SelfWeekendDetailListTask;
+import app.weekendrequest.SelfWeekendListTask;
+import app.weekendrequest.SubordinateMonthlyWeekendTask;
 import app.caldetra.DoctorServiceProposalAddService;
-import app.caldetra.AlriViaApprove;
-import app.caldetra.AlriViaDetails;
+import app.caldetra.WeekendRequestApprove;
+import app.caldetra.WeekendRequestDetails;
 
 import com.dalveno.generic.dto.weekend.MonthlyWeekendListRequestDto;
 import com.dalveno.generic.dto.weekend.SelfWeekendListDTO;
-import com.dalveno.generic.dto.alriVia.AlriViaDetailsDTO;
-import com.dalveno.generic.dto.alriVia.AlriViaEditRequestDTO;
+import com.dalveno.generic.dto.weekendRequest.WeekendRequestDetailsDTO;
+import com.dalveno.generic.dto.weekendRequest.WeekendRequestEditRequestDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -67,7 +67,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     private DateViewModel calendarViewModel;
 
     private Context context;
-    private Long alriViaId;
+    private Long weekendRequestId;
     private int requestType;
     private boolean isViewCreatedData = false;
     private boolean isSelf = true;
@@ -143,7 +143,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         if (args != null) {
             // A missing ID becomes -1, not null, so fetchDetails will still call the service with
             // -1.
-            alriViaId = args.getLong("ID", -1L);
+            weekendRequestId = args.getLong("ID", -1L);
             requestType = args.getInt("TYPE", 0);
 
             viewModel.setRequestType(requestType);
@@ -249,7 +249,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
                 this::onApprovalStateChanged);
     }
 
-    private void observeDetails(@NonNull final LiveData<AlriViaDetailsDTO> details) {
+    private void observeDetails(@NonNull final LiveData<WeekendRequestDetailsDTO> details) {
         details.observe(getViewLifecycleOwner(),
                 this::onDetailsLoaded);
     }
@@ -290,7 +290,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         }
     }
 
-    private void onDetailsLoaded(AlriViaDetailsDTO dto) {
+    private void onDetailsLoaded(WeekendRequestDetailsDTO dto) {
         bindDetails(dto);
         // Details from the API carry their own user. Any explicitly selected user overrides the
         // labels set by bindDetails.
@@ -333,12 +333,12 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     }
 
     private void onSelfListUpdated(List<SelfWeekendListDTO> list) {
-        AlriViaDetailsDTO dto = viewModel.findRequestDetails(list);
+        WeekendRequestDetailsDTO dto = viewModel.findRequestDetails(list);
         viewModel.setDetails(dto);
     }
 
     private void onTeamListUpdated(List<SelfWeekendListDTO> list) {
-        AlriViaDetailsDTO dto = viewModel.findRequestDetails(list);
+        WeekendRequestDetailsDTO dto = viewModel.findRequestDetails(list);
         viewModel.setDetails(dto);
     }
 
@@ -389,7 +389,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         applyStatusColors(text, bg);
     }
 
-    private void renderCalendar(AlriViaDetailsDTO dto) {
+    private void renderCalendar(WeekendRequestDetailsDTO dto) {
         List<Integer> dates = viewModel.parseDates(dto.getDatesInArray());
 
         Calendar cal = Calendar.getInstance();
@@ -454,7 +454,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
 
     /* ---------------- BINDING ---------------- */
 
-    private void bindDetails(AlriViaDetailsDTO dto) {
+    private void bindDetails(WeekendRequestDetailsDTO dto) {
         // A DTO with no dates is ignored in every mode. Only a null DTO in mode 3 draws an empty
         // month.
         if (dto != null && CommonUtils.isNotEmpty(dto.getDatesInArray())) {
@@ -480,13 +480,13 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     }
 
     private void sendApprovalRequest(boolean value) {
-        AlriViaApprove alriViaApprove = new AlriViaApprove(context, this);
-        alriViaApprove.approveAlriVia(alriViaId, value);
+        WeekendRequestApprove weekendRequestApprove = new WeekendRequestApprove(context, this);
+        weekendRequestApprove.approveWeekendRequest(weekendRequestId, value);
     }
 
     private void navigateToCalendar() {
         Bundle args = new Bundle();
-        args.putLong("ID", alriViaId);
+        args.putLong("ID", weekendRequestId);
         // The calendar reopens the same request in mode 2, the edit mode.
         args.putInt("TYPE", 2);
         Navigation.findNavController(((Activity) context)
@@ -538,7 +538,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
     }
 
     private void submitEditRequest() {
-        AlriViaEditRequestDTO request = new AlriViaEditRequestDTO();
+        WeekendRequestEditRequestDTO request = new WeekendRequestEditRequestDTO();
 
         Calendar cal = null;
         // Month and year come from the loaded request, not from the displayed month. An edit
@@ -552,8 +552,8 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         // If any precondition fails, nothing is sent and no message is shown. validateSelection
         // only covers the empty-selection case.
         if (cal != null && CommonUtils.isNotEmpty(selectedDates)
-                && alriViaId != null) {
-            request.setId(alriViaId);
+                && weekendRequestId != null) {
+            request.setId(weekendRequestId);
             request.setDateList(selectedDates);
             // Calendar.MONTH is zero-based, so add 1. For example, March gives 2 + 1 = 3.
             int month = cal.get(Calendar.MONTH) + 1;
@@ -567,10 +567,10 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
 
     private void fetchDetails() {
 
-        AlriViaDetails details =
-                new AlriViaDetails(context, this);
+        WeekendRequestDetails details =
+                new WeekendRequestDetails(context, this);
 
-        if (alriViaId != null) details.loadDetails(alriViaId);
+        if (weekendRequestId != null) details.loadDetails(weekendRequestId);
     }
 
     /* ---------------- HELPERS ---------------- */
@@ -640,14 +640,14 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
         if (responseEvent == null) return;
 
         try {
-            if (CommonUtils.isSame(responseEvent.getRequestId(), AlriViaDetails.requestId)) {
+            if (CommonUtils.isSame(responseEvent.getRequestId(), WeekendRequestDetails.requestId)) {
 
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
 
-                AlriViaDetailsDTO data =
-                        (AlriViaDetailsDTO)
+                WeekendRequestDetailsDTO data =
+                        (WeekendRequestDetailsDTO)
                                 responseEvent.getData();
 
                 viewModel.setDetails(data);
@@ -662,7 +662,7 @@ public class WeekendCalendarFragment extends Fragment implements RetrofitRespons
                     UiHelper.showBackDialog(context,binding.getRoot(),R.string.dialog_title_success,
                             R.string.weekend_request_edit_success_message);
                 }
-            } else if (CommonUtils.isSame(responseEvent.getRequestId(), AlriViaApprove.requestId)) {
+            } else if (CommonUtils.isSame(responseEvent.getRequestId(), WeekendRequestApprove.requestId)) {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
