@@ -36,7 +36,7 @@ final class Store {
 
     static {
         for (String line : List.of("dailyShift Shift", "doctor/ChamberList Chamber", "exam examRespondent.Survey", "prescriptionType RxType",
-                "user AccompanyWith ApprovedBy CreatedBy UpdatedBy ForwardedBy Employee Mpo SyvaNor DeliveryPerson OrderCreatedBy",
+                "user AccompanyWith ApprovedBy CreatedBy UpdatedBy ForwardedBy Employee Mpo FieldForce DeliveryPerson OrderCreatedBy",
                 "doctor StartDoctor EndDoctor", "chemist StartChemist EndChemist Customer", "product OfferProduct",
                 "productBrand Brand", "productPriceList PriceList EffectivePriceList", "userRole Role AssignedTo DistributorUserRole",
                 "siteOwnerType OwnerType", "invoice-type InvoiceType", "noticeBoard Notice", "paymentMethod Method",

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.syvanor.SyvaNorViewModel;
+import app.fieldforce.FieldForceViewModel;
 
 /**
  * Binding base for the field-force filter screen. It holds the two included filter bindings and
@@ -22,7 +22,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   /**
    * Read by the generated subclass when binding. It is set only through setViewModel.
    */
-  protected SyvaNorViewModel mViewModel;
+  protected FieldForceViewModel mViewModel;
 
   protected FragmentFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionButtonBinding topFilterLayout, FragmentContainerView fragmentContainer,
@@ -33,5 +33,5 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     this.spinnerFilterLayout = spinnerFilterLayout;
   }
 
-  public abstract void setViewModel(SyvaNorViewModel viewModel);
+  public abstract void setViewModel(FieldForceViewModel viewModel);
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syvanor.TeamTrackingViewModel;
+import app.fieldforce.TeamTrackingViewModel;
 import app.model.CustomerProfile;
 
 import com.dalveno.seliconPlus.everest.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.syvanor.SyvaNorViewModel;
+import app.fieldforce.FieldForceViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -86,7 +86,7 @@ public class MarketFilterBinding3 extends FragmentFilterBinding {
     }
 
     @Override
-    public void setViewModel(SyvaNorViewModel ViewModel) {
+    public void setViewModel(FieldForceViewModel ViewModel) {
         // The view model is only stored and triggers no rebind.
         this.mViewModel = ViewModel;
     }

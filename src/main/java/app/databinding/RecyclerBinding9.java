@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syvanor.TeamTrackingViewModel;
+import app.fieldforce.TeamTrackingViewModel;
 
 /**
  * Base binding for a screen with an included header and a list, exposing the tracking view model

@@ -233,7 +233,7 @@ import app.databinding.LanteRixDetailFragmentBinding;
 import app.databinding.LanteRixItemBinding2;
 import app.databinding.LanteRixListBinding;
 import app.databinding.ExpenseFormBinding;
-import app.databinding.SyvaNorDetailBinding;
+import app.databinding.FieldForceDetailBinding;
 import app.databinding.ListSummaryBinding;
 import app.databinding.MarketDateRangeFilterBinding;
 import app.databinding.MarketFilterBinding3;
@@ -3531,7 +3531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/field_force_details_fragment_0".equals(tag)) {
-          return new SyvaNorDetailBinding(component, view);
+          return new FieldForceDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for field_force_details_fragment is invalid. Received: " + tag);
       }

@@ -542,11 +542,11 @@ public class ChemistGrossPaymentDetailsDTO {
 		@SerializedName("user")
 		private UserDTO user;
 		/**
-		 * syvaNor, user and approvedBy each come from their own key, even though all three
+		 * fieldForce, user and approvedBy each come from their own key, even though all three
 		 * share the UserDTO type.
 		 */
-		@SerializedName("syvaNor")
-		private UserDTO syvaNor;
+		@SerializedName("fieldForce")
+		private UserDTO fieldForce;
 		/**
 		 * paidOn, paidAt, invoiceDate, createdAt and approvedAt are raw strings; no date parsing
 		 * happens here.
@@ -590,8 +590,8 @@ public class ChemistGrossPaymentDetailsDTO {
 			return depot;
 		}
 
-		public UserDTO getSyvaNor() {
-			return syvaNor;
+		public UserDTO getFieldForce() {
+			return fieldForce;
 		}
 
 		public Long getId() {
@@ -674,8 +674,8 @@ public class ChemistGrossPaymentDetailsDTO {
 			this.depot = depot;
 		}
 
-		public void setSyvaNor(UserDTO syvaNor) {
-			this.syvaNor = syvaNor;
+		public void setFieldForce(UserDTO fieldForce) {
+			this.fieldForce = fieldForce;
 		}
 
 		public void setId(Long id) {
@@ -720,7 +720,7 @@ public class ChemistGrossPaymentDetailsDTO {
 	}
 
 	/**
-	 * Shared by approvedBy, user and syvaNor across both payment levels, so a change here
+	 * Shared by approvedBy, user and fieldForce across both payment levels, so a change here
 	 * affects all of them.
 	 */
 	public static class UserDTO {

@@ -33,8 +33,8 @@ public class PaymentDto implements Serializable {
 	@SerializedName("depot")
 	private DepotDto depot;
 
-	@SerializedName("syvaNor")
-	private UserDto syvaNor;
+	@SerializedName("fieldForce")
+	private UserDto fieldForce;
 
 	@SerializedName("id")
 	private Long id;
@@ -119,10 +119,10 @@ public class PaymentDto implements Serializable {
 	}
 
 	/**
-	 * @return the syvaNor
+	 * @return the fieldForce
 	 */
-	public UserDto getSyvaNor() {
-		return syvaNor;
+	public UserDto getFieldForce() {
+		return fieldForce;
 	}
 
 	/**
@@ -218,8 +218,8 @@ public class PaymentDto implements Serializable {
 		this.depot = depot;
 	}
 
-	public void setSyvaNor(UserDto syvaNor) {
-		this.syvaNor = syvaNor;
+	public void setFieldForce(UserDto fieldForce) {
+		this.fieldForce = fieldForce;
 	}
 
 	public void setId(Long id) {

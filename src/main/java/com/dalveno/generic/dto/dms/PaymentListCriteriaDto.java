@@ -27,8 +27,8 @@ public class PaymentListCriteriaDto extends PageCriteria implements Serializable
 	@SerializedName(value = "depotId")
 	private Long depotId;
 
-	@SerializedName(value = "syvaNorId")
-	private Long syvaNorId;
+	@SerializedName(value = "fieldForceId")
+	private Long fieldForceId;
 
 	@SerializedName(value = "fromDate")
 	private String fromDate;
@@ -78,10 +78,10 @@ public class PaymentListCriteriaDto extends PageCriteria implements Serializable
 	}
 
 	/**
-	 * @return the syvaNorId
+	 * @return the fieldForceId
 	 */
-	public Long getSyvaNorId() {
-		return syvaNorId;
+	public Long getFieldForceId() {
+		return fieldForceId;
 	}
 
 	/**
@@ -148,10 +148,10 @@ public class PaymentListCriteriaDto extends PageCriteria implements Serializable
 	}
 
 	/**
-	 * @param syvaNorId the syvaNorId to set
+	 * @param fieldForceId the fieldForceId to set
 	 */
-	public void setSyvaNorId(Long syvaNorId) {
-		this.syvaNorId = syvaNorId;
+	public void setFieldForceId(Long fieldForceId) {
+		this.fieldForceId = fieldForceId;
 	}
 
 	/**

@@ -217,7 +217,7 @@ public class MpoWisePaymentCollectionDetailsDTO {
 	}
 
 	/**
-	 * UserDTO is reused for mpo, user and approvedBy here, and for user, syvaNor and approvedBy
+	 * UserDTO is reused for mpo, user and approvedBy here, and for user, fieldForce and approvedBy
 	 * in PaymentDTO. A change to it affects all of these places.
 	 */
 	public static class UserDTO {
@@ -680,8 +680,8 @@ public class MpoWisePaymentCollectionDetailsDTO {
 		@SerializedName("method")
 		private MethodDTO method;
 
-		@SerializedName("syvaNor")
-		private UserDTO syvaNor;
+		@SerializedName("fieldForce")
+		private UserDTO fieldForce;
 
 		@SerializedName("paidAt")
 		private String paidAt;
@@ -753,8 +753,8 @@ public class MpoWisePaymentCollectionDetailsDTO {
 			return depot;
 		}
 
-		public UserDTO getSyvaNor() {
-			return syvaNor;
+		public UserDTO getFieldForce() {
+			return fieldForce;
 		}
 
 		public Long getId() {
@@ -837,8 +837,8 @@ public class MpoWisePaymentCollectionDetailsDTO {
 			this.depot = depot;
 		}
 
-		public void setSyvaNor(UserDTO syvaNor) {
-			this.syvaNor = syvaNor;
+		public void setFieldForce(UserDTO fieldForce) {
+			this.fieldForce = fieldForce;
 		}
 
 		public void setId(Long id) {

@@ -275,7 +275,7 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
     private void readArguments() {
     int type = 0;
     Long doctorId = null;
-    Long syvaNorId = null;
+    Long fieldForceId = null;
     Bundle arguments = getArguments();
     if (arguments != null) {
       type = arguments.getInt("TYPE", 0);
@@ -287,14 +287,14 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
         }
       } else if (type == 2) {
         if (arguments.containsKey("FIELD_FORCE_ID")) {
-          syvaNorId = arguments.getLong("FIELD_FORCE_ID");
+          fieldForceId = arguments.getLong("FIELD_FORCE_ID");
         }
       }
     }
     // set to model
     calendarViewModel.setTabIndex(type);
     calendarViewModel.setProductId(doctorId);
-    calendarViewModel.setDoctorId(syvaNorId);
+    calendarViewModel.setDoctorId(fieldForceId);
   }
 
   private void fetchAndSaveDoctor(DoctorDTO item) {

@@ -96,7 +96,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         super.onActivityCreated(savedInstanceState);
         int type = 0;
         Long doctorId = null;
-        Long syvaNorId = null;
+        Long fieldForceId = null;
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             type = bundle.getInt("TYPE", 0);
@@ -106,7 +106,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
             if (type == 1 && bundle.containsKey("DOCTOR_ID")) {
                 doctorId = bundle.getLong("DOCTOR_ID");
             } else if (type == 2 && bundle.containsKey("FIELD_FORCE_ID")) {
-                syvaNorId = bundle.getLong("FIELD_FORCE_ID");
+                fieldForceId = bundle.getLong("FIELD_FORCE_ID");
             }
             if (!initialized) {
                 dataConverted = bundle.getBoolean("DATA_CONVERTED", false);
@@ -118,7 +118,7 @@ public class DoctorVisitPlanFragment extends Fragment implements RetrofitRespons
         binding.setViewModel(viewModel);
         viewModel.setViewMode(type);
         viewModel.setDoctorId(doctorId);
-        viewModel.setPlanId(syvaNorId);
+        viewModel.setPlanId(fieldForceId);
 
         // The order here matters. The month must be set before observers attach, so the date
         // observer sees it. The adapter must exist before the first fetch result arrives, because

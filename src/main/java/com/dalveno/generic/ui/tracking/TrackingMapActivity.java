@@ -44,7 +44,7 @@ import java.util.List;
 public class TrackingMapActivity extends MapActivity {
     private List<TrackingLocationDTO> trackingLocations;
     private Calendar date;
-    private Long syvaNorId;
+    private Long fieldForceId;
 
     /**
      * An empty list still goes on to redraw, which clears any earlier route, after showing a
@@ -69,9 +69,9 @@ public class TrackingMapActivity extends MapActivity {
 
     private void loadTrackingLocations() {
         // Without a member id from the intent no request is sent and the map stays empty.
-        if (syvaNorId == null) return;
+        if (fieldForceId == null) return;
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
-        searchCriteriaDTO.setUserId(syvaNorId);
+        searchCriteriaDTO.setUserId(fieldForceId);
         // The date comes from the intent extras and is sent in ISO form; it may be null if the
         // extra was absent.
         searchCriteriaDTO.setDate(DateUtils.formatIsoDate(date));
@@ -158,10 +158,10 @@ public class TrackingMapActivity extends MapActivity {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // The date extra is read whenever extras exist; the member id is set only when its key
-            // is present, so syvaNorId stays null otherwise.
+            // is present, so fieldForceId stays null otherwise.
             date = (Calendar) extras.getSerializable("CALENDAR_KEY");
             if (extras.containsKey("FIELD_FORCE_ID")) {
-                syvaNorId = extras.getLong("FIELD_FORCE_ID");
+                fieldForceId = extras.getLong("FIELD_FORCE_ID");
             }
         }
     }

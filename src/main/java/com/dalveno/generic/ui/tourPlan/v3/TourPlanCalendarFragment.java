@@ -1038,14 +1038,14 @@ public class TourPlanCalendarFragment extends Fragment implements RetrofitRespon
 
   private void readArguments() {
     int type = 0;
-    Long syvaNorId = null;
+    Long fieldForceId = null;
     Bundle args = getArguments();
     if (args != null) {
       type = args.getInt("TYPE", 0);
       // A field force id is read only for type 3, and a passed-in calendar is used only for type
       // 2.
       if ((type == 3) && args.containsKey("FIELD_FORCE_ID")) {
-        syvaNorId = args.getLong("FIELD_FORCE_ID");
+        fieldForceId = args.getLong("FIELD_FORCE_ID");
       }
       if ((type == 2) && !initialized && args.containsKey("CALENDAR_KEY")) {
         Calendar calendar = (Calendar) args.getSerializable("CALENDAR_KEY");
@@ -1053,7 +1053,7 @@ public class TourPlanCalendarFragment extends Fragment implements RetrofitRespon
       }
     }
     viewModel.setType(type);
-    viewModel.setSelectedId(syvaNorId);
+    viewModel.setSelectedId(fieldForceId);
   }
 
   // =========================================================

@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,11 +37,11 @@ import java.util.List;
  * Bottom sheet filter for the field force list; edits a copy of the shared filter and writes it
  * back only on Apply.
  */
-public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
+public class FieldForceFilterDialogFragment extends BottomSheetDialogFragment {
     private Context context;
     private FragmentFilterBinding binding;
-    private SyvaNorViewModel viewModel;
-    private SyvaNorFilterViewModel sharedViewModel;
+    private FieldForceViewModel viewModel;
+    private FieldForceFilterViewModel sharedViewModel;
 
     private void bindListeners() {
         // The close button is wired to onClearClick, which only dismisses, leaving the shared
@@ -84,8 +84,8 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
         viewModel.getSelectedUser().getValue().setStatus(market);
     }
 
-    public static SyvaNorFilterDialogFragment newInstance() {
-        return new SyvaNorFilterDialogFragment();
+    public static FieldForceFilterDialogFragment newInstance() {
+        return new FieldForceFilterDialogFragment();
     }
 
     private void showMarketFragment() {
@@ -171,9 +171,9 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(SyvaNorViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FieldForceViewModel.class);
         binding.setViewModel(viewModel);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(SyvaNorFilterViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(FieldForceFilterViewModel.class);
         // Works on a copy so dismissing without Apply leaves the shared filter as it was.
         viewModel.setSelectedUser(Assignment.copy(sharedViewModel.getSelectedFilter()));
         // Must run after the selected user is set, since the market fragment is seeded from it.
@@ -192,7 +192,7 @@ public class SyvaNorFilterDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(
                 savedInstanceState);
-        dialog.setOnShowListener(SyvaNorFilterDialogFragment::expandBottomSheet);
+        dialog.setOnShowListener(FieldForceFilterDialogFragment::expandBottomSheet);
         return dialog;
     }
 

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syvaNor.location;
+package com.dalveno.generic.ui.fieldForce.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.syvanor.LocationTimelineViewModel;
+import app.fieldforce.LocationTimelineViewModel;
 
 import app.util.UiHelper;
 

@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,13 +30,13 @@ import app.databinding.LanteRixItemBinding;
 /**
  * Field force list with a text filter; allItems is the full set, items the shown subset.
  */
-public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorViewHolder> implements Filterable {
+public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.FieldForceViewHolder> implements Filterable {
     private Context context;
     private List<CustomerProfile> items = new ArrayList<>();
     private List<CustomerProfile> allItems = new ArrayList<>();
-    private SyvaNorFilter filter;
+    private FieldForceFilter filter;
 
-    public SyvaNorAdapter(Context context) {
+    public FieldForceAdapter(Context context) {
         this.context = context;
     }
 
@@ -70,7 +70,7 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
     }
 
     @Override
-    public void onBindViewHolder(SyvaNorViewHolder holder, int position) {
+    public void onBindViewHolder(FieldForceViewHolder holder, int position) {
         CustomerProfile item = items.get(position);
         holder.binding.setViewModel(item);
         // Items without a zip code get a placeholder avatar; the zip code field is what feeds the
@@ -92,7 +92,7 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
     @Override
     public Filter getFilter() {
         if (filter == null) {
-            filter = new SyvaNorFilter();
+            filter = new FieldForceFilter();
         }
         return filter;
     }
@@ -103,11 +103,11 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
     }
 
     @Override
-    public SyvaNorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FieldForceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LanteRixItemBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.field_force_list_item,
                 parent, false);
-        return new SyvaNorViewHolder(itemBinding);
+        return new FieldForceViewHolder(itemBinding);
     }
 
     public void setItems(List<CustomerProfile> items) {
@@ -120,16 +120,16 @@ public class SyvaNorAdapter extends RecyclerView.Adapter<SyvaNorAdapter.SyvaNorV
         displayItems(items);
     }
 
-    public static class SyvaNorViewHolder extends RecyclerView.ViewHolder {
+    public static class FieldForceViewHolder extends RecyclerView.ViewHolder {
         LanteRixItemBinding binding;
 
-        public SyvaNorViewHolder(LanteRixItemBinding binding) {
+        public FieldForceViewHolder(LanteRixItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public class SyvaNorFilter extends Filter{
+    public class FieldForceFilter extends Filter{
         /**
          * Null items never match; a match on first name, last name, email or city is enough, case
          * ignored.

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds the menu for one field force member, based on the viewer's permissions.
  */
-public class SyvaNorMenu
+public class FieldForceMenu
 {
 	/**
 	 * Method to build menu items for selected field force

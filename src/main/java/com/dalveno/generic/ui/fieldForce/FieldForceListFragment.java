@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syvaNor;
+package com.dalveno.generic.ui.fieldForce;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.databinding.RecyclerBinding9;
 
-import app.syvanor.SyvaNorAdapter;
-import app.syvanor.TeamTrackingViewModel;
+import app.fieldforce.FieldForceAdapter;
+import app.fieldforce.TeamTrackingViewModel;
 
 /**
  * The field force: the members of the user's team as the synced users hold them, with their
@@ -28,7 +28,7 @@ import app.syvanor.TeamTrackingViewModel;
 public class FieldForceListFragment extends Fragment {
     private RecyclerBinding9 binding;
     private TeamTrackingViewModel viewModel;
-    private SyvaNorAdapter adapter;
+    private FieldForceAdapter adapter;
     private Context context;
 
     private void setupRecyclerView() {
@@ -36,7 +36,7 @@ public class FieldForceListFragment extends Fragment {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, layoutManager.getOrientation()));
-        adapter = new SyvaNorAdapter(context);
+        adapter = new FieldForceAdapter(context);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import android.app.Application;
 import android.content.Context;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.dalveno.generic.ui.syvaNor.UserAttendanceAdapter;
+import com.dalveno.generic.ui.fieldForce.UserAttendanceAdapter;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
@@ -22,7 +22,7 @@ import app.model.CustomerProfile;
 /**
  * Shows one field force member's profile taken from the customerProfile LiveData of the adapter.
  */
-public class SyvaNorDetailBinding extends SyvaNorBinding {
+public class FieldForceDetailBinding extends FieldForceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SyvaNorDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FieldForceDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SyvaNorDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FieldForceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the customerProfile LiveData at slot 0.
         super(bindingComponent, root, 1, (ImageView) bindings[5], (FrameLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.mboundView0 = (NestedScrollView) bindings[0];
@@ -83,8 +83,8 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
     }
 
     @Override
-    public void setSyvaNor(@Nullable UserAttendanceAdapter syvaNor) {
-        this.mSyvaNor = syvaNor;
+    public void setFieldForce(@Nullable UserAttendanceAdapter fieldForce) {
+        this.mFieldForce = fieldForce;
         synchronized (this) {
             // 0x2 is the adapter itself; 0x4 is the full rebind, so mask 0x7 rebinds everything on
             // any change.
@@ -101,50 +101,50 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String syvaNorCustomerProfileValueEmail = null;
-        String syvaNorCustomerProfileValueLastName = null;
-        LiveData<CustomerProfile> syvaNorCustomerProfile = null;
-        String syvaNorCustomerProfileValueFirstName = null;
-        CustomerProfile syvaNorCustomerProfileValue1 = null;
-        String syvaNorCustomerProfileValuePhone = null;
+        String fieldForceCustomerProfileValueEmail = null;
+        String fieldForceCustomerProfileValueLastName = null;
+        LiveData<CustomerProfile> fieldForceCustomerProfile = null;
+        String fieldForceCustomerProfileValueFirstName = null;
+        CustomerProfile fieldForceCustomerProfileValue1 = null;
+        String fieldForceCustomerProfileValuePhone = null;
 
-        UserAttendanceAdapter syvaNor = this.mSyvaNor;
+        UserAttendanceAdapter fieldForce = this.mFieldForce;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (syvaNor != null) {
-                    // read syvaNor.customerProfile
-                    syvaNorCustomerProfile = syvaNor.getCustomerProfile();
+                if (fieldForce != null) {
+                    // read fieldForce.customerProfile
+                    fieldForceCustomerProfile = fieldForce.getCustomerProfile();
                 }
                 // Re-registering each pass moves the observer to the new adapter's LiveData, or
                 // removes it when the adapter or LiveData is null.
-                updateLiveDataRegistration(0, syvaNorCustomerProfile);
+                updateLiveDataRegistration(0, fieldForceCustomerProfile);
 
-                if (syvaNorCustomerProfile != null) {
-                    // read syvaNor.customerProfile.getValue()
-                    syvaNorCustomerProfileValue1 = syvaNorCustomerProfile.getValue();
+                if (fieldForceCustomerProfile != null) {
+                    // read fieldForce.customerProfile.getValue()
+                    fieldForceCustomerProfileValue1 = fieldForceCustomerProfile.getValue();
                 }
 
                 // With no profile value, all four views get null text under their labels.
-                if (syvaNorCustomerProfileValue1 != null) {
-                    // read syvaNor.customerProfile.getValue().lastName
-                    syvaNorCustomerProfileValueLastName = syvaNorCustomerProfileValue1.getLastName();
-                    // read syvaNor.customerProfile.getValue().firstName
-                    syvaNorCustomerProfileValueFirstName = syvaNorCustomerProfileValue1.getFirstName();
-                    // read syvaNor.customerProfile.getValue().email
-                    syvaNorCustomerProfileValueEmail = syvaNorCustomerProfileValue1.getEmail();
-                    // read syvaNor.customerProfile.getValue().phone
-                    syvaNorCustomerProfileValuePhone = syvaNorCustomerProfileValue1.getPhone();
+                if (fieldForceCustomerProfileValue1 != null) {
+                    // read fieldForce.customerProfile.getValue().lastName
+                    fieldForceCustomerProfileValueLastName = fieldForceCustomerProfileValue1.getLastName();
+                    // read fieldForce.customerProfile.getValue().firstName
+                    fieldForceCustomerProfileValueFirstName = fieldForceCustomerProfileValue1.getFirstName();
+                    // read fieldForce.customerProfile.getValue().email
+                    fieldForceCustomerProfileValueEmail = fieldForceCustomerProfileValue1.getEmail();
+                    // read fieldForce.customerProfile.getValue().phone
+                    fieldForceCustomerProfileValuePhone = fieldForceCustomerProfileValue1.getPhone();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The labels and fields pair up as written: code label with last name, designation
             // with email, market with phone, and status with first name.
-            TextViewBinder.bindLabeledText(this.nameView, this.nameView.getResources().getString(R.string.common_code_tv), syvaNorCustomerProfileValueLastName);
-            TextViewBinder.bindLabeledText(this.phoneView, this.phoneView.getResources().getString(R.string.designation_tv), syvaNorCustomerProfileValueEmail);
-            TextViewBinder.bindLabeledText(this.addressView, this.addressView.getResources().getString(R.string.common_market_tv), syvaNorCustomerProfileValuePhone);
-            TextViewBinder.bindText(this.statusView, syvaNorCustomerProfileValueFirstName);
+            TextViewBinder.bindLabeledText(this.nameView, this.nameView.getResources().getString(R.string.common_code_tv), fieldForceCustomerProfileValueLastName);
+            TextViewBinder.bindLabeledText(this.phoneView, this.phoneView.getResources().getString(R.string.designation_tv), fieldForceCustomerProfileValueEmail);
+            TextViewBinder.bindLabeledText(this.addressView, this.addressView.getResources().getString(R.string.common_market_tv), fieldForceCustomerProfileValuePhone);
+            TextViewBinder.bindText(this.statusView, fieldForceCustomerProfileValueFirstName);
         }
     }
 
@@ -170,7 +170,7 @@ public class SyvaNorDetailBinding extends SyvaNorBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSyvaNor((UserAttendanceAdapter) variable);
+            setFieldForce((UserAttendanceAdapter) variable);
         }
         else {
             variableSet = false;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.ui.syvaNor.UserAttendanceAdapter;
+import com.dalveno.generic.ui.fieldForce.UserAttendanceAdapter;
 
 /**
  * Binding base for a field-force row: image, container and name, phone, address and status texts;
  * its variable is a UserAttendanceAdapter.
  */
-public abstract class SyvaNorBinding extends ViewDataBinding {
+public abstract class FieldForceBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
@@ -36,12 +36,12 @@ public abstract class SyvaNorBinding extends ViewDataBinding {
   public final TextView statusView;
 
   @Bindable
-  protected UserAttendanceAdapter mSyvaNor;
+  protected UserAttendanceAdapter mFieldForce;
 
   /**
    * Constructor order must match the subclass's casts from its bindings array.
    */
-  protected SyvaNorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FieldForceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, FrameLayout container, TextView nameView, TextView phoneView,
       TextView addressView, TextView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,5 +56,5 @@ public abstract class SyvaNorBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass; null is accepted.
    */
-  public abstract void setSyvaNor(@Nullable UserAttendanceAdapter syvaNor);
+  public abstract void setFieldForce(@Nullable UserAttendanceAdapter fieldForce);
 }

@@ -12,12 +12,12 @@ import com.dalveno.seliconPlus.everest.R;
  * View binding without data binding: the layout root is itself the fragment container, so both
  * fields hold the same view.
  */
-public final class SyvaNorLocationBinding {
+public final class FieldForceLocationBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainer;
 
-  private SyvaNorLocationBinding(FragmentContainerView rootView,
+  private FieldForceLocationBinding(FragmentContainerView rootView,
       FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
@@ -27,7 +27,7 @@ public final class SyvaNorLocationBinding {
     return rootView;
   }
 
-  public static SyvaNorLocationBinding inflate(LayoutInflater inflater,
+  public static FieldForceLocationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds the view by hand, so a true attachToParent with a null
     // parent throws.
@@ -38,7 +38,7 @@ public final class SyvaNorLocationBinding {
     return bind(root);
   }
 
-  public static SyvaNorLocationBinding bind(View rootView) {
+  public static FieldForceLocationBinding bind(View rootView) {
     // Fails early with the argument name instead of a later cast error.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -47,6 +47,6 @@ public final class SyvaNorLocationBinding {
     // The cast throws ClassCastException if the given root is not a FragmentContainerView.
     FragmentContainerView fragmentContainer = (FragmentContainerView) rootView;
 
-    return new SyvaNorLocationBinding((FragmentContainerView) rootView, fragmentContainer);
+    return new FieldForceLocationBinding((FragmentContainerView) rootView, fragmentContainer);
   }
 }

@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Activity-scoped filter state shared between the list screen and its filter sheet.
  */
-public class SyvaNorFilterViewModel extends ViewModel {
+public class FieldForceFilterViewModel extends ViewModel {
     /**
      * A plain field, not LiveData, so observers are not told when it changes; readers must fetch
      * it.

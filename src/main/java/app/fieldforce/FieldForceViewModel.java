@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import android.app.Application;
 import android.content.Context;
@@ -25,11 +25,11 @@ import app.criteria.Assignment;
  * Filter state for the field force screen: the assignment being edited and chemists for the user's
  * role rank.
  */
-public class SyvaNorViewModel extends AndroidViewModel {
+public class FieldForceViewModel extends AndroidViewModel {
     private final ObservableValue<Assignment> selectedUser = new ObservableValue<>();
     private final LiveData<List<VisitNote>> chemists;
 
-    public SyvaNorViewModel(Application application) {
+    public FieldForceViewModel(Application application) {
         super(application);
         AppDatabase database = ((DalveNoApplication) application).getDatabase();
         UserRoleRepository2 repository = UserRoleRepository2.getInstance(database);

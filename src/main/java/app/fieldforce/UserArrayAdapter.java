@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import android.content.Context;
 import android.view.LayoutInflater;

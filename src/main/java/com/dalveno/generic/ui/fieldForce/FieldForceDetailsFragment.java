@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syvaNor;
+package com.dalveno.generic.ui.fieldForce;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.databinding.SyvaNorBinding;
+import app.databinding.FieldForceBinding;
 
-import app.helper.SyvaNorMenu;
+import app.helper.FieldForceMenu;
 import app.menu.MenuFragment;
 import app.model3.MenuItem2;
 
@@ -28,14 +28,14 @@ import java.util.ArrayList;
  * synced users hold them, and the member's menu (tour plan, visit plan, tracking, ...).
  */
 public class FieldForceDetailsFragment extends Fragment {
-    private SyvaNorBinding binding;
+    private FieldForceBinding binding;
     private UserAttendanceAdapter viewModel;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(UserAttendanceAdapter.class);
-        binding.setSyvaNor(viewModel);
+        binding.setFieldForce(viewModel);
         Bundle bundle = getArguments();
         Long userId = bundle == null ? null : (Long) bundle.getSerializable("USER_ID_KEY");
         if (userId != null) {
@@ -49,7 +49,7 @@ public class FieldForceDetailsFragment extends Fragment {
      * Shows the member's menu, as the viewer's permissions allow it
      */
     private void showMenuFragment(Long userId) {
-        ArrayList<MenuItem2> menuItems = (ArrayList<MenuItem2>) SyvaNorMenu.buildMenuItems(getContext(), userId);
+        ArrayList<MenuItem2> menuItems = (ArrayList<MenuItem2>) FieldForceMenu.buildMenuItems(getContext(), userId);
         MenuFragment menuFragment = MenuFragment.newInstance(menuItems);
         getChildFragmentManager().beginTransaction()
             .replace(R.id.menu_fragment_container, menuFragment)

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syvaNor.location;
+package com.dalveno.generic.ui.fieldForce.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.syvanor;
+package app.fieldforce;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

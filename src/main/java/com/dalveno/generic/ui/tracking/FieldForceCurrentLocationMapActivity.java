@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Map of the last known location of each field force member, with one marker per member.
  */
-public class SyvaNorCurrentLocationMapActivity extends MapActivity {
+public class FieldForceCurrentLocationMapActivity extends MapActivity {
     private List<LastLocationDTO> locations;
 
     /**
@@ -61,7 +61,7 @@ public class SyvaNorCurrentLocationMapActivity extends MapActivity {
 
     private void loadLocations() {
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
-        Call<LocationLastLocationListResponse> call = ApiClientFactory.getSfaService(SyvaNorCurrentLocationMapActivity.this).create(LocationTrackingApi.class).listLastLocations(searchCriteriaDTO);
+        Call<LocationLastLocationListResponse> call = ApiClientFactory.getSfaService(FieldForceCurrentLocationMapActivity.this).create(LocationTrackingApi.class).listLastLocations(searchCriteriaDTO);
         showProgress();
         call.enqueue(new Callback<LocationLastLocationListResponse>() {
             @Override
@@ -127,7 +127,7 @@ public class SyvaNorCurrentLocationMapActivity extends MapActivity {
             }
             // My-location layer is turned on only with fine location permission, as the map call
             // requires it.
-            if (ContextCompat.checkSelfPermission(SyvaNorCurrentLocationMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(FieldForceCurrentLocationMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(true);
             }
         }

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syvaNor;
+package com.dalveno.generic.ui.fieldForce;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
