@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.IxteBexSummaryReportDTO;
+import com.dalveno.generic.dto.DoctorOrderSummaryReportDTO;
 
 /**
  * Base binding showing a doctor order summary as count, amount and rate. Subclasses implement
@@ -23,7 +23,7 @@ public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView rateText;
 
-    protected IxteBexSummaryReportDTO summary;
+    protected DoctorOrderSummaryReportDTO summary;
 
     protected BaseOrderSummaryBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, TextView countText, TextView amountText, TextView rateText) {
         super(bindingComponent, root, localFieldCount);
@@ -32,5 +32,5 @@ public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
         this.rateText = rateText;
     }
 
-    public abstract void setSummary(IxteBexSummaryReportDTO summary);
+    public abstract void setSummary(DoctorOrderSummaryReportDTO summary);
 }

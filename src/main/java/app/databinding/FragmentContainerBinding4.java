@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import ixtebex.IxteBexListFilterViewModel;
+import doctororder.DoctorOrderListFilterViewModel;
 
 /**
  * Base binding whose header and footer are nested bindings of included layouts, around a fragment
@@ -33,8 +33,8 @@ public abstract class FragmentContainerBinding4 extends ViewDataBinding {
     /**
      * Implementations hold the filter model in viewModel.
      */
-    public abstract void setViewModel(IxteBexListFilterViewModel viewModel);
+    public abstract void setViewModel(DoctorOrderListFilterViewModel viewModel);
 
-    protected IxteBexListFilterViewModel viewModel;
+    protected DoctorOrderListFilterViewModel viewModel;
 
 }

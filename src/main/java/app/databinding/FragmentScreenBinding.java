@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import ixtebex.IxteBexSummaryFilterViewModel;
+import doctororder.DoctorOrderSummaryFilterViewModel;
 
 /**
  * Doctor order summary filter screen: a date range include, a top action include and one fragment
  * container.
  */
 public abstract class FragmentScreenBinding extends ViewDataBinding {
-  protected IxteBexSummaryFilterViewModel mViewModel;
+  protected DoctorOrderSummaryFilterViewModel mViewModel;
 
   public final CalendarRangeBinding3 filterDateRange;
 
@@ -32,5 +32,5 @@ public abstract class FragmentScreenBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setViewModel(IxteBexSummaryFilterViewModel viewModel);
+  public abstract void setViewModel(DoctorOrderSummaryFilterViewModel viewModel);
 }

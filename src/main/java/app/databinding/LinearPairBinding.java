@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import ixtebex.IxteBexViewModel;
+import doctororder.DoctorOrderViewModel;
 
 /**
  * Abstract binding for a header bar and two panels; the concrete subclass binds these from the
- * IxteBexViewModel.
+ * DoctorOrderViewModel.
  */
 public abstract class LinearPairBinding extends ViewDataBinding {
 
     public final LinearLayout firstPanel;
     public final LinearLayout secondPanel;
     public final ThreeIconBinding headerBar;
-    protected IxteBexViewModel viewModel;
+    protected DoctorOrderViewModel viewModel;
 
     protected LinearPairBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ThreeIconBinding headerBar, LinearLayout firstPanel, LinearLayout secondPanel) {
@@ -26,5 +26,5 @@ public abstract class LinearPairBinding extends ViewDataBinding {
         this.secondPanel = secondPanel;
     }
 
-    public abstract void setViewModel(IxteBexViewModel viewModel);
+    public abstract void setViewModel(DoctorOrderViewModel viewModel);
 }

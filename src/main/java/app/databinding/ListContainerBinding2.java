@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import ixtebex.IxteBexSummaryViewModel;
+import doctororder.DoctorOrderSummaryViewModel;
 
 /**
- * Base binding for a LinearLayout container tied to a IxteBexSummaryViewModel.
+ * Base binding for a LinearLayout container tied to a DoctorOrderSummaryViewModel.
  */
 public abstract class ListContainerBinding2 extends ViewDataBinding {
   @NonNull
@@ -21,7 +21,7 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
    * Null until setViewModel is called; subclasses must handle that.
    */
   @Bindable
-  protected IxteBexSummaryViewModel mViewModel;
+  protected DoctorOrderSummaryViewModel mViewModel;
 
   protected ListContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
@@ -32,5 +32,5 @@ public abstract class ListContainerBinding2 extends ViewDataBinding {
   /**
    * Setter for view model.
    */
-  public abstract void setViewModel(@Nullable IxteBexSummaryViewModel viewModel);
+  public abstract void setViewModel(@Nullable DoctorOrderSummaryViewModel viewModel);
 }

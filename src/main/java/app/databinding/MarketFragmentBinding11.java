@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.criteria.DateWindow;
-import ixtebex.IxteBexListFilterViewModel;
+import doctororder.DoctorOrderListFilterViewModel;
 
 /**
  * Dirty bits: 0x1 local field 0, 0x2 filter LiveData, 0x4 local field 2, 0x8 DateWindow value,
@@ -139,7 +139,7 @@ public class MarketFragmentBinding11 extends FragmentContainerBinding4 {
     }
 
     @Override
-    public void setViewModel(IxteBexListFilterViewModel viewModel) {
+    public void setViewModel(DoctorOrderListFilterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -155,7 +155,7 @@ public class MarketFragmentBinding11 extends FragmentContainerBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxteBexListFilterViewModel viewModel = this.viewModel;
+        DoctorOrderListFilterViewModel viewModel = this.viewModel;
         DateWindow rangeGetValue = null;
         LiveData<DateWindow> range = null;
         java.util.Calendar rangeValueClosedAt = null;
@@ -237,7 +237,7 @@ public class MarketFragmentBinding11 extends FragmentContainerBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((IxteBexListFilterViewModel) variable);
+            setViewModel((DoctorOrderListFilterViewModel) variable);
         }
         else {
             variableSet = false;

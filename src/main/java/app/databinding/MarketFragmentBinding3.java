@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.criteria.Schedule;
-import ixtebex.IxteBexSummaryFilterViewModel;
+import doctororder.DoctorOrderSummaryFilterViewModel;
 
 import java.util.Calendar;
 
@@ -178,7 +178,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
     }
 
     @Override
-    public void setViewModel(IxteBexSummaryFilterViewModel viewModel) {
+    public void setViewModel(DoctorOrderSummaryFilterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -196,7 +196,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxteBexSummaryFilterViewModel viewModel = this.mViewModel;
+        DoctorOrderSummaryFilterViewModel viewModel = this.mViewModel;
         LiveData<Schedule> filter = null;
         Schedule value = null;
         Calendar dateRangeBegin = null;
@@ -253,7 +253,7 @@ public class MarketFragmentBinding3 extends FragmentScreenBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((IxteBexSummaryFilterViewModel) variable);
+            setViewModel((DoctorOrderSummaryFilterViewModel) variable);
         }
         else {
             variableSet = false;

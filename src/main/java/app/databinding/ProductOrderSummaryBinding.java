@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapters;
 import app.binding.BindingAdapters;
 
-import com.dalveno.generic.dto.IxteBexProductSummaryReportDTO;
+import com.dalveno.generic.dto.DoctorOrderProductSummaryReportDTO;
 import com.dalveno.generic.dto.ProductDTO;
 
 /**
@@ -45,7 +45,7 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
     }
 
     @Override
-    public void setReport(IxteBexProductSummaryReportDTO report) {
+    public void setReport(DoctorOrderProductSummaryReportDTO report) {
         this.mReport = report;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxteBexProductSummaryReportDTO report = this.mReport;
+        DoctorOrderProductSummaryReportDTO report = this.mReport;
         Double reportGetAmount = null;
         ProductDTO reportGetProduct = null;
         String productName = null;
@@ -128,7 +128,7 @@ public class ProductOrderSummaryBinding extends ProductSummaryReportBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setReport((IxteBexProductSummaryReportDTO) variable);
+            setReport((DoctorOrderProductSummaryReportDTO) variable);
         }
         else {
             variableSet = false;

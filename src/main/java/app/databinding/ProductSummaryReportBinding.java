@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.IxteBexProductSummaryReportDTO;
+import com.dalveno.generic.dto.DoctorOrderProductSummaryReportDTO;
 
 /**
  * Binding base showing one product summary row: title, quantity and amount, taken from a
- * IxteBexProductSummaryReportDTO.
+ * DoctorOrderProductSummaryReportDTO.
  */
 public abstract class ProductSummaryReportBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ProductSummaryReportBinding extends ViewDataBinding {
   public final TextView amountView;
 
   @Bindable
-  protected IxteBexProductSummaryReportDTO mReport;
+  protected DoctorOrderProductSummaryReportDTO mReport;
 
   /**
    * Field order here must match the order the subclass passes its mapped views.
@@ -41,5 +41,5 @@ public abstract class ProductSummaryReportBinding extends ViewDataBinding {
   /**
    * Null is accepted; the subclass decides what the text views show then.
    */
-  public abstract void setReport(@Nullable IxteBexProductSummaryReportDTO report);
+  public abstract void setReport(@Nullable DoctorOrderProductSummaryReportDTO report);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ixtebex.IxteBexListViewModel;
+import doctororder.DoctorOrderListViewModel;
 
 /**
  * Binding base for a list screen: the recycler view found by id and the list view model variable.
@@ -17,7 +17,7 @@ public abstract class RecyclerBinding13 extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected IxteBexListViewModel listItem;
+  protected DoctorOrderListViewModel listItem;
 
   protected RecyclerBinding13(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -25,5 +25,5 @@ public abstract class RecyclerBinding13 extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setListItem(@Nullable IxteBexListViewModel listItem);
+  public abstract void setListItem(@Nullable DoctorOrderListViewModel listItem);
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import ixtebex.IxteBexListViewModel;
+import doctororder.DoctorOrderListViewModel;
 
 public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
 
@@ -45,7 +45,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setListItem((IxteBexListViewModel) variable);
+            setListItem((DoctorOrderListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding13 {
      * @param listItem the value to be set
      */
     @Override
-    public void setListItem(IxteBexListViewModel listItem) {
+    public void setListItem(DoctorOrderListViewModel listItem) {
         // No dirty bit is set and no rebind is requested, because no view in this layout reads
         // listItem.
         this.listItem = listItem;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import ixtebex.IxteBexSummaryViewModel;
+import doctororder.DoctorOrderSummaryViewModel;
 
 /**
  * Base binding for a single container laid out from a doctor order summary model.
@@ -17,12 +17,12 @@ public abstract class SingleLayoutBinding3 extends ViewDataBinding {
     /**
      * Set only through setData; subclasses rebind the container from it.
      */
-    protected IxteBexSummaryViewModel data;
+    protected DoctorOrderSummaryViewModel data;
 
     protected SingleLayoutBinding3(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }
 
-    public abstract void setData(IxteBexSummaryViewModel data);
+    public abstract void setData(DoctorOrderSummaryViewModel data);
 }

@@ -158,10 +158,10 @@ public enum Permission {
      * These DOCTOR_ORDER entries sit among ORDER entries. getResources groups by the module
      * string, not by position, so they come back only for "DOCTOR_ORDER".
      */
-    VIEW_DOCTOR_ORDER("DOCTOR_ORDER", "VIEW_DOCTOR_ORDER", "View doctor order", "/ixteBex/view", false),
-    DOCTOR_ORDER_MARKET_SUMMARY_REPORT("DOCTOR_ORDER", "DOCTOR_ORDER_MARKET_SUMMARY_REPORT", "Report: Doctor order market summary", "/ixteBex/marketSummary", false),
-    DOCTOR_ORDER_SUMMARY_REPORT("DOCTOR_ORDER", "DOCTOR_ORDER_SUMMARY_REPORT", "Report: Doctor order summary", "/ixteBex/summaryReport", false),
-    REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY("DOCTOR_ORDER", "REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY", "Report: Doctor order product summary", "/ixteBex/productSummary", false),
+    VIEW_DOCTOR_ORDER("DOCTOR_ORDER", "VIEW_DOCTOR_ORDER", "View doctor order", "/doctorOrder/view", false),
+    DOCTOR_ORDER_MARKET_SUMMARY_REPORT("DOCTOR_ORDER", "DOCTOR_ORDER_MARKET_SUMMARY_REPORT", "Report: Doctor order market summary", "/doctorOrder/marketSummary", false),
+    DOCTOR_ORDER_SUMMARY_REPORT("DOCTOR_ORDER", "DOCTOR_ORDER_SUMMARY_REPORT", "Report: Doctor order summary", "/doctorOrder/summaryReport", false),
+    REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY("DOCTOR_ORDER", "REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY", "Report: Doctor order product summary", "/doctorOrder/productSummary", false),
     DELETE_ORDER("ORDER", "DELETE_ORDER", "Delete Order", "/order/delete", false),
     APPROVE_ORDER("ORDER", "APPROVE_ORDER", "Approve Order", "/order/approve", true),
     RESET_ORDER_STATUS("ORDER", "RESET_ORDER_STATUS", "Reset Order Status", "/order/reset", false),

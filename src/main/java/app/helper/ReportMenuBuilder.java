@@ -35,9 +35,9 @@ public class ReportMenuBuilder {
                 || PermissionUtils.hasPermission(context, Permission.REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY)) {
             Bundle arguments = new Bundle();
             // Passes an empty bundle, unlike the visit summary below which passes none.
-            MenuItem2 ixteBexSummaryMenuItem = new MenuItem2(R.string.doctor_order, R.drawable.ic_order_list_new, R.id.dest_doctor_order_summary, arguments);
-            ixteBexSummaryMenuItem.setFlagged(true);
-            menuItems.add(ixteBexSummaryMenuItem);
+            MenuItem2 doctorOrderSummaryMenuItem = new MenuItem2(R.string.doctor_order, R.drawable.ic_order_list_new, R.id.dest_doctor_order_summary, arguments);
+            doctorOrderSummaryMenuItem.setFlagged(true);
+            menuItems.add(doctorOrderSummaryMenuItem);
         }
 
         if (PermissionUtils.hasPermission(context, Permission.REPORT_DCR_SUMMARY_BY_DOCTOR)

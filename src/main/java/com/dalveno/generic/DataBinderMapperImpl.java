@@ -160,15 +160,15 @@ import app.databinding.ShiftItemBinding;
 import app.databinding.OrderDiscountBinding;
 import app.databinding.MarketFragmentBinding15;
 import app.databinding.ReportFormBinding;
-import app.databinding.IxteBexSummaryBinding;
+import app.databinding.DoctorOrderSummaryBinding;
 import app.databinding.FilterLayoutBinding;
 import app.databinding.ReportItemBinding;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.IxteBexSummaryBinding2;
+import app.databinding.DoctorOrderSummaryBinding2;
 import app.databinding.ExpenseSummaryBinding;
 import app.databinding.DoctorServiceProposalItemBinding;
 import app.databinding.ItemAmountBinding;
-import app.databinding.IxteBexSummaryBinding3;
+import app.databinding.DoctorOrderSummaryBinding3;
 import app.databinding.DoctorVisitPlanItemBinding;
 import app.databinding.SearchDialogBinding2;
 import app.databinding.ProductOrderSummaryBinding;
@@ -190,11 +190,11 @@ import app.databinding.DoctorDetailsBinding;
 import app.databinding.DoctorVisitFormBinding;
 import app.databinding.FilterFragmentBinding2;
 import app.databinding.DateRangeListBinding;
-import app.databinding.IxteBexDetailBinding;
+import app.databinding.DoctorOrderDetailBinding;
 import app.databinding.NameCardItemBinding;
 import app.databinding.DoctorVisitListBinding;
 import app.databinding.FilterFragmentBinding3;
-import app.databinding.IxteBexDetailBinding3;
+import app.databinding.DoctorOrderDetailBinding3;
 import app.databinding.ChipDialogBinding;
 import app.databinding.ItemDetailBinding;
 import app.databinding.ZalroTixBinding;
@@ -206,7 +206,7 @@ import app.databinding.RecyclerViewLayoutBinding;
 import app.databinding.MonthRangeFilterBinding;
 import app.databinding.DoctorItemBinding3;
 import app.databinding.DoctorDetailBinding;
-import app.databinding.IxteBexItemBinding;
+import app.databinding.DoctorOrderItemBinding;
 import app.databinding.ServiceProposalDetailBinding;
 import app.databinding.DateStatusBinding;
 import app.databinding.AnsweringQuestionCardBinding;
@@ -3033,16 +3033,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  163: {
         if ("layout/doctor_order_details_fragment_0".equals(tag)) {
-          return new IxteBexDetailBinding(bindingComponent, view);
+          return new DoctorOrderDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_details_fragment is invalid. Received: " + tag);
       }
       case  164: {
         if ("layout/doctor_order_details_list_item_0".equals(tag)) {
-          // Three numbered variants of IxteBexDetailBinding and IxteBexSummaryBinding
+          // Three numbered variants of DoctorOrderDetailBinding and DoctorOrderSummaryBinding
           // appear across cases 163 to 170. Each number is tied to one specific layout, so the
           // variants are not interchangeable.
-          return new IxteBexDetailBinding3(bindingComponent, view);
+          return new DoctorOrderDetailBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_details_list_item is invalid. Received: " + tag);
       }
@@ -3063,25 +3063,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  167: {
         if ("layout/doctor_order_list_item_0".equals(tag)) {
-          return new IxteBexItemBinding(bindingComponent, view);
+          return new DoctorOrderItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_list_item is invalid. Received: " + tag);
       }
       case  168: {
         if ("layout/doctor_order_summary_by_doctor_fragment_0".equals(tag)) {
-          return new IxteBexSummaryBinding(bindingComponent, view);
+          return new DoctorOrderSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_summary_by_doctor_fragment is invalid. Received: " + tag);
       }
       case  169: {
         if ("layout/doctor_order_summary_by_doctor_list_item_0".equals(tag)) {
-          return new IxteBexSummaryBinding2(bindingComponent, view);
+          return new DoctorOrderSummaryBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_summary_by_doctor_list_item is invalid. Received: " + tag);
       }
       case  170: {
         if ("layout/doctor_order_summary_by_product_fragment_0".equals(tag)) {
-          return new IxteBexSummaryBinding3(bindingComponent, view);
+          return new DoctorOrderSummaryBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_order_summary_by_product_fragment is invalid. Received: " + tag);
       }

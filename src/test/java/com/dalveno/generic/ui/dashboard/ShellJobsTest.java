@@ -352,7 +352,7 @@ public class ShellJobsTest {
 
     @Test
     public void doctorOrderListShowsTheOrdersAndOpensOne() throws Exception {
-        AppHost.server().put("ixteBex", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},"
+        AppHost.server().put("doctorOrder", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},"
                 + "\"OrderTime\":\"" + LocalDate.now() + "T11:00:00\",\"TotalAmountSum\":900.0,\"NetPayable\":900.0}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -378,7 +378,7 @@ public class ShellJobsTest {
     public void doctorOrderListFilteredByDateShowsThatDaysOrders() throws Exception {
         LocalDate earlier = LocalDate.now().minusMonths(1).withDayOfMonth(10);
         for (Object[] order : new Object[][] {{LocalDate.now(), 640}, {earlier, 385}}) {
-            AppHost.server().put("ixteBex", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+            AppHost.server().put("doctorOrder", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                     + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},\"OrderTime\":\"" + order[0] + "T11:00:00\","
                     + "\"TotalAmountSum\":" + order[1] + ",\"NetPayable\":" + order[1] + "}");
         }
