@@ -123,9 +123,9 @@ public class ProductDao extends BaseDao {
                     // stored flag.
                     params.add(toQueryArg(search.getAvailableForPrimaryOrder()));
                 }
-                if (search.getAvailableForFenroBex() != null) {
+                if (search.getAvailableForSecondaryOrder() != null) {
                     where = appendWhere(where, "is_available_for_secondary_order");
-                    params.add(toQueryArg(search.getAvailableForFenroBex()));
+                    params.add(toQueryArg(search.getAvailableForSecondaryOrder()));
                 }
             }
             // An empty where string with no arguments returns every product.

@@ -174,17 +174,17 @@ public enum Permission {
     VIEW_PRIMARY_ORDER("ORDER", "VIEW_PRIMARY_ORDER", "View Primary Order", "/primaryOrder/view", true),
     DELETE_PRIMARY_ORDER("ORDER", "DELETE_PRIMARY_ORDER", "Delete Primary Order", "/primaryOrder/delete", false),
     APPROVE_PRIMARY_ORDER("ORDER", "APPROVE_PRIMARY_ORDER", "Approve Primary Order", "/primaryOrder/approve", false),
-    CREATE_SECONDARY_ORDER("ORDER", "CREATE_SECONDARY_ORDER", "Create Secondary Order", "/fenroBex/add", true),
-    EDIT_SECONDARY_ORDER("ORDER", "EDIT_SECONDARY_ORDER", "Edit Secondary Order", "/fenroBex/edit", true),
-    VIEW_SECONDARY_ORDER("ORDER", "VIEW_SECONDARY_ORDER", "View Secondary Order", "/fenroBex/view", true),
+    CREATE_SECONDARY_ORDER("ORDER", "CREATE_SECONDARY_ORDER", "Create Secondary Order", "/secondaryOrder/add", true),
+    EDIT_SECONDARY_ORDER("ORDER", "EDIT_SECONDARY_ORDER", "Edit Secondary Order", "/secondaryOrder/edit", true),
+    VIEW_SECONDARY_ORDER("ORDER", "VIEW_SECONDARY_ORDER", "View Secondary Order", "/secondaryOrder/view", true),
     /**
      * DELETE_SECONDARY_ORDER is flagged default, unlike the delete entries for primary and plain
      * orders.
      */
-    DELETE_SECONDARY_ORDER("ORDER", "DELETE_SECONDARY_ORDER", "Delete Secondary Order", "/fenroBex/delete", true),
-    APPROVE_SECONDARY_ORDER("ORDER", "APPROVE_SECONDARY_ORDER", "Approve Secondary Order", "/fenroBex/approve", false),
+    DELETE_SECONDARY_ORDER("ORDER", "DELETE_SECONDARY_ORDER", "Delete Secondary Order", "/secondaryOrder/delete", true),
+    APPROVE_SECONDARY_ORDER("ORDER", "APPROVE_SECONDARY_ORDER", "Approve Secondary Order", "/secondaryOrder/approve", false),
     CHANGE_PRIMARY_ORDER_STATUS("ORDER", "CHANGE_PRIMARY_ORDER_STATUS", "Change Primary Order Status", "/primaryOrder/changeStatus", false),
-    CHANGE_SECONDARY_ORDER_STATUS("ORDER", "CHANGE_SECONDARY_ORDER_STATUS", "Change Secondary Order Status", "/fenroBex/changeStatus", false),
+    CHANGE_SECONDARY_ORDER_STATUS("ORDER", "CHANGE_SECONDARY_ORDER_STATUS", "Change Secondary Order Status", "/secondaryOrder/changeStatus", false),
     CREATE_ORDER_DMS("ORDER", "CREATE_ORDER_DMS", "Create order (DMS)", "CREATE_ORDER_DMS", false),
     VIEW_ORDER_DMS("ORDER", "VIEW_ORDER_DMS", "View Order (DMS)", "VIEW_ORDER_DMS", false),
     APPROVE_ORDER_DMS("ORDER", "APPROVE_ORDER_DMS", "Approve order (DMS)", "APPROVE_ORDER_DMS", false),

@@ -13,7 +13,7 @@ import app.util.AmountFormatter;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.OrderBaseDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
             if (item.getDistributor() != null && item.getDistributor().getName() != null) {
                 distributor = item.getDistributor().getName();
             }
-            if (item instanceof FenroBexDTO) {
-                FenroBexDTO order = (FenroBexDTO) item;
+            if (item instanceof SecondaryOrderDTO) {
+                SecondaryOrderDTO order = (SecondaryOrderDTO) item;
                 viewHolder.customerText.setVisibility(View.VISIBLE);
                 if (order.getCustomer() != null && order.getCustomer().getCustomerName() != null) {
                     viewHolder.customerText.setText(
@@ -169,10 +169,10 @@ public class OrderAdapter extends ArrayAdapter<OrderBaseDTO> implements Filterab
             if (order == null) return false;
             if (order.getDistributor() != null && CommonUtils.containsText(order.getDistributor().getName(), value))
                 return true;
-            if (order instanceof FenroBexDTO) {
-                FenroBexDTO fenroBex = (FenroBexDTO) order;
-                if (fenroBex.getCustomer() != null
-                        && CommonUtils.containsText(fenroBex.getCustomer().getCustomerName(), value)) return true;
+            if (order instanceof SecondaryOrderDTO) {
+                SecondaryOrderDTO secondaryOrder = (SecondaryOrderDTO) order;
+                if (secondaryOrder.getCustomer() != null
+                        && CommonUtils.containsText(secondaryOrder.getCustomer().getCustomerName(), value)) return true;
             }
             if (CommonUtils.containsText(AmountFormatter.format(order.getTotalAmount()), value)) return true;
             if (CommonUtils.containsText(order.getCreatedAt(), value)) return true;

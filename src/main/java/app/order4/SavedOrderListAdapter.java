@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.OrderBaseDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -112,8 +112,8 @@ public class SavedOrderListAdapter extends ArrayAdapter<OrderBaseDTO> implements
             if (order.getDistributor() != null && order.getDistributor().getName() != null) {
                 distributorName = order.getDistributor().getName();
             }
-            if (order instanceof FenroBexDTO) {
-                FenroBexDTO tmp = (FenroBexDTO) order;
+            if (order instanceof SecondaryOrderDTO) {
+                SecondaryOrderDTO tmp = (SecondaryOrderDTO) order;
                 holder.customerView.setVisibility(View.VISIBLE);
                 // When the customer name is null the text is cleared, so a recycled row does not
                 // keep the previous order's customer.
@@ -221,8 +221,8 @@ public class SavedOrderListAdapter extends ArrayAdapter<OrderBaseDTO> implements
                     return true;
                 }
             }
-            if (order instanceof FenroBexDTO) {
-                FenroBexDTO tmp = (FenroBexDTO) order;
+            if (order instanceof SecondaryOrderDTO) {
+                SecondaryOrderDTO tmp = (SecondaryOrderDTO) order;
                 if (tmp.getCustomer() != null) {
                     if (CommonUtils.contains(tmp.getCustomer().getCustomerName(), query)) {
                         return true;

@@ -16,7 +16,7 @@ import java.util.List;
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
 		"LastTimestamp" })
-public class CustomerInvoiceDTO extends FenroBexDTO {
+public class CustomerInvoiceDTO extends SecondaryOrderDTO {
 
 	// Gson reads and writes this field under the same key that Jackson uses through the getter
 	// below. Renaming one side without the other splits the two wire formats.
@@ -24,8 +24,8 @@ public class CustomerInvoiceDTO extends FenroBexDTO {
 	private List<CustomerInvoiceDetailsDTO> mCustomerInvoiceDetailList;
 	@SerializedName("DisplayStatus")
 	private String mDisplayStatus;
-	@SerializedName("FenroBexId")
-	private Long mFenroBexId;
+	@SerializedName("SecondaryOrderId")
+	private Long mSecondaryOrderId;
 	@SerializedName("Status")
 	private String mStatus;
 
@@ -39,9 +39,9 @@ public class CustomerInvoiceDTO extends FenroBexDTO {
 		return mDisplayStatus;
 	}
 
-	@JsonProperty("FenroBexId")
-	public Long getFenroBexId() {
-		return mFenroBexId;
+	@JsonProperty("SecondaryOrderId")
+	public Long getSecondaryOrderId() {
+		return mSecondaryOrderId;
 	}
 
 	@JsonProperty("Status")
@@ -60,8 +60,8 @@ public class CustomerInvoiceDTO extends FenroBexDTO {
 		return this;
 	}
 
-	public CustomerInvoiceDTO setFenroBexId(Long fenroBexId) {
-		this.mFenroBexId = fenroBexId;
+	public CustomerInvoiceDTO setSecondaryOrderId(Long secondaryOrderId) {
+		this.mSecondaryOrderId = secondaryOrderId;
 		return this;
 	}
 

@@ -7,14 +7,14 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Extends FenroBexDetailDTO with a remaining quantity. Unknown JSON keys are ignored and
+ * Extends SecondaryOrderDetailDTO with a remaining quantity. Unknown JSON keys are ignored and
  * null fields are left out of output.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
 		"LastTimestamp" })
-public class CustomerInvoiceDetailsDTO extends FenroBexDetailDTO {
+public class CustomerInvoiceDetailsDTO extends SecondaryOrderDetailDTO {
 
 	@SerializedName("RemainingQuantity")
 	private Double mRemainingQuantity;

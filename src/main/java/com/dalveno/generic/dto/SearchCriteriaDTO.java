@@ -62,8 +62,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 	private String mAttendanceType;
 	@SerializedName("AvailableForPrimaryOrder")
 	private Boolean mAvailableForPrimaryOrder;
-	@SerializedName("AvailableForFenroBex")
-	private Boolean mAvailableForFenroBex;
+	@SerializedName("AvailableForSecondaryOrder")
+	private Boolean mAvailableForSecondaryOrder;
 	@SerializedName("BrandIdList")
 	private List<Long> mBrandIdList;
 	@SerializedName("ByOthers")
@@ -390,9 +390,9 @@ public class SearchCriteriaDTO extends BaseDTO {
 		return this.mAvailableForPrimaryOrder;
 	}
 
-	@JsonProperty("AvailableForFenroBex")
-	public Boolean getAvailableForFenroBex() {
-		return this.mAvailableForFenroBex;
+	@JsonProperty("AvailableForSecondaryOrder")
+	public Boolean getAvailableForSecondaryOrder() {
+		return this.mAvailableForSecondaryOrder;
 	}
 
 	@JsonProperty("BrandIdList")
@@ -1033,8 +1033,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 		return this;
 	}
 
-	public SearchCriteriaDTO setAvailableForFenroBex(Boolean pAvailableForFenroBex) {
-		this.mAvailableForFenroBex = pAvailableForFenroBex;
+	public SearchCriteriaDTO setAvailableForSecondaryOrder(Boolean pAvailableForSecondaryOrder) {
+		this.mAvailableForSecondaryOrder = pAvailableForSecondaryOrder;
 		return this;
 	}
 

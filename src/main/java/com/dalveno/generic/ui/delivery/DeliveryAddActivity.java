@@ -26,7 +26,7 @@ import com.dalveno.generic.dto.DistributorRaltaTraDTO;
 import com.dalveno.generic.dto.DistributorInvoiceDTO;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.ProductDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.response.CustomerDeliveryAdviceResponse;
@@ -180,8 +180,8 @@ public class DeliveryAddActivity extends ToolbarActivity {
     CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
     // Only a secondary order has a customer, so for other order types the challan is sent without
     // one.
-    if (order instanceof FenroBexDTO) {
-      FenroBexDTO secOrder = (FenroBexDTO) order;
+    if (order instanceof SecondaryOrderDTO) {
+      SecondaryOrderDTO secOrder = (SecondaryOrderDTO) order;
       challan.setCustomer(secOrder.getCustomer());
     }
     challan.setDistributor(order.getDistributor());
@@ -368,9 +368,9 @@ public class DeliveryAddActivity extends ToolbarActivity {
           getResources().getString(R.string.distributor) + " " + distributorAddress;
 
       CustomerDTO customer = null;
-      if (order instanceof FenroBexDTO) {
-        FenroBexDTO fenroBex = (FenroBexDTO) order;
-        customer = fenroBex.getCustomer();
+      if (order instanceof SecondaryOrderDTO) {
+        SecondaryOrderDTO secondaryOrder = (SecondaryOrderDTO) order;
+        customer = secondaryOrder.getCustomer();
       }
 
       // Without a customer the customer views keep whatever text they already had.
@@ -590,8 +590,8 @@ public class DeliveryAddActivity extends ToolbarActivity {
   private void submitCustomerChallan() {
     Retrofit client = ApiClientFactory.getSfaService(this);
     CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
-    if (order instanceof FenroBexDTO) {
-      FenroBexDTO secOrder = (FenroBexDTO) order;
+    if (order instanceof SecondaryOrderDTO) {
+      SecondaryOrderDTO secOrder = (SecondaryOrderDTO) order;
       challan.setCustomer(secOrder.getCustomer());
     }
     challan.setDistributor(order.getDistributor());

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.FenroBexApi;
+import app.api.SecondaryOrderApi;
 import app.binding.ToolbarActivity;
 import app.enums.Permission;
 import app.error.MissingDataException;
@@ -23,9 +23,9 @@ import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.OrderDetailsBaseDTO;
 import com.dalveno.generic.dto.PrimaryOrderDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
-import com.dalveno.generic.response.FenroBexDetailsResponse;
-import com.dalveno.generic.response.FenroBexDetailsResponseData;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
+import com.dalveno.generic.response.SecondaryOrderDetailsResponse;
+import com.dalveno.generic.response.SecondaryOrderDetailsResponseData;
 import com.dalveno.generic.response.OrderApproveResponse;
 import com.dalveno.generic.response.OrderApproveResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
@@ -158,8 +158,8 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
             setViewVisible(rejectButton, false);
             return;
         }
-        if (order instanceof FenroBexDTO && ((FenroBexDTO) order).getCustomer() != null) {
-            customerNameView.setText(UiHelper.textOrDummy(this, ((FenroBexDTO) order).getCustomer().getCustomerName()));
+        if (order instanceof SecondaryOrderDTO && ((SecondaryOrderDTO) order).getCustomer() != null) {
+            customerNameView.setText(UiHelper.textOrDummy(this, ((SecondaryOrderDTO) order).getCustomer().getCustomerName()));
         }
         distributorNameView.setText(UiHelper.textOrDummy(this,
                 order.getDistributor() != null ? order.getDistributor().getName() : null));
@@ -191,8 +191,8 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
         List<OrderDetailsBaseDTO> details = new ArrayList<>();
         if (order instanceof PrimaryOrderDTO && ((PrimaryOrderDTO) order).getPrimaryOrderDetailList() != null) {
             details.addAll(((PrimaryOrderDTO) order).getPrimaryOrderDetailList());
-        } else if (order instanceof FenroBexDTO && ((FenroBexDTO) order).getFenroBexDetailList() != null) {
-            details.addAll(((FenroBexDTO) order).getFenroBexDetailList());
+        } else if (order instanceof SecondaryOrderDTO && ((SecondaryOrderDTO) order).getSecondaryOrderDetailList() != null) {
+            details.addAll(((SecondaryOrderDTO) order).getSecondaryOrderDetailList());
         }
         for (OrderDetailsBaseDTO detail : details) {
             if (detail == null) continue;
@@ -224,18 +224,18 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
      * *********************** */
 
     private void loadSecondaryOrderDetails() {
-        FenroBexApi service = ApiClientFactory.getDefaultService(this).create(FenroBexApi.class);
-        Call<FenroBexDetailsResponse> call = service.getDetails(order.getId());
+        SecondaryOrderApi service = ApiClientFactory.getDefaultService(this).create(SecondaryOrderApi.class);
+        Call<SecondaryOrderDetailsResponse> call = service.getDetails(order.getId());
         showProgress();
-        call.enqueue(new Callback<FenroBexDetailsResponse>() {
+        call.enqueue(new Callback<SecondaryOrderDetailsResponse>() {
             @Override
-            public void onFailure(Call<FenroBexDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<SecondaryOrderDetailsResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<FenroBexDetailsResponse> call, Response<FenroBexDetailsResponse> response) {
+            public void onResponse(Call<SecondaryOrderDetailsResponse> call, Response<SecondaryOrderDetailsResponse> response) {
                 hideProgress();
                 try {
                     if (response.code() == 401) {
@@ -245,7 +245,7 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
                         handleDetailsResponse(response.body());
                     } else {
                         String json = response.errorBody().string();
-                        handleDetailsResponse(new ObjectMapper().readValue(json, FenroBexDetailsResponse.class));
+                        handleDetailsResponse(new ObjectMapper().readValue(json, SecondaryOrderDetailsResponse.class));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -255,13 +255,13 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
         });
     }
 
-    private void handleDetailsResponse(FenroBexDetailsResponse response) {
+    private void handleDetailsResponse(SecondaryOrderDetailsResponse response) {
         try {
             validateResponse(response);
-            FenroBexDetailsResponseData data = response.getData();
+            SecondaryOrderDetailsResponseData data = response.getData();
             if (data == null) throw new MissingDataException("Data");
-            if (data.getFenroBex() == null) throw new MissingDataException("Secondary Order");
-            order = data.getFenroBex();
+            if (data.getSecondaryOrder() == null) throw new MissingDataException("Secondary Order");
+            order = data.getSecondaryOrder();
             refreshData();
         } catch (Exception e) {
             showAlertMessage(R.string.dialog_title_error, e.getMessage());
@@ -272,7 +272,7 @@ public class OrderDetailsActivity extends ToolbarActivity implements RetrofitRes
         ApproveDisapproveDTO approveDto = new ApproveDisapproveDTO();
         approveDto.setId(order.getId());
         approveDto.setIsApproved(isApproved);
-        FenroBexApi service = ApiClientFactory.getDefaultService(this).create(FenroBexApi.class);
+        SecondaryOrderApi service = ApiClientFactory.getDefaultService(this).create(SecondaryOrderApi.class);
         Call<OrderApproveResponse> call = service.approve(approveDto);
         showProgress();
         call.enqueue(new Callback<OrderApproveResponse>() {

@@ -20,7 +20,7 @@ import app.util.UiHelper;
 import app.binding.ToolbarActivity;
 
 import app.api.PrimaryOrderApi;
-import app.api.FenroBexApi;
+import app.api.SecondaryOrderApi;
 
 import app.enums.ApprovalStatus;
 
@@ -34,12 +34,12 @@ import com.dalveno.generic.dto.DistributorDTO;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.PrimaryOrderDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.generic.response.BaseListStatResponseData;
 import com.dalveno.generic.response.PrimaryOrderListResponse;
 import com.dalveno.generic.response.PrimaryOrderListResponseData;
-import com.dalveno.generic.response.FenroBexListResponse;
-import com.dalveno.generic.response.FenroBexListResponseData;
+import com.dalveno.generic.response.SecondaryOrderListResponse;
+import com.dalveno.generic.response.SecondaryOrderListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -374,7 +374,7 @@ public class OrderListActivity extends ToolbarActivity {
     }
 
     private void fetchSecondaryOrders() {
-        FenroBexApi service = ApiClientFactory.getDefaultService(this).create(FenroBexApi.class);
+        SecondaryOrderApi service = ApiClientFactory.getDefaultService(this).create(SecondaryOrderApi.class);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setApproveFilter(approveStatus);
         searchCriteria.setOrderType(orderTypeFilter);
@@ -384,17 +384,17 @@ public class OrderListActivity extends ToolbarActivity {
         }
         searchCriteria.setFromDate(DateUtils.formatIsoDate(startDate));
         searchCriteria.setToDate(DateUtils.formatIsoDate(endDate));
-        Call<FenroBexListResponse> apiCall = service.list(searchCriteria);
+        Call<SecondaryOrderListResponse> apiCall = service.list(searchCriteria);
         showProgress();
-        apiCall.enqueue(new Callback<FenroBexListResponse>() {
+        apiCall.enqueue(new Callback<SecondaryOrderListResponse>() {
             @Override
-            public void onFailure(Call<FenroBexListResponse> call, Throwable t) {
+            public void onFailure(Call<SecondaryOrderListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertMessage(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<FenroBexListResponse> call, Response<FenroBexListResponse> response) {
+            public void onResponse(Call<SecondaryOrderListResponse> call, Response<SecondaryOrderListResponse> response) {
                 hideProgress();
                 // The 401 handling matches the primary branch: the token is refreshed, a notice is
                 // shown and there is no retry.
@@ -411,7 +411,7 @@ public class OrderListActivity extends ToolbarActivity {
                 } else {
                     // This follows the same fallback order as the primary request: first the
                     // parsed body, then the raw error JSON decoded with Jackson.
-                    FenroBexListResponse errorResponse = response.body();
+                    SecondaryOrderListResponse errorResponse = response.body();
                     if (errorResponse != null) {
                         handleSecondaryResponse(errorResponse);
                         return;
@@ -419,7 +419,7 @@ public class OrderListActivity extends ToolbarActivity {
                     try {
                         String errorJson = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
-                        FenroBexListResponse jsonErrorResponse = objectMapper.readValue(errorJson, FenroBexListResponse.class);
+                        SecondaryOrderListResponse jsonErrorResponse = objectMapper.readValue(errorJson, SecondaryOrderListResponse.class);
                         handleSecondaryResponse(jsonErrorResponse);
                     } catch (JsonProcessingException e) {
                         e.printStackTrace();
@@ -461,16 +461,16 @@ public class OrderListActivity extends ToolbarActivity {
         }
     }
 
-    private void handleSecondaryResponse(FenroBexListResponse response) {
+    private void handleSecondaryResponse(SecondaryOrderListResponse response) {
         try {
             validateResponse(response);
-            FenroBexListResponseData data = response.getData();
+            SecondaryOrderListResponseData data = response.getData();
             if (data == null) throw new MissingDataException("Data");
             statResponse = data;
             updateStats();
             // This is the same flow as the primary handler: stats first, then a null content list
             // is an error and an empty one shows a notice.
-            List<FenroBexDTO> list = data.getContent();
+            List<SecondaryOrderDTO> list = data.getContent();
             if (list == null) {
                 throw new MissingDataException("No Data");
             }

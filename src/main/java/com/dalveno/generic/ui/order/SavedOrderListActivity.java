@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.api.PrimaryOrderApi;
-import app.api.FenroBexApi;
+import app.api.SecondaryOrderApi;
 import app.binding.ToolbarActivity;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -39,8 +39,8 @@ import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.OrderDetailsBaseDTO;
 import com.dalveno.generic.dto.PrimaryOrderDTO;
 import com.dalveno.generic.dto.PrimaryOrderDetailDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
-import com.dalveno.generic.dto.FenroBexDetailDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
+import com.dalveno.generic.dto.SecondaryOrderDetailDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
@@ -224,11 +224,11 @@ public class SavedOrderListActivity extends ToolbarActivity {
                         savedOrderSummary.setDistributor(distributorDTO);
                     }
                 } else {
-                    orderBaseDTO = new FenroBexDTO();
+                    orderBaseDTO = new SecondaryOrderDTO();
                     if (savedOrderSummary.getCustomer() != null) {
                         CustomerDao customerDao = new CustomerDao(this);
                         CustomerDTO customerDTO = customerDao.findById(savedOrderSummary.getCustomer().getId());
-                        ((FenroBexDTO) orderBaseDTO).setCustomer(customerDTO);
+                        ((SecondaryOrderDTO) orderBaseDTO).setCustomer(customerDTO);
                         savedOrderSummary.setCustomer(customerDTO);
                         // distributor
                         if(savedOrderSummary.getDistributor() != null) {
@@ -336,18 +336,18 @@ public class SavedOrderListActivity extends ToolbarActivity {
                     }
                     ((PrimaryOrderDTO) orderBaseDTO).setPrimaryOrderDetailList(primaryOrderDetails);
                 } else if(CommonUtils.isFalse(isPrimaryOrder)) {
-                    orderBaseDTO = new FenroBexDTO();
-                    ((FenroBexDTO) orderBaseDTO).setCustomer(savedOrder.getCustomer());
-                    List<FenroBexDetailDTO> fenroBexDetails = new ArrayList<>();
+                    orderBaseDTO = new SecondaryOrderDTO();
+                    ((SecondaryOrderDTO) orderBaseDTO).setCustomer(savedOrder.getCustomer());
+                    List<SecondaryOrderDetailDTO> secondaryOrderDetails = new ArrayList<>();
                     // The outer guard checks the whole list, not this order's details; the
                     // validation pass above already rejected orders with no details.
                     if(CommonUtils.isNotEmpty(this.savedOrders)) {
                         for (OrderDetailsBaseDTO savedOrderDetail : savedOrder.getOrderDetails()) {
                             if (savedOrderDetail == null) continue;
-                            fenroBexDetails.add(new FenroBexDetailDTO(savedOrderDetail));
+                            secondaryOrderDetails.add(new SecondaryOrderDetailDTO(savedOrderDetail));
                         }
                     }
-                    ((FenroBexDTO) orderBaseDTO).setFenroBexDetailList(fenroBexDetails);
+                    ((SecondaryOrderDTO) orderBaseDTO).setSecondaryOrderDetailList(secondaryOrderDetails);
                 }
                 orderBaseDTO.setDistributor(savedOrder.getDistributor());
                 orderBaseDTO.setSelectedCampaignList(savedOrder.getCampaigns());
@@ -374,7 +374,7 @@ public class SavedOrderListActivity extends ToolbarActivity {
         if(isPrimaryOrder) {
             submitPrimaryOrder((PrimaryOrderDTO) orderBaseDTO, savedOrderId);
         } else {
-            submitFenroBex((FenroBexDTO) orderBaseDTO, savedOrderId);
+            submitSecondaryOrder((SecondaryOrderDTO) orderBaseDTO, savedOrderId);
         }
     }
 
@@ -423,9 +423,9 @@ public class SavedOrderListActivity extends ToolbarActivity {
         handleSubmitResponse(baseAddResponse, savedOrderId);
     }
 
-    private void submitFenroBex(FenroBexDTO fenroBexDTO, Long savedOrderId) {
-        FenroBexApi fenroBexApi = ApiClientFactory.getSfaService(this).create(FenroBexApi.class);
-        Call<BaseAddResponse> call = fenroBexApi.add(fenroBexDTO);
+    private void submitSecondaryOrder(SecondaryOrderDTO secondaryOrderDTO, Long savedOrderId) {
+        SecondaryOrderApi secondaryOrderApi = ApiClientFactory.getSfaService(this).create(SecondaryOrderApi.class);
+        Call<BaseAddResponse> call = secondaryOrderApi.add(secondaryOrderDTO);
         showProgress();
         call.enqueue(new Callback<BaseAddResponse>() {
             @Override

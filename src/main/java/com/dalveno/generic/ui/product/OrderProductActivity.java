@@ -158,7 +158,7 @@ public class OrderProductActivity extends ToolbarActivity
 			if (primaryOnly) {
 				searchCriteria.setAvailableForPrimaryOrder(true);
 			} else {
-				searchCriteria.setAvailableForFenroBex(true);
+				searchCriteria.setAvailableForSecondaryOrder(true);
 			}
 			products = productDao.searchProducts(searchCriteria);
 		} else {

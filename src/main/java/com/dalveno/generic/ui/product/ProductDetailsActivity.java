@@ -36,7 +36,7 @@ public class ProductDetailsActivity extends ToolbarActivity {
 	private TextView tradePriceView;
 	private TextView vatView;
 	private TextView primaryOrderView;
-	private TextView fenroBexView;
+	private TextView secondaryOrderView;
 	private LinearLayout descriptionContainer;
 	private TextView descriptionView;
 	
@@ -76,7 +76,7 @@ public class ProductDetailsActivity extends ToolbarActivity {
 		tradePriceView = findViewById(R.id.tv_tp);
 		vatView = findViewById(R.id.tv_vat);
 		primaryOrderView = findViewById(R.id.tv_available_for_primary_order);
-		fenroBexView = findViewById(R.id.tv_available_for_secondary_order);
+		secondaryOrderView = findViewById(R.id.tv_available_for_secondary_order);
 		descriptionContainer = findViewById(R.id.ll_description);
 		descriptionView = findViewById(R.id.tv_description);
 		
@@ -105,7 +105,7 @@ public class ProductDetailsActivity extends ToolbarActivity {
 		String primaryDummy = getResources().getString(R.string.dummy_string);
 		primaryOrderView.setText(String.format(getResources().getString(R.string.product_available_for_primary_order_tv), (primaryDummy)));
 		String secondaryDummy = getResources().getString(R.string.dummy_string);
-		fenroBexView.setText(String.format(getResources().getString(R.string.product_available_for_secondary_order_tv), (secondaryDummy)));
+		secondaryOrderView.setText(String.format(getResources().getString(R.string.product_available_for_secondary_order_tv), (secondaryDummy)));
 		// The description block is hidden when the description is empty, so no blank section
 		// appears.
 		if (CommonUtils.isEmpty(product.getDescription())) {

@@ -116,7 +116,7 @@ public class ProductListActivity extends ToolbarActivity {
 			if (primaryOnly) {
 				searchCriteria.setAvailableForPrimaryOrder(true);
 			} else {
-				searchCriteria.setAvailableForFenroBex(true);
+				searchCriteria.setAvailableForSecondaryOrder(true);
 			}
 			products = productDao.searchProducts(searchCriteria);
 		} else {

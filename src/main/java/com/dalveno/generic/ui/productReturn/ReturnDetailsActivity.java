@@ -31,7 +31,7 @@ import app.helper.ImageViewerLauncher;
 import app.helper.RankRestriction;
 import app.helper.SettingsUtils;
 import app.primaryorder.PrimaryOrderSubmitter;
-import app.fenrobex.FenroBexAdder;
+import app.secondaryorder.SecondaryOrderAdder;
 
 import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.CustomerDTO;
@@ -44,8 +44,8 @@ import com.dalveno.generic.dto.PrimaryOrderDTO;
 import com.dalveno.generic.dto.PrimaryOrderDetailDTO;
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.dto.ReturnDTO;
-import com.dalveno.generic.dto.FenroBexDTO;
-import com.dalveno.generic.dto.FenroBexDetailDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
+import com.dalveno.generic.dto.SecondaryOrderDetailDTO;
 import com.dalveno.generic.response.BaseApproveResponse;
 import com.dalveno.generic.response.BaseApproveResponseData;
 import com.dalveno.generic.response.CustomerReturnDetailsResponse;
@@ -786,14 +786,14 @@ public class ReturnDetailsActivity extends ToolbarActivity {
         if (isPrimary) {
             orderDto = new PrimaryOrderDTO();
         } else {
-            orderDto = new FenroBexDTO();
+            orderDto = new SecondaryOrderDTO();
         }
         // set distributor
         orderDto.setDistributor(returnDto.getDistributor());
         // set customer if secondary order
-        if (!isPrimary && orderDto instanceof FenroBexDTO) {
+        if (!isPrimary && orderDto instanceof SecondaryOrderDTO) {
             if (returnDto instanceof CustomerReturnDTO) {
-                ((FenroBexDTO) orderDto).setCustomer(((CustomerReturnDTO) returnDto).getCustomer());
+                ((SecondaryOrderDTO) orderDto).setCustomer(((CustomerReturnDTO) returnDto).getCustomer());
             }
         }
         // create an order details
@@ -801,7 +801,7 @@ public class ReturnDetailsActivity extends ToolbarActivity {
         if (isPrimary) {
             orderDetailsDto = new PrimaryOrderDetailDTO();
         } else {
-            orderDetailsDto = new FenroBexDetailDTO();
+            orderDetailsDto = new SecondaryOrderDetailDTO();
         }
         // set product and quantity
         orderDetailsDto.setProduct(returnDto.getProduct());
@@ -825,16 +825,16 @@ public class ReturnDetailsActivity extends ToolbarActivity {
             }
         } else {
             // secondary order
-            if (orderDetailsDto instanceof FenroBexDetailDTO) {
+            if (orderDetailsDto instanceof SecondaryOrderDetailDTO) {
                 if (returnDto instanceof CustomerReturnDTO) {
-                    ((FenroBexDetailDTO) orderDetailsDto)
+                    ((SecondaryOrderDetailDTO) orderDetailsDto)
                         .setCustomerReturn((CustomerReturnDTO) returnDto);
                 }
-                if (orderDto instanceof FenroBexDTO) {
-                    ((FenroBexDTO) orderDto)
-                        .setFenroBexDetailList(
+                if (orderDto instanceof SecondaryOrderDTO) {
+                    ((SecondaryOrderDTO) orderDto)
+                        .setSecondaryOrderDetailList(
                             Collections.singletonList(
-                                (FenroBexDetailDTO) orderDetailsDto));
+                                (SecondaryOrderDetailDTO) orderDetailsDto));
                 }
             }
         }
@@ -849,8 +849,8 @@ public class ReturnDetailsActivity extends ToolbarActivity {
                 new PrimaryOrderSubmitter(this, null).submit((PrimaryOrderDTO) orderDto);
             }
         } else {
-            if (orderDto instanceof FenroBexDTO) {
-                new FenroBexAdder(this, null).addFenroBex((FenroBexDTO) orderDto);
+            if (orderDto instanceof SecondaryOrderDTO) {
+                new SecondaryOrderAdder(this, null).addSecondaryOrder((SecondaryOrderDTO) orderDto);
             }
         }
     }

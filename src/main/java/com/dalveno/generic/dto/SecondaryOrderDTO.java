@@ -11,14 +11,14 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class FenroBexDTO extends OrderBaseDTO {
+public class SecondaryOrderDTO extends OrderBaseDTO {
 	// The explicit null initializers match the default values and have no effect.
 	@SerializedName("Customer")
 	private CustomerDTO mCustomer = null;
-	@SerializedName("FenroBexDetailList")
-	private List<FenroBexDetailDTO> mFenroBexDetailList = null;
+	@SerializedName("SecondaryOrderDetailList")
+	private List<SecondaryOrderDetailDTO> mSecondaryOrderDetailList = null;
 
-	public FenroBexDTO(){
+	public SecondaryOrderDTO(){
 		super();
 	}
 
@@ -27,19 +27,19 @@ public class FenroBexDTO extends OrderBaseDTO {
 		return mCustomer;
 	}
 
-	@JsonProperty("FenroBexDetailList")
-	public List<FenroBexDetailDTO> getFenroBexDetailList() {
-		return mFenroBexDetailList;
+	@JsonProperty("SecondaryOrderDetailList")
+	public List<SecondaryOrderDetailDTO> getSecondaryOrderDetailList() {
+		return mSecondaryOrderDetailList;
 	}
 
 	// These setters chain by returning this.
-	public FenroBexDTO setCustomer(CustomerDTO mCustomer) {
+	public SecondaryOrderDTO setCustomer(CustomerDTO mCustomer) {
 		this.mCustomer = mCustomer;
 		return this;
 	}
 
-	public FenroBexDTO setFenroBexDetailList(List<FenroBexDetailDTO> mFenroBexDetailList) {
-		this.mFenroBexDetailList = mFenroBexDetailList;
+	public SecondaryOrderDTO setSecondaryOrderDetailList(List<SecondaryOrderDetailDTO> mSecondaryOrderDetailList) {
+		this.mSecondaryOrderDetailList = mSecondaryOrderDetailList;
 		return this;
 	}
 }

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class FenroBexListResponseData extends BaseListStatResponseData {
+public class SecondaryOrderListResponseData extends BaseListStatResponseData {
   /**
    * Gson uses the field and Jackson the accessors, so both annotations must name "content" or the
    * two parsers read different keys.
    */
   @SerializedName(value = "content")
-  private List<FenroBexDTO> mContent;
+  private List<SecondaryOrderDTO> mContent;
 
   @JsonProperty(value = "content")
-  public List<FenroBexDTO> getContent() {
+  public List<SecondaryOrderDTO> getContent() {
     return mContent;
   }
 
-  public void setContent(List<FenroBexDTO> mContent) {
+  public void setContent(List<SecondaryOrderDTO> mContent) {
     this.mContent = mContent;
   }
 }

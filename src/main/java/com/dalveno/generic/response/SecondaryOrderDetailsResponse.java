@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName;
  * the read.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class FenroBexDetailsResponse extends BaseResponse {
+public class SecondaryOrderDetailsResponse extends BaseResponse {
 
   @SerializedName(value = "Data")
-  private FenroBexDetailsResponseData data;
+  private SecondaryOrderDetailsResponseData data;
 
   @JsonProperty(value = "Data")
-  public FenroBexDetailsResponseData getData() {
+  public SecondaryOrderDetailsResponseData getData() {
     return data;
   }
 
-  public void setData(FenroBexDetailsResponseData data) {
+  public void setData(SecondaryOrderDetailsResponseData data) {
     this.data = data;
   }
 }

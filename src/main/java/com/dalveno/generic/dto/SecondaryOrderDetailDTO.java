@@ -12,18 +12,18 @@ import com.google.gson.annotations.SerializedName;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class FenroBexDetailDTO extends OrderDetailsBaseDTO {
+public class SecondaryOrderDetailDTO extends OrderDetailsBaseDTO {
 
     @SerializedName("CustomerReturn")
     private CustomerReturnDTO mCustomerReturn = null;
 
-    public FenroBexDetailDTO(){
+    public SecondaryOrderDetailDTO(){
     	super();
     }
 
     // This copies the base detail fields through OrderDetailsBaseDTO's constructor. CustomerReturn
     // is not copied and stays null.
-    public FenroBexDetailDTO(OrderDetailsBaseDTO old){
+    public SecondaryOrderDetailDTO(OrderDetailsBaseDTO old){
     	super(old);
 	}
 
@@ -32,7 +32,7 @@ public class FenroBexDetailDTO extends OrderDetailsBaseDTO {
 		return mCustomerReturn;
 	}
 
-	public FenroBexDetailDTO setCustomerReturn(CustomerReturnDTO mCustomerReturn) {
+	public SecondaryOrderDetailDTO setCustomerReturn(CustomerReturnDTO mCustomerReturn) {
 		this.mCustomerReturn = mCustomerReturn;
 		return this;
 	}

@@ -1,8 +1,8 @@
-package app.fenrobex;
+package app.secondaryorder;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.FenroBexDTO;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
@@ -17,17 +17,17 @@ import retrofit2.Callback;
 
 import app.error.MissingDataException;
 
-import app.api.FenroBexApi;
+import app.api.SecondaryOrderApi;
 import app.helper.ApiClientFactory;
 
 /**
  * Submits a secondary order as a reorder and, on success, shows a dialog that finishes and
  * refreshes the screen.
  */
-public class FenroBexAdder extends BaseRetrofitService {
-    public static Integer requestCode = FenroBexAdder.class.getName().hashCode();
+public class SecondaryOrderAdder extends BaseRetrofitService {
+    public static Integer requestCode = SecondaryOrderAdder.class.getName().hashCode();
 
-    public FenroBexAdder(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SecondaryOrderAdder(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -51,9 +51,9 @@ public class FenroBexAdder extends BaseRetrofitService {
         }
     }
 
-    public void addFenroBex(FenroBexDTO dto) {
-        FenroBexApi api = ApiClientFactory
-                .getDefaultService(context).create(FenroBexApi.class);
+    public void addSecondaryOrder(SecondaryOrderDTO dto) {
+        SecondaryOrderApi api = ApiClientFactory
+                .getDefaultService(context).create(SecondaryOrderApi.class);
         Call<BaseAddResponse> call = api.reOrder(dto);
         startProgressDialog();
         call.enqueue(new Callback<BaseAddResponse>() {

@@ -5,19 +5,19 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class FenroBexListResponse extends BaseResponse {
+public class SecondaryOrderListResponse extends BaseResponse {
   @SerializedName(value = "Data")
-  private FenroBexListResponseData mData;
+  private SecondaryOrderListResponseData mData;
 
   /**
    * Without this, Jackson would take the name "data" from the getter and miss the capitalised key.
    */
   @JsonProperty(value = "Data")
-  public FenroBexListResponseData getData() {
+  public SecondaryOrderListResponseData getData() {
     return mData;
   }
 
-  public void setData(FenroBexListResponseData mData) {
+  public void setData(SecondaryOrderListResponseData mData) {
     this.mData = mData;
   }
 }

@@ -1,10 +1,10 @@
-package app.fenrobex;
+package app.secondaryorder;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.FenroBexDTO;
-import com.dalveno.generic.response.FenroBexDetailsResponse;
-import com.dalveno.generic.response.FenroBexDetailsResponseData;
+import com.dalveno.generic.dto.SecondaryOrderDTO;
+import com.dalveno.generic.response.SecondaryOrderDetailsResponse;
+import com.dalveno.generic.response.SecondaryOrderDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -18,33 +18,33 @@ import retrofit2.Callback;
 
 import app.error.MissingDataException;
 
-import app.api.FenroBexApi;
+import app.api.SecondaryOrderApi;
 import app.helper.ApiClientFactory;
 
 /**
  * Asks the server to preview a secondary order and passes the returned order to the listener;
  * errors only show a dialog and never reach the listener.
  */
-public class FenroBexDetailsLoader extends BaseRetrofitService {
+public class SecondaryOrderDetailsLoader extends BaseRetrofitService {
 
-    public static Integer requestCode = FenroBexDetailsLoader.class.getName().hashCode();
+    public static Integer requestCode = SecondaryOrderDetailsLoader.class.getName().hashCode();
 
-    public FenroBexDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SecondaryOrderDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void onDetailsResponse(FenroBexDetailsResponse response) {
+    private void onDetailsResponse(SecondaryOrderDetailsResponse response) {
         try {
             //  handle base response
             handleBaseResponse(response);
-            FenroBexDetailsResponseData responseData = response.getData();
+            SecondaryOrderDetailsResponseData responseData = response.getData();
             // A missing data block or a missing order inside it both end in the error dialog
             // rather than a listener call.
             if (responseData == null) throw new MissingDataException("Data");
-            FenroBexDTO fenroBexDTO = responseData.getFenroBex();
-            if (fenroBexDTO == null) throw new MissingDataException("Secondary Order");
+            SecondaryOrderDTO secondaryOrderDTO = responseData.getSecondaryOrder();
+            if (secondaryOrderDTO == null) throw new MissingDataException("Secondary Order");
             if (retrofitResponseListener != null)
-                retrofitResponseListener.onResult2(new ResponseEvent(fenroBexDTO, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(secondaryOrderDTO, requestCode));
         } catch (Exception e) {
             // The listener is not told about failures here, so a caller waiting for a result will
             // not hear back on error.
@@ -56,20 +56,20 @@ public class FenroBexDetailsLoader extends BaseRetrofitService {
      * Posts the given order to the preview endpoint; the progress dialog opens after the call is
      * built and closes in either callback.
      */
-    public void loadDetails(FenroBexDTO item) {
-        FenroBexApi api = ApiClientFactory
-                .getDefaultService(context).create(FenroBexApi.class);
-        Call<FenroBexDetailsResponse> call = api.preview(item);
+    public void loadDetails(SecondaryOrderDTO item) {
+        SecondaryOrderApi api = ApiClientFactory
+                .getDefaultService(context).create(SecondaryOrderApi.class);
+        Call<SecondaryOrderDetailsResponse> call = api.preview(item);
         startProgressDialog();
-        call.enqueue(new Callback<FenroBexDetailsResponse>() {
+        call.enqueue(new Callback<SecondaryOrderDetailsResponse>() {
             @Override
-            public void onFailure(Call<FenroBexDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<SecondaryOrderDetailsResponse> call, Throwable t) {
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<FenroBexDetailsResponse> call, Response<FenroBexDetailsResponse> response) {
+            public void onResponse(Call<SecondaryOrderDetailsResponse> call, Response<SecondaryOrderDetailsResponse> response) {
                 stopProgressDialog();
                 try {
                     // unauthorized: refresh the token
@@ -83,7 +83,7 @@ public class FenroBexDetailsLoader extends BaseRetrofitService {
                         String jsonString = response.errorBody().string();
                         // An error status with no parsed body is read from the raw error body so
                         // the server's own message can reach the dialog.
-                        FenroBexDetailsResponse baseResponse = new ObjectMapper().readValue(jsonString, FenroBexDetailsResponse.class);
+                        SecondaryOrderDetailsResponse baseResponse = new ObjectMapper().readValue(jsonString, SecondaryOrderDetailsResponse.class);
                         onDetailsResponse(baseResponse);
                     }
                 } catch (Exception e) {
