@@ -36,7 +36,7 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
             public String createQuery() {
                 // Placeholders 1 to 8 follow this column order, which bind below must mirror
                 // exactly.
-                return "INSERT OR REPLACE INTO `chemist_markets` (`__id`,`id`,`chemistId`,`marketId`,`marketCode`,`marketName`,`effectiveTorbeViaId`,`allMarketIdList`) VALUES (?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `chemist_markets` (`__id`,`id`,`chemistId`,`marketId`,`marketCode`,`marketName`,`effectiveSalesCenterId`,`allMarketIdList`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -108,7 +108,7 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
         int marketIdIndex = cursor.getColumnIndex("marketId");
         int marketCodeIndex = cursor.getColumnIndex("marketCode");
         int marketNameIndex = cursor.getColumnIndex("marketName");
-        int effectiveTorbeViaIdIndex = cursor.getColumnIndex("effectiveTorbeViaId");
+        int effectiveSalesCenterIdIndex = cursor.getColumnIndex("effectiveSalesCenterId");
         int allMarketIdListIndex = cursor.getColumnIndex("allMarketIdList");
         ItemRecord entity = new ItemRecord();
         Long l = null;
@@ -130,10 +130,10 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
         if (marketNameIndex != -1) {
             entity.setName(cursor.getString(marketNameIndex));
         }
-        if (effectiveTorbeViaIdIndex != -1) {
+        if (effectiveSalesCenterIdIndex != -1) {
             // l is always null here, so a NULL column gives a null sales centre id, the same
             // result as the other nullable fields.
-            entity.setTotal(!cursor.isNull(effectiveTorbeViaIdIndex) ? Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)) : l);
+            entity.setTotal(!cursor.isNull(effectiveSalesCenterIdIndex) ? Long.valueOf(cursor.getLong(effectiveSalesCenterIdIndex)) : l);
         }
         if (allMarketIdListIndex != -1) {
             entity.setNote(cursor.getString(allMarketIdListIndex));
@@ -192,7 +192,7 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
     public LiveData<List<ItemRecord>> getByChemistId(Long l) {
         // Selects every column explicitly aliased to its plain name, so the indexes looked up
         // below always exist and getColumnIndexOrThrow cannot fail.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `chemist_markets`.`__id` AS `__id`, `chemist_markets`.`id` AS `id`, `chemist_markets`.`chemistId` AS `chemistId`, `chemist_markets`.`marketId` AS `marketId`, `chemist_markets`.`marketCode` AS `marketCode`, `chemist_markets`.`marketName` AS `marketName`, `chemist_markets`.`effectiveTorbeViaId` AS `effectiveTorbeViaId`, `chemist_markets`.`allMarketIdList` AS `allMarketIdList` FROM chemist_markets WHERE chemistId=?",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `chemist_markets`.`__id` AS `__id`, `chemist_markets`.`id` AS `id`, `chemist_markets`.`chemistId` AS `chemistId`, `chemist_markets`.`marketId` AS `marketId`, `chemist_markets`.`marketCode` AS `marketCode`, `chemist_markets`.`marketName` AS `marketName`, `chemist_markets`.`effectiveSalesCenterId` AS `effectiveSalesCenterId`, `chemist_markets`.`allMarketIdList` AS `allMarketIdList` FROM chemist_markets WHERE chemistId=?",
                 1);
         // A null chemist id compares with "=", which never matches NULL, so the result is empty.
         if (l == null) {
@@ -212,7 +212,7 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
                     int marketIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketId");
                     int marketCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketCode");
                     int marketNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketName");
-                    int effectiveTorbeViaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "effectiveTorbeViaId");
+                    int effectiveSalesCenterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "effectiveSalesCenterId");
                     int allMarketIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allMarketIdList");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -223,7 +223,7 @@ public final class ChemistMarketDao_Impl extends ProductDao2 {
                         entity.setStockId(cursor.isNull(marketIdIndex) ? null : Long.valueOf(cursor.getLong(marketIdIndex)));
                         entity.setSku(cursor.getString(marketCodeIndex));
                         entity.setName(cursor.getString(marketNameIndex));
-                        entity.setTotal(cursor.isNull(effectiveTorbeViaIdIndex) ? null : Long.valueOf(cursor.getLong(effectiveTorbeViaIdIndex)));
+                        entity.setTotal(cursor.isNull(effectiveSalesCenterIdIndex) ? null : Long.valueOf(cursor.getLong(effectiveSalesCenterIdIndex)));
                         entity.setNote(cursor.getString(allMarketIdListIndex));
                         list.add(entity);
                     }

@@ -14,8 +14,8 @@ public interface StockApi {
 	/**
 	 * Covers the stock of one sales center. The sales center is chosen through the criteria body.
 	 */
-	@POST("stock/stockOfATorbeVia")
-	public Call<StockListResponse> listStockOfTorbeVia(@Body SearchCriteriaDTO request);
+	@POST("stock/stockOfASalesCenter")
+	public Call<StockListResponse> listStockOfSalesCenter(@Body SearchCriteriaDTO request);
 
 	/**
 	 * This call returns totals across all sales centers.

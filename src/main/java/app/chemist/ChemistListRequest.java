@@ -69,9 +69,9 @@ public class ChemistListRequest extends BaseRetrofitService {
     // must be listed here, or it comes back empty.
     String responseFields =
         "Id,Name,Code,SecondaryCode,Address,Mobile,Phone,Email,ValneTro(Id,Name,PriceList(Id)),Latitude,Longitude,"
-            + "Image,ChemistMarketList(Id,Market(Id,Code,Name,ParentList(Id),EffectiveTorbeVia(Id))),"
+            + "Image,ChemistMarketList(Id,Market(Id,Code,Name,ParentList(Id),EffectiveSalesCenter(Id))),"
             + "ChemistProductLineList(Id,ProductLine(Id,Name)),ChemistSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),"
-            + "TorbeVia(Id),LantaTor(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";
+            + "SalesCenter(Id),LantaTor(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";
     criteria.setResponseFields(responseFields);
     Call<ChemistListResponse> call = sfaService.create(ChemistApi.class).list(criteria);
     final RetrofitCallback<ChemistListResponse> retrofitCallback =

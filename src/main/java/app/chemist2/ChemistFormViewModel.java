@@ -38,7 +38,7 @@ import app.repository.ChemistRepository4;
 import app.repository.ValneTroRepository;
 import app.repository.LantaTorRepository;
 import app.repository.MarketLevelRepository;
-import app.repository.TorbeViaRepository;
+import app.repository.SalesCenterRepository;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -125,8 +125,8 @@ public class ChemistFormViewModel extends AndroidViewModel {
 
         // Repositories
         database = ((DalveNoApplication) application).getDatabase();
-        TorbeViaRepository torbeViaRepository = TorbeViaRepository.getInstance(database);
-        routeList = torbeViaRepository.getSalesCenters();
+        SalesCenterRepository salesCenterRepository = SalesCenterRepository.getInstance(database);
+        routeList = salesCenterRepository.getSalesCenters();
         ValneTroRepository valneTroRepository = ValneTroRepository.getInstance(database);
         segmentList = valneTroRepository.getChemistTypes();
         MarketLevelRepository marketLevelRepository = MarketLevelRepository.getInstance(database);

@@ -44,7 +44,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         insertionAdapter =new EntityInsertionAdapter<OrderRecord>(db) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`valneTroId`,`valneTroName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`torbeViaId`,`lantaTorId`,`lantaTorName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`valneTroId`,`valneTroName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`salesCenterId`,`lantaTorId`,`lantaTorName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -230,7 +230,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                 // The row is matched on `__id`, which is the same value bound to the first SET
                 // placeholder. A row's `__id` is therefore rewritten with its current value and
                 // never changed by an update.
-                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`valneTroId` = ?,`valneTroName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`torbeViaId` = ?,`lantaTorId` = ?,`lantaTorName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
+                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`valneTroId` = ?,`valneTroName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`salesCenterId` = ?,`lantaTorId` = ?,`lantaTorName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
             }
 
             @Override
@@ -456,7 +456,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         final int _cursorIndexOfChemistThana = cursor.getColumnIndex("thana");
         final int _cursorIndexOfChemistUnion = cursor.getColumnIndex("union");
         final int _cursorIndexOfChemistSubSegmentList = cursor.getColumnIndex("subSegmentList");
-        final int _cursorIndexOfChemistTorbeViaId = cursor.getColumnIndex("torbeViaId");
+        final int _cursorIndexOfChemistSalesCenterId = cursor.getColumnIndex("salesCenterId");
         final int _cursorIndexOfChemistLantaTorId = cursor.getColumnIndex("lantaTorId");
         final int _cursorIndexOfChemistLantaTorName = cursor.getColumnIndex("lantaTorName");
         final int _cursorIndexOfChemistMarketList = cursor.getColumnIndex("marketList");
@@ -537,8 +537,8 @@ public final class ChemistDaoImpl extends ChemistDao {
         if (_cursorIndexOfChemistSubSegmentList != -1) {
             _result.setTitle(cursor.getString(_cursorIndexOfChemistSubSegmentList));
         }
-        if (_cursorIndexOfChemistTorbeViaId != -1) {
-            _result.setCreatedAt(cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : cursor.getLong(_cursorIndexOfChemistTorbeViaId));
+        if (_cursorIndexOfChemistSalesCenterId != -1) {
+            _result.setCreatedAt(cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : cursor.getLong(_cursorIndexOfChemistSalesCenterId));
         }
         if (_cursorIndexOfChemistLantaTorId != -1) {
             _result.setUpdatedAt(cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : cursor.getLong(_cursorIndexOfChemistLantaTorId));
@@ -629,7 +629,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<OrderRecord> getById(final Long chemistId) {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`torbeViaId` AS `torbeViaId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
         // The second argument is the number of placeholders. It must match the `?` count in the
         // SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -671,7 +671,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistThana = CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
-                    final int _cursorIndexOfChemistTorbeViaId = CursorUtil.getColumnIndexOrThrow(_cursor, "torbeViaId");
+                    final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
                     final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
                     final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
@@ -707,7 +707,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result.setHost(_cursor.getString(_cursorIndexOfChemistThana));
                         _result.setPath(_cursor.getString(_cursorIndexOfChemistUnion));
                         _result.setTitle(_cursor.getString(_cursorIndexOfChemistSubSegmentList));
-                        _result.setCreatedAt(_cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : _cursor.getLong(_cursorIndexOfChemistTorbeViaId));
+                        _result.setCreatedAt(_cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId));
                         _result.setUpdatedAt(_cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId));
                         _result.setNote(_cursor.getString(_cursorIndexOfChemistLantaTorName));
                         _result.setCode(_cursor.getString(_cursorIndexOfChemistMarketList));
@@ -745,7 +745,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAll() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`torbeViaId` AS `torbeViaId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -775,7 +775,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistThana = CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
-                    final int _cursorIndexOfChemistTorbeViaId = CursorUtil.getColumnIndexOrThrow(_cursor, "torbeViaId");
+                    final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
                     final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
                     final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
@@ -860,7 +860,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_22 = _cursor.getString(_cursorIndexOfChemistSubSegmentList);
                         _item.setTitle(_tmp_22);
                         final Long _tmp_23;
-                        _tmp_23 = _cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : _cursor.getLong(_cursorIndexOfChemistTorbeViaId);
+                        _tmp_23 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
                         _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
@@ -947,7 +947,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAllActive() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`torbeViaId` AS `torbeViaId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -977,7 +977,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistThana = CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
-                    final int _cursorIndexOfChemistTorbeViaId = CursorUtil.getColumnIndexOrThrow(_cursor, "torbeViaId");
+                    final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
                     final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
                     final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
@@ -1060,7 +1060,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_22 = _cursor.getString(_cursorIndexOfChemistSubSegmentList);
                         _item.setTitle(_tmp_22);
                         final Long _tmp_23;
-                        _tmp_23 = _cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : _cursor.getLong(_cursorIndexOfChemistTorbeViaId);
+                        _tmp_23 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
                         _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
@@ -1116,7 +1116,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         // is only good for ordering. For example, from (1, 2) a row at (4, 6) scores 3*3 + 4*4 =
         // 25. A NULL latitude or longitude gives a NULL distance, and the CASE term sorts such
         // rows after all located ones.
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`torbeViaId` AS `torbeViaId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
         // There are seven placeholders: lat twice, lng twice, and the same isActive value three
         // times. SQLite treats each `?` as a separate parameter, so each one needs its own bind.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
@@ -1185,7 +1185,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistThana = CursorUtil.getColumnIndexOrThrow(_cursor, "thana");
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
-                    final int _cursorIndexOfChemistTorbeViaId = CursorUtil.getColumnIndexOrThrow(_cursor, "torbeViaId");
+                    final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
                     final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
                     final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
@@ -1268,7 +1268,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_25 = _cursor.getString(_cursorIndexOfChemistSubSegmentList);
                         _item.setTitle(_tmp_25);
                         final Long _tmp_26;
-                        _tmp_26 = _cursor.isNull(_cursorIndexOfChemistTorbeViaId) ? null : _cursor.getLong(_cursorIndexOfChemistTorbeViaId);
+                        _tmp_26 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_26);
                         final Long _tmp_27;
                         _tmp_27 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);

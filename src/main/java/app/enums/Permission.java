@@ -502,10 +502,10 @@ public enum Permission {
     VIEW_CAMPAIGN("CAMPAIGN", "VIEW_CAMPAIGN", "View Campaign", "/campaign/view", false),
     DELETE_CAMPAIGN("CAMPAIGN", "DELETE_CAMPAIGN", "Delete Campaign", "/campaign/delete", false),
 
-    CREATE_SALES_CENTER("SALES_CENTER", "CREATE_SALES_CENTER", "Create Sales Center", "/torbeVia/add", false),
-    EDIT_SALES_CENTER("SALES_CENTER", "EDIT_SALES_CENTER", "Edit Sales Center", "/torbeVia/edit", false),
-    VIEW_SALES_CENTER("SALES_CENTER", "VIEW_SALES_CENTER", "View Sales Center", "/torbeVia/view", false),
-    DELETE_SALES_CENTER("SALES_CENTER", "DELETE_SALES_CENTER", "Delete Sales Center", "/torbeVia/delete", false),
+    CREATE_SALES_CENTER("SALES_CENTER", "CREATE_SALES_CENTER", "Create Sales Center", "/salesCenter/add", false),
+    EDIT_SALES_CENTER("SALES_CENTER", "EDIT_SALES_CENTER", "Edit Sales Center", "/salesCenter/edit", false),
+    VIEW_SALES_CENTER("SALES_CENTER", "VIEW_SALES_CENTER", "View Sales Center", "/salesCenter/view", false),
+    DELETE_SALES_CENTER("SALES_CENTER", "DELETE_SALES_CENTER", "Delete Sales Center", "/salesCenter/delete", false),
 
     CREATE_DISTRIBUTION_ROUTE("SALES_CENTER", "CREATE_DISTRIBUTION_ROUTE", "Create Distribution Route", "/lantaTor/add", false),
     EDIT_DISTRIBUTION_ROUTE("SALES_CENTER", "EDIT_DISTRIBUTION_ROUTE", "Edit Distribution Route", "/lantaTor/edit", false),
@@ -787,7 +787,7 @@ public enum Permission {
      * The MENU entries use /webMenu keys. A lookup by URL needs the exact path, with no trailing
      * slash.
      */
-    WEB_MENU_SALES_CENTER("MENU", "WEB_MENU_SALES_CENTER", "Web Menu: Sales Center", "/webMenu/torbeVia", false),
+    WEB_MENU_SALES_CENTER("MENU", "WEB_MENU_SALES_CENTER", "Web Menu: Sales Center", "/webMenu/salesCenter", false),
     WEB_MENU_MARKET_STRUCTURE("MENU", "WEB_MENU_MARKET_STRUCTURE", "Web Menu: Market Structure", "/webMenu/marketStructure", false),
     WEB_MENU_CUSTOMER("MENU", "WEB_MENU_CUSTOMER", "Web Menu: Customer", "/webMenu/customer", false),
     WEB_MENU_DOCTOR("MENU", "WEB_MENU_DOCTOR", "Web Menu: Doctor", "/webMenu/doctor", false),

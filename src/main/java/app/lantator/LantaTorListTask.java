@@ -77,7 +77,7 @@ public class LantaTorListTask extends BaseRetrofitService {
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         // Limits the server reply to these fields; other DTO fields arrive unset.
-        criteria.setResponseFields("Id,Name,Code,TorbeVia(Id)");
+        criteria.setResponseFields("Id,Name,Code,SalesCenter(Id)");
         Call<LantaTorListResponse> call =
             apiClient.create(LantaTorApi.class).list(criteria);
         startProgressDialog();

@@ -12,7 +12,7 @@ import com.dalveno.generic.dto.LantaTorDTO;
 import com.dalveno.generic.dto.LocationDetailsDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.ProductPriceListDTO;
-import com.dalveno.generic.dto.TorbeViaDTO;
+import com.dalveno.generic.dto.SalesCenterDTO;
 import com.dalveno.generic.dto.SubSegmentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.chemist.ChemistDtoV2;
@@ -102,9 +102,9 @@ public class ChemistMapper {
             dto.setBalance(record.getPrice());
             dto.setCreditLimit(record.getDiscount());
 
-            TorbeViaDTO torbeVia = new TorbeViaDTO();
-            torbeVia.setId(record.getCreatedAt());
-            dto.setTorbeVia(torbeVia);
+            SalesCenterDTO salesCenter = new SalesCenterDTO();
+            salesCenter.setId(record.getCreatedAt());
+            dto.setSalesCenter(salesCenter);
 
             LantaTorDTO lantaTor = new LantaTorDTO();
             lantaTor.setId(record.getUpdatedAt());
@@ -204,9 +204,9 @@ public class ChemistMapper {
                 record.setTitle(CommonUtils.joinNames(subSegmentNameList));
             }
 
-            BaseEntityDTO torbeVia = dto.getTorbeVia();
-            if (torbeVia != null) {
-                record.setCreatedAt(torbeVia.getId());
+            BaseEntityDTO salesCenter = dto.getSalesCenter();
+            if (salesCenter != null) {
+                record.setCreatedAt(salesCenter.getId());
             }
             LantaTorDTO lantaTor = dto.getLantaTor();
             if (lantaTor != null) {

@@ -76,9 +76,9 @@ public class ChemistMarketMapper {
             row.setStockId(market.getId());
             row.setSku(market.getCode());
             row.setName(market.getName());
-            BaseEntityDTO torbeVia = market.getEffectiveTorbeVia();
-            if (torbeVia != null) {
-                row.setTotal(torbeVia.getId());
+            BaseEntityDTO salesCenter = market.getEffectiveSalesCenter();
+            if (salesCenter != null) {
+                row.setTotal(salesCenter.getId());
             }
 
             // Note holds the market id followed by its parent ids, for example market 5 with

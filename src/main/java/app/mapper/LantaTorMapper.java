@@ -15,11 +15,11 @@ public class LantaTorMapper {
         model.setId(route.getId());
         model.setName(route.getName());
         model.setCode(route.getCode());
-        // torbeViaId is set only when the route has a sales center; otherwise it keeps its
+        // salesCenterId is set only when the route has a sales center; otherwise it keeps its
         // default.
-        BaseEntityDTO torbeVia = route.getTorbeVia();
-        if (torbeVia != null) {
-            model.setTorbeViaId(torbeVia.getId());
+        BaseEntityDTO salesCenter = route.getSalesCenter();
+        if (salesCenter != null) {
+            model.setSalesCenterId(salesCenter.getId());
         }
         return model;
     }

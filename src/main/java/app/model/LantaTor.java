@@ -10,7 +10,7 @@ public class LantaTor {
     private Long id;
     private String name;
     private String code;
-    private Long torbeViaId;
+    private Long salesCenterId;
 
     public String getCode() {
         return this.code;
@@ -24,8 +24,8 @@ public class LantaTor {
         return this.name;
     }
 
-    public Long getTorbeViaId() {
-        return this.torbeViaId;
+    public Long getSalesCenterId() {
+        return this.salesCenterId;
     }
 
     public Long getRowId() {
@@ -44,8 +44,8 @@ public class LantaTor {
         this.name = value;
     }
 
-    public void setTorbeViaId(Long value) {
-        this.torbeViaId = value;
+    public void setSalesCenterId(Long value) {
+        this.salesCenterId = value;
     }
 
     public void setRowId(Long value) {

@@ -12,7 +12,7 @@ public abstract class RouteDao {
 
     public abstract void clearRoutes();
 
-    public abstract LiveData<List<LantaTor>> getRoutesByTorbeVia(Long torbeViaId);
+    public abstract LiveData<List<LantaTor>> getRoutesBySalesCenter(Long salesCenterId);
 
     public RouteDao() {
     }

@@ -33,7 +33,7 @@ public final class RouteDaoImpl extends RouteDao {
             public String createQuery() {
                 // OR REPLACE means a row whose key conflicts with an existing one overwrites it
                 // instead of failing the whole batch.
-                return "INSERT OR REPLACE INTO `distribution_routes` (`__id`,`id`,`name`,`code`,`torbeViaId`) VALUES (?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `distribution_routes` (`__id`,`id`,`name`,`code`,`salesCenterId`) VALUES (?,?,?,?,?)";
             }
 
             @Override
@@ -60,10 +60,10 @@ public final class RouteDaoImpl extends RouteDao {
                 } else {
                     statement.bindString(4, lantaTor.getCode());
                 }
-                if (lantaTor.getTorbeViaId() == null) {
+                if (lantaTor.getSalesCenterId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, lantaTor.getTorbeViaId().longValue());
+                    statement.bindLong(5, lantaTor.getSalesCenterId().longValue());
                 }
             }
         };
@@ -95,14 +95,14 @@ public final class RouteDaoImpl extends RouteDao {
     }
 
     @Override
-    public LiveData<List<LantaTor>> getRoutesByTorbeVia(final Long torbeViaId) {
-        // The query holds one bind slot. If torbeViaId is null, it is bound as NULL, and since
+    public LiveData<List<LantaTor>> getRoutesBySalesCenter(final Long salesCenterId) {
+        // The query holds one bind slot. If salesCenterId is null, it is bound as NULL, and since
         // "= NULL" is never true in SQL, the result is an empty list.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `distribution_routes`.`__id` AS `__id`, `distribution_routes`.`id` AS `id`, `distribution_routes`.`name` AS `name`, `distribution_routes`.`code` AS `code`, `distribution_routes`.`torbeViaId` AS `torbeViaId` FROM distribution_routes WHERE torbeViaId = ?", 1);
-        if (torbeViaId == null) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `distribution_routes`.`__id` AS `__id`, `distribution_routes`.`id` AS `id`, `distribution_routes`.`name` AS `name`, `distribution_routes`.`code` AS `code`, `distribution_routes`.`salesCenterId` AS `salesCenterId` FROM distribution_routes WHERE salesCenterId = ?", 1);
+        if (salesCenterId == null) {
             query.bindNull(1);
         } else {
-            query.bindLong(1, torbeViaId.longValue());
+            query.bindLong(1, salesCenterId.longValue());
         }
         // The LiveData re-runs the query whenever distribution_routes changes. The false flag
         // means no outer transaction is used for the read.
@@ -115,7 +115,7 @@ public final class RouteDaoImpl extends RouteDao {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
-                    int torbeViaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "torbeViaId");
+                    int salesCenterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salesCenterId");
                     // Columns are looked up by name, so select order does not matter, but a
                     // renamed column throws here. The list is presized to the row count.
                     ArrayList<LantaTor> arrayList = new ArrayList<>(cursor.getCount());
@@ -127,7 +127,7 @@ public final class RouteDaoImpl extends RouteDao {
                         lantaTor.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
                         lantaTor.setName(cursor.getString(nameIndex));
                         lantaTor.setCode(cursor.getString(codeIndex));
-                        lantaTor.setTorbeViaId(cursor.isNull(torbeViaIdIndex) ? null : Long.valueOf(cursor.getLong(torbeViaIdIndex)));
+                        lantaTor.setSalesCenterId(cursor.isNull(salesCenterIdIndex) ? null : Long.valueOf(cursor.getLong(salesCenterIdIndex)));
                         arrayList.add(lantaTor);
                     }
                     return arrayList;

@@ -46,7 +46,7 @@ public class LantaTorRepository {
 
   public LiveData<List<LantaTor>> getByDistributor(Long distributorId) {
     // Reads are observed through LiveData, so they run outside the caller's thread.
-    return database.lantaTorDao().getRoutesByTorbeVia(distributorId);
+    return database.lantaTorDao().getRoutesBySalesCenter(distributorId);
   }
 
   @SuppressLint("CheckResult")

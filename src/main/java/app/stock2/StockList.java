@@ -40,7 +40,7 @@ public class StockList extends BaseRetrofitService {
      * that all data was fetched.
      */
     boolean allDataFetched = false;
-    private Long torbeViaId;
+    private Long salesCenterId;
 
     public StockList(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
@@ -101,8 +101,8 @@ public class StockList extends BaseRetrofitService {
         this.responseFields = responseFields;
     }
 
-    public void setTorbeViaId(Long torbeViaId) {
-        this.torbeViaId = torbeViaId;
+    public void setSalesCenterId(Long salesCenterId) {
+        this.salesCenterId = salesCenterId;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class StockList extends BaseRetrofitService {
         // pageNumber and recordPerPage come from the base class, so paging state is kept there.
         searchCriteriaDTO.setPageNumber(pageNumber);
         searchCriteriaDTO.setRecordsPerPage(recordPerPage);
-        searchCriteriaDTO.setTorbeViaId(torbeViaId);
+        searchCriteriaDTO.setSalesCenterId(salesCenterId);
         // ShowAll false keeps the server from returning every record in one response.
         searchCriteriaDTO.setShowAll(Boolean.FALSE);
         searchCriteriaDTO.setResponseFields(responseFields);
@@ -122,8 +122,8 @@ public class StockList extends BaseRetrofitService {
         StockApi stockApi = service.create(StockApi.class);
         Call<StockListResponse> apiCall;
         // With a sales center the stock of that center is listed, else the total over all centers.
-        if (torbeViaId != null) {
-            apiCall = stockApi.listStockOfTorbeVia(searchCriteriaDTO);
+        if (salesCenterId != null) {
+            apiCall = stockApi.listStockOfSalesCenter(searchCriteriaDTO);
         } else {
             apiCall = stockApi.listTotalStockOfAllSalesCenters(searchCriteriaDTO);
         }

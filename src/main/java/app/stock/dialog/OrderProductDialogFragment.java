@@ -145,7 +145,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
       request.request();
     } else if (viewModel.getSelectedIndex() == 1){
       StockList request = new StockList(context, this);
-      request.setTorbeViaId(orderId);
+      request.setSalesCenterId(orderId);
       request.setPaginated(true);
       // Limits the response to the fields the adapter reads for stock quantities.
       request.setResponseFields("Id,Product(Id),Quantity");

@@ -67,7 +67,7 @@ import app.dao.SiteProductLineDao;
 import app.dao.SubSegmentDaoBase;
 import app.dao.TaskDao;
 import app.dao.TerritoryDao;
-import app.dao.TorbeViaDao;
+import app.dao.SalesCenterDao;
 import app.dao.TypeCountDao;
 import app.dao.UnitDao;
 import app.dao.UserRoleDao;
@@ -316,7 +316,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract TerritoryDao territoryDao();
 
-    public abstract TorbeViaDao torbeViaDao();
+    public abstract SalesCenterDao salesCenterDao();
 
     public abstract TypeCountDao typeCountDao();
 

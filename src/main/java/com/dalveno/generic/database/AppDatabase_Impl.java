@@ -124,7 +124,7 @@ import app.dao.SurveyTypeDao;
 import app.dao.SurveyTypeDaoImpl;
 import app.dao.TaskDao;
 import app.dao.TerritoryDao;
-import app.dao.TorbeViaDao;
+import app.dao.SalesCenterDao;
 import app.dao.TourTypeDaoImpl;
 import app.dao.TransportDao;
 import app.dao.TypeCountDao;
@@ -152,7 +152,7 @@ import dao.NotificationDao_Impl;
 import dao.OwnedItemDao;
 import dao.ProductBrandProductLineDao_Impl;
 import dao.ReportDao_Impl;
-import dao.TorbeViaDao_Impl;
+import dao.SalesCenterDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -282,7 +282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * volatile, a thread on the unlocked path could see a non-null reference before the DAO's
    * constructor writes were visible to it, and then use a partly built object.
    */
-  private volatile TorbeViaDao _torbeViaDao;
+  private volatile SalesCenterDao _salesCenterDao;
 
   private volatile LocationDao _locationDao;
 
@@ -1325,18 +1325,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same create-once pattern. TorbeViaDao_Impl is cached in _torbeViaDao.
+   * Same create-once pattern. SalesCenterDao_Impl is cached in _salesCenterDao.
    */
   @Override
-  public TorbeViaDao torbeViaDao() {
-    if (_torbeViaDao != null) {
-      return _torbeViaDao;
+  public SalesCenterDao salesCenterDao() {
+    if (_salesCenterDao != null) {
+      return _salesCenterDao;
     } else {
       synchronized(this) {
-        if(_torbeViaDao == null) {
-          _torbeViaDao = new TorbeViaDao_Impl(this);
+        if(_salesCenterDao == null) {
+          _salesCenterDao = new SalesCenterDao_Impl(this);
         }
-        return _torbeViaDao;
+        return _salesCenterDao;
       }
     }
   }
@@ -1549,8 +1549,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `institute_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `instituteId` INTEGER, `marketId` INTEGER, `marketName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `prescription_types` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `competitor_products` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `name` TEXT, `tradePrice` REAL, `competitorId` INTEGER, `competitorName` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `valneTroId` INTEGER, `valneTroName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `torbeViaId` INTEGER, `lantaTorId` INTEGER, `lantaTorName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `effectiveTorbeViaId` INTEGER, `allMarketIdList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `valneTroId` INTEGER, `valneTroName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `salesCenterId` INTEGER, `lantaTorId` INTEGER, `lantaTorName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `effectiveSalesCenterId` INTEGER, `allMarketIdList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_product_lines` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `productLineId` INTEGER, `productLineName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_sub_segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `subSegmentId` INTEGER, `subSegmentName` TEXT, `segmentId` INTEGER, `segmentName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT, `forDoctor` INTEGER, `forChemist` INTEGER, `forProduct` INTEGER)");
@@ -1560,7 +1560,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tour_types` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tour_purposes` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sales_centers` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT, `code` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `distribution_routes` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT, `code` TEXT, `torbeViaId` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `distribution_routes` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT, `code` TEXT, `salesCenterId` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `transports` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `expense_types` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT, `imageRequired` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `expense_fields` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `fieldName` TEXT, `required` INTEGER, `expenseTypeId` INTEGER)");
@@ -2257,7 +2257,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsChemists.put("thana", new TableInfo.Column("thana", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("union", new TableInfo.Column("union", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("subSegmentList", new TableInfo.Column("subSegmentList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemists.put("torbeViaId", new TableInfo.Column("torbeViaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemists.put("salesCenterId", new TableInfo.Column("salesCenterId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("lantaTorId", new TableInfo.Column("lantaTorId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("lantaTorName", new TableInfo.Column("lantaTorName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("marketList", new TableInfo.Column("marketList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2282,7 +2282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsChemistMarkets.put("marketId", new TableInfo.Column("marketId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemistMarkets.put("marketCode", new TableInfo.Column("marketCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemistMarkets.put("marketName", new TableInfo.Column("marketName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemistMarkets.put("effectiveTorbeViaId", new TableInfo.Column("effectiveTorbeViaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemistMarkets.put("effectiveSalesCenterId", new TableInfo.Column("effectiveSalesCenterId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemistMarkets.put("allMarketIdList", new TableInfo.Column("allMarketIdList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysChemistMarkets = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChemistMarkets = new HashSet<TableInfo.Index>(0);
@@ -2452,7 +2452,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSalesCenters = new TableInfo("sales_centers", _columnsSalesCenters, _foreignKeysSalesCenters, _indicesSalesCenters);
         final TableInfo _existingSalesCenters = TableInfo.read(_db, "sales_centers");
         if (! _infoSalesCenters.equals(_existingSalesCenters)) {
-          return new RoomOpenHelper.ValidationResult(false, "sales_centers(com.dalveno.generic.database.entity.TorbeViaEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sales_centers(com.dalveno.generic.database.entity.SalesCenterEntity).\n"
                   + " Expected:\n" + _infoSalesCenters + "\n"
                   + " Found:\n" + _existingSalesCenters);
         }
@@ -2461,7 +2461,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsDistributionRoutes.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDistributionRoutes.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDistributionRoutes.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDistributionRoutes.put("torbeViaId", new TableInfo.Column("torbeViaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDistributionRoutes.put("salesCenterId", new TableInfo.Column("salesCenterId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDistributionRoutes = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDistributionRoutes = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDistributionRoutes = new TableInfo("distribution_routes", _columnsDistributionRoutes, _foreignKeysDistributionRoutes, _indicesDistributionRoutes);

@@ -136,8 +136,8 @@ public class ChemistDTO extends ApproveDTO {
 	@SerializedName("Remarks")
 	private String remarks;
 
-	@SerializedName("TorbeVia")
-	private TorbeViaDTO torbeVia;
+	@SerializedName("SalesCenter")
+	private SalesCenterDTO salesCenter;
 
 	@SerializedName("SecondaryCode")
 	private String secondaryCode;
@@ -306,8 +306,8 @@ public class ChemistDTO extends ApproveDTO {
 		return remarks;
 	}
 
-	public TorbeViaDTO getTorbeVia() {
-		return torbeVia;
+	public SalesCenterDTO getSalesCenter() {
+		return salesCenter;
 	}
 
 	public String getSecondaryCode() {
@@ -482,8 +482,8 @@ public class ChemistDTO extends ApproveDTO {
 		this.remarks = remarks;
 	}
 
-	public void setTorbeVia(TorbeViaDTO torbeVia) {
-		this.torbeVia = torbeVia;
+	public void setSalesCenter(SalesCenterDTO salesCenter) {
+		this.salesCenter = salesCenter;
 	}
 
 	public void setSecondaryCode(String secondaryCode) {

@@ -22,10 +22,10 @@ public class DoctorDTO extends ForwardDTO {
 	private String code;
 	@SerializedName("Name")
 	private String name;
-	// These are nested objects, not ids, so Gson writes the whole TorbeViaDTO inline and reads
+	// These are nested objects, not ids, so Gson writes the whole SalesCenterDTO inline and reads
 	// it back from an object under this key.
-	@SerializedName("TorbeVia")
-	private TorbeViaDTO torbeVia;
+	@SerializedName("SalesCenter")
+	private SalesCenterDTO salesCenter;
 	@SerializedName("JalleZa")
 	private JalleZaDTO jalleZa;
 	// Each of these lists may be null when the key is missing from the input, which differs from
@@ -118,10 +118,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @return the torbeVia
+	 * @return the salesCenter
 	 */
-	public TorbeViaDTO getTorbeVia() {
-		return torbeVia;
+	public SalesCenterDTO getSalesCenter() {
+		return salesCenter;
 	}
 
 	/**
@@ -374,10 +374,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @param torbeVia the torbeVia to set
+	 * @param salesCenter the salesCenter to set
 	 */
-	public void setTorbeVia(TorbeViaDTO torbeVia) {
-		this.torbeVia = torbeVia;
+	public void setSalesCenter(SalesCenterDTO salesCenter) {
+		this.salesCenter = salesCenter;
 	}
 
 	/**

@@ -19,8 +19,8 @@ public class LantaTorDTO extends BaseEntityDTO {
   @SerializedName("Name")
   private String name;
 
-  @SerializedName("TorbeVia")
-  private TorbeViaDTO torbeVia;
+  @SerializedName("SalesCenter")
+  private SalesCenterDTO salesCenter;
 
   /**
    * @return the code
@@ -36,9 +36,9 @@ public class LantaTorDTO extends BaseEntityDTO {
     return name;
   }
 
-  // Jackson exposes this as "torbeVia", not Gson's "TorbeVia".
-  public TorbeViaDTO getTorbeVia() {
-    return torbeVia;
+  // Jackson exposes this as "salesCenter", not Gson's "SalesCenter".
+  public SalesCenterDTO getSalesCenter() {
+    return salesCenter;
   }
 
   /**
@@ -55,7 +55,7 @@ public class LantaTorDTO extends BaseEntityDTO {
     this.name = name;
   }
 
-  public void setTorbeVia(TorbeViaDTO torbeVia) {
-    this.torbeVia = torbeVia;
+  public void setSalesCenter(SalesCenterDTO salesCenter) {
+    this.salesCenter = salesCenter;
   }
 }

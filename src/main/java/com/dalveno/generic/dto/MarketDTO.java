@@ -26,8 +26,8 @@ public class MarketDTO extends BaseEntityDTO {
 	// fills one from the other.
 	@SerializedName("EffectivePriceList")
 	private ProductPriceListDTO effectivePriceList;
-	@SerializedName("EffectiveTorbeVia")
-	private TorbeViaDTO effectiveTorbeVia;
+	@SerializedName("EffectiveSalesCenter")
+	private SalesCenterDTO effectiveSalesCenter;
 	@SerializedName("MarketLevel")
 	private MarketLevelDTO marketLevel;
 	@SerializedName("Name")
@@ -44,8 +44,8 @@ public class MarketDTO extends BaseEntityDTO {
 	private List<MarketDTO> parentList;
 	@SerializedName("PriceList")
 	private ProductPriceListDTO priceList;
-	@SerializedName("TorbeVia")
-	private TorbeViaDTO torbeVia;
+	@SerializedName("SalesCenter")
+	private SalesCenterDTO salesCenter;
 
 	public String getCode() {
 		return code;
@@ -55,8 +55,8 @@ public class MarketDTO extends BaseEntityDTO {
 		return effectivePriceList;
 	}
 
-	public TorbeViaDTO getEffectiveTorbeVia() {
-		return effectiveTorbeVia;
+	public SalesCenterDTO getEffectiveSalesCenter() {
+		return effectiveSalesCenter;
 	}
 
 	public MarketLevelDTO getMarketLevel() {
@@ -83,8 +83,8 @@ public class MarketDTO extends BaseEntityDTO {
 		return priceList;
 	}
 
-	public TorbeViaDTO getTorbeVia() {
-		return torbeVia;
+	public SalesCenterDTO getSalesCenter() {
+		return salesCenter;
 	}
 
 	public void setCode(String code) {
@@ -95,8 +95,8 @@ public class MarketDTO extends BaseEntityDTO {
 		this.effectivePriceList = effectivePriceList;
 	}
 
-	public void setEffectiveTorbeVia(TorbeViaDTO effectiveTorbeVia) {
-		this.effectiveTorbeVia = effectiveTorbeVia;
+	public void setEffectiveSalesCenter(SalesCenterDTO effectiveSalesCenter) {
+		this.effectiveSalesCenter = effectiveSalesCenter;
 	}
 
 	public void setMarketLevel(MarketLevelDTO marketLevel) {
@@ -123,7 +123,7 @@ public class MarketDTO extends BaseEntityDTO {
 		this.priceList = priceList;
 	}
 
-	public void setTorbeVia(TorbeViaDTO torbeVia) {
-		this.torbeVia = torbeVia;
+	public void setSalesCenter(SalesCenterDTO salesCenter) {
+		this.salesCenter = salesCenter;
 	}
 }

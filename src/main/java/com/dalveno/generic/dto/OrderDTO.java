@@ -54,8 +54,8 @@ public class OrderDTO extends ApproveDTO {
     private String paymentType;
     @SerializedName("Remarks")
     private String remarks;
-    @SerializedName("TorbeVia")
-    private TorbeViaDTO torbeVia;
+    @SerializedName("SalesCenter")
+    private SalesCenterDTO salesCenter;
     @SerializedName("StockList")
     private List<StockDTO> stockList;
     // Summary and DetailList both hold OrderDetailDTO rows under different keys. Nothing here
@@ -288,10 +288,10 @@ public class OrderDTO extends ApproveDTO {
     }
 
     /**
-     * @return the torbeVia
+     * @return the salesCenter
      */
-    public TorbeViaDTO getTorbeVia() {
-        return torbeVia;
+    public SalesCenterDTO getSalesCenter() {
+        return salesCenter;
     }
 
     /**
@@ -533,10 +533,10 @@ public class OrderDTO extends ApproveDTO {
     }
 
     /**
-     * @param torbeVia the torbeVia to set
+     * @param salesCenter the salesCenter to set
      */
-    public void setTorbeVia(TorbeViaDTO torbeVia) {
-        this.torbeVia = torbeVia;
+    public void setSalesCenter(SalesCenterDTO salesCenter) {
+        this.salesCenter = salesCenter;
     }
 
     /**

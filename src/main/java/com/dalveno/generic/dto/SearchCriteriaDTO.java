@@ -282,8 +282,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 	@SerializedName("FromMonth")
 	private Integer fromMonth;
 
-	@SerializedName("TorbeViaId")
-	private Long torbeViaId;
+	@SerializedName("SalesCenterId")
+	private Long salesCenterId;
 
 	@SerializedName("EmployeeRequired")
 	private Boolean employeeRequired;
@@ -838,8 +838,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 		return this.mReturnStatusFilter;
 	}
 
-	public Long getTorbeViaId() {
-		return this.torbeViaId;
+	public Long getSalesCenterId() {
+		return this.salesCenterId;
 	}
 
 	@JsonProperty("Sample")
@@ -1495,8 +1495,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 		return this;
 	}
 
-	public void setTorbeViaId(Long torbeViaId) {
-		this.torbeViaId = torbeViaId;
+	public void setSalesCenterId(Long salesCenterId) {
+		this.salesCenterId = salesCenterId;
 	}
 
 	public SearchCriteriaDTO setSample(Boolean pSample) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * DTO class for Stock
  * 
  * @see ProductDTO
- * @see TorbeViaDTO
+ * @see SalesCenterDTO
  *
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
@@ -32,8 +32,8 @@ public class StockDTO extends BaseEntityDTO{
   @SerializedName("Quantity")
   private Double quantity;
 
-  @SerializedName("TorbeVia")
-  private TorbeViaDTO torbeVia;
+  @SerializedName("SalesCenter")
+  private SalesCenterDTO salesCenter;
   
   /**
    * @return the product
@@ -52,10 +52,10 @@ public class StockDTO extends BaseEntityDTO{
   
 
   /**
-   * @return the torbeVia
+   * @return the salesCenter
    */
-  public TorbeViaDTO getTorbeVia() {
-    return torbeVia;
+  public SalesCenterDTO getSalesCenter() {
+    return salesCenter;
   }
 
   /**
@@ -73,10 +73,10 @@ public class StockDTO extends BaseEntityDTO{
   }
 
   /**
-   * @param torbeVia the torbeVia to set
+   * @param salesCenter the salesCenter to set
    */
-  public void setTorbeVia(TorbeViaDTO torbeVia) {
-    this.torbeVia = torbeVia;
+  public void setSalesCenter(SalesCenterDTO salesCenter) {
+    this.salesCenter = salesCenter;
   }
 
   

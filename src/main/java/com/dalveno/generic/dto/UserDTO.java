@@ -75,8 +75,8 @@ public class UserDTO extends BaseEntityDTO {
     @SerializedName("ResignationDate")
     private String resignationDate;
 
-    @SerializedName("TorbeViaList")
-    private List<TorbeViaDTO> torbeViaList;
+    @SerializedName("SalesCenterList")
+    private List<SalesCenterDTO> salesCenterList;
 
     // The user's markets come in three forms: the mapping list here, the plain market list, and
     // the level hierarchy. Each is a separate field, and none is derived from another.
@@ -89,8 +89,8 @@ public class UserDTO extends BaseEntityDTO {
     @SerializedName("UserRole")
     private UserRoleDTO userRole;
 
-    @SerializedName("UserTorbeViaList")
-    private List<UserTorbeViaDTO> userTorbeViaList;
+    @SerializedName("UserSalesCenterList")
+    private List<UserSalesCenterDTO> userSalesCenterList;
 
     @SerializedName("UserType")
     private String userType;
@@ -215,10 +215,10 @@ public class UserDTO extends BaseEntityDTO {
     }
 
     /**
-     * @return the torbeViaList
+     * @return the salesCenterList
      */
-    public List<TorbeViaDTO> getTorbeViaList() {
-	return torbeViaList;
+    public List<SalesCenterDTO> getSalesCenterList() {
+	return salesCenterList;
     }
 
     /**
@@ -243,10 +243,10 @@ public class UserDTO extends BaseEntityDTO {
     }
 
     /**
-     * @return the userTorbeViaList
+     * @return the userSalesCenterList
      */
-    public List<UserTorbeViaDTO> getUserTorbeViaList() {
-	return userTorbeViaList;
+    public List<UserSalesCenterDTO> getUserSalesCenterList() {
+	return userSalesCenterList;
     }
 
     /**
@@ -376,10 +376,10 @@ public class UserDTO extends BaseEntityDTO {
     }
 
     /**
-     * @param torbeViaList the torbeViaList to set
+     * @param salesCenterList the salesCenterList to set
      */
-    public void setTorbeViaList(List<TorbeViaDTO> torbeViaList) {
-	this.torbeViaList = torbeViaList;
+    public void setSalesCenterList(List<SalesCenterDTO> salesCenterList) {
+	this.salesCenterList = salesCenterList;
     }
 
     /**
@@ -404,10 +404,10 @@ public class UserDTO extends BaseEntityDTO {
     }
 
     /**
-     * @param userTorbeViaList the userTorbeViaList to set
+     * @param userSalesCenterList the userSalesCenterList to set
      */
-    public void setUserTorbeViaList(List<UserTorbeViaDTO> userTorbeViaList) {
-	this.userTorbeViaList = userTorbeViaList;
+    public void setUserSalesCenterList(List<UserSalesCenterDTO> userSalesCenterList) {
+	this.userSalesCenterList = userSalesCenterList;
     }
 
     /**

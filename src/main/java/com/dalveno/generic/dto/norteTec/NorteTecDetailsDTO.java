@@ -796,7 +796,7 @@ public class NorteTecDetailsDTO implements Serializable {
     /**
      * A market the user belongs to. Only some fields have accessors; the rest (createdAt,
      * createdById, isDeleted, lastTimestamp, marketLevelId, organizationId, parentId, priceListId,
-     * torbeViaId, updatedAt, updatedById) are filled only through Gson's reflection.
+     * salesCenterId, updatedAt, updatedById) are filled only through Gson's reflection.
      */
     public static class UserMarketDto implements Serializable{
         @SerializedName("code")
@@ -844,8 +844,8 @@ public class NorteTecDetailsDTO implements Serializable {
         @SerializedName("priceListId")
         private Long priceListId;
 
-        @SerializedName("torbeViaId")
-        private Long torbeViaId;
+        @SerializedName("salesCenterId")
+        private Long salesCenterId;
 
         @SerializedName("updatedAt")
         private String updatedAt;

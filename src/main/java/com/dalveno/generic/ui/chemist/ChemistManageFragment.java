@@ -70,7 +70,7 @@ import app.mapper.ChemistSubSegmentMapper;
 import app.mapper.ValneTroMapper;
 import app.mapper.LantaTorMapper;
 import app.mapper.MarketMapper;
-import app.mapper.TorbeViaMapper;
+import app.mapper.SalesCenterMapper;
 import app.mapper.UserProductLineMapper;
 
 import app.model3.EntityRef;
@@ -357,7 +357,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         }
         chemist.setChemistProductLineList(list);
 
-        chemist.setTorbeVia(TorbeViaMapper.toTorbeViaDto(viewModel.getSelectedBeat().getValue()));
+        chemist.setSalesCenter(SalesCenterMapper.toSalesCenterDto(viewModel.getSelectedBeat().getValue()));
         chemist.setLantaTor(LantaTorMapper.toLantaTorDto(viewModel.getSelectedTerritory().getValue()));
         chemist.setChemistSubSegmentList(ChemistSubSegmentMapper.toChemistSubSegmentDTOList(viewModel.getItemList().getValue()));
         chemist.setValneTro(ValneTroMapper.toValneTroDTO(viewModel.getSelectedSegment().getValue()));
@@ -497,7 +497,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * option and the placeholder otherwise, so an edited chemist's sales center is only restored
      * when it is the sole option.
      */
-    private void setupTorbeViaSpinner(List<Beat> list) {
+    private void setupSalesCenterSpinner(List<Beat> list) {
         List<Beat> finalList = list == null ? new ArrayList<>() : list;
         // first entry is the "please select" placeholder
         if (finalList.isEmpty() || finalList.get(0) != null) {
@@ -630,7 +630,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         observeProductLines(viewModel.getSegmentOptions());
         observeChemistProductLines(viewModel.getDistrictList());
         observeSalesCenters(viewModel.getRouteList());
-        observeTorbeVia(viewModel.getSelectedBeat());
+        observeSalesCenter(viewModel.getSelectedBeat());
 
         // dropdowns & segments
         observeDistributionRoutes(viewModel.getTerritoryList());
@@ -684,7 +684,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     }
 
     private void observeSalesCenters(LiveData<List<Beat>> liveData) {
-        liveData.observe(getViewLifecycleOwner(), this::setupTorbeViaSpinner);
+        liveData.observe(getViewLifecycleOwner(), this::setupSalesCenterSpinner);
     }
 
     private void observeImage(LiveData<ImageRecord> liveData) {
@@ -707,7 +707,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         liveData.observe(getViewLifecycleOwner(), viewModel::setSegmentOptions);
     }
 
-    private void observeTorbeVia(LiveData<Beat> liveData) {
+    private void observeSalesCenter(LiveData<Beat> liveData) {
         liveData.observe(getViewLifecycleOwner(), viewModel::loadTerritories);
     }
 

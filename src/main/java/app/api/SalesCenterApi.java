@@ -1,16 +1,16 @@
 package app.api;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.TorbeViaListResponse;
+import com.dalveno.generic.response.SalesCenterListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
  * Lists sales centers by posting the shared SearchCriteriaDTO. The result is wrapped in
- * TorbeViaListResponse.
+ * SalesCenterListResponse.
  */
-public interface TorbeViaApi {
+public interface SalesCenterApi {
 
     /**
      * Returns list of Sales Center
@@ -18,6 +18,6 @@ public interface TorbeViaApi {
      * @param searchCriteriaDTO
      * @return
      */
-    @POST("torbeVia/list")
-    Call<TorbeViaListResponse> listSalesCenters(@Body SearchCriteriaDTO searchCriteriaDTO);
+    @POST("salesCenter/list")
+    Call<SalesCenterListResponse> listSalesCenters(@Body SearchCriteriaDTO searchCriteriaDTO);
 }

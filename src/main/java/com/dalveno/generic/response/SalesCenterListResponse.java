@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The key is capitalised "Data". A mismatch leaves data null without an error.
  */
-public class TorbeViaListResponse  extends BaseResponse {
+public class SalesCenterListResponse  extends BaseResponse {
     // region DATA
     @SerializedName("Data")
-    private TorbeViaListResponseData data;
+    private SalesCenterListResponseData data;
 
-    public TorbeViaListResponseData getData() {
+    public SalesCenterListResponseData getData() {
         // Null when the payload lacks "Data".
         return data;
     }
 
-    public void setData(TorbeViaListResponseData data) {
+    public void setData(SalesCenterListResponseData data) {
         this.data = data;
     }
     // endregion

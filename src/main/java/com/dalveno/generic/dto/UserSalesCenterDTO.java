@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp"})
-public class UserTorbeViaDTO extends BaseEntityDTO {
+public class UserSalesCenterDTO extends BaseEntityDTO {
 
-    @SerializedName("TorbeVia")
-    private TorbeViaDTO torbeVia;
+    @SerializedName("SalesCenter")
+    private SalesCenterDTO salesCenter;
 
-    public TorbeViaDTO getTorbeVia() {
-        return torbeVia;
+    public SalesCenterDTO getSalesCenter() {
+        return salesCenter;
     }
 
-    public void setTorbeVia(TorbeViaDTO torbeVia) {
-        this.torbeVia = torbeVia;
+    public void setSalesCenter(SalesCenterDTO salesCenter) {
+        this.salesCenter = salesCenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.TorbeViaDTO;
+import com.dalveno.generic.dto.SalesCenterDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,17 +9,17 @@ import java.util.List;
  * Sales centers are read from "content". The paging fields are inherited from
  * BaseListResponseData.
  */
-public class TorbeViaListResponseData extends BaseListResponseData {
+public class SalesCenterListResponseData extends BaseListResponseData {
     // region list
     @SerializedName("content")
-    private List<TorbeViaDTO> content;
+    private List<SalesCenterDTO> content;
 
-    public List<TorbeViaDTO> getContent() {
+    public List<SalesCenterDTO> getContent() {
         // Null if "content" is absent.
         return content;
     }
 
-    public void setContent(List<TorbeViaDTO> content) {
+    public void setContent(List<SalesCenterDTO> content) {
         this.content = content;
     }
     // endregion

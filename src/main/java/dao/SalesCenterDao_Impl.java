@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dao.TorbeViaDao;
+import app.dao.SalesCenterDao;
 import app.model.Beat;
 
 import java.util.ArrayList;
@@ -20,12 +20,12 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for sales_centers.
  */
-public final class TorbeViaDao_Impl extends TorbeViaDao {
+public final class SalesCenterDao_Impl extends SalesCenterDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<Beat> __insertionAdapterOfBeat;
 
-    public TorbeViaDao_Impl(final RoomDatabase __db) {
+    public SalesCenterDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBeat = new EntityInsertionAdapter<Beat>(__db) {
             @Override

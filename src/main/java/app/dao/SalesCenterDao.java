@@ -6,7 +6,7 @@ import app.model.Beat;
 
 import java.util.List;
 
-public abstract class TorbeViaDao {
+public abstract class SalesCenterDao {
   public abstract void insertAll(List<Beat> salesCenters);
 
   public abstract LiveData<List<Beat>> getAll();

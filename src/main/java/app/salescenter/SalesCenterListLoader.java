@@ -1,11 +1,11 @@
-package app.torbevia;
+package app.salescenter;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.TorbeViaDTO;
+import com.dalveno.generic.dto.SalesCenterDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.TorbeViaListResponse;
-import com.dalveno.generic.response.TorbeViaListResponseData;
+import com.dalveno.generic.response.SalesCenterListResponse;
+import com.dalveno.generic.response.SalesCenterListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -18,20 +18,20 @@ import retrofit2.Response;
 
 import java.util.List;
 
-import app.api.TorbeViaApi;
+import app.api.SalesCenterApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 import app.error.MissingDataException;
 
-public class TorbeViaListLoader extends BaseRetrofitService {
+public class SalesCenterListLoader extends BaseRetrofitService {
 
     /**
      * Derived from the class name so a shared listener can tell this loader's events apart from
      * those of other loaders.
      */
-    public static Integer requestCode = TorbeViaListLoader.class.getName().hashCode();
+    public static Integer requestCode = SalesCenterListLoader.class.getName().hashCode();
 
-    public TorbeViaListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SalesCenterListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -41,21 +41,21 @@ public class TorbeViaListLoader extends BaseRetrofitService {
      */
     @Override
     public void request() {
-        TorbeViaApi api = ApiClientFactory.getSfaService(context).create(TorbeViaApi.class);
+        SalesCenterApi api = ApiClientFactory.getSfaService(context).create(SalesCenterApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         String responseFields = "Id,Name,Code";
         criteria.setResponseFields(responseFields);
-        Call<TorbeViaListResponse> ap = api.listSalesCenters(criteria);
+        Call<SalesCenterListResponse> ap = api.listSalesCenters(criteria);
         // The dialog is shown before the call is queued and is closed in both callbacks, so every
         // outcome dismisses it.
         startProgressDialog();
         setApiName(ap);
-        ap.enqueue(new RetrofitCallback<TorbeViaListResponse>(context) {
+        ap.enqueue(new RetrofitCallback<SalesCenterListResponse>(context) {
             @Override
-            public void onResponse(Response<TorbeViaListResponse> response) {
+            public void onResponse(Response<SalesCenterListResponse> response) {
                 stopProgressDialog();
                 handleSalesCenters(response.body());
             }
@@ -74,14 +74,14 @@ public class TorbeViaListLoader extends BaseRetrofitService {
      * Any thrown exception, including one from a null body, ends in the catch path. That path
      * shows the message and sends an ErrorInfo event, so the listener always hears back once.
      */
-    private void handleSalesCenters(TorbeViaListResponse response) {
+    private void handleSalesCenters(SalesCenterListResponse response) {
         try {
             handleBaseResponse(response);
-            TorbeViaListResponseData data = response.getData();
+            SalesCenterListResponseData data = response.getData();
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
-            List<TorbeViaDTO> centers = data.getContent();
+            List<SalesCenterDTO> centers = data.getContent();
             if (centers == null) {
                 throw new MissingDataException(apiName, "Details");
             }

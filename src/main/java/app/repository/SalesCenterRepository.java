@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import app.mapper.TorbeViaMapper;
+import app.mapper.SalesCenterMapper;
 import app.model.Beat;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.TorbeViaDTO;
+import com.dalveno.generic.dto.SalesCenterDTO;
 
 import java.util.List;
 
@@ -19,46 +19,46 @@ import io.reactivex.Observable;
 /**
  * Shared repository mapping sales center DTOs into stored beats.
  */
-public class TorbeViaRepository {
+public class SalesCenterRepository {
 
-    private static TorbeViaRepository instance;
+    private static SalesCenterRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the first call's database is used by this single instance.
      */
-    public static TorbeViaRepository getInstance(AppDatabase database) {
+    public static SalesCenterRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (TorbeViaRepository.class) {
+            synchronized (SalesCenterRepository.class) {
                 if (instance == null) {
-                    instance = new TorbeViaRepository(database);
+                    instance = new SalesCenterRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private TorbeViaRepository(AppDatabase database) {
+    private SalesCenterRepository(AppDatabase database) {
         this.database = database;
     }
 
     @SuppressLint("CheckResult")
-    public void saveSalesCenters(final List<TorbeViaDTO> dtoList) {
+    public void saveSalesCenters(final List<SalesCenterDTO> dtoList) {
         // Background insert whose outcome is not reported to the caller.
         Observable.just(database)
             .subscribeOn(Schedulers.io())
             .subscribe(appDatabase -> insertSalesCenters(dtoList, appDatabase));
     }
 
-    private static void insertSalesCenters(List<TorbeViaDTO> dto, AppDatabase database) {
-        List<Beat> models = TorbeViaMapper.toTorbeViaModels(dto);
-        database.torbeViaDao().insertAll(models);
+    private static void insertSalesCenters(List<SalesCenterDTO> dto, AppDatabase database) {
+        List<Beat> models = SalesCenterMapper.toSalesCenterModels(dto);
+        database.salesCenterDao().insertAll(models);
     }
 
     /**
      * Live results that update after the asynchronous save finishes.
      */
     public LiveData<List<Beat>> getSalesCenters() {
-        return database.torbeViaDao().getAll();
+        return database.salesCenterDao().getAll();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class TorbeViaDTO extends BaseEntityDTO {
+public class SalesCenterDTO extends BaseEntityDTO {
 	@SerializedName("Code")
 	private String code;
 	@SerializedName("MarketList")
@@ -19,14 +19,14 @@ public class TorbeViaDTO extends BaseEntityDTO {
 	@SerializedName("Name")
 	private String name;
 
-	public TorbeViaDTO() {
+	public SalesCenterDTO() {
 		super();
 	}
 	
 	// This builds a reference holding only the id, passed to BaseEntityDTO. It is useful when only
 	// the identity has to be sent.
-	public TorbeViaDTO(Long torbeViaId) {
-		super(torbeViaId);
+	public SalesCenterDTO(Long salesCenterId) {
+		super(salesCenterId);
 	}
 
 	public String getCode() {
