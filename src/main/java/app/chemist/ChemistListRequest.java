@@ -71,7 +71,7 @@ public class ChemistListRequest extends BaseRetrofitService {
         "Id,Name,Code,SecondaryCode,Address,Mobile,Phone,Email,ValneTro(Id,Name,PriceList(Id)),Latitude,Longitude,"
             + "Image,ChemistMarketList(Id,Market(Id,Code,Name,ParentList(Id),EffectiveSalesCenter(Id))),"
             + "ChemistProductLineList(Id,ProductLine(Id,Name)),ChemistSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),"
-            + "SalesCenter(Id),LantaTor(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";
+            + "SalesCenter(Id),DistributionRoute(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";
     criteria.setResponseFields(responseFields);
     Call<ChemistListResponse> call = sfaService.create(ChemistApi.class).list(criteria);
     final RetrofitCallback<ChemistListResponse> retrofitCallback =

@@ -20,7 +20,7 @@ import app.mapper.ChemistProductLineMapper;
 import app.mapper.ChemistSubSegmentMapper;
 import app.model.Beat;
 import app.model.ContactRecord;
-import app.model.LantaTor;
+import app.model.DistributionRoute;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.model.PriceRecord;
@@ -36,7 +36,7 @@ import app.repository.ChemistRepository2;
 import app.repository.ChemistRepository3;
 import app.repository.ChemistRepository4;
 import app.repository.ValneTroRepository;
-import app.repository.LantaTorRepository;
+import app.repository.DistributionRouteRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.SalesCenterRepository;
 import app.util.CommonUtils;
@@ -94,9 +94,9 @@ public class ChemistFormViewModel extends AndroidViewModel {
     private Double longitude;
     private LiveData<List<Beat>> routeList;
     private MutableLiveData<Beat> selectedBeat = new MutableLiveData<>();
-    private MediatorLiveData<List<LantaTor>> territoryList = new MediatorLiveData<>();
-    private LiveData<List<LantaTor>> territorySource;
-    private MutableLiveData<LantaTor> selectedTerritory = new MutableLiveData<>();
+    private MediatorLiveData<List<DistributionRoute>> territoryList = new MediatorLiveData<>();
+    private LiveData<List<DistributionRoute>> territorySource;
+    private MutableLiveData<DistributionRoute> selectedTerritory = new MutableLiveData<>();
     private LiveData<List<ContactRecord>> segmentList;
     private MutableLiveData<ContactRecord> selectedSegment = new MutableLiveData<>();
     private final MutableLiveData<List<Segment>> productList = new MutableLiveData<>();
@@ -200,7 +200,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      *
      * @return selected distribution
      */
-    public LiveData<LantaTor> getSelectedTerritory() {
+    public LiveData<DistributionRoute> getSelectedTerritory() {
         return selectedTerritory;
     }
 
@@ -481,11 +481,11 @@ public class ChemistFormViewModel extends AndroidViewModel {
     public void loadTerritories(Beat route) {
         // A null route passes a null id to the repository lookup.
         Long beatId = route != null ? route.getId() : null;
-        LantaTorRepository lantaTorRepository = LantaTorRepository.getInstance(database);
+        DistributionRouteRepository distributionRouteRepository = DistributionRouteRepository.getInstance(database);
         if (territorySource != null) {
             territoryList.removeSource(territorySource);
         }
-        territorySource = lantaTorRepository.getByDistributor(beatId);
+        territorySource = distributionRouteRepository.getByDistributor(beatId);
         territoryList.addSource(territorySource, territoryList::postValue);
     }
 
@@ -526,7 +526,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
             setSelectedBeat(beat);
         }
         if(detail.getUpdatedAt() != null) {
-            LantaTor territory = new LantaTor();
+            DistributionRoute territory = new DistributionRoute();
             territory.setId(detail.getUpdatedAt());
             territory.setName(detail.getNote());
             setSelectedTerritory(territory);
@@ -678,7 +678,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      *
      * @return territory list
      */
-    public LiveData<List<LantaTor>> getTerritoryList() {
+    public LiveData<List<DistributionRoute>> getTerritoryList() {
         return territoryList;
     }
 
@@ -740,7 +740,7 @@ public class ChemistFormViewModel extends AndroidViewModel {
      *
      * @param value value
      */
-    public void setSelectedTerritory(LantaTor value) {
+    public void setSelectedTerritory(DistributionRoute value) {
         this.selectedTerritory.postValue(value);
     }
 

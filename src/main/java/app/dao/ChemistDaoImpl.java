@@ -44,7 +44,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         insertionAdapter =new EntityInsertionAdapter<OrderRecord>(db) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`valneTroId`,`valneTroName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`salesCenterId`,`lantaTorId`,`lantaTorName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`valneTroId`,`valneTroName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`salesCenterId`,`distributionRouteId`,`distributionRouteName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -230,7 +230,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                 // The row is matched on `__id`, which is the same value bound to the first SET
                 // placeholder. A row's `__id` is therefore rewritten with its current value and
                 // never changed by an update.
-                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`valneTroId` = ?,`valneTroName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`salesCenterId` = ?,`lantaTorId` = ?,`lantaTorName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
+                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`valneTroId` = ?,`valneTroName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`salesCenterId` = ?,`distributionRouteId` = ?,`distributionRouteName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
             }
 
             @Override
@@ -457,8 +457,8 @@ public final class ChemistDaoImpl extends ChemistDao {
         final int _cursorIndexOfChemistUnion = cursor.getColumnIndex("union");
         final int _cursorIndexOfChemistSubSegmentList = cursor.getColumnIndex("subSegmentList");
         final int _cursorIndexOfChemistSalesCenterId = cursor.getColumnIndex("salesCenterId");
-        final int _cursorIndexOfChemistLantaTorId = cursor.getColumnIndex("lantaTorId");
-        final int _cursorIndexOfChemistLantaTorName = cursor.getColumnIndex("lantaTorName");
+        final int _cursorIndexOfChemistDistributionRouteId = cursor.getColumnIndex("distributionRouteId");
+        final int _cursorIndexOfChemistDistributionRouteName = cursor.getColumnIndex("distributionRouteName");
         final int _cursorIndexOfChemistMarketList = cursor.getColumnIndex("marketList");
         final int _cursorIndexOfChemistMarketIdList = cursor.getColumnIndex("allMarketIdList");
         final int _cursorIndexOfChemistIsApproved = cursor.getColumnIndex("isApproved");
@@ -540,11 +540,11 @@ public final class ChemistDaoImpl extends ChemistDao {
         if (_cursorIndexOfChemistSalesCenterId != -1) {
             _result.setCreatedAt(cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : cursor.getLong(_cursorIndexOfChemistSalesCenterId));
         }
-        if (_cursorIndexOfChemistLantaTorId != -1) {
-            _result.setUpdatedAt(cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : cursor.getLong(_cursorIndexOfChemistLantaTorId));
+        if (_cursorIndexOfChemistDistributionRouteId != -1) {
+            _result.setUpdatedAt(cursor.isNull(_cursorIndexOfChemistDistributionRouteId) ? null : cursor.getLong(_cursorIndexOfChemistDistributionRouteId));
         }
-        if (_cursorIndexOfChemistLantaTorName != -1) {
-            _result.setNote(cursor.getString(_cursorIndexOfChemistLantaTorName));
+        if (_cursorIndexOfChemistDistributionRouteName != -1) {
+            _result.setNote(cursor.getString(_cursorIndexOfChemistDistributionRouteName));
         }
         if (_cursorIndexOfChemistMarketList != -1) {
             _result.setCode(cursor.getString(_cursorIndexOfChemistMarketList));
@@ -629,7 +629,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<OrderRecord> getById(final Long chemistId) {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
         // The second argument is the number of placeholders. It must match the `?` count in the
         // SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -672,8 +672,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
                     final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
-                    final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
-                    final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
+                    final int _cursorIndexOfChemistDistributionRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteId");
+                    final int _cursorIndexOfChemistDistributionRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
                     final int _cursorIndexOfChemistMarketIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
                     final int _cursorIndexOfChemistIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
@@ -708,8 +708,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result.setPath(_cursor.getString(_cursorIndexOfChemistUnion));
                         _result.setTitle(_cursor.getString(_cursorIndexOfChemistSubSegmentList));
                         _result.setCreatedAt(_cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId));
-                        _result.setUpdatedAt(_cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId));
-                        _result.setNote(_cursor.getString(_cursorIndexOfChemistLantaTorName));
+                        _result.setUpdatedAt(_cursor.isNull(_cursorIndexOfChemistDistributionRouteId) ? null : _cursor.getLong(_cursorIndexOfChemistDistributionRouteId));
+                        _result.setNote(_cursor.getString(_cursorIndexOfChemistDistributionRouteName));
                         _result.setCode(_cursor.getString(_cursorIndexOfChemistMarketList));
                         _result.setStatus(_cursor.getString(_cursorIndexOfChemistMarketIdList));
                         final Integer _tmp;
@@ -745,7 +745,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAll() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -776,8 +776,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
                     final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
-                    final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
-                    final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
+                    final int _cursorIndexOfChemistDistributionRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteId");
+                    final int _cursorIndexOfChemistDistributionRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
                     final int _cursorIndexOfChemistMarketIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
                     final int _cursorIndexOfChemistIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
@@ -863,10 +863,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_23 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
-                        _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
+                        _tmp_24 = _cursor.isNull(_cursorIndexOfChemistDistributionRouteId) ? null : _cursor.getLong(_cursorIndexOfChemistDistributionRouteId);
                         _item.setUpdatedAt(_tmp_24);
                         final String _tmp_25;
-                        _tmp_25 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
+                        _tmp_25 = _cursor.getString(_cursorIndexOfChemistDistributionRouteName);
                         _item.setNote(_tmp_25);
                         final String _tmp_26;
                         _tmp_26 = _cursor.getString(_cursorIndexOfChemistMarketList);
@@ -947,7 +947,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAllActive() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -978,8 +978,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
                     final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
-                    final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
-                    final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
+                    final int _cursorIndexOfChemistDistributionRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteId");
+                    final int _cursorIndexOfChemistDistributionRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
                     final int _cursorIndexOfChemistMarketIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
                     final int _cursorIndexOfChemistIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
@@ -1063,10 +1063,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_23 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_23);
                         final Long _tmp_24;
-                        _tmp_24 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
+                        _tmp_24 = _cursor.isNull(_cursorIndexOfChemistDistributionRouteId) ? null : _cursor.getLong(_cursorIndexOfChemistDistributionRouteId);
                         _item.setUpdatedAt(_tmp_24);
                         final String _tmp_25;
-                        _tmp_25 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
+                        _tmp_25 = _cursor.getString(_cursorIndexOfChemistDistributionRouteName);
                         _item.setNote(_tmp_25);
                         final String _tmp_26;
                         _tmp_26 = _cursor.getString(_cursorIndexOfChemistMarketList);
@@ -1116,7 +1116,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         // is only good for ordering. For example, from (1, 2) a row at (4, 6) scores 3*3 + 4*4 =
         // 25. A NULL latitude or longitude gives a NULL distance, and the CASE term sorts such
         // rows after all located ones.
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`lantaTorId` AS `lantaTorId`, `chemists`.`lantaTorName` AS `lantaTorName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
         // There are seven placeholders: lat twice, lng twice, and the same isActive value three
         // times. SQLite treats each `?` as a separate parameter, so each one needs its own bind.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
@@ -1186,8 +1186,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistUnion = CursorUtil.getColumnIndexOrThrow(_cursor, "union");
                     final int _cursorIndexOfChemistSubSegmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "subSegmentList");
                     final int _cursorIndexOfChemistSalesCenterId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCenterId");
-                    final int _cursorIndexOfChemistLantaTorId = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorId");
-                    final int _cursorIndexOfChemistLantaTorName = CursorUtil.getColumnIndexOrThrow(_cursor, "lantaTorName");
+                    final int _cursorIndexOfChemistDistributionRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteId");
+                    final int _cursorIndexOfChemistDistributionRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionRouteName");
                     final int _cursorIndexOfChemistMarketList = CursorUtil.getColumnIndexOrThrow(_cursor, "marketList");
                     final int _cursorIndexOfChemistMarketIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "allMarketIdList");
                     final int _cursorIndexOfChemistIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
@@ -1271,10 +1271,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_26 = _cursor.isNull(_cursorIndexOfChemistSalesCenterId) ? null : _cursor.getLong(_cursorIndexOfChemistSalesCenterId);
                         _item.setCreatedAt(_tmp_26);
                         final Long _tmp_27;
-                        _tmp_27 = _cursor.isNull(_cursorIndexOfChemistLantaTorId) ? null : _cursor.getLong(_cursorIndexOfChemistLantaTorId);
+                        _tmp_27 = _cursor.isNull(_cursorIndexOfChemistDistributionRouteId) ? null : _cursor.getLong(_cursorIndexOfChemistDistributionRouteId);
                         _item.setUpdatedAt(_tmp_27);
                         final String _tmp_28;
-                        _tmp_28 = _cursor.getString(_cursorIndexOfChemistLantaTorName);
+                        _tmp_28 = _cursor.getString(_cursorIndexOfChemistDistributionRouteName);
                         _item.setNote(_tmp_28);
                         final String _tmp_29;
                         _tmp_29 = _cursor.getString(_cursorIndexOfChemistMarketList);

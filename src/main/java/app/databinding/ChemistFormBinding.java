@@ -25,7 +25,7 @@ import java.util.List;
 import app.binding.BindingAdapters;
 import app.chemist2.ChemistFormViewModel;
 import app.model.Beat;
-import app.model.LantaTor;
+import app.model.DistributionRoute;
 import app.util.DisplayTextUtil;
 
 /**
@@ -110,7 +110,7 @@ public class ChemistFormBinding extends FormContentBinding {
             case 0:
                 return onChangeShopNameText((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeRouteList((LiveData<List<LantaTor>>) object, fieldId);
+                return onChangeRouteList((LiveData<List<DistributionRoute>>) object, fieldId);
             case 2:
                 return onChangeContactText((ObservableField<String>) object, fieldId);
             case 3:
@@ -507,7 +507,7 @@ public class ChemistFormBinding extends FormContentBinding {
         return false;
     }
 
-    private boolean onChangeRouteList(LiveData<List<LantaTor>> RouteList, int fieldId) {
+    private boolean onChangeRouteList(LiveData<List<DistributionRoute>> RouteList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -817,7 +817,7 @@ public class ChemistFormBinding extends FormContentBinding {
             }
 
             if ((dirtyFlags & 0x600002L) != 0) {
-                LiveData<List<LantaTor>> viewModelTerritoryList = null;
+                LiveData<List<DistributionRoute>> viewModelTerritoryList = null;
                 if (viewModel != null) {
                     // read viewModel.territoryList
                     viewModelTerritoryList = viewModel.getTerritoryList();

@@ -119,7 +119,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             this.dirtyFlags = 0;
         }
         OrderRecord item = mItem;
-        String itemLantaTor;
+        String itemDistributionRoute;
         String itemDistrict;
         String itemUnion;
         String itemThana;
@@ -157,7 +157,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
                 }
             }
             if (item != null) {
-                itemLantaTor = item.getNote();
+                itemDistributionRoute = item.getNote();
                 itemDistrict = item.getLocale();
                 itemUnion = item.getPath();
                 itemThana = item.getHost();
@@ -172,7 +172,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             } else {
                 itemUnion = null;
                 itemThana = null;
-                itemLantaTor = null;
+                itemDistributionRoute = null;
                 itemDistrict = null;
                 itemDiscount = null;
                 itemSubSegment = null;
@@ -190,7 +190,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         } else {
             itemUnion = null;
             itemThana = null;
-            itemLantaTor = null;
+            itemDistributionRoute = null;
             itemDistrict = null;
             itemMelveLin = null;
             itemDiscount = null;
@@ -231,7 +231,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             TextViewBinder.bindOptionalTemplateObject(this.mCodeView, this.mCodeView.getResources().getString(R.string.chemist_type_tv), itemValneTro);
             TextViewBinder.bindOptionalTemplateObject(this.mPhoneView, this.mPhoneView.getResources().getString(R.string.common_code_tv), itemCode);
             TextViewBinder.bindTemplateNumber(this.mEmailView, this.mEmailView.getResources().getString(R.string.credit_limit_tv), itemDiscount);
-            TextViewBinder.bindOptionalTemplateObject(this.mAddressView, this.mAddressView.getResources().getString(R.string.distribution_route_tv), itemLantaTor);
+            TextViewBinder.bindOptionalTemplateObject(this.mAddressView, this.mAddressView.getResources().getString(R.string.distribution_route_tv), itemDistributionRoute);
             TextViewBinder.bindOptionalTemplateObject(this.mCityView, this.mCityView.getResources().getString(R.string.district_tv), itemDistrict);
             TextViewBinder.bindOptionalTemplateObject(this.mStateView, this.mStateView.getResources().getString(R.string.division_tv), itemDivision);
             // Visibility is set before the text. The view is hidden when there is no permission or

@@ -507,10 +507,10 @@ public enum Permission {
     VIEW_SALES_CENTER("SALES_CENTER", "VIEW_SALES_CENTER", "View Sales Center", "/salesCenter/view", false),
     DELETE_SALES_CENTER("SALES_CENTER", "DELETE_SALES_CENTER", "Delete Sales Center", "/salesCenter/delete", false),
 
-    CREATE_DISTRIBUTION_ROUTE("SALES_CENTER", "CREATE_DISTRIBUTION_ROUTE", "Create Distribution Route", "/lantaTor/add", false),
-    EDIT_DISTRIBUTION_ROUTE("SALES_CENTER", "EDIT_DISTRIBUTION_ROUTE", "Edit Distribution Route", "/lantaTor/edit", false),
-    VIEW_DISTRIBUTION_ROUTE("SALES_CENTER", "VIEW_DISTRIBUTION_ROUTE", "View Distribution Route", "/lantaTor/view", false),
-    DELETE_DISTRIBUTION_ROUTE("SALES_CENTER", "DELETE_DISTRIBUTION_ROUTE", "Delete Distribution Route", "/lantaTor/delete", false),
+    CREATE_DISTRIBUTION_ROUTE("SALES_CENTER", "CREATE_DISTRIBUTION_ROUTE", "Create Distribution Route", "/distributionRoute/add", false),
+    EDIT_DISTRIBUTION_ROUTE("SALES_CENTER", "EDIT_DISTRIBUTION_ROUTE", "Edit Distribution Route", "/distributionRoute/edit", false),
+    VIEW_DISTRIBUTION_ROUTE("SALES_CENTER", "VIEW_DISTRIBUTION_ROUTE", "View Distribution Route", "/distributionRoute/view", false),
+    DELETE_DISTRIBUTION_ROUTE("SALES_CENTER", "DELETE_DISTRIBUTION_ROUTE", "Delete Distribution Route", "/distributionRoute/delete", false),
 
     CREATE_CHEMIST_TYPE("CHEMIST", "CREATE_CHEMIST_TYPE", "Create Chemist Type", "/valneTro/add", false),
     EDIT_CHEMIST_TYPE("CHEMIST", "EDIT_CHEMIST_TYPE", "Edit Chemist Type", "/valneTro/edit", false),

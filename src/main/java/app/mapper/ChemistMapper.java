@@ -8,7 +8,7 @@ import com.dalveno.generic.dto.ChemistFullSyncDTO;
 import com.dalveno.generic.dto.ChemistMarketDTO;
 import com.dalveno.generic.dto.ChemistSubSegmentDTO;
 import com.dalveno.generic.dto.ValneTroDTO;
-import com.dalveno.generic.dto.LantaTorDTO;
+import com.dalveno.generic.dto.DistributionRouteDTO;
 import com.dalveno.generic.dto.LocationDetailsDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.ProductPriceListDTO;
@@ -106,10 +106,10 @@ public class ChemistMapper {
             salesCenter.setId(record.getCreatedAt());
             dto.setSalesCenter(salesCenter);
 
-            LantaTorDTO lantaTor = new LantaTorDTO();
-            lantaTor.setId(record.getUpdatedAt());
-            lantaTor.setName(record.getNote());
-            dto.setLantaTor(lantaTor);
+            DistributionRouteDTO distributionRoute = new DistributionRouteDTO();
+            distributionRoute.setId(record.getUpdatedAt());
+            distributionRoute.setName(record.getNote());
+            dto.setDistributionRoute(distributionRoute);
 
             dto.setIsApproved(record.getActive());
             dto.setCanEdit(record.getVerified());
@@ -208,11 +208,11 @@ public class ChemistMapper {
             if (salesCenter != null) {
                 record.setCreatedAt(salesCenter.getId());
             }
-            LantaTorDTO lantaTor = dto.getLantaTor();
-            if (lantaTor != null) {
+            DistributionRouteDTO distributionRoute = dto.getDistributionRoute();
+            if (distributionRoute != null) {
                 // The route id is kept in updatedAt, where toChemistDto reads it back.
-                record.setUpdatedAt(lantaTor.getId());
-                record.setNote(lantaTor.getName());
+                record.setUpdatedAt(distributionRoute.getId());
+                record.setNote(distributionRoute.getName());
             }
             List<ChemistMarketDTO> chemistMarketList = dto.getChemistMarketList();
             if (CommonUtils.isNotEmpty(chemistMarketList)) {

@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
  */
 public final class RouteDaoImpl extends RouteDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<LantaTor> insertionAdapter;
+    private final EntityInsertionAdapter<DistributionRoute> insertionAdapter;
     private final SharedSQLiteStatement deleteAdapter;
 
     public RouteDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Binds the five columns in the order the INSERT lists them, numbered from 1. If a column
         // is added or reordered, the query and every bind index must change together.
-        this.insertionAdapter = new EntityInsertionAdapter<LantaTor>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<DistributionRoute>(roomDatabase) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a row whose key conflicts with an existing one overwrites it
@@ -37,33 +37,33 @@ public final class RouteDaoImpl extends RouteDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, LantaTor lantaTor) {
+            public void bind(SupportSQLiteStatement statement, DistributionRoute distributionRoute) {
                 // Each null field is bound as SQL NULL, because bindLong and bindString need a
                 // non-null value.
-                if (lantaTor.getRowId() == null) {
+                if (distributionRoute.getRowId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, lantaTor.getRowId().longValue());
+                    statement.bindLong(1, distributionRoute.getRowId().longValue());
                 }
-                if (lantaTor.getId() == null) {
+                if (distributionRoute.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, lantaTor.getId().longValue());
+                    statement.bindLong(2, distributionRoute.getId().longValue());
                 }
-                if (lantaTor.getName() == null) {
+                if (distributionRoute.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, lantaTor.getName());
+                    statement.bindString(3, distributionRoute.getName());
                 }
-                if (lantaTor.getCode() == null) {
+                if (distributionRoute.getCode() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, lantaTor.getCode());
+                    statement.bindString(4, distributionRoute.getCode());
                 }
-                if (lantaTor.getSalesCenterId() == null) {
+                if (distributionRoute.getSalesCenterId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, lantaTor.getSalesCenterId().longValue());
+                    statement.bindLong(5, distributionRoute.getSalesCenterId().longValue());
                 }
             }
         };
@@ -95,7 +95,7 @@ public final class RouteDaoImpl extends RouteDao {
     }
 
     @Override
-    public LiveData<List<LantaTor>> getRoutesBySalesCenter(final Long salesCenterId) {
+    public LiveData<List<DistributionRoute>> getRoutesBySalesCenter(final Long salesCenterId) {
         // The query holds one bind slot. If salesCenterId is null, it is bound as NULL, and since
         // "= NULL" is never true in SQL, the result is an empty list.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `distribution_routes`.`__id` AS `__id`, `distribution_routes`.`id` AS `id`, `distribution_routes`.`name` AS `name`, `distribution_routes`.`code` AS `code`, `distribution_routes`.`salesCenterId` AS `salesCenterId` FROM distribution_routes WHERE salesCenterId = ?", 1);
@@ -106,9 +106,9 @@ public final class RouteDaoImpl extends RouteDao {
         }
         // The LiveData re-runs the query whenever distribution_routes changes. The false flag
         // means no outer transaction is used for the read.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"distribution_routes"}, false, new Callable<List<LantaTor>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"distribution_routes"}, false, new Callable<List<DistributionRoute>>() {
             @Override
-            public List<LantaTor> call() {
+            public List<DistributionRoute> call() {
                 Cursor cursor = DBUtil.query(RouteDaoImpl.this.database, query, false, null);
                 try {
                     int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "__id");
@@ -118,17 +118,17 @@ public final class RouteDaoImpl extends RouteDao {
                     int salesCenterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salesCenterId");
                     // Columns are looked up by name, so select order does not matter, but a
                     // renamed column throws here. The list is presized to the row count.
-                    ArrayList<LantaTor> arrayList = new ArrayList<>(cursor.getCount());
+                    ArrayList<DistributionRoute> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        LantaTor lantaTor = new LantaTor();
+                        DistributionRoute distributionRoute = new DistributionRoute();
                         // isNull is checked first because getLong returns 0 for NULL, which would
                         // turn a missing id into 0.
-                        lantaTor.setRowId(cursor.isNull(rowIdIndex) ? null : Long.valueOf(cursor.getLong(rowIdIndex)));
-                        lantaTor.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
-                        lantaTor.setName(cursor.getString(nameIndex));
-                        lantaTor.setCode(cursor.getString(codeIndex));
-                        lantaTor.setSalesCenterId(cursor.isNull(salesCenterIdIndex) ? null : Long.valueOf(cursor.getLong(salesCenterIdIndex)));
-                        arrayList.add(lantaTor);
+                        distributionRoute.setRowId(cursor.isNull(rowIdIndex) ? null : Long.valueOf(cursor.getLong(rowIdIndex)));
+                        distributionRoute.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                        distributionRoute.setName(cursor.getString(nameIndex));
+                        distributionRoute.setCode(cursor.getString(codeIndex));
+                        distributionRoute.setSalesCenterId(cursor.isNull(salesCenterIdIndex) ? null : Long.valueOf(cursor.getLong(salesCenterIdIndex)));
+                        arrayList.add(distributionRoute);
                     }
                     return arrayList;
                 } finally {
@@ -146,7 +146,7 @@ public final class RouteDaoImpl extends RouteDao {
     }
 
     @Override
-    public void insertRoutes(List<LantaTor> list) {
+    public void insertRoutes(List<DistributionRoute> list) {
         // Every insert must run off the main thread. The whole list is inserted in one
         // transaction, so it is stored entirely or not at all; an empty list commits nothing.
         this.database.assertNotMainThread();

@@ -292,7 +292,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ReportDao productPriceListDao();
 
-    public abstract RouteDao lantaTorDao();
+    public abstract RouteDao distributionRouteDao();
 
     public abstract SampleListDao segmentDao();
 

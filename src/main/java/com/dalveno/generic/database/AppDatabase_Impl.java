@@ -681,7 +681,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RouteDao lantaTorDao() {
+    public RouteDao distributionRouteDao() {
         if (this.dao38 != null) {
             return this.dao38;
         } else {
@@ -1549,7 +1549,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `institute_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `instituteId` INTEGER, `marketId` INTEGER, `marketName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `prescription_types` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `competitor_products` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `name` TEXT, `tradePrice` REAL, `competitorId` INTEGER, `competitorName` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `valneTroId` INTEGER, `valneTroName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `salesCenterId` INTEGER, `lantaTorId` INTEGER, `lantaTorName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `valneTroId` INTEGER, `valneTroName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `salesCenterId` INTEGER, `distributionRouteId` INTEGER, `distributionRouteName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `effectiveSalesCenterId` INTEGER, `allMarketIdList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_product_lines` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `productLineId` INTEGER, `productLineName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_sub_segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `subSegmentId` INTEGER, `subSegmentName` TEXT, `segmentId` INTEGER, `segmentName` TEXT)");
@@ -2258,8 +2258,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsChemists.put("union", new TableInfo.Column("union", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("subSegmentList", new TableInfo.Column("subSegmentList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("salesCenterId", new TableInfo.Column("salesCenterId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemists.put("lantaTorId", new TableInfo.Column("lantaTorId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemists.put("lantaTorName", new TableInfo.Column("lantaTorName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemists.put("distributionRouteId", new TableInfo.Column("distributionRouteId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemists.put("distributionRouteName", new TableInfo.Column("distributionRouteName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("marketList", new TableInfo.Column("marketList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("allMarketIdList", new TableInfo.Column("allMarketIdList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("isApproved", new TableInfo.Column("isApproved", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2467,7 +2467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDistributionRoutes = new TableInfo("distribution_routes", _columnsDistributionRoutes, _foreignKeysDistributionRoutes, _indicesDistributionRoutes);
         final TableInfo _existingDistributionRoutes = TableInfo.read(_db, "distribution_routes");
         if (! _infoDistributionRoutes.equals(_existingDistributionRoutes)) {
-          return new RoomOpenHelper.ValidationResult(false, "distribution_routes(com.dalveno.generic.database.entity.LantaTorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "distribution_routes(com.dalveno.generic.database.entity.DistributionRouteEntity).\n"
                   + " Expected:\n" + _infoDistributionRoutes + "\n"
                   + " Found:\n" + _existingDistributionRoutes);
         }

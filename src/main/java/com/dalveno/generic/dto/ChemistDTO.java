@@ -73,8 +73,8 @@ public class ChemistDTO extends ApproveDTO {
 	@Deprecated
 	private String displayCode;
 
-	@SerializedName("LantaTor")
-	private LantaTorDTO lantaTor;
+	@SerializedName("DistributionRoute")
+	private DistributionRouteDTO distributionRoute;
 
 	// District, Thana and Union are kept both as plain strings and as LocationDetailsDTO objects;
 	// nothing here keeps the two forms consistent.
@@ -230,8 +230,8 @@ public class ChemistDTO extends ApproveDTO {
 		return creditLimit;
 	}
 
-	public LantaTorDTO getLantaTor() {
-		return lantaTor;
+	public DistributionRouteDTO getDistributionRoute() {
+		return distributionRoute;
 	}
 
 	public String getDistrict() {
@@ -406,8 +406,8 @@ public class ChemistDTO extends ApproveDTO {
 		this.creditLimit = creditLimit;
 	}
 
-	public void setLantaTor(LantaTorDTO lantaTor) {
-		this.lantaTor = lantaTor;
+	public void setDistributionRoute(DistributionRouteDTO distributionRoute) {
+		this.distributionRoute = distributionRoute;
 	}
 
 	public void setDistrict(String district) {

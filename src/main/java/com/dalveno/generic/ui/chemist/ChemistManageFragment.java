@@ -57,7 +57,7 @@ import app.model.ItemRecord;
 import app.model.RangeRecord;
 import app.model.SlotRecord;
 import app.model.ContactRecord;
-import app.model.LantaTor;
+import app.model.DistributionRoute;
 import app.model.ShipmentRecord;
 import app.model.PriceRecord;
 import app.model.Beat;
@@ -68,7 +68,7 @@ import app.melvelin.MelveLinFetcher;
 
 import app.mapper.ChemistSubSegmentMapper;
 import app.mapper.ValneTroMapper;
-import app.mapper.LantaTorMapper;
+import app.mapper.DistributionRouteMapper;
 import app.mapper.MarketMapper;
 import app.mapper.SalesCenterMapper;
 import app.mapper.UserProductLineMapper;
@@ -358,7 +358,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         chemist.setChemistProductLineList(list);
 
         chemist.setSalesCenter(SalesCenterMapper.toSalesCenterDto(viewModel.getSelectedBeat().getValue()));
-        chemist.setLantaTor(LantaTorMapper.toLantaTorDto(viewModel.getSelectedTerritory().getValue()));
+        chemist.setDistributionRoute(DistributionRouteMapper.toDistributionRouteDto(viewModel.getSelectedTerritory().getValue()));
         chemist.setChemistSubSegmentList(ChemistSubSegmentMapper.toChemistSubSegmentDTOList(viewModel.getItemList().getValue()));
         chemist.setValneTro(ValneTroMapper.toValneTroDTO(viewModel.getSelectedSegment().getValue()));
 
@@ -404,15 +404,15 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * element 0 stops a second placeholder when the same list is delivered again. Position i in
      * the spinner always maps to finalList.get(i), with 0 meaning no selection.
      */
-    private void setupLantaTorSpinner(List<LantaTor> list) {
-        List<LantaTor> finalList = list == null ? new ArrayList<>() : list;
+    private void setupDistributionRouteSpinner(List<DistributionRoute> list) {
+        List<DistributionRoute> finalList = list == null ? new ArrayList<>() : list;
         // first entry is the "please select" placeholder
         if (finalList.isEmpty() || finalList.get(0) != null) {
             finalList.add(0, null);
         }
         List<Long> idList = new ArrayList<>();
         List<String> nameList = new ArrayList<>();
-        for (LantaTor item : finalList) {
+        for (DistributionRoute item : finalList) {
             String name;
             if (item == null) {
                 name = getResources().getString(R.string.common_please_select);
@@ -635,7 +635,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         // dropdowns & segments
         observeDistributionRoutes(viewModel.getTerritoryList());
         observeChemistTypes(viewModel.getSegmentList());
-        observeLantaTor(viewModel.getSelectedTerritory());
+        observeDistributionRoute(viewModel.getSelectedTerritory());
         observeSegmentSelections(viewModel.getProductList());
         observeSubSegments(viewModel.getItemList());
         observeChemistSubSegments(viewModel.getUnitList());
@@ -666,8 +666,8 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         binding.phoneInput.setOnClickListener(this::onUnionClick);
     }
 
-    private void observeDistributionRoutes(LiveData<List<LantaTor>> liveData) {
-        liveData.observe(getViewLifecycleOwner(), this::setupLantaTorSpinner);
+    private void observeDistributionRoutes(LiveData<List<DistributionRoute>> liveData) {
+        liveData.observe(getViewLifecycleOwner(), this::setupDistributionRouteSpinner);
     }
 
 
@@ -711,8 +711,8 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         liveData.observe(getViewLifecycleOwner(), viewModel::loadTerritories);
     }
 
-    private void observeLantaTor(LiveData<LantaTor> liveData) {
-        liveData.observe(getViewLifecycleOwner(), ChemistManageFragment::onLantaTorChanged);
+    private void observeDistributionRoute(LiveData<DistributionRoute> liveData) {
+        liveData.observe(getViewLifecycleOwner(), ChemistManageFragment::onDistributionRouteChanged);
     }
 
     private void observeChemistId(LiveData<Long> liveData) {
@@ -972,7 +972,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private static void onSegmentSelectionsChanged(List<Segment> list) {
     }
 
-    private static void onLantaTorChanged(LantaTor lantaTor) {
+    private static void onDistributionRouteChanged(DistributionRoute distributionRoute) {
     }
 
     private static void onSubSegmentsChanged(List<StatusRecord> list) {

@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The payload key is capitalised "Data"; only Gson is told about it here.
  */
-public class LantaTorListResponse extends BaseResponse {
+public class DistributionRouteListResponse extends BaseResponse {
 
 	/**
 	 * Jackson has no annotation on this type and would map "data" instead.
 	 */
 	@SerializedName("Data")
-	private LantaTorListResponseData data;
+	private DistributionRouteListResponseData data;
 
-	public LantaTorListResponseData getData() {
+	public DistributionRouteListResponseData getData() {
 		return data;
 	}
 
-	public void setData(LantaTorListResponseData data) {
+	public void setData(DistributionRouteListResponseData data) {
 		this.data = data;
 	}
 

@@ -5,7 +5,7 @@ package app.model;
  * separate fields, and both must stay as written, since RouteDaoImpl binds and reads them by those
  * names.
  */
-public class LantaTor {
+public class DistributionRoute {
     private Long rowId;
     private Long id;
     private String name;

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
     "LastTimestamp" })
-public class LantaTorDTO extends BaseEntityDTO {
+public class DistributionRouteDTO extends BaseEntityDTO {
 
   @SerializedName("Code")
   private String code;

@@ -1,17 +1,17 @@
 package app.mapper;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
-import com.dalveno.generic.dto.LantaTorDTO;
+import com.dalveno.generic.dto.DistributionRouteDTO;
 
-import app.model.LantaTor;
+import app.model.DistributionRoute;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LantaTorMapper {
-    public static LantaTor toLantaTorModel(LantaTorDTO route) {
+public class DistributionRouteMapper {
+    public static DistributionRoute toDistributionRouteModel(DistributionRouteDTO route) {
         if (route == null) return null;
-        LantaTor model = new LantaTor();
+        DistributionRoute model = new DistributionRoute();
         model.setId(route.getId());
         model.setName(route.getName());
         model.setCode(route.getCode());
@@ -27,11 +27,11 @@ public class LantaTorMapper {
     /**
      * Null input gives null. A null route becomes a null entry, keeping positions aligned.
      */
-    public static List<LantaTor> toLantaTorModels(List<LantaTorDTO> routes) {
+    public static List<DistributionRoute> toDistributionRouteModels(List<DistributionRouteDTO> routes) {
         if (routes == null) return null;
-        List<LantaTor> models = new ArrayList<>();
-        for (LantaTorDTO route : routes) {
-            models.add(toLantaTorModel(route));
+        List<DistributionRoute> models = new ArrayList<>();
+        for (DistributionRouteDTO route : routes) {
+            models.add(toDistributionRouteModel(route));
         }
         return models;
     }
@@ -39,9 +39,9 @@ public class LantaTorMapper {
     /**
      * Only the id is copied back. Name, code and sales center are left unset on the DTO.
      */
-    public static LantaTorDTO toLantaTorDto(LantaTor route) {
+    public static DistributionRouteDTO toDistributionRouteDto(DistributionRoute route) {
         if (route == null) return null;
-        LantaTorDTO dto = new LantaTorDTO();
+        DistributionRouteDTO dto = new DistributionRouteDTO();
         dto.setId(route.getId());
         return dto;
     }

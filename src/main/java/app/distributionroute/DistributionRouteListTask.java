@@ -1,11 +1,11 @@
-package app.lantator;
+package app.distributionroute;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.LantaTorDTO;
+import com.dalveno.generic.dto.DistributionRouteDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.LantaTorListResponse;
-import com.dalveno.generic.response.LantaTorListResponseData;
+import com.dalveno.generic.response.DistributionRouteListResponse;
+import com.dalveno.generic.response.DistributionRouteListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -23,41 +23,41 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import api.LantaTorApi;
+import api.DistributionRouteApi;
 import app.util.UiHelper;
 
 /**
  * Loads one page of active distribution routes and hands the page's list to the listener, tagged
  * with requestCode.
  */
-public class LantaTorListTask extends BaseRetrofitService {
+public class DistributionRouteListTask extends BaseRetrofitService {
 
     /**
      * Derived from the class name, so every instance shares one code that listeners use to tell
      * this result apart from other tasks.
      */
-    public static Integer requestCode = LantaTorListTask.class.getName().hashCode();
+    public static Integer requestCode = DistributionRouteListTask.class.getName().hashCode();
 
-    public LantaTorListTask(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DistributionRouteListTask(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void handleListResponse(LantaTorListResponse response) {
+    private void handleListResponse(DistributionRouteListResponse response) {
         try {
             handleBaseResponse(response);
-            LantaTorListResponseData data = response.getData();
+            DistributionRouteListResponseData data = response.getData();
             // A missing data block or list is raised as an exception so the catch below reports it
             // like any other failure.
             if(data ==null) throw new MissingDataException(apiName, "Data");
-            List<LantaTorDTO> lantaTorList = data.getContent();
-            if(lantaTorList == null) throw new MissingDataException(apiName, "List");
+            List<DistributionRouteDTO> distributionRouteList = data.getContent();
+            if(distributionRouteList == null) throw new MissingDataException(apiName, "List");
             // Runs before requestNextPage so the running count includes this page when deciding
             // whether another page is due.
             handleDownloadedUntilNow(data);
             requestNextPage(data);
             if(retrofitResponseListener != null) {
                 // The listener gets this page's list only; earlier pages are not merged in here.
-                retrofitResponseListener.onResult2(new ResponseEvent(lantaTorList, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(distributionRouteList, requestCode));
             }
         } catch (Exception e) {
             // Any exception, including those from handleBaseResponse, shows a dialog and then
@@ -78,13 +78,13 @@ public class LantaTorListTask extends BaseRetrofitService {
         criteria.setRecordsPerPage(recordPerPage);
         // Limits the server reply to these fields; other DTO fields arrive unset.
         criteria.setResponseFields("Id,Name,Code,SalesCenter(Id)");
-        Call<LantaTorListResponse> call =
-            apiClient.create(LantaTorApi.class).list(criteria);
+        Call<DistributionRouteListResponse> call =
+            apiClient.create(DistributionRouteApi.class).list(criteria);
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<LantaTorListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DistributionRouteListResponse>(context) {
             @Override
-            public void onResponse(Response<LantaTorListResponse> response) {
+            public void onResponse(Response<DistributionRouteListResponse> response) {
                 // The progress dialog is closed on both success and failure paths before the
                 // result is handled.
                 stopProgressDialog();

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.LantaTorDTO;
+import com.dalveno.generic.dto.DistributionRouteDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Inherits the paging fields; each route item comes from the "content" array.
  */
-public class LantaTorListResponseData extends BaseListResponseData {
+public class DistributionRouteListResponseData extends BaseListResponseData {
 
 	/**
 	 * Left null when "content" is absent; an empty array gives an empty list.
 	 */
 	@SerializedName("content")
-	private List<LantaTorDTO> content;
+	private List<DistributionRouteDTO> content;
 
-	public List<LantaTorDTO> getContent() {
+	public List<DistributionRouteDTO> getContent() {
 		return content;
 	}
 
-	public void setContent(List<LantaTorDTO> content) {
+	public void setContent(List<DistributionRouteDTO> content) {
 		this.content = content;
 	}
 
