@@ -23,8 +23,8 @@ import java.util.stream.Collectors;
 final class Router {
 
     /** Details replies whose Data key is not the path's entity name. */
-    private static final Map<String, String> DETAIL_KEYS = Map.of("customerDelivery", "CustomerRaltaTra",
-            "distributorDelivery", "DistributorRaltaTra", "doctorServiceProposal", "Proposal", "exam", "Survey",
+    private static final Map<String, String> DETAIL_KEYS = Map.of("customerDelivery", "CustomerDelivery",
+            "distributorDelivery", "DistributorDelivery", "doctorServiceProposal", "Proposal", "exam", "Survey",
             "examRespondent", "ElviLio", "weekend", "WeekendRequest", "result", "Value");
     /** Reports that count the records of another collection. */
     private static final Map<String, String> REPORT_SOURCES = Map.of("sales_report", "invoice",

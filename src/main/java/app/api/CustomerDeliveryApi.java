@@ -1,6 +1,6 @@
 package app.api;
 
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
@@ -37,16 +37,16 @@ public interface CustomerDeliveryApi {
    */
   @POST("customerDelivery/approve")
   Call<BaseApproveResponse> approveCustomerDelivery(
-      @Body CustomerRaltaTraDTO customerRaltaTraDTO);
+      @Body CustomerDeliveryDTO customerDeliveryDTO);
 
   /**
    * The advice call returns its own response type rather than an add or approve result.
    */
   @POST("customerDelivery/advice")
   Call<CustomerDeliveryAdviceResponse> getCustomerDeliveryAdvice(
-      @Body CustomerRaltaTraDTO customerRaltaTraDTO);
+      @Body CustomerDeliveryDTO customerDeliveryDTO);
 
   @POST("customerDelivery/add")
   Call<BaseAddResponse> addCustomerDelivery(
-      @Body CustomerRaltaTraDTO customerRaltaTraDTO);
+      @Body CustomerDeliveryDTO customerDeliveryDTO);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
@@ -55,7 +55,7 @@ public interface DistributorDeliveryApi {
      * @return
      */
     @POST("distributorDelivery/advice")
-    Call<DistributorDeliveryAdviceResponse> adviseDistributorDelivery(@Body DistributorRaltaTraDTO challanDTO);
+    Call<DistributorDeliveryAdviceResponse> adviseDistributorDelivery(@Body DistributorDeliveryDTO challanDTO);
 
     /**
      * Approve distributorDelivery
@@ -64,7 +64,7 @@ public interface DistributorDeliveryApi {
      * @return
      */
     @POST("distributorDelivery/approve")
-    Call<BaseApproveResponse> approveDistributorDelivery(@Body DistributorRaltaTraDTO challanDTO);
+    Call<BaseApproveResponse> approveDistributorDelivery(@Body DistributorDeliveryDTO challanDTO);
 
     /**
      * Add distributorDelivery
@@ -73,5 +73,5 @@ public interface DistributorDeliveryApi {
      * @return
      */
     @POST("distributorDelivery/add")
-    Call<BaseAddResponse> addDistributorDelivery(@Body DistributorRaltaTraDTO challanDTO);
+    Call<BaseAddResponse> addDistributorDelivery(@Body DistributorDeliveryDTO challanDTO);
 }

@@ -26,10 +26,10 @@ public class DistributorStockTransactionDTO extends ProductStockDTO {
     private List<DistributorStockTransactionDTO> mDistributorStockList;
     // There is a separate field for a customer challan and for a distributor challan; this class
     // does not limit how many of them are set.
-    @SerializedName("CustomerRaltaTra")
-    private CustomerRaltaTraDTO mCustomerRaltaTra;
-    @SerializedName("DistributorRaltaTra")
-    private DistributorRaltaTraDTO mDistributorRaltaTra;
+    @SerializedName("CustomerDelivery")
+    private CustomerDeliveryDTO mCustomerDelivery;
+    @SerializedName("DistributorDelivery")
+    private DistributorDeliveryDTO mDistributorDelivery;
     // The stock quantity before and after the transaction. For example, 10 before and 7 after
     // means 3 units were taken out. Neither value is checked against the other here.
     @SerializedName("PreviousQuantity")
@@ -44,9 +44,9 @@ public class DistributorStockTransactionDTO extends ProductStockDTO {
     @SerializedName("ProductStockList")
     private List<ProductStockDTO> mProductStockList;
 
-    @JsonProperty("CustomerRaltaTra")
-    public CustomerRaltaTraDTO getCustomerRaltaTra() {
-	return mCustomerRaltaTra;
+    @JsonProperty("CustomerDelivery")
+    public CustomerDeliveryDTO getCustomerDelivery() {
+	return mCustomerDelivery;
     }
 
     @JsonProperty("Distributor")
@@ -54,9 +54,9 @@ public class DistributorStockTransactionDTO extends ProductStockDTO {
 	return mDistributor;
     }
 
-    @JsonProperty("DistributorRaltaTra")
-    public DistributorRaltaTraDTO getDistributorRaltaTra() {
-	return mDistributorRaltaTra;
+    @JsonProperty("DistributorDelivery")
+    public DistributorDeliveryDTO getDistributorDelivery() {
+	return mDistributorDelivery;
     }
 
     @JsonProperty("DistributorStockList")
@@ -84,9 +84,9 @@ public class DistributorStockTransactionDTO extends ProductStockDTO {
 	return mTransactionType;
     }
 
-    public DistributorStockTransactionDTO setCustomerRaltaTra(
-	    CustomerRaltaTraDTO mCustomerRaltaTra) {
-	this.mCustomerRaltaTra = mCustomerRaltaTra;
+    public DistributorStockTransactionDTO setCustomerDelivery(
+	    CustomerDeliveryDTO mCustomerDelivery) {
+	this.mCustomerDelivery = mCustomerDelivery;
 	return this;
     }
 
@@ -95,9 +95,9 @@ public class DistributorStockTransactionDTO extends ProductStockDTO {
 	return this;
     }
 
-    public DistributorStockTransactionDTO setDistributorRaltaTra(
-	    DistributorRaltaTraDTO mDistributorRaltaTra) {
-	this.mDistributorRaltaTra = mDistributorRaltaTra;
+    public DistributorStockTransactionDTO setDistributorDelivery(
+	    DistributorDeliveryDTO mDistributorDelivery) {
+	this.mDistributorDelivery = mDistributorDelivery;
 	return this;
     }
 

@@ -1,13 +1,13 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the delivery details data: a single challan under the key
- * "DistributorRaltaTra".
+ * "DistributorDelivery".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DistributorDeliveryAdviceResponseData {
@@ -16,20 +16,20 @@ public class DistributorDeliveryAdviceResponseData {
 	 * The key is capitalised, and Gson matches keys case by case, so a lower-case key in the JSON
 	 * would leave this null.
 	 */
-	@SerializedName("DistributorRaltaTra")
-	private DistributorRaltaTraDTO mDistributorRaltaTra;
+	@SerializedName("DistributorDelivery")
+	private DistributorDeliveryDTO mDistributorDelivery;
 
 	/**
-	 * Without this, Jackson would use "distributorRaltaTra" and lose the capital first
+	 * Without this, Jackson would use "distributorDelivery" and lose the capital first
 	 * letter.
 	 */
-	@JsonProperty("DistributorRaltaTra")
-	public DistributorRaltaTraDTO getDistributorRaltaTra() {
-		return mDistributorRaltaTra;
+	@JsonProperty("DistributorDelivery")
+	public DistributorDeliveryDTO getDistributorDelivery() {
+		return mDistributorDelivery;
 	}
 
-	public void setDistributorRaltaTra(DistributorRaltaTraDTO distributorRaltaTra) {
-		this.mDistributorRaltaTra = distributorRaltaTra;
+	public void setDistributorDelivery(DistributorDeliveryDTO distributorDelivery) {
+		this.mDistributorDelivery = distributorDelivery;
 	}
 
 }

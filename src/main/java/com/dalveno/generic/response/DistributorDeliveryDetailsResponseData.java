@@ -1,12 +1,12 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The reply holds one challan under the key "DistributorRaltaTra"; same JSON as the
+ * The reply holds one challan under the key "DistributorDelivery"; same JSON as the
  * delivery advice data.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -15,19 +15,19 @@ public class DistributorDeliveryDetailsResponseData {
 	/**
 	 * Gson matches the key case by case; if the key is missing, this stays null.
 	 */
-	@SerializedName("DistributorRaltaTra")
-	private DistributorRaltaTraDTO mDistributorRaltaTra;
+	@SerializedName("DistributorDelivery")
+	private DistributorDeliveryDTO mDistributorDelivery;
 
 	/**
 	 * Without this, Jackson would use the lower-camel bean name instead of the capitalised key.
 	 */
-	@JsonProperty("DistributorRaltaTra")
-	public DistributorRaltaTraDTO getDistributorRaltaTra() {
-		return mDistributorRaltaTra;
+	@JsonProperty("DistributorDelivery")
+	public DistributorDeliveryDTO getDistributorDelivery() {
+		return mDistributorDelivery;
 	}
 
-	public void setDistributorRaltaTra(DistributorRaltaTraDTO distributorRaltaTra) {
-		this.mDistributorRaltaTra = distributorRaltaTra;
+	public void setDistributorDelivery(DistributorDeliveryDTO distributorDelivery) {
+		this.mDistributorDelivery = distributorDelivery;
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
@@ -17,17 +17,17 @@ public class DistributorDeliveryListResponseData {
 	 * Null when "content" is missing; an empty array gives an empty list.
 	 */
 	@SerializedName("content")
-	private List<DistributorRaltaTraDTO> mContent;
+	private List<DistributorDeliveryDTO> mContent;
 
 	/**
 	 * Keeps the "content" key when Jackson writes, matching the Gson key.
 	 */
 	@JsonProperty("content")
-	public List<DistributorRaltaTraDTO> getContent() {
+	public List<DistributorDeliveryDTO> getContent() {
 		return mContent;
 	}
 
-	public void setContent(List<DistributorRaltaTraDTO> content) {
+	public void setContent(List<DistributorDeliveryDTO> content) {
 		this.mContent = content;
 	}
 

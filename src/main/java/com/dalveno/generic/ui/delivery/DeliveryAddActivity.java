@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.CustomerDTO;
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
 import com.dalveno.generic.dto.CustomerInvoiceDTO;
-import com.dalveno.generic.dto.RaltaTraDetailsDTO;
+import com.dalveno.generic.dto.DeliveryDetailsDTO;
 import com.dalveno.generic.dto.DistributorDTO;
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.dalveno.generic.dto.DistributorInvoiceDTO;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.ProductDTO;
@@ -73,7 +73,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
   private LinearLayout productListLayout;
   private Button submitButton;
 
-  private List<? extends RaltaTraDetailsDTO> detailList = new ArrayList<>();
+  private List<? extends DeliveryDetailsDTO> detailList = new ArrayList<>();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
 
   private void requestCustomerDeliveryAdvice() {
     Retrofit client = ApiClientFactory.getSfaService(this);
-    CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
+    CustomerDeliveryDTO challan = new CustomerDeliveryDTO();
     // Only a secondary order has a customer, so for other order types the challan is sent without
     // one.
     if (order instanceof SecondaryOrderDTO) {
@@ -248,7 +248,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
       if (data == null) {
         throw new MissingDataException("Data");
       }
-      CustomerRaltaTraDTO result = data.getCustomerRaltaTra();
+      CustomerDeliveryDTO result = data.getCustomerDelivery();
       if (result == null) {
         throw new MissingDataException("Customer Delivery Challan");
       }
@@ -263,7 +263,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
 
   private void requestDistributorDeliveryAdvice() {
     Retrofit client = ApiClientFactory.getSfaService(this);
-    DistributorRaltaTraDTO challan = new DistributorRaltaTraDTO();
+    DistributorDeliveryDTO challan = new DistributorDeliveryDTO();
     challan.setDistributor(order.getDistributor());
     List<DistributorInvoiceDTO> invoiceList = new ArrayList<>();
     if (CommonUtils.isNotEmpty(invoiceIds)) {
@@ -317,7 +317,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
       if (data == null) {
         throw new MissingDataException("Data");
       }
-      DistributorRaltaTraDTO result = data.getDistributorRaltaTra();
+      DistributorDeliveryDTO result = data.getDistributorDelivery();
       if (result == null) {
         throw new MissingDataException("Distributor Delivery Challan");
       }
@@ -397,7 +397,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
       return;
     }
     int idx = 0;
-    for (RaltaTraDetailsDTO detail : detailList) {
+    for (DeliveryDetailsDTO detail : detailList) {
       // The index is taken before the null checks, so skipped rows still use up a position and
       // rowIndex stays equal to the element's position in detailList, which the quantity watcher
       // and the delete dialog use to address the list.
@@ -534,7 +534,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
 
   private void submitDistributorChallan() {
     Retrofit client = ApiClientFactory.getSfaService(this);
-    DistributorRaltaTraDTO challan = new DistributorRaltaTraDTO();
+    DistributorDeliveryDTO challan = new DistributorDeliveryDTO();
     challan.setDistributor(order.getDistributor());
     List<DistributorInvoiceDTO> invoiceList = new ArrayList<>();
     if (CommonUtils.isNotEmpty(invoiceIds)) {
@@ -589,7 +589,7 @@ public class DeliveryAddActivity extends ToolbarActivity {
 
   private void submitCustomerChallan() {
     Retrofit client = ApiClientFactory.getSfaService(this);
-    CustomerRaltaTraDTO challan = new CustomerRaltaTraDTO();
+    CustomerDeliveryDTO challan = new CustomerDeliveryDTO();
     if (order instanceof SecondaryOrderDTO) {
       SecondaryOrderDTO secOrder = (SecondaryOrderDTO) order;
       challan.setCustomer(secOrder.getCustomer());

@@ -13,11 +13,11 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.CustomerDTO;
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
-import com.dalveno.generic.dto.RaltaTraDTO;
-import com.dalveno.generic.dto.RaltaTraDetailsDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
+import com.dalveno.generic.dto.DeliveryDTO;
+import com.dalveno.generic.dto.DeliveryDetailsDTO;
 import com.dalveno.generic.dto.DistributorDTO;
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.response.BaseApproveResponse;
@@ -78,8 +78,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   private boolean isPrimary;
   private boolean automaticDeliveryOnInvoice;
   private boolean autoReceiveDelivery;
-  private RaltaTraDTO raltaTra;
-  private List<? extends RaltaTraDetailsDTO> detailList;
+  private DeliveryDTO delivery;
+  private List<? extends DeliveryDetailsDTO> detailList;
 
   /** On cancel click. */
   private void onCancelClick(View v) {
@@ -100,14 +100,14 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   private void sendCancelRequest() {
     // The cancel endpoint needs the challan id. Without one, nothing is sent and no progress is
     // shown.
-    if (raltaTra == null || raltaTra.getId() == null) return;
+    if (delivery == null || delivery.getId() == null) return;
     Retrofit api = ApiClientFactory.getSfaService(this);
     Call<BaseApproveResponse> apiCall;
     if (isPrimary) {
-      Long challanId = this.raltaTra.getId();
+      Long challanId = this.delivery.getId();
       apiCall = api.create(DistributorDeliveryApi.class).cancelDistributorDelivery(challanId);
     } else {
-      Long challanId = this.raltaTra.getId();
+      Long challanId = this.delivery.getId();
       apiCall = api.create(CustomerDeliveryApi.class).cancelCustomerDelivery(challanId);
     }
     showProgress();
@@ -154,22 +154,22 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
   /** Send receive request. */
   private void sendReceiveRequest() {
     // Unlike cancel, this does not check for an id, because the full DTO is sent instead.
-    if (raltaTra == null) return;
+    if (delivery == null) return;
     Retrofit api = ApiClientFactory.getSfaService(this);
     Call<BaseApproveResponse> apiCall = null;
 
     // This marks the held challan as approved before the request is sent, and the whole DTO is
     // posted as the receive payload. The casts below rely on isPrimary matching the runtime DTO
     // type. A mismatch throws ClassCastException.
-    raltaTra.setIsApproved(true);
+    delivery.setIsApproved(true);
     if (isPrimary) {
       apiCall =
           api.create(DistributorDeliveryApi.class)
-              .approveDistributorDelivery((DistributorRaltaTraDTO) raltaTra);
+              .approveDistributorDelivery((DistributorDeliveryDTO) delivery);
     } else {
       apiCall =
           api.create(CustomerDeliveryApi.class)
-              .approveCustomerDelivery((CustomerRaltaTraDTO) raltaTra);
+              .approveCustomerDelivery((CustomerDeliveryDTO) delivery);
     }
     showProgress();
     apiCall.enqueue(
@@ -255,8 +255,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
   /** Bind challan info. */
   private void bindChallanInfo() {
-    if (raltaTra == null) return;
-    DistributorDTO distributor = raltaTra.getDistributor();
+    if (delivery == null) return;
+    DistributorDTO distributor = delivery.getDistributor();
     String distributorName = "";
     String distributorAddress = "";
     String distributorCode = "";
@@ -280,8 +280,8 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
       distributorAddress =
           getResources().getString(R.string.distributor) + " " + distributorAddress;
       CustomerDTO customer = null;
-      if (raltaTra instanceof CustomerRaltaTraDTO) {
-        customer = ((CustomerRaltaTraDTO) raltaTra).getCustomer();
+      if (delivery instanceof CustomerDeliveryDTO) {
+        customer = ((CustomerDeliveryDTO) delivery).getCustomer();
       }
       if (customer != null) {
         customerName = customer.getCustomerName();
@@ -306,31 +306,31 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
     // An empty or missing creation time shows the placeholder string instead of a blank value.
     String createdAt =
-        CommonUtils.isNotEmpty(raltaTra.getCreatedAt())
-            ? raltaTra.getCreatedAt()
+        CommonUtils.isNotEmpty(delivery.getCreatedAt())
+            ? delivery.getCreatedAt()
             : getResources().getString(R.string.dummy_string);
     createdAtTv.setText(
         String.format(getResources().getString(R.string.created_at_tv), createdAt));
     // This guards both a null creator and an empty name before falling back to the placeholder.
     String createdBy =
-        raltaTra.getCreatedBy() != null
-                && CommonUtils.isNotEmpty(raltaTra.getCreatedBy().getName())
-            ? raltaTra.getCreatedBy().getName()
+        delivery.getCreatedBy() != null
+                && CommonUtils.isNotEmpty(delivery.getCreatedBy().getName())
+            ? delivery.getCreatedBy().getName()
             : getResources().getString(R.string.dummy_string);
     createdByTv.setText(
         String.format(getResources().getString(R.string.created_by_tv), createdBy));
     statusTv.setText(
         UiHelper.formatResourceWithText(
-            this, R.string.common_status_tv, raltaTra.getDeliveryStatus()));
+            this, R.string.common_status_tv, delivery.getDeliveryStatus()));
     String invoiceListString = "";
     List<? extends OrderBaseDTO> invoiceList = null;
     if (isPrimary) {
-      if (raltaTra instanceof DistributorRaltaTraDTO) {
-        invoiceList = ((DistributorRaltaTraDTO) raltaTra).getInvoiceList();
+      if (delivery instanceof DistributorDeliveryDTO) {
+        invoiceList = ((DistributorDeliveryDTO) delivery).getInvoiceList();
       }
     } else {
-      if (raltaTra instanceof CustomerRaltaTraDTO) {
-        invoiceList = ((CustomerRaltaTraDTO) raltaTra).getInvoiceList();
+      if (delivery instanceof CustomerDeliveryDTO) {
+        invoiceList = ((CustomerDeliveryDTO) delivery).getInvoiceList();
       }
     }
     if (invoiceList != null) {
@@ -356,17 +356,17 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
   /** Bind products. */
   private void bindProducts() {
-    if (raltaTra == null) {
+    if (delivery == null) {
       return;
     }
 
     // INITIALIZE DETAIL LIST
     if (isPrimary) {
-      if (raltaTra instanceof DistributorRaltaTraDTO) {
-        detailList = ((DistributorRaltaTraDTO) raltaTra).getDetailList();
+      if (delivery instanceof DistributorDeliveryDTO) {
+        detailList = ((DistributorDeliveryDTO) delivery).getDetailList();
       }
-    } else if (raltaTra instanceof CustomerRaltaTraDTO) {
-      detailList = ((CustomerRaltaTraDTO) raltaTra).getDetailList();
+    } else if (delivery instanceof CustomerDeliveryDTO) {
+      detailList = ((CustomerDeliveryDTO) delivery).getDetailList();
     }
 
     if (detailList == null) {
@@ -377,7 +377,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
     productListLayout.removeAllViews();
 
     // ADD PRODUCT DETAILS
-    for (RaltaTraDetailsDTO detail : detailList) {
+    for (DeliveryDetailsDTO detail : detailList) {
       // Details without a product are skipped entirely, so the row count can be less than the list
       // size.
       if (detail == null) continue;
@@ -436,11 +436,11 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
       validateResponse(response);
       CustomerDeliveryDetailsResponseData data = response.getData();
       if (data == null) throw new MissingDataException("Data");
-      CustomerRaltaTraDTO challan = data.getCustomerRaltaTra();
+      CustomerDeliveryDTO challan = data.getCustomerDelivery();
       if (challan == null) throw new MissingDataException("Delivery Challan");
       // The server copy replaces the challan passed in the intent, so every later bind and request
       // uses fresh data.
-      raltaTra = challan;
+      delivery = challan;
       refreshData();
     } catch (Exception ex) {
       showAlertMessage(R.string.dialog_title_error, ex.getMessage());
@@ -451,11 +451,11 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
   /** Load customer details. */
   private void loadCustomerDetails() {
-    if (raltaTra == null || raltaTra.getId() == null) return;
+    if (delivery == null || delivery.getId() == null) return;
     Retrofit api = ApiClientFactory.getSfaService(this);
     CustomerDeliveryApi service = api.create(CustomerDeliveryApi.class);
     Call<CustomerDeliveryDetailsResponse> apiCall =
-        service.getCustomerDeliveryById(raltaTra.getId());
+        service.getCustomerDeliveryById(delivery.getId());
     showProgress();
     apiCall.enqueue(
         new Callback<CustomerDeliveryDetailsResponse>() {
@@ -506,10 +506,10 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
       validateResponse(response);
       DistributorDeliveryDetailsResponseData data = response.getData();
       if (data == null) throw new MissingDataException("Data");
-      DistributorRaltaTraDTO challan = data.getDistributorRaltaTra();
+      DistributorDeliveryDTO challan = data.getDistributorDelivery();
       if (challan == null) throw new MissingDataException("Delivery Challan");
       // The server copy replaces the intent challan before rebinding.
-      raltaTra = challan;
+      delivery = challan;
       refreshData();
     } catch (Exception ex) {
       showAlertMessage(R.string.dialog_title_error, ex.getMessage());
@@ -518,11 +518,11 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
 
   /** Load distributor details. */
   private void loadDistributorDetails() {
-    if (raltaTra == null || raltaTra.getId() == null) return;
+    if (delivery == null || delivery.getId() == null) return;
     Retrofit api = ApiClientFactory.getSfaService(this);
     DistributorDeliveryApi service = api.create(DistributorDeliveryApi.class);
     Call<DistributorDeliveryDetailsResponse> apiCall =
-        service.getDistributorDelivery(raltaTra.getId());
+        service.getDistributorDelivery(delivery.getId());
     showProgress();
     apiCall.enqueue(
         new Callback<DistributorDeliveryDetailsResponse>() {
@@ -576,10 +576,10 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
     if (bundle != null) {
       // A missing flag defaults to false, which selects the customer flow and its endpoints.
       isPrimary = bundle.getBoolean("IS_PRIMARY", false);
-      // Without this extra, raltaTra stays null, and the loads and binds below return
+      // Without this extra, delivery stays null, and the loads and binds below return
       // early.
-      raltaTra =
-          (RaltaTraDTO) bundle.getSerializable("DELIVERY_DETAILS_KEY");
+      delivery =
+          (DeliveryDTO) bundle.getSerializable("DELIVERY_DETAILS_KEY");
     }
   }
 
@@ -688,7 +688,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         receiveButton,
         hasReceivePermission
             && CommonUtils.isEqual(
-                raltaTra.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name()));
+                delivery.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name()));
     // Cancel is shown to users who may cancel, or to users who may receive when auto-receive is
     // on. It is always hidden when customer invoices deliver automatically. It is offered for
     // IN_PROGRESS challans, and also for DELIVERED ones when auto-receive is on, since those reach
@@ -698,9 +698,9 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         (hasCancelPermission || (hasReceivePermission && autoReceiveDelivery))
             && !automaticDeliveryOnInvoice
             && (CommonUtils.isEqual(
-                    raltaTra.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name())
+                    delivery.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name())
                 || (CommonUtils.isEqual(
-                        raltaTra.getDeliveryStatus(), OrderStatus2.DELIVERED.name())
+                        delivery.getDeliveryStatus(), OrderStatus2.DELIVERED.name())
                     && autoReceiveDelivery)));
   }
 

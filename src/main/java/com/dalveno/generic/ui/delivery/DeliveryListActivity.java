@@ -14,7 +14,7 @@ import app.api.CustomerDeliveryApi;
 import app.api.DistributorDeliveryApi;
 import app.binding.ToolbarActivity;
 import app.criteria.DeliveryFilter;
-import app.raltatra.RaltaTraAdapter;
+import app.delivery.DeliveryAdapter;
 import app.enums.OrderStatus2;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
@@ -25,9 +25,9 @@ import retrofit2.Callback;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
-import com.dalveno.generic.dto.RaltaTraDTO;
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
+import com.dalveno.generic.dto.DeliveryDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.CustomerDeliveryListResponse;
 import com.dalveno.generic.response.CustomerDeliveryListResponseData;
@@ -59,8 +59,8 @@ public class DeliveryListActivity extends ToolbarActivity {
    * Wildcard type so it can hold either customer or distributor challan lists; stays null until a
    * response is handled.
    */
-  private List<? extends RaltaTraDTO> deliveries;
-  private RaltaTraAdapter adapter;
+  private List<? extends DeliveryDTO> deliveries;
+  private DeliveryAdapter adapter;
   private DeliveryFilter filter;
   private String type;
 
@@ -202,7 +202,7 @@ public class DeliveryListActivity extends ToolbarActivity {
   }
 
   private void setupAdapter() {
-    adapter = new RaltaTraAdapter(this, deliveries);
+    adapter = new DeliveryAdapter(this, deliveries);
     listView.setAdapter(adapter);
   }
 
@@ -280,7 +280,7 @@ public class DeliveryListActivity extends ToolbarActivity {
       if (data == null) {
         throw new MissingDataException("Data");
       }
-      List<CustomerRaltaTraDTO> content = data.getContent();
+      List<CustomerDeliveryDTO> content = data.getContent();
       if (content == null) {
         throw new MissingDataException("List");
       }
@@ -376,7 +376,7 @@ public class DeliveryListActivity extends ToolbarActivity {
       if (data == null) {
         throw new MissingDataException("Data");
       }
-      List<DistributorRaltaTraDTO> content = data.getContent();
+      List<DistributorDeliveryDTO> content = data.getContent();
       if (content == null) {
         throw new MissingDataException("List");
       }

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalveno.generic.dto.CustomerDTO;
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
-import com.dalveno.generic.dto.CustomerRaltaTraDetailsDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDetailsDTO;
 import com.dalveno.generic.dto.CustomerReturnDTO;
-import com.dalveno.generic.dto.RaltaTraDetailsDTO;
+import com.dalveno.generic.dto.DeliveryDetailsDTO;
 import com.dalveno.generic.dto.DistributorDTO;
-import com.dalveno.generic.dto.DistributorRaltaTraDTO;
-import com.dalveno.generic.dto.DistributorRaltaTraDetailsDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDTO;
+import com.dalveno.generic.dto.DistributorDeliveryDetailsDTO;
 import com.dalveno.generic.dto.DistributorReturnDTO;
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.dto.ReturnDTO;
@@ -235,7 +235,7 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
 
     private void submitCustomerChallan() {
         Retrofit service = ApiClientFactory.getSfaService(this);
-        CustomerRaltaTraDTO dto = new CustomerRaltaTraDTO();
+        CustomerDeliveryDTO dto = new CustomerDeliveryDTO();
         dto.setDistributor(returnDto.getDistributor());
         // The customer is copied only for the customer subtype. The cast on the next line throws
         // if the DTO is any other type.
@@ -245,10 +245,10 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
         // The challan carries exactly one return and one detail line, holding its product and the
         // chosen quantity.
         dto.setReturnList(Collections.singletonList((CustomerReturnDTO) returnDto));
-        RaltaTraDetailsDTO detailsDto = new CustomerRaltaTraDetailsDTO();
+        DeliveryDetailsDTO detailsDto = new CustomerDeliveryDetailsDTO();
         detailsDto.setProduct(returnDto.getProduct());
         detailsDto.setQuantity(returnDto.getQuantity());
-        dto.setDetailList(Collections.singletonList((CustomerRaltaTraDetailsDTO) detailsDto));
+        dto.setDetailList(Collections.singletonList((CustomerDeliveryDetailsDTO) detailsDto));
         Call<BaseAddResponse> call =
                 service.create(CustomerDeliveryApi.class).addCustomerDelivery(dto);
         showProgress();
@@ -295,14 +295,14 @@ public class ReturnReplaceAddActivity extends ToolbarActivity {
 
     private void submitDistributorChallan() {
         Retrofit service = ApiClientFactory.getSfaService(this);
-        DistributorRaltaTraDTO dto = new DistributorRaltaTraDTO();
+        DistributorDeliveryDTO dto = new DistributorDeliveryDTO();
         dto.setDistributor(returnDto.getDistributor());
         // The primary path sets no customer. The cast requires the distributor subtype.
         dto.setReturnList(Collections.singletonList((DistributorReturnDTO) returnDto));
-        RaltaTraDetailsDTO detailsDto = new DistributorRaltaTraDetailsDTO();
+        DeliveryDetailsDTO detailsDto = new DistributorDeliveryDetailsDTO();
         detailsDto.setProduct(returnDto.getProduct());
         detailsDto.setQuantity(returnDto.getQuantity());
-        dto.setDetailList(Collections.singletonList((DistributorRaltaTraDetailsDTO) detailsDto));
+        dto.setDetailList(Collections.singletonList((DistributorDeliveryDetailsDTO) detailsDto));
         Call<BaseAddResponse> call =
                 service.create(DistributorDeliveryApi.class).addDistributorDelivery(dto);
         showProgress();

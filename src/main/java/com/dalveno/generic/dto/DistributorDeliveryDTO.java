@@ -10,23 +10,23 @@ import java.util.List;
 
 /**
  * The lists here start as null, so with NON_NULL they are absent from Jackson output until set.
- * All other properties are inherited from RaltaTraDTO.
+ * All other properties are inherited from DeliveryDTO.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {
 		"Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class DistributorRaltaTraDTO extends RaltaTraDTO {
+public class DistributorDeliveryDTO extends DeliveryDTO {
 
 	@SerializedName("DetailList")
-	private List<DistributorRaltaTraDetailsDTO> mDetailList;
+	private List<DistributorDeliveryDetailsDTO> mDetailList;
 	@SerializedName("InvoiceList")
 	private List<DistributorInvoiceDTO> mInvoiceList;
 	@SerializedName("ReturnList")
 	private List<DistributorReturnDTO> mReturnList;
 
 	@JsonProperty("DetailList")
-	public List<DistributorRaltaTraDetailsDTO> getDetailList() {
+	public List<DistributorDeliveryDetailsDTO> getDetailList() {
 		return mDetailList;
 	}
 
@@ -42,17 +42,17 @@ public class DistributorRaltaTraDTO extends RaltaTraDTO {
 
 	// The list is stored by reference and returned as is by its getter. The setter returns this
 	// for chaining.
-	public DistributorRaltaTraDTO setDetailList(List<DistributorRaltaTraDetailsDTO> detailList) {
+	public DistributorDeliveryDTO setDetailList(List<DistributorDeliveryDetailsDTO> detailList) {
 		this.mDetailList = detailList;
 		return this;
 	}
 
-	public DistributorRaltaTraDTO setInvoiceList(List<DistributorInvoiceDTO> invoiceList) {
+	public DistributorDeliveryDTO setInvoiceList(List<DistributorInvoiceDTO> invoiceList) {
 		this.mInvoiceList = invoiceList;
 		return this;
 	}
 
-	public DistributorRaltaTraDTO setReturnList(List<DistributorReturnDTO> returnList) {
+	public DistributorDeliveryDTO setReturnList(List<DistributorReturnDTO> returnList) {
 		this.mReturnList = returnList;
 		return this;
 	}

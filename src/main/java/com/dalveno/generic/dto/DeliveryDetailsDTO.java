@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
     "LastTimestamp" })
-public class RaltaTraDetailsDTO extends BaseEntityDTO {
+public class DeliveryDetailsDTO extends BaseEntityDTO {
 
   @SerializedName("Product")
   private ProductDTO mProduct = null;
@@ -57,7 +57,7 @@ public class RaltaTraDetailsDTO extends BaseEntityDTO {
   /**
    * @param product the mProduct to set
    */
-  public RaltaTraDetailsDTO setProduct(ProductDTO product) {
+  public DeliveryDetailsDTO setProduct(ProductDTO product) {
     mProduct = product;
     return this;
   }
@@ -65,7 +65,7 @@ public class RaltaTraDetailsDTO extends BaseEntityDTO {
   /**
    * @param quantity the mQuantity to set
    */
-  public RaltaTraDetailsDTO setQuantity(Double quantity) {
+  public DeliveryDetailsDTO setQuantity(Double quantity) {
     mQuantity = quantity;
     return this;
   }

@@ -1,4 +1,4 @@
-package app.raltatra;
+package app.delivery;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,8 +13,8 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.CustomerDTO;
-import com.dalveno.generic.dto.CustomerRaltaTraDTO;
-import com.dalveno.generic.dto.RaltaTraDTO;
+import com.dalveno.generic.dto.CustomerDeliveryDTO;
+import com.dalveno.generic.dto.DeliveryDTO;
 import com.dalveno.generic.dto.DistributorDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -24,18 +24,18 @@ import java.util.List;
 /**
  * List adapter for delivery challans, filterable by distributor name, customer name or address.
  */
-public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filterable {
+public class DeliveryAdapter extends ArrayAdapter<DeliveryDTO> implements Filterable {
     private Context context;
     private LayoutInflater inflater;
-    private RaltaTraFilter filter;
+    private DeliveryFilter filter;
     /**
      * The full list, which the filter always searches; displayedChallanList is what the list
      * currently shows.
      */
-    private List<? extends RaltaTraDTO> allChallanList;
-    private List<? extends RaltaTraDTO> displayedChallanList;
+    private List<? extends DeliveryDTO> allChallanList;
+    private List<? extends DeliveryDTO> displayedChallanList;
 
-    public RaltaTraAdapter(Context context, List<? extends RaltaTraDTO> challanList) {
+    public DeliveryAdapter(Context context, List<? extends DeliveryDTO> challanList) {
         super(context, R.layout.listitem_delivery);
         this.context = context;
         this.displayedChallanList = challanList;
@@ -55,7 +55,7 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
     }
 
     @Override
-    public RaltaTraDTO getItem(int position) {
+    public DeliveryDTO getItem(int position) {
         return displayedChallanList.get(position);
     }
 
@@ -72,7 +72,7 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
             // Inflated with no parent, so the row's root layout parameters from the XML are not
             // applied.
             itemView = inflater.inflate(R.layout.listitem_delivery, null);
-            viewHolder = new RaltaTraAdapter.ViewHolder();
+            viewHolder = new DeliveryAdapter.ViewHolder();
             viewHolder.customerView = (TextView) itemView.findViewById(R.id.tv_customer);
             viewHolder.distributorView = (TextView) itemView.findViewById(R.id.tv_distributor);
             viewHolder.addressView = (TextView) itemView.findViewById(R.id.tv_address);
@@ -81,11 +81,11 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
             viewHolder.statusView = (TextView) itemView.findViewById(R.id.tv_status);
             itemView.setTag(viewHolder);
         } else {
-            viewHolder = (RaltaTraAdapter.ViewHolder) itemView.getTag();
+            viewHolder = (DeliveryAdapter.ViewHolder) itemView.getTag();
         }
         // Reads from the filtered list, so positions refer to displayed rows and not to
         // allChallanList.
-        RaltaTraDTO challanDTO = getItem(position);
+        DeliveryDTO challanDTO = getItem(position);
         if (challanDTO != null) {
             // Missing names, addresses, dates and creators fall back to the dummy string instead
             // of showing blank.
@@ -95,8 +95,8 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
                 distributorName = distributorDTO.getName();
             // Only customer challans fill the customer line, and only for them is the distributor
             // name wrapped in the payment distributor format.
-            if (challanDTO instanceof CustomerRaltaTraDTO) {
-                CustomerDTO customerDTO = ((CustomerRaltaTraDTO) challanDTO).getCustomer();
+            if (challanDTO instanceof CustomerDeliveryDTO) {
+                CustomerDTO customerDTO = ((CustomerDeliveryDTO) challanDTO).getCustomer();
                 String customerName = context.getResources().getString(R.string.dummy_string);
                 if (customerDTO != null && CommonUtils.isNotEmpty(customerDTO.getCustomerName()))
                     customerName = customerDTO.getCustomerName();
@@ -133,24 +133,24 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
     @Override
     public Filter getFilter() {
         // Created on first use and reused afterwards.
-        if (filter == null) this.filter = new RaltaTraAdapter.RaltaTraFilter();
+        if (filter == null) this.filter = new DeliveryAdapter.DeliveryFilter();
         return filter;
     }
 
-    public class RaltaTraFilter extends Filter {
+    public class DeliveryFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence queryText) {
             FilterResults results = new FilterResults();
             if (queryText == null || queryText.length() == 0) {
-                results.values = RaltaTraAdapter.this.allChallanList;
-                results.count = RaltaTraAdapter.this.allChallanList.size();
+                results.values = DeliveryAdapter.this.allChallanList;
+                results.count = DeliveryAdapter.this.allChallanList.size();
             } else {
-                List<? extends RaltaTraDTO> constrainedList = new ArrayList<>();
-                for (RaltaTraDTO challanDTO : RaltaTraAdapter.this.allChallanList) {
+                List<? extends DeliveryDTO> constrainedList = new ArrayList<>();
+                for (DeliveryDTO challanDTO : DeliveryAdapter.this.allChallanList) {
                     // Matching goes through CommonUtils.containsText; the distributor is checked
                     // first, then the customer, then the address.
                     if (matchesQuery(challanDTO, queryText.toString())) {
-                        ((List<RaltaTraDTO>) constrainedList).add(challanDTO);
+                        ((List<DeliveryDTO>) constrainedList).add(challanDTO);
                     }
                 }
                 results.values = constrainedList;
@@ -159,14 +159,14 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
             return results;
         }
 
-        private boolean matchesQuery(RaltaTraDTO challanDTO, String query) {
+        private boolean matchesQuery(DeliveryDTO challanDTO, String query) {
             // Null entries in the list never match a non-empty query.
             if (challanDTO == null) return false;
             DistributorDTO distributorDTO = challanDTO.getDistributor();
             if (distributorDTO != null && CommonUtils.containsText(distributorDTO.getName(), query))
                 return true;
-            if (challanDTO instanceof CustomerRaltaTraDTO) {
-                CustomerDTO customerDTO = ((CustomerRaltaTraDTO) challanDTO).getCustomer();
+            if (challanDTO instanceof CustomerDeliveryDTO) {
+                CustomerDTO customerDTO = ((CustomerDeliveryDTO) challanDTO).getCustomer();
                 if (customerDTO != null && CommonUtils.containsText(customerDTO.getCustomerName(), query))
                     return true;
             }
@@ -177,11 +177,11 @@ public class RaltaTraAdapter extends ArrayAdapter<RaltaTraDTO> implements Filter
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread, and a null result is replaced so that getCount never sees
             // null.
-            RaltaTraAdapter.this.displayedChallanList = (List<? extends RaltaTraDTO>) results.values;
-            if (RaltaTraAdapter.this.displayedChallanList == null)
-                RaltaTraAdapter.this.displayedChallanList = new ArrayList<>();
+            DeliveryAdapter.this.displayedChallanList = (List<? extends DeliveryDTO>) results.values;
+            if (DeliveryAdapter.this.displayedChallanList == null)
+                DeliveryAdapter.this.displayedChallanList = new ArrayList<>();
             // update data in our adapter
-            RaltaTraAdapter.this.notifyDataSetChanged();
+            DeliveryAdapter.this.notifyDataSetChanged();
         }
     }
 }

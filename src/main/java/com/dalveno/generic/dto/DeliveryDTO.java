@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
 		"LastTimestamp" })
-public class RaltaTraDTO extends ApproveDTO {
+public class DeliveryDTO extends ApproveDTO {
 
 	@SerializedName("Address")
 	private String mAddress;
@@ -77,7 +77,7 @@ public class RaltaTraDTO extends ApproveDTO {
 		return mSyncStatus;
 	}
 
-	public RaltaTraDTO setAddress(String address) {
+	public DeliveryDTO setAddress(String address) {
 		this.mAddress = address;
 		return this;
 	}
@@ -87,33 +87,33 @@ public class RaltaTraDTO extends ApproveDTO {
 		this.mDeliveryStatus = deliveryStatus;
 	}
 
-	public RaltaTraDTO setDistributor(DistributorDTO distributor) {
+	public DeliveryDTO setDistributor(DistributorDTO distributor) {
 		this.mDistributor = distributor;
 		return this;
 	}
 
-	public RaltaTraDTO setNote(String note) {
+	public DeliveryDTO setNote(String note) {
 		this.mNote = note;
 		return this;
 	}
 
-	public RaltaTraDTO setOrganization(OrganizationDTO organization) {
+	public DeliveryDTO setOrganization(OrganizationDTO organization) {
 		this.mOrganization = organization;
 		return this;
 	}
 
-	public RaltaTraDTO setSyncCode(String syncCode) {
+	public DeliveryDTO setSyncCode(String syncCode) {
 		this.mSyncCode = syncCode;
 		return this;
 	}
 
-	public RaltaTraDTO setSyncNote(String syncNote) {
+	public DeliveryDTO setSyncNote(String syncNote) {
 		this.mSyncNote = syncNote;
 		return this;
 	}
 
 	// This chaining setter stores the value as given.
-	public RaltaTraDTO setSyncStatus(Boolean syncStatus) {
+	public DeliveryDTO setSyncStatus(Boolean syncStatus) {
 		this.mSyncStatus = syncStatus;
 		return this;
 	}

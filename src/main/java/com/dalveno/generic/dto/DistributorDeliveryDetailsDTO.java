@@ -6,13 +6,13 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * This type adds no fields. It exists as a distinct element type for the detail list in
- * DistributorRaltaTraDTO, and all of its mapping is inherited.
+ * DistributorDeliveryDTO, and all of its mapping is inherited.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder(value = {
         "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp"
 })
-public class DistributorRaltaTraDetailsDTO extends RaltaTraDetailsDTO {
+public class DistributorDeliveryDetailsDTO extends DeliveryDetailsDTO {
 
 }

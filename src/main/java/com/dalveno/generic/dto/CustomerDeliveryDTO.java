@@ -15,7 +15,7 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class CustomerRaltaTraDTO extends RaltaTraDTO {
+public class CustomerDeliveryDTO extends DeliveryDTO {
 
 	// Customer is a full CustomerDTO, and CustomerDistributorDTO also holds a CustomerDTO. A graph
 	// that points back to itself would recurse during serialization.
@@ -23,7 +23,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	private CustomerDTO mCustomer;
 	// The list is kept by reference and may be null. Null lists are left out of the JSON output.
 	@SerializedName("DetailList")
-	private List<CustomerRaltaTraDetailsDTO> mDetailList;
+	private List<CustomerDeliveryDetailsDTO> mDetailList;
 	@SerializedName("InvoiceList")
 	private List<CustomerInvoiceDTO> mInvoiceList;
 	@SerializedName("ReturnList")
@@ -41,7 +41,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	 * @return the detailList
 	 */
 	@JsonProperty("DetailList")
-	public List<CustomerRaltaTraDetailsDTO> getDetailList() {
+	public List<CustomerDeliveryDetailsDTO> getDetailList() {
 		return mDetailList;
 	}
 
@@ -64,7 +64,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	/**
 	 * @param customer the customer to set
 	 */
-	public CustomerRaltaTraDTO setCustomer(CustomerDTO customer) {
+	public CustomerDeliveryDTO setCustomer(CustomerDTO customer) {
 		mCustomer = customer;
 		return this;
 	}
@@ -72,7 +72,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	/**
 	 * @param detailList the detailList to set
 	 */
-	public CustomerRaltaTraDTO setDetailList(List<CustomerRaltaTraDetailsDTO> detailList) {
+	public CustomerDeliveryDTO setDetailList(List<CustomerDeliveryDetailsDTO> detailList) {
 		mDetailList = detailList;
 		return this;
 	}
@@ -80,7 +80,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	/**
 	 * @param invoiceList the invoiceList to set
 	 */
-	public CustomerRaltaTraDTO setInvoiceList(List<CustomerInvoiceDTO> invoiceList) {
+	public CustomerDeliveryDTO setInvoiceList(List<CustomerInvoiceDTO> invoiceList) {
 		mInvoiceList = invoiceList;
 		return this;
 	}
@@ -88,7 +88,7 @@ public class CustomerRaltaTraDTO extends RaltaTraDTO {
 	/**
 	 * @param returnList the returnList to set
 	 */
-	public CustomerRaltaTraDTO setReturnList(List<CustomerReturnDTO> returnList) {
+	public CustomerDeliveryDTO setReturnList(List<CustomerReturnDTO> returnList) {
 		mReturnList = returnList;
 		return this;
 	}

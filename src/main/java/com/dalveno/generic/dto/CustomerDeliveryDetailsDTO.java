@@ -11,6 +11,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class CustomerRaltaTraDetailsDTO extends RaltaTraDetailsDTO {
+public class CustomerDeliveryDetailsDTO extends DeliveryDetailsDTO {
 
 }
