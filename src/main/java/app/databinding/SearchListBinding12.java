@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.stock.dialog.SalesReturnProductDialogFragment;
-import app.stock.dialog.ValneBexViewModel;
+import app.stock.dialog.DepotStockViewModel;
 
 /**
  * Base class for a searchable depot stock list with an apply button.
@@ -19,7 +19,7 @@ public abstract class SearchListBinding12 extends ViewDataBinding {
     public final RecyclerView listView;
     public final SearchView searchView;
     // variables
-    protected ValneBexViewModel listData;
+    protected DepotStockViewModel listData;
     protected SalesReturnProductDialogFragment listener;
 
     protected SearchListBinding12(Object component, View root, int localFieldCount
@@ -36,7 +36,7 @@ public abstract class SearchListBinding12 extends ViewDataBinding {
     /**
      * Subclasses store listData and mark it dirty for the next bind pass.
      */
-    public abstract void setListData(ValneBexViewModel listData);
+    public abstract void setListData(DepotStockViewModel listData);
 
     public void setListener(SalesReturnProductDialogFragment listener) {
         this.listener = listener;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.stock.dialog.ValneBexViewModel;
+import app.stock.dialog.DepotStockViewModel;
 
 /**
  * A search list layout that has no bound expressions. The list view model is stored but never
@@ -71,7 +71,7 @@ public class SearchListBinding13 extends SearchListBinding12 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setListData((app.stock.dialog.ValneBexViewModel) variable);
+            setListData((app.stock.dialog.DepotStockViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class SearchListBinding13 extends SearchListBinding12 {
     }
 
     @Override
-    public void setListData(@Nullable ValneBexViewModel listData) {
+    public void setListData(@Nullable DepotStockViewModel listData) {
         // No dirty flag is set and no rebind is requested, because no expression in this layout
         // reads listData.
         this.listData = listData;

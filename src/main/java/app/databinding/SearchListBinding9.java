@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order5.ValneBexViewModel;
+import app.order5.DepotStockViewModel;
 
 /**
  * Base for a depot stock search list with cancel and done buttons; subclasses bind a
- * ValneBexViewModel.
+ * DepotStockViewModel.
  */
 public abstract class SearchListBinding9 extends ViewDataBinding {
     public final Button cancelButton;
@@ -31,7 +31,7 @@ public abstract class SearchListBinding9 extends ViewDataBinding {
     /**
      * Holds the last value passed to setViewModel for the subclass's executeBindings.
      */
-    protected ValneBexViewModel mViewModel;
+    protected DepotStockViewModel mViewModel;
 
-    public abstract void setViewModel(ValneBexViewModel ViewModel);
+    public abstract void setViewModel(DepotStockViewModel ViewModel);
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.order5.ValneBexViewModel;
+import app.order5.DepotStockViewModel;
 
 /**
  * Binding for the stock update screen; it has no bound expressions, so the view model is stored
@@ -89,7 +89,7 @@ public class StockUpdateBinding extends SearchListBinding9
     }
 
     @Override
-    public void setViewModel(final ValneBexViewModel viewModel)
+    public void setViewModel(final DepotStockViewModel viewModel)
     {
         // No dirty bit or rebind request is raised, so a new view model changes nothing on screen.
         mViewModel = viewModel;
@@ -99,7 +99,7 @@ public class StockUpdateBinding extends SearchListBinding9
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((ValneBexViewModel) variable);
+            setViewModel((DepotStockViewModel) variable);
         }
         else {
             variableSet = false;

@@ -80,7 +80,7 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
     public void loadReturn(Long id) {
         ChemistRepository2 repository = ChemistRepository2.getInstance(database);
         header.addSource(repository.getById(id), header::setValue);
-        loadValneBex(id);
+        loadDepotStock(id);
         loadStockFlag(id);
         // This runs before the header LiveData has emitted a value, so it returns early unless the
         // header was already set. In that case it needs to be called again once the header
@@ -88,7 +88,7 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
         loadBatches();
     }
 
-    private void loadValneBex(Long id) {
+    private void loadDepotStock(Long id) {
         ChemistRepository4 repository = ChemistRepository4.getInstance(database);
         LiveData<List<ItemRecord>> records = repository.getMarketsForChemist(getApplication().getApplicationContext(), id);
         // postValue is used here, so updates reach observers on a later main-thread pass, not

@@ -25,7 +25,7 @@ import app.model4.ProductItem;
 import app.model.ProductDetail;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -171,13 +171,13 @@ public class DmsOrderProductAdapter extends RecyclerView.Adapter<DmsOrderProduct
     /**
      * Update the Available Quantities of Products
      */
-    public void updateAvailableQuantities(List<ValneBexListByMarketDto> records) {
+    public void updateAvailableQuantities(List<DepotStockListByMarketDto> records) {
         // Null or empty records still mark the stock as loaded, which enables the list with no
         // quantities.
         if (CommonUtils.isNotEmpty(records)) {
-            for (ValneBexListByMarketDto record : records) {
+            for (DepotStockListByMarketDto record : records) {
                 if (record == null) continue;
-                ValneBexListByMarketDto.ProductDto product = record.getProduct();
+                DepotStockListByMarketDto.ProductDto product = record.getProduct();
                 Double balance = record.getAvailableQuantity();
                 // Records missing a product, id or quantity are skipped; a later record for the
                 // same id overwrites an earlier one.

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SearchListBinding10;
-import app.valnebex.ValneBexListService;
+import app.depotstock.DepotStockListService;
 import app.model.ProductDetail;
 import app.model3.TaskBundle;
 import app.model4.ProductItem;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -252,7 +252,7 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
             adapter.clearAvailableQuantities();
         }
         viewModel.clearStock();
-        ValneBexListService service = new ValneBexListService(context, this);
+        DepotStockListService service = new DepotStockListService(context, this);
         service.loadByMarket(parentId);
     }
 
@@ -260,7 +260,7 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
         observeData(viewModel.getStock());
     }
 
-    private void observeData(LiveData<List<ValneBexListByMarketDto>> data) {
+    private void observeData(LiveData<List<DepotStockListByMarketDto>> data) {
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed and
         // are not delivered twice after it is recreated.
         data.observe(getViewLifecycleOwner(), (stockList) -> {
@@ -274,14 +274,14 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
             return;
         }
         // Only responses for the depot stock request are handled; other request ids are ignored.
-        if (CommonUtils.isEqualValue(evt.getRequestId(), ValneBexListService.requestId)) {
+        if (CommonUtils.isEqualValue(evt.getRequestId(), DepotStockListService.requestId)) {
             try {
                 // An ErrorInfo payload is routed into the catch block, so a failed load only logs
                 // and leaves the stock cleared.
                 if (evt.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                List<ValneBexListByMarketDto> dtoList = (List<ValneBexListByMarketDto>) evt.getData();
+                List<DepotStockListByMarketDto> dtoList = (List<DepotStockListByMarketDto>) evt.getData();
                 // addStock merges with what is already held instead of replacing it.
                 viewModel.addStock(dtoList);
 
@@ -291,7 +291,7 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
         }
     }
 
-    private void updateAdapter(List<ValneBexListByMarketDto> stockList) {
+    private void updateAdapter(List<DepotStockListByMarketDto> stockList) {
         if (adapter != null) {
             adapter.updateAvailableQuantities(stockList);
         }

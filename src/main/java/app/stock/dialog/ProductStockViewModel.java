@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ProductStockViewModel extends AndroidViewModel {
 
-    private MutableLiveData<List<ValneBexListByMarketDto>> stockData = new MutableLiveData<>();
+    private MutableLiveData<List<DepotStockListByMarketDto>> stockData = new MutableLiveData<>();
     private int mode;
 
     public ProductStockViewModel(@NonNull Application application) {
@@ -31,14 +31,14 @@ public class ProductStockViewModel extends AndroidViewModel {
 
     }
 
-    public void addStock(List<ValneBexListByMarketDto> dtoList) {
+    public void addStock(List<DepotStockListByMarketDto> dtoList) {
         // Merges the new list into the current value through CommonUtils.mergeLists; after
         // clearStock the current value is null.
-        List<ValneBexListByMarketDto> items = CommonUtils.mergeLists(stockData.getValue(), dtoList);
+        List<DepotStockListByMarketDto> items = CommonUtils.mergeLists(stockData.getValue(), dtoList);
         setStock(items);
     }
 
-    public LiveData<List<ValneBexListByMarketDto>> getStock() {
+    public LiveData<List<DepotStockListByMarketDto>> getStock() {
         return stockData;
     }
 
@@ -47,7 +47,7 @@ public class ProductStockViewModel extends AndroidViewModel {
         setStock(null);
     }
 
-    public void setStock(List<ValneBexListByMarketDto> dtoList) {
+    public void setStock(List<DepotStockListByMarketDto> dtoList) {
         stockData.setValue(dtoList);
     }
 

@@ -48,7 +48,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
 
     private Long dataId;
 
-    private ValneBexViewModel viewModel;
+    private DepotStockViewModel viewModel;
     private SearchListBinding12 binding;
 
     private List<ProductDetail> products;
@@ -218,7 +218,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = new ViewModelProvider(this).get(ValneBexViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DepotStockViewModel.class);
         binding.setListData(viewModel);
 
         // Expanding and then clearing focus shows the search field without popping up the

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -34,9 +34,9 @@ import java.util.List;
 
 import app.databinding.SearchListBinding9;
 
-import app.order5.ValneBexViewModel;
+import app.order5.DepotStockViewModel;
 
-import app.valnebex.ValneBexListService;
+import app.depotstock.DepotStockListService;
 
 import app.model3.TaskBundle;
 
@@ -52,7 +52,7 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
   private List<ProductItem> selectedItems;
   private List<ProductItem> workingSelection;
   private Context context;
-  private ValneBexViewModel viewModel;
+  private DepotStockViewModel viewModel;
   private Long marketId;
   private ProductStockAdapter.QuantityChangeListener quantityListener;
 
@@ -138,7 +138,7 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
     resetData();
   }
 
-  private void onStockLoaded(List<ValneBexListByMarketDto> items) {
+  private void onStockLoaded(List<DepotStockListByMarketDto> items) {
     if (adapter != null) {
       adapter.updateStock(items);
     }
@@ -209,14 +209,14 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
       adapter.clearStock();
     }
     viewModel.clear();
-    ValneBexListService service = new ValneBexListService(context, this);
+    DepotStockListService service = new DepotStockListService(context, this);
     service.loadByMarket(marketId);
   }
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    viewModel = new ViewModelProvider(this).get(ValneBexViewModel.class);
+    viewModel = new ViewModelProvider(this).get(DepotStockViewModel.class);
     binding.setViewModel(viewModel);
 
     binding.searchView.onActionViewExpanded();
@@ -268,11 +268,11 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
   }
 
   private void loadStock() {
-    LiveData<List<ValneBexListByMarketDto>> items = viewModel.getItems();
+    LiveData<List<DepotStockListByMarketDto>> items = viewModel.getItems();
     this.observeStock(items);
   }
 
-  private void observeStock(LiveData<List<ValneBexListByMarketDto>> itemsLiveData) {
+  private void observeStock(LiveData<List<DepotStockListByMarketDto>> itemsLiveData) {
     itemsLiveData.observe(
         getViewLifecycleOwner(),
         items -> {
@@ -287,14 +287,14 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
     }
     // Only responses to the depot stock request are handled; an ErrorInfo payload is logged and
     // the view model keeps what it had.
-    if (CommonUtils.isEqualText(response.getRequestId(), ValneBexListService.requestId)) {
+    if (CommonUtils.isEqualText(response.getRequestId(), DepotStockListService.requestId)) {
       try {
         // An error only jumps to the catch below, where it is printed, so the caller gets no error
         // signal.
         if (response.getData() instanceof ErrorInfo) {
           throw new Exception();
         } else {
-          List<ValneBexListByMarketDto> items = (List<ValneBexListByMarketDto>) response.getData();
+          List<DepotStockListByMarketDto> items = (List<DepotStockListByMarketDto>) response.getData();
           viewModel.addItems(items);
         }
       } catch (Exception e) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.model.ProductDetail;
@@ -189,11 +189,11 @@ public class ProductStockAdapter
    * Entries with no product, product id or quantity are skipped. Later lists overwrite earlier
    * quantities for the same id and never remove old ones; clearStock does that.
    */
-  public void updateStock(List<ValneBexListByMarketDto> items) {
+  public void updateStock(List<DepotStockListByMarketDto> items) {
     if (CommonUtils.isNotEmpty(items)) {
-      for (ValneBexListByMarketDto item : items) {
+      for (DepotStockListByMarketDto item : items) {
         if (item != null) {
-          ValneBexListByMarketDto.ProductDto product = item.getProduct();
+          DepotStockListByMarketDto.ProductDto product = item.getProduct();
           Double quantity = item.getAvailableQuantity();
           if (product != null && product.getId() != null && quantity != null) {
             availableQuantities.put(product.getId(), quantity);

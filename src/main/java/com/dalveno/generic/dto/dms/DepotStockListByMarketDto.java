@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Stock of one product available to a market.
  */
-public class ValneBexListByMarketDto implements Serializable {
+public class DepotStockListByMarketDto implements Serializable {
     @SerializedName("product")
     private ProductDto product;
 

@@ -1,10 +1,10 @@
-package app.valnebex;
+package app.depotstock;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
-import com.dalveno.generic.response.ValneBexListByMarketResponse;
-import com.dalveno.generic.response.ValneBexListByMarketResponseData;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
+import com.dalveno.generic.response.DepotStockListByMarketResponse;
+import com.dalveno.generic.response.DepotStockListByMarketResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import java.util.List;
 
-import api.ValneBexApi;
+import api.DepotStockApi;
 
 import app.helper.ApiClientFactory;
 
@@ -30,14 +30,14 @@ import app.error.MissingDataException;
  * Loads the depot stock list for one market and reports it to the listener as a ResponseEvent
  * tagged with requestId.
  */
-public class ValneBexListService extends BaseRetrofitService {
+public class DepotStockListService extends BaseRetrofitService {
     /**
      * Derived from the class name, so every instance shares one id, which listeners use to tell
      * this result from other services' results.
      */
-    public static Integer requestId = ValneBexListService.class.getName().hashCode();
+    public static Integer requestId = DepotStockListService.class.getName().hashCode();
 
-    public ValneBexListService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DepotStockListService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -45,14 +45,14 @@ public class ValneBexListService extends BaseRetrofitService {
      * Whatever the outcome, the listener gets exactly one onResult2: the list on success, or an
      * ErrorInfo after an error dialog.
      */
-    private void handleResponse(ValneBexListByMarketResponse body) {
+    private void handleResponse(DepotStockListByMarketResponse body) {
         try {
             handleBaseMicroServiceResponse(body);
-            ValneBexListByMarketResponseData data = body.getData();
+            DepotStockListByMarketResponseData data = body.getData();
             // Any missing piece is thrown and caught below, so it takes the same error path as a
             // failed base check.
             if (data == null) throw new MissingDataException(apiName, "Data");
-            List<ValneBexListByMarketDto> dtoList = data.getContent();
+            List<DepotStockListByMarketDto> dtoList = data.getContent();
             if (dtoList == null) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
                 ResponseEvent responseEvent = new ResponseEvent(dtoList, requestId);
@@ -74,13 +74,13 @@ public class ValneBexListService extends BaseRetrofitService {
     public void loadByMarket(Long marketId) {
         if (marketId == null) return;
         Retrofit apiService = ApiClientFactory.getDmsService(context);
-        ValneBexApi service = apiService.create(ValneBexApi.class);
-        Call<ValneBexListByMarketResponse> call = service.getListByMarket(marketId);
+        DepotStockApi service = apiService.create(DepotStockApi.class);
+        Call<DepotStockListByMarketResponse> call = service.getListByMarket(marketId);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
         // call
-        call.enqueue(new RetrofitCallback<ValneBexListByMarketResponse>(context) {
+        call.enqueue(new RetrofitCallback<DepotStockListByMarketResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
@@ -93,7 +93,7 @@ public class ValneBexListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<ValneBexListByMarketResponse> response) {
+            public void onResponse(Response<DepotStockListByMarketResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 // The body can be null; the resulting exception lands in handleResponse's catch

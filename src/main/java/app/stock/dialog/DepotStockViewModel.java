@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * ViewModel Class for Depot Stock Details
  */
-public class ValneBexViewModel extends AndroidViewModel {
+public class DepotStockViewModel extends AndroidViewModel {
     private LiveData<List<ShipmentInfo>> stockLiveData;
     private boolean batchNoEnabled;
-    public ValneBexViewModel(Application application) {
+    public DepotStockViewModel(Application application) {
         super(application);
         // The application must be a DalveNoApplication, or this cast fails.
         stockLiveData = ReturnReasonRepository.getInstance(((DalveNoApplication) application).getDatabase()).getAll();

@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Extends the micro-service base, whose replies put the payload under lower-case "data".
  */
-public class ValneBexListByMarketResponse extends BaseMicroServiceResponse {
+public class DepotStockListByMarketResponse extends BaseMicroServiceResponse {
 
 	/**
 	 * Lower-case key, in contrast with the "Data" key used by BaseResponse replies.
 	 */
 	@SerializedName("data")
-	private ValneBexListByMarketResponseData data;
+	private DepotStockListByMarketResponseData data;
 
-	public ValneBexListByMarketResponseData getData() {
+	public DepotStockListByMarketResponseData getData() {
 		return data;
 	}
 
-	public void setData(ValneBexListByMarketResponseData data) {
+	public void setData(DepotStockListByMarketResponseData data) {
 		this.data = data;
 	}
 

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Paging fields are inherited; the items are read from the "content" array.
  */
-public class ValneBexListByMarketResponseData extends BaseListResponseData {
+public class DepotStockListByMarketResponseData extends BaseListResponseData {
 
 	/**
 	 * Null, not an empty list, when the reply has no "content" key.
 	 */
 	@SerializedName("content")
-	private List<ValneBexListByMarketDto> content;
+	private List<DepotStockListByMarketDto> content;
 
-	public List<ValneBexListByMarketDto> getContent() {
+	public List<DepotStockListByMarketDto> getContent() {
 		return content;
 	}
 
-	public void setContent(List<ValneBexListByMarketDto> content) {
+	public void setContent(List<DepotStockListByMarketDto> content) {
 		this.content = content;
 	}
 

@@ -10,19 +10,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.dms.ValneBexListByMarketDto;
+import com.dalveno.generic.dto.dms.DepotStockListByMarketDto;
 
 import java.util.List;
 
 /**
  * Holds depot stock pages; addItems appends to whatever is already loaded.
  */
-public class ValneBexViewModel extends AndroidViewModel {
+public class DepotStockViewModel extends AndroidViewModel {
 
-  private MutableLiveData<List<ValneBexListByMarketDto>> items = new MutableLiveData<>();
+  private MutableLiveData<List<DepotStockListByMarketDto>> items = new MutableLiveData<>();
   private int selectedIndex;
 
-  public ValneBexViewModel(@NonNull Application application) {
+  public DepotStockViewModel(@NonNull Application application) {
     super(application);
     Context context = application.getApplicationContext();
     initialize(context);
@@ -33,13 +33,13 @@ public class ValneBexViewModel extends AndroidViewModel {
   /**
    * Appends to the current list so pages build up; clear starts over.
    */
-  public void addItems(List<ValneBexListByMarketDto> items) {
-    List<ValneBexListByMarketDto> currentItems = this.items.getValue();
-    List<ValneBexListByMarketDto> combinedItems = CommonUtils.appendItems(currentItems, items);
+  public void addItems(List<DepotStockListByMarketDto> items) {
+    List<DepotStockListByMarketDto> currentItems = this.items.getValue();
+    List<DepotStockListByMarketDto> combinedItems = CommonUtils.appendItems(currentItems, items);
     setItems(combinedItems);
   }
 
-  public LiveData<List<ValneBexListByMarketDto>> getItems() {
+  public LiveData<List<DepotStockListByMarketDto>> getItems() {
     return items;
   }
 
@@ -47,7 +47,7 @@ public class ValneBexViewModel extends AndroidViewModel {
     setItems(null);
   }
 
-  public void setItems(List<ValneBexListByMarketDto> items) {
+  public void setItems(List<DepotStockListByMarketDto> items) {
     this.items.setValue(items);
   }
 
