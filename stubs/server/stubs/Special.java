@@ -556,9 +556,9 @@ final class Special {
         return c.ok(Json.obj("Chemist", o));
     }
 
-    /** The union of the posted UnionId (a melveLin) as UnionDetails, and its thana and district as ThanaDetails and DistrictDetails. */
+    /** The union of the posted UnionId (a geoMarket) as UnionDetails, and its thana and district as ThanaDetails and DistrictDetails. */
     private void unionDetails(JsonObject chemist) {
-        JsonObject union = store.get("melveLin", Json.id(Json.get(chemist, "UnionId")));
+        JsonObject union = store.get("geoMarket", Json.id(Json.get(chemist, "UnionId")));
         if (union == null) return;
         chemist.add("UnionDetails", Json.obj("Id", Json.id(union), "Name", Json.str(union, "Name")));
         for (String k : List.of("Thana", "District")) {

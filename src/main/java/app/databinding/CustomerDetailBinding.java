@@ -132,7 +132,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         String itemMarket;
         String itemName;
         String itemAddress;
-        String itemMelveLin;
+        String itemGeoMarket;
         // 0x5 means the item changed or a full rebind was requested. Otherwise every value stays
         // null and no text block runs.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -185,14 +185,14 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             }
             // The geo market text is union, thana and district combined. It is built even when the
             // item is null, from three null parts.
-            itemMelveLin = CommonUtils.joinParts(itemUnion, itemThana, itemDistrict);
+            itemGeoMarket = CommonUtils.joinParts(itemUnion, itemThana, itemDistrict);
             itemMobileNotEmpty = CommonUtils.isNotEmpty(itemMobile);
         } else {
             itemUnion = null;
             itemThana = null;
             itemDistributionRoute = null;
             itemDistrict = null;
-            itemMelveLin = null;
+            itemGeoMarket = null;
             itemDiscount = null;
             itemSubSegment = null;
             itemValneTro = null;
@@ -203,21 +203,21 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             itemAddress = null;
             itemMobileNotEmpty = false;
         }
-        boolean itemMelveLinNotEmpty = (dirtyFlags & 0x10L) != 0 ? CommonUtils.isNotEmpty(itemMelveLin) : false;
+        boolean itemGeoMarketNotEmpty = (dirtyFlags & 0x10L) != 0 ? CommonUtils.isNotEmpty(itemGeoMarket) : false;
         // The primary code, read only when the setting is off (bit 0x20).
         String itemSource = (dirtyFlags & 0x20L) != 0 && item != null ? item.getSource() : null;
         String itemRegion = (dirtyFlags & 0x40L) != 0 && item != null ? item.getRegion() : null;
-        boolean melveLinVisible;
+        boolean geoMarketVisible;
         String itemCode;
         if ((dirtyFlags & 0x5L) != 0) {
             // The permission and setting are read again here rather than from the branch bits. A
             // change between the two reads in one pass can leave the code or visibility on a null
             // value.
-            melveLinVisible = PermissionUtils.hasPermission(getRoot().getContext(), Permission.VIEW_GEO_MARKET) ? itemMelveLinNotEmpty : false;
+            geoMarketVisible = PermissionUtils.hasPermission(getRoot().getContext(), Permission.VIEW_GEO_MARKET) ? itemGeoMarketNotEmpty : false;
             itemCode = SettingsUtils.getBooleanSetting(getRoot().getContext(), SettingKey.SHOW_CUSTOMER_SECONDARY_CODE_AS_DEFAULT) ? itemRegion : itemSource;
         } else {
             itemCode = null;
-            melveLinVisible = false;
+            geoMarketVisible = false;
         }
 
         // visibility binding
@@ -236,8 +236,8 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             TextViewBinder.bindOptionalTemplateObject(this.mStateView, this.mStateView.getResources().getString(R.string.division_tv), itemDivision);
             // Visibility is set before the text. The view is hidden when there is no permission or
             // the combined geo market is empty.
-            TextViewBinder.setVisibilityByFlag(this.mCountryView, melveLinVisible);
-            TextViewBinder.bindTemplateObject(this.mCountryView, this.mCountryView.getResources().getString(R.string.geo_market_tv), itemMelveLin);
+            TextViewBinder.setVisibilityByFlag(this.mCountryView, geoMarketVisible);
+            TextViewBinder.bindTemplateObject(this.mCountryView, this.mCountryView.getResources().getString(R.string.geo_market_tv), itemGeoMarket);
             TextViewBinder.bindOptionalTemplateObject(this.mZipView, this.mZipView.getResources().getString(R.string.common_market_tv), itemMarket);
             // Link styling follows whether the mobile number is non-empty.
             TextViewBinder.bindLinkStyle(this.mTypeView, itemMobileNotEmpty);

@@ -30,7 +30,7 @@ import com.dalveno.generic.dto.ChemistMarketDTO;
 import com.dalveno.generic.dto.ChemistProductLineDTO;
 import com.dalveno.generic.dto.ProductLineDTO;
 import com.dalveno.generic.dto.UserProductLineDTO;
-import com.dalveno.generic.dto.melveLin.MelveLinDTO;
+import com.dalveno.generic.dto.geoMarket.GeoMarketDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -64,7 +64,7 @@ import app.model.Beat;
 import app.model.Segment;
 import app.model.StatusRecord;
 
-import app.melvelin.MelveLinFetcher;
+import app.geomarket.GeoMarketFetcher;
 
 import app.mapper.ChemistSubSegmentMapper;
 import app.mapper.ValneTroMapper;
@@ -103,10 +103,10 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private ReverseGeocoder locationHelper;
     // 1 = district, 2 = thana, 3 = union
     private int mode;
-    private List<MelveLinDTO> geoMarkets;
+    private List<GeoMarketDTO> geoMarkets;
     private boolean showProgress;
     private MultiSelectDialogFragment geoDialog;
-    private MelveLinFetcher geoLoader;
+    private GeoMarketFetcher geoLoader;
     private String guid;
     private FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;
@@ -550,7 +550,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * The district is copied from the thana's parent record, so the chain stays consistent even if
      * no district was chosen first. Only a changed thana clears the union.
      */
-    private void onThanaSelected(EntityRef item, MelveLinDTO parent) {
+    private void onThanaSelected(EntityRef item, GeoMarketDTO parent) {
         EntityRef oldValue = viewModel.getSelectedGeo();
         boolean changed = oldValue == null || !CommonUtils.isSameId(oldValue.getId(), item.getId());
 
@@ -569,7 +569,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * A union fills in both its thana and district from its parent record. Nothing below union
      * needs clearing.
      */
-    private void onUnionSelected(EntityRef item, MelveLinDTO parent) {
+    private void onUnionSelected(EntityRef item, GeoMarketDTO parent) {
         setUnion(item);
         if (parent != null) {
             if (parent.getThana() != null) {
@@ -780,29 +780,29 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         return item == null ? null : item.getId();
     }
 
-    private EntityRef toGeoItem(MelveLinDTO melveLinDTO) {
-        if (melveLinDTO == null) {
+    private EntityRef toGeoItem(GeoMarketDTO geoMarketDTO) {
+        if (geoMarketDTO == null) {
             return null;
         }
-        return new EntityRef(melveLinDTO.getId(), melveLinDTO.getName());
+        return new EntityRef(geoMarketDTO.getId(), geoMarketDTO.getName());
     }
 
-    private List<EntityRef> toGeoItems(List<MelveLinDTO> items) {
+    private List<EntityRef> toGeoItems(List<GeoMarketDTO> items) {
         List<EntityRef> result = new ArrayList<>();
         if (!CommonUtils.hasItems(items)) return result;
-        for (MelveLinDTO melveLin : items) {
-            if (melveLin == null) continue;
-            result.add(toGeoItem(melveLin));
+        for (GeoMarketDTO geoMarket : items) {
+            if (geoMarket == null) continue;
+            result.add(toGeoItem(geoMarket));
         }
         return result;
     }
 
-    private MelveLinDTO findMelveLin(Long id) {
+    private GeoMarketDTO findGeoMarket(Long id) {
         if (id == null || !CommonUtils.hasItems(geoMarkets)) return null;
-        for (MelveLinDTO melveLin : geoMarkets) {
-            if (melveLin == null) continue;
-            if (CommonUtils.isSameId(melveLin.getId(), id)) {
-                return melveLin;
+        for (GeoMarketDTO geoMarket : geoMarkets) {
+            if (geoMarket == null) continue;
+            if (CommonUtils.isSameId(geoMarket.getId(), id)) {
+                return geoMarket;
             }
         }
         return null;
@@ -884,7 +884,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         if (item == null) {
             return;
         }
-        MelveLinDTO parent = findMelveLin(item.getId());
+        GeoMarketDTO parent = findGeoMarket(item.getId());
         if (mode == 2) {
             onThanaSelected(item, parent);
         } else if (mode == 3) {
@@ -901,7 +901,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * results; a missing selection passes a null id.
      */
     private void loadGeoMarkets(String query) {
-        geoLoader = new MelveLinFetcher(context, this);
+        geoLoader = new GeoMarketFetcher(context, this);
         geoLoader.setProgressDialogVisibility(showProgress);
         switch (mode) {
             case 2: {
@@ -928,11 +928,11 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
             UiHelper.showToastFromResource(context, R.string.geo_market_list_load_failed);
             return;
         }
-        List<MelveLinDTO> items = new ArrayList<>();
+        List<GeoMarketDTO> items = new ArrayList<>();
         // Any payload that is not a List is treated as an empty result, so the dialog opens with
         // no items instead of failing.
         if (event.getData() instanceof List) {
-            items = (List<MelveLinDTO>) event.getData();
+            items = (List<GeoMarketDTO>) event.getData();
         }
         this.geoMarkets = items;
         List<EntityRef> transformed = toGeoItems(items);
@@ -1247,7 +1247,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         if (event == null) return;
         // Geo list responses are matched first and return early, so they never reach the chemist
         // add, update or details branches.
-        if (CommonUtils.isSameKey(event.getRequestId(), MelveLinFetcher.requestId)) {
+        if (CommonUtils.isSameKey(event.getRequestId(), GeoMarketFetcher.requestId)) {
             onGeoMarketsLoaded(event);
             return;
         }

@@ -1,11 +1,11 @@
-package app.melvelin;
+package app.geomarket;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.melveLin.MelveLinDTO;
-import com.dalveno.generic.dto.melveLin.MelveLinListRequestDTO;
-import com.dalveno.generic.response.MelveLinListResponse;
-import com.dalveno.generic.response.MelveLinListResponseData;
+import com.dalveno.generic.dto.geoMarket.GeoMarketDTO;
+import com.dalveno.generic.dto.geoMarket.GeoMarketListRequestDTO;
+import com.dalveno.generic.response.GeoMarketListResponse;
+import com.dalveno.generic.response.GeoMarketListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.MelveLinApi;
+import app.api.GeoMarketApi;
 import app.helper.ApiClientFactory;
 import app.util.CommonUtils;
 
@@ -27,10 +27,10 @@ import app.util.CommonUtils;
  * Searches active geo markets by key, optionally narrowed to a district or thana. The listener
  * receives, under requestId, either the list or an ErrorInfo.
  */
-public class MelveLinFetcher extends BaseRetrofitService {
- public static Integer requestId = MelveLinFetcher.class.getName().hashCode();
+public class GeoMarketFetcher extends BaseRetrofitService {
+ public static Integer requestId = GeoMarketFetcher.class.getName().hashCode();
 
- public MelveLinFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
+ public GeoMarketFetcher(Context context, RetrofitResponseListener retrofitResponseListener) {
   super(context, retrofitResponseListener);
  }
 
@@ -39,8 +39,8 @@ public class MelveLinFetcher extends BaseRetrofitService {
   * @param searchKey search key.
   * @return search request.
   */
- private MelveLinListRequestDTO buildSearchRequest(String searchKey) {
-  MelveLinListRequestDTO searchRequest = new MelveLinListRequestDTO();
+ private GeoMarketListRequestDTO buildSearchRequest(String searchKey) {
+  GeoMarketListRequestDTO searchRequest = new GeoMarketListRequestDTO();
   // Always the first page with at most 50 records; further matches are not fetched.
   searchRequest.setPageNumber(0);
   searchRequest.setRecordsPerPage(50);
@@ -49,11 +49,11 @@ public class MelveLinFetcher extends BaseRetrofitService {
   return searchRequest;
  }
 
- private void executeRequest(Call<MelveLinListResponse> call) {
+ private void executeRequest(Call<GeoMarketListResponse> call) {
   this.startProgressDialog();
   this.setApiName(call);
   call.enqueue(
-   new RetrofitCallback<MelveLinListResponse>(context) {
+   new RetrofitCallback<GeoMarketListResponse>(context) {
     @Override
     public void onFailure(Throwable t) {
      stopProgressDialog();
@@ -61,26 +61,26 @@ public class MelveLinFetcher extends BaseRetrofitService {
     }
 
     @Override
-    public void onResponse(Response<MelveLinListResponse> response) {
+    public void onResponse(Response<GeoMarketListResponse> response) {
      stopProgressDialog();
-     handleMelveLinResponse(response.body());
+     handleGeoMarketResponse(response.body());
     }
    });
  }
 
- private MelveLinApi getService() {
+ private GeoMarketApi getService() {
   Retrofit pbaseService = ApiClientFactory.getPBaseService(context);
-  return pbaseService.create(MelveLinApi.class);
+  return pbaseService.create(GeoMarketApi.class);
  }
 
- private void handleMelveLinResponse(MelveLinListResponse response) {
+ private void handleGeoMarketResponse(GeoMarketListResponse response) {
   try {
    // Checked with the microservice variant. Failures here show no dialog.
    this.handleBaseMicroServiceResponse(response);
-   MelveLinListResponseData data = response.getData();
+   GeoMarketListResponseData data = response.getData();
    // Missing data or content becomes an empty list, so listeners get an empty result rather than
    // an error.
-   List<MelveLinDTO> list = data == null ? null : data.getContent();
+   List<GeoMarketDTO> list = data == null ? null : data.getContent();
    if (list == null) list = new ArrayList<>();
    if (retrofitResponseListener != null) {
     retrofitResponseListener.onResult2(new ResponseEvent(list, requestId));
@@ -101,9 +101,9 @@ public class MelveLinFetcher extends BaseRetrofitService {
  }
 
  public void searchByKey(String searchKey) {
-  MelveLinApi service = getService();
-  MelveLinListRequestDTO request = buildSearchRequest(searchKey);
-  Call<MelveLinListResponse> call = service.searchMarkets(request);
+  GeoMarketApi service = getService();
+  GeoMarketListRequestDTO request = buildSearchRequest(searchKey);
+  Call<GeoMarketListResponse> call = service.searchMarkets(request);
   executeRequest(call);
  }
 
@@ -111,10 +111,10 @@ public class MelveLinFetcher extends BaseRetrofitService {
   * districtId is sent as given, even when null.
   */
  public void searchByDistrict(String searchKey, Long districtId) {
-  MelveLinApi service = getService();
-  MelveLinListRequestDTO request = buildSearchRequest(searchKey);
+  GeoMarketApi service = getService();
+  GeoMarketListRequestDTO request = buildSearchRequest(searchKey);
   request.setDistrictId(districtId);
-  Call<MelveLinListResponse> call = service.searchMarketsByDistrict(request);
+  Call<GeoMarketListResponse> call = service.searchMarketsByDistrict(request);
   executeRequest(call);
  }
 
@@ -122,11 +122,11 @@ public class MelveLinFetcher extends BaseRetrofitService {
   * Same as the district search with thanaId added, but it calls its own endpoint.
   */
  public void searchByThana(String searchKey, Long districtId, Long thanaId) {
-  MelveLinApi service = getService();
-  MelveLinListRequestDTO request = buildSearchRequest(searchKey);
+  GeoMarketApi service = getService();
+  GeoMarketListRequestDTO request = buildSearchRequest(searchKey);
   request.setDistrictId(districtId);
   request.setThanaId(thanaId);
-  Call<MelveLinListResponse> call = service.searchMarketsByThana(request);
+  Call<GeoMarketListResponse> call = service.searchMarketsByThana(request);
   executeRequest(call);
  }
 }

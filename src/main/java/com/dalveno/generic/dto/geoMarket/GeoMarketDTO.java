@@ -1,11 +1,11 @@
-package com.dalveno.generic.dto.melveLin;
+package com.dalveno.generic.dto.geoMarket;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A district, thana or union; a thana names its district and a union its thana and district.
  */
-public class MelveLinDTO {
+public class GeoMarketDTO {
     @SerializedName("id")
     private Long id;
 
@@ -13,12 +13,12 @@ public class MelveLinDTO {
     private String name;
 
     @SerializedName("district")
-    private MelveLinDTO district;
+    private GeoMarketDTO district;
 
     @SerializedName("thana")
-    private MelveLinDTO thana;
+    private GeoMarketDTO thana;
 
-    public MelveLinDTO getDistrict() {
+    public GeoMarketDTO getDistrict() {
         return district;
     }
 
@@ -30,7 +30,7 @@ public class MelveLinDTO {
         return name;
     }
 
-    public MelveLinDTO getThana() {
+    public GeoMarketDTO getThana() {
         return thana;
     }
 }

@@ -6,16 +6,16 @@ import com.google.gson.annotations.SerializedName;
  * This microservice reply reads the lowercase "data" key, unlike the "Data" key used by
  * BaseResponse subclasses.
  */
-public class MelveLinListResponse extends BaseMicroServiceResponse{
+public class GeoMarketListResponse extends BaseMicroServiceResponse{
 
     @SerializedName("data")
-    private MelveLinListResponseData data;
+    private GeoMarketListResponseData data;
 
-    public MelveLinListResponseData getData() {
+    public GeoMarketListResponseData getData() {
         return data;
     }
 
-    public void setData(MelveLinListResponseData data) {
+    public void setData(GeoMarketListResponseData data) {
         this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.melveLin.MelveLinDTO;
+import com.dalveno.generic.dto.geoMarket.GeoMarketDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,16 +8,16 @@ import java.util.List;
 /**
  * One page of geo markets under "content", with paging from BaseListResponseData.
  */
-public class MelveLinListResponseData extends BaseListResponseData {
+public class GeoMarketListResponseData extends BaseListResponseData {
 
     @SerializedName("content")
-    private List<MelveLinDTO> content;
+    private List<GeoMarketDTO> content;
 
-    public List<MelveLinDTO> getContent() {
+    public List<GeoMarketDTO> getContent() {
         return content;
     }
 
-    public void setContent(List<MelveLinDTO> content) {
+    public void setContent(List<GeoMarketDTO> content) {
         this.content = content;
     }
 }

@@ -1,4 +1,4 @@
-package com.dalveno.generic.dto.melveLin;
+package com.dalveno.generic.dto.geoMarket;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Every field is a wrapper type so that a filter left unset stays null and Gson omits it from the
  * JSON request instead of sending zero or false.
  */
-public class MelveLinListRequestDTO {
+public class GeoMarketListRequestDTO {
 
     /**
      * Boolean rather than boolean, so null can mean that no active filter was chosen.
