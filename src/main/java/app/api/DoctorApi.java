@@ -4,7 +4,7 @@ import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.ChamberDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.UpdateJalleZaRequestDto;
+import com.dalveno.generic.dto.UpdateDoctorDesignationRequestDto;
 import com.dalveno.generic.dto.UpdateDoctorSpecialityRequestDto;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseSuccessResponse;
@@ -49,9 +49,9 @@ public interface DoctorApi {
    * Designation and speciality are each changed through their own request DTO, not through
    * editDoctor.
    */
-  @POST("doctor/updateJalleZa")
-  Call<BaseAddResponse> updateJalleZa(
-      @Body UpdateJalleZaRequestDto updateJalleZaRequestDto);
+  @POST("doctor/updateDoctorDesignation")
+  Call<BaseAddResponse> updateDoctorDesignation(
+      @Body UpdateDoctorDesignationRequestDto updateDoctorDesignationRequestDto);
 
   /**
    * addChamber and updateChamber post the same ChamberDTO to different paths.

@@ -42,7 +42,7 @@ public final class DoctorDao2 extends DoctorDao {
         // Binding 0 to the first placeholder turns it into NULL through nullif. That lets SQLite
         // assign a fresh `__id` for entities that were never saved. OR REPLACE means a row that
         // collides on a unique key is removed and re-inserted, not updated in place.
-        return "INSERT OR REPLACE INTO `doctors` (`__id`,`id`,`code`,`name`,`image`,`degreeList`,`degreeListJson`,`jalleZaId`,`jalleZaName`,`specialityList`,`specialityListJson`,`dranoLixList`,`dranoLixListJson`,`brandList`,`brandListJson`,`categoryList`,`instituteListJson`,`instituteListCsvForDisplay`,`chamberTypeId`,`chamberTypeName`,`chamberAddress`,`division`,`district`,`thana`,`union`,`remarks`,`isApproved`,`canEdit`,`canApprove`,`allMarketIdList`,`subSegmentListJson`,`specialDayListJson`,`doctorContactListJson`,`doctorImageListJson`,`additionalFieldsJson`,`maritalStatus`,`religion`,`hobby`,`yearlyBusinessCapacity`,`address`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `doctors` (`__id`,`id`,`code`,`name`,`image`,`degreeList`,`degreeListJson`,`doctorDesignationId`,`doctorDesignationName`,`specialityList`,`specialityListJson`,`dranoLixList`,`dranoLixListJson`,`brandList`,`brandListJson`,`categoryList`,`instituteListJson`,`instituteListCsvForDisplay`,`chamberTypeId`,`chamberTypeName`,`chamberAddress`,`division`,`district`,`thana`,`union`,`remarks`,`isApproved`,`canEdit`,`canApprove`,`allMarketIdList`,`subSegmentListJson`,`specialDayListJson`,`doctorContactListJson`,`doctorImageListJson`,`additionalFieldsJson`,`maritalStatus`,`religion`,`hobby`,`yearlyBusinessCapacity`,`address`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -292,7 +292,7 @@ public final class DoctorDao2 extends DoctorDao {
       public String createQuery() {
         // Parameter order is designation id, then designation name, then the row's `id`.
         // updateDesignation binds them in that order.
-        final String _query = "Update doctors SET jalleZaId=?,jalleZaName=? where id=?";
+        final String _query = "Update doctors SET doctorDesignationId=?,doctorDesignationName=? where id=?";
         return _query;
       }
     };
@@ -319,8 +319,8 @@ public final class DoctorDao2 extends DoctorDao {
     final int _cursorIndexOfImage = _cursor.getColumnIndex("image");
     final int _cursorIndexOfDegreeList = _cursor.getColumnIndex("degreeList");
     final int _cursorIndexOfDegreeListJson = _cursor.getColumnIndex("degreeListJson");
-    final int _cursorIndexOfJalleZaId = _cursor.getColumnIndex("jalleZaId");
-    final int _cursorIndexOfJalleZaName = _cursor.getColumnIndex("jalleZaName");
+    final int _cursorIndexOfDoctorDesignationId = _cursor.getColumnIndex("doctorDesignationId");
+    final int _cursorIndexOfDoctorDesignationName = _cursor.getColumnIndex("doctorDesignationName");
     final int _cursorIndexOfSpecialityList = _cursor.getColumnIndex("specialityList");
     final int _cursorIndexOfSpecialityListJson = _cursor.getColumnIndex("specialityListJson");
     final int _cursorIndexOfDranoLixList = _cursor.getColumnIndex("dranoLixList");
@@ -380,11 +380,11 @@ public final class DoctorDao2 extends DoctorDao {
     if (_cursorIndexOfDegreeListJson != -1) {
       _entity.setTitle(_cursor.getString(_cursorIndexOfDegreeListJson));
     }
-    if (_cursorIndexOfJalleZaId != -1) {
-      _entity.setBadgeId(_cursor.isNull(_cursorIndexOfJalleZaId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfJalleZaId)));
+    if (_cursorIndexOfDoctorDesignationId != -1) {
+      _entity.setBadgeId(_cursor.isNull(_cursorIndexOfDoctorDesignationId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfDoctorDesignationId)));
     }
-    if (_cursorIndexOfJalleZaName != -1) {
-      _entity.setPhone(_cursor.getString(_cursorIndexOfJalleZaName));
+    if (_cursorIndexOfDoctorDesignationName != -1) {
+      _entity.setPhone(_cursor.getString(_cursorIndexOfDoctorDesignationName));
     }
     if (_cursorIndexOfSpecialityList != -1) {
       _entity.setMobile(_cursor.getString(_cursorIndexOfSpecialityList));
@@ -692,7 +692,7 @@ public final class DoctorDao2 extends DoctorDao {
 
   @Override
   public LiveData<ContactDetail> getById(final Long id) {
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE id=?";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE id=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and `id=NULL` matches no row, so the LiveData emits null.
@@ -713,8 +713,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
           final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfDoctorDesignationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationId");
+          final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
           final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
@@ -775,15 +775,15 @@ public final class DoctorDao2 extends DoctorDao {
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
             _result.setTitle(_tmpDegreeList);
-            final Long _tmpJalleZaId;
-            if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-              _tmpJalleZaId = null;
+            final Long _tmpDoctorDesignationId;
+            if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+              _tmpDoctorDesignationId = null;
             } else {
-              _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+              _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
             }
-            _result.setBadgeId(_tmpJalleZaId);
+            _result.setBadgeId(_tmpDoctorDesignationId);
             final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+            _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
             _result.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
@@ -938,7 +938,7 @@ public final class DoctorDao2 extends DoctorDao {
     // using the argument itself as the LIKE pattern, so it matches exactly unless the caller puts
     // wildcards in it. Since LIKE is case-insensitive for ASCII in SQLite, both matches ignore
     // ASCII case.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE  name  LIKE ('%' || ? || '%') OR  code  LIKE (?) ";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE  name  LIKE ('%' || ? || '%') OR  code  LIKE (?) ";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // The same argument is bound twice, once for each placeholder. A null argument makes both
     // LIKEs NULL, so nothing matches.
@@ -966,8 +966,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
           final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfDoctorDesignationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationId");
+          final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
           final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
@@ -1029,15 +1029,15 @@ public final class DoctorDao2 extends DoctorDao {
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
             _result.setTitle(_tmpDegreeList);
-            final Long _tmpJalleZaId;
-            if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-              _tmpJalleZaId = null;
+            final Long _tmpDoctorDesignationId;
+            if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+              _tmpDoctorDesignationId = null;
             } else {
-              _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+              _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
             }
-            _result.setBadgeId(_tmpJalleZaId);
+            _result.setBadgeId(_tmpDoctorDesignationId);
             final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+            _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
             _result.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
@@ -1190,7 +1190,7 @@ public final class DoctorDao2 extends DoctorDao {
   public LiveData<List<ContactDetail>> getByMarketId(final String id) {
     // This is a plain substring search over the stored market id text. For example, an argument of
     // "1" also matches a stored list containing "12" or "31".
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE allMarketIdList LIKE ('%' || ? || '%')";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE allMarketIdList LIKE ('%' || ? || '%')";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -1210,8 +1210,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
           final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfDoctorDesignationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationId");
+          final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
           final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
@@ -1274,15 +1274,15 @@ public final class DoctorDao2 extends DoctorDao {
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
             _item.setTitle(_tmpDegreeList);
-            final Long _tmpJalleZaId;
-            if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-              _tmpJalleZaId = null;
+            final Long _tmpDoctorDesignationId;
+            if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+              _tmpDoctorDesignationId = null;
             } else {
-              _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+              _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
             }
-            _item.setBadgeId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpDoctorDesignationId);
             final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+            _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
             _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
@@ -1434,7 +1434,7 @@ public final class DoctorDao2 extends DoctorDao {
   public LiveData<List<ContactDetail>> getAll() {
     // Sorted by name using SQLite's default BINARY collation, so uppercase letters sort before
     // lowercase ones.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors ORDER BY name ASC";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors ORDER BY name ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
@@ -1448,8 +1448,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
           final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfDoctorDesignationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationId");
+          final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
           final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
@@ -1510,15 +1510,15 @@ public final class DoctorDao2 extends DoctorDao {
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
             _item.setTitle(_tmpDegreeList);
-            final Long _tmpJalleZaId;
-            if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-              _tmpJalleZaId = null;
+            final Long _tmpDoctorDesignationId;
+            if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+              _tmpDoctorDesignationId = null;
             } else {
-              _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+              _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
             }
-            _item.setBadgeId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpDoctorDesignationId);
             final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+            _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
             _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
@@ -1669,7 +1669,7 @@ public final class DoctorDao2 extends DoctorDao {
   @Override
   public LiveData<List<ContactDetail>> getApproved() {
     // Only rows stored as exactly 1 are returned. Rows that are NULL or 0 are excluded.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`jalleZaId` AS `jalleZaId`, `doctors`.`jalleZaName` AS `jalleZaName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE isApproved=1 ORDER BY name ASC";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE isApproved=1 ORDER BY name ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
@@ -1683,8 +1683,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfDegreeList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeList");
           final int _cursorIndexOfDegreeListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "degreeListJson");
-          final int _cursorIndexOfJalleZaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaId");
-          final int _cursorIndexOfJalleZaName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalleZaName");
+          final int _cursorIndexOfDoctorDesignationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationId");
+          final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
           final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
@@ -1745,15 +1745,15 @@ public final class DoctorDao2 extends DoctorDao {
             final String _tmpDegreeList;
             _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
             _item.setTitle(_tmpDegreeList);
-            final Long _tmpJalleZaId;
-            if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-              _tmpJalleZaId = null;
+            final Long _tmpDoctorDesignationId;
+            if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+              _tmpDoctorDesignationId = null;
             } else {
-              _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+              _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
             }
-            _item.setBadgeId(_tmpJalleZaId);
+            _item.setBadgeId(_tmpDoctorDesignationId);
             final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+            _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
             _item.setPhone(_tmpPosition);
             final String _tmpMiddleName;
             _tmpMiddleName = _cursor.getString(_cursorIndexOfSpecialityList);
@@ -1926,8 +1926,8 @@ public final class DoctorDao2 extends DoctorDao {
             final int _cursorIndexOfImage =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "image");
             final int _cursorIndexOfDegreeList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "degreeList");
             final int _cursorIndexOfDegreeListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "degreeListJson");
-            final int _cursorIndexOfJalleZaId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "jalleZaId");
-            final int _cursorIndexOfJalleZaName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "jalleZaName");
+            final int _cursorIndexOfDoctorDesignationId =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorDesignationId");
+            final int _cursorIndexOfDoctorDesignationName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorDesignationName");
             final int _cursorIndexOfSpecialityList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityList");
             final int _cursorIndexOfSpecialityListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityListJson");
             final int _cursorIndexOfDranoLixList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dranoLixList");
@@ -2011,9 +2011,9 @@ public final class DoctorDao2 extends DoctorDao {
               boolean _tmp_6;
               _tmp_6 = !(_cursorIndexOfDegreeListJson != -1 && !_cursor.isNull(_cursorIndexOfDegreeListJson));
               boolean _tmp_7;
-              _tmp_7 = !(_cursorIndexOfJalleZaId != -1 && !_cursor.isNull(_cursorIndexOfJalleZaId));
+              _tmp_7 = !(_cursorIndexOfDoctorDesignationId != -1 && !_cursor.isNull(_cursorIndexOfDoctorDesignationId));
               boolean _tmp_8;
-              _tmp_8 = !(_cursorIndexOfJalleZaName != -1 && !_cursor.isNull(_cursorIndexOfJalleZaName));
+              _tmp_8 = !(_cursorIndexOfDoctorDesignationName != -1 && !_cursor.isNull(_cursorIndexOfDoctorDesignationName));
               final boolean _tmp_9;
               _tmp_9 = !(_cursorIndexOfSpecialityList != -1 && !_cursor.isNull(_cursorIndexOfSpecialityList)) && !(_cursorIndexOfSpecialityListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialityListJson)) && !(_cursorIndexOfDranoLixList != -1 && !_cursor.isNull(_cursorIndexOfDranoLixList)) && !(_cursorIndexOfDranoLixListJson != -1 && !_cursor.isNull(_cursorIndexOfDranoLixListJson)) && !(_cursorIndexOfBrandList != -1 && !_cursor.isNull(_cursorIndexOfBrandList)) && !(_cursorIndexOfBrandListJson != -1 && !_cursor.isNull(_cursorIndexOfBrandListJson)) && !(_cursorIndexOfCategoryList != -1 && !_cursor.isNull(_cursorIndexOfCategoryList)) && !(_cursorIndexOfInstituteListJson != -1 && !_cursor.isNull(_cursorIndexOfInstituteListJson)) && !(_cursorIndexOfInstituteListCsvForDisplay != -1 && !_cursor.isNull(_cursorIndexOfInstituteListCsvForDisplay)) && !(_cursorIndexOfChamberTypeId != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeId)) && !(_cursorIndexOfChamberTypeName != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeName)) && !(_cursorIndexOfChamberAddress != -1 && !_cursor.isNull(_cursorIndexOfChamberAddress)) && !(_cursorIndexOfDivision != -1 && !_cursor.isNull(_cursorIndexOfDivision)) && !(_cursorIndexOfDistrict != -1 && !_cursor.isNull(_cursorIndexOfDistrict)) && !(_cursorIndexOfThana != -1 && !_cursor.isNull(_cursorIndexOfThana)) && !(_cursorIndexOfUnion != -1 && !_cursor.isNull(_cursorIndexOfUnion)) && !(_cursorIndexOfRemarks != -1 && !_cursor.isNull(_cursorIndexOfRemarks)) && !(_cursorIndexOfIsApproved != -1 && !_cursor.isNull(_cursorIndexOfIsApproved)) && !(_cursorIndexOfCanEdit != -1 && !_cursor.isNull(_cursorIndexOfCanEdit)) && !(_cursorIndexOfCanApprove != -1 && !_cursor.isNull(_cursorIndexOfCanApprove)) && !(_cursorIndexOfAllMarketIdList != -1 && !_cursor.isNull(_cursorIndexOfAllMarketIdList)) && !(_cursorIndexOfSubSegmentListJson != -1 && !_cursor.isNull(_cursorIndexOfSubSegmentListJson)) && !(_cursorIndexOfSpecialDayListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialDayListJson)) && !(_cursorIndexOfDoctorContactListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorContactListJson)) && !(_cursorIndexOfDoctorImageListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorImageListJson)) && !(_cursorIndexOfAdditionalFieldsJson != -1 && !_cursor.isNull(_cursorIndexOfAdditionalFieldsJson)) && !(_cursorIndexOfMaritalStatus != -1 && !_cursor.isNull(_cursorIndexOfMaritalStatus)) && !(_cursorIndexOfReligion != -1 && !_cursor.isNull(_cursorIndexOfReligion)) && !(_cursorIndexOfHobby != -1 && !_cursor.isNull(_cursorIndexOfHobby)) && !(_cursorIndexOfYearlyBusinessCapacity != -1 && !_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) && !(_cursorIndexOfAddress != -1 && !_cursor.isNull(_cursorIndexOfAddress));
               _tmp_8 = _tmp_8 && _tmp_9;
@@ -2069,18 +2069,18 @@ public final class DoctorDao2 extends DoctorDao {
                   _tmpDegreeList = _cursor.getString(_cursorIndexOfDegreeListJson);
                   _tmpItem.setTitle(_tmpDegreeList);
                 }
-                final Long _tmpJalleZaId;
-                if (_cursorIndexOfJalleZaId != -1) {
-                  if (_cursor.isNull(_cursorIndexOfJalleZaId)) {
-                    _tmpJalleZaId = null;
+                final Long _tmpDoctorDesignationId;
+                if (_cursorIndexOfDoctorDesignationId != -1) {
+                  if (_cursor.isNull(_cursorIndexOfDoctorDesignationId)) {
+                    _tmpDoctorDesignationId = null;
                   } else {
-                    _tmpJalleZaId = _cursor.getLong(_cursorIndexOfJalleZaId);
+                    _tmpDoctorDesignationId = _cursor.getLong(_cursorIndexOfDoctorDesignationId);
                   }
-                  _tmpItem.setBadgeId(_tmpJalleZaId);
+                  _tmpItem.setBadgeId(_tmpDoctorDesignationId);
                 }
                 final String _tmpPosition;
-                if (_cursorIndexOfJalleZaName != -1) {
-                  _tmpPosition = _cursor.getString(_cursorIndexOfJalleZaName);
+                if (_cursorIndexOfDoctorDesignationName != -1) {
+                  _tmpPosition = _cursor.getString(_cursorIndexOfDoctorDesignationName);
                   _tmpItem.setPhone(_tmpPosition);
                 }
                 final String _tmpMiddleName;
@@ -2355,23 +2355,23 @@ public final class DoctorDao2 extends DoctorDao {
   }
 
   @Override
-  public void updateDetails(final Long sequenceNumber, final Long jalleZaId,
-      final String jalleZaName) {
+  public void updateDetails(final Long sequenceNumber, final Long doctorDesignationId,
+      final String doctorDesignationName) {
     this.database.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateDesignationStatement.acquire();
     int _argIndex = 1;
     // Binding order must match the shared UPDATE text: designation id, name, then the target `id`.
     // A null target `id` updates no row.
-    if (jalleZaId == null) {
+    if (doctorDesignationId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindLong(_argIndex, jalleZaId);
+      _stmt.bindLong(_argIndex, doctorDesignationId);
     }
     _argIndex = 2;
-    if (jalleZaName == null) {
+    if (doctorDesignationName == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, jalleZaName);
+      _stmt.bindString(_argIndex, doctorDesignationName);
     }
     _argIndex = 3;
     if (sequenceNumber == null) {

@@ -243,7 +243,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     java.lang.Double doctorLatitude = null;
     java.lang.String doctorMarital = null;
     java.lang.Boolean galvaNix = null;
-    java.lang.String jalleZa = null;
+    java.lang.String doctorDesignation = null;
     DoctorDetailViewModel Doctor = doctor;
     java.lang.String doctorProfession = null;
     java.lang.String doctorReligion = null;
@@ -320,7 +320,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
           // read Doctor.doctor.getValue().getComments()
           doctorNotes = DoctorDoctorValue.getComments();
           // read Doctor.doctor.getValue().getPhone()
-          jalleZa = DoctorDoctorValue.getPhone();
+          doctorDesignation = DoctorDoctorValue.getPhone();
           // read Doctor.doctor.getValue().getLastName()
           doctorLast = DoctorDoctorValue.getLastName();
           // read Doctor.doctor.getValue().getCountryName()
@@ -398,7 +398,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
       TextAdapter.setText(this.phoneText, doctorCode);
       TextAdapter.setText(this.emailText, doctorDegree);
       TextViewBinder.bindTemplateString(this.statusText,
-        this.statusText.getResources().getString(R.string.doctor_designation_tv), jalleZa);
+        this.statusText.getResources().getString(R.string.doctor_designation_tv), doctorDesignation);
       TextViewBinder.bindTemplateString(this.dateText,
         this.dateText.getResources().getString(R.string.sub_speciality_tv), doctorEmail);
       TextAdapter.setText(this.countText, doctorLastLabel);

@@ -573,7 +573,7 @@ public class PrescriptionFormBinding2 extends FilterFormBinding {
         }
         boolean designationEnabled;
         if ((dirtyFlags & 134217728) != 0 && viewModel != null) {
-            designationEnabled = viewModel.getUpdateJalleZaFromRx();
+            designationEnabled = viewModel.getUpdateDoctorDesignationFromRx();
         } else {
             designationEnabled = false;
         }

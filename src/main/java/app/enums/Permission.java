@@ -574,10 +574,10 @@ public enum Permission {
     VIEW_SPECIAL_DAY("DOCTOR", "VIEW_SPECIAL_DAY", "View Special Day", "/specialDay/view", false),
     DELETE_SPECIAL_DAY("DOCTOR", "DELETE_SPECIAL_DAY", "Delete Special Day", "/specialDay/delete", false),
 
-    CREATE_DOCTOR_DESIGNATION("DOCTOR", "CREATE_DOCTOR_DESIGNATION", "Create Doctor Designation", "/jalleZa/add", false),
-    EDIT_DOCTOR_DESIGNATION("DOCTOR", "EDIT_DOCTOR_DESIGNATION", "Edit Doctor Designation", "/jalleZa/edit", false),
-    VIEW_DOCTOR_DESIGNATION("DOCTOR", "VIEW_DOCTOR_DESIGNATION", "View Doctor Designation", "/jalleZa/view", false),
-    DELETE_DOCTOR_DESIGNATION("DOCTOR", "DELETE_DOCTOR_DESIGNATION", "Delete Doctor Designation", "/jalleZa/delete", false),
+    CREATE_DOCTOR_DESIGNATION("DOCTOR", "CREATE_DOCTOR_DESIGNATION", "Create Doctor Designation", "/doctorDesignation/add", false),
+    EDIT_DOCTOR_DESIGNATION("DOCTOR", "EDIT_DOCTOR_DESIGNATION", "Edit Doctor Designation", "/doctorDesignation/edit", false),
+    VIEW_DOCTOR_DESIGNATION("DOCTOR", "VIEW_DOCTOR_DESIGNATION", "View Doctor Designation", "/doctorDesignation/view", false),
+    DELETE_DOCTOR_DESIGNATION("DOCTOR", "DELETE_DOCTOR_DESIGNATION", "Delete Doctor Designation", "/doctorDesignation/delete", false),
 
     CREATE_DOCTOR_IMAGE_TYPE("DOCTOR", "CREATE_DOCTOR_IMAGE_TYPE", "Create Doctor Image Type", "/doctorImageType/add", false),
     EDIT_DOCTOR_IMAGE_TYPE("DOCTOR", "EDIT_DOCTOR_IMAGE_TYPE", "Edit Doctor Image Type", "/doctorImageType/edit", false),

@@ -48,7 +48,7 @@ import app.helper.SettingsUtils;
 
 import app.repository.AcademicDegreeRepository;
 import app.repository.ContactTypeRepository;
-import app.repository.JalleZaRepository;
+import app.repository.DoctorDesignationRepository;
 import app.repository.DoctorImageTypeRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorRepository3;
@@ -165,7 +165,7 @@ public class DoctorViewModel extends AndroidViewModel {
         divisions = AcademicDegreeRepository.getInstance(database).getAll();
         degrees = new MutableLiveData<>();
 
-        brandOptions = JalleZaRepository.getInstance(database).getDesignations();
+        brandOptions = DoctorDesignationRepository.getInstance(database).getDesignations();
 
         dranoLixOptions = SpecialityRepository.getInstance(database).getAll();
         specialities = new MutableLiveData<>();

@@ -15,7 +15,7 @@ import com.dalveno.generic.dto.DoctorBrandDTO;
 import com.dalveno.generic.dto.GalvaNixDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorDegreeDTO;
-import com.dalveno.generic.dto.JalleZaDTO;
+import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.dalveno.generic.dto.DoctorInfoDto;
 import com.dalveno.generic.dto.DoctorMarketDTO;
 import com.dalveno.generic.dto.DoctorSpecialityDTO;
@@ -159,7 +159,7 @@ public class DoctorMapper {
             }
             // designation
             {
-                JalleZaDTO designation = dto.getJalleZa();
+                DoctorDesignationDTO designation = dto.getDoctorDesignation();
                 if(designation!=null){
                     model.setBadgeId(designation.getId());
                     model.setPhone(designation.getName());
@@ -394,7 +394,7 @@ public class DoctorMapper {
             }
             // designation
             {
-                DoctorInfoDto.JalleZaDto designation = dto.getJalleZa();
+                DoctorInfoDto.DoctorDesignationDto designation = dto.getDoctorDesignation();
                 if(designation!=null){
                     model.setBadgeId(designation.getId());
                     model.setPhone(designation.getName());

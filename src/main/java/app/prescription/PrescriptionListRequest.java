@@ -135,7 +135,7 @@ public class PrescriptionListRequest extends BaseRetrofitService {
         dto.setSortOrder("desc");
         // Names the fields the server should return. The list handler and its callers read only
         // these, so adding a displayed field means extending this string.
-        String fields = "Id,CapturedAt,Image,Market,PrescriptionType,User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),Doctor(Id,Code,Name,JalleZa,DoctorDegreeList(Id,Degree(Id,Name))),Institute(Id,Name),Chamber(Id,Name),PrescriptionType(Id,Name),DetailList(Product(Name)),ForwardList(Id,Index,ForwardedBy(Id,Index)),Institute(Id,Name),RejectReason,ForwardedBy(Id,Name,Code),CanEdit,Forwarded,CanApprove,IsApproved";
+        String fields = "Id,CapturedAt,Image,Market,PrescriptionType,User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),Doctor(Id,Code,Name,DoctorDesignation,DoctorDegreeList(Id,Degree(Id,Name))),Institute(Id,Name),Chamber(Id,Name),PrescriptionType(Id,Name),DetailList(Product(Name)),ForwardList(Id,Index,ForwardedBy(Id,Index)),Institute(Id,Name),RejectReason,ForwardedBy(Id,Name,Code),CanEdit,Forwarded,CanApprove,IsApproved";
         dto.setResponseFields(fields);
         Call<PrescriptionListResponse> apiCall = client.create(PrescriptionApi.class).listPrescriptions(dto);
         startProgressDialog();

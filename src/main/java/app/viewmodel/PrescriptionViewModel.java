@@ -44,7 +44,7 @@ import app.repository.CompetitorProductRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorRepository3;
 import app.repository.DoctorRepository4;
-import app.repository.JalleZaRepository;
+import app.repository.DoctorDesignationRepository;
 import app.repository.InstituteDepartmentRepository;
 import app.repository.InstituteRepository;
 import app.repository.InstituteSyncRepository;
@@ -101,8 +101,8 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private String searchText; // For search query
     private boolean submitMultipleRx;
     private boolean viewInstituteDepartment;
-    private boolean updateJalleZaFromRx;
-    private boolean updateJalleZa;
+    private boolean updateDoctorDesignationFromRx;
+    private boolean updateDoctorDesignation;
     private boolean updateDoctorSpecialityFromRx;
     private boolean imageRequired;
     private boolean productRequired;
@@ -180,7 +180,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
         selectedProducts = new MediatorLiveData<>();
         competitorProducts = CompetitorProductRepository.getInstance(database).getAllViews();
         selectedCompetitorProducts = new MediatorLiveData<>();
-        doctors = JalleZaRepository.getInstance(database).getDesignations();
+        doctors = DoctorDesignationRepository.getInstance(database).getDesignations();
         specialities = SpecialityRepository.getInstance(database).getAll();
         selectedSpecialities = new MutableLiveData<>();
         // Restoring selections from the saved state
@@ -247,8 +247,8 @@ public class PrescriptionViewModel extends AndroidViewModel {
     private void loadPermissions(Context applicationContext){
         submitMultipleRx = PermissionUtils.hasPermission(applicationContext, Permission.SUBMIT_MULTIPLE_RX);
         viewInstituteDepartment = PermissionUtils.hasPermission(applicationContext, Permission.VIEW_INSTITUTE_DEPARTMENT);
-        updateJalleZaFromRx = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
-        updateJalleZa = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
+        updateDoctorDesignationFromRx = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
+        updateDoctorDesignation = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_DESIGNATION_FROM_RX);
         updateDoctorSpecialityFromRx = PermissionUtils.hasPermission(applicationContext, Permission.UPDATE_DOCTOR_SPECIALITY_FROM_RX);
     }
 
@@ -635,8 +635,8 @@ public class PrescriptionViewModel extends AndroidViewModel {
         selectedProducts.addSource(productSearchSource, this::postSelectedProducts);
     }
 
-    public boolean getUpdateJalleZaFromRx() {
-        return updateJalleZaFromRx;
+    public boolean getUpdateDoctorDesignationFromRx() {
+        return updateDoctorDesignationFromRx;
     }
 
     public void setSelectedProducts(List<ProductItem> values) {
@@ -648,8 +648,8 @@ public class PrescriptionViewModel extends AndroidViewModel {
         }
     }
 
-    public boolean getUpdateJalleZa() {
-        return updateJalleZa;
+    public boolean getUpdateDoctorDesignation() {
+        return updateDoctorDesignation;
     }
 
     public void setSelectedSpecialities(List<EntityRef> value) {

@@ -33,7 +33,7 @@ import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.ItemListDao2;
 import app.dao.DailyShiftDao;
-import app.dao.JalleZaDao;
+import app.dao.DoctorDesignationDao;
 import app.dao.KeyedEntryDao;
 import app.dao.ListEntryDao;
 import app.dao.LocationDao;
@@ -240,7 +240,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DailyShiftDao dailyShiftDao();
 
-    public abstract JalleZaDao jalleZaDao();
+    public abstract DoctorDesignationDao doctorDesignationDao();
 
     public abstract KeyedEntryDao workScheduleDao();
 

@@ -64,8 +64,8 @@ import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.DailyShiftDao;
 import app.dao.DailyShiftDaoImpl;
-import app.dao.JalleZaDao;
-import app.dao.JalleZaDaoImpl;
+import app.dao.DoctorDesignationDao;
+import app.dao.DoctorDesignationDaoImpl;
 import app.dao.KeyedEntryDao;
 import app.dao.ListEntryDao;
 import app.dao.LocationDao;
@@ -179,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile DegreeDao dao5;
 
-    private volatile JalleZaDao dao7;
+    private volatile DoctorDesignationDao dao7;
 
     private volatile ReminderDao dao8;
 
@@ -783,13 +783,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public JalleZaDao jalleZaDao() {
+    public DoctorDesignationDao doctorDesignationDao() {
         if (this.dao7 != null) {
             return this.dao7;
         } else {
             synchronized(this) {
                 if(dao7 == null) {
-                    dao7 = new JalleZaDaoImpl(this);
+                    dao7 = new DoctorDesignationDaoImpl(this);
                 }
                 return dao7;
             }
@@ -1528,7 +1528,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `product_price_list_products` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `productPriceListId` INTEGER, `productId` INTEGER, `price` REAL, `calculateVat` INTEGER)");
         // The NOT NULL on __id here is matched by the not-null flag of true in the doctors
         // validation entry.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `doctors` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `code` TEXT, `name` TEXT, `image` TEXT, `degreeList` TEXT, `degreeListJson` TEXT, `jalleZaId` INTEGER, `jalleZaName` TEXT, `specialityList` TEXT, `specialityListJson` TEXT, `dranoLixList` TEXT, `dranoLixListJson` TEXT, `brandList` TEXT, `brandListJson` TEXT, `categoryList` TEXT, `instituteListJson` TEXT, `instituteListCsvForDisplay` TEXT, `chamberTypeId` INTEGER, `chamberTypeName` TEXT, `chamberAddress` TEXT, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `remarks` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `allMarketIdList` TEXT, `subSegmentListJson` TEXT, `specialDayListJson` TEXT, `doctorContactListJson` TEXT, `doctorImageListJson` TEXT, `additionalFieldsJson` TEXT, `maritalStatus` TEXT, `religion` TEXT, `hobby` TEXT, `yearlyBusinessCapacity` REAL, `address` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `doctors` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `code` TEXT, `name` TEXT, `image` TEXT, `degreeList` TEXT, `degreeListJson` TEXT, `doctorDesignationId` INTEGER, `doctorDesignationName` TEXT, `specialityList` TEXT, `specialityListJson` TEXT, `dranoLixList` TEXT, `dranoLixListJson` TEXT, `brandList` TEXT, `brandListJson` TEXT, `categoryList` TEXT, `instituteListJson` TEXT, `instituteListCsvForDisplay` TEXT, `chamberTypeId` INTEGER, `chamberTypeName` TEXT, `chamberAddress` TEXT, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `remarks` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `allMarketIdList` TEXT, `subSegmentListJson` TEXT, `specialDayListJson` TEXT, `doctorContactListJson` TEXT, `doctorImageListJson` TEXT, `additionalFieldsJson` TEXT, `maritalStatus` TEXT, `religion` TEXT, `hobby` TEXT, `yearlyBusinessCapacity` REAL, `address` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_product_brands` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `productBrandId` INTEGER, `productBrandName` TEXT, `priority` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `categoryId` INTEGER, `averagePrescriptionCount` INTEGER, `categoryName` TEXT, `topDoctor` INTEGER, `marketLevelId` INTEGER, `marketLevelName` TEXT, `marketLevelRank` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_sub_segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `subSegmentId` INTEGER, `subSegmentName` TEXT, `segmentId` INTEGER, `segmentName` TEXT)");
@@ -1880,8 +1880,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsDoctors.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("degreeList", new TableInfo.Column("degreeList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("degreeListJson", new TableInfo.Column("degreeListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDoctors.put("jalleZaId", new TableInfo.Column("jalleZaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDoctors.put("jalleZaName", new TableInfo.Column("jalleZaName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoctors.put("doctorDesignationId", new TableInfo.Column("doctorDesignationId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoctors.put("doctorDesignationName", new TableInfo.Column("doctorDesignationName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("specialityList", new TableInfo.Column("specialityList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("specialityListJson", new TableInfo.Column("specialityListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("dranoLixList", new TableInfo.Column("dranoLixList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2038,7 +2038,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDoctorDesignations = new TableInfo("doctor_designations", _columnsDoctorDesignations, _foreignKeysDoctorDesignations, _indicesDoctorDesignations);
         final TableInfo _existingDoctorDesignations = TableInfo.read(_db, "doctor_designations");
         if (! _infoDoctorDesignations.equals(_existingDoctorDesignations)) {
-          return new RoomOpenHelper.ValidationResult(false, "doctor_designations(com.dalveno.generic.database.entity.JalleZaEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "doctor_designations(com.dalveno.generic.database.entity.DoctorDesignationEntity).\n"
                   + " Expected:\n" + _infoDoctorDesignations + "\n"
                   + " Found:\n" + _existingDoctorDesignations);
         }

@@ -26,8 +26,8 @@ public class DoctorDTO extends ForwardDTO {
 	// it back from an object under this key.
 	@SerializedName("SalesCenter")
 	private SalesCenterDTO salesCenter;
-	@SerializedName("JalleZa")
-	private JalleZaDTO jalleZa;
+	@SerializedName("DoctorDesignation")
+	private DoctorDesignationDTO doctorDesignation;
 	// Each of these lists may be null when the key is missing from the input, which differs from
 	// an empty list. Callers must check for null before iterating.
 	@SerializedName("DoctorSpecialityList")
@@ -125,10 +125,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @return the jalleZa
+	 * @return the doctorDesignation
 	 */
-	public JalleZaDTO getJalleZa() {
-		return jalleZa;
+	public DoctorDesignationDTO getDoctorDesignation() {
+		return doctorDesignation;
 	}
 
 	/**
@@ -381,10 +381,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @param jalleZa the jalleZa to set
+	 * @param doctorDesignation the doctorDesignation to set
 	 */
-	public void setJalleZa(JalleZaDTO jalleZa) {
-		this.jalleZa = jalleZa;
+	public void setDoctorDesignation(DoctorDesignationDTO doctorDesignation) {
+		this.doctorDesignation = doctorDesignation;
 	}
 
 	/**

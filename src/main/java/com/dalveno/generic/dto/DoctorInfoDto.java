@@ -89,8 +89,8 @@ public class DoctorInfoDto implements Serializable {
   @SerializedName("doctorSpecialDayList")
   private List<DoctorSpecialDayDto> doctorSpecialDayList;
 
-  @SerializedName("jalleZa")
-  private JalleZaDto jalleZa;
+  @SerializedName("doctorDesignation")
+  private DoctorDesignationDto doctorDesignation;
 
   @SerializedName("doctorMarketList")
   private List<DoctorMarketDto> doctorMarketList;
@@ -162,8 +162,8 @@ public class DoctorInfoDto implements Serializable {
     return doctorDegreeList;
   }
 
-  public JalleZaDto getJalleZa() {
-    return jalleZa;
+  public DoctorDesignationDto getDoctorDesignation() {
+    return doctorDesignation;
   }
 
   public List<DoctorImageDto> getDoctorImageList() {
@@ -294,8 +294,8 @@ public class DoctorInfoDto implements Serializable {
     this.doctorDegreeList = doctorDegreeList;
   }
 
-  public void setJalleZa(JalleZaDto jalleZa) {
-    this.jalleZa = jalleZa;
+  public void setDoctorDesignation(DoctorDesignationDto doctorDesignation) {
+    this.doctorDesignation = doctorDesignation;
   }
 
   public void setDoctorImageList(List<DoctorImageDto> doctorImageList) {
@@ -941,7 +941,7 @@ public class DoctorInfoDto implements Serializable {
     }
   }
 
-  public static class JalleZaDto implements Serializable {
+  public static class DoctorDesignationDto implements Serializable {
     @SerializedName("id")
     private Long id;
 

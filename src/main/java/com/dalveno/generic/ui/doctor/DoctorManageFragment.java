@@ -55,7 +55,7 @@ import app.mapper.AcademicDegreeMapper;
 import app.mapper.ChamberMapper;
 import app.mapper.ContactTypeMapper;
 import app.mapper.GalvaNixMapper;
-import app.mapper.JalleZaMapper;
+import app.mapper.DoctorDesignationMapper;
 import app.mapper.DoctorImageTypeMapper;
 import app.mapper.InstituteMapper;
 import app.mapper.MarketMapper;
@@ -763,8 +763,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
                 return false;
             }
         }
-        boolean isJalleZaNeed = CommonUtils.isTrue(doctorViewModel.isJalleZaRequired());
-        if (isJalleZaNeed) {
+        boolean isDoctorDesignationNeed = CommonUtils.isTrue(doctorViewModel.isDoctorDesignationRequired());
+        if (isDoctorDesignationNeed) {
             if (CommonUtils.isEmpty(doctorViewModel.getSelectedSpecialities().getValue()) || !hasActiveItems(doctorViewModel.getSelectedSpecialities().getValue())) {
                 UiHelper.showToastFromResource(context, R.string.designation_select_warning);
                 return false;
@@ -1471,7 +1471,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
     }
 
     private void showDesignationDialog() {
-        List<EntityRef> options = JalleZaMapper.valuesFromDesignations(doctorViewModel.getDesignationList().getValue());
+        List<EntityRef> options = DoctorDesignationMapper.valuesFromDesignations(doctorViewModel.getDesignationList().getValue());
         // The designation dialog opens with no preselected items.
         showSingleOrMultiSelectDialog("doctor_designation", true, options, null, this::onDesignationsSelected);
     }
@@ -1710,7 +1710,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         List<EntityRef> designationList = doctorViewModel.getSelectedSpecialities().getValue();
         if (CommonUtils.isNotEmpty(designationList)) {
             // Only the first designation is sent.
-            dto.setJalleZa(JalleZaMapper.dtoFromDesignation(JalleZaMapper.designationFromValue(designationList.get(0))));
+            dto.setDoctorDesignation(DoctorDesignationMapper.dtoFromDesignation(DoctorDesignationMapper.designationFromValue(designationList.get(0))));
         }
         List<EntityRef> specialityList = doctorViewModel.getSpecialityList().getValue();
         if (CommonUtils.isNotEmpty(specialityList)) {

@@ -91,7 +91,7 @@ import app.logging.AppLogger;
 import app.model3.EntityRef;
 
 import app.mapper.ChamberMapper;
-import app.mapper.JalleZaMapper;
+import app.mapper.DoctorDesignationMapper;
 import app.mapper.InstituteDepartmentMapper;
 import app.mapper.InstituteMapper;
 import app.mapper.PrescriptionTypeMapper;
@@ -112,7 +112,7 @@ import app.picker.SingleSelectDialogFragment;
 import app.repository.DoctorRepository;
 import app.repository.LookupRepository;
 
-import app.doctor3.JalleZaUpdate;
+import app.doctor3.DoctorDesignationUpdate;
 import app.doctor3.DoctorSpecialityUpdate;
 
 import app.prescription.MultipleRxSubmitService;
@@ -458,7 +458,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
       } catch (Exception ex) {
         ex.printStackTrace();
       }
-    } else if (CommonUtils.isEqual(response.getRequestId(), JalleZaUpdate.requestCode)) {
+    } else if (CommonUtils.isEqual(response.getRequestId(), DoctorDesignationUpdate.requestCode)) {
       try {
         if (response.getData() instanceof ErrorInfo) {
           throw new Exception();
@@ -468,7 +468,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
         if (CommonUtils.isNotEmpty(viewModel.getSelectedDoctorDesignations().getValue())) {
           EntityRef designationRef =
               viewModel.getSelectedDoctorDesignations().getValue().get(0);
-          StoreContact designation = JalleZaMapper.designationFromValue(designationRef);
+          StoreContact designation = DoctorDesignationMapper.designationFromValue(designationRef);
           if (designation != null && viewModel.getSelectedDoctor().getValue() != null) {
             DoctorRepository r =
                 DoctorRepository.getInstance(DalveNoApplication.getInstance().getDatabase());
@@ -1451,7 +1451,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     }
     // Designation and speciality checks are skipped when editing a server prescription (step 4).
     if (viewModel.getStep() != 4
-        && viewModel.getUpdateJalleZaFromRx()
+        && viewModel.getUpdateDoctorDesignationFromRx()
         && viewModel.getSelectedDoctor().getValue() != null
         && CommonUtils.isBlank(viewModel.getSelectedDoctor().getValue().getPhone())) {
       UiHelper.showToastFromResource(context, R.string.prescription_designation_required);
@@ -1624,7 +1624,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     showSelectionDialog(
         "doctor_designation",
         true,
-        JalleZaMapper.valuesFromDesignations(viewModel.getDoctors().getValue()),
+        DoctorDesignationMapper.valuesFromDesignations(viewModel.getDoctors().getValue()),
         null,
         this::onDesignationsSelected);
   }
@@ -1679,7 +1679,7 @@ public class PrescriptionManageFragment extends Fragment implements RetrofitResp
     // Nothing is sent without both a selection and a doctor. Only the first selected id is sent.
     if (!canUpdateDoctor(items)) return;
     viewModel.setSelectedDoctorDesignations(items);
-    JalleZaUpdate request = new JalleZaUpdate(context, this);
+    DoctorDesignationUpdate request = new DoctorDesignationUpdate(context, this);
     request.setDesignationId(items.get(0).getId());
     if (viewModel.getSelectedDoctor().getValue() != null) {
       request.setDoctorId(viewModel.getSelectedDoctor().getValue().getOwnerId());

@@ -24,7 +24,7 @@ import app.model3.EntityRef;
 import app.filter.DoctorViewModel;
 import app.mapper.AcademicDegreeMapper;
 import app.mapper.ChamberMapper;
-import app.mapper.JalleZaMapper;
+import app.mapper.DoctorDesignationMapper;
 import app.mapper.MarketMapper;
 import app.model.CategoryItem;
 import app.model.Chamber;
@@ -497,7 +497,7 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
     }
 
     private void showDesignationDialog() {
-        List<EntityRef> values = JalleZaMapper.valuesFromDesignations(surveyViewModel.getBrandOptions().getValue());
+        List<EntityRef> values = DoctorDesignationMapper.valuesFromDesignations(surveyViewModel.getBrandOptions().getValue());
         // Designation is chosen as text with no preselection. Only its first entry is used when
         // building the DTO.
         showSelectionDialogWithTag("doctor_designation", true, values, null, this::onDesignationsSelected);
@@ -581,8 +581,8 @@ public class QuavoLorDoctorManageFragment extends Fragment implements RetrofitRe
 
         List<EntityRef> designations = surveyViewModel.getSelectedLocations().getValue();
         if (CommonUtils.isNotEmpty(designations)) {
-            dto.setJalleZa(JalleZaMapper.dtoFromDesignation(
-                    JalleZaMapper.designationFromValue(designations.get(0))));
+            dto.setDoctorDesignation(DoctorDesignationMapper.dtoFromDesignation(
+                    DoctorDesignationMapper.designationFromValue(designations.get(0))));
         }
 
         List<ChamberDTO> chamberDtos = new ArrayList<>();

@@ -14,7 +14,7 @@ import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
 import com.dalveno.generic.dto.GalraToDTO;
 import com.dalveno.generic.dto.DailyShiftDTO;
-import com.dalveno.generic.dto.JalleZaDTO;
+import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
 import com.dalveno.generic.dto.PaymentMethodDTO;
@@ -60,7 +60,7 @@ import app.repository.GalraToRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.DailyShiftRepository;
-import app.repository.JalleZaRepository;
+import app.repository.DoctorDesignationRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.MarketRepository;
 import app.repository.PaymentMethodRepository;
@@ -93,7 +93,7 @@ import competitor.CompetitorListLoader;
 import degree.list.DegreeListService;
 import expense.ExpenseTypeLoader;
 import galrato.GalraToListService;
-import jalleza.JalleZaListRequest;
+import doctordesignation.DoctorDesignationListRequest;
 import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
 import product.list.ProductListFetcher;
@@ -125,7 +125,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
-            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, JalleZaListRequest.requestCode,
+            PaymentMethodListApi.requestTag, UserRoleListRequest.requestId, DoctorDesignationListRequest.requestCode,
             ProductBrandListLoader.requestTag, AllowedPromotionTypeRequest.requestCode, SubOrdinateListService.requestCode,
             SpecialityListService.requestId, DegreeListService.requestId};
 
@@ -178,7 +178,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             case 22:
                 return new UserRoleListRequest(this, this);
             case 23:
-                return new JalleZaListRequest(this, this);
+                return new DoctorDesignationListRequest(this, this);
             case 24:
                 return new ProductBrandListLoader(this, this);
             case 25:
@@ -267,8 +267,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             userRoles = (List<UserRoleDTO>) data;
         } else if (CommonUtils.isIntegerEqual(requestId, SubOrdinateListService.requestCode)) {
             UserRoleRepository2.getInstance(application.getDatabase()).replaceAll(userRoles, (List<UserRoleDTO>) data);
-        } else if (CommonUtils.isIntegerEqual(requestId, JalleZaListRequest.requestCode)) {
-            JalleZaRepository.getInstance(application.getDatabase()).saveDesignations((List<JalleZaDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, DoctorDesignationListRequest.requestCode)) {
+            DoctorDesignationRepository.getInstance(application.getDatabase()).saveDesignations((List<DoctorDesignationDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, ProductBrandListLoader.requestTag)) {
             ProductBrandSyncRepository.getInstance(application.getDatabase()).saveAll((List<ProductBrandDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, AllowedPromotionTypeRequest.requestCode)) {

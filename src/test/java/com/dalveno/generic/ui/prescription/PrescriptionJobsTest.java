@@ -616,7 +616,7 @@ public class PrescriptionJobsTest {
         // a doctor of the officer's market whose designation is known (the form asks for it)
         if (AppHost.server().records("doctor").stream().noneMatch(r -> "D0101".equals(r.get("Code")))) {
             AppHost.server().put("doctor", "{\"Code\":\"D0101\",\"Name\":\"Dr. Nusrat Jahan\",\"IsApproved\":true,\"Active\":true,"
-                    + "\"JalleZa\":{\"Id\":1,\"Name\":\"Professor\"},\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
+                    + "\"DoctorDesignation\":{\"Id\":1,\"Name\":\"Professor\"},\"DoctorMarketList\":[{\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"}}],"
                     + "\"DoctorSpecialityList\":[{\"Speciality\":{\"Id\":1,\"Name\":\"Medicine\"}}]}");
         }
         HomeActivity home = AppHost.home("1001");

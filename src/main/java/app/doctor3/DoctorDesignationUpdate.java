@@ -2,7 +2,7 @@ package app.doctor3;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.UpdateJalleZaRequestDto;
+import com.dalveno.generic.dto.UpdateDoctorDesignationRequestDto;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -23,17 +23,17 @@ import app.error.MissingDataException;
 
 import app.util.UiHelper;
 
-public class JalleZaUpdate extends BaseRetrofitService {
+public class DoctorDesignationUpdate extends BaseRetrofitService {
     /**
      * Derived from the class name, so it differs from the other services' codes as long as the
      * names differ.
      */
-    public static Integer requestCode = JalleZaUpdate.class.getName().hashCode();
+    public static Integer requestCode = DoctorDesignationUpdate.class.getName().hashCode();
 
     private Long doctorId;
     private Long designationId;
 
-    public JalleZaUpdate(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorDesignationUpdate(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -78,11 +78,11 @@ public class JalleZaUpdate extends BaseRetrofitService {
             return;
         }
         DoctorApi apiService = ApiClientFactory.getSfaService(context).create(DoctorApi.class);
-        UpdateJalleZaRequestDto requestDto = new UpdateJalleZaRequestDto();
+        UpdateDoctorDesignationRequestDto requestDto = new UpdateDoctorDesignationRequestDto();
         requestDto.setDoctorId(doctorId);
         requestDto.setDesignationId(designationId);
 
-        Call<BaseAddResponse> call = apiService.updateJalleZa(requestDto);
+        Call<BaseAddResponse> call = apiService.updateDoctorDesignation(requestDto);
         // The dialog is started only after the call is built and is stopped first in both
         // onResponse and onFailure.
         startProgressDialog();

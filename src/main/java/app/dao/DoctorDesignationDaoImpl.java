@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the doctor_designations table; rows are mapped to and from StoreContact.
  */
-public final class JalleZaDaoImpl extends JalleZaDao {
+public final class DoctorDesignationDaoImpl extends DoctorDesignationDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<StoreContact> __insertionAdapterOfChemistPhone;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public JalleZaDaoImpl(RoomDatabase __db) {
+  public DoctorDesignationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChemistPhone = new EntityInsertionAdapter<StoreContact>(__db) {
       @Override

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.JalleZaDTO;
+import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,15 +9,15 @@ import java.util.List;
  * Designation rows come from "content", together with the members inherited from
  * BaseListResponseData.
  */
-public class JalleZaListResponseData extends BaseListResponseData {
+public class DoctorDesignationListResponseData extends BaseListResponseData {
     @SerializedName("content")
-    private List<JalleZaDTO> content;
+    private List<DoctorDesignationDTO> content;
 
-    public List<JalleZaDTO> getContent() {
+    public List<DoctorDesignationDTO> getContent() {
         return content;
     }
 
-    public void setContent(List<JalleZaDTO> content) {
+    public void setContent(List<DoctorDesignationDTO> content) {
         this.content = content;
     }
 }

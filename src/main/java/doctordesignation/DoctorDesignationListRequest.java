@@ -1,11 +1,11 @@
-package jalleza;
+package doctordesignation;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.JalleZaDTO;
+import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.JalleZaListResponse;
-import com.dalveno.generic.response.JalleZaListResponseData;
+import com.dalveno.generic.response.DoctorDesignationListResponse;
+import com.dalveno.generic.response.DoctorDesignationListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -23,21 +23,21 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.JalleZaApi;
+import app.api.DoctorDesignationApi;
 
 import app.util.UiHelper;
 
 /** Download a page from designation list */
-public class JalleZaListRequest extends BaseRetrofitService {
+public class DoctorDesignationListRequest extends BaseRetrofitService {
 
     /**
      * The code is the hash of the fully qualified class name, so it stays fixed for this class and
      * lets a shared listener tell its events apart; it is not guaranteed distinct from other
      * classes' codes.
      */
-    public static Integer requestCode = JalleZaListRequest.class.getName().hashCode();
+    public static Integer requestCode = DoctorDesignationListRequest.class.getName().hashCode();
 
-    public JalleZaListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorDesignationListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -46,14 +46,14 @@ public class JalleZaListRequest extends BaseRetrofitService {
      * dialog and passed to the listener as an ErrorInfo event, so the listener always gets exactly
      * one event for a delivered response.
      */
-    private void handleResponse(JalleZaListResponse response) {
+    private void handleResponse(DoctorDesignationListResponse response) {
         try {
             handleBaseResponse(response);
-            JalleZaListResponseData data = response.getData();
+            DoctorDesignationListResponseData data = response.getData();
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
-            List<JalleZaDTO> designationList = data.getContent();
+            List<DoctorDesignationDTO> designationList = data.getContent();
             if (designationList == null) {
                 throw new MissingDataException(apiName, "List");
             }
@@ -77,25 +77,25 @@ public class JalleZaListRequest extends BaseRetrofitService {
     @Override
     public void request() {
         Retrofit api = ApiClientFactory.getSfaService(context);
-        JalleZaApi jalleZaApi = api.create(JalleZaApi.class);
+        DoctorDesignationApi doctorDesignationApi = api.create(DoctorDesignationApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setActive(true);
         criteria.setPageNumber(pageNumber);
         criteria.setRecordsPerPage(recordPerPage);
         // Only id and name are requested, so other fields on the returned DTOs may be unset.
         criteria.setResponseFields("Id,Name");
-        Call<JalleZaListResponse> request = jalleZaApi.list(criteria);
+        Call<DoctorDesignationListResponse> request = doctorDesignationApi.list(criteria);
         startProgressDialog();
         setApiName(request);
-        request.enqueue(new RetrofitCallback<JalleZaListResponse>(context) {
+        request.enqueue(new RetrofitCallback<DoctorDesignationListResponse>(context) {
             @Override
-            public void onResponse(Response<JalleZaListResponse> response) {
+            public void onResponse(Response<DoctorDesignationListResponse> response) {
                 // The dialog is stopped before the body is handled so it closes even when handling
                 // fails.
                 stopProgressDialog();
                 // The body can be null; handleResponse then throws inside its try and the listener
                 // gets an ErrorInfo event.
-                JalleZaListResponse data = response.body();
+                DoctorDesignationListResponse data = response.body();
                 handleResponse(data);
             }
 

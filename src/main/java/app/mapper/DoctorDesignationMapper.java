@@ -1,6 +1,6 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.JalleZaDTO;
+import com.dalveno.generic.dto.DoctorDesignationDTO;
 
 import app.model.StoreContact;
 import app.model3.EntityRef;
@@ -12,7 +12,7 @@ import java.util.List;
  * Maps doctor designations onto StoreContact, keeping the designation id in storeId and its name
  * in phone; every method here reads and writes that same pairing.
  */
-public class JalleZaMapper {
+public class DoctorDesignationMapper {
 
   public static StoreContact designationFromValue(EntityRef value) {
     if (value != null) {
@@ -25,7 +25,7 @@ public class JalleZaMapper {
     }
   }
 
-  public static StoreContact designationFromDto(JalleZaDTO dto) {
+  public static StoreContact designationFromDto(DoctorDesignationDTO dto) {
     if (dto != null) {
       StoreContact model = new StoreContact();
       model.setStoreId(dto.getId());
@@ -40,10 +40,10 @@ public class JalleZaMapper {
    * A null list gives null, not an empty list; null entries stay in place as null, so output size
    * and order match the input.
    */
-  public static List<StoreContact> designationsFromDtos(List<JalleZaDTO> dtos) {
+  public static List<StoreContact> designationsFromDtos(List<DoctorDesignationDTO> dtos) {
     if (dtos != null) {
       List<StoreContact> models = new ArrayList<>();
-      for (JalleZaDTO dto : dtos) {
+      for (DoctorDesignationDTO dto : dtos) {
         models.add(designationFromDto(dto));
       }
       return models;
@@ -76,9 +76,9 @@ public class JalleZaMapper {
         : null;
   }
 
-  public static JalleZaDTO dtoFromDesignation(StoreContact model) {
+  public static DoctorDesignationDTO dtoFromDesignation(StoreContact model) {
     if (model != null) {
-      JalleZaDTO dto = new JalleZaDTO();
+      DoctorDesignationDTO dto = new DoctorDesignationDTO();
       dto.setId(model.getStoreId());
       dto.setName(model.getPhone());
       return dto;

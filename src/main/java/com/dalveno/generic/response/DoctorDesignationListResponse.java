@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Designation list wrapper that Gson fills from "Data". It stays null if that key is absent.
  */
-public class JalleZaListResponse extends BaseResponse {
+public class DoctorDesignationListResponse extends BaseResponse {
     @SerializedName("Data")
-    private JalleZaListResponseData data;
+    private DoctorDesignationListResponseData data;
 
-    public JalleZaListResponseData getData() {
+    public DoctorDesignationListResponseData getData() {
         return data;
     }
 
-    public void setData(JalleZaListResponseData data) {
+    public void setData(DoctorDesignationListResponseData data) {
         this.data = data;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Designation of a doctor.
  */
-public class JalleZaDTO extends BaseEntityDTO {
+public class DoctorDesignationDTO extends BaseEntityDTO {
     @SerializedName("Name")
     private String name;
 

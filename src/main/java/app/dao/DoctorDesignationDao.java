@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Contract for the doctor_designations table, stored as StoreContact rows.
  */
-public abstract class JalleZaDao {
+public abstract class DoctorDesignationDao {
   public abstract void deleteAll();
 
   public abstract LiveData<List<StoreContact>> getAll();

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * request to update designation of a doctor
  */
-public class UpdateJalleZaRequestDto {
+public class UpdateDoctorDesignationRequestDto {
 
 	/**
 	 * No JsonInclude here, unlike the other DTOs, so Jackson writes null IDs instead of leaving
