@@ -42,7 +42,7 @@ public final class DoctorDao2 extends DoctorDao {
         // Binding 0 to the first placeholder turns it into NULL through nullif. That lets SQLite
         // assign a fresh `__id` for entities that were never saved. OR REPLACE means a row that
         // collides on a unique key is removed and re-inserted, not updated in place.
-        return "INSERT OR REPLACE INTO `doctors` (`__id`,`id`,`code`,`name`,`image`,`degreeList`,`degreeListJson`,`doctorDesignationId`,`doctorDesignationName`,`specialityList`,`specialityListJson`,`dranoLixList`,`dranoLixListJson`,`brandList`,`brandListJson`,`categoryList`,`instituteListJson`,`instituteListCsvForDisplay`,`chamberTypeId`,`chamberTypeName`,`chamberAddress`,`division`,`district`,`thana`,`union`,`remarks`,`isApproved`,`canEdit`,`canApprove`,`allMarketIdList`,`subSegmentListJson`,`specialDayListJson`,`doctorContactListJson`,`doctorImageListJson`,`additionalFieldsJson`,`maritalStatus`,`religion`,`hobby`,`yearlyBusinessCapacity`,`address`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `doctors` (`__id`,`id`,`code`,`name`,`image`,`degreeList`,`degreeListJson`,`doctorDesignationId`,`doctorDesignationName`,`specialityList`,`specialityListJson`,`subSpecialityList`,`subSpecialityListJson`,`brandList`,`brandListJson`,`categoryList`,`instituteListJson`,`instituteListCsvForDisplay`,`chamberTypeId`,`chamberTypeName`,`chamberAddress`,`division`,`district`,`thana`,`union`,`remarks`,`isApproved`,`canEdit`,`canApprove`,`allMarketIdList`,`subSegmentListJson`,`specialDayListJson`,`doctorContactListJson`,`doctorImageListJson`,`additionalFieldsJson`,`maritalStatus`,`religion`,`hobby`,`yearlyBusinessCapacity`,`address`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -323,8 +323,8 @@ public final class DoctorDao2 extends DoctorDao {
     final int _cursorIndexOfDoctorDesignationName = _cursor.getColumnIndex("doctorDesignationName");
     final int _cursorIndexOfSpecialityList = _cursor.getColumnIndex("specialityList");
     final int _cursorIndexOfSpecialityListJson = _cursor.getColumnIndex("specialityListJson");
-    final int _cursorIndexOfDranoLixList = _cursor.getColumnIndex("dranoLixList");
-    final int _cursorIndexOfDranoLixListJson = _cursor.getColumnIndex("dranoLixListJson");
+    final int _cursorIndexOfSubSpecialityList = _cursor.getColumnIndex("subSpecialityList");
+    final int _cursorIndexOfSubSpecialityListJson = _cursor.getColumnIndex("subSpecialityListJson");
     final int _cursorIndexOfBrandList = _cursor.getColumnIndex("brandList");
     final int _cursorIndexOfBrandListJson = _cursor.getColumnIndex("brandListJson");
     final int _cursorIndexOfCategoryList = _cursor.getColumnIndex("categoryList");
@@ -392,11 +392,11 @@ public final class DoctorDao2 extends DoctorDao {
     if (_cursorIndexOfSpecialityListJson != -1) {
       _entity.setFax(_cursor.getString(_cursorIndexOfSpecialityListJson));
     }
-    if (_cursorIndexOfDranoLixList != -1) {
-      _entity.setEmail(_cursor.getString(_cursorIndexOfDranoLixList));
+    if (_cursorIndexOfSubSpecialityList != -1) {
+      _entity.setEmail(_cursor.getString(_cursorIndexOfSubSpecialityList));
     }
-    if (_cursorIndexOfDranoLixListJson != -1) {
-      _entity.setWebsite(_cursor.getString(_cursorIndexOfDranoLixListJson));
+    if (_cursorIndexOfSubSpecialityListJson != -1) {
+      _entity.setWebsite(_cursor.getString(_cursorIndexOfSubSpecialityListJson));
     }
     if (_cursorIndexOfBrandList != -1) {
       _entity.setCompany(_cursor.getString(_cursorIndexOfBrandList));
@@ -692,7 +692,7 @@ public final class DoctorDao2 extends DoctorDao {
 
   @Override
   public LiveData<ContactDetail> getById(final Long id) {
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE id=?";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`subSpecialityList` AS `subSpecialityList`, `doctors`.`subSpecialityListJson` AS `subSpecialityListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE id=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and `id=NULL` matches no row, so the LiveData emits null.
@@ -717,8 +717,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfSubSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityList");
+          final int _cursorIndexOfSubSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityListJson");
           final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
           final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
           final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
@@ -792,11 +792,11 @@ public final class DoctorDao2 extends DoctorDao {
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
             _result.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
-            _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+            _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
             _result.setEmail(_tmpNationality);
-            final String _tmpDranoLixListJson;
-            _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _result.setWebsite(_tmpDranoLixListJson);
+            final String _tmpSubSpecialityListJson;
+            _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+            _result.setWebsite(_tmpSubSpecialityListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
             _result.setCompany(_tmpCompany);
@@ -938,7 +938,7 @@ public final class DoctorDao2 extends DoctorDao {
     // using the argument itself as the LIKE pattern, so it matches exactly unless the caller puts
     // wildcards in it. Since LIKE is case-insensitive for ASCII in SQLite, both matches ignore
     // ASCII case.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE  name  LIKE ('%' || ? || '%') OR  code  LIKE (?) ";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`subSpecialityList` AS `subSpecialityList`, `doctors`.`subSpecialityListJson` AS `subSpecialityListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE  name  LIKE ('%' || ? || '%') OR  code  LIKE (?) ";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // The same argument is bound twice, once for each placeholder. A null argument makes both
     // LIKEs NULL, so nothing matches.
@@ -970,8 +970,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfSubSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityList");
+          final int _cursorIndexOfSubSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityListJson");
           final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
           final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
           final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
@@ -1046,11 +1046,11 @@ public final class DoctorDao2 extends DoctorDao {
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
             _result.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
-            _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+            _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
             _result.setEmail(_tmpNationality);
-            final String _tmpDranoLixListJson;
-            _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _result.setWebsite(_tmpDranoLixListJson);
+            final String _tmpSubSpecialityListJson;
+            _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+            _result.setWebsite(_tmpSubSpecialityListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
             _result.setCompany(_tmpCompany);
@@ -1190,7 +1190,7 @@ public final class DoctorDao2 extends DoctorDao {
   public LiveData<List<ContactDetail>> getByMarketId(final String id) {
     // This is a plain substring search over the stored market id text. For example, an argument of
     // "1" also matches a stored list containing "12" or "31".
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE allMarketIdList LIKE ('%' || ? || '%')";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`subSpecialityList` AS `subSpecialityList`, `doctors`.`subSpecialityListJson` AS `subSpecialityListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE allMarketIdList LIKE ('%' || ? || '%')";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -1214,8 +1214,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfSubSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityList");
+          final int _cursorIndexOfSubSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityListJson");
           final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
           final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
           final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
@@ -1291,11 +1291,11 @@ public final class DoctorDao2 extends DoctorDao {
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
             _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
-            _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+            _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
             _item.setEmail(_tmpNationality);
-            final String _tmpDranoLixListJson;
-            _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setWebsite(_tmpDranoLixListJson);
+            final String _tmpSubSpecialityListJson;
+            _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+            _item.setWebsite(_tmpSubSpecialityListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
             _item.setCompany(_tmpCompany);
@@ -1434,7 +1434,7 @@ public final class DoctorDao2 extends DoctorDao {
   public LiveData<List<ContactDetail>> getAll() {
     // Sorted by name using SQLite's default BINARY collation, so uppercase letters sort before
     // lowercase ones.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors ORDER BY name ASC";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`subSpecialityList` AS `subSpecialityList`, `doctors`.`subSpecialityListJson` AS `subSpecialityListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors ORDER BY name ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
@@ -1452,8 +1452,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfSubSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityList");
+          final int _cursorIndexOfSubSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityListJson");
           final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
           final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
           final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
@@ -1527,11 +1527,11 @@ public final class DoctorDao2 extends DoctorDao {
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
             _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
-            _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+            _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
             _item.setEmail(_tmpNationality);
-            final String _tmpDranoLixListJson;
-            _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setWebsite(_tmpDranoLixListJson);
+            final String _tmpSubSpecialityListJson;
+            _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+            _item.setWebsite(_tmpSubSpecialityListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
             _item.setCompany(_tmpCompany);
@@ -1669,7 +1669,7 @@ public final class DoctorDao2 extends DoctorDao {
   @Override
   public LiveData<List<ContactDetail>> getApproved() {
     // Only rows stored as exactly 1 are returned. Rows that are NULL or 0 are excluded.
-    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`dranoLixList` AS `dranoLixList`, `doctors`.`dranoLixListJson` AS `dranoLixListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE isApproved=1 ORDER BY name ASC";
+    final String _sql = "SELECT `doctors`.`__id` AS `__id`, `doctors`.`id` AS `id`, `doctors`.`code` AS `code`, `doctors`.`name` AS `name`, `doctors`.`image` AS `image`, `doctors`.`degreeList` AS `degreeList`, `doctors`.`degreeListJson` AS `degreeListJson`, `doctors`.`doctorDesignationId` AS `doctorDesignationId`, `doctors`.`doctorDesignationName` AS `doctorDesignationName`, `doctors`.`specialityList` AS `specialityList`, `doctors`.`specialityListJson` AS `specialityListJson`, `doctors`.`subSpecialityList` AS `subSpecialityList`, `doctors`.`subSpecialityListJson` AS `subSpecialityListJson`, `doctors`.`brandList` AS `brandList`, `doctors`.`brandListJson` AS `brandListJson`, `doctors`.`categoryList` AS `categoryList`, `doctors`.`instituteListJson` AS `instituteListJson`, `doctors`.`instituteListCsvForDisplay` AS `instituteListCsvForDisplay`, `doctors`.`chamberTypeId` AS `chamberTypeId`, `doctors`.`chamberTypeName` AS `chamberTypeName`, `doctors`.`chamberAddress` AS `chamberAddress`, `doctors`.`division` AS `division`, `doctors`.`district` AS `district`, `doctors`.`thana` AS `thana`, `doctors`.`union` AS `union`, `doctors`.`remarks` AS `remarks`, `doctors`.`isApproved` AS `isApproved`, `doctors`.`canEdit` AS `canEdit`, `doctors`.`canApprove` AS `canApprove`, `doctors`.`allMarketIdList` AS `allMarketIdList`, `doctors`.`subSegmentListJson` AS `subSegmentListJson`, `doctors`.`specialDayListJson` AS `specialDayListJson`, `doctors`.`doctorContactListJson` AS `doctorContactListJson`, `doctors`.`doctorImageListJson` AS `doctorImageListJson`, `doctors`.`additionalFieldsJson` AS `additionalFieldsJson`, `doctors`.`maritalStatus` AS `maritalStatus`, `doctors`.`religion` AS `religion`, `doctors`.`hobby` AS `hobby`, `doctors`.`yearlyBusinessCapacity` AS `yearlyBusinessCapacity`, `doctors`.`address` AS `address` FROM doctors WHERE isApproved=1 ORDER BY name ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
@@ -1687,8 +1687,8 @@ public final class DoctorDao2 extends DoctorDao {
           final int _cursorIndexOfDoctorDesignationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doctorDesignationName");
           final int _cursorIndexOfSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityList");
           final int _cursorIndexOfSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specialityListJson");
-          final int _cursorIndexOfDranoLixList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixList");
-          final int _cursorIndexOfDranoLixListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dranoLixListJson");
+          final int _cursorIndexOfSubSpecialityList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityList");
+          final int _cursorIndexOfSubSpecialityListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subSpecialityListJson");
           final int _cursorIndexOfBrandList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandList");
           final int _cursorIndexOfBrandListJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brandListJson");
           final int _cursorIndexOfCategoryList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryList");
@@ -1762,11 +1762,11 @@ public final class DoctorDao2 extends DoctorDao {
             _tmpSpecialityListJson = _cursor.getString(_cursorIndexOfSpecialityListJson);
             _item.setFax(_tmpSpecialityListJson);
             final String _tmpNationality;
-            _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+            _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
             _item.setEmail(_tmpNationality);
-            final String _tmpDranoLixListJson;
-            _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-            _item.setWebsite(_tmpDranoLixListJson);
+            final String _tmpSubSpecialityListJson;
+            _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+            _item.setWebsite(_tmpSubSpecialityListJson);
             final String _tmpCompany;
             _tmpCompany = _cursor.getString(_cursorIndexOfBrandList);
             _item.setCompany(_tmpCompany);
@@ -1930,8 +1930,8 @@ public final class DoctorDao2 extends DoctorDao {
             final int _cursorIndexOfDoctorDesignationName =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "doctorDesignationName");
             final int _cursorIndexOfSpecialityList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityList");
             final int _cursorIndexOfSpecialityListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "specialityListJson");
-            final int _cursorIndexOfDranoLixList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dranoLixList");
-            final int _cursorIndexOfDranoLixListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dranoLixListJson");
+            final int _cursorIndexOfSubSpecialityList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "subSpecialityList");
+            final int _cursorIndexOfSubSpecialityListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "subSpecialityListJson");
             final int _cursorIndexOfBrandList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "brandList");
             final int _cursorIndexOfBrandListJson =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "brandListJson");
             final int _cursorIndexOfCategoryList =androidx.room.util.CursorUtil.getColumnIndex(_cursor, "categoryList");
@@ -2015,7 +2015,7 @@ public final class DoctorDao2 extends DoctorDao {
               boolean _tmp_8;
               _tmp_8 = !(_cursorIndexOfDoctorDesignationName != -1 && !_cursor.isNull(_cursorIndexOfDoctorDesignationName));
               final boolean _tmp_9;
-              _tmp_9 = !(_cursorIndexOfSpecialityList != -1 && !_cursor.isNull(_cursorIndexOfSpecialityList)) && !(_cursorIndexOfSpecialityListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialityListJson)) && !(_cursorIndexOfDranoLixList != -1 && !_cursor.isNull(_cursorIndexOfDranoLixList)) && !(_cursorIndexOfDranoLixListJson != -1 && !_cursor.isNull(_cursorIndexOfDranoLixListJson)) && !(_cursorIndexOfBrandList != -1 && !_cursor.isNull(_cursorIndexOfBrandList)) && !(_cursorIndexOfBrandListJson != -1 && !_cursor.isNull(_cursorIndexOfBrandListJson)) && !(_cursorIndexOfCategoryList != -1 && !_cursor.isNull(_cursorIndexOfCategoryList)) && !(_cursorIndexOfInstituteListJson != -1 && !_cursor.isNull(_cursorIndexOfInstituteListJson)) && !(_cursorIndexOfInstituteListCsvForDisplay != -1 && !_cursor.isNull(_cursorIndexOfInstituteListCsvForDisplay)) && !(_cursorIndexOfChamberTypeId != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeId)) && !(_cursorIndexOfChamberTypeName != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeName)) && !(_cursorIndexOfChamberAddress != -1 && !_cursor.isNull(_cursorIndexOfChamberAddress)) && !(_cursorIndexOfDivision != -1 && !_cursor.isNull(_cursorIndexOfDivision)) && !(_cursorIndexOfDistrict != -1 && !_cursor.isNull(_cursorIndexOfDistrict)) && !(_cursorIndexOfThana != -1 && !_cursor.isNull(_cursorIndexOfThana)) && !(_cursorIndexOfUnion != -1 && !_cursor.isNull(_cursorIndexOfUnion)) && !(_cursorIndexOfRemarks != -1 && !_cursor.isNull(_cursorIndexOfRemarks)) && !(_cursorIndexOfIsApproved != -1 && !_cursor.isNull(_cursorIndexOfIsApproved)) && !(_cursorIndexOfCanEdit != -1 && !_cursor.isNull(_cursorIndexOfCanEdit)) && !(_cursorIndexOfCanApprove != -1 && !_cursor.isNull(_cursorIndexOfCanApprove)) && !(_cursorIndexOfAllMarketIdList != -1 && !_cursor.isNull(_cursorIndexOfAllMarketIdList)) && !(_cursorIndexOfSubSegmentListJson != -1 && !_cursor.isNull(_cursorIndexOfSubSegmentListJson)) && !(_cursorIndexOfSpecialDayListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialDayListJson)) && !(_cursorIndexOfDoctorContactListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorContactListJson)) && !(_cursorIndexOfDoctorImageListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorImageListJson)) && !(_cursorIndexOfAdditionalFieldsJson != -1 && !_cursor.isNull(_cursorIndexOfAdditionalFieldsJson)) && !(_cursorIndexOfMaritalStatus != -1 && !_cursor.isNull(_cursorIndexOfMaritalStatus)) && !(_cursorIndexOfReligion != -1 && !_cursor.isNull(_cursorIndexOfReligion)) && !(_cursorIndexOfHobby != -1 && !_cursor.isNull(_cursorIndexOfHobby)) && !(_cursorIndexOfYearlyBusinessCapacity != -1 && !_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) && !(_cursorIndexOfAddress != -1 && !_cursor.isNull(_cursorIndexOfAddress));
+              _tmp_9 = !(_cursorIndexOfSpecialityList != -1 && !_cursor.isNull(_cursorIndexOfSpecialityList)) && !(_cursorIndexOfSpecialityListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialityListJson)) && !(_cursorIndexOfSubSpecialityList != -1 && !_cursor.isNull(_cursorIndexOfSubSpecialityList)) && !(_cursorIndexOfSubSpecialityListJson != -1 && !_cursor.isNull(_cursorIndexOfSubSpecialityListJson)) && !(_cursorIndexOfBrandList != -1 && !_cursor.isNull(_cursorIndexOfBrandList)) && !(_cursorIndexOfBrandListJson != -1 && !_cursor.isNull(_cursorIndexOfBrandListJson)) && !(_cursorIndexOfCategoryList != -1 && !_cursor.isNull(_cursorIndexOfCategoryList)) && !(_cursorIndexOfInstituteListJson != -1 && !_cursor.isNull(_cursorIndexOfInstituteListJson)) && !(_cursorIndexOfInstituteListCsvForDisplay != -1 && !_cursor.isNull(_cursorIndexOfInstituteListCsvForDisplay)) && !(_cursorIndexOfChamberTypeId != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeId)) && !(_cursorIndexOfChamberTypeName != -1 && !_cursor.isNull(_cursorIndexOfChamberTypeName)) && !(_cursorIndexOfChamberAddress != -1 && !_cursor.isNull(_cursorIndexOfChamberAddress)) && !(_cursorIndexOfDivision != -1 && !_cursor.isNull(_cursorIndexOfDivision)) && !(_cursorIndexOfDistrict != -1 && !_cursor.isNull(_cursorIndexOfDistrict)) && !(_cursorIndexOfThana != -1 && !_cursor.isNull(_cursorIndexOfThana)) && !(_cursorIndexOfUnion != -1 && !_cursor.isNull(_cursorIndexOfUnion)) && !(_cursorIndexOfRemarks != -1 && !_cursor.isNull(_cursorIndexOfRemarks)) && !(_cursorIndexOfIsApproved != -1 && !_cursor.isNull(_cursorIndexOfIsApproved)) && !(_cursorIndexOfCanEdit != -1 && !_cursor.isNull(_cursorIndexOfCanEdit)) && !(_cursorIndexOfCanApprove != -1 && !_cursor.isNull(_cursorIndexOfCanApprove)) && !(_cursorIndexOfAllMarketIdList != -1 && !_cursor.isNull(_cursorIndexOfAllMarketIdList)) && !(_cursorIndexOfSubSegmentListJson != -1 && !_cursor.isNull(_cursorIndexOfSubSegmentListJson)) && !(_cursorIndexOfSpecialDayListJson != -1 && !_cursor.isNull(_cursorIndexOfSpecialDayListJson)) && !(_cursorIndexOfDoctorContactListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorContactListJson)) && !(_cursorIndexOfDoctorImageListJson != -1 && !_cursor.isNull(_cursorIndexOfDoctorImageListJson)) && !(_cursorIndexOfAdditionalFieldsJson != -1 && !_cursor.isNull(_cursorIndexOfAdditionalFieldsJson)) && !(_cursorIndexOfMaritalStatus != -1 && !_cursor.isNull(_cursorIndexOfMaritalStatus)) && !(_cursorIndexOfReligion != -1 && !_cursor.isNull(_cursorIndexOfReligion)) && !(_cursorIndexOfHobby != -1 && !_cursor.isNull(_cursorIndexOfHobby)) && !(_cursorIndexOfYearlyBusinessCapacity != -1 && !_cursor.isNull(_cursorIndexOfYearlyBusinessCapacity)) && !(_cursorIndexOfAddress != -1 && !_cursor.isNull(_cursorIndexOfAddress));
               _tmp_8 = _tmp_8 && _tmp_9;
               _tmp_7 = _tmp_7 && _tmp_8;
               _tmp_6 = _tmp_6 && _tmp_7;
@@ -2094,14 +2094,14 @@ public final class DoctorDao2 extends DoctorDao {
                   _tmpItem.setFax(_tmpSpecialityListJson);
                 }
                 final String _tmpNationality;
-                if (_cursorIndexOfDranoLixList != -1) {
-                  _tmpNationality = _cursor.getString(_cursorIndexOfDranoLixList);
+                if (_cursorIndexOfSubSpecialityList != -1) {
+                  _tmpNationality = _cursor.getString(_cursorIndexOfSubSpecialityList);
                   _tmpItem.setEmail(_tmpNationality);
                 }
-                final String _tmpDranoLixListJson;
-                if (_cursorIndexOfDranoLixListJson != -1) {
-                  _tmpDranoLixListJson = _cursor.getString(_cursorIndexOfDranoLixListJson);
-                  _tmpItem.setWebsite(_tmpDranoLixListJson);
+                final String _tmpSubSpecialityListJson;
+                if (_cursorIndexOfSubSpecialityListJson != -1) {
+                  _tmpSubSpecialityListJson = _cursor.getString(_cursorIndexOfSubSpecialityListJson);
+                  _tmpItem.setWebsite(_tmpSubSpecialityListJson);
                 }
                 final String _tmpCompany;
                 if (_cursorIndexOfBrandList != -1) {

@@ -108,7 +108,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 	/**
 	 * Stores data reference to a view element
 	 */
-	private final TextInputEditText dranoLixInput;
+	private final TextInputEditText subSpecialityInput;
 	/**
 	 * Stores data reference to a view element
 	 */
@@ -116,7 +116,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 	/**
 	 * Stores data reference to a view element
 	 */
-	private final CardView dranoLixCard;
+	private final CardView subSpecialityCard;
 	/**
 	 * Stores data reference to a view element
 	 */
@@ -251,11 +251,11 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 	 * Copies edits of the sub-speciality field into the doctor code field. Edits are dropped while
 	 * no account or field exists.
 	 */
-	private InverseBindingListener dranoLixWatcher = new InverseBindingListener() {
+	private InverseBindingListener subSpecialityWatcher = new InverseBindingListener() {
 		
 		@Override
 		public void onChange() {
-			String text = TextBindingAdapter.getText(dranoLixInput);
+			String text = TextBindingAdapter.getText(subSpecialityInput);
 			DoctorViewModel viewModel = account;
 			if ((viewModel != null ? true : false)) {
 				ObservableField<String> doctorCode = viewModel.getDoctorCode();
@@ -397,12 +397,12 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		specialityInput.setTag(null);
 		specialityCard = (CardView) bindings[3];
 		specialityCard.setTag(null);
-		dranoLixInput = (TextInputEditText) bindings[4];
-		dranoLixInput.setTag(null);
+		subSpecialityInput = (TextInputEditText) bindings[4];
+		subSpecialityInput.setTag(null);
 		specialDaysInput = (TextInputEditText) bindings[5];
 		specialDaysInput.setTag(null);
-		dranoLixCard = (CardView) bindings[6];
-		dranoLixCard.setTag(null);
+		subSpecialityCard = (CardView) bindings[6];
+		subSpecialityCard.setTag(null);
 		titleText = (TextView) bindings[7];
 		titleText.setTag(null);
 		titleInput = (TextInputEditText) bindings[8];
@@ -412,7 +412,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		setContainedBinding(religionLayout);
 		setContainedBinding(specialDaysLayout);
 		setContainedBinding(specialityLayout);
-		setContainedBinding(dranoLixLayout);
+		setContainedBinding(subSpecialityLayout);
 		setRootTag(view);
 		// Marks everything dirty so the first rebind fills every view, even with no account set.
 		invalidateAll();
@@ -479,7 +479,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		return true;
 	}
 	
-	private boolean onChangeDranoLixObservable(SpinnerLayoutBinding
+	private boolean onChangeSubSpecialityObservable(SpinnerLayoutBinding
 		                                                binding, int fieldId) {
 		if (fieldId != 0) {
 			return false;
@@ -490,7 +490,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		return true;
 	}
 	
-	private boolean onChangeDranoLixTitle(ImageLabelBinding binding,
+	private boolean onChangeSubSpecialityTitle(ImageLabelBinding binding,
 	                                           int fieldId) {
 		if (fieldId != 0) {
 			return false;
@@ -620,7 +620,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		return true;
 	}
 	
-	private boolean onChangeDranoLixText(ObservableField<String> observable,
+	private boolean onChangeSubSpecialityText(ObservableField<String> observable,
 	                                          int fieldId) {
 		if (fieldId != 0) {
 			return false;
@@ -698,7 +698,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			case 8 :
 				return onChangeEnabled((LiveData<Boolean>) object, fieldId);
 			case 9 :
-				return onChangeDranoLixTitle((ImageLabelBinding) object,
+				return onChangeSubSpecialityTitle((ImageLabelBinding) object,
 				                                  fieldId);
 			case 10 :
 				return onChangeDesignationTitle((ImageLabelBinding) object,
@@ -710,7 +710,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			case 13 :
 				return onChangeSpecialDaysValue((ObservableField<String>) object, fieldId);
 			case 14 :
-				return onChangeDranoLixText((ObservableField<String>) object,
+				return onChangeSubSpecialityText((ObservableField<String>) object,
 				                                 fieldId);
 			case 15 :
 				return onChangeInstituteTitle((ImageLabelBinding) object,
@@ -726,7 +726,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			case 19 :
 				return onChangeSpecialityText((ObservableField<String>) object, fieldId);
 			case 20 :
-				return onChangeDranoLixObservable(
+				return onChangeSubSpecialityObservable(
 					(SpinnerLayoutBinding) object, fieldId);
 			case 21 :
 				return onChangeReligionText((ObservableField<String>) object, fieldId);
@@ -747,7 +747,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		degreeLayout.setLifecycleOwner(lifecycleOwner);
 		designationLayout.setLifecycleOwner(lifecycleOwner);
 		specialityLayout.setLifecycleOwner(lifecycleOwner);
-		dranoLixLayout.setLifecycleOwner(lifecycleOwner);
+		subSpecialityLayout.setLifecycleOwner(lifecycleOwner);
 		instituteLayout.setLifecycleOwner(lifecycleOwner);
 		specialDaysLayout.setLifecycleOwner(lifecycleOwner);
 		religionLayout.setLifecycleOwner(lifecycleOwner);
@@ -816,7 +816,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		String doctorPhoneText = null;
 		String doctorEmailText = null;
 		boolean hasBrandLimit = false;
-		boolean viewDranoLix = false;
+		boolean viewSubSpeciality = false;
 		boolean editingDisabled = false;
 		Boolean actionEnabled = null;
 		String doctorCodeText = null;
@@ -1015,8 +1015,8 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 				if (account != null) {
 					// read account.autoGenerateDoctorCode
 					autoGenerateDoctorCode = account.isAutoGenerateDoctorCode();
-					// read account.viewDranoLix
-					viewDranoLix = account.isViewDranoLix();
+					// read account.viewSubSpeciality
+					viewSubSpeciality = account.isViewSubSpeciality();
 					// read account.maximumNumberOfBrandInDoctor
 					maximumNumberOfBrandInDoctor = account.getMaximumNumberOfBrandInDoctor();
 				}
@@ -1100,7 +1100,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			TextBindingAdapter.setTextWatcher(maritalStatusInput, null, null, null, maritalStatusWatcher);
 			TextBindingAdapter.setTextWatcher(religionInput, null, null, null, religionWatcher);
 			TextBindingAdapter.setTextWatcher(specialityInput, null, null, null, specialityWatcher);
-			TextBindingAdapter.setTextWatcher(dranoLixInput, null, null, null, dranoLixWatcher);
+			TextBindingAdapter.setTextWatcher(subSpecialityInput, null, null, null, subSpecialityWatcher);
 			TextBindingAdapter.setTextWatcher(specialDaysInput, null, null, null, specialDaysInputWatcher);
 			TextBindingAdapter.setTextWatcher(titleInput, null, null, null, specialDaysWatcher);
 			TextBindingAdapter.setTextWatcher(extraInput, null, null, null, titleWatcher);
@@ -1109,8 +1109,8 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			specialDaysLayout.setSelected(false);
 			specialityLayout.setLabel(getRoot().getResources().getString(R.string.speciality));
 			specialityLayout.setSelected(true);
-			dranoLixLayout.setLabel(getRoot().getResources().getString(R.string.sub_speciality));
-			dranoLixLayout.setSelected(true);
+			subSpecialityLayout.setLabel(getRoot().getResources().getString(R.string.sub_speciality));
+			subSpecialityLayout.setSelected(true);
 		}
 		// Each setText runs only when its field's bit, a new account or a full refresh is pending.
 		// This avoids rewriting text and resetting the cursor on unrelated changes.
@@ -1136,15 +1136,15 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 			// The name input follows the combined rule above. The code input is enabled exactly
 			// when editing is disabled.
 			specialityInput.setEnabled(nameInputEnabled);
-			dranoLixInput.setEnabled(codeInputEnabled);
+			subSpecialityInput.setEnabled(codeInputEnabled);
 		}
 		if ((dirtyFlags & 0x1800000L) != 0L) {
 			BindingAdapters.setVisibility(specialityCard, manualDoctorCode);
-			BindingAdapters.setVisibility(dranoLixCard, hasBrandLimit);
-			BindingAdapters.setVisibility(dranoLixLayout.getRoot(), viewDranoLix);
+			BindingAdapters.setVisibility(subSpecialityCard, hasBrandLimit);
+			BindingAdapters.setVisibility(subSpecialityLayout.getRoot(), viewSubSpeciality);
 		}
 		if ((dirtyFlags & 0x1800008L) != 0L) {
-			TextBindingAdapter.setText(dranoLixInput, doctorCodeText);
+			TextBindingAdapter.setText(subSpecialityInput, doctorCodeText);
 		}
 		if ((dirtyFlags & 0x1800040L) != 0L) {
 			TextBindingAdapter.setText(specialDaysInput, doctorDescriptionText);
@@ -1163,7 +1163,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		ViewDataBinding.executeBindingsOn(degreeLayout);
 		ViewDataBinding.executeBindingsOn(designationLayout);
 		ViewDataBinding.executeBindingsOn(specialityLayout);
-		ViewDataBinding.executeBindingsOn(dranoLixLayout);
+		ViewDataBinding.executeBindingsOn(subSpecialityLayout);
 		ViewDataBinding.executeBindingsOn(instituteLayout);
 		ViewDataBinding.executeBindingsOn(specialDaysLayout);
 		ViewDataBinding.executeBindingsOn(religionLayout);
@@ -1192,7 +1192,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		if (specialityLayout.hasPendingBindings()) {
 			return true;
 		}
-		if (dranoLixLayout.hasPendingBindings()) {
+		if (subSpecialityLayout.hasPendingBindings()) {
 			return true;
 		}
 		if (instituteLayout.hasPendingBindings()) {
@@ -1223,7 +1223,7 @@ public class DoctorDetailsBinding extends TabbedPagerBinding {
 		degreeLayout.invalidateAll();
 		designationLayout.invalidateAll();
 		specialityLayout.invalidateAll();
-		dranoLixLayout.invalidateAll();
+		subSpecialityLayout.invalidateAll();
 		instituteLayout.invalidateAll();
 		specialDaysLayout.invalidateAll();
 		religionLayout.invalidateAll();

@@ -44,7 +44,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 	public final FragmentContainerView secondFragment;
 	public final ImageLabelBinding specialDaysLayout;
 	public final ImageLabelBinding specialityLayout;
-	public final ImageLabelBinding dranoLixLayout;
+	public final ImageLabelBinding subSpecialityLayout;
 	public final TextView chamberListButton;
 	// variables
 	protected ChamberViewModel contact;
@@ -73,7 +73,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 		, FragmentContainerView secondFragment
 		, ImageLabelBinding specialDaysLayout
 		, ImageLabelBinding specialityLayout
-		, ImageLabelBinding dranoLixLayout
+		, ImageLabelBinding subSpecialityLayout
 		, TextView chamberListButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -95,7 +95,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 		this.secondFragment = secondFragment;
 		this.specialDaysLayout = specialDaysLayout;
 		this.specialityLayout = specialityLayout;
-		this.dranoLixLayout = dranoLixLayout;
+		this.subSpecialityLayout = subSpecialityLayout;
 		this.chamberListButton = chamberListButton;
 	}
 

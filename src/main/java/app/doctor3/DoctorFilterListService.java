@@ -108,7 +108,7 @@ public class DoctorFilterListService extends BaseRetrofitService {
         // response fields
         String responseFields = "Id,Code,Name,Image,Remarks,Hobby,YearlyBusinessCapacity,AdditionalFields," +
                 "DoctorSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),DoctorDegreeList(Id,Degree(Id,Name))," +
-                "DoctorDesignation(Id,Name),DoctorSpecialityList(Id,Speciality(Id,Name)),DoctorDranoLixList(Id,DranoLix(Id,Name))," +
+                "DoctorDesignation(Id,Name),DoctorSpecialityList(Id,Speciality(Id,Name)),DoctorSubSpecialityList(Id,SubSpeciality(Id,Name))," +
                 "DoctorMarketList(Id,Market(Id,Name,MarketLevel(Id,Name,Rank),ParentList(Id)),Category(Id,Name),TopDoctor,AveragePrescriptionCount),DoctorContactList(Id,ContactType(Id,Name),Contact)," +
                 "DoctorBrandList(Id,ProductBrand(Id,Name),Priority),ChamberList(Id,ChamberType(Id,Name),Name,Address,Phone,PracticeDayCount,Remarks,Latitude,Longitude,Image)," +
                 "DoctorInstituteList(Id,Institute(Id,Name)),IsApproved,CanEdit,CanApprove";

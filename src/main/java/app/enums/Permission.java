@@ -584,10 +584,10 @@ public enum Permission {
     VIEW_DOCTOR_IMAGE_TYPE("DOCTOR", "VIEW_DOCTOR_IMAGE_TYPE", "View Doctor Image Type", "/doctorImageType/view", false),
     DELETE_DOCTOR_IMAGE_TYPE("DOCTOR", "DELETE_DOCTOR_IMAGE_TYPE", "Delete Doctor Image Type", "/doctorImageType/delete", false),
 
-    CREATE_SUB_SPECIALITY("DOCTOR", "CREATE_SUB_SPECIALITY", "Create sub speciality", "/dranoLix/add", false),
-    EDIT_SUB_SPECIALITY("DOCTOR", "EDIT_SUB_SPECIALITY", "Edit sub speciality", "/dranoLix/edit", false),
-    VIEW_SUB_SPECIALITY("DOCTOR", "VIEW_SUB_SPECIALITY", "View sub speciality", "/dranoLix/view", false),
-    DELETE_SUB_SPECIALITY("DOCTOR", "DELETE_SUB_SPECIALITY", "Delete sub speciality", "/dranoLix/delete", false),
+    CREATE_SUB_SPECIALITY("DOCTOR", "CREATE_SUB_SPECIALITY", "Create sub speciality", "/subSpeciality/add", false),
+    EDIT_SUB_SPECIALITY("DOCTOR", "EDIT_SUB_SPECIALITY", "Edit sub speciality", "/subSpeciality/edit", false),
+    VIEW_SUB_SPECIALITY("DOCTOR", "VIEW_SUB_SPECIALITY", "View sub speciality", "/subSpeciality/view", false),
+    DELETE_SUB_SPECIALITY("DOCTOR", "DELETE_SUB_SPECIALITY", "Delete sub speciality", "/subSpeciality/delete", false),
 
     UPDATE_DOCTOR_SPECIALITY_FROM_RX("DOCTOR", "UPDATE_DOCTOR_SPECIALITY_FROM_RX", "Update doctor speciality from Rx", "UPDATE_DOCTOR_SPECIALITY_FROM_RX", false),
     UPDATE_DOCTOR_DESIGNATION_FROM_RX("DOCTOR", "UPDATE_DOCTOR_DESIGNATION_FROM_RX", "Update doctor designation from Rx", "UPDATE_DOCTOR_DESIGNATION_FROM_RX", false),

@@ -22,7 +22,7 @@ import com.dalveno.generic.dto.DoctorDegreeDTO;
 import com.dalveno.generic.dto.DoctorImageDTO;
 import com.dalveno.generic.dto.DoctorSpecialityDTO;
 import com.dalveno.generic.dto.DoctorSubSegmentDTO;
-import com.dalveno.generic.dto.DoctorDranoLixDTO;
+import com.dalveno.generic.dto.DoctorSubSpecialityDTO;
 import com.dalveno.generic.dto.InstituteDoctorDTO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -106,7 +106,7 @@ public class DoctorViewModel extends AndroidViewModel {
     private LiveData<List<CategoryItem>> divisions;
     private MutableLiveData<List<EntityRef>> degrees;
     private final LiveData<List<StoreContact>> brandOptions;
-    private LiveData<List<NoteRecord>> dranoLixOptions;
+    private LiveData<List<NoteRecord>> subSpecialityOptions;
     private MutableLiveData<List<EntityRef>> specialities;
     private LiveData<List<ProductPrice>> segmentOptions;
     private MutableLiveData<List<EntityRef>> brands;
@@ -167,7 +167,7 @@ public class DoctorViewModel extends AndroidViewModel {
 
         brandOptions = DoctorDesignationRepository.getInstance(database).getDesignations();
 
-        dranoLixOptions = SpecialityRepository.getInstance(database).getAll();
+        subSpecialityOptions = SpecialityRepository.getInstance(database).getAll();
         specialities = new MutableLiveData<>();
 
         segmentOptions = ProductBrandSyncRepository.getInstance(database).getAllViews();
@@ -354,10 +354,10 @@ public class DoctorViewModel extends AndroidViewModel {
         List<DoctorSpecialityDTO> specialityList = gson.fromJson(contactDetail.getFax(), specialityClass);
         setSpecialities(DoctorMapper.toSpecialityOptions(specialityList));
 
-        Type dranoLixClass = new TypeToken<ArrayList<DoctorDranoLixDTO>>() {
+        Type subSpecialityClass = new TypeToken<ArrayList<DoctorSubSpecialityDTO>>() {
         }.getType();
-        List<DoctorDranoLixDTO> dranoLixList = gson.fromJson(contactDetail.getWebsite(), dranoLixClass);
-        setSubSpecialities(DoctorMapper.toDranoLixOptions(dranoLixList));
+        List<DoctorSubSpecialityDTO> subSpecialityList = gson.fromJson(contactDetail.getWebsite(), subSpecialityClass);
+        setSubSpecialities(DoctorMapper.toSubSpecialityOptions(subSpecialityList));
 
         Type brandClass = new TypeToken<ArrayList<DoctorBrandDTO>>() {
         }.getType();

@@ -19,13 +19,13 @@ import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.dalveno.generic.dto.DoctorInfoDto;
 import com.dalveno.generic.dto.DoctorMarketDTO;
 import com.dalveno.generic.dto.DoctorSpecialityDTO;
-import com.dalveno.generic.dto.DoctorDranoLixDTO;
+import com.dalveno.generic.dto.DoctorSubSpecialityDTO;
 import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.InstituteDoctorDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.ProductBrandDTO;
 import com.dalveno.generic.dto.SpecialityDTO;
-import com.dalveno.generic.dto.DranoLixDTO;
+import com.dalveno.generic.dto.SubSpecialityDTO;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -192,26 +192,26 @@ public class DoctorMapper {
             // sub-speciality
             {
                 List<String> subSpecialities = new ArrayList<>();
-                List<DoctorDranoLixDTO> list = dto.getDoctorDranoLixList();
+                List<DoctorSubSpecialityDTO> list = dto.getDoctorSubSpecialityList();
                 if (CommonUtils.isNotEmpty(list)) {
-                    for (DoctorDranoLixDTO ds : list) {
+                    for (DoctorSubSpecialityDTO ds : list) {
                         if (ds == null) {
                             continue;
                         }
-                        DranoLixDTO sub = ds.getDranoLix();
+                        SubSpecialityDTO sub = ds.getSubSpeciality();
                         if (sub == null) {
                             continue;
                         }
-                        String dranoLixName = sub.getName();
-                        if (CommonUtils.isNotBlank(dranoLixName)) {
-                            subSpecialities.add(dranoLixName);
+                        String subSpecialityName = sub.getName();
+                        if (CommonUtils.isNotBlank(subSpecialityName)) {
+                            subSpecialities.add(subSpecialityName);
                         }
                     }
                 }
-                String dranoLixText = CommonUtils.joinValues(subSpecialities);
-                model.setEmail(dranoLixText);
+                String subSpecialityText = CommonUtils.joinValues(subSpecialities);
+                model.setEmail(subSpecialityText);
                 Gson gson = new Gson();
-                model.setWebsite(gson.toJson(dto.getDoctorDranoLixList()));
+                model.setWebsite(gson.toJson(dto.getDoctorSubSpecialityList()));
             }
             // brand
             {
@@ -423,22 +423,22 @@ public class DoctorMapper {
             // sub-speciality
             {
                 List<String> subSpecialities = new ArrayList<>();
-                List<DoctorInfoDto.DoctorDranoLixDto> list = dto.getDoctorDranoLixList();
+                List<DoctorInfoDto.DoctorSubSpecialityDto> list = dto.getDoctorSubSpecialityList();
                 if (CommonUtils.isNotEmpty(list)) {
-                    for (DoctorInfoDto.DoctorDranoLixDto ds : list) {
-                        if (ds == null || ds.getDranoLix() == null) {
+                    for (DoctorInfoDto.DoctorSubSpecialityDto ds : list) {
+                        if (ds == null || ds.getSubSpeciality() == null) {
                             continue;
                         }
-                        String dranoLixName = ds.getDranoLix().getName();
-                        if (CommonUtils.isNotBlank(dranoLixName)) {
-                            subSpecialities.add(dranoLixName);
+                        String subSpecialityName = ds.getSubSpeciality().getName();
+                        if (CommonUtils.isNotBlank(subSpecialityName)) {
+                            subSpecialities.add(subSpecialityName);
                         }
                     }
                 }
-                String dranoLixText = CommonUtils.joinValues(subSpecialities);
-                model.setEmail(dranoLixText);
+                String subSpecialityText = CommonUtils.joinValues(subSpecialities);
+                model.setEmail(subSpecialityText);
                 Gson gson = new Gson();
-                model.setWebsite(gson.toJson(dto.getDoctorDranoLixList()));
+                model.setWebsite(gson.toJson(dto.getDoctorSubSpecialityList()));
             }
             // market & category
             {
@@ -704,17 +704,17 @@ public class DoctorMapper {
     /**
      * Uses the same mapping rules as toDegreeOptions, applied to sub-speciality links.
      */
-    public static List<EntityRef> toDranoLixOptions(List<DoctorDranoLixDTO> list) {
+    public static List<EntityRef> toSubSpecialityOptions(List<DoctorSubSpecialityDTO> list) {
         List<EntityRef> output;
         if(CommonUtils.isNotEmpty(list)){
             output = new ArrayList<>();
-            for(DoctorDranoLixDTO item:list){
+            for(DoctorSubSpecialityDTO item:list){
                 if(item == null){continue;}
                 EntityRef ref = new EntityRef();
-                DranoLixDTO dranoLix = item.getDranoLix();
-                if(dranoLix!=null){
-                    ref.setId(dranoLix.getId());
-                    ref.setName(dranoLix.getName());
+                SubSpecialityDTO subSpeciality = item.getSubSpeciality();
+                if(subSpeciality!=null){
+                    ref.setId(subSpeciality.getId());
+                    ref.setName(subSpeciality.getName());
                 }
                 ref.setOwnerId(item.getId());
                 output.add(ref);

@@ -296,7 +296,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SampleListDao segmentDao();
 
-    public abstract SegmentDao dranoLixDao();
+    public abstract SegmentDao subSpecialityDao();
 
     public abstract SegmentDaoBase surveyTypeDao();
 

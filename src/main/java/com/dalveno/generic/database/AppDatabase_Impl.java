@@ -141,7 +141,7 @@ import app.model.RouteDaoImpl;
 
 import dao.CachedItemDao;
 import dao.ChemistMarketDao_Impl;
-import dao.DranoLixDao_Impl;
+import dao.SubSpecialityDao_Impl;
 import dao.FilteredItemDao;
 import dao.ItemDao_Impl;
 import dao.LinkedItemDao;
@@ -553,13 +553,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SegmentDao dranoLixDao() {
+    public SegmentDao subSpecialityDao() {
         if (this.dao11 != null) {
             return this.dao11;
         } else {
             synchronized(this) {
                 if(dao11 == null) {
-                    dao11 = new DranoLixDao_Impl(this);
+                    dao11 = new SubSpecialityDao_Impl(this);
                 }
                 return dao11;
             }
@@ -1528,7 +1528,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `product_price_list_products` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `productPriceListId` INTEGER, `productId` INTEGER, `price` REAL, `calculateVat` INTEGER)");
         // The NOT NULL on __id here is matched by the not-null flag of true in the doctors
         // validation entry.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `doctors` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `code` TEXT, `name` TEXT, `image` TEXT, `degreeList` TEXT, `degreeListJson` TEXT, `doctorDesignationId` INTEGER, `doctorDesignationName` TEXT, `specialityList` TEXT, `specialityListJson` TEXT, `dranoLixList` TEXT, `dranoLixListJson` TEXT, `brandList` TEXT, `brandListJson` TEXT, `categoryList` TEXT, `instituteListJson` TEXT, `instituteListCsvForDisplay` TEXT, `chamberTypeId` INTEGER, `chamberTypeName` TEXT, `chamberAddress` TEXT, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `remarks` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `allMarketIdList` TEXT, `subSegmentListJson` TEXT, `specialDayListJson` TEXT, `doctorContactListJson` TEXT, `doctorImageListJson` TEXT, `additionalFieldsJson` TEXT, `maritalStatus` TEXT, `religion` TEXT, `hobby` TEXT, `yearlyBusinessCapacity` REAL, `address` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `doctors` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER, `code` TEXT, `name` TEXT, `image` TEXT, `degreeList` TEXT, `degreeListJson` TEXT, `doctorDesignationId` INTEGER, `doctorDesignationName` TEXT, `specialityList` TEXT, `specialityListJson` TEXT, `subSpecialityList` TEXT, `subSpecialityListJson` TEXT, `brandList` TEXT, `brandListJson` TEXT, `categoryList` TEXT, `instituteListJson` TEXT, `instituteListCsvForDisplay` TEXT, `chamberTypeId` INTEGER, `chamberTypeName` TEXT, `chamberAddress` TEXT, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `remarks` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `allMarketIdList` TEXT, `subSegmentListJson` TEXT, `specialDayListJson` TEXT, `doctorContactListJson` TEXT, `doctorImageListJson` TEXT, `additionalFieldsJson` TEXT, `maritalStatus` TEXT, `religion` TEXT, `hobby` TEXT, `yearlyBusinessCapacity` REAL, `address` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_product_brands` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `productBrandId` INTEGER, `productBrandName` TEXT, `priority` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `categoryId` INTEGER, `averagePrescriptionCount` INTEGER, `categoryName` TEXT, `topDoctor` INTEGER, `marketLevelId` INTEGER, `marketLevelName` TEXT, `marketLevelRank` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_sub_segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `doctorId` INTEGER, `subSegmentId` INTEGER, `subSegmentName` TEXT, `segmentId` INTEGER, `segmentName` TEXT)");
@@ -1884,8 +1884,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsDoctors.put("doctorDesignationName", new TableInfo.Column("doctorDesignationName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("specialityList", new TableInfo.Column("specialityList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("specialityListJson", new TableInfo.Column("specialityListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDoctors.put("dranoLixList", new TableInfo.Column("dranoLixList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDoctors.put("dranoLixListJson", new TableInfo.Column("dranoLixListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoctors.put("subSpecialityList", new TableInfo.Column("subSpecialityList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoctors.put("subSpecialityListJson", new TableInfo.Column("subSpecialityListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("brandList", new TableInfo.Column("brandList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("brandListJson", new TableInfo.Column("brandListJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDoctors.put("categoryList", new TableInfo.Column("categoryList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2065,7 +2065,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSubSpecialities = new TableInfo("sub_specialities", _columnsSubSpecialities, _foreignKeysSubSpecialities, _indicesSubSpecialities);
         final TableInfo _existingSubSpecialities = TableInfo.read(_db, "sub_specialities");
         if (! _infoSubSpecialities.equals(_existingSubSpecialities)) {
-          return new RoomOpenHelper.ValidationResult(false, "sub_specialities(com.dalveno.generic.database.entity.DranoLixEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sub_specialities(com.dalveno.generic.database.entity.SubSpecialityEntity).\n"
                   + " Expected:\n" + _infoSubSpecialities + "\n"
                   + " Found:\n" + _existingSubSpecialities);
         }

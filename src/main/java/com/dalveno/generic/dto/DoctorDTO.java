@@ -32,8 +32,8 @@ public class DoctorDTO extends ForwardDTO {
 	// an empty list. Callers must check for null before iterating.
 	@SerializedName("DoctorSpecialityList")
 	private List<DoctorSpecialityDTO> doctorSpecialityList;
-	@SerializedName("DoctorDranoLixList")
-	private List<DoctorDranoLixDTO> doctorDranoLixList;
+	@SerializedName("DoctorSubSpecialityList")
+	private List<DoctorSubSpecialityDTO> doctorSubSpecialityList;
 	@SerializedName("FourPCode")
 	private String fourPCode;
 	@SerializedName("Remarks")
@@ -141,10 +141,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @return the doctorDranoLixList
+	 * @return the doctorSubSpecialityList
 	 */
-	public List<DoctorDranoLixDTO> getDoctorDranoLixList() {
-		return doctorDranoLixList;
+	public List<DoctorSubSpecialityDTO> getDoctorSubSpecialityList() {
+		return doctorSubSpecialityList;
 	}
 
 	/**
@@ -396,10 +396,10 @@ public class DoctorDTO extends ForwardDTO {
 	}
 
 	/**
-	 * @param doctorDranoLixList the doctorDranoLixList to set
+	 * @param doctorSubSpecialityList the doctorSubSpecialityList to set
 	 */
-	public void setDoctorDranoLixList(List<DoctorDranoLixDTO> doctorDranoLixList) {
-		this.doctorDranoLixList = doctorDranoLixList;
+	public void setDoctorSubSpecialityList(List<DoctorSubSpecialityDTO> doctorSubSpecialityList) {
+		this.doctorSubSpecialityList = doctorSubSpecialityList;
 	}
 
 	/**

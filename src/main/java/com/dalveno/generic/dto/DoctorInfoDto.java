@@ -80,8 +80,8 @@ public class DoctorInfoDto implements Serializable {
   @SerializedName("doctorSubSegmentList")
   private List<DoctorSubSegmentDto> doctorSubSegmentList;
 
-  @SerializedName("doctorDranoLixList")
-  private List<DoctorDranoLixDto> doctorDranoLixList;
+  @SerializedName("doctorSubSpecialityList")
+  private List<DoctorSubSpecialityDto> doctorSubSpecialityList;
 
   @SerializedName("instituteDoctorList")
   private List<InstituteDoctorDto> instituteDoctorList;
@@ -186,8 +186,8 @@ public class DoctorInfoDto implements Serializable {
     return doctorSubSegmentList;
   }
 
-  public List<DoctorDranoLixDto> getDoctorDranoLixList() {
-    return doctorDranoLixList;
+  public List<DoctorSubSpecialityDto> getDoctorSubSpecialityList() {
+    return doctorSubSpecialityList;
   }
 
   public String getHobby() {
@@ -318,8 +318,8 @@ public class DoctorInfoDto implements Serializable {
     this.doctorSubSegmentList = doctorSubSegmentList;
   }
 
-  public void setDoctorDranoLixList(List<DoctorDranoLixDto> doctorDranoLixList) {
-    this.doctorDranoLixList = doctorDranoLixList;
+  public void setDoctorSubSpecialityList(List<DoctorSubSpecialityDto> doctorSubSpecialityList) {
+    this.doctorSubSpecialityList = doctorSubSpecialityList;
   }
 
   public void setHobby(String hobby) {
@@ -994,7 +994,7 @@ public class DoctorInfoDto implements Serializable {
 
   /**
    * Declared at the outer level because two places use it: DoctorSpecialityDto.speciality and
-   * DranoLixDto.speciality. A change here affects both JSON shapes.
+   * SubSpecialityDto.speciality. A change here affects both JSON shapes.
    */
   public static class SpecialityDto implements Serializable {
     @SerializedName("id")
@@ -1020,34 +1020,34 @@ public class DoctorInfoDto implements Serializable {
     }
   }
 
-  public static class DoctorDranoLixDto implements Serializable {
+  public static class DoctorSubSpecialityDto implements Serializable {
     @SerializedName("id")
     private Long id;
 
-    @SerializedName("dranoLix")
-    private DranoLixDto dranoLix;
+    @SerializedName("subSpeciality")
+    private SubSpecialityDto subSpeciality;
 
     public Long getId() {
       return id;
     }
 
-    public DranoLixDto getDranoLix() {
-      return dranoLix;
+    public SubSpecialityDto getSubSpeciality() {
+      return subSpeciality;
     }
 
     public void setId(Long id) {
       this.id = id;
     }
 
-    public void setDranoLix(DranoLixDto dranoLix) {
-      this.dranoLix = dranoLix;
+    public void setSubSpeciality(SubSpecialityDto subSpeciality) {
+      this.subSpeciality = subSpeciality;
     }
 
     /**
      * Carries its parent speciality, so each sub-speciality entry can name the speciality it falls
      * under.
      */
-    public static class DranoLixDto implements Serializable {
+    public static class SubSpecialityDto implements Serializable {
       @SerializedName("id")
       private Long id;
 

@@ -62,7 +62,7 @@ import app.mapper.MarketMapper;
 import app.mapper.ProductBrandMapper;
 import app.mapper.SpecialityMapper;
 import app.mapper.SubSegmentMapper;
-import app.mapper.DranoLixMapper;
+import app.mapper.SubSpecialityMapper;
 import app.model.CategoryItem;
 import app.model.Chamber;
 import app.model.Chemist;
@@ -100,13 +100,13 @@ import com.dalveno.generic.dto.DoctorMarketDTO;
 import com.dalveno.generic.dto.DoctorSpecialDayDTO;
 import com.dalveno.generic.dto.DoctorSpecialityDTO;
 import com.dalveno.generic.dto.DoctorSubSegmentDTO;
-import com.dalveno.generic.dto.DoctorDranoLixDTO;
+import com.dalveno.generic.dto.DoctorSubSpecialityDTO;
 import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.InstituteDoctorDTO;
 import com.dalveno.generic.dto.ProductBrandDTO;
 import com.dalveno.generic.dto.SpecialDayDTO;
 import com.dalveno.generic.dto.SpecialityDTO;
-import com.dalveno.generic.dto.DranoLixDTO;
+import com.dalveno.generic.dto.SubSpecialityDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -458,7 +458,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         binding.degreeLayout.getRoot().setOnClickListener(this::onDegreeFieldClick);
         binding.designationLayout.getRoot().setOnClickListener(this::onDesignationFieldClick);
         binding.specialityLayout.getRoot().setOnClickListener(this::onSpecialityFieldClick);
-        binding.dranoLixLayout.getRoot().setOnClickListener(this::onDranoLixFieldClick);
+        binding.subSpecialityLayout.getRoot().setOnClickListener(this::onSubSpecialityFieldClick);
         binding.instituteLayout.getRoot().setOnClickListener(this::onInstituteFieldClick);
         binding.chamberListButton.setOnClickListener(this::onChamberListClick);
         binding.addChamberButton.setOnClickListener(this::onChamberManageClick);
@@ -479,8 +479,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         showSpecialityDialog();
     }
 
-    private void onDranoLixFieldClick(View view){
-        showDranoLixDialog();
+    private void onSubSpecialityFieldClick(View view){
+        showSubSpecialityDialog();
     }
 
     private void onInstituteFieldClick(View view){
@@ -961,7 +961,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         observeSpecialityOptions(doctorViewModel.getSpecialityOptions());
         observeSpecialityList(doctorViewModel.getSpecialityList());
         observeSpecialDays(doctorViewModel.getSpecialDayList());
-        observeDranoLixOptions(doctorViewModel.getDranoLixOptions());
+        observeSubSpecialityOptions(doctorViewModel.getSubSpecialityOptions());
         observeSubSpecialities(doctorViewModel.getBrandSelection());
         observeBrandOptions(doctorViewModel.getBrandList());
         observeInstituteOptions(doctorViewModel.getInstitutes());
@@ -1098,7 +1098,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
     }
 
     private void observeSubSpecialities(LiveData<List<EntityRef>> data) {
-        data.observe(getViewLifecycleOwner(), this::showDranoLixNames);
+        data.observe(getViewLifecycleOwner(), this::showSubSpecialityNames);
     }
 
     private void observeInstitutes(LiveData<List<EntityRef>> data) {
@@ -1124,7 +1124,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         data.observe(getViewLifecycleOwner(), this::renderSpecialDays);
     }
 
-    private void observeDranoLixOptions(LiveData<List<ChannelRecord>> data) {
+    private void observeSubSpecialityOptions(LiveData<List<ChannelRecord>> data) {
         data.observe(getViewLifecycleOwner(), doctorViewModel::refreshSelection);
     }
 
@@ -1483,9 +1483,9 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         showSingleOrMultiSelectDialog("speciality", isSingle, options, selectedItems, this::onSpecialitiesSelected);
     }
 
-    private void showDranoLixDialog() {
+    private void showSubSpecialityDialog() {
         boolean isSingle = doctorViewModel.isDoctorWillHaveSingleSpeciality();
-        List<EntityRef> options = DranoLixMapper.toSelectItems(doctorViewModel.getDranoLixOptions().getValue());
+        List<EntityRef> options = SubSpecialityMapper.toSelectItems(doctorViewModel.getSubSpecialityOptions().getValue());
         List<EntityRef> selectedItems = doctorViewModel.getBrandSelection().getValue();
         showSingleOrMultiSelectDialog("sub_speciality", isSingle, options, selectedItems, this::onSubSpecialitiesSelected);
     }
@@ -1600,8 +1600,8 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         showItemNames(entries, binding.instituteLayout.container);
     }
 
-    private void showDranoLixNames(List<EntityRef> entries) {
-        showItemNames(entries, binding.dranoLixLayout.container);
+    private void showSubSpecialityNames(List<EntityRef> entries) {
+        showItemNames(entries, binding.subSpecialityLayout.container);
     }
 
     private void showItemNames(List<EntityRef> entries, LinearLayout layout) {
@@ -1730,19 +1730,19 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         }
         List<EntityRef> brandList = doctorViewModel.getBrandSelection().getValue();
         if (CommonUtils.isNotEmpty(brandList)) {
-            List<DoctorDranoLixDTO> data = new ArrayList<>();
+            List<DoctorSubSpecialityDTO> data = new ArrayList<>();
             for (EntityRef brand : brandList) {
                 if (brand == null) continue;
-                DranoLixDTO dranoLixDto = new DranoLixDTO();
-                dranoLixDto.setId(brand.getId());
-                dranoLixDto.setName(brand.getName());
-                DoctorDranoLixDTO doctorDranoLixDto = new DoctorDranoLixDTO();
-                doctorDranoLixDto.setId(brand.getOwnerId());
-                doctorDranoLixDto.setDeleted(brand.getEnabled());
-                doctorDranoLixDto.setDranoLix(dranoLixDto);
-                data.add(doctorDranoLixDto);
+                SubSpecialityDTO subSpecialityDto = new SubSpecialityDTO();
+                subSpecialityDto.setId(brand.getId());
+                subSpecialityDto.setName(brand.getName());
+                DoctorSubSpecialityDTO doctorSubSpecialityDto = new DoctorSubSpecialityDTO();
+                doctorSubSpecialityDto.setId(brand.getOwnerId());
+                doctorSubSpecialityDto.setDeleted(brand.getEnabled());
+                doctorSubSpecialityDto.setSubSpeciality(subSpecialityDto);
+                data.add(doctorSubSpecialityDto);
             }
-            dto.setDoctorDranoLixList(data);
+            dto.setDoctorSubSpecialityList(data);
         }
         List<EntityRef> selectedBrands = doctorViewModel.getSelectedItemList();
         if(doctorViewModel.getEditMode() == 1){

@@ -1,7 +1,7 @@
 package app.api;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.DranoLixListResponse;
+import com.dalveno.generic.response.SubSpecialityListResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit service that lists sub specialities matching the posted search criteria.
  */
-public interface DranoLixApi {
-  @POST("dranoLix/list")
-  Call<DranoLixListResponse> listSubSpecialities(@Body SearchCriteriaDTO searchCriteriaDTO);
+public interface SubSpecialityApi {
+  @POST("subSpeciality/list")
+  Call<SubSpecialityListResponse> listSubSpecialities(@Body SearchCriteriaDTO searchCriteriaDTO);
 }

@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
     "UpdatedBy", //
     "LastTimestamp", //
 })
-public class DranoLixDTO extends BaseEntityDTO {
+public class SubSpecialityDTO extends BaseEntityDTO {
 
   // The parent speciality is nested whole, so its SpecialityBrandList, if set, is written inside
   // every sub-speciality too.

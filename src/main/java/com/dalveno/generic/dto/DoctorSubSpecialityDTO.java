@@ -9,18 +9,18 @@ import com.google.gson.annotations.SerializedName;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class DoctorDranoLixDTO extends BaseEntityDTO {
+public class DoctorSubSpecialityDTO extends BaseEntityDTO {
 
 	// May be null, in which case Jackson output leaves the key out.
-	@SerializedName("DranoLix")
-	private DranoLixDTO dranoLix;
+	@SerializedName("SubSpeciality")
+	private SubSpecialityDTO subSpeciality;
 
-	public DranoLixDTO getDranoLix() {
-		return dranoLix;
+	public SubSpecialityDTO getSubSpeciality() {
+		return subSpeciality;
 	}
 
-	public void setDranoLix(DranoLixDTO dranoLix) {
-		this.dranoLix = dranoLix;
+	public void setSubSpeciality(SubSpecialityDTO subSpeciality) {
+		this.subSpeciality = subSpeciality;
 	}
 
 }

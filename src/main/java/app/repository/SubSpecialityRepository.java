@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import app.mapper.DranoLixMapper;
+import app.mapper.SubSpecialityMapper;
 import app.model.ChannelRecord;
 import app.model3.EntityRef;
 
 import app.util.CommonUtils;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.DranoLixDTO;
+import com.dalveno.generic.dto.SubSpecialityDTO;
 
 import java.util.List;
 
@@ -22,40 +22,40 @@ import io.reactivex.Observable;
 /**
  * Shared repository storing sub specialities and reading them filtered by speciality.
  */
-public class DranoLixRepository {
+public class SubSpecialityRepository {
 
-    private static DranoLixRepository instance;
+    private static SubSpecialityRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the first call's database is used; the argument is ignored on later calls.
      */
-    public static DranoLixRepository getInstance(AppDatabase database) {
+    public static SubSpecialityRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (DranoLixRepository.class) {
+            synchronized (SubSpecialityRepository.class) {
                 if (instance == null) {
-                    instance = new DranoLixRepository(database);
+                    instance = new SubSpecialityRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private DranoLixRepository(AppDatabase database) {
+    private SubSpecialityRepository(AppDatabase database) {
         this.database = database;
     }
 
     @SuppressLint("CheckResult")
-    public void saveSubSpecialities(final List<DranoLixDTO> dtoList) {
+    public void saveSubSpecialities(final List<SubSpecialityDTO> dtoList) {
         // Background insert that returns before rows are written.
         Observable.just(database)
             .subscribeOn(Schedulers.io())
             .subscribe(appDatabase -> insertSubSpecialities(dtoList, appDatabase));
     }
 
-    private static void insertSubSpecialities(List<DranoLixDTO> dto, AppDatabase database) {
-        List<ChannelRecord> models = DranoLixMapper.toModels(dto);
-        database.dranoLixDao().insertAll(models);
+    private static void insertSubSpecialities(List<SubSpecialityDTO> dto, AppDatabase database) {
+        List<ChannelRecord> models = SubSpecialityMapper.toModels(dto);
+        database.subSpecialityDao().insertAll(models);
     }
 
     /**
@@ -63,6 +63,6 @@ public class DranoLixRepository {
      * speciality ids are returned.
      */
     public LiveData<List<ChannelRecord>> getSubSpecialities(List<EntityRef> filters) {
-        return database.dranoLixDao().getBySpecialityIds(CommonUtils.toIdList(filters));
+        return database.subSpecialityDao().getBySpecialityIds(CommonUtils.toIdList(filters));
     }
 }

@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DranoLixListResponse extends BaseResponse {
+public class SubSpecialityListResponse extends BaseResponse {
   /**
    * This stays null until Gson finds a "Data" key in the parsed body.
    */
   @SerializedName(value = "Data")
-  private DranoLixListResponseData data;
+  private SubSpecialityListResponseData data;
 
-  public DranoLixListResponseData getData() {
+  public SubSpecialityListResponseData getData() {
     return data;
   }
 
-  public void setData(DranoLixListResponseData data) {
+  public void setData(SubSpecialityListResponseData data) {
     this.data = data;
   }
 }

@@ -1,11 +1,11 @@
-package dranolix;
+package subspeciality;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.DranoLixDTO;
-import com.dalveno.generic.response.DranoLixListResponse;
-import com.dalveno.generic.response.DranoLixListResponseData;
+import com.dalveno.generic.dto.SubSpecialityDTO;
+import com.dalveno.generic.response.SubSpecialityListResponse;
+import com.dalveno.generic.response.SubSpecialityListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -23,18 +23,18 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.DranoLixApi;
+import app.api.SubSpecialityApi;
 
 import app.util.UiHelper;
 
-public class DranoLixListRequest extends BaseRetrofitService {
+public class SubSpecialityListRequest extends BaseRetrofitService {
   /**
    * Shared id tagging every ResponseEvent this request sends, so listeners can tell its results
    * apart; derived from the class name, so it stays fixed while the name does.
    */
-  public static Integer requestId = DranoLixListRequest.class.getName().hashCode();
+  public static Integer requestId = SubSpecialityListRequest.class.getName().hashCode();
 
-  public DranoLixListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+  public SubSpecialityListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
     super(context, retrofitResponseListener);
   }
 
@@ -46,15 +46,15 @@ public class DranoLixListRequest extends BaseRetrofitService {
     // Asks the server for only the id, name and parent speciality id of each active
     // sub-speciality.
     criteriaDTO.setResponseFields("Id,Name,Speciality(Id)");
-    Call<DranoLixListResponse> apiCall = apiClient.create(DranoLixApi.class).listSubSpecialities(criteriaDTO);
+    Call<SubSpecialityListResponse> apiCall = apiClient.create(SubSpecialityApi.class).listSubSpecialities(criteriaDTO);
     startProgressDialog();
     // Records the call's name before enqueueing so MissingDataException messages in handleResponse
     // can name it.
     setApiName(apiCall);
 
-    apiCall.enqueue(new RetrofitCallback<DranoLixListResponse>(context) {
+    apiCall.enqueue(new RetrofitCallback<SubSpecialityListResponse>(context) {
       @Override
-      public void onResponse(Response<DranoLixListResponse> response) {
+      public void onResponse(Response<SubSpecialityListResponse> response) {
         stopProgressDialog();
         handleResponse(response.body());
       }
@@ -76,18 +76,18 @@ public class DranoLixListRequest extends BaseRetrofitService {
    * Order matters: base checks, then data, then list, then paging, and only then the success
    * event. Any exception shows a dialog and sends one error event instead.
    */
-  private void handleResponse(DranoLixListResponse response) {
+  private void handleResponse(SubSpecialityListResponse response) {
     try {
       // handle base response
       handleBaseResponse(response);
 
       // process response
-      DranoLixListResponseData data = response.getData();
+      SubSpecialityListResponseData data = response.getData();
       // handle missing data
       if (data == null) {
         throw new MissingDataException(apiName, "Data");
       }
-      List<DranoLixDTO> specialities = data.getContent();
+      List<SubSpecialityDTO> specialities = data.getContent();
       // handle missing list
       if (specialities == null) {
         throw new MissingDataException(apiName, "List");

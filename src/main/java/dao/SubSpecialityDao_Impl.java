@@ -23,12 +23,12 @@ import app.model.ChannelRecord;
  * Room-backed implementation of SegmentDao; every write runs in its own transaction and
  * every read is exposed as LiveData that re-runs when sub_specialities changes.
  */
-public final class DranoLixDao_Impl extends SegmentDao {
+public final class SubSpecialityDao_Impl extends SegmentDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ChannelRecord> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public DranoLixDao_Impl(RoomDatabase database) {
+    public SubSpecialityDao_Impl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter<ChannelRecord>(database) {
             @Override
@@ -120,7 +120,7 @@ public final class DranoLixDao_Impl extends SegmentDao {
         return database.getInvalidationTracker().createLiveData(new String[]{"sub_specialities"}, false, new Callable<List<ChannelRecord>>() {
             @Override
             public List<ChannelRecord> call() {
-                Cursor cursor = DBUtil.query(DranoLixDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SubSpecialityDao_Impl.this.database, query, false, null);
                 List<ChannelRecord> result;
                 try {
                     int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "__id");

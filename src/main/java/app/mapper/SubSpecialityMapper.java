@@ -4,18 +4,18 @@ import app.model3.EntityRef;
 import app.model.ChannelRecord;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
-import com.dalveno.generic.dto.DranoLixDTO;
+import com.dalveno.generic.dto.SubSpecialityDTO;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DranoLixMapper {
+public class SubSpecialityMapper {
 
     /**
      * The speciality id is stored as priority; when the speciality is absent, priority is left at
      * its default.
      */
-    public static ChannelRecord toModel(DranoLixDTO dto) {
+    public static ChannelRecord toModel(SubSpecialityDTO dto) {
         ChannelRecord model = null;
         if (dto != null) {
             model = new ChannelRecord();
@@ -32,11 +32,11 @@ public class DranoLixMapper {
     /**
      * Null list gives null; null elements map to null at the same position.
      */
-    public static List<ChannelRecord> toModels(List<DranoLixDTO> dtoList) {
+    public static List<ChannelRecord> toModels(List<SubSpecialityDTO> dtoList) {
         List<ChannelRecord> modelList = null;
         if (dtoList != null) {
             modelList = new ArrayList<>();
-            for (DranoLixDTO dto : dtoList) {
+            for (SubSpecialityDTO dto : dtoList) {
                 modelList.add(toModel(dto));
             }
         }
