@@ -133,12 +133,12 @@ public class DoctorVisitDetailBindingImpl extends AbstractVisitDetailBinding {
         }
         visitDetail = this.visitDetail;
 
-        String visitDetailGalraToName = null;
+        String visitDetailDoctorVisitTypeName = null;
         String visitDetailBrandName = null;
         String visitDetailProductName = null;
         String visitDetailPromotionType = null;
         Double visitDetailQuantity = null;
-        com.dalveno.generic.dto.GalraToDTO visitDetailGalraTo = null;
+        com.dalveno.generic.dto.DoctorVisitTypeDTO visitDetailDoctorVisitType = null;
         com.dalveno.generic.dto.ProductBrandDTO visitDetailBrand = null;
         com.dalveno.generic.dto.ProductDTO visitDetailProduct = null;
 
@@ -146,8 +146,8 @@ public class DoctorVisitDetailBindingImpl extends AbstractVisitDetailBinding {
         // null text rather than an exception.
         if ((dirtyFlags & 0x3L) != 0) {
             if (visitDetail != null) {
-                // read visitDetail.galraTo
-                visitDetailGalraTo = visitDetail.getGalraTo();
+                // read visitDetail.doctorVisitType
+                visitDetailDoctorVisitType = visitDetail.getDoctorVisitType();
                 // read visitDetail.brand
                 visitDetailBrand = visitDetail.getBrand();
                 // read visitDetail.promotionType
@@ -159,8 +159,8 @@ public class DoctorVisitDetailBindingImpl extends AbstractVisitDetailBinding {
             }
 
 
-            // read visitDetail.galraTo.name
-            visitDetailGalraToName = (visitDetailGalraTo != null ? visitDetailGalraTo.getName() : null);
+            // read visitDetail.doctorVisitType.name
+            visitDetailDoctorVisitTypeName = (visitDetailDoctorVisitType != null ? visitDetailDoctorVisitType.getName() : null);
             // read visitDetail.brand.name
             visitDetailBrandName = (visitDetailBrand != null ? visitDetailBrand.getName() : null);
             // read visitDetail.product.name
@@ -168,7 +168,7 @@ public class DoctorVisitDetailBindingImpl extends AbstractVisitDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBinder.bindText(this.typeName, visitDetailPromotionType);
-            TextViewBinder.bindText(this.brandName, visitDetailGalraToName);
+            TextViewBinder.bindText(this.brandName, visitDetailDoctorVisitTypeName);
             TextViewBinder.bindText(this.productName, visitDetailBrandName);
             TextViewBinder.bindText(this.promotionName, visitDetailProductName);
             TextViewBinder.setQuantityText(this.quantityText, visitDetailQuantity);

@@ -26,7 +26,7 @@ import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorVisitDTO;
 import com.dalveno.generic.dto.DoctorVisitDetailDTO;
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.UserDTO;
@@ -384,11 +384,11 @@ public class VisitDetailBinding extends DashboardCardsBinding {
         String shiftDisplay = DisplayTextUtil.textOrDummy(getRoot().getContext(), shiftName);
         String chamberDisplay = DisplayTextUtil.textOrDummy(getRoot().getContext(), chamberName);
         String marketDisplay = DisplayTextUtil.textOrDummy(getRoot().getContext(), marketName);
-        GalraToDTO galraTo;
+        DoctorVisitTypeDTO doctorVisitType;
         if (firstDetail != null) {
-          galraTo = firstDetail.getGalraTo();
+          doctorVisitType = firstDetail.getDoctorVisitType();
         } else {
-          galraTo = null;
+          doctorVisitType = null;
         }
         instituteText = instituteView.getResources().getString(R.string.institute_tv, instituteDisplay);
         doctorText = valueOne.getResources().getString(R.string.doctor_tv, doctorDisplay);
@@ -397,7 +397,7 @@ public class VisitDetailBinding extends DashboardCardsBinding {
         shiftText = shiftView.getResources().getString(R.string.shift_tv, shiftDisplay);
         chamberText = chamberView.getResources().getString(R.string.chamber_tv, chamberDisplay);
         marketText = marketView.getResources().getString(R.string.common_market_tv, marketDisplay);
-        String visitTypeName = galraTo != null ? galraTo.getName() : null;
+        String visitTypeName = doctorVisitType != null ? doctorVisitType.getName() : null;
         String visitTypeDisplay = DisplayTextUtil.textOrDummy(getRoot().getContext(), visitTypeName);
         visitTypeText = visitTypeView.getResources().getString(R.string.visit_type_tv, visitTypeDisplay);
       } else {

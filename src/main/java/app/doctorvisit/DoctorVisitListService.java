@@ -131,7 +131,7 @@ public class DoctorVisitListService extends BaseRetrofitService {
         // Sorted descending; the field list below asks the server only for what the list screens
         // read, so a new field shown in the UI must be added there too.
         data.setSortOrder("desc");
-        data.setResponseFields("Id,Doctor(Id,Name,DoctorBrandList(Id,ProductBrand(Id,Name))),Institute(Id,Name),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),VisitedAt,ScheduledOn,Shift(Id,Name),Market(Id,Name),Chamber(Id,Name),IsApproved,Remarks,AccompanyWithList(Id,User(Id,Name)),DetailList(Id,PromotionType,Brand(Id,Name),Product(Id,Name),Quantity,GalraTo(Id,Name)),PromisedBrandList(Id,Brand(Id,Name))");
+        data.setResponseFields("Id,Doctor(Id,Name,DoctorBrandList(Id,ProductBrand(Id,Name))),Institute(Id,Name),User(Id,Name,Code,UserType,UserRole(Id,MarketLevel(Id,Rank))),VisitedAt,ScheduledOn,Shift(Id,Name),Market(Id,Name),Chamber(Id,Name),IsApproved,Remarks,AccompanyWithList(Id,User(Id,Name)),DetailList(Id,PromotionType,Brand(Id,Name),Product(Id,Name),Quantity,DoctorVisitType(Id,Name)),PromisedBrandList(Id,Brand(Id,Name))");
         DoctorVisitApi api = service.create(DoctorVisitApi.class);
         Call<DoctorVisitListResponse> call = api.listDoctorVisits(data);
         startProgressDialog();

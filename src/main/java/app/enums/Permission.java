@@ -595,10 +595,10 @@ public enum Permission {
     CREATE_SURVEY_DOCTOR("DOCTOR", "CREATE_SURVEY_DOCTOR", "Create Survey Doctor", "CREATE_SURVEY_DOCTOR", false),
     VIEW_DOCTOR_FOR_SURVEY("DOCTOR", "VIEW_DOCTOR_FOR_SURVEY", "View Doctor for Survey", "VIEW_DOCTOR_FOR_SURVEY", false),
 
-    CREATE_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "CREATE_DOCTOR_VISIT_TYPE", "Create Doctor Visit Type", "/galraTo/add", false),
-    EDIT_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "EDIT_DOCTOR_VISIT_TYPE", "Edit Doctor Visit Type", "/galraTo/edit", false),
-    VIEW_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "VIEW_DOCTOR_VISIT_TYPE", "View Doctor Visit Type", "/galraTo/view", false),
-    DELETE_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "DELETE_DOCTOR_VISIT_TYPE", "Delete Doctor Visit Type", "/galraTo/delete", false),
+    CREATE_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "CREATE_DOCTOR_VISIT_TYPE", "Create Doctor Visit Type", "/doctorVisitType/add", false),
+    EDIT_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "EDIT_DOCTOR_VISIT_TYPE", "Edit Doctor Visit Type", "/doctorVisitType/edit", false),
+    VIEW_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "VIEW_DOCTOR_VISIT_TYPE", "View Doctor Visit Type", "/doctorVisitType/view", false),
+    DELETE_DOCTOR_VISIT_TYPE("DOCTOR_VISIT", "DELETE_DOCTOR_VISIT_TYPE", "Delete Doctor Visit Type", "/doctorVisitType/delete", false),
     /**
      * Its URL key lives under /doctorVisit while its view, delete and approve siblings use
      * /doctorVisitPlan.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 
 import app.model.Category;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Copies id and name from GalraToDTO into Category rows. Null maps to null.
+ * Copies id and name from DoctorVisitTypeDTO into Category rows. Null maps to null.
  */
 public class CategoryMapper {
 
-    public static Category toCategory(GalraToDTO dto) {
+    public static Category toCategory(DoctorVisitTypeDTO dto) {
         if (dto == null) return null;
         Category model = new Category();
         model.setId(dto.getId());
@@ -20,10 +20,10 @@ public class CategoryMapper {
         return model;
     }
 
-    public static List<Category> toCategories(List<GalraToDTO> dtos) {
+    public static List<Category> toCategories(List<DoctorVisitTypeDTO> dtos) {
         if (dtos == null) return null;
         List<Category> models = new ArrayList<>();
-        for (GalraToDTO dto : dtos) {
+        for (DoctorVisitTypeDTO dto : dtos) {
             models.add(toCategory(dto));
         }
         return models;

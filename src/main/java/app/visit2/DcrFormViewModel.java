@@ -51,7 +51,7 @@ import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorRepository3;
 import app.repository.DoctorRepository4;
-import app.repository.GalraToRepository;
+import app.repository.DoctorVisitTypeRepository;
 import app.repository.InstituteRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductBrandSyncRepository;
@@ -230,7 +230,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         }
         visitCalendar = Calendar.getInstance(); // default visit date
         {
-            GalraToRepository repo = GalraToRepository.getInstance(database);
+            DoctorVisitTypeRepository repo = DoctorVisitTypeRepository.getInstance(database);
             visitTypeList = repo.getVisitTypes();
             selectedVisitType = new MutableLiveData<>();
         }

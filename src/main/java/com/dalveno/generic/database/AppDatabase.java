@@ -188,7 +188,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CachedItemDao brandProductLineDao();
 
-    public abstract CategoryDao galraToDao();
+    public abstract CategoryDao doctorVisitTypeDao();
 
     public abstract ChemistDao chemistDao();
 

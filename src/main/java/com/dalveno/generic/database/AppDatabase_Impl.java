@@ -49,7 +49,7 @@ import app.dao.ExpenseFieldDao;
 import app.dao.ExpenseFieldDaoImpl;
 import app.dao.ExpenseTypeDao;
 import app.dao.ExpenseTypeDaoImpl;
-import app.dao.GalraToDao;
+import app.dao.DoctorVisitTypeDao;
 import app.dao.GalvaNixDao;
 import app.dao.GalvaNixDaoImpl;
 import app.dao.InstituteDao;
@@ -911,13 +911,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CategoryDao galraToDao() {
+    public CategoryDao doctorVisitTypeDao() {
         if (this.dao17 != null) {
             return this.dao17;
         } else {
             synchronized(this) {
                 if(dao17 == null) {
-                    dao17 = new GalraToDao(this);
+                    dao17 = new DoctorVisitTypeDao(this);
                 }
                 return dao17;
             }
@@ -2107,7 +2107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDoctorVisitTypes = new TableInfo("doctor_visit_types", _columnsDoctorVisitTypes, _foreignKeysDoctorVisitTypes, _indicesDoctorVisitTypes);
         final TableInfo _existingDoctorVisitTypes = TableInfo.read(_db, "doctor_visit_types");
         if (! _infoDoctorVisitTypes.equals(_existingDoctorVisitTypes)) {
-          return new RoomOpenHelper.ValidationResult(false, "doctor_visit_types(com.dalveno.generic.database.entity.GalraToEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "doctor_visit_types(com.dalveno.generic.database.entity.DoctorVisitTypeEntity).\n"
                   + " Expected:\n" + _infoDoctorVisitTypes + "\n"
                   + " Found:\n" + _existingDoctorVisitTypes);
         }

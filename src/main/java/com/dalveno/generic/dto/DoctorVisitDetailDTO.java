@@ -15,8 +15,8 @@ public class DoctorVisitDetailDTO extends BaseEntityDTO {
 	// check for null before they unbox or dereference.
 	@SerializedName("Brand")
 	private ProductBrandDTO brand;
-	@SerializedName("GalraTo")
-	private GalraToDTO galraTo;
+	@SerializedName("DoctorVisitType")
+	private DoctorVisitTypeDTO doctorVisitType;
 	// The getter and setter are getTopBrand and setTopBrand, so Jackson's bean naming does not
 	// match the Gson key "IsTopBrand".
 	@SerializedName("IsTopBrand")
@@ -36,10 +36,10 @@ public class DoctorVisitDetailDTO extends BaseEntityDTO {
 		return brand;
 	}
 	/**
-	 * @return the galraTo
+	 * @return the doctorVisitType
 	 */
-	public GalraToDTO getGalraTo() {
-		return galraTo;
+	public DoctorVisitTypeDTO getDoctorVisitType() {
+		return doctorVisitType;
 	}
 	/**
 	 * @return the product
@@ -72,10 +72,10 @@ public class DoctorVisitDetailDTO extends BaseEntityDTO {
 		this.brand = brand;
 	}
 	/**
-	 * @param galraTo the galraTo to set
+	 * @param doctorVisitType the doctorVisitType to set
 	 */
-	public void setGalraTo(GalraToDTO galraTo) {
-		this.galraTo = galraTo;
+	public void setDoctorVisitType(DoctorVisitTypeDTO doctorVisitType) {
+		this.doctorVisitType = doctorVisitType;
 	}
 	/**
 	 * @param product the product to set

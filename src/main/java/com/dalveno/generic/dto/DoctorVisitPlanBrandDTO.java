@@ -6,17 +6,17 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a brand line inside a visit plan. Its JSON keys are "Brand" and "VisitType", while the
- * detail DTO uses "GalraTo" for the same type.
+ * detail DTO uses "DoctorVisitType" for the same type.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
 public class DoctorVisitPlanBrandDTO extends BaseEntityDTO {
 	@SerializedName("Brand")
 	private ProductBrandDTO brand;
-	// The Gson key is "VisitType", not "GalraTo". Renaming the field to match the detail
+	// The Gson key is "VisitType", not "DoctorVisitType". Renaming the field to match the detail
 	// DTO would break clients that send the old key.
 	@SerializedName("VisitType")
-	private GalraToDTO visitType;
+	private DoctorVisitTypeDTO visitType;
 
 	/**
 	 * @return the brand
@@ -28,7 +28,7 @@ public class DoctorVisitPlanBrandDTO extends BaseEntityDTO {
 	/**
 	 * @return the visitType
 	 */
-	public GalraToDTO getVisitType() {
+	public DoctorVisitTypeDTO getVisitType() {
 		return visitType;
 	}
 
@@ -42,7 +42,7 @@ public class DoctorVisitPlanBrandDTO extends BaseEntityDTO {
 	/**
 	 * @param visitType the visitType to set
 	 */
-	public void setVisitType(GalraToDTO visitType) {
+	public void setVisitType(DoctorVisitTypeDTO visitType) {
 		this.visitType = visitType;
 	}
 	

@@ -41,7 +41,7 @@ import com.dalveno.generic.dto.DoctorVisitDTO;
 import com.dalveno.generic.dto.DoctorVisitDetailDTO;
 import com.dalveno.generic.dto.DoctorVisitPlanDTO;
 import com.dalveno.generic.dto.DoctorVisitPromisedBrandDTO;
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.ProductBrandDTO;
@@ -1149,10 +1149,10 @@ public class DoctorVisitCreateFragment extends Fragment
     dr.setVisitedAt(DateUtils.toDateTimeString(viewModel.getVisitCalendar()));
     dr.setLatitude(viewModel.getLatitude());
     dr.setLongitude(viewModel.getLongitude());
-    GalraToDTO visitType = null;
+    DoctorVisitTypeDTO visitType = null;
     Category visitTypeTmp = viewModel.getSelectedVisitType().getValue();
     if (visitTypeTmp != null) {
-      visitType = new GalraToDTO();
+      visitType = new DoctorVisitTypeDTO();
       visitType.setId(visitTypeTmp.getId());
     }
     AlertRecord shift = viewModel.getSelectedShift().getValue();
@@ -1216,7 +1216,7 @@ public class DoctorVisitCreateFragment extends Fragment
           }
           doctorVisitDetail.setQuantity(giftItem.getQuantity());
           // Each detail line carries the selected visit type, which may be null.
-          doctorVisitDetail.setGalraTo(visitType);
+          doctorVisitDetail.setDoctorVisitType(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
         }
       }
@@ -1236,7 +1236,7 @@ public class DoctorVisitCreateFragment extends Fragment
             tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(sample.getQuantity());
-          doctorVisitDetail.setGalraTo(visitType);
+          doctorVisitDetail.setDoctorVisitType(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
         }
       }
@@ -1256,7 +1256,7 @@ public class DoctorVisitCreateFragment extends Fragment
             tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(journal.getQuantity());
-          doctorVisitDetail.setGalraTo(visitType);
+          doctorVisitDetail.setDoctorVisitType(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
         }
       }
@@ -1277,7 +1277,7 @@ public class DoctorVisitCreateFragment extends Fragment
             tempBrandIds.add(productDetail.getCategoryId());
           }
           doctorVisitDetail.setQuantity(ppmItem.getQuantity());
-          doctorVisitDetail.setGalraTo(visitType);
+          doctorVisitDetail.setDoctorVisitType(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
         }
       }
@@ -1296,7 +1296,7 @@ public class DoctorVisitCreateFragment extends Fragment
           ProductBrandDTO brandDR = new ProductBrandDTO();
           brandDR.setId(item.getProductId());
           doctorVisitDetail.setBrand(brandDR);
-          doctorVisitDetail.setGalraTo(visitType);
+          doctorVisitDetail.setDoctorVisitType(visitType);
           doctorVisitDetailList.add(doctorVisitDetail);
         }
       }

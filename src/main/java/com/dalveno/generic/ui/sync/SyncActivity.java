@@ -12,7 +12,7 @@ import com.dalveno.generic.dto.AllowedPromotionTypeDTO;
 import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.CompetitorDTO;
 import com.dalveno.generic.dto.ExpenseTypeDTO;
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 import com.dalveno.generic.dto.DailyShiftDTO;
 import com.dalveno.generic.dto.DoctorDesignationDTO;
 import com.dalveno.generic.dto.MarketDTO;
@@ -56,7 +56,7 @@ import app.repository.AllowedPromotionTypeRepository;
 import app.repository.ChamberTypeRepository;
 import app.repository.CompetitorRepository;
 import app.repository.ExpenseRepository;
-import app.repository.GalraToRepository;
+import app.repository.DoctorVisitTypeRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.DailyShiftRepository;
@@ -92,7 +92,7 @@ import app.util.CommonUtils;
 import competitor.CompetitorListLoader;
 import degree.list.DegreeListService;
 import expense.ExpenseTypeLoader;
-import galrato.GalraToListService;
+import doctorvisittype.DoctorVisitTypeListService;
 import doctordesignation.DoctorDesignationListRequest;
 import paymentmethod.PaymentMethodListApi;
 import prescription.PrescriptionTypeLoader;
@@ -121,7 +121,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
      */
     private final Integer[] stepIds = {UserSelfService.requestCode, OrganizationSettingsLoader.requestId,
             MarketListRequest.requestTag, DailyShiftFetcher.requestId, InvoiceTypeListFetcher.requestCode,
-            ProductListFetcher.requestCode, GalraToListService.requestCode, InstituteListFetcher.requestTag,
+            ProductListFetcher.requestCode, DoctorVisitTypeListService.requestCode, InstituteListFetcher.requestTag,
             ExpenseTypeLoader.tag, CompetitorListLoader.requestTag, SiteTypeList.requestId, SiteOwnerTypeList.requestId,
             ReturnReasonListRequest.responseTag, MarketLevelListRequest.requestTag, PrescriptionTypeLoader.requestId, UserListService.requestCode,
             ChamberTypeRequest.requestId, TransportListService.requestCode, SegmentListFetcher.requestCode, SubSegmentLoader.requestId, SiteListRequest.requestCode,
@@ -144,7 +144,7 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             case 5:
                 return new ProductListFetcher(this, this);
             case 6:
-                return new GalraToListService(this, this);
+                return new DoctorVisitTypeListService(this, this);
             case 7:
                 return new InstituteListFetcher(this, this);
             case 8:
@@ -225,8 +225,8 @@ public class SyncActivity extends DalveNoBaseActivity implements RetrofitRespons
             InvoiceTypeRepository.getInstance(application.getDatabase()).saveAll((List<InvoiceTypeListDto>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, ProductListFetcher.requestCode)) {
             ProductRepository.getInstance(application.getDatabase()).saveAll(((ProductListResponseData) data).getContent());
-        } else if (CommonUtils.isIntegerEqual(requestId, GalraToListService.requestCode)) {
-            GalraToRepository.getInstance(application.getDatabase()).saveVisitTypes((List<GalraToDTO>) data);
+        } else if (CommonUtils.isIntegerEqual(requestId, DoctorVisitTypeListService.requestCode)) {
+            DoctorVisitTypeRepository.getInstance(application.getDatabase()).saveVisitTypes((List<DoctorVisitTypeDTO>) data);
         } else if (CommonUtils.isIntegerEqual(requestId, InstituteListFetcher.requestTag)) {
             InstituteSyncRepository.getInstance(application.getDatabase()).saveAll(((InstituteListResponseData) data).getContent());
         } else if (CommonUtils.isIntegerEqual(requestId, ExpenseTypeLoader.tag)) {

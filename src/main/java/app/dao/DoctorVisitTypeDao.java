@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for doctor_visit_types, stored as categories.
  */
-public final class GalraToDao extends CategoryDao {
+public final class DoctorVisitTypeDao extends CategoryDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public GalraToDao(final RoomDatabase __db) {
+    public DoctorVisitTypeDao(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
             @Override

@@ -1,14 +1,14 @@
-package galrato;
+package doctorvisittype;
 
 import android.content.Context;
 
-import app.api.GalraToApi;
+import app.api.DoctorVisitTypeApi;
 import app.helper.ApiClientFactory;
 
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.GalraToListResponse;
-import com.dalveno.generic.response.GalraToListResponseData;
+import com.dalveno.generic.response.DoctorVisitTypeListResponse;
+import com.dalveno.generic.response.DoctorVisitTypeListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -26,14 +26,14 @@ import app.error.MissingDataException;
 
 import app.util.UiHelper;
 
-public class GalraToListService extends BaseRetrofitService {
+public class DoctorVisitTypeListService extends BaseRetrofitService {
     /**
      * The request code is the hash of the fully qualified class name, so a shared listener can
      * tell this service's events apart from others.
      */
-    public static Integer requestCode = GalraToListService.class.getName().hashCode();
+    public static Integer requestCode = DoctorVisitTypeListService.class.getName().hashCode();
 
-    public GalraToListService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorVisitTypeListService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -41,14 +41,14 @@ public class GalraToListService extends BaseRetrofitService {
      * The listener gets either the list or an ErrorInfo, never both; an error dialog is shown
      * before the ErrorInfo is sent.
      */
-    private void onListResponse(GalraToListResponse response) {
+    private void onListResponse(DoctorVisitTypeListResponse response) {
         try {
             super.handleBaseResponse(response);
-            GalraToListResponseData data = response.getData();
+            DoctorVisitTypeListResponseData data = response.getData();
             // A null data block or null content list is turned into a MissingDataException; an
             // empty list still counts as a success.
             if(data == null)throw new MissingDataException(apiName, "Data");
-            List<GalraToDTO> details = data.getContent();
+            List<DoctorVisitTypeDTO> details = data.getContent();
             if(details == null)throw new MissingDataException(apiName, "List");
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(details, requestCode));
@@ -66,12 +66,12 @@ public class GalraToListService extends BaseRetrofitService {
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setResponseFields("Id,Name");
-        Call<GalraToListResponse> call = apiClient.create(GalraToApi.class).listDoctorVisitTypes(searchCriteria);
+        Call<DoctorVisitTypeListResponse> call = apiClient.create(DoctorVisitTypeApi.class).listDoctorVisitTypes(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // Both callbacks close the progress dialog first, so it never stays open after the call
         // ends.
-        call.enqueue(new RetrofitCallback<GalraToListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorVisitTypeListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -80,7 +80,7 @@ public class GalraToListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<GalraToListResponse> apiResponse) {
+            public void onResponse(Response<DoctorVisitTypeListResponse> apiResponse) {
                 stopProgressDialog();
                 onListResponse(apiResponse.body());
             }

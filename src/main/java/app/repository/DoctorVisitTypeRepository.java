@@ -8,7 +8,7 @@ import app.mapper.CategoryMapper;
 import app.model.Category;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 
 import java.util.List;
 
@@ -19,32 +19,32 @@ import io.reactivex.Observable;
 /**
  * Shared repository that turns doctor visit type DTOs into categories and stores them.
  */
-public class GalraToRepository {
+public class DoctorVisitTypeRepository {
 
-    private static GalraToRepository instance;
+    private static DoctorVisitTypeRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the database passed on the first call is used; the argument is ignored once the
      * instance exists.
      */
-    public static GalraToRepository getInstance(AppDatabase database) {
+    public static DoctorVisitTypeRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (GalraToRepository.class) {
+            synchronized (DoctorVisitTypeRepository.class) {
                 if (instance == null) {
-                    instance = new GalraToRepository(database);
+                    instance = new DoctorVisitTypeRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private GalraToRepository(AppDatabase database) {
+    private DoctorVisitTypeRepository(AppDatabase database) {
         this.database = database;
     }
 
     @SuppressLint("CheckResult")
-    public void saveVisitTypes(final List<GalraToDTO> dtoList) {
+    public void saveVisitTypes(final List<DoctorVisitTypeDTO> dtoList) {
         // The insert is scheduled off the caller's thread; the method returns before rows are
         // written.
         Observable.just(database)
@@ -52,15 +52,15 @@ public class GalraToRepository {
             .subscribe(appDatabase -> insertVisitTypes(dtoList, appDatabase));
     }
 
-    private static void insertVisitTypes(List<GalraToDTO> list, AppDatabase database) {
+    private static void insertVisitTypes(List<DoctorVisitTypeDTO> list, AppDatabase database) {
         List<Category> categories = CategoryMapper.toCategories(list);
-        database.galraToDao().replaceAll(categories);
+        database.doctorVisitTypeDao().replaceAll(categories);
     }
 
     /**
      * Observers receive the new rows once the asynchronous save completes.
      */
     public LiveData<List<Category>> getVisitTypes() {
-        return database.galraToDao().getAll();
+        return database.doctorVisitTypeDao().getAll();
     }
 }

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.GalraToDTO;
+import com.dalveno.generic.dto.DoctorVisitTypeDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,16 +9,16 @@ import java.util.List;
  * Holds only "content" and no paging fields, because this class does not extend
  * BaseListResponseData.
  */
-public class GalraToListResponseData {
+public class DoctorVisitTypeListResponseData {
 
 	@SerializedName("content")
-	private List<GalraToDTO> content;
+	private List<DoctorVisitTypeDTO> content;
 
-	public List<GalraToDTO> getContent() {
+	public List<DoctorVisitTypeDTO> getContent() {
 		return content;
 	}
 
-	public void setContent(List<GalraToDTO> content) {
+	public void setContent(List<DoctorVisitTypeDTO> content) {
 		this.content = content;
 	}
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Visit type of a doctor visit detail.
  */
-public class GalraToDTO extends BaseEntityDTO {
+public class DoctorVisitTypeDTO extends BaseEntityDTO {
     @SerializedName("Name")
     private String name;
 

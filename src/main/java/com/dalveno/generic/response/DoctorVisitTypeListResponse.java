@@ -5,16 +5,16 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson wrapper for the visit type list; the payload is read from the capitalised "Data" key.
  */
-public class GalraToListResponse extends BaseResponse {
+public class DoctorVisitTypeListResponse extends BaseResponse {
 
 	@SerializedName("Data")
-	private GalraToListResponseData data;
+	private DoctorVisitTypeListResponseData data;
 
-	public GalraToListResponseData getData() {
+	public DoctorVisitTypeListResponseData getData() {
 		return data;
 	}
 
-	public void setData(GalraToListResponseData data) {
+	public void setData(DoctorVisitTypeListResponseData data) {
 		this.data = data;
 	}
 
