@@ -11,7 +11,7 @@ import app.enums.SettingKey;
 import app.helper.SettingsUtils;
 import app.model.ProductTag;
 import app.model.ShipmentRecord;
-import app.repository.GalvaNixRepository;
+import app.repository.DoctorCategoryRepository;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
@@ -25,7 +25,7 @@ public class MarketCategoryViewModel extends AndroidViewModel {
      */
     private final LiveData<List<ProductTag>> categories;
     private ShipmentRecord selectedMarket;
-    private boolean galvaNixRequired;
+    private boolean doctorCategoryRequired;
     private Integer maxPatientCount;
     private boolean averageRxRequired;
     private MutableLiveData<ProductTag> selectedCategory = new MutableLiveData<>();
@@ -37,12 +37,12 @@ public class MarketCategoryViewModel extends AndroidViewModel {
         Context context = application.getApplicationContext();
         // Settings are read once here; later changes need a new view model.
         readConfig(context);
-        GalvaNixRepository repository = GalvaNixRepository.getInstance(db);
+        DoctorCategoryRepository repository = DoctorCategoryRepository.getInstance(db);
         categories = repository.getAll();
     }
 
     private void readConfig(Context context) {
-        galvaNixRequired = SettingsUtils.getBooleanSetting(context, SettingKey.DOCTOR_CATEGORY_IS_REQUIRED);
+        doctorCategoryRequired = SettingsUtils.getBooleanSetting(context, SettingKey.DOCTOR_CATEGORY_IS_REQUIRED);
         // Kept as Integer, so it may be null.
         maxPatientCount = SettingsUtils.getIntSetting(context, SettingKey.MAX_AVERAGE_PATIENT_COUNT);
         averageRxRequired = SettingsUtils.getBooleanSetting(context, SettingKey.AVERAGE_RX_COUNT_IS_REQUIRED_FOR_DOCTOR_MARKET);
@@ -68,8 +68,8 @@ public class MarketCategoryViewModel extends AndroidViewModel {
         return averageRxRequired;
     }
 
-    public boolean getGalvaNixRequired() {
-        return galvaNixRequired;
+    public boolean getDoctorCategoryRequired() {
+        return doctorCategoryRequired;
     }
 
     public void setSelectedMarket(ShipmentRecord selectedMarket) {

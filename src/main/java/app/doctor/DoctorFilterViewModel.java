@@ -9,7 +9,7 @@ import app.criteria.Order;
 import app.enums.ApprovalStatus;
 import app.enums.LocationFilter;
 import app.model.ProductTag;
-import app.repository.GalvaNixRepository;
+import app.repository.DoctorCategoryRepository;
 import app.util.ObservableValue;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -40,7 +40,7 @@ public class DoctorFilterViewModel extends AndroidViewModel {
         statusNames = ApprovalStatus.getNameList(statuses);
         statusDisplayNames = ApprovalStatus.getDisplayList(statuses);
         AppDatabase db = ((DalveNoApplication) application).getDatabase();
-        GalvaNixRepository repo = GalvaNixRepository.getInstance(db);
+        DoctorCategoryRepository repo = DoctorCategoryRepository.getInstance(db);
         // Repository LiveData; it emits asynchronously, so the chamber spinner is built only after
         // the data arrives.
         this.regions = repo.getAll();

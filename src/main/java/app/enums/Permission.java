@@ -550,10 +550,10 @@ public enum Permission {
     DELETE_CHAMBER_TYPE("DOCTOR", "DELETE_CHAMBER_TYPE", "Delete Chamber Type", "/chamberType/delete", false),
     UPDATE_DOCTOR_CHAMBER("DOCTOR", "UPDATE_DOCTOR_CHAMBER", "Update Doctor Chamber", "/chamber/update", false),
 
-    CREATE_DOCTOR_CATEGORY("DOCTOR", "CREATE_DOCTOR_CATEGORY", "Create Doctor Category", "/galvaNix/add", false),
-    EDIT_DOCTOR_CATEGORY("DOCTOR", "EDIT_DOCTOR_CATEGORY", "Edit Doctor Category", "/galvaNix/edit", false),
-    VIEW_DOCTOR_CATEGORY("DOCTOR", "VIEW_DOCTOR_CATEGORY", "View Doctor Category", "/galvaNix/view", false),
-    DELETE_DOCTOR_CATEGORY("DOCTOR", "DELETE_DOCTOR_CATEGORY", "Delete Doctor Category", "/galvaNix/delete", false),
+    CREATE_DOCTOR_CATEGORY("DOCTOR", "CREATE_DOCTOR_CATEGORY", "Create Doctor Category", "/doctorCategory/add", false),
+    EDIT_DOCTOR_CATEGORY("DOCTOR", "EDIT_DOCTOR_CATEGORY", "Edit Doctor Category", "/doctorCategory/edit", false),
+    VIEW_DOCTOR_CATEGORY("DOCTOR", "VIEW_DOCTOR_CATEGORY", "View Doctor Category", "/doctorCategory/view", false),
+    DELETE_DOCTOR_CATEGORY("DOCTOR", "DELETE_DOCTOR_CATEGORY", "Delete Doctor Category", "/doctorCategory/delete", false),
 
     CREATE_PATIENT_TYPE("DOCTOR", "CREATE_PATIENT_TYPE", "Create Patient Type", "/patientType/add", false),
     EDIT_PATIENT_TYPE("DOCTOR", "EDIT_PATIENT_TYPE", "Edit Patient Type", "/patientType/edit", false),

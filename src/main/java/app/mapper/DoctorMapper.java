@@ -12,7 +12,7 @@ import com.dalveno.generic.dto.AcademicDegreeDTO;
 import com.dalveno.generic.dto.ChamberDTO;
 import com.dalveno.generic.dto.ChamberTypeDTO;
 import com.dalveno.generic.dto.DoctorBrandDTO;
-import com.dalveno.generic.dto.GalvaNixDTO;
+import com.dalveno.generic.dto.DoctorCategoryDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorDegreeDTO;
 import com.dalveno.generic.dto.DoctorDesignationDTO;
@@ -270,7 +270,7 @@ public class DoctorMapper {
                         }
 
                         {
-                            GalvaNixDTO category = doctorMarket.getCategory();
+                            DoctorCategoryDTO category = doctorMarket.getCategory();
                             // This continue skips to the next market entry. It is safe only
                             // because the market ids for this entry were already collected in the
                             // block above, so keep this block last.

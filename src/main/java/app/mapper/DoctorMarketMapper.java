@@ -1,6 +1,6 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.GalvaNixDTO;
+import com.dalveno.generic.dto.DoctorCategoryDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorInfoDto;
 import com.dalveno.generic.dto.DoctorMarketDTO;
@@ -142,7 +142,7 @@ public class DoctorMarketMapper {
                                 r.setStatus(market.getMarketLevel().getRank());
                             }
                         }
-                        GalvaNixDTO category = t.getCategory();
+                        DoctorCategoryDTO category = t.getCategory();
                         if (category != null) {
                             r.setParentId(category.getId());
                             r.setNote(category.getName());
@@ -193,7 +193,7 @@ public class DoctorMarketMapper {
                                 r.setStatus(market.getMarketLevel().getLevelRank());
                             }
                         }
-                        DoctorInfoDto.DoctorMarketDto.GalvaNixDto category = t.getCategory();
+                        DoctorInfoDto.DoctorMarketDto.DoctorCategoryDto category = t.getCategory();
                         if (category != null) {
                             r.setParentId(category.getId());
                             r.setNote(category.getmName());

@@ -319,7 +319,7 @@ import app.databinding.CaptureButtonsBinding;
 import app.databinding.CheckableItemBinding2;
 import app.databinding.CodeItemBinding;
 import app.databinding.ContactItemBinding;
-import app.databinding.GalvaNixBinding;
+import app.databinding.DoctorCategoryBinding;
 import app.databinding.FilterFragmentBinding;
 import app.databinding.FilterPanelBinding;
 import app.databinding.FilterScrollBinding;
@@ -4203,7 +4203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MARKETWITHCATEGORYDIALOGFRAGMENT: {
         if ("layout/market_with_category_dialog_fragment_0".equals(tag)) {
-          return new GalvaNixBinding(bindingComponent, view);
+          return new DoctorCategoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for market_with_category_dialog_fragment is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import app.dao.EntityDaoBase;
 import app.dao.EquipmentDao;
 import app.dao.ExpenseFieldDao;
 import app.dao.ExpenseTypeDao;
-import app.dao.GalvaNixDao;
+import app.dao.DoctorCategoryDao;
 import app.dao.InstituteDao;
 import app.dao.InstituteDepartmentDao;
 import app.dao.InvoiceTypeDao;
@@ -224,7 +224,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract FilteredItemDao sampleDao();
 
-    public abstract GalvaNixDao galvaNixDao();
+    public abstract DoctorCategoryDao doctorCategoryDao();
 
     public abstract InstituteDao instituteDao();
 

@@ -50,8 +50,8 @@ import app.dao.ExpenseFieldDaoImpl;
 import app.dao.ExpenseTypeDao;
 import app.dao.ExpenseTypeDaoImpl;
 import app.dao.DoctorVisitTypeDao;
-import app.dao.GalvaNixDao;
-import app.dao.GalvaNixDaoImpl;
+import app.dao.DoctorCategoryDao;
+import app.dao.DoctorCategoryDaoImpl;
 import app.dao.InstituteDao;
 import app.dao.InstituteDaoImpl;
 import app.dao.InstituteDepartmentDao;
@@ -195,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile CategoryDao dao17;
 
-    private volatile GalvaNixDao dao19;
+    private volatile DoctorCategoryDao dao19;
 
     private volatile UserRoleDao dao20;
 
@@ -739,13 +739,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public GalvaNixDao galvaNixDao() {
+    public DoctorCategoryDao doctorCategoryDao() {
         if (this.dao19 != null) {
             return this.dao19;
         } else {
             synchronized(this) {
                 if(dao19 == null) {
-                    dao19 = new GalvaNixDaoImpl(this);
+                    dao19 = new DoctorCategoryDaoImpl(this);
                 }
                 return dao19;
             }
@@ -2120,7 +2120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDoctorCategories = new TableInfo("doctor_categories", _columnsDoctorCategories, _foreignKeysDoctorCategories, _indicesDoctorCategories);
         final TableInfo _existingDoctorCategories = TableInfo.read(_db, "doctor_categories");
         if (! _infoDoctorCategories.equals(_existingDoctorCategories)) {
-          return new RoomOpenHelper.ValidationResult(false, "doctor_categories(com.dalveno.generic.database.entity.GalvaNixEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "doctor_categories(com.dalveno.generic.database.entity.DoctorCategoryEntity).\n"
                   + " Expected:\n" + _infoDoctorCategories + "\n"
                   + " Found:\n" + _existingDoctorCategories);
         }

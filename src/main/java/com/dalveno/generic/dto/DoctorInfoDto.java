@@ -667,7 +667,7 @@ public class DoctorInfoDto implements Serializable {
     private MarketDto market;
 
     @SerializedName("category")
-    private GalvaNixDto category;
+    private DoctorCategoryDto category;
 
     /**
      * Boxed numbers: weight and averagePrescriptionCount are null when absent, so arithmetic on
@@ -692,7 +692,7 @@ public class DoctorInfoDto implements Serializable {
       return averagePrescriptionCount;
     }
 
-    public GalvaNixDto getCategory() {
+    public DoctorCategoryDto getCategory() {
       return category;
     }
 
@@ -720,7 +720,7 @@ public class DoctorInfoDto implements Serializable {
       this.averagePrescriptionCount = averagePrescriptionCount;
     }
 
-    public void setCategory(GalvaNixDto category) {
+    public void setCategory(DoctorCategoryDto category) {
       this.category = category;
     }
 
@@ -749,7 +749,7 @@ public class DoctorInfoDto implements Serializable {
      * setmName). Renaming the field alone does not change the key, but changing the annotation
      * does.
      */
-    public static class GalvaNixDto implements Serializable {
+    public static class DoctorCategoryDto implements Serializable {
       @SerializedName("id")
       private Long id;
 

@@ -24,7 +24,7 @@ public class DoctorMarketDTO extends BaseEntityDTO {
 	private Integer weight;
 
 	@SerializedName("Category")
-	private GalvaNixDTO category;
+	private DoctorCategoryDTO category;
 
 	@SerializedName("AveragePrescriptionCount")
 	private Integer averagePrescriptionCount;
@@ -44,7 +44,7 @@ public class DoctorMarketDTO extends BaseEntityDTO {
 		return averagePrescriptionCount;
 	}
 
-	public GalvaNixDTO getCategory() {
+	public DoctorCategoryDTO getCategory() {
 		return category;
 	}
 
@@ -72,7 +72,7 @@ public class DoctorMarketDTO extends BaseEntityDTO {
 		this.averagePrescriptionCount = averagePrescriptionCount;
 	}
 
-	public void setCategory(GalvaNixDTO category) {
+	public void setCategory(DoctorCategoryDTO category) {
 		this.category = category;
 	}
 

@@ -22,11 +22,11 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 	@SerializedName("marketId")
 	private Long marketId;
 	/**
-	 * Sent with the chemist request under the key "galvaNixId"; the key must match what the
+	 * Sent with the chemist request under the key "doctorCategoryId"; the key must match what the
 	 * receiving side expects.
 	 */
-	@SerializedName("galvaNixId")
-	private Long galvaNixId;
+	@SerializedName("doctorCategoryId")
+	private Long doctorCategoryId;
 	/**
 	 * Date bounds travel as plain strings; no format is enforced here, so the caller must supply
 	 * one the receiver can parse.
@@ -70,8 +70,8 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 		return createdTo;
 	}
 
-	public Long getGalvaNixId() {
-		return galvaNixId;
+	public Long getDoctorCategoryId() {
+		return doctorCategoryId;
 	}
 
 	public String getDownloadFileName() {
@@ -126,8 +126,8 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 		this.createdTo = createdTo;
 	}
 
-	public void setGalvaNixId(Long galvaNixId) {
-		this.galvaNixId = galvaNixId;
+	public void setDoctorCategoryId(Long doctorCategoryId) {
+		this.doctorCategoryId = doctorCategoryId;
 	}
 
 	public void setDownloadFileName(String downloadFileName) {

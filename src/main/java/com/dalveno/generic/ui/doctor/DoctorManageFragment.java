@@ -54,7 +54,7 @@ import app.helper.PhotoManager;
 import app.mapper.AcademicDegreeMapper;
 import app.mapper.ChamberMapper;
 import app.mapper.ContactTypeMapper;
-import app.mapper.GalvaNixMapper;
+import app.mapper.DoctorCategoryMapper;
 import app.mapper.DoctorDesignationMapper;
 import app.mapper.DoctorImageTypeMapper;
 import app.mapper.InstituteMapper;
@@ -1879,7 +1879,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
                 marketDto.setMarket(MarketMapper.toMarketDTO(market));
                 // The category and the prescription count are read by market index. Those lists
                 // must stay in step with the market list.
-                marketDto.setCategory(GalvaNixMapper.toGalvaNixDto(doctorViewModel.getChamberInfos().get(i)));
+                marketDto.setCategory(DoctorCategoryMapper.toDoctorCategoryDto(doctorViewModel.getChamberInfos().get(i)));
                 if (doctorViewModel.getBrandIds() != null) {
                     marketDto.setAveragePrescriptionCount(doctorViewModel.getBrandIds().get(i));
                 }

@@ -192,7 +192,7 @@ public class MarketWithCategoryDialogFragment extends BottomSheetDialogFragment 
   private boolean validateInput() {
     // When the category is required, the null "Please select" row fails this check.
     if (
-      CommonUtils.isTrue(viewModel.getGalvaNixRequired()) &&
+      CommonUtils.isTrue(viewModel.getDoctorCategoryRequired()) &&
       viewModel.getSelectedCategory().getValue() == null
     ) {
       UiHelper.showToastFromResource(context, R.string.doctor_category_select_warning);

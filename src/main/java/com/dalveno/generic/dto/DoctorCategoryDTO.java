@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Category of a doctor market, shown by its name.
  */
-public class GalvaNixDTO extends BaseEntityDTO {
+public class DoctorCategoryDTO extends BaseEntityDTO {
     @SerializedName("Name")
     private String name;
 

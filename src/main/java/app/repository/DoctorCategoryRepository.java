@@ -5,9 +5,9 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.GalvaNixDTO;
+import com.dalveno.generic.dto.DoctorCategoryDTO;
 
-import app.mapper.GalvaNixMapper;
+import app.mapper.DoctorCategoryMapper;
 import app.model.ProductTag;
 
 import java.util.List;
@@ -20,22 +20,22 @@ import io.reactivex.Observable;
  * Repository class for doctor category
  *
  */
-public class GalvaNixRepository {
+public class DoctorCategoryRepository {
     /**
      * Single shared instance; the database from the first getInstance call is kept.
      */
-    private static GalvaNixRepository instance;
+    private static DoctorCategoryRepository instance;
     private final AppDatabase database;
 
-    private GalvaNixRepository(AppDatabase database) {
+    private DoctorCategoryRepository(AppDatabase database) {
         this.database = database;
     }
 
-    public static GalvaNixRepository getInstance(final AppDatabase database) {
+    public static DoctorCategoryRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (GalvaNixRepository.class) {
+            synchronized (DoctorCategoryRepository.class) {
                 if (instance == null) {
-                    instance = new GalvaNixRepository(database);
+                    instance = new DoctorCategoryRepository(database);
                 }
             }
         }
@@ -44,8 +44,8 @@ public class GalvaNixRepository {
     /**
      * DTOs are mapped to ProductTag rows before they are inserted.
      */
-    private static void insertAll(List<GalvaNixDTO> dtoList, AppDatabase templateDatabase) {
-        templateDatabase.galvaNixDao().replaceAll(GalvaNixMapper.toGalvaNixModels(dtoList));
+    private static void insertAll(List<DoctorCategoryDTO> dtoList, AppDatabase templateDatabase) {
+        templateDatabase.doctorCategoryDao().replaceAll(DoctorCategoryMapper.toDoctorCategoryModels(dtoList));
     }
 
     /**
@@ -54,7 +54,7 @@ public class GalvaNixRepository {
      * @param dtoList dtoList
      */
     @SuppressLint("CheckResult")
-    public void replaceAll(List<GalvaNixDTO> dtoList) {
+    public void replaceAll(List<DoctorCategoryDTO> dtoList) {
         // The chain's result is discarded, so CheckResult is suppressed and insert failures are
         // not reported to the caller.
         Observable.just(database).subscribeOn(Schedulers.io())
@@ -62,6 +62,6 @@ public class GalvaNixRepository {
     }
 
     public LiveData<List<ProductTag>> getAll() {
-        return database.galvaNixDao().getAll();
+        return database.doctorCategoryDao().getAll();
     }
 }

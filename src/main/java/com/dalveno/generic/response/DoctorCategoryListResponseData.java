@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.GalvaNixDTO;
+import com.dalveno.generic.dto.DoctorCategoryDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * Unlike most list data here, it does not extend BaseListResponseData, so only "content" is kept.
  */
-public class GalvaNixListResponseData {
+public class DoctorCategoryListResponseData {
     @SerializedName("content")
-    private List<GalvaNixDTO> content;
+    private List<DoctorCategoryDTO> content;
 
-    public List<GalvaNixDTO> getContent() {
+    public List<DoctorCategoryDTO> getContent() {
         return content;
     }
 
-    public void setContent(List<GalvaNixDTO> content) {
+    public void setContent(List<DoctorCategoryDTO> content) {
         this.content = content;
     }
 }

@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
  * Room access for the doctor_categories table, storing ProductTag rows.
  */
 @SuppressWarnings("unchecked")
-public final class GalvaNixDaoImpl extends GalvaNixDao {
+public final class DoctorCategoryDaoImpl extends DoctorCategoryDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ProductTag> __insertAdapterOfProductTag;
 
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public GalvaNixDaoImpl(final RoomDatabase __db) {
+  public DoctorCategoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfProductTag = new EntityInsertionAdapter<ProductTag>(__db) {
       @Override

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Bit 0x1 is the included spinner and 0x4 a full rebind; the include is registered as a contained
  * binding, not observed.
  */
-public class GalvaNixBinding extends TextInputFormBinding2 {
+public class DoctorCategoryBinding extends TextInputFormBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -40,11 +40,11 @@ public class GalvaNixBinding extends TextInputFormBinding2 {
     private final NestedScrollView scrollContainer;
     private final LinearLayout contentLayout;
 
-    public GalvaNixBinding(DataBindingComponent bindingComponent, View root) {
+    public DoctorCategoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
-    private GalvaNixBinding(DataBindingComponent bindingComponent, View root,
+    private DoctorCategoryBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[4],
                 (SpinnerFieldBinding) bindings[2], (TextInputLayout) bindings[6],

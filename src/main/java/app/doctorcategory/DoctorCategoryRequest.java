@@ -1,13 +1,13 @@
-package app.galvanix;
+package app.doctorcategory;
 
 import android.content.Context;
 
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.GalvaNixDTO;
+import com.dalveno.generic.dto.DoctorCategoryDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.GalvaNixListResponse;
-import com.dalveno.generic.response.GalvaNixListResponseData;
+import com.dalveno.generic.response.DoctorCategoryListResponse;
+import com.dalveno.generic.response.DoctorCategoryListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -25,19 +25,19 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.GalvaNixApi;
+import app.api.DoctorCategoryApi;
 
 /**
  * Loads the list of active doctor categories, asking for only Id and Name, and passes it to the
  * listener.
  */
-public class GalvaNixRequest extends BaseRetrofitService {
+public class DoctorCategoryRequest extends BaseRetrofitService {
     /**
      * A stable id taken from the class name hash, used to tag every result from this request.
      */
-    public static Integer categoryListRequestId = GalvaNixRequest.class.getName().hashCode();
+    public static Integer categoryListRequestId = DoctorCategoryRequest.class.getName().hashCode();
 
-    public GalvaNixRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorCategoryRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -50,15 +50,15 @@ public class GalvaNixRequest extends BaseRetrofitService {
         // Limits the response to the listed fields, so the other fields of each category arrive
         // unset.
         searchCriteria.setResponseFields("Id,Name");
-        Call<GalvaNixListResponse> call = apiService.create(
-                GalvaNixApi.class).list(searchCriteria);
+        Call<DoctorCategoryListResponse> call = apiService.create(
+                DoctorCategoryApi.class).list(searchCriteria);
         // The dialog opens before the call is sent and is closed at the start of both callbacks,
         // so it cannot stay open.
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<GalvaNixListResponse>(context) {
+        call.enqueue(new RetrofitCallback<DoctorCategoryListResponse>(context) {
             @Override
-            public void onResponse(Response<GalvaNixListResponse> response) {
+            public void onResponse(Response<DoctorCategoryListResponse> response) {
                 stopProgressDialog();
                 handleListResponse(response.body());
             }
@@ -73,14 +73,14 @@ public class GalvaNixRequest extends BaseRetrofitService {
         });
     }
 
-    private void handleListResponse(GalvaNixListResponse response) {
+    private void handleListResponse(DoctorCategoryListResponse response) {
         try {
             handleBaseResponse(response);
-            GalvaNixListResponseData data = response.getData();
+            DoctorCategoryListResponseData data = response.getData();
             // Both a missing data block and a missing content list are errors; an empty list still
             // counts as a valid result.
             if (data == null) {throw new MissingDataException(apiName, "Data");}
-            List<GalvaNixDTO> details = data.getContent();
+            List<DoctorCategoryDTO> details = data.getContent();
             if (details == null) {throw new MissingDataException(apiName, "Details");}
             if (retrofitResponseListener != null) {
                 retrofitResponseListener.onResult2(new ResponseEvent(details, categoryListRequestId));

@@ -6,7 +6,7 @@ import app.model.ProductTag;
 
 import java.util.List;
 
-public abstract class GalvaNixDao {
+public abstract class DoctorCategoryDao {
     public abstract void clear();
 
     public abstract LiveData<List<ProductTag>> getAll();

@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Category list wrapper that Gson reads from the capital "Data" key.
  */
-public class GalvaNixListResponse extends BaseResponse {
+public class DoctorCategoryListResponse extends BaseResponse {
     @SerializedName("Data")
-    private GalvaNixListResponseData data;
+    private DoctorCategoryListResponseData data;
 
-    public GalvaNixListResponseData getData() {
+    public DoctorCategoryListResponseData getData() {
         return data;
     }
 
-    public void setData(GalvaNixListResponseData data) {
+    public void setData(DoctorCategoryListResponseData data) {
         this.data = data;
     }
 }
