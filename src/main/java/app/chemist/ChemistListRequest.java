@@ -61,14 +61,14 @@ public class ChemistListRequest extends BaseRetrofitService {
         // Only one market can be filtered, so it is sent as a one-element list.
         criteria.setMarketIdList(Collections.singletonList(filterCriteria.getMarket().getId()));
       }
-      if (filterCriteria.getValneTro() != null) {
-        criteria.setValneTroId(filterCriteria.getValneTro().getPhone());
+      if (filterCriteria.getChemistType() != null) {
+        criteria.setChemistTypeId(filterCriteria.getChemistType().getPhone());
       }
     }
     // This field list limits what the server returns. Any field read from the list items later
     // must be listed here, or it comes back empty.
     String responseFields =
-        "Id,Name,Code,SecondaryCode,Address,Mobile,Phone,Email,ValneTro(Id,Name,PriceList(Id)),Latitude,Longitude,"
+        "Id,Name,Code,SecondaryCode,Address,Mobile,Phone,Email,ChemistType(Id,Name,PriceList(Id)),Latitude,Longitude,"
             + "Image,ChemistMarketList(Id,Market(Id,Code,Name,ParentList(Id),EffectiveSalesCenter(Id))),"
             + "ChemistProductLineList(Id,ProductLine(Id,Name)),ChemistSubSegmentList(Id,SubSegment(Id,Name,Segment(Id,Name))),"
             + "SalesCenter(Id),DistributionRoute(Id,Name),Balance,CreditLimit,ProductPriceList(Id),IsApproved,CanEdit,CanApprove";

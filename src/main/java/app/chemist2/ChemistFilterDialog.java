@@ -93,7 +93,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
         int preSelectedIndex = 0;
         ChemistFilter filter = viewModel.getSelectedFilter().getValue();
         if (filter != null) {
-            ContactRecord preSelectedMarket = filter.getValneTro();
+            ContactRecord preSelectedMarket = filter.getChemistType();
             // Uses the phone value as the key that marks the chosen entry in marketKeys.
             preSelectedIndex = preSelectedMarket != null ?
                     UiHelper.findPosition(marketKeys, preSelectedMarket.getPhone()) : 0;
@@ -109,7 +109,7 @@ public class ChemistFilterDialog extends BottomSheetDialogFragment {
                     viewModel.setSelectedFilter(new ChemistFilter());
                 }
                 // Position 0 stores null, which clears the chemist type back to "all".
-                viewModel.getSelectedFilter().getValue().setValneTro(contacts.get(position));
+                viewModel.getSelectedFilter().getValue().setChemistType(contacts.get(position));
             }
 
             @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import app.criteria.ChemistFilter;
 import app.enums.ApprovalStatus;
 import app.model.ContactRecord;
-import app.repository.ValneTroRepository;
+import app.repository.ChemistTypeRepository;
 import app.util.ObservableValue;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -59,7 +59,7 @@ public class ChemistFilterViewModel extends AndroidViewModel {
 
         // Repositories
         AppDatabase database = ((DalveNoApplication) application).getDatabase();
-        ValneTroRepository repository = ValneTroRepository.getInstance(database);
+        ChemistTypeRepository repository = ChemistTypeRepository.getInstance(database);
         segmentList = repository.getChemistTypes();
     }
 

@@ -35,7 +35,7 @@ import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
 import app.repository.ChemistRepository3;
 import app.repository.ChemistRepository4;
-import app.repository.ValneTroRepository;
+import app.repository.ChemistTypeRepository;
 import app.repository.DistributionRouteRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.SalesCenterRepository;
@@ -127,8 +127,8 @@ public class ChemistFormViewModel extends AndroidViewModel {
         database = ((DalveNoApplication) application).getDatabase();
         SalesCenterRepository salesCenterRepository = SalesCenterRepository.getInstance(database);
         routeList = salesCenterRepository.getSalesCenters();
-        ValneTroRepository valneTroRepository = ValneTroRepository.getInstance(database);
-        segmentList = valneTroRepository.getChemistTypes();
+        ChemistTypeRepository chemistTypeRepository = ChemistTypeRepository.getInstance(database);
+        segmentList = chemistTypeRepository.getChemistTypes();
         MarketLevelRepository marketLevelRepository = MarketLevelRepository.getInstance(database);
         // Depends on marketLevel from loadSettings; the lookup is fixed at creation even if the
         // setting changes later.

@@ -15,7 +15,7 @@ import app.model.StatusRecord;
 public class ChemistFilter extends BaseObservable {
     private String approveFilter;
     private ShipmentRecord market;
-    private ContactRecord valneTro;
+    private ContactRecord chemistType;
     private List<StatusRecord> subSegments;
 
     /**
@@ -26,7 +26,7 @@ public class ChemistFilter extends BaseObservable {
         if (filter != null) {
             copy.approveFilter = filter.approveFilter;
             copy.market = filter.market;
-            copy.valneTro = filter.valneTro;
+            copy.chemistType = filter.chemistType;
             copy.subSegments = filter.subSegments == null ? null : new ArrayList<>(filter.subSegments);
         }
         return copy;
@@ -59,12 +59,12 @@ public class ChemistFilter extends BaseObservable {
         this.market = market;
     }
 
-    public ContactRecord getValneTro() {
-        return valneTro;
+    public ContactRecord getChemistType() {
+        return chemistType;
     }
 
-    public void setValneTro(ContactRecord valneTro) {
-        this.valneTro = valneTro;
+    public void setChemistType(ContactRecord chemistType) {
+        this.chemistType = chemistType;
     }
 
     public List<StatusRecord> getSubSegments() {

@@ -44,7 +44,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         insertionAdapter =new EntityInsertionAdapter<OrderRecord>(db) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`valneTroId`,`valneTroName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`salesCenterId`,`distributionRouteId`,`distributionRouteName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `chemists` (`__id`,`id`,`code`,`secondaryCode`,`name`,`address`,`latitude`,`longitude`,`mobile`,`phone`,`email`,`ownerName`,`chemistTypeId`,`chemistTypeName`,`productPriceListId`,`image`,`balance`,`creditLimit`,`division`,`district`,`thana`,`union`,`subSegmentList`,`salesCenterId`,`distributionRouteId`,`distributionRouteName`,`marketList`,`allMarketIdList`,`isApproved`,`canEdit`,`canApprove`,`approvalList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -230,7 +230,7 @@ public final class ChemistDaoImpl extends ChemistDao {
                 // The row is matched on `__id`, which is the same value bound to the first SET
                 // placeholder. A row's `__id` is therefore rewritten with its current value and
                 // never changed by an update.
-                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`valneTroId` = ?,`valneTroName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`salesCenterId` = ?,`distributionRouteId` = ?,`distributionRouteName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
+                return "UPDATE OR ABORT `chemists` SET `__id` = ?,`id` = ?,`code` = ?,`secondaryCode` = ?,`name` = ?,`address` = ?,`latitude` = ?,`longitude` = ?,`mobile` = ?,`phone` = ?,`email` = ?,`ownerName` = ?,`chemistTypeId` = ?,`chemistTypeName` = ?,`productPriceListId` = ?,`image` = ?,`balance` = ?,`creditLimit` = ?,`division` = ?,`district` = ?,`thana` = ?,`union` = ?,`subSegmentList` = ?,`salesCenterId` = ?,`distributionRouteId` = ?,`distributionRouteName` = ?,`marketList` = ?,`allMarketIdList` = ?,`isApproved` = ?,`canEdit` = ?,`canApprove` = ?,`approvalList` = ? WHERE `__id` = ?";
             }
 
             @Override
@@ -445,8 +445,8 @@ public final class ChemistDaoImpl extends ChemistDao {
         final int _cursorIndexOfChemistPhone = cursor.getColumnIndex("phone");
         final int _cursorIndexOfChemistEmail = cursor.getColumnIndex("email");
         final int _cursorIndexOfChemistOwnerName = cursor.getColumnIndex("ownerName");
-        final int _cursorIndexOfChemistValneTroId = cursor.getColumnIndex("valneTroId");
-        final int _cursorIndexOfChemistValneTroName = cursor.getColumnIndex("valneTroName");
+        final int _cursorIndexOfChemistChemistTypeId = cursor.getColumnIndex("chemistTypeId");
+        final int _cursorIndexOfChemistChemistTypeName = cursor.getColumnIndex("chemistTypeName");
         final int _cursorIndexOfChemistProductPriceListId = cursor.getColumnIndex("productPriceListId");
         final int _cursorIndexOfChemistImage = cursor.getColumnIndex("image");
         final int _cursorIndexOfChemistBalance = cursor.getColumnIndex("balance");
@@ -504,11 +504,11 @@ public final class ChemistDaoImpl extends ChemistDao {
         if (_cursorIndexOfChemistOwnerName != -1) {
             _result.setImage(cursor.getString(_cursorIndexOfChemistOwnerName));
         }
-        if (_cursorIndexOfChemistValneTroId != -1) {
-            _result.setStartTime(cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : cursor.getLong(_cursorIndexOfChemistValneTroId));
+        if (_cursorIndexOfChemistChemistTypeId != -1) {
+            _result.setStartTime(cursor.isNull(_cursorIndexOfChemistChemistTypeId) ? null : cursor.getLong(_cursorIndexOfChemistChemistTypeId));
         }
-        if (_cursorIndexOfChemistValneTroName != -1) {
-            _result.setPrefix(cursor.getString(_cursorIndexOfChemistValneTroName));
+        if (_cursorIndexOfChemistChemistTypeName != -1) {
+            _result.setPrefix(cursor.getString(_cursorIndexOfChemistChemistTypeName));
         }
         if (_cursorIndexOfChemistProductPriceListId != -1) {
             _result.setEndTime(cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : cursor.getLong(_cursorIndexOfChemistProductPriceListId));
@@ -629,7 +629,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<OrderRecord> getById(final Long chemistId) {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`chemistTypeId` AS `chemistTypeId`, `chemists`.`chemistTypeName` AS `chemistTypeName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE id=?";
         // The second argument is the number of placeholders. It must match the `?` count in the
         // SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -660,8 +660,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
                     final int _cursorIndexOfChemistEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
                     final int _cursorIndexOfChemistOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerName");
-                    final int _cursorIndexOfChemistValneTroId = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroId");
-                    final int _cursorIndexOfChemistValneTroName = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroName");
+                    final int _cursorIndexOfChemistChemistTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeId");
+                    final int _cursorIndexOfChemistChemistTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeName");
                     final int _cursorIndexOfChemistProductPriceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "productPriceListId");
                     final int _cursorIndexOfChemistImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final int _cursorIndexOfChemistBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
@@ -696,8 +696,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _result.setSummary(_cursor.getString(_cursorIndexOfChemistPhone));
                         _result.setSignature(_cursor.getString(_cursorIndexOfChemistEmail));
                         _result.setImage(_cursor.getString(_cursorIndexOfChemistOwnerName));
-                        _result.setStartTime(_cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : _cursor.getLong(_cursorIndexOfChemistValneTroId));
-                        _result.setPrefix(_cursor.getString(_cursorIndexOfChemistValneTroName));
+                        _result.setStartTime(_cursor.isNull(_cursorIndexOfChemistChemistTypeId) ? null : _cursor.getLong(_cursorIndexOfChemistChemistTypeId));
+                        _result.setPrefix(_cursor.getString(_cursorIndexOfChemistChemistTypeName));
                         _result.setEndTime(_cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : _cursor.getLong(_cursorIndexOfChemistProductPriceListId));
                         _result.setSuffix(_cursor.getString(_cursorIndexOfChemistImage));
                         _result.setPrice(_cursor.isNull(_cursorIndexOfChemistBalance) ? null : _cursor.getDouble(_cursorIndexOfChemistBalance));
@@ -745,7 +745,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAll() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`chemistTypeId` AS `chemistTypeId`, `chemists`.`chemistTypeName` AS `chemistTypeName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists ORDER BY name ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -764,8 +764,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
                     final int _cursorIndexOfChemistEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
                     final int _cursorIndexOfChemistOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerName");
-                    final int _cursorIndexOfChemistValneTroId = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroId");
-                    final int _cursorIndexOfChemistValneTroName = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroName");
+                    final int _cursorIndexOfChemistChemistTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeId");
+                    final int _cursorIndexOfChemistChemistTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeName");
                     final int _cursorIndexOfChemistProductPriceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "productPriceListId");
                     final int _cursorIndexOfChemistImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final int _cursorIndexOfChemistBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
@@ -827,10 +827,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_11 = _cursor.getString(_cursorIndexOfChemistOwnerName);
                         _item.setImage(_tmp_11);
                         final Long _tmp_12;
-                        _tmp_12 = _cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : _cursor.getLong(_cursorIndexOfChemistValneTroId);
+                        _tmp_12 = _cursor.isNull(_cursorIndexOfChemistChemistTypeId) ? null : _cursor.getLong(_cursorIndexOfChemistChemistTypeId);
                         _item.setStartTime(_tmp_12);
                         final String _tmp_13;
-                        _tmp_13 = _cursor.getString(_cursorIndexOfChemistValneTroName);
+                        _tmp_13 = _cursor.getString(_cursorIndexOfChemistChemistTypeName);
                         _item.setPrefix(_tmp_13);
                         final Long _tmp_14;
                         _tmp_14 = _cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : _cursor.getLong(_cursorIndexOfChemistProductPriceListId);
@@ -947,7 +947,7 @@ public final class ChemistDaoImpl extends ChemistDao {
 
     @Override
     public LiveData<List<OrderRecord>> getAllActive() {
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`chemistTypeId` AS `chemistTypeId`, `chemists`.`chemistTypeName` AS `chemistTypeName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList` FROM chemists WHERE isApproved=1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"chemists"}, false, new Callable<List<OrderRecord>>() {
             @Override
@@ -966,8 +966,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
                     final int _cursorIndexOfChemistEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
                     final int _cursorIndexOfChemistOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerName");
-                    final int _cursorIndexOfChemistValneTroId = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroId");
-                    final int _cursorIndexOfChemistValneTroName = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroName");
+                    final int _cursorIndexOfChemistChemistTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeId");
+                    final int _cursorIndexOfChemistChemistTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeName");
                     final int _cursorIndexOfChemistProductPriceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "productPriceListId");
                     final int _cursorIndexOfChemistImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final int _cursorIndexOfChemistBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
@@ -1027,10 +1027,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_11 = _cursor.getString(_cursorIndexOfChemistOwnerName);
                         _item.setImage(_tmp_11);
                         final Long _tmp_12;
-                        _tmp_12 = _cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : _cursor.getLong(_cursorIndexOfChemistValneTroId);
+                        _tmp_12 = _cursor.isNull(_cursorIndexOfChemistChemistTypeId) ? null : _cursor.getLong(_cursorIndexOfChemistChemistTypeId);
                         _item.setStartTime(_tmp_12);
                         final String _tmp_13;
-                        _tmp_13 = _cursor.getString(_cursorIndexOfChemistValneTroName);
+                        _tmp_13 = _cursor.getString(_cursorIndexOfChemistChemistTypeName);
                         _item.setPrefix(_tmp_13);
                         final Long _tmp_14;
                         _tmp_14 = _cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : _cursor.getLong(_cursorIndexOfChemistProductPriceListId);
@@ -1116,7 +1116,7 @@ public final class ChemistDaoImpl extends ChemistDao {
         // is only good for ordering. For example, from (1, 2) a row at (4, 6) scores 3*3 + 4*4 =
         // 25. A NULL latitude or longitude gives a NULL distance, and the CASE term sorts such
         // rows after all located ones.
-        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`valneTroId` AS `valneTroId`, `chemists`.`valneTroName` AS `valneTroName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
+        final String _sql = "SELECT `chemists`.`__id` AS `__id`, `chemists`.`id` AS `id`, `chemists`.`code` AS `code`, `chemists`.`secondaryCode` AS `secondaryCode`, `chemists`.`name` AS `name`, `chemists`.`address` AS `address`, `chemists`.`latitude` AS `latitude`, `chemists`.`longitude` AS `longitude`, `chemists`.`mobile` AS `mobile`, `chemists`.`phone` AS `phone`, `chemists`.`email` AS `email`, `chemists`.`ownerName` AS `ownerName`, `chemists`.`chemistTypeId` AS `chemistTypeId`, `chemists`.`chemistTypeName` AS `chemistTypeName`, `chemists`.`productPriceListId` AS `productPriceListId`, `chemists`.`image` AS `image`, `chemists`.`balance` AS `balance`, `chemists`.`creditLimit` AS `creditLimit`, `chemists`.`division` AS `division`, `chemists`.`district` AS `district`, `chemists`.`thana` AS `thana`, `chemists`.`union` AS `union`, `chemists`.`subSegmentList` AS `subSegmentList`, `chemists`.`salesCenterId` AS `salesCenterId`, `chemists`.`distributionRouteId` AS `distributionRouteId`, `chemists`.`distributionRouteName` AS `distributionRouteName`, `chemists`.`marketList` AS `marketList`, `chemists`.`allMarketIdList` AS `allMarketIdList`, `chemists`.`isApproved` AS `isApproved`, `chemists`.`canEdit` AS `canEdit`, `chemists`.`canApprove` AS `canApprove`, `chemists`.`approvalList` AS `approvalList`, ((latitude - ?) * (latitude - ?)) + ((longitude - ?) * (longitude - ?)) AS distance FROM chemists WHERE ((? IS NULL) OR (? = 1 AND isApproved = 1) OR (? = 0 AND isApproved IS NULL)) ORDER BY CASE WHEN latitude IS NULL OR longitude IS NULL THEN 1 ELSE 0 END, distance ASC";
         // There are seven placeholders: lat twice, lng twice, and the same isActive value three
         // times. SQLite treats each `?` as a separate parameter, so each one needs its own bind.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
@@ -1174,8 +1174,8 @@ public final class ChemistDaoImpl extends ChemistDao {
                     final int _cursorIndexOfChemistPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
                     final int _cursorIndexOfChemistEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
                     final int _cursorIndexOfChemistOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerName");
-                    final int _cursorIndexOfChemistValneTroId = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroId");
-                    final int _cursorIndexOfChemistValneTroName = CursorUtil.getColumnIndexOrThrow(_cursor, "valneTroName");
+                    final int _cursorIndexOfChemistChemistTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeId");
+                    final int _cursorIndexOfChemistChemistTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "chemistTypeName");
                     final int _cursorIndexOfChemistProductPriceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "productPriceListId");
                     final int _cursorIndexOfChemistImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final int _cursorIndexOfChemistBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
@@ -1235,10 +1235,10 @@ public final class ChemistDaoImpl extends ChemistDao {
                         _tmp_14 = _cursor.getString(_cursorIndexOfChemistOwnerName);
                         _item.setImage(_tmp_14);
                         final Long _tmp_15;
-                        _tmp_15 = _cursor.isNull(_cursorIndexOfChemistValneTroId) ? null : _cursor.getLong(_cursorIndexOfChemistValneTroId);
+                        _tmp_15 = _cursor.isNull(_cursorIndexOfChemistChemistTypeId) ? null : _cursor.getLong(_cursorIndexOfChemistChemistTypeId);
                         _item.setStartTime(_tmp_15);
                         final String _tmp_16;
-                        _tmp_16 = _cursor.getString(_cursorIndexOfChemistValneTroName);
+                        _tmp_16 = _cursor.getString(_cursorIndexOfChemistChemistTypeName);
                         _item.setPrefix(_tmp_16);
                         final Long _tmp_17;
                         _tmp_17 = _cursor.isNull(_cursorIndexOfChemistProductPriceListId) ? null : _cursor.getLong(_cursorIndexOfChemistProductPriceListId);

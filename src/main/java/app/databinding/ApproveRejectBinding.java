@@ -99,7 +99,7 @@ public class ApproveRejectBinding extends DialogActionBinding  {
         String itemSubSegment;
         String itemNameText;
         String itemAddress;
-        String itemValneTro;
+        String itemChemistType;
         // 0x6 means the item changed or a full rebind. A flag-only change skips the item text.
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x10 / 0x8: the secondary or the primary customer code is shown
@@ -116,13 +116,13 @@ public class ApproveRejectBinding extends DialogActionBinding  {
                 itemSubSegment = item.getTitle();
                 itemAddress = item.getStreet();
                 itemName = item.getCity();
-                itemValneTro = item.getPrefix();
+                itemChemistType = item.getPrefix();
             } else {
                 itemMarket = null;
                 itemName = null;
                 itemSubSegment = null;
                 itemAddress = null;
-                itemValneTro = null;
+                itemChemistType = null;
             }
             // Formats the name through UiHelper with the root context. It is called with null when
             // there is no item.
@@ -131,7 +131,7 @@ public class ApproveRejectBinding extends DialogActionBinding  {
             itemNameText = null;
             itemAddress = null;
             itemMarket = null;
-            itemValneTro = null;
+            itemChemistType = null;
             itemSubSegment = null;
         }
         // 0x40 / 0x20: the flag is set or not
@@ -176,7 +176,7 @@ public class ApproveRejectBinding extends DialogActionBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBinder.bindOptionalTemplateObject(this.nameView, this.nameView.getResources().getString(R.string.common_address_tv), itemAddress);
             TextViewBinder.bindOptionalTemplateObject(this.subSegmentView, this.subSegmentView.getResources().getString(R.string.sub_segment_tv), itemSubSegment);
-            TextViewBinder.bindOptionalTemplateObject(this.mTitleView, this.mTitleView.getResources().getString(R.string.chemist_type_tv), itemValneTro);
+            TextViewBinder.bindOptionalTemplateObject(this.mTitleView, this.mTitleView.getResources().getString(R.string.chemist_type_tv), itemChemistType);
             // The code shown is the region when the secondary-code setting is on, else the source.
             TextViewBinder.bindOptionalTemplateObject(this.mMessageView, this.mMessageView.getResources().getString(R.string.common_code_tv), itemCode);
             TextViewBinder.bindOptionalTemplateObject(this.mDetailView, this.mDetailView.getResources().getString(R.string.common_market_tv), itemMarket);

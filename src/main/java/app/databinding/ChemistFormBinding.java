@@ -68,13 +68,13 @@ public class ChemistFormBinding extends FormContentBinding {
     /**
      * The inverse listener last attached to switchRow. setBindingInverseListener takes it so the
      * previous listener can be detached before the new one is added. It stays null until the first
-     * full rebind stores mValneTroCallback.
+     * full rebind stores mChemistTypeCallback.
      */
     private InverseBindingListener mOldCallback;
     // dirty bits: 0x100000 loading, 0x200000 viewModel, 0x400000 full rebind
     private long mDirtyFlags = -1L;
     private final LinearLayout mSpinnerLayout;
-    private final LinearLayout mValneTroLayout;
+    private final LinearLayout mChemistTypeLayout;
     @NonNull
     private final TextInputEditText mAddressInput;
     @NonNull
@@ -124,7 +124,7 @@ public class ChemistFormBinding extends FormContentBinding {
             case 7:
                 return onChangeStateText((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeValneTroText((ObservableField<String>) object, fieldId);
+                return onChangeChemistTypeText((ObservableField<String>) object, fieldId);
             case 9:
                 return onChangePhoneText((ObservableField<String>) object, fieldId);
             case 10:
@@ -198,8 +198,8 @@ public class ChemistFormBinding extends FormContentBinding {
         this.mRootLayout.setTag(null);
         this.mSpinnerLayout = ( (LinearLayout) bindings[1]);
         this.mSpinnerLayout.setTag(null);
-        this.mValneTroLayout = ( (LinearLayout) bindings[10]);
-        this.mValneTroLayout.setTag(null);
+        this.mChemistTypeLayout = ( (LinearLayout) bindings[10]);
+        this.mChemistTypeLayout.setTag(null);
         this.mAddressInput = ( (TextInputEditText) bindings[11]);
         this.mAddressInput.setTag(null);
         this.mPhoneInput = ( (TextInputEditText) bindings[12]);
@@ -241,7 +241,7 @@ public class ChemistFormBinding extends FormContentBinding {
      * codeText. It does nothing while no view model is set or codeText is null, so edits made then
      * are lost rather than queued.
      */
-    private ViewDataBinding.PropertyChangedInverseListener mValneTroCallback = new ViewDataBinding.PropertyChangedInverseListener(100) {
+    private ViewDataBinding.PropertyChangedInverseListener mChemistTypeCallback = new ViewDataBinding.PropertyChangedInverseListener(100) {
         @Override
         public void onChange() {
             String beforeText = switchRow.getInputValue();
@@ -577,7 +577,7 @@ public class ChemistFormBinding extends FormContentBinding {
         return false;
     }
 
-    private boolean onChangeValneTroText(ObservableField<String> ValneTroText, int fieldId) {
+    private boolean onChangeChemistTypeText(ObservableField<String> ChemistTypeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -999,8 +999,8 @@ public class ChemistFormBinding extends FormContentBinding {
             }
         }
 
-        boolean showValneTroLayout = false;
-        // Only when geo is disabled. Otherwise showValneTroLayout stays false and the district
+        boolean showChemistTypeLayout = false;
+        // Only when geo is disabled. Otherwise showChemistTypeLayout stays false and the district
         // flag is not read.
         if ((dirtyFlags & 0x4000000L) != 0) {
             boolean isDistrictIgnored = false;
@@ -1010,7 +1010,7 @@ public class ChemistFormBinding extends FormContentBinding {
             }
 
             // read !viewModel.districtIgnored
-            showValneTroLayout = !isDistrictIgnored;
+            showChemistTypeLayout = !isDistrictIgnored;
         }
         boolean viewModelSubSegmentEnabled = false;
         if ((dirtyFlags & 0x1000000L) != 0) {
@@ -1026,11 +1026,11 @@ public class ChemistFormBinding extends FormContentBinding {
                 viewModelSubSegmentEnabled = false;
             }
             if (!viewModelGeoDisabled) {
-                showValneTroLayout = false;
+                showChemistTypeLayout = false;
             }
         } else {
             viewModelSubSegmentEnabled = false;
-            showValneTroLayout = false;
+            showChemistTypeLayout = false;
         }
 
         // On a full rebind, static titles, hints and all text watchers are set once. They are
@@ -1041,7 +1041,7 @@ public class ChemistFormBinding extends FormContentBinding {
             this.switchRow.setHint(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.credit_limit));
             // Swapping the listener here and storing it in mOldCallback after the pass keeps at
             // most one inverse listener on switchRow.
-            ViewDataBinding.setBindingInverseListener(this.switchRow, mOldCallback, mValneTroCallback);
+            ViewDataBinding.setBindingInverseListener(this.switchRow, mOldCallback, mChemistTypeCallback);
             this.footerRow.setSelectedValue(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.distribution_route));
             this.actionBar.setLabel(getRoot().getResources().getString(com.dalveno.seliconPlus.everest.R.string.image));
             this.actionBar.setFirstIconVisible(true);
@@ -1067,7 +1067,7 @@ public class ChemistFormBinding extends FormContentBinding {
         if ((dirtyFlags & 0x600000L) != 0) {
             BindingAdapters.setVisibilityByFlag(this.switchRow.getRoot(), viewModelShowCreditLimit);
             this.phoneInput.setHint(viewModelUnionName);
-            BindingAdapters.setVisibilityByFlag(this.mValneTroLayout, showValneTroLayout);
+            BindingAdapters.setVisibilityByFlag(this.mChemistTypeLayout, showChemistTypeLayout);
             BindingAdapters.setVisibilityByFlag(this.mCreditLayout, viewModelGeoEnabled);
             BindingAdapters.setVisibilityByFlag(this.mRouteCard, viewModelAutoCodeDisabled);
             BindingAdapters.setVisibilityByFlag(this.secondaryContent, viewModelSubSegmentEnabled);
@@ -1127,7 +1127,7 @@ public class ChemistFormBinding extends FormContentBinding {
         // Stored only after the listener has been attached above, so the next full rebind detaches
         // the right instance.
         if (rebindAll) {
-            mOldCallback = mValneTroCallback;
+            mOldCallback = mChemistTypeCallback;
         }
         // Children are flushed last, after this binding has pushed titles, hints and input values
         // into them, so they render those values in the same pass.

@@ -126,7 +126,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         boolean itemMobileNotEmpty;
         Double itemDiscount;
         String itemSubSegment;
-        String itemValneTro;
+        String itemChemistType;
         String itemMobile;
         String itemDivision;
         String itemMarket;
@@ -163,7 +163,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
                 itemThana = item.getHost();
                 itemDiscount = item.getDiscount();
                 itemSubSegment = item.getTitle();
-                itemValneTro = item.getPrefix();
+                itemChemistType = item.getPrefix();
                 itemMobile = item.getComment();
                 itemDivision = item.getTimezone();
                 itemMarket = item.getCode();
@@ -176,7 +176,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
                 itemDistrict = null;
                 itemDiscount = null;
                 itemSubSegment = null;
-                itemValneTro = null;
+                itemChemistType = null;
                 itemMobile = null;
                 itemDivision = null;
                 itemMarket = null;
@@ -195,7 +195,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
             itemGeoMarket = null;
             itemDiscount = null;
             itemSubSegment = null;
-            itemValneTro = null;
+            itemChemistType = null;
             itemMobile = null;
             itemDivision = null;
             itemMarket = null;
@@ -228,7 +228,7 @@ public class CustomerDetailBinding extends ProfileDetailBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBinder.bindOptionalTemplateObject(this.mNameView, this.mNameView.getResources().getString(R.string.common_address_tv), itemAddress);
-            TextViewBinder.bindOptionalTemplateObject(this.mCodeView, this.mCodeView.getResources().getString(R.string.chemist_type_tv), itemValneTro);
+            TextViewBinder.bindOptionalTemplateObject(this.mCodeView, this.mCodeView.getResources().getString(R.string.chemist_type_tv), itemChemistType);
             TextViewBinder.bindOptionalTemplateObject(this.mPhoneView, this.mPhoneView.getResources().getString(R.string.common_code_tv), itemCode);
             TextViewBinder.bindTemplateNumber(this.mEmailView, this.mEmailView.getResources().getString(R.string.credit_limit_tv), itemDiscount);
             TextViewBinder.bindOptionalTemplateObject(this.mAddressView, this.mAddressView.getResources().getString(R.string.distribution_route_tv), itemDistributionRoute);

@@ -142,7 +142,7 @@ public class DashboardViewModel extends AndroidViewModel {
     String status = filter.getApproveFilter();
     // Area and territory are optional. An unset one passes a null id.
     Long selectedAreaId = filter.getMarket() != null ? filter.getMarket().getId() : null;
-    Long selectedTerritoryId = filter.getValneTro() != null ? filter.getValneTro().getPhone() : null;
+    Long selectedTerritoryId = filter.getChemistType() != null ? filter.getChemistType().getPhone() : null;
     if (CommonUtils.equalsIgnoreCase(status, ApprovalStatus.APPROVED.getName())) {
       fetchFilteredChemists(true, selectedTerritoryId, selectedAreaId, filter.getSubSegments());
     } else if (CommonUtils.equalsIgnoreCase(status, ApprovalStatus.PENDING.getName())) {

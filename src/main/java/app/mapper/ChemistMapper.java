@@ -7,7 +7,7 @@ import com.dalveno.generic.dto.ChemistDTO;
 import com.dalveno.generic.dto.ChemistFullSyncDTO;
 import com.dalveno.generic.dto.ChemistMarketDTO;
 import com.dalveno.generic.dto.ChemistSubSegmentDTO;
-import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.ChemistTypeDTO;
 import com.dalveno.generic.dto.DistributionRouteDTO;
 import com.dalveno.generic.dto.LocationDetailsDTO;
 import com.dalveno.generic.dto.MarketDTO;
@@ -90,13 +90,13 @@ public class ChemistMapper {
             dto.setPhone(record.getSummary());
             dto.setEmail(record.getSignature());
 
-            ValneTroDTO valneTro = new ValneTroDTO();
-            valneTro.setId(record.getStartTime());
-            valneTro.setName(record.getPrefix());
+            ChemistTypeDTO chemistType = new ChemistTypeDTO();
+            chemistType.setId(record.getStartTime());
+            chemistType.setName(record.getPrefix());
             ProductPriceListDTO priceListDto = new ProductPriceListDTO();
             priceListDto.setId(record.getEndTime());
-            valneTro.setPriceList(priceListDto);
-            dto.setValneTro(valneTro);
+            chemistType.setPriceList(priceListDto);
+            dto.setChemistType(chemistType);
 
             dto.setImage(record.getSuffix());
             dto.setBalance(record.getPrice());
@@ -136,11 +136,11 @@ public class ChemistMapper {
             // toChemistDto reads only suffix back, so owner name does not survive a round trip.
             record.setImage(dto.getOwnerName());
 
-            ValneTroDTO valneTro = dto.getValneTro();
-            if (valneTro != null) {
-                record.setStartTime(valneTro.getId());
-                record.setPrefix(valneTro.getName());
-                BaseEntityDTO priceList = valneTro.getPriceList();
+            ChemistTypeDTO chemistType = dto.getChemistType();
+            if (chemistType != null) {
+                record.setStartTime(chemistType.getId());
+                record.setPrefix(chemistType.getName());
+                BaseEntityDTO priceList = chemistType.getPriceList();
                 if (priceList != null) {
                     record.setEndTime(priceList.getId());
                 }
@@ -318,7 +318,7 @@ public class ChemistMapper {
         record.setWeight(dto.getLatitude());
         record.setHeight(dto.getLongitude());
 
-        record.setStartTime(dto.getValneTroId());
+        record.setStartTime(dto.getChemistTypeId());
         record.setSuffix(dto.getImageUrl());
         record.setActive(dto.getIsApproved());
         record.setPaid(dto.getCanApprove());
@@ -326,9 +326,9 @@ public class ChemistMapper {
         // A missing credit limit is stored as 0.0 here, while the other paths copy null.
         record.setDiscount(dto.getCreditLimit() != null ? dto.getCreditLimit() : 0.0d);
 
-        ChemistFullSyncDTO.ValneTroDto valneTro = dto.getValneTro();
-        if (valneTro != null) {
-            record.setPrefix(valneTro.getName());
+        ChemistFullSyncDTO.ChemistTypeDto chemistType = dto.getChemistType();
+        if (chemistType != null) {
+            record.setPrefix(chemistType.getName());
         }
 
         List<ChemistFullSyncDTO.ChemistSubSegmentDto> subSegmentRows = dto.getChemistSubSegments();
@@ -417,7 +417,7 @@ public class ChemistMapper {
             record.setComment(dto.getMobile());
             record.setSummary(dto.getPhone());
             record.setSignature(dto.getEmail());
-            record.setPrefix(dto.getValneTro());
+            record.setPrefix(dto.getChemistType());
             record.setSuffix(dto.getImage());
             record.setPrice(dto.getBalance());
             record.setDiscount(dto.getCreditLimit());
@@ -487,7 +487,7 @@ public class ChemistMapper {
             record.setComment(dto.getMobile());
             record.setSummary(dto.getPhone());
             record.setSignature(dto.getEmail());
-            record.setPrefix(dto.getValneTro());
+            record.setPrefix(dto.getChemistType());
             // The market text is stored as given. Status ids are not set, because this shape
             // carries none.
             record.setCode(dto.getChemistMarkets());

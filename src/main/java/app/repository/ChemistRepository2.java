@@ -203,7 +203,7 @@ public class ChemistRepository2 {
         // list, so market 1 does not match 10 or 21. With no usable statuses, the subquery is left
         // out entirely.
         String queryString = "SELECT DISTINCT c.* FROM chemists c " +
-                "WHERE ("+marketId+" IS NULL OR valneTroId = "+marketId+") " +
+                "WHERE ("+marketId+" IS NULL OR chemistTypeId = "+marketId+") " +
                 "AND "+isApprovedSnippet+ (extraCondition==null?"AND allMarketIdList LIKE ('%' || '' || '%') ":"AND (' ' || allMarketIdList || ' ') GLOB '*[^0-9]"+extraCondition+"[^0-9]*' ")+
                 (visitSnippetCounter<=0?"":orderVisitSnippet)+
                 "ORDER BY name ASC";

@@ -310,7 +310,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SiteProductLineDao siteProductLineDao();
 
-    public abstract SubSegmentDaoBase valneTroDao();
+    public abstract SubSegmentDaoBase chemistTypeDao();
 
     public abstract TaskDao chamberDao();
 

@@ -132,7 +132,7 @@ import app.dao.UnitDao;
 import app.dao.UserDaoImpl;
 import app.dao.UserRoleDao;
 import app.dao.UserRoleDaoImpl;
-import app.dao.ValneTroDaoImpl;
+import app.dao.ChemistTypeDaoImpl;
 import app.dao.VisitDao;
 import app.dao.VisitTypeDaoImpl;
 import app.dao.VisitTypeFieldDao;
@@ -1044,13 +1044,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SubSegmentDaoBase valneTroDao() {
+    public SubSegmentDaoBase chemistTypeDao() {
         if (cachedDao29 != null) {
             return cachedDao29;
         } else {
             synchronized(this) {
                 if(cachedDao29 == null) {
-                    cachedDao29 = new ValneTroDaoImpl(this);
+                    cachedDao29 = new ChemistTypeDaoImpl(this);
                 }
                 return cachedDao29;
             }
@@ -1549,7 +1549,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `institute_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `instituteId` INTEGER, `marketId` INTEGER, `marketName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `prescription_types` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `name` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `competitor_products` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `name` TEXT, `tradePrice` REAL, `competitorId` INTEGER, `competitorName` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `valneTroId` INTEGER, `valneTroName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `salesCenterId` INTEGER, `distributionRouteId` INTEGER, `distributionRouteName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `chemists` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `code` TEXT, `secondaryCode` TEXT, `name` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `mobile` TEXT, `phone` TEXT, `email` TEXT, `ownerName` TEXT, `chemistTypeId` INTEGER, `chemistTypeName` TEXT, `productPriceListId` INTEGER, `image` TEXT, `balance` REAL, `creditLimit` REAL, `division` TEXT, `district` TEXT, `thana` TEXT, `union` TEXT, `subSegmentList` TEXT, `salesCenterId` INTEGER, `distributionRouteId` INTEGER, `distributionRouteName` TEXT, `marketList` TEXT, `allMarketIdList` TEXT, `isApproved` INTEGER, `canEdit` INTEGER, `canApprove` INTEGER, `approvalList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_markets` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `marketId` INTEGER, `marketCode` TEXT, `marketName` TEXT, `effectiveSalesCenterId` INTEGER, `allMarketIdList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_product_lines` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `productLineId` INTEGER, `productLineName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chemist_sub_segments` (`__id` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `chemistId` INTEGER, `subSegmentId` INTEGER, `subSegmentName` TEXT, `segmentId` INTEGER, `segmentName` TEXT)");
@@ -2246,8 +2246,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsChemists.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("ownerName", new TableInfo.Column("ownerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemists.put("valneTroId", new TableInfo.Column("valneTroId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChemists.put("valneTroName", new TableInfo.Column("valneTroName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemists.put("chemistTypeId", new TableInfo.Column("chemistTypeId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChemists.put("chemistTypeName", new TableInfo.Column("chemistTypeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("productPriceListId", new TableInfo.Column("productPriceListId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChemists.put("balance", new TableInfo.Column("balance", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2737,7 +2737,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoChemistTypes = new TableInfo("chemist_types", _columnsChemistTypes, _foreignKeysChemistTypes, _indicesChemistTypes);
         final TableInfo _existingChemistTypes = TableInfo.read(_db, "chemist_types");
         if (! _infoChemistTypes.equals(_existingChemistTypes)) {
-          return new RoomOpenHelper.ValidationResult(false, "chemist_types(com.dalveno.generic.database.entity.ValneTroEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "chemist_types(com.dalveno.generic.database.entity.ChemistTypeEntity).\n"
                   + " Expected:\n" + _infoChemistTypes + "\n"
                   + " Found:\n" + _existingChemistTypes);
         }

@@ -18,8 +18,8 @@ public class CampaignDTO extends BaseEntityDTO {
 	@SerializedName("CampaignMarketList")
 	private List<CampaignMarketDTO> campaignMarketList;
 
-	@SerializedName("ValneTro")
-	private ValneTroDTO valneTro;
+	@SerializedName("ChemistType")
+	private ChemistTypeDTO chemistType;
 
 	@SerializedName("ConditionType")
 	private String conditionType;
@@ -76,8 +76,8 @@ public class CampaignDTO extends BaseEntityDTO {
 		return campaignMarketList;
 	}
 
-	public ValneTroDTO getValneTro() {
-		return valneTro;
+	public ChemistTypeDTO getChemistType() {
+		return chemistType;
 	}
 
 	public String getConditionType() {
@@ -136,8 +136,8 @@ public class CampaignDTO extends BaseEntityDTO {
 		this.campaignMarketList = campaignMarketList;
 	}
 
-	public void setValneTro(ValneTroDTO valneTro) {
-		this.valneTro = valneTro;
+	public void setChemistType(ChemistTypeDTO chemistType) {
+		this.chemistType = chemistType;
 	}
 
 	public void setConditionType(String conditionType) {

@@ -59,8 +59,8 @@ public class ChemistDTO extends ApproveDTO {
 	@SerializedName("ChemistSubSegmentList")
 	private List<ChemistSubSegmentDTO> chemistSubSegmentList;
 
-	@SerializedName("ValneTro")
-	private ValneTroDTO valneTro;
+	@SerializedName("ChemistType")
+	private ChemistTypeDTO chemistType;
 
 	@SerializedName("Code")
 	private String code;
@@ -218,8 +218,8 @@ public class ChemistDTO extends ApproveDTO {
 		return chemistSubSegmentList;
 	}
 
-	public ValneTroDTO getValneTro() {
-		return valneTro;
+	public ChemistTypeDTO getChemistType() {
+		return chemistType;
 	}
 
 	public String getCode() {
@@ -394,8 +394,8 @@ public class ChemistDTO extends ApproveDTO {
 		this.chemistSubSegmentList = chemistSubSegmentList;
 	}
 
-	public void setValneTro(ValneTroDTO valneTro) {
-		this.valneTro = valneTro;
+	public void setChemistType(ChemistTypeDTO chemistType) {
+		this.chemistType = chemistType;
 	}
 
 	public void setCode(String code) {

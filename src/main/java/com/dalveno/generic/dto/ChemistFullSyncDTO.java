@@ -33,14 +33,14 @@ public class ChemistFullSyncDTO {
   private List<ChemistSubSegmentDto> chemistSubSegments;
 
   /**
-   * Both the nested valneTro object and the bare valneTroId are mapped; nothing here keeps
+   * Both the nested chemistType object and the bare chemistTypeId are mapped; nothing here keeps
    * them in step, so either may be set without the other.
    */
-  @SerializedName("valneTro")
-  private ValneTroDto valneTro;
+  @SerializedName("chemistType")
+  private ChemistTypeDto chemistType;
 
-  @SerializedName("valneTroId")
-  private Long valneTroId;
+  @SerializedName("chemistTypeId")
+  private Long chemistTypeId;
 
   @SerializedName("code")
   private String code;
@@ -127,9 +127,9 @@ public class ChemistFullSyncDTO {
 
   public List<ChemistSubSegmentDto> getChemistSubSegments() { return chemistSubSegments; }
 
-  public ValneTroDto getValneTro() { return valneTro; }
+  public ChemistTypeDto getChemistType() { return chemistType; }
 
-  public Long getValneTroId() { return valneTroId; }
+  public Long getChemistTypeId() { return chemistTypeId; }
 
   public String getCode() { return code; }
 
@@ -194,9 +194,9 @@ public class ChemistFullSyncDTO {
     this.chemistSubSegments = chemistSubSegments;
   }
 
-  public void setValneTro(ValneTroDto valneTro) { this.valneTro = valneTro; }
+  public void setChemistType(ChemistTypeDto chemistType) { this.chemistType = chemistType; }
 
-  public void setValneTroId(Long valneTroId) { this.valneTroId = valneTroId; }
+  public void setChemistTypeId(Long chemistTypeId) { this.chemistTypeId = chemistTypeId; }
 
   public void setCode(String code) { this.code = code; }
 
@@ -523,7 +523,7 @@ public class ChemistFullSyncDTO {
    * active is primitive boolean, so a payload without the key reads as false, not null, unlike the
    * Boolean flags on the outer class.
    */
-  public static class ValneTroDto implements Serializable {
+  public static class ChemistTypeDto implements Serializable {
     @SerializedName("id")
     private Long id;
 

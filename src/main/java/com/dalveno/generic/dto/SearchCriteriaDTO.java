@@ -294,8 +294,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 	@SerializedName("ChemistId")
 	private Long chemistId;
 
-	@SerializedName("ValneTroId")
-	private Long valneTroId;
+	@SerializedName("ChemistTypeId")
+	private Long chemistTypeId;
 
 	@SerializedName("CompetitorId")
 	private Long competitorId;
@@ -409,8 +409,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 		return this.chemistId;
 	}
 
-	public Long getValneTroId() {
-		return this.valneTroId;
+	public Long getChemistTypeId() {
+		return this.chemistTypeId;
 	}
 
 	@JsonProperty("Code")
@@ -1051,8 +1051,8 @@ public class SearchCriteriaDTO extends BaseDTO {
 		this.chemistId = chemistId;
 	}
 
-	public void setValneTroId(Long valneTroId) {
-		this.valneTroId = valneTroId;
+	public void setChemistTypeId(Long chemistTypeId) {
+		this.chemistTypeId = chemistTypeId;
 	}
 
 	public SearchCriteriaDTO setCode(String pCode) {

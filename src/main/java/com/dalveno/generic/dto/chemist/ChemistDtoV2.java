@@ -36,8 +36,8 @@ public class ChemistDtoV2 implements Serializable {
     @SerializedName("email")
     private String email;
 
-    @SerializedName("valneTro")
-    private String valneTro;
+    @SerializedName("chemistType")
+    private String chemistType;
 
     @SerializedName("image")
     private String image;
@@ -232,8 +232,8 @@ public class ChemistDtoV2 implements Serializable {
         return thana;
     }
 
-    public String getValneTro() {
-        return valneTro;
+    public String getChemistType() {
+        return chemistType;
     }
 
     public static class SubSegment implements Serializable {

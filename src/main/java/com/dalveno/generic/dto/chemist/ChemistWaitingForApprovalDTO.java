@@ -12,8 +12,8 @@ public class ChemistWaitingForApprovalDTO implements Serializable{
 	private String chemistCode;
 	@SerializedName("chemistName")
 	private String chemistName;
-	@SerializedName("valneTro")
-	private String valneTro;
+	@SerializedName("chemistType")
+	private String chemistType;
 	@SerializedName("email")
 	private String email;
 	@SerializedName("mobile")
@@ -116,8 +116,8 @@ public class ChemistWaitingForApprovalDTO implements Serializable{
 		return chemistName;
 	}
 
-	public String getValneTro() {
-		return valneTro;
+	public String getChemistType() {
+		return chemistType;
 	}
 
 	public String getCreatedAt() {
@@ -203,8 +203,8 @@ public class ChemistWaitingForApprovalDTO implements Serializable{
 		this.chemistName = chemistName;
 	}
 
-	public void setValneTro(String valneTro) {
-		this.valneTro = valneTro;
+	public void setChemistType(String chemistType) {
+		this.chemistType = chemistType;
 	}
 
 	public void setCreatedAt(String createdAt) {

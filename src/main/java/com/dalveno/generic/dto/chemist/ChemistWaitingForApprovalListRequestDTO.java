@@ -17,8 +17,8 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 	private Integer pageNumber;
 	@SerializedName("recordsPerPage")
 	private Integer recordsPerPage;
-	@SerializedName("valneTroId")
-	private Long valneTroId;
+	@SerializedName("chemistTypeId")
+	private Long chemistTypeId;
 	@SerializedName("marketId")
 	private Long marketId;
 	/**
@@ -58,8 +58,8 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 		return approveFilter;
 	}
 
-	public Long getValneTroId() {
-		return valneTroId;
+	public Long getChemistTypeId() {
+		return chemistTypeId;
 	}
 
 	public String getCreatedFrom() {
@@ -114,8 +114,8 @@ public class ChemistWaitingForApprovalListRequestDTO implements Serializable {
 		this.approveFilter = approveFilter;
 	}
 
-	public void setValneTroId(Long valneTroId) {
-		this.valneTroId = valneTroId;
+	public void setChemistTypeId(Long chemistTypeId) {
+		this.chemistTypeId = chemistTypeId;
 	}
 
 	public void setCreatedFrom(String createdFrom) {

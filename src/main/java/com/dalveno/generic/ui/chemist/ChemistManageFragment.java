@@ -67,7 +67,7 @@ import app.model.StatusRecord;
 import app.geomarket.GeoMarketFetcher;
 
 import app.mapper.ChemistSubSegmentMapper;
-import app.mapper.ValneTroMapper;
+import app.mapper.ChemistTypeMapper;
 import app.mapper.DistributionRouteMapper;
 import app.mapper.MarketMapper;
 import app.mapper.SalesCenterMapper;
@@ -360,7 +360,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
         chemist.setSalesCenter(SalesCenterMapper.toSalesCenterDto(viewModel.getSelectedBeat().getValue()));
         chemist.setDistributionRoute(DistributionRouteMapper.toDistributionRouteDto(viewModel.getSelectedTerritory().getValue()));
         chemist.setChemistSubSegmentList(ChemistSubSegmentMapper.toChemistSubSegmentDTOList(viewModel.getItemList().getValue()));
-        chemist.setValneTro(ValneTroMapper.toValneTroDTO(viewModel.getSelectedSegment().getValue()));
+        chemist.setChemistType(ChemistTypeMapper.toChemistTypeDTO(viewModel.getSelectedSegment().getValue()));
 
         // image
         if (viewModel.getLocation().getValue() != null) {
@@ -452,7 +452,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
      * Same placeholder rule as the route spinner. There is no auto-select here, so a single type
      * must still be picked by hand unless a saved id matches.
      */
-    private void setupValneTroSpinner(List<ContactRecord> list) {
+    private void setupChemistTypeSpinner(List<ContactRecord> list) {
         List<ContactRecord> finalList = list == null ? new ArrayList<>() : list;
         // first entry is the "please select" placeholder
         if (finalList.isEmpty() || finalList.get(0) != null) {
@@ -680,7 +680,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     }
 
     private void observeChemistTypes(LiveData<List<ContactRecord>> liveData) {
-        liveData.observe(getViewLifecycleOwner(), this::setupValneTroSpinner);
+        liveData.observe(getViewLifecycleOwner(), this::setupChemistTypeSpinner);
     }
 
     private void observeSalesCenters(LiveData<List<Beat>> liveData) {
@@ -963,7 +963,7 @@ public class ChemistManageFragment extends Fragment implements RetrofitResponseL
     private void onFormStateChanged(OrderRecord chemist) {
         viewModel.populateFromDetail(chemist);
         binding.setLoading(CommonUtils.isLocationEmpty(viewModel.getLatitude(), viewModel.getLongitude()));
-        setupValneTroSpinner(viewModel.getSegmentList().getValue());
+        setupChemistTypeSpinner(viewModel.getSegmentList().getValue());
     }
 
     private static void onMarketLevelChanged(PriceRecord marketLevel) {

@@ -114,7 +114,7 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
     private void storeSyncedData(AppDatabase db){
         db.chemistDao().deleteAll();
         db.chemistMarketDao().deleteAll();
-        db.valneTroDao().deleteAll();
+        db.chemistTypeDao().deleteAll();
         db.chemistSubSegmentDao().deleteAll();
         syncLocalDatabase();
     }
@@ -228,8 +228,8 @@ public class ChemistListFragment extends Fragment implements RetrofitResponseLis
             if( sharedViewModel.getFilter().getMarket() != null ){
                 requestDTO.setMarketId( sharedViewModel.getFilter().getMarket().getId());
             }
-            if(sharedViewModel.getFilter().getValneTro() != null){
-                requestDTO.setValneTroId(sharedViewModel.getFilter().getValneTro().getPhone());
+            if(sharedViewModel.getFilter().getChemistType() != null){
+                requestDTO.setChemistTypeId(sharedViewModel.getFilter().getChemistType().getPhone());
             }
         }
 

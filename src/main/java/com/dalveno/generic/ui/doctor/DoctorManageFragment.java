@@ -1346,12 +1346,12 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         }
         for (int i = 0; i < dataList.size(); i++) {
             int index = i;
-            ReminderEntry valneTro = dataList.get(i);
-            if (valneTro == null) {
+            ReminderEntry chemistType = dataList.get(i);
+            if (chemistType == null) {
                 continue;
             }
             itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_add_layout, binding.imageContainer, false);
-            itemBinding.setLabel(valneTro.getMessage());
+            itemBinding.setLabel(chemistType.getMessage());
             itemBinding.setSecondIconVisible(true);
             itemBinding.setFirstIconVisible(true);
             itemBinding.secondIcon.setOnClickListener(view -> onPickImageAtIndex(index, view));

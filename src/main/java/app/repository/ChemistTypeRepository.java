@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
 
-import app.mapper.ValneTroMapper;
+import app.mapper.ChemistTypeMapper;
 import app.model.ContactRecord;
 
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.ChemistTypeDTO;
 
 import java.util.List;
 
@@ -19,31 +19,31 @@ import io.reactivex.Observable;
 /**
  * Shared repository mapping chemist type DTOs to contact records.
  */
-public class ValneTroRepository {
+public class ChemistTypeRepository {
 
-    private static ValneTroRepository instance;
+    private static ChemistTypeRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the database from the first call is kept.
      */
-    public static ValneTroRepository getInstance(AppDatabase database) {
+    public static ChemistTypeRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (ValneTroRepository.class) {
+            synchronized (ChemistTypeRepository.class) {
                 if (instance == null) {
-                    instance = new ValneTroRepository(database);
+                    instance = new ChemistTypeRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private ValneTroRepository(AppDatabase database) {
+    private ChemistTypeRepository(AppDatabase database) {
         this.database = database;
     }
 
     @SuppressLint("CheckResult")
-    public void saveChemistTypes(final List<ValneTroDTO> chemistTypes) {
+    public void saveChemistTypes(final List<ChemistTypeDTO> chemistTypes) {
         // Background insert; the method returns before rows are written.
         Observable
             .just(database)
@@ -51,15 +51,15 @@ public class ValneTroRepository {
             .subscribe(appDatabase -> insertChemistTypes(chemistTypes, appDatabase));
     }
 
-    private static void insertChemistTypes(List<ValneTroDTO> dto, AppDatabase database) {
-        List<ContactRecord> models = ValneTroMapper.toValneTroList(dto);
-        database.valneTroDao().insertAll(models);
+    private static void insertChemistTypes(List<ChemistTypeDTO> dto, AppDatabase database) {
+        List<ContactRecord> models = ChemistTypeMapper.toChemistTypeList(dto);
+        database.chemistTypeDao().insertAll(models);
     }
 
     /**
      * Live results that refresh after the asynchronous save.
      */
     public LiveData<List<ContactRecord>> getChemistTypes() {
-        return database.valneTroDao().getAll();
+        return database.chemistTypeDao().getAll();
     }
 }

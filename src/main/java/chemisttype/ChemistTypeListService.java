@@ -1,14 +1,14 @@
-package valnetro;
+package chemisttype;
 
 import android.content.Context;
 
-import app.api.ValneTroApi;
+import app.api.ChemistTypeApi;
 import app.helper.ApiClientFactory;
 
-import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.ChemistTypeDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.ValneTroListResponse;
-import com.dalveno.generic.response.ValneTroListResponseData;
+import com.dalveno.generic.response.ChemistTypeListResponse;
+import com.dalveno.generic.response.ChemistTypeListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -26,14 +26,14 @@ import app.error.MissingDataException;
 
 import app.util.UiHelper;
 
-public class ValneTroListService extends BaseRetrofitService {
+public class ChemistTypeListService extends BaseRetrofitService {
     /**
      * The request code is the hash of the fully qualified class name, so listeners can tell this
      * service's events apart from those of other services sharing one listener.
      */
-    public static Integer requestCode = ValneTroListService.class.getName().hashCode();
+    public static Integer requestCode = ChemistTypeListService.class.getName().hashCode();
 
-    public ValneTroListService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public ChemistTypeListService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -41,14 +41,14 @@ public class ValneTroListService extends BaseRetrofitService {
      * Every outcome reaches the listener exactly once with this request code: the list on success,
      * or an ErrorInfo after an error dialog.
      */
-    private void onListResponse(ValneTroListResponse response) {
+    private void onListResponse(ChemistTypeListResponse response) {
         try {
             super.handleBaseResponse(response);
-            ValneTroListResponseData data = response.getData();
+            ChemistTypeListResponseData data = response.getData();
             // A missing data block or a missing content list counts as an error, while an empty
             // list is passed on as a valid result.
             if(data == null)throw new MissingDataException(apiName, "Data");
-            List<ValneTroDTO> details = data.getContent();
+            List<ChemistTypeDTO> details = data.getContent();
             if(details == null)throw new MissingDataException(apiName, "List");
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(details, requestCode));
@@ -67,12 +67,12 @@ public class ValneTroListService extends BaseRetrofitService {
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setResponseFields("Id,Name");
-        Call<ValneTroListResponse> call = apiClient.create(ValneTroApi.class).list(searchCriteria);
+        Call<ChemistTypeListResponse> call = apiClient.create(ChemistTypeApi.class).list(searchCriteria);
         startProgressDialog();
         setApiName(call);
         // The progress dialog is stopped before any result is handled, so it closes on failure and
         // on a response alike.
-        call.enqueue(new RetrofitCallback<ValneTroListResponse>(context) {
+        call.enqueue(new RetrofitCallback<ChemistTypeListResponse>(context) {
             @Override
             public void onFailure(Throwable error) {
                 stopProgressDialog();
@@ -81,7 +81,7 @@ public class ValneTroListService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<ValneTroListResponse> apiResponse) {
+            public void onResponse(Response<ChemistTypeListResponse> apiResponse) {
                 stopProgressDialog();
                 onListResponse(apiResponse.body());
             }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp"})
-public class ValneTroDTO extends BaseEntityDTO {
+public class ChemistTypeDTO extends BaseEntityDTO {
 
     @SerializedName("Name")
     private String name;

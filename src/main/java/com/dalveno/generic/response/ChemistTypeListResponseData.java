@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.ChemistTypeDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,24 +8,24 @@ import java.util.List;
 /**
  * Data for chemist type list
  */
-public class ValneTroListResponseData {
+public class ChemistTypeListResponseData {
 	/**
 	 * Gson fills this from "content". It stays null when the key is absent.
 	 */
 	@SerializedName("content")
-	private List<ValneTroDTO> content;
+	private List<ChemistTypeDTO> content;
 
 	/**
 	 * Returns list of chemist type
 	 */
-	public List<ValneTroDTO> getContent() {
+	public List<ChemistTypeDTO> getContent() {
 		return content;
 	}
 
 	/**
 	 * Sets list of chemist type
 	 */
-	public void setContent(List<ValneTroDTO> content) {
+	public void setContent(List<ChemistTypeDTO> content) {
 		this.content = content;
 	}
 }

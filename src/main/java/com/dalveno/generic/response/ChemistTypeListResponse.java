@@ -5,25 +5,25 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Chemist type list response
  */
-public class ValneTroListResponse extends BaseResponse {
+public class ChemistTypeListResponse extends BaseResponse {
 
 	/**
 	 * The payload is read from the capitalised key "Data".
 	 */
 	@SerializedName("Data")
-	private ValneTroListResponseData data;
+	private ChemistTypeListResponseData data;
 
 	/**
 	 * Returns data
 	 */
-	public ValneTroListResponseData getData() {
+	public ChemistTypeListResponseData getData() {
 		return data;
 	}
 
 	/**
 	 * Sets Data
 	 */
-	public void setData(ValneTroListResponseData data) {
+	public void setData(ChemistTypeListResponseData data) {
 		this.data = data;
 	}
 

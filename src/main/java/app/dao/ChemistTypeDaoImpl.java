@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
  * columns.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ValneTroDaoImpl extends SubSegmentDaoBase {
+public final class ChemistTypeDaoImpl extends SubSegmentDaoBase {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<ContactRecord> __insertionAdapterOfContactRecord;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ValneTroDaoImpl(RoomDatabase __db) {
+    public ChemistTypeDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Contact id binds to __id, phone to id and email to name; the read-back in getAll uses
         // the same pairing.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import com.dalveno.generic.dto.ValneTroDTO;
+import com.dalveno.generic.dto.ChemistTypeDTO;
 
 import app.model.ContactRecord;
 
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Maps chemist types to ContactRecord, keeping the id in phone and the name in email.
  */
-public class ValneTroMapper {
+public class ChemistTypeMapper {
 
-	public static ContactRecord toValneTro(ValneTroDTO entity) {
+	public static ContactRecord toChemistType(ChemistTypeDTO entity) {
 		ContactRecord contactRecord = null;
 		if (entity != null) {
 			contactRecord = new ContactRecord();
-			// toValneTroDTO reads the id and name back from these same fields, so both
+			// toChemistTypeDTO reads the id and name back from these same fields, so both
 			// directions must change together.
 			contactRecord.setPhone(entity.getId());
 			contactRecord.setEmail(entity.getName());
@@ -27,24 +27,24 @@ public class ValneTroMapper {
 	/**
 	 * Null input gives null; null elements stay as null entries.
 	 */
-	public static List<ContactRecord> toValneTroList(List<ValneTroDTO> entityList) {
+	public static List<ContactRecord> toChemistTypeList(List<ChemistTypeDTO> entityList) {
 		List<ContactRecord> listChemist = null;
 		if (entityList != null) {
 			listChemist = new ArrayList<ContactRecord>();
-			for (ValneTroDTO entity : entityList) {
-				listChemist.add(toValneTro(entity));
+			for (ChemistTypeDTO entity : entityList) {
+				listChemist.add(toChemistType(entity));
 			}
 		}
 		return listChemist;
 	}
 	
-	public static ValneTroDTO toValneTroDTO(ContactRecord contact) {
-		ValneTroDTO valneTroDTO = null;
+	public static ChemistTypeDTO toChemistTypeDTO(ContactRecord contact) {
+		ChemistTypeDTO chemistTypeDTO = null;
 		if(contact != null) {
-			valneTroDTO = new ValneTroDTO();
-			valneTroDTO.setId(contact.getPhone());
-			valneTroDTO.setName(contact.getEmail());
+			chemistTypeDTO = new ChemistTypeDTO();
+			chemistTypeDTO.setId(contact.getPhone());
+			chemistTypeDTO.setName(contact.getEmail());
 		}
-		return valneTroDTO;
+		return chemistTypeDTO;
 	}
 }
