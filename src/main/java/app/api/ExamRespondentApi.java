@@ -1,7 +1,7 @@
 package app.api;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.ExamRespondentDetailsResponse;
 import com.dalveno.generic.response.ExamRespondentListResponse;
@@ -26,12 +26,12 @@ public interface ExamRespondentApi {
 	public Call<ExamRespondentDetailsResponse> getExamRespondentDetails(@Path(value = "id", encoded = true) Long id);
 
 	/**
-	 * Edit and add send ElviLioDTO, and the same DTO type serves both.
+	 * Edit and add send SurveyRespondentDTO, and the same DTO type serves both.
 	 */
 	@POST("examRespondent/edit")
-	public Call<BaseAddResponse> editExamRespondent(@Body ElviLioDTO request);
+	public Call<BaseAddResponse> editExamRespondent(@Body SurveyRespondentDTO request);
 
 	@POST("examRespondent/add")
-	public Call<BaseAddResponse> addExamRespondent(@Body ElviLioDTO request);
+	public Call<BaseAddResponse> addExamRespondent(@Body SurveyRespondentDTO request);
 
 }

@@ -25,7 +25,7 @@ import com.dalveno.generic.dto.ChemistDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -147,7 +147,7 @@ public class SurveyDetailBinding extends DualActionBinding {
         return false;
     }
 
-    private boolean onChangeRespondentData(LiveData<ElviLioDTO> LiveData, int fieldId) {
+    private boolean onChangeRespondentData(LiveData<SurveyRespondentDTO> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class SurveyDetailBinding extends DualActionBinding {
         // survey, 4 viewEnabled. Cases 2 and 3 are for the included layouts.
         switch (localFieldId) {
             case 0:
-                return onChangeRespondentData((LiveData<ElviLioDTO>) variable, fieldId);
+                return onChangeRespondentData((LiveData<SurveyRespondentDTO>) variable, fieldId);
             case 1:
                 return onChangeSurveyData((LiveData<SurveyDTO>) variable, fieldId);
             case 2:
@@ -220,8 +220,8 @@ public class SurveyDetailBinding extends DualActionBinding {
             mDirtyFlags = 0;
         }
         SurveyAnswerViewModel model = this.dataModel;
-        LiveData<ElviLioDTO> modelRespondentData = null;
-        ElviLioDTO modelRespondentDataE;
+        LiveData<SurveyRespondentDTO> modelRespondentData = null;
+        SurveyRespondentDTO modelRespondentDataE;
         SiteDTO modelRespondentDataESite;
         ChemistDTO modelRespondentDataEChemist;
         DoctorDTO modelRespondentDataEDoctor;
@@ -397,7 +397,7 @@ public class SurveyDetailBinding extends DualActionBinding {
         if ((dirtyFlags & 0x15400L) != 0L) {
             // When the model is null this falls back to the LiveData read earlier, which is then
             // also null.
-            LiveData<ElviLioDTO> respondentData = model != null ? model.getRespondentData() : modelRespondentData;
+            LiveData<SurveyRespondentDTO> respondentData = model != null ? model.getRespondentData() : modelRespondentData;
             updateLiveDataRegistration(0, respondentData);
             if (respondentData != null) {
                 modelRespondentDataE = respondentData.getValue();

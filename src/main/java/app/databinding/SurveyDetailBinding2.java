@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -155,7 +155,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRespondent((androidx.lifecycle.LiveData<com.dalveno.generic.dto.ElviLioDTO>) object, fieldId);
+                return onChangeRespondent((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SurveyRespondentDTO>) object, fieldId);
             case 1 :
                 return onChangeSurvey((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SurveyDTO>) object, fieldId);
             case 2 :
@@ -169,7 +169,7 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         }
         return false;
     }
-    private boolean onChangeRespondent(androidx.lifecycle.LiveData<com.dalveno.generic.dto.ElviLioDTO> viewModelRespondent, int fieldId) {
+    private boolean onChangeRespondent(androidx.lifecycle.LiveData<com.dalveno.generic.dto.SurveyRespondentDTO> viewModelRespondent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -256,8 +256,8 @@ public class SurveyDetailBinding2 extends SimpleFormBinding {
         java.lang.String stringFormatDateTime12ParsedViewModelRespondentGetValueCreatedAt = null;
         java.lang.String stringFormatDateTime12ParsedViewModelSurveyExamValidFrom = null;
         java.lang.String stringFormatDateTime12ParsedViewModelSurveyExamValidTo = null;
-        LiveData<ElviLioDTO> viewModelRespondent = null;
-        ElviLioDTO viewModelRespondentGetValue = null;
+        LiveData<SurveyRespondentDTO> viewModelRespondent = null;
+        SurveyRespondentDTO viewModelRespondentGetValue = null;
         UserDTO viewModelRespondentGetValueEmployee = null;
         java.lang.String viewModelRespondentGetValueEmployeeName = null;
         java.lang.String viewModelDescription = null;

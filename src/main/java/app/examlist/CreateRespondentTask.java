@@ -6,7 +6,7 @@ import app.api.ExamRespondentApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -33,10 +33,10 @@ public class CreateRespondentTask extends BaseRetrofitService {
         super(context, retrofitResponseListener);
     }
 
-    public void createRespondent(ElviLioDTO dto) {
+    public void createRespondent(SurveyRespondentDTO dto) {
         Retrofit apiService = ApiClientFactory.getSfaService(context);
         // A null dto is replaced by an empty one so the edit call always has a body.
-        if (dto == null) dto = new ElviLioDTO();
+        if (dto == null) dto = new SurveyRespondentDTO();
         Call<BaseAddResponse> apiCall = apiService.create(ExamRespondentApi.class).editExamRespondent(dto);
         startProgressDialog();
         setApiName(apiCall);

@@ -6,7 +6,7 @@ import app.api.ExamRespondentApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.ExamRespondentDetailsResponse;
 import com.dalveno.generic.response.ExamRespondentDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import app.error.MissingDataException;
 
 /**
- * Loads one respondent record by id and hands the ElviLioDTO to the listener under
+ * Loads one respondent record by id and hands the SurveyRespondentDTO to the listener under
  * requestTag.
  */
 public class RespondentDetailsTask extends BaseRetrofitService {
@@ -66,7 +66,7 @@ public class RespondentDetailsTask extends BaseRetrofitService {
             handleBaseResponse(response);
             ExamRespondentDetailsResponseData data = response.getData();
             if (data == null) throw new MissingDataException(this.apiName, "Data");
-            ElviLioDTO details = data.getElviLio();
+            SurveyRespondentDTO details = data.getSurveyRespondent();
             // A missing respondent inside valid data is treated like missing data, with "Details"
             // as the label.
             if (details == null) throw new MissingDataException(this.apiName, "Details");

@@ -9,7 +9,7 @@ import app.util.UiHelper;
 import app.criteria.Event;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.ExamRespondentListResponse;
 import com.dalveno.generic.response.ExamRespondentListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -65,7 +65,7 @@ public class RespondentListTask extends BaseRetrofitService {
         // Descending order, so each page lists later records before earlier ones.
         dto.setSortOrder("desc");
         // Nested field list for this query; any field left out here comes back unset in the
-        // ElviLioDTO objects.
+        // SurveyRespondentDTO objects.
         String responseFields = "Id,CreatedBy(Id,Name,Code),CreatedAt,Survey(Id,Name),Chemist(Id,Name),Site(Id,Name),Doctor(Id,Name),Employee(Id,Name),QuestionList(Id,QuestionType,Question,AnswerList(Id,Option(Id,Option),Selected,Answer,ImageOrFile,Caption)),AchievedScore,ExamScore,IsApproved,ApprovalList(Id),CanEdit,CanApprove";
         dto.setResponseFields(responseFields);
         Call<ExamRespondentListResponse> apiCall = apiService.create(ExamRespondentApi.class).listExamRespondents(dto);
@@ -98,7 +98,7 @@ public class RespondentListTask extends BaseRetrofitService {
             handleBaseResponse(response);
             ExamRespondentListResponseData data = response.getData();
             if (data == null) throw new MissingDataException(this.apiName, "Data");
-            List<ElviLioDTO> list = data.getContent();
+            List<SurveyRespondentDTO> list = data.getContent();
             if (list == null) throw new MissingDataException(this.apiName, "Details");
             // Next-page handling runs before this page reaches the listener.
             requestNextPage(data);

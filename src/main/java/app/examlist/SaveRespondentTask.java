@@ -6,7 +6,7 @@ import app.api.ExamRespondentApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -32,10 +32,10 @@ public class SaveRespondentTask extends BaseRetrofitService {
         super(context, retrofitResponseListener);
     }
 
-    public void saveRespondent(ElviLioDTO dto) {
+    public void saveRespondent(SurveyRespondentDTO dto) {
         Retrofit apiService = ApiClientFactory.getSfaService(context);
         // A null dto is replaced by an empty one so the call is always made with a body.
-        if (dto == null) dto = new ElviLioDTO();
+        if (dto == null) dto = new SurveyRespondentDTO();
         Call<BaseAddResponse> apiCall = apiService.create(ExamRespondentApi.class).addExamRespondent(dto);
         setApiName(apiCall);
         startProgressDialog();

@@ -1,6 +1,6 @@
 package app.model3;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserAttendanceDTO;
 import com.dalveno.generic.dto.VisitDTO;
 
@@ -26,7 +26,7 @@ public class VisitBundle {
      */
     private int surveyCount;
 
-    private List<ElviLioDTO> surveys;
+    private List<SurveyRespondentDTO> surveys;
 
     private int attendanceCount;
 
@@ -50,7 +50,7 @@ public class VisitBundle {
         this.surveyCount = surveyCount;
     }
 
-    public void setSurveys(List<ElviLioDTO> surveys) {
+    public void setSurveys(List<SurveyRespondentDTO> surveys) {
         this.surveys = surveys;
     }
 

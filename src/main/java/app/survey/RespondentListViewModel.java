@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import java.util.List;
  * ViewModel for the survey respondent list
  */
 public class RespondentListViewModel extends ViewModel {
-    private final MutableLiveData<List<ElviLioDTO>> respondentList;
-    private List<ElviLioDTO> latestRespondentList;
+    private final MutableLiveData<List<SurveyRespondentDTO>> respondentList;
+    private List<SurveyRespondentDTO> latestRespondentList;
     private Long surveyId;
     private Long doctorId;
     private Long chemistId;
@@ -34,9 +34,9 @@ public class RespondentListViewModel extends ViewModel {
     /**
      * Merges the new page onto the current list, which is null after clearRespondents.
      */
-    public synchronized void appendRespondents(List<ElviLioDTO> respondentList) {
-        List<ElviLioDTO> currentList = latestRespondentList;
-        List<ElviLioDTO> allRespondents = CommonUtils.mergeLists(currentList, respondentList);
+    public synchronized void appendRespondents(List<SurveyRespondentDTO> respondentList) {
+        List<SurveyRespondentDTO> currentList = latestRespondentList;
+        List<SurveyRespondentDTO> allRespondents = CommonUtils.mergeLists(currentList, respondentList);
         setRespondentList(allRespondents);
     }
 
@@ -59,7 +59,7 @@ public class RespondentListViewModel extends ViewModel {
         return surveyId;
     }
 
-    public LiveData<List<ElviLioDTO>> getRespondentList() {
+    public LiveData<List<SurveyRespondentDTO>> getRespondentList() {
         return respondentList;
     }
 
@@ -88,7 +88,7 @@ public class RespondentListViewModel extends ViewModel {
         this.surveyId = surveyId;
     }
 
-    public synchronized void setRespondentList(List<ElviLioDTO> respondentList) {
+    public synchronized void setRespondentList(List<SurveyRespondentDTO> respondentList) {
         latestRespondentList = respondentList;
         this.respondentList.postValue(respondentList);
     }

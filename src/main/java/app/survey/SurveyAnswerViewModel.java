@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 
 import app.model.ScheduleRecord;
 
@@ -16,7 +16,7 @@ import app.model.ScheduleRecord;
 public class SurveyAnswerViewModel extends ViewModel {
     private ScheduleRecord answerFilter;
     private MutableLiveData<SurveyDTO> surveyData = new MutableLiveData<>();
-    private MutableLiveData<ElviLioDTO> respondentData = new MutableLiveData<>();
+    private MutableLiveData<SurveyRespondentDTO> respondentData = new MutableLiveData<>();
     private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private final LiveData<Boolean> viewEnabled = Transformations.map(respondentData, respondent -> respondent != null);
     /**
@@ -32,7 +32,7 @@ public class SurveyAnswerViewModel extends ViewModel {
         return surveyData;
     }
 
-    public LiveData<ElviLioDTO> getRespondentData() {
+    public LiveData<SurveyRespondentDTO> getRespondentData() {
         return respondentData;
     }
 
@@ -51,7 +51,7 @@ public class SurveyAnswerViewModel extends ViewModel {
         this.surveyData.setValue(data);
     }
 
-    public void setRespondentData(ElviLioDTO respondentData) {
+    public void setRespondentData(SurveyRespondentDTO respondentData) {
         this.respondentData.setValue(respondentData);
     }
 

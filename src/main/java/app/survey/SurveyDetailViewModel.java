@@ -11,7 +11,7 @@ import app.model.ScheduleRecord;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
@@ -26,7 +26,7 @@ public class SurveyDetailViewModel extends AndroidViewModel {
     private String userName;
     private int position = 0;
     private MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
-    private MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private MutableLiveData<SurveyRespondentDTO> respondent = new MutableLiveData<>();
 
     public SurveyDetailViewModel(@NonNull Application application) {
         super(application);
@@ -46,7 +46,7 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         return survey;
     }
 
-    public LiveData<ElviLioDTO> getRespondent() {
+    public LiveData<SurveyRespondentDTO> getRespondent() {
         return respondent;
     }
 
@@ -84,7 +84,7 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         this.survey.setValue(survey);
     }
 
-    public void setRespondent(ElviLioDTO respondent) {
+    public void setRespondent(SurveyRespondentDTO respondent) {
         this.respondent.setValue(respondent);
     }
 

@@ -3,7 +3,7 @@ package app.survey;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.SurveyDTO;
 
 import java.util.UUID;
@@ -16,7 +16,7 @@ import app.expense.viewmodel.ActionViewModel;
  */
 public class SurveyItemViewModel extends ActionViewModel {
     private final MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
-    private final MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private final MutableLiveData<SurveyRespondentDTO> respondent = new MutableLiveData<>();
     private final String guid = UUID.randomUUID().toString();
     private boolean editMode;
 
@@ -28,11 +28,11 @@ public class SurveyItemViewModel extends ActionViewModel {
         this.survey.setValue(survey);
     }
 
-    public LiveData<ElviLioDTO> getRespondent() {
+    public LiveData<SurveyRespondentDTO> getRespondent() {
         return respondent;
     }
 
-    public void setRespondent(ElviLioDTO respondent) {
+    public void setRespondent(SurveyRespondentDTO respondent) {
         this.respondent.setValue(respondent);
     }
 

@@ -14,7 +14,7 @@ import app.helper.PermissionUtils;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 
 /**
  * Form state for answering an exam: survey, respondent, loading and saved flags, and the create
@@ -27,7 +27,7 @@ public class FormViewModel extends AndroidViewModel {
 
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
-    private MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private MutableLiveData<SurveyRespondentDTO> respondent = new MutableLiveData<>();
     private MutableLiveData<Boolean> saved = new MutableLiveData<>();
     private MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
@@ -54,7 +54,7 @@ public class FormViewModel extends AndroidViewModel {
         return survey;
     }
 
-    public LiveData<ElviLioDTO> getRespondent() {
+    public LiveData<SurveyRespondentDTO> getRespondent() {
         return respondent;
     }
 
@@ -84,7 +84,7 @@ public class FormViewModel extends AndroidViewModel {
         this.survey.setValue(survey);
     }
 
-    public void setRespondent(ElviLioDTO respondent) {
+    public void setRespondent(SurveyRespondentDTO respondent) {
         this.respondent.setValue(respondent);
     }
 

@@ -10,14 +10,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 
 import java.util.Calendar;
 
 public class SurveyDetailViewModel extends AndroidViewModel {
 
     private MutableLiveData<SurveyDTO> survey = new MutableLiveData<>();
-    private MutableLiveData<ElviLioDTO> respondent = new MutableLiveData<>();
+    private MutableLiveData<SurveyRespondentDTO> respondent = new MutableLiveData<>();
     private Calendar calendar;
     private boolean editing;
     private String userId;
@@ -41,7 +41,7 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         return survey;
     }
 
-    public LiveData<ElviLioDTO> getRespondent() {
+    public LiveData<SurveyRespondentDTO> getRespondent() {
         return respondent;
     }
 
@@ -61,7 +61,7 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         this.survey.setValue(surveyDTO);
     }
 
-    public void setRespondent(ElviLioDTO respondent) {
+    public void setRespondent(SurveyRespondentDTO respondent) {
         this.respondent.setValue(respondent);
     }
 }

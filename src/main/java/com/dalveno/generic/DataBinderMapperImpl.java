@@ -255,7 +255,7 @@ import app.databinding.SurveyDetailBinding2;
 import app.databinding.SurveyItemBinding;
 import app.databinding.SurveyItemBindingImpl;
 import app.databinding.SurveyQuestionBinding2;
-import app.databinding.ElviLioItemBinding;
+import app.databinding.SurveyRespondentItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.UserInfoBinding;
 import app.databinding.VehicleOwnershipBinding;
@@ -521,7 +521,7 @@ import app.databinding.SubordinateSelectBinding;
 import app.databinding.CardSummaryBinding5;
 import app.databinding.FilterBinding8;
 import app.databinding.RecyclerListBinding13;
-import app.databinding.ElviLioItemBinding2;
+import app.databinding.SurveyRespondentItemBinding2;
 import app.databinding.SurveyDetailBinding;
 import app.databinding.CardFormBindingImpl;
 import app.databinding.FormFieldBindingImpl;
@@ -3367,7 +3367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/exam_answer_list_item_0".equals(tag)) {
-          return new ElviLioItemBinding(component, view);
+          return new SurveyRespondentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_answer_list_item is invalid. Received: " + tag);
       }
@@ -5863,7 +5863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for survey_answer_list_fragment is invalid. Received: " + tag);
             case LAYOUT_SURVEYANSWERLISTITEM:
                 if ("layout/survey_answer_list_item_0".equals(tag)) {
-                    return new ElviLioItemBinding2(bindingComponent, v);
+                    return new SurveyRespondentItemBinding2(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for survey_answer_list_item is invalid. Received: " + tag);
             case LAYOUT_SURVEYDETAILSFRAGMENT:

@@ -1,23 +1,23 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The respondent is read from the JSON key "ElviLio"; without it, the getter returns
+ * The respondent is read from the JSON key "SurveyRespondent"; without it, the getter returns
  * null.
  */
 public class ExamRespondentDetailsResponseData {
 
-	@SerializedName("ElviLio")
-	private ElviLioDTO elviLio;
+	@SerializedName("SurveyRespondent")
+	private SurveyRespondentDTO surveyRespondent;
 
-	public ElviLioDTO getElviLio() {
-		return elviLio;
+	public SurveyRespondentDTO getSurveyRespondent() {
+		return surveyRespondent;
 	}
 
-	public void setElviLio(ElviLioDTO elviLio) {
-		this.elviLio = elviLio;
+	public void setSurveyRespondent(SurveyRespondentDTO surveyRespondent) {
+		this.surveyRespondent = surveyRespondent;
 	}
 	
 	

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
 public class ExamRespondentListResponseData extends BaseListResponseData {
 
     @SerializedName("content")
-    private List<ElviLioDTO> content;
+    private List<SurveyRespondentDTO> content;
 
-    public List<ElviLioDTO> getContent() {
+    public List<SurveyRespondentDTO> getContent() {
         return content;
     }
 
-    public void setContent(List<ElviLioDTO> content) {
+    public void setContent(List<SurveyRespondentDTO> content) {
         this.content = content;
     }
 }

@@ -93,7 +93,7 @@ import allowance.SubordinateAllowanceSearch;
 import app.attendance.AttendanceListRequest;
 import api.OrderListRequest;
 import app.leave2.UserLeaveListService;
-import app.elvilio.ElviLioListLoader;
+import app.surveyrespondent.SurveyRespondentListLoader;
 import app.lanterix.LanteRixListLoader;
 import pelrera.PelreRaListLoader;
 import app.request2.TourPlanListService;
@@ -247,7 +247,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
         filter.setStart(startCalendar);
         filter.setEnd(endCalendar);
 
-        ElviLioListLoader listLoader = new ElviLioListLoader(context, this);
+        SurveyRespondentListLoader listLoader = new SurveyRespondentListLoader(context, this);
         listLoader.setProgressDialogVisibility(false);
         listLoader.setRole(5);
         listLoader.setFilterType(filterType);
@@ -1063,7 +1063,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), ElviLioListLoader.requestCode)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), SurveyRespondentListLoader.requestCode)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();

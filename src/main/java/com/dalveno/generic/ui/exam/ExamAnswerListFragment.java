@@ -24,7 +24,7 @@ import app.databinding.RecyclerViewBinding;
 import app.examlist.RespondentListTask;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
@@ -32,7 +32,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 import java.util.List;
 
-import app.survey2.ElviLioListAdapter;
+import app.survey2.SurveyRespondentListAdapter;
 import examui.ExamAnswerSharedViewModel;
 import examui.ExamAnswerListViewModel;
 
@@ -45,7 +45,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
     private Context context;
     private ExamAnswerListViewModel viewModel;
     private ExamAnswerSharedViewModel sharedViewModel;
-    private ElviLioListAdapter adapter;
+    private SurveyRespondentListAdapter adapter;
     /**
      * Set at the end of onActivityCreated so that a view recreated from the back stack keeps its
      * criteria and list instead of resetting them and refetching.
@@ -116,7 +116,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter = new ElviLioListAdapter(context);
+        adapter = new SurveyRespondentListAdapter(context);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -142,11 +142,11 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
         performReload.observe(getViewLifecycleOwner(), this::onReloadRequested);
     }
 
-    private void observeAnswers(LiveData<List<ElviLioDTO>> answers) {
+    private void observeAnswers(LiveData<List<SurveyRespondentDTO>> answers) {
         answers.observe(getViewLifecycleOwner(), this::showAnswers);
     }
 
-    private void showAnswers(List<ElviLioDTO> answerList) {
+    private void showAnswers(List<SurveyRespondentDTO> answerList) {
         // The adapter exists only after setupRecyclerView, so results that arrive earlier are left
         // in the view model and shown once observation starts.
         if(adapter != null) {
@@ -166,7 +166,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
             try {
                 // An unchecked cast; data of another type is caught below and only printed, so the
                 // list stays as it was.
-                List<ElviLioDTO> answerList  = (List<ElviLioDTO>) event.getData();
+                List<SurveyRespondentDTO> answerList  = (List<SurveyRespondentDTO>) event.getData();
                 viewModel.setAnswerList(answerList);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,7 +29,7 @@ import app.util.UiHelper;
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.BaseEntityDTO;
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -66,7 +66,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         saveResult.observe(getViewLifecycleOwner(), this::onSaveResult);
     }
 
-    private void observeRespondent(LiveData<ElviLioDTO> respondent) {
+    private void observeRespondent(LiveData<SurveyRespondentDTO> respondent) {
         respondent.observe(getViewLifecycleOwner(), this::bindRespondent);
     }
 
@@ -74,7 +74,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         Bundle args = new Bundle();
         SurveyDTO surveyDTO = surveyViewModel.getSurvey().getValue();
         args.putSerializable("survey", surveyDTO);
-        ElviLioDTO respondentDTO = surveyViewModel.getRespondent().getValue();
+        SurveyRespondentDTO respondentDTO = surveyViewModel.getRespondent().getValue();
         args.putSerializable("survey_respondent", respondentDTO);
         args.putBoolean("FROM_ANSWER_LIST", fromAnswerList);
         NavController controller = Navigation.findNavController(binding.getRoot());
@@ -90,7 +90,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
             // The "survey" argument holds a different type depending on this flag; a mismatch
             // between flag and payload raises a ClassCastException here.
             if(fromAnswerList) {
-                ElviLioDTO respondentDTO = (ElviLioDTO) serializable;
+                SurveyRespondentDTO respondentDTO = (SurveyRespondentDTO) serializable;
                 if (!initialized) {
                     surveyViewModel.setRespondent(respondentDTO);
                 }
@@ -146,13 +146,13 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         }
     }
 
-    private void bindRespondent(ElviLioDTO respondent) {
+    private void bindRespondent(SurveyRespondentDTO respondent) {
         bindSurvey(respondent);
         bindApprovals(respondent);
         bindApprovalNotes(respondent);
     }
 
-    private void bindSurvey(ElviLioDTO respondent) {
+    private void bindSurvey(SurveyRespondentDTO respondent) {
         if(respondent != null){
             // Copies the respondent's question list into its survey before publishing, so the
             // question screen receives one object holding the answered questions.
@@ -167,7 +167,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         }
     }
 
-    private void bindApprovals(ElviLioDTO respondent) {
+    private void bindApprovals(SurveyRespondentDTO respondent) {
         // The containers are emptied first because this runs on every change of the respondent and
         // would otherwise stack duplicate views.
         binding.header.container.removeAllViews();
@@ -176,7 +176,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         }
     }
 
-    private void bindApprovalNotes(ElviLioDTO respondent) {
+    private void bindApprovalNotes(SurveyRespondentDTO respondent) {
         binding.footer.container.removeAllViews();
         boolean hasApprovalNote = false;
         if (respondent != null) {
@@ -226,7 +226,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
 
     private void fetchRespondent() {
         RespondentDetailsTask task = new RespondentDetailsTask(context, this);
-        ElviLioDTO respondentDTO = surveyViewModel.getRespondent().getValue();
+        SurveyRespondentDTO respondentDTO = surveyViewModel.getRespondent().getValue();
         if(respondentDTO != null && respondentDTO.getId() != null) {
             task.loadRespondentDetails(respondentDTO.getId());
         }
@@ -268,7 +268,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
         } else if (CommonUtils.isEqual(requestId, RespondentDetailsTask.requestTag)) {
             try {
                 if(event.getData() instanceof ErrorInfo) throw new Exception();
-                ElviLioDTO respondentDTO = (ElviLioDTO) event.getData();
+                SurveyRespondentDTO respondentDTO = (SurveyRespondentDTO) event.getData();
                 // The exam counts as valid only while the current time is strictly before
                 // examValidTo; a missing survey throws and leaves validity unchanged.
                 Calendar examValidTo = DateUtils.parseIsoDateTimeAlt(respondentDTO.getSurvey().getExamValidTo());
@@ -304,7 +304,7 @@ public class ExamDetailsFragment extends Fragment implements RetrofitResponseLis
     }
 
     private void observeViewModel() {
-        LiveData<ElviLioDTO> respondent = surveyViewModel.getRespondent();
+        LiveData<SurveyRespondentDTO> respondent = surveyViewModel.getRespondent();
         observeRespondent(respondent);
         observeSaveResult(sharedViewModel.getSaveResult());
     }

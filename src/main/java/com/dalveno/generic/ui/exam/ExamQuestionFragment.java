@@ -30,7 +30,7 @@ import com.dalveno.generic.dto.QuestionOptionDTO;
 import com.dalveno.generic.dto.SurveyAnswerDTO;
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.dto.SurveyQuestionDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -169,10 +169,10 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
      * Sends only the survey id and the employee id, not the full survey or user objects. The
      * question list with its answers is passed on as is.
      */
-    private ElviLioDTO buildRespondent() {
-        ElviLioDTO dto = new ElviLioDTO();
+    private SurveyRespondentDTO buildRespondent() {
+        SurveyRespondentDTO dto = new SurveyRespondentDTO();
         dto.setGuid(surveyViewModel.getGuid());
-        ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
+        SurveyRespondentDTO respondent = surveyViewModel.getRespondent().getValue();
         if (respondent != null) {
             // The id is set only when editing an existing respondent; a new submission leaves it
             // unset.
@@ -216,7 +216,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
                 // The respondent is read only in edit mode; "FROM_ANSWER_LIST" is what marks edit
                 // mode.
                 if (editMode) {
-                    ElviLioDTO surveyRe = (ElviLioDTO) bundle.getSerializable("survey_respondent");
+                    SurveyRespondentDTO surveyRe = (SurveyRespondentDTO) bundle.getSerializable("survey_respondent");
                     surveyViewModel.setRespondent(surveyRe);
                     surveyViewModel.setEditMode(true);
                 }
@@ -446,7 +446,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         try {
             String existing = question.getAnswerList().get(position).getImageOrFile();
             if (CommonUtils.hasText(existing) && allowMultiple) {
-                ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
+                SurveyRespondentDTO respondent = surveyViewModel.getRespondent().getValue();
                 if (respondent != null) {
                     if (CommonUtils.isTrue(respondent.getCanEdit())) {
                         if (position < question.getAnswerList().size()) addFileView(container, question, position + 1, true);
@@ -631,7 +631,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         try {
             String existing = question.getAnswerList().get(position).getImageOrFile();
             if (CommonUtils.hasText(existing) && allowMultiple) {
-                ElviLioDTO respondent = surveyViewModel.getRespondent().getValue();
+                SurveyRespondentDTO respondent = surveyViewModel.getRespondent().getValue();
                 if (respondent != null) {
                     if (CommonUtils.isTrue(respondent.getCanEdit())) {
                         if (position < question.getAnswerList().size()) addImageView(container, question, position + 1, true);
@@ -888,12 +888,12 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
     }
 
     private void submitEdit() {
-        ElviLioDTO dto = buildRespondent();
+        SurveyRespondentDTO dto = buildRespondent();
         new UpdateRespondentTask(context, this).updateRespondent(dto);
     }
 
     private void submitNew() {
-        ElviLioDTO dto = buildRespondent();
+        SurveyRespondentDTO dto = buildRespondent();
         new SaveRespondentTask(context, this).saveRespondent(dto);
     }
 

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerListBinding11;
-import app.elvilio.ElviLioListLoader;
-import app.survey.ElviLioAdapter;
+import app.surveyrespondent.SurveyRespondentListLoader;
+import app.survey.SurveyRespondentAdapter;
 import app.survey.RespondentListViewModel;
 import app.survey.SharedFilterViewModel;
 import app.survey.SurveyAnswerFilterDialog;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
@@ -42,7 +42,7 @@ public class SurveyAnswerListFragment extends Fragment implements RetrofitRespon
     private RecyclerListBinding11 binding;
     private RespondentListViewModel viewModel;
     private SharedFilterViewModel filterViewModel;
-    private ElviLioAdapter adapter;
+    private SurveyRespondentAdapter adapter;
     private int type;
     private int surveyFor;
     private Long employeeId;
@@ -100,7 +100,7 @@ public class SurveyAnswerListFragment extends Fragment implements RetrofitRespon
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, layoutManager.getOrientation()));
-        adapter = new ElviLioAdapter(context);
+        adapter = new SurveyRespondentAdapter(context);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -121,7 +121,7 @@ public class SurveyAnswerListFragment extends Fragment implements RetrofitRespon
 
     private void reloadAnswers() {
         viewModel.clearRespondents();
-        ElviLioListLoader loader = new ElviLioListLoader(context, this);
+        SurveyRespondentListLoader loader = new SurveyRespondentListLoader(context, this);
         loader.setRole(type);
         loader.setFilterType(surveyFor);
         loader.setChemistId(viewModel.getChemistId());
@@ -134,10 +134,10 @@ public class SurveyAnswerListFragment extends Fragment implements RetrofitRespon
 
     @Override
     public void onResult2(ResponseEvent event) {
-        if (event == null || !CommonUtils.isEqual(event.getRequestId(), ElviLioListLoader.requestCode)) return;
+        if (event == null || !CommonUtils.isEqual(event.getRequestId(), SurveyRespondentListLoader.requestCode)) return;
         // An error has been shown by the loader; each page is added to the ones before it.
         if (event.getData() instanceof List) {
-            viewModel.appendRespondents((List<ElviLioDTO>) event.getData());
+            viewModel.appendRespondents((List<SurveyRespondentDTO>) event.getData());
         }
     }
 }

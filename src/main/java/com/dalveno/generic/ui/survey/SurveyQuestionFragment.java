@@ -38,7 +38,7 @@ import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SurveyAnswerDTO;
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.generic.dto.SurveyQuestionDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -55,9 +55,9 @@ import app.model.Site;
 
 import app.model3.ContactRecord;
 
-import app.elvilio.ElviLioApprover;
-import app.elvilio.ElviLioCreator;
-import app.elvilio.ElviLioUpdater;
+import app.surveyrespondent.SurveyRespondentApprover;
+import app.surveyrespondent.SurveyRespondentCreator;
+import app.surveyrespondent.SurveyRespondentUpdater;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -203,7 +203,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
             sessionViewModel.setFiltered(position != 2);
             sessionViewModel.setShowAll(false);
             if (position == 2) {
-                ElviLioDTO respondentDTO = (ElviLioDTO) bundle.getSerializable("survey_respondent");
+                SurveyRespondentDTO respondentDTO = (SurveyRespondentDTO) bundle.getSerializable("survey_respondent");
                 surveyViewModel.setRespondent(respondentDTO);
                 sessionViewModel.setFiltered(respondentDTO != null && CommonUtils.isTrue(respondentDTO.getCanEdit()));
                 sessionViewModel.setShowAll(respondentDTO != null && CommonUtils.isTrue(respondentDTO.getCanApprove()));
@@ -533,14 +533,14 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
 // =====================================================
 
     /**
-     * <P> Assemble a ElviLioDTO from current survey state </P>
+     * <P> Assemble a SurveyRespondentDTO from current survey state </P>
      *
      * @return the respondent payload to send to the server
      */
-    private ElviLioDTO buildRespondentDto() {
+    private SurveyRespondentDTO buildRespondentDto() {
         // Each related entity is attached only when its id is present, and each carries only the
         // id. The survey is sent as an id-only reference plus the answered question list.
-        ElviLioDTO respondentDTO = new ElviLioDTO();
+        SurveyRespondentDTO respondentDTO = new SurveyRespondentDTO();
         respondentDTO.setGuid(surveyViewModel.getUserName());
 
         BaseEntityDTO existingRespondent = surveyViewModel.getRespondent().getValue();
@@ -697,7 +697,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
      */
     private void submitApproval(Boolean approved, String comment) {
         // Nothing is sent when no respondent is loaded.
-        ElviLioApprover approver = new ElviLioApprover(context, this);
+        SurveyRespondentApprover approver = new SurveyRespondentApprover(context, this);
         if (surveyViewModel.getRespondent().getValue() != null) {
             approver.approve(surveyViewModel.getRespondent().getValue().getId(),
                     approved, comment);
@@ -708,16 +708,16 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
      * <P> Trigger submission of a new or saved respondent </P>
      */
     private void submitRespondent() {
-        ElviLioDTO respondentDTO = buildRespondentDto();
-        new ElviLioCreator(context, this).create(respondentDTO);
+        SurveyRespondentDTO respondentDTO = buildRespondentDto();
+        new SurveyRespondentCreator(context, this).create(respondentDTO);
     }
 
     /**
      * <P> Trigger submission of an edited respondent </P>
      */
     private void submitForm() {
-        ElviLioDTO respondentDTO = buildRespondentDto();
-        ElviLioUpdater updater = new ElviLioUpdater(context, this);
+        SurveyRespondentDTO respondentDTO = buildRespondentDto();
+        SurveyRespondentUpdater updater = new SurveyRespondentUpdater(context, this);
         updater.update(respondentDTO);
     }
 
@@ -745,7 +745,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
             return;
         }
 
-        if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioCreator.requestCode)) {
+        if (CommonUtils.isSameCode(responseEvent.getRequestId(), SurveyRespondentCreator.requestCode)) {
             try {
                 Object data = responseEvent.getData();
                 if (data instanceof ErrorInfo) {
@@ -759,7 +759,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                 e.printStackTrace();
             }
 
-        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioUpdater.requestCode)) {
+        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), SurveyRespondentUpdater.requestCode)) {
             try {
                 Object data = responseEvent.getData();
                 if (data instanceof ErrorInfo) {
@@ -771,7 +771,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
                 e.printStackTrace();
             }
 
-        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), ElviLioApprover.requestCode)) {
+        } else if (CommonUtils.isSameCode(responseEvent.getRequestId(), SurveyRespondentApprover.requestCode)) {
             try {
                 Object data = responseEvent.getData();
                 if (data instanceof ErrorInfo) {
@@ -1004,7 +1004,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         try {
             String imageOrFile = question.getAnswerList().get(position).getImageOrFile();
             if (CommonUtils.hasText(imageOrFile) && isMultiple) {
-                ElviLioDTO respondentDTO = surveyViewModel.getRespondent().getValue();
+                SurveyRespondentDTO respondentDTO = surveyViewModel.getRespondent().getValue();
                 if (respondentDTO != null) {
                     if ((CommonUtils.isTrue(respondentDTO.getCanEdit()) && position < question.getAnswerList().size())
                             || position < question.getAnswerList().size() - 1) {
@@ -1214,7 +1214,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         try {
             String imageOrFile = question.getAnswerList().get(index).getImageOrFile();
             if (CommonUtils.hasText(imageOrFile) && isMultiple) {
-                ElviLioDTO respondentDTO = surveyViewModel.getRespondent().getValue();
+                SurveyRespondentDTO respondentDTO = surveyViewModel.getRespondent().getValue();
                 if (respondentDTO != null) {
                     if ((CommonUtils.isTrue(respondentDTO.getCanEdit()) && index < question.getAnswerList().size())
                             || index < question.getAnswerList().size() - 1) {

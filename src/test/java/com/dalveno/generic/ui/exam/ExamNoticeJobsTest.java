@@ -278,7 +278,7 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void surveyAnswerListShowsTheUsersDoctorSurveysAndOpensOne() throws Exception {
-        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+        AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                 + "\"Survey\":{\"Id\":7,\"Name\":\"Chamber facilities\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
                 + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T09:30:00\",\"QuestionList\":[{\"Id\":1,"
                 + "\"Question\":\"Has the chamber a waiting room?\",\"QuestionType\":\"TEXT\",\"AnswerList\":[{\"Answer\":\"Yes\"}]}]}");
@@ -298,10 +298,10 @@ public class ExamNoticeJobsTest {
     @Test
     public void surveyAnswerFilterNarrowsTheListToTheApprovedAnswers() throws Exception {
         String day = java.time.LocalDate.now() + "T10:00:00";
-        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+        AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                 + "\"Survey\":{\"Id\":9,\"Name\":\"Cold chain survey\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
                 + "\"IsApproved\":true,\"CreatedAt\":\"" + day + "\"}");
-        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+        AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                 + "\"Survey\":{\"Id\":10,\"Name\":\"Shelf space survey\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
                 + "\"CreatedAt\":\"" + day + "\"}");
         HomeActivity home = AppHost.home("1001");
@@ -318,7 +318,7 @@ public class ExamNoticeJobsTest {
 
     @Test
     public void teamSurveyAnswerListShowsTheTeamsAnswersToTheManager() throws Exception {
-        AppHost.server().put("elviLio", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+        AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
                 + "\"Survey\":{\"Id\":8,\"Name\":\"Detailing aids\"},\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\"},"
                 + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T11:00:00\"}");
         HomeActivity home = AppHost.home("1000");
@@ -347,7 +347,7 @@ public class ExamNoticeJobsTest {
         find(home.getWindow().getDecorView(), EditText.class).setText("About thirty");
         AppHost.step(home, "tap:Submit");
         assertTrue(dialogShows("Submitted successfully"));
-        Map<String, Object> answer = AppHost.server().records("elviLio").stream()
+        Map<String, Object> answer = AppHost.server().records("surveyRespondent").stream()
                 .filter(r -> String.valueOf(r.get("QuestionList")).contains("About thirty")).findFirst().get();
         assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Survey")).get("Id")).longValue());
         assertEquals(1L, ((Number) ((Map<?, ?>) answer.get("Doctor")).get("Id")).longValue());
@@ -367,11 +367,11 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Dr. Farhana Akter - D0001");
         AppHost.step(home, "tap:Add Survey");
         AppHost.step(home, "tap:Waiting room survey");
-        int before = AppHost.server().records("elviLio").size();
+        int before = AppHost.server().records("surveyRespondent").size();
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Please set How many patients wait a day?", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppHost.server().records("elviLio").size());
+        assertEquals(before, AppHost.server().records("surveyRespondent").size());
     }
 
     @Test
@@ -509,7 +509,7 @@ public class ExamNoticeJobsTest {
         AppHost.step(home, "tap:Add Survey");
         AppHost.step(home, "tap:Waiting room survey");
         find(home.getWindow().getDecorView(), EditText.class).setText("About twenty");
-        int before = AppHost.server().records("elviLio").size();
+        int before = AppHost.server().records("surveyRespondent").size();
         AppHost.step(home, "tap:Save");
         assertTrue(dialogShows("Save successful"));
         AppHost.step(home, "tap:OK");
@@ -523,7 +523,7 @@ public class ExamNoticeJobsTest {
         assertTrue(AppHost.shows(home, "Total"));
         ViewGroup total = (ViewGroup) shown(home.getWindow().getDecorView(), "Total").getParent();
         assertEquals("1", ((TextView) total.getChildAt(1)).getText().toString());
-        assertEquals(before, AppHost.server().records("elviLio").size());
+        assertEquals(before, AppHost.server().records("surveyRespondent").size());
         AppHost.step(home, "tap:Waiting room survey");
         assertEquals(R.id.dest_survey_details, destination(home));
         assertTrue(AppHost.shows(home, "How many patients wait a day?"));

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -23,7 +23,7 @@ import app.util.DateUtils;
  * Binds one survey respondent row: survey name, employee, creator, creation time and exam score,
  * each into its own TextView.
  */
-public class ElviLioItemBinding extends ElviLioBinding {
+public class SurveyRespondentItemBinding extends SurveyRespondentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,12 +55,12 @@ public class ElviLioItemBinding extends ElviLioBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ElviLioItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SurveyRespondentItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 and the five TextViews at 1 to 5; no views are looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ElviLioItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SurveyRespondentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the tag removes the binding marker left on the view, so it only serves as a
@@ -93,7 +93,7 @@ public class ElviLioItemBinding extends ElviLioBinding {
     }
 
     @Override
-    public void setRespondent(@Nullable ElviLioDTO respondent) {
+    public void setRespondent(@Nullable SurveyRespondentDTO respondent) {
         this.mRespondent = respondent;
         synchronized (this) {
             // Bit 0x1 is the respondent; bit 0x2 is the full rebind set by invalidateAll. Either
@@ -114,7 +114,7 @@ public class ElviLioItemBinding extends ElviLioBinding {
             mDirtyFlags = 0;
         }
         String respondentGetCreatedAtFormatDateTime12Parsed = null;
-        ElviLioDTO respondent = this.mRespondent;
+        SurveyRespondentDTO respondent = this.mRespondent;
         String respondentGetCreatedAt = null;
         SurveyDTO respondentSurvey = null;
         boolean respondentEmployeeName = false;
@@ -197,7 +197,7 @@ public class ElviLioItemBinding extends ElviLioBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setRespondent((ElviLioDTO) variable);
+            setRespondent((SurveyRespondentDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,10 +1,10 @@
-package app.elvilio;
+package app.surveyrespondent;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ElviLioDTO;
-import com.dalveno.generic.response.ElviLioDetailsResponse;
-import com.dalveno.generic.response.ElviLioDetailsResponseData;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
+import com.dalveno.generic.response.SurveyRespondentDetailsResponse;
+import com.dalveno.generic.response.SurveyRespondentDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
@@ -20,19 +20,19 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.ElviLioApi;
+import app.api.SurveyRespondentApi;
 
 import app.util.UiHelper;
 
-public class ElviLioDetailsLoader extends BaseRetrofitService {
+public class SurveyRespondentDetailsLoader extends BaseRetrofitService {
 
     /**
      * The request code is the hash of the class name, so this loader's events can be told apart
      * from other loaders'.
      */
-    public static Integer requestCode = ElviLioDetailsLoader.class.getName().hashCode();
+    public static Integer requestCode = SurveyRespondentDetailsLoader.class.getName().hashCode();
 
-    public ElviLioDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SurveyRespondentDetailsLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -42,14 +42,14 @@ public class ElviLioDetailsLoader extends BaseRetrofitService {
     public void load(Long id) {
         // Creating Api
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        ElviLioApi elviLioApi = apiClient.create(ElviLioApi.class);
-        Call<ElviLioDetailsResponse> detailsApiCall = elviLioApi.getElviLioDetails(id);
+        SurveyRespondentApi surveyRespondentApi = apiClient.create(SurveyRespondentApi.class);
+        Call<SurveyRespondentDetailsResponse> detailsApiCall = surveyRespondentApi.getSurveyRespondentDetails(id);
 
         startProgressDialog(); // Starting Progress Dialog
         setApiName(detailsApiCall); // Setting Api Name
-        detailsApiCall.enqueue(new RetrofitCallback<ElviLioDetailsResponse>(context) {
+        detailsApiCall.enqueue(new RetrofitCallback<SurveyRespondentDetailsResponse>(context) {
             @Override
-            public void onResponse(Response<ElviLioDetailsResponse> response) {
+            public void onResponse(Response<SurveyRespondentDetailsResponse> response) {
                 stopProgressDialog();
                 // A null body makes handleDetails throw, which is reported through the same error
                 // dialog and ErrorInfo event.
@@ -65,26 +65,26 @@ public class ElviLioDetailsLoader extends BaseRetrofitService {
         });
     }
 
-    private void handleDetails(ElviLioDetailsResponse response) {
+    private void handleDetails(SurveyRespondentDetailsResponse response) {
         try {
             // Handling Base Response
             handleBaseResponse(response);
 
             // Getting Response Data
-            ElviLioDetailsResponseData data = response.getData();
+            SurveyRespondentDetailsResponseData data = response.getData();
             if (data == null)
                 throw new MissingDataException(apiName, "Data");
 
             // Getting Details
-            ElviLioDTO elviLio = data.getElviLio();
+            SurveyRespondentDTO surveyRespondent = data.getSurveyRespondent();
             // A response without the respondent is treated as an error, so listeners only ever get
             // a non-null DTO or ErrorInfo.
-            if (elviLio == null)
+            if (surveyRespondent == null)
                 throw new MissingDataException(apiName, "Details");
 
             // Initiate Callback
             if (retrofitResponseListener != null)
-                retrofitResponseListener.onResult2(new ResponseEvent(elviLio, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(surveyRespondent, requestCode));
 
         } catch (Exception e) {
             // The dialog is shown first, then ErrorInfo is sent, so a listener that closes the

@@ -18,15 +18,15 @@ import com.dalveno.generic.dto.ChemistDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.SiteDTO;
 import com.dalveno.generic.dto.SurveyDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-public class ElviLioItemBinding2 extends ElviLioBinding2 {
+public class SurveyRespondentItemBinding2 extends SurveyRespondentBinding2 {
 
-    public ElviLioItemBinding2(
+    public SurveyRespondentItemBinding2(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
@@ -35,11 +35,11 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private ElviLioItemBinding2(
+    private SurveyRespondentItemBinding2(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // No observed fields; the item rebinds only through setElviLio or z().
+        // No observed fields; the item rebinds only through setSurveyRespondent or z().
         super(bindingComponent, root, 0
 
         );
@@ -73,8 +73,8 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
     }
 
     @Override
-    public void setElviLio(@Nullable ElviLioDTO elviLio) {
-        this.mElviLio = elviLio;
+    public void setSurveyRespondent(@Nullable SurveyRespondentDTO surveyRespondent) {
+        this.mSurveyRespondent = surveyRespondent;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,28 +89,28 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Double elviLioAchievedScore = null;
+        Double surveyRespondentAchievedScore = null;
         String formattedCreatedAt = null;
-        ChemistDTO elviLioChemist = null;
+        ChemistDTO surveyRespondentChemist = null;
         boolean hasChemist = false;
         boolean hasDoctor = false;
         String createdByNameAndCode = null;
-        String elviLioChemistName = null;
-        String elviLioSiteName = null;
-        DoctorDTO elviLioDoctor = null;
-        Boolean elviLioIsApproved = null;
+        String surveyRespondentChemistName = null;
+        String surveyRespondentSiteName = null;
+        DoctorDTO surveyRespondentDoctor = null;
+        Boolean surveyRespondentIsApproved = null;
         boolean hasEmployee = false;
         boolean hasSite = false;
-        String elviLioEmployeeName = null;
-        String elviLioDoctorName = null;
-        String elviLioCreatedAt = null;
-        SurveyDTO elviLioSurvey = null;
-        String elviLioSurveyName = null;
-        UserDTO elviLioCreatedBy = null;
-        UserDTO elviLioEmployee = null;
-        List<ApprovalDTO> elviLioApprovalList = null;
-        SiteDTO elviLioSite = null;
-        ElviLioDTO elviLio = this.mElviLio;
+        String surveyRespondentEmployeeName = null;
+        String surveyRespondentDoctorName = null;
+        String surveyRespondentCreatedAt = null;
+        SurveyDTO surveyRespondentSurvey = null;
+        String surveyRespondentSurveyName = null;
+        UserDTO surveyRespondentCreatedBy = null;
+        UserDTO surveyRespondentEmployee = null;
+        List<ApprovalDTO> surveyRespondentApprovalList = null;
+        SiteDTO surveyRespondentSite = null;
+        SurveyRespondentDTO surveyRespondent = this.mSurveyRespondent;
 
 
         // 0x3 covers a new respondent (0x1) and a full rebind (0x2). Every text is recomputed
@@ -119,93 +119,93 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
 
 
 
-                if (elviLio != null) {
-                    // read elviLio.achievedScore
-                    elviLioAchievedScore = elviLio.getAchievedScore();
-                    // read elviLio.chemist
-                    elviLioChemist = elviLio.getChemist();
-                    // read elviLio.createdAt
-                    elviLioCreatedAt = elviLio.getCreatedAt();
-                    // read elviLio.survey
-                    elviLioSurvey = elviLio.getSurvey();
-                    // read elviLio.approvalList
-                    elviLioApprovalList = elviLio.getApprovalList();
-                    // read elviLio.createdBy
-                    elviLioCreatedBy = elviLio.getCreatedBy();
-                    // read elviLio.isApproved
-                    elviLioIsApproved = elviLio.getIsApproved();
-                    // read elviLio.employee
-                    elviLioEmployee = elviLio.getEmployee();
-                    // read elviLio.doctor
-                    elviLioDoctor = elviLio.getDoctor();
-                    // read elviLio.site
-                    elviLioSite = elviLio.getSite();
+                if (surveyRespondent != null) {
+                    // read surveyRespondent.achievedScore
+                    surveyRespondentAchievedScore = surveyRespondent.getAchievedScore();
+                    // read surveyRespondent.chemist
+                    surveyRespondentChemist = surveyRespondent.getChemist();
+                    // read surveyRespondent.createdAt
+                    surveyRespondentCreatedAt = surveyRespondent.getCreatedAt();
+                    // read surveyRespondent.survey
+                    surveyRespondentSurvey = surveyRespondent.getSurvey();
+                    // read surveyRespondent.approvalList
+                    surveyRespondentApprovalList = surveyRespondent.getApprovalList();
+                    // read surveyRespondent.createdBy
+                    surveyRespondentCreatedBy = surveyRespondent.getCreatedBy();
+                    // read surveyRespondent.isApproved
+                    surveyRespondentIsApproved = surveyRespondent.getIsApproved();
+                    // read surveyRespondent.employee
+                    surveyRespondentEmployee = surveyRespondent.getEmployee();
+                    // read surveyRespondent.doctor
+                    surveyRespondentDoctor = surveyRespondent.getDoctor();
+                    // read surveyRespondent.site
+                    surveyRespondentSite = surveyRespondent.getSite();
                 }
 
 
                 // The visibility flags depend only on the nested object being non-null, not on
                 // whether it has a name.
-                hasChemist = elviLioChemist != null;
+                hasChemist = surveyRespondentChemist != null;
 
 
                 // These two run even when the respondent is null; the formatters then receive null
                 // input.
-                formattedCreatedAt = DateUtils.formatDateTime12(elviLioCreatedAt);
+                formattedCreatedAt = DateUtils.formatDateTime12(surveyRespondentCreatedAt);
                 // Uses the root view's context to format the creator's name and code.
-                createdByNameAndCode = UserPrefs.formatUserNameAndCode(getRoot().getContext(), elviLioCreatedBy);
-                hasEmployee = elviLioEmployee != null;
-                hasDoctor = elviLioDoctor != null;
-                hasSite = elviLioSite != null;
+                createdByNameAndCode = UserPrefs.formatUserNameAndCode(getRoot().getContext(), surveyRespondentCreatedBy);
+                hasEmployee = surveyRespondentEmployee != null;
+                hasDoctor = surveyRespondentDoctor != null;
+                hasSite = surveyRespondentSite != null;
 
 
-                if (elviLioChemist != null) {
-                    // read elviLio.chemist.name
-                    elviLioChemistName = elviLioChemist.getName();
+                if (surveyRespondentChemist != null) {
+                    // read surveyRespondent.chemist.name
+                    surveyRespondentChemistName = surveyRespondentChemist.getName();
                 }
 
 
-                if (elviLioSurvey != null) {
-                    // read elviLio.survey.name
-                    elviLioSurveyName = elviLioSurvey.getName();
+                if (surveyRespondentSurvey != null) {
+                    // read surveyRespondent.survey.name
+                    surveyRespondentSurveyName = surveyRespondentSurvey.getName();
                 }
 
 
-                if (elviLioEmployee != null) {
-                    // read elviLio.employee.name
-                    elviLioEmployeeName = elviLioEmployee.getName();
+                if (surveyRespondentEmployee != null) {
+                    // read surveyRespondent.employee.name
+                    surveyRespondentEmployeeName = surveyRespondentEmployee.getName();
                 }
 
 
-                if (elviLioDoctor != null) {
-                    // read elviLio.doctor.name
-                    elviLioDoctorName = elviLioDoctor.getName();
+                if (surveyRespondentDoctor != null) {
+                    // read surveyRespondent.doctor.name
+                    surveyRespondentDoctorName = surveyRespondentDoctor.getName();
                 }
 
 
-                if (elviLioSite != null) {
-                    // read elviLio.site.name
-                    elviLioSiteName = elviLioSite.getName();
+                if (surveyRespondentSite != null) {
+                    // read surveyRespondent.site.name
+                    surveyRespondentSiteName = surveyRespondentSite.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.bindText(this.surveyNameText, elviLioSurveyName);
+            TextViewBinder.bindText(this.surveyNameText, surveyRespondentSurveyName);
             // Visibility is set before the text, so each row is hidden when its object is absent,
             // while the template is still filled with a null name.
             TextViewBinder.setVisibilityByFlag(this.chemistText, hasChemist);
-            TextViewBinder.bindTemplateString(this.chemistText, this.chemistText.getResources().getString(R.string.chemist_tv), elviLioChemistName);
+            TextViewBinder.bindTemplateString(this.chemistText, this.chemistText.getResources().getString(R.string.chemist_tv), surveyRespondentChemistName);
             TextViewBinder.setVisibilityByFlag(this.siteText, hasSite);
-            TextViewBinder.bindTemplateString(this.siteText, this.siteText.getResources().getString(R.string.site_tv), elviLioSiteName);
+            TextViewBinder.bindTemplateString(this.siteText, this.siteText.getResources().getString(R.string.site_tv), surveyRespondentSiteName);
             TextViewBinder.setVisibilityByFlag(this.doctorText, hasDoctor);
-            TextViewBinder.bindTemplateString(this.doctorText, this.doctorText.getResources().getString(R.string.doctor_tv), elviLioDoctorName);
+            TextViewBinder.bindTemplateString(this.doctorText, this.doctorText.getResources().getString(R.string.doctor_tv), surveyRespondentDoctorName);
             TextViewBinder.setVisibilityByFlag(this.employeeText, hasEmployee);
-            TextViewBinder.bindTemplateString(this.employeeText, this.employeeText.getResources().getString(R.string.employee_tv), elviLioEmployeeName);
+            TextViewBinder.bindTemplateString(this.employeeText, this.employeeText.getResources().getString(R.string.employee_tv), surveyRespondentEmployeeName);
             // Created-by and created-at have no visibility flag, so they are always shown.
             TextViewBinder.bindTemplateString(this.createdByText, this.createdByText.getResources().getString(R.string.created_by_tv), createdByNameAndCode);
             TextViewBinder.bindTemplateString(this.createdAtText, this.createdAtText.getResources().getString(R.string.created_at_tv), formattedCreatedAt);
             // The approval text is given both the approved flag and the approval list; either may
             // be null.
-            TextViewBinder.bindCollectionStatus(this.approvalStatusText, elviLioIsApproved, elviLioApprovalList);
-            TextViewBinder.bindAmountLabel(this.achievedScoreText, elviLioAchievedScore);
+            TextViewBinder.bindCollectionStatus(this.approvalStatusText, surveyRespondentIsApproved, surveyRespondentApprovalList);
+            TextViewBinder.bindAmountLabel(this.achievedScoreText, surveyRespondentAchievedScore);
         }
     }
     @Override
@@ -260,7 +260,7 @@ public class ElviLioItemBinding2 extends ElviLioBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setElviLio((ElviLioDTO) variable);
+            setSurveyRespondent((SurveyRespondentDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,11 +1,11 @@
-package app.elvilio;
+package app.surveyrespondent;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.ElviLioDTO;
-import com.dalveno.generic.response.ElviLioListResponse;
-import com.dalveno.generic.response.ElviLioListResponseData;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
+import com.dalveno.generic.response.SurveyRespondentListResponse;
+import com.dalveno.generic.response.SurveyRespondentListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
@@ -24,7 +24,7 @@ import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
 
-import app.api.ElviLioApi;
+import app.api.SurveyRespondentApi;
 
 import app.model3.VisitBundle;
 
@@ -37,9 +37,9 @@ import app.util.UiHelper;
  * The filters are set through setters before request() runs, and the paging state in the base
  * class decides which page is fetched.
  */
-public class ElviLioListLoader extends BaseRetrofitService {
+public class SurveyRespondentListLoader extends BaseRetrofitService {
 
-    public static Integer requestCode = ElviLioListLoader.class.getName().hashCode();
+    public static Integer requestCode = SurveyRespondentListLoader.class.getName().hashCode();
 
     private Long chemistId;
     private Long doctorId;
@@ -58,7 +58,7 @@ public class ElviLioListLoader extends BaseRetrofitService {
      */
     private int role;
 
-    public ElviLioListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SurveyRespondentListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -98,7 +98,7 @@ public class ElviLioListLoader extends BaseRetrofitService {
     public void request() {
         // Creating Api
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        ElviLioApi elviLioApi = apiClient.create(ElviLioApi.class);
+        SurveyRespondentApi surveyRespondentApi = apiClient.create(SurveyRespondentApi.class);
 
         // Setting search criteria parameters
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
@@ -143,13 +143,13 @@ public class ElviLioListLoader extends BaseRetrofitService {
         // back empty.
         searchCriteria.setResponseFields("Id,CreatedBy(Id,Name,Code),CreatedAt,Survey(Id,Name),Chemist(Id,Name),Site(Id,Name),Doctor(Id,Name),Employee(Id,Name),QuestionList(Id,QuestionType,Question,AnswerList(Id,Option(Id,Option),Selected,Answer,ImageOrFile,Caption)),AchievedScore,IsApproved,ApprovalList(Id),CanEdit,CanApprove");
 
-        Call<ElviLioListResponse> listApiCall = elviLioApi.getElviLioList(searchCriteria);
+        Call<SurveyRespondentListResponse> listApiCall = surveyRespondentApi.getSurveyRespondentList(searchCriteria);
 
         startProgressDialog(); // Starting Progress Dialog
         setApiName(listApiCall); // Setting Api Name
-        listApiCall.enqueue(new RetrofitCallback<ElviLioListResponse>(context) {
+        listApiCall.enqueue(new RetrofitCallback<SurveyRespondentListResponse>(context) {
             @Override
-            public void onResponse(Response<ElviLioListResponse> response) {
+            public void onResponse(Response<SurveyRespondentListResponse> response) {
                 stopProgressDialog();
                 handleList(response.body());
             }
@@ -163,18 +163,18 @@ public class ElviLioListLoader extends BaseRetrofitService {
         });
     }
 
-    private void handleList(ElviLioListResponse response) {
+    private void handleList(SurveyRespondentListResponse response) {
         try {
             // Handling Base Response
             handleBaseResponse(response);
 
             // Getting Response Data
-            ElviLioListResponseData data = response.getData();
+            SurveyRespondentListResponseData data = response.getData();
             if (data == null)
                 throw new MissingDataException(apiName, "Data");
 
             // Getting List
-            List<ElviLioDTO> surveyList = data.getContent();
+            List<SurveyRespondentDTO> surveyList = data.getContent();
             if (surveyList == null)
                 throw new MissingDataException(apiName, "Details");
 

@@ -1,8 +1,8 @@
-package app.elvilio;
+package app.surveyrespondent;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -20,41 +20,42 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.ElviLioApi;
+import app.api.SurveyRespondentApi;
 
 import app.util.UiHelper;
 
-public class ElviLioCreator extends BaseRetrofitService {
+public class SurveyRespondentUpdater extends BaseRetrofitService {
 
     /**
-     * The request code is the hash of the class name, used to label every event this creator
-     * sends.
+     * The request code is the hash of the class name, used to label both the success event and the
+     * error events.
      */
-    public static Integer requestCode = ElviLioCreator.class.getName().hashCode();
+    public static Integer requestCode = SurveyRespondentUpdater.class.getName().hashCode();
 
-    public ElviLioCreator(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SurveyRespondentUpdater(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    public void create(ElviLioDTO elviLio) {
-        // A null argument becomes an empty DTO, so the request is still sent and any rejection
-        // comes from the server.
-        if (elviLio == null) elviLio = new ElviLioDTO();
+    public void update(SurveyRespondentDTO surveyRespondent) {
+        // A null argument is replaced with an empty DTO, so the request is still sent and the
+        // server decides whether it is valid.
+        if (surveyRespondent == null) surveyRespondent = new SurveyRespondentDTO();
 
         // Creating Api
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        ElviLioApi elviLioApi = apiClient.create(ElviLioApi.class);
-        Call<BaseAddResponse> addApiCall = elviLioApi.addElviLio(elviLio);
+        SurveyRespondentApi surveyRespondentApi = apiClient.create(SurveyRespondentApi.class);
+        Call<BaseAddResponse> addApiCall = surveyRespondentApi.updateSurveyRespondent(surveyRespondent);
 
         startProgressDialog(); // Starting Progress Dialog
+        // The API name is recorded so MissingDataException messages can name the call that failed.
         setApiName(addApiCall); // Setting Api name for error identification
         addApiCall.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
             public void onResponse(Response<BaseAddResponse> response) {
                 stopProgressDialog();
-                // The body may be null for an error status. handleCreate then throws, and the
-                // error is reported to both the user and the listener.
-                handleCreate(response.body());
+                // The body may be null. The resulting exception in handleUpdate is caught, and the
+                // listener then gets an ErrorInfo event.
+                handleUpdate(response.body());
             }
 
             @Override
@@ -66,7 +67,7 @@ public class ElviLioCreator extends BaseRetrofitService {
         });
     }
 
-    private void handleCreate(BaseAddResponse response) {
+    private void handleUpdate(BaseAddResponse response) {
         try {
             // Handling Base Response
             handleBaseResponse(response);
@@ -76,10 +77,9 @@ public class ElviLioCreator extends BaseRetrofitService {
             if (data == null)
                 throw new MissingDataException(apiName, "Data");
 
-            // Getting details
+            // Getting Details
             Long id = data.getId();
-            // Creation counts as successful only when the server returns the new id, and only that
-            // id is passed on.
+            // The success event carries only the returned id, not the updated object.
             if (id == null)
                 throw new MissingDataException(apiName, "Details");
 
@@ -88,8 +88,8 @@ public class ElviLioCreator extends BaseRetrofitService {
                 retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
 
         } catch (Exception e) {
-            // Any exception shows a dialog and also sends ErrorInfo, so the caller is never left
-            // waiting without an event.
+            // On any failure the user sees the message, and the listener still gets an ErrorInfo
+            // event, so callers always receive one event.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestCode));

@@ -12,7 +12,7 @@ import java.util.List;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class ElviLioDTO extends ApproveDTO {
+public class SurveyRespondentDTO extends ApproveDTO {
 
 	// AchievedScore and ExamScore are separate nullable values; nothing here derives one from the
 	// other.

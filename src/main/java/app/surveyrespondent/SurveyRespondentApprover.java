@@ -1,4 +1,4 @@
-package app.elvilio;
+package app.surveyrespondent;
 
 import android.content.Context;
 
@@ -20,14 +20,14 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.ElviLioApi;
+import app.api.SurveyRespondentApi;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-public class ElviLioApprover extends BaseRetrofitService {
+public class SurveyRespondentApprover extends BaseRetrofitService {
 
-    public static Integer requestCode = ElviLioApprover.class.getName().hashCode();
+    public static Integer requestCode = SurveyRespondentApprover.class.getName().hashCode();
 
     /**
      * Kept so the success event can report the decision that was sent. A second approve call
@@ -35,7 +35,7 @@ public class ElviLioApprover extends BaseRetrofitService {
      */
     private Boolean approved;
 
-    public ElviLioApprover(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SurveyRespondentApprover(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -43,7 +43,7 @@ public class ElviLioApprover extends BaseRetrofitService {
         this.approved = approved;
         // Creating Api
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        ElviLioApi elviLioApi = apiClient.create(ElviLioApi.class);
+        SurveyRespondentApi surveyRespondentApi = apiClient.create(SurveyRespondentApi.class);
         // Creating dto
         ApproveDisapproveDTO approveDisapproveDTO = new ApproveDisapproveDTO();
         approveDisapproveDTO.setId(id);
@@ -52,7 +52,7 @@ public class ElviLioApprover extends BaseRetrofitService {
         // included.
         approveDisapproveDTO.setApprovalNote(CommonUtils.normalizeText(approvalNote));
 
-        Call<BaseApproveResponse> approveApiCall = elviLioApi.approveElviLio(approveDisapproveDTO);
+        Call<BaseApproveResponse> approveApiCall = surveyRespondentApi.approveSurveyRespondent(approveDisapproveDTO);
 
         startProgressDialog(); // Starting Progress Dialog
         setApiName(approveApiCall); // Setting Api name for error identification

@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ElviLioDetailsResponse extends BaseResponse {
+public class SurveyRespondentDetailsResponse extends BaseResponse {
   /**
    * The exact "Data" key is required, since Gson ignores the Java field name here.
    */
   @SerializedName(value = "Data")
-  private ElviLioDetailsResponseData data;
+  private SurveyRespondentDetailsResponseData data;
 
-  public ElviLioDetailsResponseData getData() {
+  public SurveyRespondentDetailsResponseData getData() {
     return data;
   }
 
-  public void setData(ElviLioDetailsResponseData data) {
+  public void setData(SurveyRespondentDetailsResponseData data) {
     this.data = data;
   }
 }

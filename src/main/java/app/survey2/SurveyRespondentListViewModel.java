@@ -6,26 +6,26 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 
 import java.util.List;
 
-public class ElviLioListViewModel extends ViewModel {
+public class SurveyRespondentListViewModel extends ViewModel {
 
-    private final MutableLiveData<List<ElviLioDTO>> respondents = new MutableLiveData<>();
+    private final MutableLiveData<List<SurveyRespondentDTO>> respondents = new MutableLiveData<>();
     private Long surveyId;
 
     /**
      * Appends newRespondents after the last delivered list. The result is posted, so getValue
      * keeps returning the old list until the main thread applies it.
      */
-    public void mergeRespondents(List<ElviLioDTO> newRespondents) {
-        List<ElviLioDTO> sourceRespondents = respondents.getValue();
-        List<ElviLioDTO> updatedRespondents = CommonUtils.concatLists(sourceRespondents, newRespondents);
+    public void mergeRespondents(List<SurveyRespondentDTO> newRespondents) {
+        List<SurveyRespondentDTO> sourceRespondents = respondents.getValue();
+        List<SurveyRespondentDTO> updatedRespondents = CommonUtils.concatLists(sourceRespondents, newRespondents);
         setRespondents(updatedRespondents);
     }
 
-    public LiveData<List<ElviLioDTO>> getRespondents() {
+    public LiveData<List<SurveyRespondentDTO>> getRespondents() {
         return respondents;
     }
 
@@ -35,7 +35,7 @@ public class ElviLioListViewModel extends ViewModel {
         this.surveyId = surveyId;
     }
 
-    public void setRespondents(List<ElviLioDTO> respondents) {
+    public void setRespondents(List<SurveyRespondentDTO> respondents) {
         this.respondents.postValue(respondents);
     }
 

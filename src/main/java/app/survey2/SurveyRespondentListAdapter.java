@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ElviLioBinding;
+import app.databinding.SurveyRespondentBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -28,24 +28,24 @@ import java.util.List;
  * time. items is what is displayed; allItems is the unfiltered source that every filter pass
  * starts from.
  */
-public class ElviLioListAdapter
-	extends RecyclerView.Adapter<ElviLioListAdapter.ElviLioViewHolder>
+public class SurveyRespondentListAdapter
+	extends RecyclerView.Adapter<SurveyRespondentListAdapter.SurveyRespondentViewHolder>
 	implements Filterable {
 
-	private List<ElviLioDTO> items = new ArrayList<>();
-	private List<ElviLioDTO> allItems = new ArrayList<ElviLioDTO>();
-	private ElviLioFilter filter;
+	private List<SurveyRespondentDTO> items = new ArrayList<>();
+	private List<SurveyRespondentDTO> allItems = new ArrayList<SurveyRespondentDTO>();
+	private SurveyRespondentFilter filter;
 	private Context context;
 
-	public ElviLioListAdapter(Context context) {
+	public SurveyRespondentListAdapter(Context context) {
 		super();
 		this.context = context;
 	}
 
-	public class ElviLioViewHolder extends RecyclerView.ViewHolder {
-		ElviLioBinding binding;
+	public class SurveyRespondentViewHolder extends RecyclerView.ViewHolder {
+		SurveyRespondentBinding binding;
 
-		public ElviLioViewHolder(ElviLioBinding binding) {
+		public SurveyRespondentViewHolder(SurveyRespondentBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}
@@ -56,7 +56,7 @@ public class ElviLioListAdapter
 	 * nothing. The FROM_ANSWER_LIST flag is set only here, not by the survey list that opens the
 	 * same destination.
 	 */
-	private void openDetail(ElviLioDTO dto, View itemView) {
+	private void openDetail(SurveyRespondentDTO dto, View itemView) {
 		if (context instanceof Activity) {
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("FROM_ANSWER_LIST", true);
@@ -70,17 +70,17 @@ public class ElviLioListAdapter
 	/**
 	 * Null becomes an empty list so getItemCount never dereferences null.
 	 */
-	private void setItems(List<ElviLioDTO> items) {
+	private void setItems(List<SurveyRespondentDTO> items) {
 		this.items = items;
 		if (this.items == null) {
-			this.items = new ArrayList<ElviLioDTO>();
+			this.items = new ArrayList<SurveyRespondentDTO>();
 		}
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public void onBindViewHolder(ElviLioViewHolder holder, int position) {
-		final ElviLioDTO dto = items.get(position);
+	public void onBindViewHolder(SurveyRespondentViewHolder holder, int position) {
+		final SurveyRespondentDTO dto = items.get(position);
 		holder.binding.setRespondent(dto);
 		holder.binding.executePendingBindings();
 		// Set on every bind because holders are recycled; the listener must capture this
@@ -95,7 +95,7 @@ public class ElviLioListAdapter
 	@Override
 	public Filter getFilter() {
 		if (filter == null) {
-			filter = new ElviLioFilter();
+			filter = new SurveyRespondentFilter();
 		}
 		return filter;
 	}
@@ -106,32 +106,32 @@ public class ElviLioListAdapter
 	}
 
 	@Override
-	public ElviLioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ElviLioBinding respondentBinding = DataBindingUtil
+	public SurveyRespondentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		SurveyRespondentBinding respondentBinding = DataBindingUtil
 			.inflate(
 				LayoutInflater.from(parent.getContext()),
 				R.layout.exam_answer_list_item,
 				parent,
 				false
 			);
-		return new ElviLioViewHolder(respondentBinding);
+		return new SurveyRespondentViewHolder(respondentBinding);
 	}
 
 	/**
 	 * A null source becomes an empty list, and the source is also shown directly until a filter
 	 * runs.
 	 */
-	public void setSourceItems(List<ElviLioDTO> allItems) {
+	public void setSourceItems(List<SurveyRespondentDTO> allItems) {
 		this.allItems = allItems;
 		if (this.allItems == null) {
-			this.allItems = new ArrayList<ElviLioDTO>();
+			this.allItems = new ArrayList<SurveyRespondentDTO>();
 		}
 		this.setItems(allItems);
 	}
 
-	public class ElviLioFilter extends Filter {
+	public class SurveyRespondentFilter extends Filter {
 
-		private boolean matches(ElviLioDTO item, String text) {
+		private boolean matches(SurveyRespondentDTO item, String text) {
 			if (item == null) {
 				return false;
 			}
@@ -170,9 +170,9 @@ public class ElviLioListAdapter
 			// Runs on the filter's worker thread. A null or empty constraint shows the source list
 			// itself, not a copy.
 			if (constraint != null && constraint.length() != 0) {
-				List<ElviLioDTO> filteredList = new ArrayList<>();
+				List<SurveyRespondentDTO> filteredList = new ArrayList<>();
 				String text = constraint.toString();
-				for (ElviLioDTO item : allItems) {
+				for (SurveyRespondentDTO item : allItems) {
 					if (matches(item, text)) {
 						filteredList.add(item);
 					}
@@ -190,7 +190,7 @@ public class ElviLioListAdapter
 		@Override
 		protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 			// Runs on the main thread, so the notify inside setItems is allowed here.
-			setItems((List<ElviLioDTO>) filterResults.values);
+			setItems((List<SurveyRespondentDTO>) filterResults.values);
 		}
 	}
 }

@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ElviLioListResponse extends BaseResponse {
+public class SurveyRespondentListResponse extends BaseResponse {
   /**
    * Gson fills this only from a "Data" key, and otherwise getData returns null.
    */
   @SerializedName(value = "Data")
-  private ElviLioListResponseData data;
+  private SurveyRespondentListResponseData data;
 
-  public ElviLioListResponseData getData() {
+  public SurveyRespondentListResponseData getData() {
     return data;
   }
 
-  public void setData(ElviLioListResponseData data) {
+  public void setData(SurveyRespondentListResponseData data) {
     this.data = data;
   }
 }

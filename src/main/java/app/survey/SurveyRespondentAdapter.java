@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.dalveno.generic.dto.SurveyDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ElviLioBinding2;
+import app.databinding.SurveyRespondentBinding2;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
@@ -31,13 +31,13 @@ import app.util.DateUtils;
  * respondents holds the visible subset.
  */
 @SuppressWarnings("all")
-public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.RespondentViewHolder> implements Filterable {
-    private List<ElviLioDTO> allRespondents = new ArrayList<>();
-    private List<ElviLioDTO> respondents = new ArrayList<>();
+public class SurveyRespondentAdapter extends RecyclerView.Adapter<SurveyRespondentAdapter.RespondentViewHolder> implements Filterable {
+    private List<SurveyRespondentDTO> allRespondents = new ArrayList<>();
+    private List<SurveyRespondentDTO> respondents = new ArrayList<>();
     private Context context;
     private RespondentFilter respondentFilter;
 
-    public ElviLioAdapter(Context context) {
+    public SurveyRespondentAdapter(Context context) {
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
      * Null becomes an empty list, so filtering never sees null. Any active filter text is dropped
      * until filtering runs again.
      */
-    public void setAllRespondents(List<ElviLioDTO> allRespondents) {
+    public void setAllRespondents(List<SurveyRespondentDTO> allRespondents) {
         this.allRespondents = allRespondents;
         if (this.allRespondents == null) this.allRespondents = new ArrayList<>();
         updateRespondents(allRespondents);
@@ -55,7 +55,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
      * Navigates only when the context is an Activity. Otherwise the tap does nothing. TYPE 2 tells
      * the destination which kind of item is passed in the bundle.
      */
-    private void openSurveyDetails(ElviLioDTO dto, View v) {
+    private void openSurveyDetails(SurveyRespondentDTO dto, View v) {
         if (context instanceof Activity) {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE",2);
@@ -73,7 +73,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
     }
 
     // region update list
-    private void updateRespondents(List<ElviLioDTO> v) {
+    private void updateRespondents(List<SurveyRespondentDTO> v) {
         this.respondents = v;
         if (this.respondents == null) this.respondents = new ArrayList<>();
         notifyDataSetChanged();
@@ -85,7 +85,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
     @Override
     public RespondentViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ElviLioBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.survey_answer_list_item, parent, false);
+        SurveyRespondentBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.survey_answer_list_item, parent, false);
         return new RespondentViewHolder(binding);
     }
 
@@ -93,8 +93,8 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
     public void onBindViewHolder(@NotNull RespondentViewHolder holder, int position) {
         // The click handler captures this DTO, so a rebound holder opens the item it currently
         // shows.
-        final ElviLioDTO respondentDTO = respondents.get(position);
-        holder.binding.setElviLio(respondentDTO);
+        final SurveyRespondentDTO respondentDTO = respondents.get(position);
+        holder.binding.setSurveyRespondent(respondentDTO);
         holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(v->openSurveyDetails(respondentDTO,v));
@@ -115,9 +115,9 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
     // endregion
 
     public static class RespondentViewHolder extends RecyclerView.ViewHolder {
-        ElviLioBinding2 binding;
+        SurveyRespondentBinding2 binding;
 
-        public RespondentViewHolder(ElviLioBinding2 binder) {
+        public RespondentViewHolder(SurveyRespondentBinding2 binder) {
             super(binder.getRoot());
             this.binding = binder;
         }
@@ -133,11 +133,11 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
                 results.values = allRespondents;
                 results.count = allRespondents.size();
             } else {
-                List<ElviLioDTO> list = new ArrayList<>();
+                List<SurveyRespondentDTO> list = new ArrayList<>();
                 String filterPattern = constraint.toString();
                 // Iterates the full list on the filter's worker thread. Replacing it at the same
                 // time through setAllRespondents is not guarded.
-                for (ElviLioDTO dto : allRespondents) {
+                for (SurveyRespondentDTO dto : allRespondents) {
                     boolean isValid = false;
                     if (matchesRespondent(dto, filterPattern)) isValid = true;
                     if (isValid) {
@@ -152,7 +152,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            List<ElviLioDTO> list = (List<ElviLioDTO>) results.values;
+            List<SurveyRespondentDTO> list = (List<SurveyRespondentDTO>) results.values;
             updateRespondents(list);
         }
 
@@ -160,7 +160,7 @@ public class ElviLioAdapter extends RecyclerView.Adapter<ElviLioAdapter.Responde
          * A respondent matches if the pattern appears in any named part, the creator code, the raw
          * creation timestamp or its 12-hour formatted form.
          */
-        private boolean matchesRespondent(ElviLioDTO dto, String pattern) {
+        private boolean matchesRespondent(SurveyRespondentDTO dto, String pattern) {
             if (dto == null) return false;
             if (dto.getSurvey() != null && CommonUtils.containsText(dto.getSurvey().getName(), pattern))
                 return true;

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.ElviLioDTO;
+import com.dalveno.generic.dto.SurveyRespondentDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,18 +9,18 @@ import java.util.List;
  * Holds the "content" array of survey respondents, which stays null when the key is absent from
  * the JSON.
  */
-public class ElviLioListResponseData extends BaseListResponseData {
+public class SurveyRespondentListResponseData extends BaseListResponseData {
   
   // VARIABLE
   @SerializedName("content")
-  private List<ElviLioDTO> content;
+  private List<SurveyRespondentDTO> content;
 
   // GETTER & SETTER
-  public List<ElviLioDTO> getContent() {
+  public List<SurveyRespondentDTO> getContent() {
     return content;
   }
 
-  public void setContent(List<ElviLioDTO> content) {
+  public void setContent(List<SurveyRespondentDTO> content) {
     this.content = content;
   }
   
