@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.filter.QuavoLorViewModel;
+import app.filter.RxSurveyViewModel;
 
 /**
  * Base binding of the Rx survey detail screen: edit button, product image with its progress bar,
@@ -24,7 +24,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     public final LinearLayout productListContainer;
     public final ProgressBar imageProgress;
     public final TextView doctorNameView;
-    protected QuavoLorViewModel viewModel;
+    protected RxSurveyViewModel viewModel;
 
     protected DialogProgressBinding(Object bindingComponent, View root, int localFieldCount,
                                     Button editButton, ImageView productImage,
@@ -41,5 +41,5 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
         this.doctorNameView = doctorNameView;
     }
 
-    public abstract void setViewModel(QuavoLorViewModel viewModel);
+    public abstract void setViewModel(RxSurveyViewModel viewModel);
 }

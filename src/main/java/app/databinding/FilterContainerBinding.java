@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.filter.QuavoLorFilterViewModel;
+import app.filter.RxSurveyFilterViewModel;
 
 /**
  * Base class for a filter screen with three included filter bindings and a fragment host.
@@ -17,7 +17,7 @@ public abstract class FilterContainerBinding extends ViewDataBinding {
     public final ActionButtonBinding dateRangeFilter;
     public final FragmentContainerView fragmentContainer;
     // variables
-    protected QuavoLorFilterViewModel filterData;
+    protected RxSurveyFilterViewModel filterData;
 
     /**
      * The included bindings are passed in already created; the subclass must register them as
@@ -36,5 +36,5 @@ public abstract class FilterContainerBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
-    public abstract void setFilterData(QuavoLorFilterViewModel filterData);
+    public abstract void setFilterData(RxSurveyFilterViewModel filterData);
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.criteria.DateRangeState;
-import app.filter.QuavoLorFilterViewModel;
+import app.filter.RxSurveyFilterViewModel;
 
 import java.util.Calendar;
 
@@ -199,7 +199,7 @@ public class MarketFragmentBinding14 extends FilterContainerBinding {
     }
 
     @Override
-    public void setFilterData(@Nullable QuavoLorFilterViewModel filterData) {
+    public void setFilterData(@Nullable RxSurveyFilterViewModel filterData) {
         this.filterData = filterData;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -220,7 +220,7 @@ public class MarketFragmentBinding14 extends FilterContainerBinding {
             this.dirtyFlags = 0;
         }
 
-        QuavoLorFilterViewModel filterData = this.filterData;
+        RxSurveyFilterViewModel filterData = this.filterData;
 
         Calendar endDate = null;
         Calendar startDate = null;
@@ -284,7 +284,7 @@ public class MarketFragmentBinding14 extends FilterContainerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setFilterData((QuavoLorFilterViewModel) variable);
+            setFilterData((RxSurveyFilterViewModel) variable);
         }
         else {
             variableSet = false;

@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalveno.generic.dto.QuavoLorDTO;
+import com.dalveno.generic.dto.RxSurveyDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.filter.QuavoLorViewModel2;
+import app.filter.RxSurveyViewModel2;
 
 /**
  * Survey list whose included header shows the number of surveys held in the view model's LiveData.
@@ -54,7 +54,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
         invalidateAll();
     }
 
-    private boolean onSurveyListChanged(LiveData<List<QuavoLorDTO>> object, int fieldId) {
+    private boolean onSurveyListChanged(LiveData<List<RxSurveyDTO>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onSurveyListChanged((LiveData<List<QuavoLorDTO>>) object, fieldId);
+                return onSurveyListChanged((LiveData<List<RxSurveyDTO>>) object, fieldId);
             case 1:
                 return onSummaryCountChanged((IntegerValueBinding) object, fieldId);
         }
@@ -97,7 +97,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
     }
 
     @Override
-    public void setViewModel(QuavoLorViewModel2 viewModel) {
+    public void setViewModel(RxSurveyViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass re-read the surveys from the new view model.
@@ -114,14 +114,14 @@ public class SurveyListBinding extends RecyclerBinding15 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final QuavoLorViewModel2 viewModel = this.mViewModel;
+        final RxSurveyViewModel2 viewModel = this.mViewModel;
         int surveyCount = 0;
 
         // 0xd is LiveData change 0x1, view model 0x4 and full rebind 0x8; bit 0x2 alone does not
         // recompute the count.
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<List<QuavoLorDTO>> viewModelSurveys = null;
-            List<QuavoLorDTO> data = null;
+            LiveData<List<RxSurveyDTO>> viewModelSurveys = null;
+            List<RxSurveyDTO> data = null;
             if (viewModel != null) {
                 viewModelSurveys = viewModel.getSurveys();
             }
@@ -175,7 +175,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((QuavoLorViewModel2) variable);
+            setViewModel((RxSurveyViewModel2) variable);
         }
         else {
             variableSet = false;

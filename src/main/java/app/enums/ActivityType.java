@@ -7,7 +7,7 @@ package app.enums;
 public enum ActivityType {
 
     RX("rx"),
-    RX_SURVEY("quavoLor"),
+    RX_SURVEY("rxSurvey"),
     DCR_GIFT("dcrGift"),
     DCR_SAMPLE("dcrSample"),
     CHEMIST_IMAGE("chemist"),

@@ -36,7 +36,7 @@ import app.repository.DoctorRepository;
 import app.repository.DoctorRepository4;
 import app.repository.MarketLevelRepository;
 import app.repository.PrescriptionTypeRepository;
-import app.repository.QuavoLorTypeRepository;
+import app.repository.RxSurveyTypeRepository;
 import app.repository.VisitPlanRepository;
 
 import com.dalveno.generic.DalveNoApplication;
@@ -127,7 +127,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         marketData = new MutableLiveData<>();
         doctorDetail = new MediatorLiveData<>();
         doctorSearch = new MediatorLiveData<>();
-        territories = QuavoLorTypeRepository.getInstance(database).getAll();
+        territories = RxSurveyTypeRepository.getInstance(database).getAll();
         selectedTerritory = new MutableLiveData<>();
         nameFilter = new MutableLiveData<>();
         codeFilter = new MutableLiveData<>();

@@ -442,12 +442,12 @@ import app.databinding.AnsweredQuestionItemBinding;
 import app.databinding.RouteAddDialogFragmentBinding;
 import app.databinding.TourPlanRouteBinding2;
 import app.databinding.RouteSearchBinding;
-import app.databinding.QuavoLorDetailBinding;
+import app.databinding.RxSurveyDetailBinding;
 import app.databinding.DoctorDetailsBinding2;
-import app.databinding.QuavoLorDetailBindingImpl;
+import app.databinding.RxSurveyDetailBindingImpl;
 import app.databinding.MarketFragmentBinding14;
 import app.databinding.SurveyListBinding;
-import app.databinding.QuavoLorItemBinding;
+import app.databinding.RxSurveyItemBinding;
 import app.databinding.PrescriptionFormBinding;
 import app.databinding.RecyclerScrollBinding;
 import app.databinding.MarketFragmentBinding4;
@@ -5125,11 +5125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for rx_survey_accompany_with_list_dialog_fragment is invalid. Received: " + tag);
       }
       // Two rx survey layouts share one binding family. The details fragment builds
-      // QuavoLorDetailBinding, while the edit fragment further down builds
-      // QuavoLorDetailBindingImpl.
+      // RxSurveyDetailBinding, while the edit fragment further down builds
+      // RxSurveyDetailBindingImpl.
       case  LAYOUT_RXSURVEYDETAILSFRAGMENT: {
         if ("layout/rx_survey_details_fragment_0".equals(tag)) {
-          return new QuavoLorDetailBinding(dataBindingComponent, root);
+          return new RxSurveyDetailBinding(dataBindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for rx_survey_details_fragment is invalid. Received: " + tag);
       }
@@ -5139,11 +5139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rx_survey_doctor_manage_fragment is invalid. Received: " + tag);
       }
-      // The edit layout builds QuavoLorDetailBindingImpl, not QuavoLorDetailBinding. Swapping the
+      // The edit layout builds RxSurveyDetailBindingImpl, not RxSurveyDetailBinding. Swapping the
       // two would pass the tag check and still produce the wrong binding type.
       case  LAYOUT_RXSURVEYEDITFRAGMENT: {
         if ("layout/rx_survey_edit_fragment_0".equals(tag)) {
-          return new QuavoLorDetailBindingImpl(dataBindingComponent, root);
+          return new RxSurveyDetailBindingImpl(dataBindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for rx_survey_edit_fragment is invalid. Received: " + tag);
       }
@@ -5163,7 +5163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RXSURVEYLISTITEM: {
         if ("layout/rx_survey_list_item_0".equals(tag)) {
-          return new QuavoLorItemBinding(dataBindingComponent, root);
+          return new RxSurveyItemBinding(dataBindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for rx_survey_list_item is invalid. Received: " + tag);
       }

@@ -96,8 +96,8 @@ import app.migrations.PaymentMethodsTableMigration;
 import app.migrations.PrescriptionMultipleRxMigration;
 import app.migrations.PrescriptionThumbnailMigration;
 import app.migrations.ProductUnitMigration;
-import app.migrations.QuavoLorTableMigration;
-import app.migrations.QuavoLorTypesTableMigration;
+import app.migrations.RxSurveyTableMigration;
+import app.migrations.RxSurveyTypesTableMigration;
 import app.migrations.ReturnReasonFlagsMigration;
 import app.migrations.ReturnReasonTableMigration;
 import app.migrations.SlaMarketCompetitorMigration;
@@ -141,12 +141,12 @@ public abstract class AppDatabase extends RoomDatabase {
             new CompetitorProductsMigration(132, 133),
             new NotificationTableMigration(133, 134),
             new DmsOrdersTableMigration(134, 135),
-            new QuavoLorTypesTableMigration(135, 136),
+            new RxSurveyTypesTableMigration(135, 136),
             new ReturnReasonTableMigration(136, 137),
             new MarketLevelTableMigration(137, 138),
             new SlaMarketTableMigration(138, 139),
             new SlaMarketCompetitorMigration(139, 140),
-            new QuavoLorTableMigration(140, 141),
+            new RxSurveyTableMigration(140, 141),
             new DoctorVisitImagesMigration(141, 142),
             new PaymentMethodsTableMigration(142, 143),
             new DmsOrdersRebuildMigration(143, 144),

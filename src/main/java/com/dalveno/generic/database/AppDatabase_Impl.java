@@ -2815,18 +2815,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoDmsOrders + "\n"
                   + " Found:\n" + _existingDmsOrders);
         }
-        final HashMap<String, TableInfo.Column> _columnsQuavoLorTypes = new HashMap<String, TableInfo.Column>(3);
-        _columnsQuavoLorTypes.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLorTypes.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLorTypes.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuavoLorTypes = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesQuavoLorTypes = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoQuavoLorTypes = new TableInfo("rx_survey_types", _columnsQuavoLorTypes, _foreignKeysQuavoLorTypes, _indicesQuavoLorTypes);
-        final TableInfo _existingQuavoLorTypes = TableInfo.read(_db, "rx_survey_types");
-        if (! _infoQuavoLorTypes.equals(_existingQuavoLorTypes)) {
-          return new RoomOpenHelper.ValidationResult(false, "rx_survey_types(com.dalveno.generic.database.entity.QuavoLorTypeEntity).\n"
-                  + " Expected:\n" + _infoQuavoLorTypes + "\n"
-                  + " Found:\n" + _existingQuavoLorTypes);
+        final HashMap<String, TableInfo.Column> _columnsRxSurveyTypes = new HashMap<String, TableInfo.Column>(3);
+        _columnsRxSurveyTypes.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurveyTypes.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurveyTypes.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRxSurveyTypes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRxSurveyTypes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRxSurveyTypes = new TableInfo("rx_survey_types", _columnsRxSurveyTypes, _foreignKeysRxSurveyTypes, _indicesRxSurveyTypes);
+        final TableInfo _existingRxSurveyTypes = TableInfo.read(_db, "rx_survey_types");
+        if (! _infoRxSurveyTypes.equals(_existingRxSurveyTypes)) {
+          return new RoomOpenHelper.ValidationResult(false, "rx_survey_types(com.dalveno.generic.database.entity.RxSurveyTypeEntity).\n"
+                  + " Expected:\n" + _infoRxSurveyTypes + "\n"
+                  + " Found:\n" + _existingRxSurveyTypes);
         }
         final HashMap<String, TableInfo.Column> _columnsReturnReason = new HashMap<String, TableInfo.Column>(5);
         _columnsReturnReason.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2888,21 +2888,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoCompetitor + "\n"
                   + " Found:\n" + _existingCompetitor);
         }
-        final HashMap<String, TableInfo.Column> _columnsQuavoLor = new HashMap<String, TableInfo.Column>(6);
-        _columnsQuavoLor.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLor.put("guid", new TableInfo.Column("guid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLor.put("calendar", new TableInfo.Column("calendar", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLor.put("thumbnailImagePath", new TableInfo.Column("thumbnailImagePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLor.put("imagePath", new TableInfo.Column("imagePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQuavoLor.put("imageSavedFromApp", new TableInfo.Column("imageSavedFromApp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuavoLor = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesQuavoLor = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoQuavoLor = new TableInfo("rx_survey", _columnsQuavoLor, _foreignKeysQuavoLor, _indicesQuavoLor);
-        final TableInfo _existingQuavoLor = TableInfo.read(_db, "rx_survey");
-        if (! _infoQuavoLor.equals(_existingQuavoLor)) {
-          return new RoomOpenHelper.ValidationResult(false, "rx_survey(com.dalveno.generic.database.entity.QuavoLorEntity).\n"
-                  + " Expected:\n" + _infoQuavoLor + "\n"
-                  + " Found:\n" + _existingQuavoLor);
+        final HashMap<String, TableInfo.Column> _columnsRxSurvey = new HashMap<String, TableInfo.Column>(6);
+        _columnsRxSurvey.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurvey.put("guid", new TableInfo.Column("guid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurvey.put("calendar", new TableInfo.Column("calendar", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurvey.put("thumbnailImagePath", new TableInfo.Column("thumbnailImagePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurvey.put("imagePath", new TableInfo.Column("imagePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRxSurvey.put("imageSavedFromApp", new TableInfo.Column("imageSavedFromApp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRxSurvey = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRxSurvey = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRxSurvey = new TableInfo("rx_survey", _columnsRxSurvey, _foreignKeysRxSurvey, _indicesRxSurvey);
+        final TableInfo _existingRxSurvey = TableInfo.read(_db, "rx_survey");
+        if (! _infoRxSurvey.equals(_existingRxSurvey)) {
+          return new RoomOpenHelper.ValidationResult(false, "rx_survey(com.dalveno.generic.database.entity.RxSurveyEntity).\n"
+                  + " Expected:\n" + _infoRxSurvey + "\n"
+                  + " Found:\n" + _existingRxSurvey);
         }
         final HashMap<String, TableInfo.Column> _columnsPaymentMethods = new HashMap<String, TableInfo.Column>(4);
         _columnsPaymentMethods.put("__id", new TableInfo.Column("__id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));

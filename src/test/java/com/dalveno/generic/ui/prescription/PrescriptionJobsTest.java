@@ -97,7 +97,7 @@ public class PrescriptionJobsTest {
 
     @Test
     public void rxSurveyDetailsOpenFromTheList() throws Exception {
-        AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+        AppHost.server().put("rxSurvey", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
                 + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"}}]}");
         HomeActivity home = AppHost.home("1001");
@@ -133,14 +133,14 @@ public class PrescriptionJobsTest {
 
     @Test
     public void rxSurveyWithoutAMarketIsNotSent() throws Exception {
-        int before = AppHost.server().records("quavoLor").size();
+        int before = AppHost.server().records("rxSurvey").size();
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
         AppHost.step(home, "tap:Add Rx Survey");
         AppHost.step(home, "tap:Submit");
 
         assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, AppHost.server().records("quavoLor").size());
+        assertEquals(before, AppHost.server().records("rxSurvey").size());
     }
 
     /** The quick menu's Add Doctor: a name, a chamber and a market picked; the doctor reaches the stand-in in that market, not as deleted. */
@@ -200,10 +200,10 @@ public class PrescriptionJobsTest {
         ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("2");
         AppHost.settle();
         AppHost.step(home, "tap:Done");
-        int before = AppHost.server().records("quavoLor").size();
+        int before = AppHost.server().records("rxSurvey").size();
         AppHost.step(home, "tap:@btn_submit");
 
-        List<Map<String, Object>> stored = AppHost.server().records("quavoLor");
+        List<Map<String, Object>> stored = AppHost.server().records("rxSurvey");
         assertEquals(before + 1, stored.size());
         Map<String, Object> survey = stored.get(stored.size() - 1);
         assertEquals("Dr. Farhana Akter", ((Map<?, ?>) survey.get("Doctor")).get("Name"));
@@ -222,7 +222,7 @@ public class PrescriptionJobsTest {
 
     /** An Rx survey of the officer for Dr. Mahbub Hasan in Mirpur, pending, one product counted once, with its shot. */
     private static long rxSurvey() throws Exception {
-        return AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+        return AppHost.server().put("rxSurvey", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
                 + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"Image\":\"rx-survey-shot.jpg\","
                 + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\",\"Code\":\"P0003\"},\"Count\":1,\"Serial\":1}]}");
@@ -241,7 +241,7 @@ public class PrescriptionJobsTest {
         first(cefzin, android.widget.EditText.class).setText("5");
         AppHost.step(home, "tap:Update");
 
-        Map<String, Object> stored = AppHost.server().records("quavoLor").stream()
+        Map<String, Object> stored = AppHost.server().records("rxSurvey").stream()
                 .filter(r -> ((Number) r.get("Id")).longValue() == id).findFirst().get();
         assertEquals(5, ((Number) ((Map<?, ?>) ((List<?>) stored.get("DetailList")).get(0)).get("Count")).intValue());
         assertEquals("Updated successfully", dialogMessage());
@@ -252,7 +252,7 @@ public class PrescriptionJobsTest {
     public void rxSurveyListFilterNarrowsToTheMarket() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         rxSurvey();
-        AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+        AppHost.server().put("rxSurvey", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
                 + "\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\",\"Code\":\"D0001\"},\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[]}");
         HomeActivity home = AppHost.home("1001");
@@ -410,7 +410,7 @@ public class PrescriptionJobsTest {
 
     @Test
     public void rxSurveyListShowsTheSurveys() throws Exception {
-        AppHost.server().put("quavoLor", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
+        AppHost.server().put("rxSurvey", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"},"
                 + "\"Doctor\":{\"Id\":2,\"Name\":\"Dr. Mahbub Hasan\",\"Code\":\"D0002\"},\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},"
                 + "\"SurveyDate\":\"" + LocalDate.now() + "\",\"DetailList\":[]}");
         HomeActivity home = AppHost.home("1001");
