@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import synorio.MarketDataModel;
+import seenrx.MarketDataModel;
 
 /**
  * Base type for the market filter container. The field names follow this class's own constructor

@@ -21,7 +21,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ContactDetail;
-import synorio.InstituteFormViewModel;
+import seenrx.InstituteFormViewModel;
 import app.binding.TextViewBinder;
 import app.util.UiHelper;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import synorio.SynoRioDetailsViewModel;
+import seenrx.SeenRxDetailsViewModel;
 
 /**
  * Base binding for a list block with a title and subtitle include and a container. The subclass
- * binds SynoRioDetailsViewModel through setData.
+ * binds SeenRxDetailsViewModel through setData.
  */
 public abstract class ListContainerBinding extends ViewDataBinding{
     public final ImageLabelBinding titleList;
@@ -28,8 +28,8 @@ public abstract class ListContainerBinding extends ViewDataBinding{
     /**
      * Subclasses store the value in data and schedule a rebind.
      */
-    public abstract void setData(SynoRioDetailsViewModel Data);
+    public abstract void setData(SeenRxDetailsViewModel Data);
 
-    protected SynoRioDetailsViewModel data;
+    protected SeenRxDetailsViewModel data;
 
 }

@@ -18,7 +18,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 
 import app.criteria.Trip;
-import synorio.MarketDataModel;
+import seenrx.MarketDataModel;
 
 public class MarketFragmentScrollBinding extends FilterContainerBinding2 {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import synorio.InstituteFormViewModel;
+import seenrx.InstituteFormViewModel;
 
 /**
  * Base for a report filter panel with date, period spinner and search controls, bound to an

@@ -676,12 +676,12 @@ public enum Permission {
     REPORT_DOCTOR_BRAND_RX_COUNT("PRESCRIPTION", "REPORT_DOCTOR_BRAND_RX_COUNT", "Report: Doctor Product Brand Rx count", "/prescription/doctorBrandRxReport", false),
     REPORT_USER_BRAND_RX_COUNT("PRESCRIPTION", "REPORT_USER_BRAND_RX_COUNT", "Report: User Brand Rx Count", "/prescription/userBrandRxReport", false),
 
-    CREATE_SEEN_RX("PRESCRIPTION", "CREATE_SEEN_RX", "Create Seen Rx", "/synoRio/add", false),
-    EDIT_SEEN_RX("PRESCRIPTION", "EDIT_SEEN_RX", "Edit Seen Rx", "/synoRio/edit", false),
-    VIEW_SEEN_RX("PRESCRIPTION", "VIEW_SEEN_RX", "View Seen Rx", "/synoRio/view", false),
-    DELETE_SEEN_RX("PRESCRIPTION", "DELETE_SEEN_RX", "Delete Seen Rx", "/synoRio/delete", false),
+    CREATE_SEEN_RX("PRESCRIPTION", "CREATE_SEEN_RX", "Create Seen Rx", "/seenRx/add", false),
+    EDIT_SEEN_RX("PRESCRIPTION", "EDIT_SEEN_RX", "Edit Seen Rx", "/seenRx/edit", false),
+    VIEW_SEEN_RX("PRESCRIPTION", "VIEW_SEEN_RX", "View Seen Rx", "/seenRx/view", false),
+    DELETE_SEEN_RX("PRESCRIPTION", "DELETE_SEEN_RX", "Delete Seen Rx", "/seenRx/delete", false),
 
-    APPROVE_SEEN_RX("PRESCRIPTION", "APPROVE_SEEN_RX", "Approve Seen Rx", "/synoRio/approve", false),
+    APPROVE_SEEN_RX("PRESCRIPTION", "APPROVE_SEEN_RX", "Approve Seen Rx", "/seenRx/approve", false),
 
     REPORT_INSTITUTE_RX_CALENDAR("PRESCRIPTION", "REPORT_INSTITUTE_RX_CALENDAR", "Report: Institute Rx Calendar", "/prescription/instituteRxCalendar", false),
     REPORT_INSTITUTE_BRAND_RX_COUNT("PRESCRIPTION", "REPORT_INSTITUTE_BRAND_RX_COUNT", "Report: Institute Brand Rx count", "/prescription/instituteBrandRxCount", false),

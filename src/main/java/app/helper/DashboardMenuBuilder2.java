@@ -190,7 +190,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_seen_rx_list,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingSynoRioCount");
+      menuItem.setCountKey("PendingSeenRxCount");
       menuItems.add(menuItem);
     }
 

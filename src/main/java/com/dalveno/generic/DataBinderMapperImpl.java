@@ -501,11 +501,11 @@ import app.databinding.SummaryCardItemBinding;
 import app.databinding.SummaryCardBindingImpl;
 import app.databinding.SpinnerCardItemBinding;
 import app.databinding.FilterLayoutBinding4;
-import app.databinding.SynoRioDetailBinding;
+import app.databinding.SeenRxDetailBinding;
 import app.databinding.VeldeTroUsageReportBinding;
-import app.databinding.SynoRioDetailItemBinding;
+import app.databinding.SeenRxDetailItemBinding;
 import app.databinding.MarketFragmentScrollBinding;
-import app.databinding.SynoRioItemBinding;
+import app.databinding.SeenRxItemBinding;
 import app.databinding.DoctorCountItemBinding;
 import app.databinding.SpinnerBindingImpl;
 import app.databinding.VeldeTroUsageItemBinding;
@@ -5412,13 +5412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 473: {
                 if ("layout/seen_rx_details_fragment_0".equals(tag)) {
-                    return new SynoRioDetailBinding(component, view);
+                    return new SeenRxDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for seen_rx_details_fragment is invalid. Received: " + tag);
             }
             case 474: {
                 if ("layout/seen_rx_details_product_list_item_0".equals(tag)) {
-                    return new SynoRioDetailItemBinding(component, view);
+                    return new SeenRxDetailItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for seen_rx_details_product_list_item is invalid. Received: " + tag);
             }
@@ -5440,7 +5440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 477: {
                 if ("layout/seen_rx_list_item_0".equals(tag)) {
-                    return new SynoRioItemBinding(component, view);
+                    return new SeenRxItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for seen_rx_list_item is invalid. Received: " + tag);
             }

@@ -83,7 +83,7 @@ import app.doctorvisit.DoctorVisitListService;
 import app.payment.PaymentListRequest;
 import visitplan.DoctorVisitPlanListApi;
 import app.prescription.PrescriptionListRequest;
-import app.synorio.SynoRioListRequest;
+import app.seenrx.SeenRxListRequest;
 import app.visit.VisitListRequest;
 import app.order2.OrderCountAmountLoader;
 import app.weekendrequest.WeekendRequestListService;
@@ -454,15 +454,15 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
         if(PermissionUtils.hasPermission(context, Permission.VIEW_SEEN_RX)
                 && PermissionUtils.hasPermission(context, Permission.APPROVE_SEEN_RX)
                 && hasSubordinate) {
-            Trip synoRioFilter = new Trip();
-            synoRioFilter.setDestination(ApprovalStatus.WAITING_FOR_APPROVAL.getName());
-            synoRioFilter.setDeparture(Calendar.getInstance());
-            synoRioFilter.setArrival(Calendar.getInstance());
-            SynoRioListRequest synoRioListRequest = new SynoRioListRequest(context, this);
-            synoRioListRequest.setUserRole(5);
-            synoRioListRequest.setFilter(synoRioFilter);
-            synoRioListRequest.setProgressDialogVisibility(false);
-            synoRioListRequest.request();
+            Trip seenRxFilter = new Trip();
+            seenRxFilter.setDestination(ApprovalStatus.WAITING_FOR_APPROVAL.getName());
+            seenRxFilter.setDeparture(Calendar.getInstance());
+            seenRxFilter.setArrival(Calendar.getInstance());
+            SeenRxListRequest seenRxListRequest = new SeenRxListRequest(context, this);
+            seenRxListRequest.setUserRole(5);
+            seenRxListRequest.setFilter(seenRxFilter);
+            seenRxListRequest.setProgressDialogVisibility(false);
+            seenRxListRequest.request();
         }
 
         if(PermissionUtils.hasPermission(context, Permission.VIEW_LEAVE)
@@ -905,7 +905,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), SynoRioListRequest.requestTag)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), SeenRxListRequest.requestTag)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -914,7 +914,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
                 List<?> response = (List<?>) event.getData();
                 int listLength = response == null ? 0 : response.size();
 
-                storeCountValue("PendingSynoRioCount", (listLength) + "");
+                storeCountValue("PendingSeenRxCount", (listLength) + "");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -198,7 +198,7 @@ public class ShellJobsTest {
 
     @Test
     public void seenRxListShowsTheUsersSeenRxAndOpensOne() throws Exception {
-        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":4,"
+        AppHost.server().put("seenRx", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":4,"
                 + "\"DetailList\":[{\"Product\":{\"Id\":3,\"Name\":\"Cefzin 250\"},\"Quantity\":2}],\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -215,9 +215,9 @@ public class ShellJobsTest {
 
     @Test
     public void seenRxFilterNarrowsTheListToTheApprovalStatus() throws Exception {
-        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":61,"
+        AppHost.server().put("seenRx", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":61,"
                 + "\"IsApproved\":true,\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
-        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":62,"
+        AppHost.server().put("seenRx", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":62,"
                 + "\"CreatedAt\":\"" + LocalDate.now() + "T11:00:00\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -237,7 +237,7 @@ public class ShellJobsTest {
     /** Seen Rx to-do (manager): a pending seen Rx approved from its details is no longer listed as waiting on return. */
     @Test
     public void seenRxApprovedFromTheToDoListLeavesIt() throws Exception {
-        AppHost.server().put("synoRio", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":7,"
+        AppHost.server().put("seenRx", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},\"RxCount\":7,"
                 + "\"CreatedAt\":\"" + LocalDate.now() + "T10:00:00\"}");
         HomeActivity home = AppHost.home("1000");
         AppHost.step(home, "tap:Later");
@@ -276,7 +276,7 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
-        assertTrue(AppHost.server().records("synoRio").stream().anyMatch(r -> ((Number) r.get("RxCount")).intValue() == 23
+        assertTrue(AppHost.server().records("seenRx").stream().anyMatch(r -> ((Number) r.get("RxCount")).intValue() == 23
                 && String.valueOf(r.get("DetailList")).contains("Cefzin 250")));
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Seen Rx List");

@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

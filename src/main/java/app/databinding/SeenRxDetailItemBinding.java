@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.TextViewBinder;
 
 import com.dalveno.generic.dto.ProductDTO;
-import com.dalveno.generic.dto.SynoRioDetailDTO;
+import com.dalveno.generic.dto.SeenRxDetailDTO;
 
-public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
+public class SeenRxDetailItemBinding extends SeenRxDetailBinding2 {
 
-    public SynoRioDetailItemBinding(
+    public SeenRxDetailItemBinding(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
@@ -24,7 +24,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private SynoRioDetailItemBinding(
+    private SeenRxDetailItemBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
@@ -48,8 +48,8 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
     }
 
     @Override
-    public void setSynoRioDetail(@Nullable SynoRioDetailDTO SynoRioDetail) {
-        this.mSynoRioDetail = SynoRioDetail;
+    public void setSeenRxDetail(@Nullable SeenRxDetailDTO SeenRxDetail) {
+        this.mSeenRxDetail = SeenRxDetail;
         synchronized(this) {
             // Bit 0x1 means the DTO was replaced; 0x2 is the full-rebind bit set by z().
             dirtyFlags |= 0x1L;
@@ -65,10 +65,10 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String synoRioDetailProductName = null;
-        Double synoRioDetailQuantity = null;
-        ProductDTO synoRioDetailProduct = null;
-        SynoRioDetailDTO synoRioDetail = this.mSynoRioDetail;
+        String seenRxDetailProductName = null;
+        Double seenRxDetailQuantity = null;
+        ProductDTO seenRxDetailProduct = null;
+        SeenRxDetailDTO seenRxDetail = this.mSeenRxDetail;
 
 
         // 0x3 covers a new DTO and a full rebind; the text only changes when one of these is set.
@@ -76,25 +76,25 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
 
 
 
-                if (synoRioDetail != null) {
-                    // read synoRioDetail.product
-                    synoRioDetailProduct = synoRioDetail.getProduct();
-                    // read synoRioDetail.quantity
-                    synoRioDetailQuantity = synoRioDetail.getQuantity();
+                if (seenRxDetail != null) {
+                    // read seenRxDetail.product
+                    seenRxDetailProduct = seenRxDetail.getProduct();
+                    // read seenRxDetail.quantity
+                    seenRxDetailQuantity = seenRxDetail.getQuantity();
                 }
 
 
                 // A null product or DTO leaves the name null, and that null is what gets bound.
-                if (synoRioDetailProduct != null) {
-                    // read synoRioDetail.product.name
-                    synoRioDetailProductName = synoRioDetailProduct.getName();
+                if (seenRxDetailProduct != null) {
+                    // read seenRxDetail.product.name
+                    seenRxDetailProductName = seenRxDetailProduct.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.bindText(this.nameText, synoRioDetailProductName);
+            TextViewBinder.bindText(this.nameText, seenRxDetailProductName);
             // The quantity stays null when the DTO is null, and null is passed to
             // bindAmountInWords.
-            TextViewBinder.bindAmountInWords(this.quantityText, synoRioDetailQuantity);
+            TextViewBinder.bindAmountInWords(this.quantityText, seenRxDetailQuantity);
         }
     }
     @Override
@@ -135,7 +135,7 @@ public class SynoRioDetailItemBinding extends SynoRioDetailBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSynoRioDetail((SynoRioDetailDTO) variable);
+            setSeenRxDetail((SeenRxDetailDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,10 +1,10 @@
-package app.synorio;
+package app.seenrx;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.SynoRioDTO;
-import com.dalveno.generic.response.BaseAddResponse;
-import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.dto.SeenRxDTO;
+import com.dalveno.generic.response.SeenRxDetailsResponse;
+import com.dalveno.generic.response.SeenRxDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -14,50 +14,49 @@ import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Response;
 
-import app.util.UiHelper;
-
 import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.SynoRioApi;
+import app.util.UiHelper;
+
+import app.api.SeenRxApi;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Wraps the add-seen-Rx call and reports the new id, or an ErrorInfo, under requestTag.
+ * Wraps the seen Rx details call and passes the SeenRxDTO, or an ErrorInfo, to the listener.
  */
-public class SynoRioAddRequest extends BaseRetrofitService {
+public class SeenRxDetailsRequest extends BaseRetrofitService {
     /**
-     * Derived from the class name; listeners compare it to route results.
+     * Event tag derived from the class name.
      */
-    public static Integer requestTag = SynoRioAddRequest.class.getName().hashCode();
+    public static Integer requestTag = SeenRxDetailsRequest.class.getName().hashCode();
 
-    public SynoRioAddRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SeenRxDetailsRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * One event per response: the id on success, or an error dialog followed by ErrorInfo.
+     * A null body, null data or null record all lead to an error dialog and an ErrorInfo event.
      */
-    private void processResponse(BaseAddResponse response) {
+    private void processResponse(SeenRxDetailsResponse response) {
         try {
             handleBaseResponse(response);
-            BaseAddResponseData data = response.getData();
+            SeenRxDetailsResponseData data = response.getData();
             if (data == null) {
                 MissingDataException e = new MissingDataException(apiName, "Data");
                 throw e;
             }
-            Long id = data.getId();
-            // A response without an id is treated as failed, because the caller needs the created
-            // id.
-            if (id == null) {
+            SeenRxDTO details = data.getSeenRx();
+            // "Details" names the missing record in the exception message.
+            if (details == null) {
                 MissingDataException e = new MissingDataException(apiName, "Details");
                 throw e;
             }
             if (retrofitResponseListener != null) {
-                ResponseEvent event = new ResponseEvent(id, requestTag);
+                ResponseEvent event = new ResponseEvent(details, requestTag);
                 retrofitResponseListener.onResult2(event);
             }
         } catch (Exception ex) {
@@ -70,18 +69,21 @@ public class SynoRioAddRequest extends BaseRetrofitService {
         }
     }
 
-    public void saveSynoRio(SynoRioDTO synoRio) {
+    /*
+      Fetch seen Rx details
+   */
+    public void fetchSeenRx(Long id) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        SynoRioApi service = apiClient.create(SynoRioApi.class);
-        final Call<BaseAddResponse> call = service.add(synoRio);
+        SeenRxApi service = apiClient.create(SeenRxApi.class);
+        // The id is not checked here; null is sent as it stands.
+        final Call<SeenRxDetailsResponse> call = service.getDetails(id);
         startProgressDialog();
         setApiName(call);
-        // Both callbacks stop the progress dialog before doing anything else.
-        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<SeenRxDetailsResponse>(context) {
             @Override
-            public void onResponse(Response<BaseAddResponse> apiResponse) {
+            public void onResponse(Response<SeenRxDetailsResponse> apiResponse) {
                 stopProgressDialog();
-                BaseAddResponse response = apiResponse.body();
+                SeenRxDetailsResponse response = apiResponse.body();
                 processResponse(response);
             }
 
@@ -96,4 +98,5 @@ public class SynoRioAddRequest extends BaseRetrofitService {
             }
         });
     }
+
 }

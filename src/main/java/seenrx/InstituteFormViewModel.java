@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SynoRioBinding;
+import app.databinding.SeenRxBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -27,20 +27,20 @@ import java.util.List;
  * allItems is the full data set. items is what is shown, either allItems itself or a filtered
  * subset.
  */
-public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.ViewHolder> implements Filterable {
+public class SeenRxListAdapter extends RecyclerView.Adapter<SeenRxListAdapter.ViewHolder> implements Filterable {
 
     private Context context;
-    private List<SynoRioDTO> allItems = new ArrayList<>();
-    private List<SynoRioDTO> items = new ArrayList<>();
-    private SynoRioFilter filter;
+    private List<SeenRxDTO> allItems = new ArrayList<>();
+    private List<SeenRxDTO> items = new ArrayList<>();
+    private SeenRxFilter filter;
 
-    public SynoRioListAdapter(Context context) {
+    public SeenRxListAdapter(Context context) {
         this.context = context;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SynoRioBinding v = DataBindingUtil.inflate(
+        SeenRxBinding v = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.seen_rx_list_item,
                 parent,
@@ -51,8 +51,8 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        SynoRioDTO selectedItem = items.get(position);
-        holder.binding.setSynoRio(selectedItem);
+        SeenRxDTO selectedItem = items.get(position);
+        holder.binding.setSeenRx(selectedItem);
         holder.binding.executePendingBindings();
 
         // The listener captures the bound item rather than the position.
@@ -62,7 +62,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
     @Override
     public Filter getFilter() {
         if (filter == null) {
-            filter = new SynoRioFilter();
+            filter = new SeenRxFilter();
         }
         return filter;
     }
@@ -71,7 +71,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
      * setItems receives the parameter, not the field. On null input both end up as separate empty
      * lists.
      */
-    public void updateData(List<SynoRioDTO> allItems) {
+    public void updateData(List<SeenRxDTO> allItems) {
         this.allItems = allItems;
         if (this.allItems == null) this.allItems = new ArrayList<>();
         setItems(allItems);
@@ -86,7 +86,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
      * Navigation needs an Activity to find the nav host. With any other context a click does
      * nothing.
      */
-    private void openDetails(SynoRioDTO room, View view) {
+    private void openDetails(SeenRxDTO room, View view) {
         if (this.context instanceof Activity) {
             Bundle b = new Bundle();
             b.putSerializable("seen_rx", room);
@@ -96,25 +96,25 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        SynoRioBinding binding;
+        SeenRxBinding binding;
 
-        public ViewHolder(SynoRioBinding binding) {
+        public ViewHolder(SeenRxBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    private void setItems(List<SynoRioDTO> data) {
+    private void setItems(List<SeenRxDTO> data) {
         this.items = data;
         if (this.items == null) this.items = new ArrayList<>();
         notifyDataSetChanged();
     }
 
-    public class SynoRioFilter extends Filter {
+    public class SeenRxFilter extends Filter {
         @Override
         protected FilterResults performFiltering(final CharSequence constraint) {
             FilterResults results = new FilterResults();
-            List<SynoRioDTO> filteredItems;
+            List<SeenRxDTO> filteredItems;
 
             if (constraint == null || constraint.length() == 0) {
                 // An empty constraint returns allItems itself, not a new list.
@@ -123,7 +123,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
                 results.count = filteredItems.size();
             } else {
                 filteredItems = new ArrayList<>();
-                for (SynoRioDTO site : allItems) {
+                for (SeenRxDTO site : allItems) {
                     String p = constraint.toString();
                     if (matches(site, p)) filteredItems.add(site);
                 }
@@ -137,7 +137,7 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
          * A null item never matches. Otherwise the item matches on the creator's name or code, the
          * formatted creation time, or the rx count as text.
          */
-        private boolean matches(SynoRioDTO item, String pattern) {
+        private boolean matches(SeenRxDTO item, String pattern) {
             if (item == null) return false;
 
             if (item.getCreatedBy() != null) {
@@ -153,9 +153,9 @@ public class SynoRioListAdapter extends RecyclerView.Adapter<SynoRioListAdapter.
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // This unchecked cast holds because performFiltering only stores a List<SynoRioDTO> in
+            // This unchecked cast holds because performFiltering only stores a List<SeenRxDTO> in
             // values.
-            setItems((List<SynoRioDTO>) results.values);
+            setItems((List<SeenRxDTO>) results.values);
 
         }
     }

@@ -1,10 +1,10 @@
-package app.synorio;
+package app.seenrx;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ApproveDisapproveDTO;
-import com.dalveno.generic.response.BaseApproveResponse;
-import com.dalveno.generic.response.BaseApproveResponseData;
+import com.dalveno.generic.dto.SeenRxDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -13,55 +13,51 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
+
+import app.util.UiHelper;
 
 import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.util.UiHelper;
-
-import app.api.SynoRioApi;
+import app.api.SeenRxApi;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
- * Sends an approve or disapprove decision for one seen Rx and echoes that decision back on
- * success.
+ * Wraps the add-seen-Rx call and reports the new id, or an ErrorInfo, under requestTag.
  */
-public class SynoRioApproveRequest extends BaseRetrofitService {
+public class SeenRxAddRequest extends BaseRetrofitService {
     /**
-     * Class-name-derived tag used by listeners for routing.
+     * Derived from the class name; listeners compare it to route results.
      */
-    public static Integer requestTag = SynoRioApproveRequest.class.getName().hashCode();
-    /**
-     * Stores the decision from the most recent approve call; a second call before the first reply
-     * overwrites it.
-     */
-    private Boolean approved;
+    public static Integer requestTag = SeenRxAddRequest.class.getName().hashCode();
 
-    public SynoRioApproveRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SeenRxAddRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void processResponse(BaseApproveResponse response) {
+    /**
+     * One event per response: the id on success, or an error dialog followed by ErrorInfo.
+     */
+    private void processResponse(BaseAddResponse response) {
         try {
             handleBaseResponse(response);
-            BaseApproveResponseData data = response.getData();
+            BaseAddResponseData data = response.getData();
             if (data == null) {
                 MissingDataException e = new MissingDataException(apiName, "Data");
                 throw e;
             }
-            // A null success flag makes unboxing throw, which the catch below turns into an error
-            // like a false flag.
-            if (!data.getSuccess()) {
+            Long id = data.getId();
+            // A response without an id is treated as failed, because the caller needs the created
+            // id.
+            if (id == null) {
                 MissingDataException e = new MissingDataException(apiName, "Details");
                 throw e;
             }
             if (retrofitResponseListener != null) {
-                // The success event carries the requested decision, not a value taken from the
-                // server.
-                ResponseEvent event = new ResponseEvent(approved, requestTag);
+                ResponseEvent event = new ResponseEvent(id, requestTag);
                 retrofitResponseListener.onResult2(event);
             }
         } catch (Exception ex) {
@@ -74,22 +70,18 @@ public class SynoRioApproveRequest extends BaseRetrofitService {
         }
     }
 
-    public void approve(Long id, Boolean isApproved) {
-        // Must be set before the call is enqueued so that processResponse can report it.
-        this.approved = isApproved;
+    public void saveSeenRx(SeenRxDTO seenRx) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        SynoRioApi service = apiClient.create(SynoRioApi.class);
-        ApproveDisapproveDTO approveDisapprove = new ApproveDisapproveDTO();
-        approveDisapprove.setId(id);
-        approveDisapprove.setIsApproved(isApproved);
-        final Call<BaseApproveResponse> call = service.approve(approveDisapprove);
+        SeenRxApi service = apiClient.create(SeenRxApi.class);
+        final Call<BaseAddResponse> call = service.add(seenRx);
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
+        // Both callbacks stop the progress dialog before doing anything else.
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
             @Override
-            public void onResponse(Response<BaseApproveResponse> apiResponse) {
+            public void onResponse(Response<BaseAddResponse> apiResponse) {
                 stopProgressDialog();
-                BaseApproveResponse response = apiResponse.body();
+                BaseAddResponse response = apiResponse.body();
                 processResponse(response);
             }
 
@@ -104,5 +96,4 @@ public class SynoRioApproveRequest extends BaseRetrofitService {
             }
         });
     }
-
 }

@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,18 +10,18 @@ import androidx.lifecycle.MutableLiveData;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
 
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 
 /**
  * Holds the item shown on the details screen and a permission flag.
  */
-public class SynoRioDetailsViewModel extends AndroidViewModel {
-    private final MutableLiveData<SynoRioDTO> selectedSynoRio;
+public class SeenRxDetailsViewModel extends AndroidViewModel {
+    private final MutableLiveData<SeenRxDTO> selectedSeenRx;
     private boolean departmentEnabled;
 
-    public SynoRioDetailsViewModel(Application application) {
+    public SeenRxDetailsViewModel(Application application) {
         super(application);
-        selectedSynoRio = new MutableLiveData<>();
+        selectedSeenRx = new MutableLiveData<>();
         // The permission is read once at construction and never refreshed.
         loadDepartmentPermission(application.getApplicationContext());
 
@@ -31,15 +31,15 @@ public class SynoRioDetailsViewModel extends AndroidViewModel {
         this.departmentEnabled = PermissionUtils.hasPermission(context, Permission.VIEW_INSTITUTE_DEPARTMENT);
     }
 
-    public LiveData<SynoRioDTO> getSelectedSynoRio() {
-        return selectedSynoRio;
+    public LiveData<SeenRxDTO> getSelectedSeenRx() {
+        return selectedSeenRx;
     }
 
     public boolean isDepartmentEnabled() {
         return departmentEnabled;
     }
 
-    public void setSelectedSynoRio(SynoRioDTO data) {
-        this.selectedSynoRio.setValue(data);
+    public void setSelectedSeenRx(SeenRxDTO data) {
+        this.selectedSeenRx.setValue(data);
     }
 }

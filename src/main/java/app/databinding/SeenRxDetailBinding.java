@@ -14,13 +14,13 @@ import androidx.lifecycle.LiveData;
 import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.binding.TextViewBinder;
-import synorio.SynoRioDetailsViewModel;
+import seenrx.SeenRxDetailsViewModel;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.InstituteDepartmentDTO;
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds a seen-Rx record to its detail rows, with approval list and approve controls coming from
  * two included layouts.
  */
-public class SynoRioDetailBinding extends ListContainerBinding {
+public class SeenRxDetailBinding extends ListContainerBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -59,10 +59,10 @@ public class SynoRioDetailBinding extends ListContainerBinding {
   private final TextView approvalStatusText;
 
   private long mDirtyFlags = -1L;
-  public SynoRioDetailBinding(DataBindingComponent bindingComponent, View root) {
+  public SeenRxDetailBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private SynoRioDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SeenRxDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three observable local fields: slot 0 and 2 watch the included bindings and slot 1 watches
     // the LiveData record.
     super(bindingComponent, root, 3
@@ -136,7 +136,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
       case 0 :
         return onChangeViewModel((app.databinding.ImageLabelBinding) object, fieldId);
       case 1 :
-        return onChangeSynoRioData((LiveData<SynoRioDTO>) object, fieldId);
+        return onChangeSeenRxData((LiveData<SeenRxDTO>) object, fieldId);
       case 2 :
         return onChangeTitleViewModel((app.databinding.ButtonBarBinding) object, fieldId);
     }
@@ -160,7 +160,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     }
     return false;
   }
-  private boolean onChangeSynoRioData(LiveData<SynoRioDTO> SynoRioData, int fieldId) {
+  private boolean onChangeSeenRxData(LiveData<SeenRxDTO> SeenRxData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
   }
 
   @Override
-  public void setData(SynoRioDetailsViewModel Data) {
+  public void setData(SeenRxDetailsViewModel Data) {
     this.data = Data;
     synchronized(this) {
       // Bit 0x8 marks the data variable, and mask 0x1a (0x2 | 0x8 | 0x10) decides whether the
@@ -189,7 +189,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SynoRioDetailsViewModel viewModel = data;
+    SeenRxDetailsViewModel viewModel = data;
     // 0x1a covers the LiveData change, the data variable and a full rebind, but not the
     // included-binding bits 0x1 and 0x4.
     long dirtyFlagsData = dirtyFlags & 0x1aL;
@@ -207,21 +207,21 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     boolean doctorVisible;
     Integer rxCount;
     if (dirtyFlagsData != 0L) {
-      LiveData<SynoRioDTO> synoRioData;
+      LiveData<SeenRxDTO> seenRxData;
       if (viewModel != null) {
-        synoRioData = viewModel.getSelectedSynoRio();
+        seenRxData = viewModel.getSelectedSeenRx();
       } else {
-        synoRioData = null;
+        seenRxData = null;
       }
       doctorVisible = true;
       // Re-registers slot 1 on every record rebind, so swapping the view model moves observation
       // to the new LiveData; null stops observing.
-      updateLiveDataRegistration(1, synoRioData);
-      SynoRioDTO synoRio;
-      if (synoRioData != null) {
-        synoRio = synoRioData.getValue();
+      updateLiveDataRegistration(1, seenRxData);
+      SeenRxDTO seenRx;
+      if (seenRxData != null) {
+        seenRx = seenRxData.getValue();
       } else {
-        synoRio = null;
+        seenRx = null;
       }
       InstituteDTO institute;
       InstituteDepartmentDTO department;
@@ -230,17 +230,17 @@ public class SynoRioDetailBinding extends ListContainerBinding {
       UserDTO user;
       // A null record leaves every value null, so all rows are bound with nulls rather than
       // skipped.
-      if (synoRio != null) {
-        institute = synoRio.getInstitute();
-        department = synoRio.getDepartment();
-        user = synoRio.getUser();
-        createdAt = synoRio.getCreatedAt();
-        seenFrom = synoRio.getSeenFrom();
-        rxCount = synoRio.getRxCount();
-        approvalList = synoRio.getApprovalList();
-        canApproveValue = synoRio.getCanApprove();
-        isApproved = synoRio.getIsApproved();
-        doctor = synoRio.getDoctor();
+      if (seenRx != null) {
+        institute = seenRx.getInstitute();
+        department = seenRx.getDepartment();
+        user = seenRx.getUser();
+        createdAt = seenRx.getCreatedAt();
+        seenFrom = seenRx.getSeenFrom();
+        rxCount = seenRx.getRxCount();
+        approvalList = seenRx.getApprovalList();
+        canApproveValue = seenRx.getCanApprove();
+        isApproved = seenRx.getIsApproved();
+        doctor = seenRx.getDoctor();
       } else {
         user = null;
         doctor = null;
@@ -360,7 +360,7 @@ public class SynoRioDetailBinding extends ListContainerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setData((SynoRioDetailsViewModel) variable);
+            setData((SeenRxDetailsViewModel) variable);
         }
         else {
             variableSet = false;

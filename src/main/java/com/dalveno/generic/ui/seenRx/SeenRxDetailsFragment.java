@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.synoRio;
+package com.dalveno.generic.ui.seenRx;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,15 +16,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.SynoRioDTO;
-import com.dalveno.generic.dto.SynoRioDetailDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
+import com.dalveno.generic.dto.SeenRxDetailDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
-import synorio.SynoRioDetailsViewModel;
+import seenrx.SeenRxDetailsViewModel;
 import viewmodel.SharedViewModel;
 
 import app.helper.ApprovalViewBuilder;
@@ -32,27 +32,27 @@ import app.helper.ApprovalViewBuilder;
 import java.util.List;
 
 import app.databinding.ListContainerBinding;
-import app.databinding.SynoRioDetailBinding2;
+import app.databinding.SeenRxDetailBinding2;
 
-import app.synorio.SynoRioApproveRequest;
-import app.synorio.SynoRioDetailsRequest;
+import app.seenrx.SeenRxApproveRequest;
+import app.seenrx.SeenRxDetailsRequest;
 
 /**
  * Shows one seen prescription with its approvals and products, and lets the user approve or reject
  * it.
  */
-public class SynoRioDetailsFragment extends Fragment implements RetrofitResponseListener {
+public class SeenRxDetailsFragment extends Fragment implements RetrofitResponseListener {
 
     private ListContainerBinding binding;
     private Context context;
 
-    private SynoRioDetailsViewModel viewModel;
+    private SeenRxDetailsViewModel viewModel;
     private SharedViewModel sharedViewModel;
 
-    private void observeSynoRio(LiveData<SynoRioDTO> liveData) {
+    private void observeSeenRx(LiveData<SeenRxDTO> liveData) {
         liveData.observe(
                 getViewLifecycleOwner(),
-                this::showSynoRio
+                this::showSeenRx
         );
     }
 
@@ -64,13 +64,13 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
         updateApproval(Boolean.FALSE);
     }
 
-    private void loadSynoRioArgument() {
+    private void loadSeenRxArgument() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The passed object is shown right away; fetchDetail then replaces it with the server
             // copy.
-            SynoRioDTO bundleDTO = (SynoRioDTO) bundle.getSerializable("seen_rx");
-            viewModel.setSelectedSynoRio(bundleDTO);
+            SeenRxDTO bundleDTO = (SeenRxDTO) bundle.getSerializable("seen_rx");
+            viewModel.setSelectedSeenRx(bundleDTO);
         }
     }
 
@@ -91,34 +91,34 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
         reject();
     }
 
-    private void showSynoRio(SynoRioDTO synoRioDTO) {
-        showApprovals(synoRioDTO);
-        showProducts(synoRioDTO);
+    private void showSeenRx(SeenRxDTO seenRxDTO) {
+        showApprovals(seenRxDTO);
+        showProducts(seenRxDTO);
     }
 
-    private void showApprovals(SynoRioDTO synoRioDTO) {
+    private void showApprovals(SeenRxDTO seenRxDTO) {
         // Both containers are cleared before refilling, so a null DTO leaves them empty and a
         // repeated emission does not duplicate rows.
         binding.titleList.container.removeAllViews();
-        if (synoRioDTO != null) {
-            ApprovalViewBuilder.addApprovalViews(context, binding.titleList.container, synoRioDTO.getApprovalList());
+        if (seenRxDTO != null) {
+            ApprovalViewBuilder.addApprovalViews(context, binding.titleList.container, seenRxDTO.getApprovalList());
         }
     }
 
-    private void showProducts(SynoRioDTO synoRioDTO) {
+    private void showProducts(SeenRxDTO seenRxDTO) {
         binding.container.removeAllViews();
-        if (synoRioDTO != null) {
-            List<SynoRioDetailDTO> synoRioDetailDTOList = synoRioDTO.getDetailList();
-            if (CommonUtils.isNotEmpty(synoRioDetailDTOList)) {
-                for (SynoRioDetailDTO synoRioDetailDTO : synoRioDetailDTOList) {
+        if (seenRxDTO != null) {
+            List<SeenRxDetailDTO> seenRxDetailDTOList = seenRxDTO.getDetailList();
+            if (CommonUtils.isNotEmpty(seenRxDetailDTOList)) {
+                for (SeenRxDetailDTO seenRxDetailDTO : seenRxDetailDTOList) {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    SynoRioDetailBinding2 detailBinding =
+                    SeenRxDetailBinding2 detailBinding =
                             DataBindingUtil.inflate(inflater,
                                     R.layout.seen_rx_details_product_list_item,
                                     null,
                                     false
                             );
-                    detailBinding.setSynoRioDetail(synoRioDetailDTO);
+                    detailBinding.setSeenRxDetail(seenRxDetailDTO);
                     binding.container.addView(detailBinding.getRoot());
                 }
             }
@@ -126,11 +126,11 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
     }
 
     private void fetchDetail() {
-        final SynoRioDetailsRequest request = new SynoRioDetailsRequest(context, this);
+        final SeenRxDetailsRequest request = new SeenRxDetailsRequest(context, this);
         // Without a seen prescription in the view model, nothing is requested and no response will
         // arrive.
-        if (viewModel.getSelectedSynoRio().getValue() != null) {
-            request.fetchSynoRio(viewModel.getSelectedSynoRio().getValue().getId());
+        if (viewModel.getSelectedSeenRx().getValue() != null) {
+            request.fetchSeenRx(viewModel.getSelectedSeenRx().getValue().getId());
         }
     }
 
@@ -138,14 +138,14 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
      * TRUE approves and FALSE rejects, and the same request tag serves both.
      */
     private void updateApproval(Boolean isApproved) {
-        final SynoRioApproveRequest request = new SynoRioApproveRequest(context, this);
-        if (viewModel.getSelectedSynoRio().getValue() != null) {
-            request.approve(viewModel.getSelectedSynoRio().getValue().getId(), isApproved);
+        final SeenRxApproveRequest request = new SeenRxApproveRequest(context, this);
+        if (viewModel.getSelectedSeenRx().getValue() != null) {
+            request.approve(viewModel.getSelectedSeenRx().getValue().getId(), isApproved);
         }
     }
 
     private void observeDetail() {
-        observeSynoRio(viewModel.getSelectedSynoRio());
+        observeSeenRx(viewModel.getSelectedSeenRx());
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
         if (responseEvent == null) {
             return;
         }
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), SynoRioDetailsRequest.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), SeenRxDetailsRequest.requestTag)) {
             try {
                 Object responseBody = responseEvent.getData();
                 if (responseBody instanceof ErrorInfo) {
@@ -161,12 +161,12 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
                 }
                 // Replacing the view model value re-renders through the observer set in
                 // observeDetail.
-                SynoRioDTO synoRioDTO = (SynoRioDTO) responseEvent.getData();
-                viewModel.setSelectedSynoRio(synoRioDTO);
+                SeenRxDTO seenRxDTO = (SeenRxDTO) responseEvent.getData();
+                viewModel.setSelectedSeenRx(seenRxDTO);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), SynoRioApproveRequest.requestTag)) {
+        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), SeenRxApproveRequest.requestTag)) {
             try {
                 Object responseBody = responseEvent.getData();
                 if (responseBody instanceof ErrorInfo) {
@@ -191,12 +191,12 @@ public class SynoRioDetailsFragment extends Fragment implements RetrofitResponse
         super.onActivityCreated(savedInstanceState);
         // Fragment-scoped state for this screen. The shared view model below is activity-scoped so
         // that other fragments see the refresh.
-        viewModel = new ViewModelProvider(this).get(SynoRioDetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SeenRxDetailsViewModel.class);
         binding.setData(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         // Arguments load before the observer is attached, so the first emission already holds the
         // passed data.
-        loadSynoRioArgument();
+        loadSeenRxArgument();
         setupClickListeners();
         observeDetail();
         // Fetching comes last, after the listeners and observer are in place to handle the

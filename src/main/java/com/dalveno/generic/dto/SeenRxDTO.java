@@ -8,7 +8,7 @@ import java.util.List;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class SynoRioDTO extends ApproveDTO {
+public class SeenRxDTO extends ApproveDTO {
 	@SerializedName("ApprovalList")
 	private List<ApprovalDTO> approvalList;
 	// CanApprove and CanEdit are Boolean, so null is possible. Callers must treat null separately
@@ -20,7 +20,7 @@ public class SynoRioDTO extends ApproveDTO {
 	@SerializedName("Department")
 	private InstituteDepartmentDTO department;
 	@SerializedName("DetailList")
-	private List<SynoRioDetailDTO> detailList;
+	private List<SeenRxDetailDTO> detailList;
 	@SerializedName("Doctor")
 	private DoctorDTO doctor;
 	@SerializedName("Institute")
@@ -49,7 +49,7 @@ public class SynoRioDTO extends ApproveDTO {
 		return this.department;
 	}
 
-	public List<SynoRioDetailDTO> getDetailList() {
+	public List<SeenRxDetailDTO> getDetailList() {
 		return this.detailList;
 	}
 
@@ -89,7 +89,7 @@ public class SynoRioDTO extends ApproveDTO {
 		this.department = department;
 	}
 
-	public void setDetailList(List<SynoRioDetailDTO> detailList) {
+	public void setDetailList(List<SeenRxDetailDTO> detailList) {
 		this.detailList = detailList;
 	}
 

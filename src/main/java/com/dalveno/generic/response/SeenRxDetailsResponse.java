@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SynoRioDetailsResponse extends BaseResponse {
+public class SeenRxDetailsResponse extends BaseResponse {
   /**
    * The key is case-sensitive, and a missing "Data" leaves getData returning null.
    */
   @SerializedName(value = "Data")
-  private SynoRioDetailsResponseData data;
+  private SeenRxDetailsResponseData data;
 
-  public SynoRioDetailsResponseData getData() {
+  public SeenRxDetailsResponseData getData() {
     return data;
   }
 
-  public void setData(SynoRioDetailsResponseData data) {
+  public void setData(SeenRxDetailsResponseData data) {
     this.data = data;
   }
 }

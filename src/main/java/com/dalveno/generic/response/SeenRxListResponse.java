@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Only Gson annotations appear here, so Jackson would bind by the getter name "data".
  */
-public class SynoRioListResponse extends BaseResponse {
+public class SeenRxListResponse extends BaseResponse {
   @SerializedName(value = "Data")
-  private SynoRioListResponseData data;
+  private SeenRxListResponseData data;
 
-  public SynoRioListResponseData getData() {
+  public SeenRxListResponseData getData() {
     return data;
   }
 
-  public void setData(SynoRioListResponseData data) {
+  public void setData(SeenRxListResponseData data) {
     this.data = data;
   }
 }

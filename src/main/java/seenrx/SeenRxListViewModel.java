@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 
 import java.util.List;
 
 /**
  * selectedId is null and selectedPosition is zero until set.
  */
-public class SynoRioListViewModel extends ViewModel {
+public class SeenRxListViewModel extends ViewModel {
     private Long selectedId;
     private int selectedPosition;
-    private final MutableLiveData<List<SynoRioDTO>> items;
-    private volatile List<SynoRioDTO> latestItems;
+    private final MutableLiveData<List<SeenRxDTO>> items;
+    private volatile List<SeenRxDTO> latestItems;
 
-    public SynoRioListViewModel() {
+    public SeenRxListViewModel() {
         selectedPosition = 0;
         items = new MutableLiveData<>();
     }
@@ -36,13 +36,13 @@ public class SynoRioListViewModel extends ViewModel {
      * Passes the current items (null before the first set or after clearItems) and sites to
      * concatLists, then publishes the result.
      */
-    public void filterItems(List<SynoRioDTO> sites) {
-        List<SynoRioDTO> oldItems = this.latestItems;
-        List<SynoRioDTO> newItems = CommonUtils.concatLists(oldItems, sites);
+    public void filterItems(List<SeenRxDTO> sites) {
+        List<SeenRxDTO> oldItems = this.latestItems;
+        List<SeenRxDTO> newItems = CommonUtils.concatLists(oldItems, sites);
         this.setItems(newItems);
     }
 
-    public LiveData<List<SynoRioDTO>> getItems() {
+    public LiveData<List<SeenRxDTO>> getItems() {
         return items;
     }
 
@@ -61,7 +61,7 @@ public class SynoRioListViewModel extends ViewModel {
         setItems(null);
     }
 
-    public void setItems(List<SynoRioDTO> items) {
+    public void setItems(List<SeenRxDTO> items) {
         this.latestItems = items;
         this.items.postValue(items);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.generic.dto.ApprovalDTO;
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -21,10 +21,10 @@ import app.binding.TextViewBinder;
 import app.helper.UserPrefs;
 
 /**
- * Binds one SynoRioDTO into four text views: creator, creation date, Rx count and approval status.
+ * Binds one SeenRxDTO into four text views: creator, creation date, Rx count and approval status.
  * Bit 0x1 marks a new item and bit 0x2 a full refresh.
  */
-public class SynoRioItemBinding extends SynoRioBinding  {
+public class SeenRxItemBinding extends SeenRxBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,13 +40,13 @@ public class SynoRioItemBinding extends SynoRioBinding  {
     private long dirtyFlags = -1;
 
 
-    public SynoRioItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SeenRxItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has exactly five bound views, in slots 0 to 4, and the constructor below
         // reads them by those indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SynoRioItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private SeenRxItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -90,8 +90,8 @@ public class SynoRioItemBinding extends SynoRioBinding  {
     }
 
     @Override
-    public void setSynoRio(@Nullable SynoRioDTO synoRio) {
-        this.synoRio = synoRio;
+    public void setSeenRx(@Nullable SeenRxDTO seenRx) {
+        this.seenRx = seenRx;
         synchronized(this) {
             // The flag is set under the lock, so an executeBindings running on another thread
             // either takes this change or leaves it for the next pass.
@@ -110,7 +110,7 @@ public class SynoRioItemBinding extends SynoRioBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SynoRioDTO synoRio = this.synoRio;
+        SeenRxDTO seenRx = this.seenRx;
         String roleForApi = null;
         Boolean itemIsApproved = null;
         UserDTO itemCreatedBy = null;
@@ -120,14 +120,14 @@ public class SynoRioItemBinding extends SynoRioBinding  {
 
         // Mask 0x3 covers both a new item (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            if (synoRio != null) {
-                itemIsApproved = synoRio.getIsApproved();
-                itemCreatedAt = synoRio.getCreatedAt();
-                itemCreatedBy = synoRio.getUser();
-                itemApprovalList = synoRio.getApprovalList();
-                itemRxCount = synoRio.getRxCount();
+            if (seenRx != null) {
+                itemIsApproved = seenRx.getIsApproved();
+                itemCreatedAt = seenRx.getCreatedAt();
+                itemCreatedBy = seenRx.getUser();
+                itemApprovalList = seenRx.getApprovalList();
+                itemRxCount = seenRx.getRxCount();
             }
-            // This runs even when synoRio is null, and then itemCreatedBy is still null. The
+            // This runs even when seenRx is null, and then itemCreatedBy is still null. The
             // formatter therefore has to accept a null user.
             roleForApi = UserPrefs.formatUserNameAndCode(this.getRoot().getContext(), itemCreatedBy);
         }
@@ -145,7 +145,7 @@ public class SynoRioItemBinding extends SynoRioBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSynoRio((SynoRioDTO) variable);
+            setSeenRx((SeenRxDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.synoRio;
+package com.dalveno.generic.ui.seenRx;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.SynoRioDTO;
-import com.dalveno.generic.dto.SynoRioDetailDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
+import com.dalveno.generic.dto.SeenRxDetailDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -40,7 +40,7 @@ import app.mapper.InstituteDepartmentMapper;
 import app.mapper.InstituteMapper;
 import app.mapper.ProductMapper;
 
-import synorio.InstituteFormViewModel;
+import seenrx.InstituteFormViewModel;
 
 import app.model4.ProductItem;
 
@@ -50,7 +50,7 @@ import java.util.List;
 import app.databinding.InputDialogBinding;
 import app.databinding.ReportFilterBinding3;
 
-import app.synorio.SynoRioAddRequest;
+import app.seenrx.SeenRxAddRequest;
 
 import app.picker.MultiSelectDialogFragment;
 
@@ -64,9 +64,9 @@ import app.stock.dialog.QuantityDialogFragment;
 
 /**
  * Form for recording a seen prescription: doctor, optional institute with department and place, an
- * Rx count and a list of products with quantities, submitted through SynoRioAddRequest.
+ * Rx count and a list of products with quantities, submitted through SeenRxAddRequest.
  */
-public class SynoRioAddFragment extends Fragment implements RetrofitResponseListener {
+public class SeenRxAddFragment extends Fragment implements RetrofitResponseListener {
 
     private ReportFilterBinding3 binding;
     private Context context;
@@ -222,7 +222,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
         boolean isValid = validateInput();
         // Nothing is sent when validation fails; validateInput has already shown the reason.
         if (!isValid) return;
-        submitSynoRio();
+        submitSeenRx();
     }
 
     /* =========================
@@ -399,7 +399,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
         binding.periodSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position 0 clears the institute, which makes submitSynoRio skip department and
+                // Position 0 clears the institute, which makes submitSeenRx skip department and
                 // place.
                 viewModel.selectInstitute(options.get(i));
             }
@@ -485,8 +485,8 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
         return true;
     }
 
-    private void submitSynoRio() {
-        SynoRioDTO saveDTO = new SynoRioDTO();
+    private void submitSeenRx() {
+        SeenRxDTO saveDTO = new SeenRxDTO();
         // The guid is generated once in onCreate, so repeated submits from the same instance carry
         // the same guid.
         saveDTO.setGuid(guid);
@@ -506,7 +506,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
         }
         // The count is held as a string in the view model and converted only at submit time.
         saveDTO.setRxCount(CommonUtils.parseRxCount(viewModel.getRxCount().get()));
-        List<SynoRioDetailDTO> synoRioDetailDTOList = new ArrayList<>();
+        List<SeenRxDetailDTO> seenRxDetailDTOList = new ArrayList<>();
         List<ProductItem> productItemList = viewModel.getSelectedProducts().getValue();
         if (CommonUtils.isNotEmpty(productItemList)) {
             for (ProductItem pi : productItemList) {
@@ -515,17 +515,17 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
                 if (pi == null) continue;
                 ProductDetail product = pi.getProductDetail();
                 if (product == null) continue;
-                SynoRioDetailDTO synoRioDetailDTO = new SynoRioDetailDTO();
-                synoRioDetailDTO.setProduct(ProductMapper.toProductDto(product));
-                synoRioDetailDTO.setQuantity(pi.getQuantity());
-                synoRioDetailDTOList.add(synoRioDetailDTO);
+                SeenRxDetailDTO seenRxDetailDTO = new SeenRxDetailDTO();
+                seenRxDetailDTO.setProduct(ProductMapper.toProductDto(product));
+                seenRxDetailDTO.setQuantity(pi.getQuantity());
+                seenRxDetailDTOList.add(seenRxDetailDTO);
             }
         }
-        saveDTO.setDetailList(synoRioDetailDTOList);
+        saveDTO.setDetailList(seenRxDetailDTOList);
 
         // This fragment receives the result in onResult2.
-        final SynoRioAddRequest request = new SynoRioAddRequest(context, this);
-        request.saveSynoRio(saveDTO);
+        final SeenRxAddRequest request = new SeenRxAddRequest(context, this);
+        request.saveSeenRx(saveDTO);
     }
 
     /* =========================
@@ -675,7 +675,7 @@ public class SynoRioAddFragment extends Fragment implements RetrofitResponseList
             return;
         }
         // Responses for other requests are ignored.
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), SynoRioAddRequest.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), SeenRxAddRequest.requestTag)) {
             try {
                 Object responseBody = responseEvent.getData();
                 // An error body is turned into an exception to skip the success dialog; failures

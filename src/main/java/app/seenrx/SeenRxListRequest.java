@@ -1,11 +1,11 @@
-package app.synorio;
+package app.seenrx;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.SynoRioDTO;
-import com.dalveno.generic.response.SynoRioListResponse;
-import com.dalveno.generic.response.SynoRioListResponseData;
+import com.dalveno.generic.dto.SeenRxDTO;
+import com.dalveno.generic.response.SeenRxListResponse;
+import com.dalveno.generic.response.SeenRxListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -27,7 +27,7 @@ import app.helper.UserPrefs;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.api.SynoRioApi;
+import app.api.SeenRxApi;
 
 import retrofit2.Call;
 
@@ -36,11 +36,11 @@ import app.criteria.Trip;
 /**
  * Pages through active seen Rx records, narrowed by doctor, filter and role, newest first.
  */
-public class SynoRioListRequest extends BaseRetrofitService {
+public class SeenRxListRequest extends BaseRetrofitService {
     /**
      * Tag derived from the class name that listeners use to match events.
      */
-    public static Integer requestTag = SynoRioListRequest.class.getName().hashCode();
+    public static Integer requestTag = SeenRxListRequest.class.getName().hashCode();
     /**
      * Defaults to 0, which takes the own-records branch in request unless it is set.
      */
@@ -48,19 +48,19 @@ public class SynoRioListRequest extends BaseRetrofitService {
     private Trip filter;
     private Long doctorId;
 
-    public SynoRioListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SeenRxListRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void processResponse(SynoRioListResponse response) {
+    private void processResponse(SeenRxListResponse response) {
         try {
             handleBaseResponse(response);
-            SynoRioListResponseData data = response.getData();
+            SeenRxListResponseData data = response.getData();
             if (data == null) {
                 MissingDataException e = new MissingDataException(apiName, "Data");
                 throw e;
             }
-            List<SynoRioDTO> details = data.getContent();
+            List<SeenRxDTO> details = data.getContent();
             if (details == null) {
                 MissingDataException e = new MissingDataException(apiName, "Details");
                 throw e;
@@ -130,17 +130,17 @@ public class SynoRioListRequest extends BaseRetrofitService {
         }
         // Descending order, so the newest records come first.
         criteria.setSortOrder("desc");
-        // Limits the payload to these fields; any other SynoRioDTO field stays unset.
+        // Limits the payload to these fields; any other SeenRxDTO field stays unset.
         criteria.setResponseFields("Id,User(Id,Name,Code),CreatedAt,RxCount,IsApproved,ApprovalList(Id)");
-        SynoRioApi service = apiClient.create(SynoRioApi.class);
-        final Call<SynoRioListResponse> call = service.list(criteria);
+        SeenRxApi service = apiClient.create(SeenRxApi.class);
+        final Call<SeenRxListResponse> call = service.list(criteria);
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<SynoRioListResponse>(context) {
+        call.enqueue(new RetrofitCallback<SeenRxListResponse>(context) {
             @Override
-            public void onResponse(Response<SynoRioListResponse> apiResponse) {
+            public void onResponse(Response<SeenRxListResponse> apiResponse) {
                 stopProgressDialog();
-                SynoRioListResponse response = apiResponse.body();
+                SeenRxListResponse response = apiResponse.body();
                 processResponse(response);
             }
 

@@ -1,22 +1,22 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class SynoRioListResponseData extends BaseListResponseData {
+public class SeenRxListResponseData extends BaseListResponseData {
   @SerializedName(value = "content")
-  private List<SynoRioDTO> content;
+  private List<SeenRxDTO> content;
 
   /**
    * Returns the stored reference, which may be null if "content" was missing.
    */
-  public List<SynoRioDTO> getContent() {
+  public List<SeenRxDTO> getContent() {
     return content;
   }
 
-  public void setContent(List<SynoRioDTO> content) {
+  public void setContent(List<SeenRxDTO> content) {
     this.content = content;
   }
 }

@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +9,7 @@ import app.criteria.Trip;
 /**
  * Activity-scoped state shared between the list and its filter dialog.
  */
-public class SynoRioSharedViewModel extends ViewModel {
+public class SeenRxSharedViewModel extends ViewModel {
     private final MutableLiveData<Boolean> applyEvent = new MutableLiveData<>();
     private final MutableLiveData<Boolean> clearEvent = new MutableLiveData<>();
 

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.synoRio;
+package com.dalveno.generic.ui.seenRx;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
-import synorio.SynoRioFilterDialog;
-import synorio.SynoRioListAdapter;
-import synorio.SynoRioListViewModel;
-import synorio.SynoRioSharedViewModel;
+import seenrx.SeenRxFilterDialog;
+import seenrx.SeenRxListAdapter;
+import seenrx.SeenRxListViewModel;
+import seenrx.SeenRxSharedViewModel;
 import viewmodel.SharedViewModel;
 
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.databinding.SimpleRecyclerBinding;
 
-import app.synorio.SynoRioListRequest;
+import app.seenrx.SeenRxListRequest;
 
 import app.enums.ApprovalStatus;
 
@@ -48,11 +48,11 @@ import app.criteria.Trip;
  * filter dialog and this list share it, while role, doctor and the list live in the fragment's own
  * view model.
  */
-public class SynoRioListFragment extends Fragment implements RetrofitResponseListener {
+public class SeenRxListFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
-    private SynoRioListViewModel viewModel;
-    private SynoRioSharedViewModel activityViewModel;
-    private SynoRioListAdapter adapter;
+    private SeenRxListViewModel viewModel;
+    private SeenRxSharedViewModel activityViewModel;
+    private SeenRxListAdapter adapter;
     private SimpleRecyclerBinding binding;
     /**
      * Set after the first onActivityCreated, so a view that is rebuilt keeps the filter and list
@@ -65,10 +65,10 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         super.onActivityCreated(savedInstanceState);
         // Both view models must exist before applyArguments and requestInitialList, which write
         // into them.
-        this.viewModel = new ViewModelProvider(this).get(SynoRioListViewModel.class);
-        this.activityViewModel = new ViewModelProvider(requireActivity()).get(SynoRioSharedViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SeenRxListViewModel.class);
+        this.activityViewModel = new ViewModelProvider(requireActivity()).get(SeenRxSharedViewModel.class);
         applyArguments();
-        // The filter must be set before refreshList, because fetchSynoRio reads it from the shared
+        // The filter must be set before refreshList, because fetchSeenRx reads it from the shared
         // view model.
         requestInitialList();
         // The adapter must exist before observeViewModel, or list updates that arrive at once are
@@ -81,7 +81,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         this.initialized = true;
     }
 
-    private void showList(List<SynoRioDTO> list) {
+    private void showList(List<SeenRxDTO> list) {
         if (this.adapter != null) {
             this.adapter.updateData(list);
         }
@@ -121,7 +121,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     private void refreshList() {
         this.viewModel.clearItems();
-        fetchSynoRio();
+        fetchSeenRx();
     }
 
     /**
@@ -149,12 +149,12 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         DividerItemDecoration decoration = new DividerItemDecoration(this.context, layoutManager.getOrientation());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.addItemDecoration(decoration);
-        this.adapter = new SynoRioListAdapter(this.context);
+        this.adapter = new SeenRxListAdapter(this.context);
         this.binding.recyclerView.setAdapter(this.adapter);
     }
 
-    private void fetchSynoRio() {
-        SynoRioListRequest request = new SynoRioListRequest(this.context, this);
+    private void fetchSeenRx() {
+        SeenRxListRequest request = new SeenRxListRequest(this.context, this);
         request.setUserRole(this.viewModel.getSelectedPosition());
         request.setDoctorId(this.viewModel.getSelectedId());
         request.setFilter(this.activityViewModel.getFilter());
@@ -163,7 +163,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
 
     private void showFilterDialog() {
         FragmentTransaction tr = getChildFragmentManager().beginTransaction();
-        SynoRioFilterDialog fragment = SynoRioFilterDialog.newInstance();
+        SeenRxFilterDialog fragment = SeenRxFilterDialog.newInstance();
         fragment.show(tr, "filter");
     }
 
@@ -197,7 +197,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         data.observe(getViewLifecycleOwner(), load -> onReloadRequested(load));
     }
 
-    private void observeList(LiveData<List<SynoRioDTO>> data) {
+    private void observeList(LiveData<List<SeenRxDTO>> data) {
         data.observe(getViewLifecycleOwner(), list -> showList(list));
     }
 
@@ -215,15 +215,15 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (SynoRioListFragment.this.adapter != null) {
-                    SynoRioListFragment.this.adapter.getFilter().filter(query);
+                if (SeenRxListFragment.this.adapter != null) {
+                    SeenRxListFragment.this.adapter.getFilter().filter(query);
                 }
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                if (SynoRioListFragment.this.adapter != null && query.isEmpty()) SynoRioListFragment.this.adapter.getFilter().filter(query);
+                if (SeenRxListFragment.this.adapter != null && query.isEmpty()) SeenRxListFragment.this.adapter.getFilter().filter(query);
                 return false;
             }
         });
@@ -250,7 +250,7 @@ public class SynoRioListFragment extends Fragment implements RetrofitResponseLis
     public void onResult2(ResponseEvent event) {
         // Only responses tagged with the list request are handled. Errors and bad casts are only
         // logged, so the old list stays on screen.
-        if (event != null && CommonUtils.isEqual(event.getRequestId(), SynoRioListRequest.requestTag)) {
+        if (event != null && CommonUtils.isEqual(event.getRequestId(), SeenRxListRequest.requestTag)) {
             try {
                 if (event.getData() instanceof ErrorInfo) {
                     throw new Exception();

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * DTO class for SynoRioDetail
+ * DTO class for SeenRxDetail
  * 
  * @see ProductDTO
  *
@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
     "UpdatedBy", //
     "LastTimestamp", //
 })
-public class SynoRioDetailDTO extends BaseEntityDTO{
+public class SeenRxDetailDTO extends BaseEntityDTO{
   // Gson reads and writes these fields under the annotated keys. Renaming a field keeps the wire
   // key, but changing the annotation value changes the JSON contract.
   @SerializedName("Product")

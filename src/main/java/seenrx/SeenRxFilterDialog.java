@@ -1,4 +1,4 @@
-package synorio;
+package seenrx;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -35,12 +35,12 @@ import java.util.Calendar;
  * Bottom sheet that edits its own filter state and writes it to the activity-wide shared model
  * only on Apply. Cancel just dismisses, so the shared filter keeps its old value.
  */
-public class SynoRioFilterDialog extends BottomSheetDialogFragment {
+public class SeenRxFilterDialog extends BottomSheetDialogFragment {
 
     private FilterContainerBinding2 binding;
     private Context context;
     private MarketDataModel filterViewModel;
-    private SynoRioSharedViewModel sharedViewModel;
+    private SeenRxSharedViewModel sharedViewModel;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
         binding.setDataModel(filterViewModel);
 
         // Scoped to the activity, so the list screen and this dialog see the same instance.
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(SynoRioSharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SeenRxSharedViewModel.class);
 
         // Edits go to Trip.copy's result. The shared filter is replaced only through setFilter in
         // onApplyClick.
@@ -117,8 +117,8 @@ public class SynoRioFilterDialog extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
-    public static SynoRioFilterDialog newInstance() {
-        return new SynoRioFilterDialog();
+    public static SeenRxFilterDialog newInstance() {
+        return new SeenRxFilterDialog();
     }
 
     private void setupStatusSpinner() {

@@ -1,10 +1,10 @@
-package app.synorio;
+package app.seenrx;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.SynoRioDTO;
-import com.dalveno.generic.response.SynoRioDetailsResponse;
-import com.dalveno.generic.response.SynoRioDetailsResponseData;
+import com.dalveno.generic.dto.ApproveDisapproveDTO;
+import com.dalveno.generic.response.BaseApproveResponse;
+import com.dalveno.generic.response.BaseApproveResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -13,6 +13,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.error.MissingDataException;
 
@@ -20,43 +21,47 @@ import app.helper.ApiClientFactory;
 
 import app.util.UiHelper;
 
-import app.api.SynoRioApi;
+import app.api.SeenRxApi;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
 
 /**
- * Wraps the seen Rx details call and passes the SynoRioDTO, or an ErrorInfo, to the listener.
+ * Sends an approve or disapprove decision for one seen Rx and echoes that decision back on
+ * success.
  */
-public class SynoRioDetailsRequest extends BaseRetrofitService {
+public class SeenRxApproveRequest extends BaseRetrofitService {
     /**
-     * Event tag derived from the class name.
+     * Class-name-derived tag used by listeners for routing.
      */
-    public static Integer requestTag = SynoRioDetailsRequest.class.getName().hashCode();
+    public static Integer requestTag = SeenRxApproveRequest.class.getName().hashCode();
+    /**
+     * Stores the decision from the most recent approve call; a second call before the first reply
+     * overwrites it.
+     */
+    private Boolean approved;
 
-    public SynoRioDetailsRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SeenRxApproveRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    /**
-     * A null body, null data or null record all lead to an error dialog and an ErrorInfo event.
-     */
-    private void processResponse(SynoRioDetailsResponse response) {
+    private void processResponse(BaseApproveResponse response) {
         try {
             handleBaseResponse(response);
-            SynoRioDetailsResponseData data = response.getData();
+            BaseApproveResponseData data = response.getData();
             if (data == null) {
                 MissingDataException e = new MissingDataException(apiName, "Data");
                 throw e;
             }
-            SynoRioDTO details = data.getSynoRio();
-            // "Details" names the missing record in the exception message.
-            if (details == null) {
+            // A null success flag makes unboxing throw, which the catch below turns into an error
+            // like a false flag.
+            if (!data.getSuccess()) {
                 MissingDataException e = new MissingDataException(apiName, "Details");
                 throw e;
             }
             if (retrofitResponseListener != null) {
-                ResponseEvent event = new ResponseEvent(details, requestTag);
+                // The success event carries the requested decision, not a value taken from the
+                // server.
+                ResponseEvent event = new ResponseEvent(approved, requestTag);
                 retrofitResponseListener.onResult2(event);
             }
         } catch (Exception ex) {
@@ -69,21 +74,22 @@ public class SynoRioDetailsRequest extends BaseRetrofitService {
         }
     }
 
-    /*
-      Fetch seen Rx details
-   */
-    public void fetchSynoRio(Long id) {
+    public void approve(Long id, Boolean isApproved) {
+        // Must be set before the call is enqueued so that processResponse can report it.
+        this.approved = isApproved;
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        SynoRioApi service = apiClient.create(SynoRioApi.class);
-        // The id is not checked here; null is sent as it stands.
-        final Call<SynoRioDetailsResponse> call = service.getDetails(id);
+        SeenRxApi service = apiClient.create(SeenRxApi.class);
+        ApproveDisapproveDTO approveDisapprove = new ApproveDisapproveDTO();
+        approveDisapprove.setId(id);
+        approveDisapprove.setIsApproved(isApproved);
+        final Call<BaseApproveResponse> call = service.approve(approveDisapprove);
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<SynoRioDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
-            public void onResponse(Response<SynoRioDetailsResponse> apiResponse) {
+            public void onResponse(Response<BaseApproveResponse> apiResponse) {
                 stopProgressDialog();
-                SynoRioDetailsResponse response = apiResponse.body();
+                BaseApproveResponse response = apiResponse.body();
                 processResponse(response);
             }
 

@@ -2,11 +2,11 @@ package app.api;
 
 import com.dalveno.generic.dto.ApproveDisapproveDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.SynoRioDTO;
+import com.dalveno.generic.dto.SeenRxDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
-import com.dalveno.generic.response.SynoRioDetailsResponse;
-import com.dalveno.generic.response.SynoRioListResponse;
+import com.dalveno.generic.response.SeenRxDetailsResponse;
+import com.dalveno.generic.response.SeenRxListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,30 +16,30 @@ import retrofit2.http.Path;
 /**
  * Seen Rx endpoints.
  */
-public interface SynoRioApi {
-    @POST("synoRio/list")
-    Call<SynoRioListResponse> list(
+public interface SeenRxApi {
+    @POST("seenRx/list")
+    Call<SeenRxListResponse> list(
             @Body SearchCriteriaDTO searchCriteriaDTO
     );
 
     /**
      * The id goes unescaped into the path. A null id throws before sending.
      */
-    @GET("synoRio/{id}")
-    Call<SynoRioDetailsResponse> getDetails(
+    @GET("seenRx/{id}")
+    Call<SeenRxDetailsResponse> getDetails(
             @Path(value = "id", encoded = true) Long id
     );
 
     /**
      * Approval shares ApproveDisapproveDTO with the other approve endpoints.
      */
-    @POST("synoRio/approve")
+    @POST("seenRx/approve")
     Call<BaseApproveResponse> approve(
             @Body ApproveDisapproveDTO approveDisapproveDTO
     );
 
-    @POST("synoRio/add")
+    @POST("seenRx/add")
     Call<BaseAddResponse> add(
-            @Body SynoRioDTO synoRioDTO
+            @Body SeenRxDTO seenRxDTO
     );
 }
