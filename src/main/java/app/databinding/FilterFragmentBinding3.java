@@ -19,7 +19,7 @@ import app.binding.TextViewBinder;
 import app.criteria.Itinerary;
 import app.model.CategoryItem;
 import app.model.ProductPrice;
-import app.zalrotix.DoctorFilterViewModel;
+import app.doctorrx.DoctorFilterViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

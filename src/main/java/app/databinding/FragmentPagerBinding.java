@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.zalrotix.DoctorFilterViewModel;
+import app.doctorrx.DoctorFilterViewModel;
 
 /**
  * Binding base for a pager-like screen: two included action-button bindings, four images, a

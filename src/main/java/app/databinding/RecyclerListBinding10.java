@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zalrotix.DoctorListViewModel;
+import app.doctorrx.DoctorListViewModel;
 
 /**
  * Base binding for a list screen with a recycler, a title and an empty-state text, driven by a

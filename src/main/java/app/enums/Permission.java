@@ -668,7 +668,7 @@ public enum Permission {
     APPROVE_PRESCRIPTION("PRESCRIPTION", "APPROVE_PRESCRIPTION", "Approve Prescription", "/prescription/approve", false),
 
     REPORT_USER_RX_CALENDAR("PRESCRIPTION", "REPORT_USER_RX_CALENDAR", "Report: User Rx Calendar", "/prescription/userRxCalendar", false),
-    REPORT_DOCTOR_RX_CALENDAR("PRESCRIPTION", "REPORT_DOCTOR_RX_CALENDAR", "Report: Doctor Rx Calendar", "/prescription/zalroTixCalendar", false),
+    REPORT_DOCTOR_RX_CALENDAR("PRESCRIPTION", "REPORT_DOCTOR_RX_CALENDAR", "Report: Doctor Rx Calendar", "/prescription/doctorRxCalendar", false),
     REPORT_PRODUCT_RX_CALENDAR("PRESCRIPTION", "REPORT_PRODUCT_RX_CALENDAR", "Report: Product Rx Calendar", "/prescription/productRxCalendar", false),
     CHAMBER_RX_COUNT_BY_MARKET("PRESCRIPTION", "CHAMBER_RX_COUNT_BY_MARKET", "Chamber rx count by market", "/prescription/marketChamberRxCount", false),
     REPORT_PRODUCT_BRAND_RX_CALENDAR("PRESCRIPTION", "REPORT_PRODUCT_BRAND_RX_CALENDAR", "Report: Product Brand Rx Calendar", "/prescription/productBrandRxCalendar", false),

@@ -197,7 +197,7 @@ import app.databinding.FilterFragmentBinding3;
 import app.databinding.DoctorOrderDetailBinding3;
 import app.databinding.ChipDialogBinding;
 import app.databinding.ItemDetailBinding;
-import app.databinding.ZalroTixBinding;
+import app.databinding.DoctorRxBinding;
 import app.databinding.MarketFragmentBinding11;
 import app.databinding.ServiceProposalBindingImpl;
 import app.databinding.DoctorVisitItemBinding2;
@@ -2961,7 +2961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  152: {
         if ("layout/doctor_brand_wise_rx_list_fragment_0".equals(tag)) {
-          return new ZalroTixBinding(bindingComponent, view);
+          return new DoctorRxBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doctor_brand_wise_rx_list_fragment is invalid. Received: " + tag);
       }

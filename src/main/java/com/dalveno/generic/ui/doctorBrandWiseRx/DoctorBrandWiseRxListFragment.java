@@ -43,10 +43,10 @@ import java.util.Set;
 
 import app.databinding.RecyclerListBinding10;
 
-import app.zalrotix.DoctorBrandFilterDialog;
-import app.zalrotix.DoctorBrandWiseRxAdapter;
-import app.zalrotix.DoctorListViewModel;
-import app.zalrotix.FilterSelectionViewModel;
+import app.doctorrx.DoctorBrandFilterDialog;
+import app.doctorrx.DoctorBrandWiseRxAdapter;
+import app.doctorrx.DoctorListViewModel;
+import app.doctorrx.FilterSelectionViewModel;
 
 import app.criteria.Itinerary;
 

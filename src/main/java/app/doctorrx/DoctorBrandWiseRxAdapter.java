@@ -1,4 +1,4 @@
-package app.zalrotix;
+package app.doctorrx;
 
 import android.content.Context;
 import android.view.LayoutInflater;

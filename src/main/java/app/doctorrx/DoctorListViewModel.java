@@ -1,4 +1,4 @@
-package app.zalrotix;
+package app.doctorrx;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -15,13 +15,13 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.List;
 
 import app.binding.TextViewBinder;
-import app.zalrotix.DoctorListViewModel;
+import app.doctorrx.DoctorListViewModel;
 
 /**
  * Dirty bits: 0x1 doctors LiveData, 0x2 listViewModel, 0x4 full invalidation. Bits 0x8 to 0x40 are
  * set only locally inside executeBindings to record which branch was taken.
  */
-public class ZalroTixBinding extends RecyclerListBinding10 {
+public class DoctorRxBinding extends RecyclerListBinding10 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public class ZalroTixBinding extends RecyclerListBinding10 {
 
     private long dirtyFlags = -1L;
 
-    public ZalroTixBinding(DataBindingComponent bindingComponent, View root) {
+    public DoctorRxBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private ZalroTixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DoctorRxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, slot 0, for the doctors LiveData.
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[5]

@@ -1,4 +1,4 @@
-package app.zalrotix;
+package app.doctorrx;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
