@@ -28,9 +28,9 @@ final class Router {
             "examRespondent", "SurveyRespondent", "weekend", "WeekendRequest", "result", "Value");
     /** Reports that count the records of another collection. */
     private static final Map<String, String> REPORT_SOURCES = Map.of("sales_report", "invoice",
-            "dueReport", "invoice", "teltaFen", "order", "client-app-log", "appLog");
+            "dueReport", "invoice", "targetAchievement", "order", "client-app-log", "appLog");
     private static final Pattern REPORT =
-            Pattern.compile(".*(summary|report|calendar|count|aggregated|teltafen|due|timeline|_sales).*|total");
+            Pattern.compile(".*(summary|report|calendar|count|aggregated|targetachievement|due|timeline|_sales).*|total");
 
     private final Store store;
     private final Writes writes;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductTargetBinding;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenDto;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementDto;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class MarketProductTargetAdapter extends RecyclerView.Adapter<MarketProductTargetAdapter.MarketProductTargetViewHolder> {
 
-    private List<MarketProductTeltaFenDto> targets = new ArrayList<>();
+    private List<MarketProductTargetAchievementDto> targets = new ArrayList<>();
 
     @NonNull
     @Override
@@ -36,7 +36,7 @@ public class MarketProductTargetAdapter extends RecyclerView.Adapter<MarketProdu
     public void onBindViewHolder(@NonNull MarketProductTargetViewHolder holder, int position) {
         // position must be below getItemCount, which RecyclerView guarantees after
         // notifyDataSetChanged.
-        MarketProductTeltaFenDto item = targets.get(position);
+        MarketProductTargetAchievementDto item = targets.get(position);
         holder.binding.setItem(item);
         holder.binding.executePendingBindings();
     }
@@ -47,7 +47,7 @@ public class MarketProductTargetAdapter extends RecyclerView.Adapter<MarketProdu
         return targets != null ? targets.size() : 0;
     }
 
-    public void setTargets(List<MarketProductTeltaFenDto> items) {
+    public void setTargets(List<MarketProductTargetAchievementDto> items) {
         // Null becomes an empty list, and the caller's list is kept, not copied, so later changes
         // to it show only after another notify.
         this.targets = items != null ? items : new ArrayList<>();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.DateUtil;
 import app.util.FlagUtil;
 
@@ -98,7 +98,7 @@ public class DailySalesTargetBinding extends ListHolderBinding {
     }
 
     @Override
-    public void setViewModel(TeltaFenViewModel viewModel) {
+    public void setViewModel(TargetAchievementViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -144,7 +144,7 @@ public class DailySalesTargetBinding extends ListHolderBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setViewModel((TeltaFenViewModel) variable);
+            setViewModel((TargetAchievementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class DailySalesTargetBinding extends ListHolderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TeltaFenViewModel viewModel = mViewModel;
+        TargetAchievementViewModel viewModel = mViewModel;
         Boolean multipleDailyMarketsFlagGetValue = null;
         Calendar selectedDateGetValue = null;
         LiveData<Boolean> multipleDailyMarketsFlag = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import velviren.MarketProductTeltaFenViewModel;
+import velviren.MarketProductTargetAchievementViewModel;
 import velviren.VelviRenSelectionViewModel;
 
 /**
@@ -32,7 +32,7 @@ public abstract class FilterSpinnerBinding extends androidx.databinding.ViewData
     @Nullable
     protected VelviRenSelectionViewModel filterOption;
     @Nullable
-    protected MarketProductTeltaFenViewModel sortOption;
+    protected MarketProductTargetAchievementViewModel sortOption;
 
     /**
      * Sets the bindings.
@@ -58,6 +58,6 @@ public abstract class FilterSpinnerBinding extends androidx.databinding.ViewData
         this.summaryLayout = summaryLayout;
     }
 
-    public abstract void setSortOption(@Nullable MarketProductTeltaFenViewModel SortOption);
+    public abstract void setSortOption(@Nullable MarketProductTargetAchievementViewModel SortOption);
     public abstract void setFilterOption(@Nullable VelviRenSelectionViewModel FilterOption);
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 
 /**
  * Base binding for an image above a container, bound to the target achievement view model.
@@ -17,7 +17,7 @@ import app.salestarget3.TeltaFenViewModel;
 public abstract class ImageListBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected TeltaFenViewModel viewModel;
+    protected TargetAchievementViewModel viewModel;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -34,5 +34,5 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
         this.containerLayout = container;
     }
 
-    public abstract void setViewModel(@Nullable TeltaFenViewModel viewModel);
+    public abstract void setViewModel(@Nullable TargetAchievementViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.salestarget3.MarketProductTargetInQuarterViewModel;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 
 /**
  * Binding base for an image item. The title and the two view models start null until their setters
@@ -19,7 +19,7 @@ public abstract class ItemImageBinding2 extends ViewDataBinding {
 
   protected MarketProductTargetInQuarterViewModel mItem;
 
-  protected TeltaFenViewModel mCategory;
+  protected TargetAchievementViewModel mCategory;
 
   /**
    * Views are final and assigned once, in constructor argument order.
@@ -39,5 +39,5 @@ public abstract class ItemImageBinding2 extends ViewDataBinding {
 
   public abstract void setItem(MarketProductTargetInQuarterViewModel item);
 
-  public abstract void setCategory(TeltaFenViewModel category);
+  public abstract void setCategory(TargetAchievementViewModel category);
 }

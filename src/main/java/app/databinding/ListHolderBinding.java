@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 
 public abstract class ListHolderBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class ListHolderBinding extends ViewDataBinding {
     public final LinearLayout mContainer;
 
     @Bindable
-    protected TeltaFenViewModel mViewModel;
+    protected TargetAchievementViewModel mViewModel;
 
     protected ListHolderBinding(
             Object bindingComponent,
@@ -28,5 +28,5 @@ public abstract class ListHolderBinding extends ViewDataBinding {
         this.mContainer = container;
     }
 
-    public abstract void setViewModel(@Nullable TeltaFenViewModel mViewModel);
+    public abstract void setViewModel(@Nullable TargetAchievementViewModel mViewModel);
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
 import app.salestarget3.MarketProductTargetInQuarterViewModel;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.MarketProductTargetInQuarterDTO;
@@ -113,7 +113,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
     }
 
     @Override
-    public void setCategory(final TeltaFenViewModel category) {
+    public void setCategory(final TargetAchievementViewModel category) {
         this.mCategory = category;
         synchronized (this) {
             // Bit 0x8 is the category; it forces the quarter-target LiveData to be looked up and
@@ -146,7 +146,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
         }
         final String title = this.mTitle;
         final MarketProductTargetInQuarterViewModel item = this.mItem;
-        final TeltaFenViewModel category = this.mCategory;
+        final TargetAchievementViewModel category = this.mCategory;
         // 0x14 covers the item bit and the full-rebind bit. A null item or an item with no dirty
         // bit yields false, which hides the content.
         final boolean remainingEnabled = ((0x14L & dirtyFlags) != 0x0L && item != null) ? item.isRemainingEnabled() : false;
@@ -214,7 +214,7 @@ public class MarketProductTargetBinding2 extends ItemImageBinding2 {
             setTitle((String) variable);
         }
         else if (182 == variableId) {
-            setCategory((TeltaFenViewModel) variable);
+            setCategory((TargetAchievementViewModel) variable);
         }
         else if (284 == variableId) {
             setItem((MarketProductTargetInQuarterViewModel) variable);

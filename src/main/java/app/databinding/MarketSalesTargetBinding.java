@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.TextViewBinder;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
@@ -97,7 +97,7 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
     }
 
     @Override
-    public void setViewModel(@Nullable TeltaFenViewModel viewModel) {
+    public void setViewModel(@Nullable TargetAchievementViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
         androidx.lifecycle.LiveData<java.util.Calendar> viewModelSelectedDate = null;
         boolean salesTargetsGetValueNotEmpty = false;
         java.util.Calendar viewModelSelectedDateGetValue = null;
-        TeltaFenViewModel viewModel = this.viewModel;
+        TargetAchievementViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -226,7 +226,7 @@ public class MarketSalesTargetBinding extends ImageListBinding2  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setViewModel((TeltaFenViewModel) variable);
+            setViewModel((TargetAchievementViewModel) variable);
         }
         else {
             variableSet = false;

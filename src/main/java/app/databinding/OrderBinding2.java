@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 
 /**
  * Binding over a single root layout whose content is driven by the target achievement view model.
@@ -13,7 +13,7 @@ import app.salestarget3.TeltaFenViewModel;
 public abstract class OrderBinding2 extends ViewDataBinding {
   public final LinearLayout root;
 
-  protected TeltaFenViewModel viewModel;
+  protected TargetAchievementViewModel viewModel;
 
   protected OrderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root) {
@@ -24,5 +24,5 @@ public abstract class OrderBinding2 extends ViewDataBinding {
   /**
    * Implementations record the change and request a rebind; views update on the next binding pass.
    */
-  public abstract void setViewModel(TeltaFenViewModel viewModel);
+  public abstract void setViewModel(TargetAchievementViewModel viewModel);
 }

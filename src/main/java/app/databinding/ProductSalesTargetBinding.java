@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
@@ -122,7 +122,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
     }
 
     @Override
-    public void setModel(TeltaFenViewModel vm) {
+    public void setModel(TargetAchievementViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setModel((TeltaFenViewModel) variable);
+            setModel((TargetAchievementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class ProductSalesTargetBinding extends SingleLayoutBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TeltaFenViewModel vm = this.viewModel;
+        TargetAchievementViewModel vm = this.viewModel;
         Boolean vmFlagLiveDataGetValue = null;
         String formattedDate = null;
         boolean vmFlagBoolean = false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenDto;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementDto;
 
 /**
  * Base binding for one product target row; it has only the item variable and no view fields.
@@ -14,7 +14,7 @@ public abstract class ProductTargetBinding
   /**
    * Bind variables
    */
-  protected MarketProductTeltaFenDto item;
+  protected MarketProductTargetAchievementDto item;
 
   /**
    * constructor
@@ -26,5 +26,5 @@ public abstract class ProductTargetBinding
   /**
    * Implementations store the item and request a rebind.
    */
-  public abstract void setItem(MarketProductTeltaFenDto item);
+  public abstract void setItem(MarketProductTargetAchievementDto item);
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
@@ -154,7 +154,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
     }
 
     @Override
-    public void setViewModel(TeltaFenViewModel value) {
+    public void setViewModel(TargetAchievementViewModel value) {
         this.viewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setViewModel((TeltaFenViewModel) variable);
+            setViewModel((TargetAchievementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class SalesTargetBinding2 extends OrderBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeltaFenViewModel order = this.viewModel;
+        TargetAchievementViewModel order = this.viewModel;
         Boolean loading1 = null;
         boolean targetsEmpty;
         String monthYeardate;

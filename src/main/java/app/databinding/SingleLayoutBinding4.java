@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 
 /**
  * Base binding whose only view is a container the target achievement model fills.
@@ -17,7 +17,7 @@ public abstract class SingleLayoutBinding4 extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
-  protected TeltaFenViewModel viewModel;
+  protected TargetAchievementViewModel viewModel;
 
   protected SingleLayoutBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
@@ -28,5 +28,5 @@ public abstract class SingleLayoutBinding4 extends ViewDataBinding {
   /**
    * Null is accepted; the subclass handles an absent model.
    */
-  public abstract void setModel(@Nullable TeltaFenViewModel viewModel);
+  public abstract void setModel(@Nullable TargetAchievementViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementSummary;
 
 /**
  * Base binding whose progress bar is driven by a target and achievement summary.
@@ -13,7 +13,7 @@ import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSumma
 public abstract class TargetProgressBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
-    protected MarketProductTeltaFenSummary summary;
+    protected MarketProductTargetAchievementSummary summary;
 
     protected TargetProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ProgressBar progressBar
@@ -25,5 +25,5 @@ public abstract class TargetProgressBinding extends ViewDataBinding {
     /**
      * The concrete binding decides how a null summary is shown.
      */
-    public abstract void setSummary(MarketProductTeltaFenSummary summary);
+    public abstract void setSummary(MarketProductTargetAchievementSummary summary);
 }

@@ -14,7 +14,7 @@ import app.binding.SpecialViewBinder5;
 
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketSalesTargetDTO;
-import com.dalveno.generic.dto.TeltaFenBaseDTO;
+import com.dalveno.generic.dto.TargetAchievementBaseDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 /**
@@ -140,7 +140,7 @@ public class VelviRenBinding2 extends MarketSalesTargetBinding2 {
             mDirtyFlags = 0;
         }
         Boolean isAchieved = mIsAchieved;
-        TeltaFenBaseDTO salesTarget = mSalesTarget;
+        TargetAchievementBaseDTO salesTarget = mSalesTarget;
         String salesTargetMarketName = null;
         Double salesTargetTargetAmount = null;
         Double salesTargetAchievedAmount = null;

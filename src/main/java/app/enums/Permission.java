@@ -392,9 +392,9 @@ public enum Permission {
     EDIT_MISC_SALES_ACHIEVEMENT("TARGET_ACHIEVEMENT", "EDIT_MISC_SALES_ACHIEVEMENT", "Edit Misc Sales Achievement", "/miscSalesAchievement/edit", false),
     VIEW_MISC_SALES_ACHIEVEMENT("TARGET_ACHIEVEMENT", "VIEW_MISC_SALES_ACHIEVEMENT", "View Misc Sales Achievement", "/miscSalesAchievement/view", false),
 
-    REPORT_OF_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_SALES_TARGET_ACHIEVEMENT", "Report Of Sales Target Achievement", "/teltaFen/salesTeltaFen", false),
-    REPORT_OF_PRODUCT_WISE_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_PRODUCT_WISE_SALES_TARGET_ACHIEVEMENT", "Report Of Product wise Sales Target Achievement", "/teltaFen/productSalesTeltaFen", false),
-    REPORT_OF_MISC_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_MISC_SALES_TARGET_ACHIEVEMENT", "Report Of Misc Sales Target Achievement", "/teltaFen/miscSalesTeltaFen", false),
+    REPORT_OF_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_SALES_TARGET_ACHIEVEMENT", "Report Of Sales Target Achievement", "/targetAchievement/salesTargetAchievement", false),
+    REPORT_OF_PRODUCT_WISE_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_PRODUCT_WISE_SALES_TARGET_ACHIEVEMENT", "Report Of Product wise Sales Target Achievement", "/targetAchievement/productSalesTargetAchievement", false),
+    REPORT_OF_MISC_SALES_TARGET_ACHIEVEMENT("TARGET_ACHIEVEMENT", "REPORT_OF_MISC_SALES_TARGET_ACHIEVEMENT", "Report Of Misc Sales Target Achievement", "/targetAchievement/miscSalesTargetAchievement", false),
 
     ADD_HOLIDAY("HOLIDAY", "ADD_HOLIDAY", "Add Holiday", "/holiday/add", false),
     EDIT_HOLIDAY("HOLIDAY", "EDIT_HOLIDAY", "Edit Holiday", "/holiday/edit", false),
@@ -811,7 +811,7 @@ public enum Permission {
     WEB_MENU_STOCK("MENU", "WEB_MENU_STOCK", "Web Menu: Stock", "/webMenu/stock", false),
     WEB_MENU_SAMPLE_STOCK("MENU", "WEB_MENU_SAMPLE_STOCK", "Web Menu: Sample Stock", "/webMenu/veldeTro", false),
     WEB_MENU_TOUR_PLAN("MENU", "WEB_MENU_TOUR_PLAN", "Web Menu: Tour Plan", "/webMenu/tourPlan", false),
-    WEB_MENU_TARGET_ACHIEVEMENT("MENU", "WEB_MENU_TARGET_ACHIEVEMENT", "Web Menu: Target Achievement", "/webMenu/teltaFen", false),
+    WEB_MENU_TARGET_ACHIEVEMENT("MENU", "WEB_MENU_TARGET_ACHIEVEMENT", "Web Menu: Target Achievement", "/webMenu/targetAchievement", false),
     WEB_MENU_SITE("MENU", "WEB_MENU_SITE", "Web Menu: Site", "/webMenu/site", false),
     WEB_MENU_SURVEY("MENU", "WEB_MENU_SURVEY", "Web Menu: Survey", "/webMenu/survey", false),
 

@@ -39,7 +39,7 @@ public class CustomerReturnService extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TeltaFenViewModel sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        TargetAchievementViewModel sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         List<FragmentTab> tabs = new ArrayList<>();
         if (sharedViewModel.isMarketAndProductEnabled()) {
             tabs.add(new FragmentTab(getString(R.string.product), new MarketProductSalesTargetFragment()));

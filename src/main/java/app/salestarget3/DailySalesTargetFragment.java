@@ -28,7 +28,7 @@ import java.util.List;
 public class DailySalesTargetFragment extends Fragment {
     private ListHolderBinding binding;
     private DailySalesTargetViewModel viewModel;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public DailySalesTargetFragment() {
@@ -50,7 +50,7 @@ public class DailySalesTargetFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DailySalesTargetViewModel.class);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         // The layout is bound to the activity-scoped view model, not to the fragment's own
         // DailySalesTargetViewModel.
         binding.setViewModel(sharedViewModel);

@@ -30,7 +30,7 @@ import java.util.List;
 public class MarketProductSalesTargetFragment extends Fragment {
     private SingleLayoutBinding4 binding;
     private MarketProductSalesTargetViewModel viewModel;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public MarketProductSalesTargetFragment() {
@@ -52,7 +52,7 @@ public class MarketProductSalesTargetFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MarketProductSalesTargetViewModel.class);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         // The layout is bound to the activity-scoped view model so that every tab shares one data
         // set.
         binding.setModel(sharedViewModel);

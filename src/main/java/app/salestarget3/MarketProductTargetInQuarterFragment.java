@@ -33,7 +33,7 @@ import java.util.List;
 public class MarketProductTargetInQuarterFragment extends Fragment {
     private ItemImageBinding2 binding;
     private MarketProductTargetInQuarterViewModel viewModel;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public MarketProductTargetInQuarterFragment() {
@@ -51,7 +51,7 @@ public class MarketProductTargetInQuarterFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MarketProductTargetInQuarterViewModel.class);
         binding.setItem(viewModel);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         // The binding gets both view models: the local one for the remaining-feature flag and the
         // shared one for the data.
         binding.setCategory(sharedViewModel);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MarketSalesTargetFragment extends Fragment {
     private OrderBinding2 binding;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public MarketSalesTargetFragment() {
@@ -43,7 +43,7 @@ public class MarketSalesTargetFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         binding.setViewModel(sharedViewModel);
         observeData();
     }

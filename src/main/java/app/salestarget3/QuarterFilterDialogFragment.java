@@ -22,11 +22,11 @@ import java.util.Calendar;
 
 /**
  * Bottom sheet that lets the user pick a quarter, then writes it into the activity-scoped
- * TeltaFenViewModel's filter type.
+ * TargetAchievementViewModel's filter type.
  */
 public class QuarterFilterDialogFragment extends BottomSheetDialogFragment {
     private HeaderFooterBinding2 binding;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public QuarterFilterDialogFragment() {
@@ -45,7 +45,7 @@ public class QuarterFilterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         setupQuarterSpinner();
         binding.headerInclude.cancelButton.setOnClickListener(v -> dismiss());
         binding.headerInclude.applyButton.setOnClickListener(this::onApplyClick);

@@ -21,12 +21,12 @@ import java.util.Calendar;
 
 /**
  * Bottom sheet that lets the user pick a month and a year, then writes the result into the
- * activity-scoped TeltaFenViewModel's selected date.
+ * activity-scoped TargetAchievementViewModel's selected date.
  */
 public class TargetFilterDialogFragment extends BottomSheetDialogFragment {
     private IncludedPairBinding binding;
     private TargetFilterViewModel viewModel;
-    private TeltaFenViewModel sharedViewModel;
+    private TargetAchievementViewModel sharedViewModel;
     private Context context;
 
     public TargetFilterDialogFragment() {
@@ -49,7 +49,7 @@ public class TargetFilterDialogFragment extends BottomSheetDialogFragment {
         // The filter view model is scoped to this dialog, while the shared one is scoped to the
         // activity so that the tab fragments observe the same selected date.
         viewModel = ViewModelProviders.of(this).get(TargetFilterViewModel.class);
-        sharedViewModel = ViewModelProviders.of(requireActivity()).get(TeltaFenViewModel.class);
+        sharedViewModel = ViewModelProviders.of(requireActivity()).get(TargetAchievementViewModel.class);
         // The spinners are set up here rather than in onCreateView because both need the view
         // models, which are only created in this method.
         setupMonthSpinner();

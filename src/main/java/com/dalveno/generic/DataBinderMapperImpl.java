@@ -294,7 +294,7 @@ import app.databinding.FabRecyclerBinding3;
 import app.databinding.UserLeaveItemBinding;
 import app.databinding.LeaveFilterBinding;
 import app.databinding.CountCardBinding;
-import app.databinding.MarketProductTeltaFenBinding;
+import app.databinding.MarketProductTargetAchievementBinding;
 import app.databinding.MarketSalesSummaryBinding;
 import app.databinding.UserSalesItemBinding;
 import app.databinding.VehicleItemBinding;
@@ -354,8 +354,8 @@ import app.databinding.RequestsBinding;
 import app.databinding.RouteListBinding;
 import app.databinding.SalesTargetBinding2;
 import app.databinding.SalesTargetItemBinding;
-import app.databinding.TeltaFenBinding;
-import app.databinding.TeltaFenBinding2;
+import app.databinding.TargetAchievementBinding;
+import app.databinding.TargetAchievementBinding2;
 import app.databinding.TitleListBinding;
 import app.databinding.TitleListBinding2;
 import app.databinding.TitleValueBinding;
@@ -3877,7 +3877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  285 :{
             if ("layout/listitem_market_product_target_achievement_0".equals(tag)) {
-                return new MarketProductTeltaFenBinding(component, view);
+                return new MarketProductTargetAchievementBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for listitem_market_product_target_achievement is invalid. Received: " + tag);
         }
@@ -4159,13 +4159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MARKETPRODUCTTARGETACHIEVEMENTFRAGMENT: {
         if ("layout/market_product_target_achievement_fragment_0".equals(tag)) {
-          return new TeltaFenBinding(bindingComponent, view);
+          return new TargetAchievementBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for market_product_target_achievement_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MARKETPRODUCTTARGETACHIEVEMENTSUMMARYLAYOUT: {
         if ("layout/market_product_target_achievement_summary_layout_0".equals(tag)) {
-          return new TeltaFenBinding2(bindingComponent, view);
+          return new TargetAchievementBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for market_product_target_achievement_summary_layout is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Sales target and achievement of a market for one day.
  */
-public class DailySalesTargetDTO extends TeltaFenBaseDTO {
+public class DailySalesTargetDTO extends TargetAchievementBaseDTO {
     @SerializedName("TargetDate")
     private String targetDate;
 

@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class MarketProductSalesTargetDTO extends TeltaFenBaseDTO {
+public class MarketProductSalesTargetDTO extends TargetAchievementBaseDTO {
 
 	// Quantities are Doubles, so fractional amounts are allowed; the amount fields and market come
-	// from TeltaFenBaseDTO.
+	// from TargetAchievementBaseDTO.
 	@SerializedName("AchievedQuantity")
 	private Double achievedQuantity;
 	@SerializedName("Product")

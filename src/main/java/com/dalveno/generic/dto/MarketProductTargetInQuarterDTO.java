@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
 public class MarketProductTargetInQuarterDTO extends BaseDTO {
-	// This class extends BaseDTO rather than TeltaFenBaseDTO, so it declares market,
+	// This class extends BaseDTO rather than TargetAchievementBaseDTO, so it declares market,
 	// amount and quantity fields itself.
 	@SerializedName("AchievedAmount")
 	private Double achievedAmount;

@@ -10,6 +10,6 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class MarketSalesTargetDTO extends TeltaFenBaseDTO {
+public class MarketSalesTargetDTO extends TargetAchievementBaseDTO {
 
 }

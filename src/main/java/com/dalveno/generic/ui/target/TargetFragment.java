@@ -21,7 +21,7 @@ import app.salestarget.DailySalesTargetRequest;
 import app.salestarget2.QuarterSalesTargetLoader;
 import app.salestarget2.SalesTargetListLoader;
 import app.salestarget3.TargetFilterDialogFragment;
-import app.salestarget3.TeltaFenViewModel;
+import app.salestarget3.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.velviren.MarketSalesTargetRequest;
 
@@ -43,7 +43,7 @@ import java.util.List;
 public class TargetFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
     private TabPagerAltBinding binding;
-    private TeltaFenViewModel viewModel;
+    private TargetAchievementViewModel viewModel;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -62,7 +62,7 @@ public class TargetFragment extends Fragment implements RetrofitResponseListener
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(requireActivity()).get(TeltaFenViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(TargetAchievementViewModel.class);
         binding.viewPager.setAdapter(new MenuPagerAdapter(getChildFragmentManager(), viewModel.getTabs()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         if (viewModel.getSelectedDate().getValue() == null) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One product row of market target versus achievement; the percentage getters are derived on each
  * call and have no fields of their own.
  */
-public class MarketProductTeltaFenDto implements Serializable {
+public class MarketProductTargetAchievementDto implements Serializable {
 
   public static class Product implements Serializable {
 

@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName;
  * the getter.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TeltaFenReportResponse extends BaseResponse {
+public class TargetAchievementReportResponse extends BaseResponse {
 
   @SerializedName("Data")
-  private TeltaFenReportResponseData mData;
+  private TargetAchievementReportResponseData mData;
 
   @JsonProperty("Data")
-  public TeltaFenReportResponseData getData() {
+  public TargetAchievementReportResponseData getData() {
     return mData;
   }
 
-  public void setData(TeltaFenReportResponseData mData) {
+  public void setData(TargetAchievementReportResponseData mData) {
     this.mData = mData;
   }
 }

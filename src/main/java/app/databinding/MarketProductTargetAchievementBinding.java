@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenDto;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementDto;
 
 /**
  * Row for one product's target and achievement; eight text views bound from a single DTO.
  */
-public class MarketProductTeltaFenBinding extends ProductTargetBinding {
+public class MarketProductTargetAchievementBinding extends ProductTargetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,13 +30,13 @@ public class MarketProductTeltaFenBinding extends ProductTargetBinding {
     private final TextView salesTpPlusVatText;
     private long dirtyFlags = -1;
 
-    public MarketProductTeltaFenBinding(DataBindingComponent bindingComponent, View root) {
+    public MarketProductTargetAchievementBinding(DataBindingComponent bindingComponent, View root) {
         // Nine entries: the root at index 0 and the eight text views at 1 to 8, matched by the
         // casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MarketProductTeltaFenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MarketProductTargetAchievementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives no views, so every view here is a private field bound only by this
         // class.
         super(bindingComponent, root, 0
@@ -70,7 +70,7 @@ public class MarketProductTeltaFenBinding extends ProductTargetBinding {
 
 
     @Override
-    public void setItem(MarketProductTeltaFenDto item) {
+    public void setItem(MarketProductTargetAchievementDto item) {
         this.item = item;
         synchronized (this) {
             // Bit 0x1 is the item; together with invalidate bit 0x2 it forms the 0x3 mask in
@@ -88,7 +88,7 @@ public class MarketProductTeltaFenBinding extends ProductTargetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MarketProductTeltaFenDto item = this.item;
+        MarketProductTargetAchievementDto item = this.item;
 
         Double itemSalesQuantityGet = null;
         String itemProductName = null;
@@ -160,7 +160,7 @@ public class MarketProductTeltaFenBinding extends ProductTargetBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (69 == variableId) {
-            setItem((MarketProductTeltaFenDto) variable);
+            setItem((MarketProductTargetAchievementDto) variable);
         }
         else {
             variableSet = false;

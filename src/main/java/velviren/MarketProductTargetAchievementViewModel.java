@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenDto;
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementDto;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementSummary;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,33 +16,33 @@ import java.util.List;
 /**
  * Gathers pages into one list and rebuilds the list, summary and empty flag after each change.
  */
-public class MarketProductTeltaFenViewModel extends AndroidViewModel {
-    private final MutableLiveData<List<MarketProductTeltaFenDto>> targets = new MutableLiveData<>();
-    private final MutableLiveData<MarketProductTeltaFenSummary> summary = new MutableLiveData<>();
+public class MarketProductTargetAchievementViewModel extends AndroidViewModel {
+    private final MutableLiveData<List<MarketProductTargetAchievementDto>> targets = new MutableLiveData<>();
+    private final MutableLiveData<MarketProductTargetAchievementSummary> summary = new MutableLiveData<>();
     /**
      * Only turns true after a page has loaded and the total is still empty, so no empty message is
      * shown before the first load.
      */
     private final MutableLiveData<Boolean> emptyState = new MutableLiveData<>(false);
-    private final List<MarketProductTeltaFenDto> allTargets = new ArrayList<>();
+    private final List<MarketProductTargetAchievementDto> allTargets = new ArrayList<>();
     private int pageNumber = 0;
     private boolean lastPage = false;
     private boolean fetching = false;
     private boolean loaded = false;
 
-    public MarketProductTeltaFenViewModel(@NonNull Application application) {
+    public MarketProductTargetAchievementViewModel(@NonNull Application application) {
         super(application);
         // An empty list and a summary of no items are set up front, so observers never receive
         // null.
         targets.setValue(new ArrayList<>());
-        summary.setValue(MarketProductTeltaFenSummary.from(allTargets));
+        summary.setValue(MarketProductTargetAchievementSummary.from(allTargets));
     }
 
-    public LiveData<List<MarketProductTeltaFenDto>> getTargets() {
+    public LiveData<List<MarketProductTargetAchievementDto>> getTargets() {
         return targets;
     }
 
-    public LiveData<MarketProductTeltaFenSummary> getSummary() {
+    public LiveData<MarketProductTargetAchievementSummary> getSummary() {
         return summary;
     }
 
@@ -82,14 +82,14 @@ public class MarketProductTeltaFenViewModel extends AndroidViewModel {
         loaded = false;
         // A copy is sent so later appends do not change a list observers already hold.
         targets.setValue(new ArrayList<>(allTargets));
-        summary.setValue(MarketProductTeltaFenSummary.from(allTargets));
+        summary.setValue(MarketProductTargetAchievementSummary.from(allTargets));
         emptyState.setValue(false);
     }
 
     /**
      * A null page still counts as a page and advances pageNumber, e.g. from 2 to 3.
      */
-    public void appendPage(List<MarketProductTeltaFenDto> items, boolean isLastPage) {
+    public void appendPage(List<MarketProductTargetAchievementDto> items, boolean isLastPage) {
         if (items != null) {
             allTargets.addAll(items);
         }
@@ -98,7 +98,7 @@ public class MarketProductTeltaFenViewModel extends AndroidViewModel {
         fetching = false;
         loaded = true;
         targets.setValue(new ArrayList<>(allTargets));
-        summary.setValue(MarketProductTeltaFenSummary.from(allTargets));
+        summary.setValue(MarketProductTargetAchievementSummary.from(allTargets));
         emptyState.setValue(allTargets.isEmpty());
     }
 

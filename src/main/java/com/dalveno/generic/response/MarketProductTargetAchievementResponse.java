@@ -7,18 +7,18 @@ import com.google.gson.annotations.SerializedName;
  * 
  *
  */
-public class MarketProductTeltaFenResponse extends BaseMicroServiceResponse {
+public class MarketProductTargetAchievementResponse extends BaseMicroServiceResponse {
 	/**
 	 * Lowercase "data", unlike the "Data" used by the BaseResponse classes beside it.
 	 */
 	@SerializedName("data")
-	private MarketProductTeltaFenResponseData data;
+	private MarketProductTargetAchievementResponseData data;
 
-	public MarketProductTeltaFenResponseData getData() {
+	public MarketProductTargetAchievementResponseData getData() {
 		return data;
 	}
 
-	public void setData(MarketProductTeltaFenResponseData data) {
+	public void setData(MarketProductTargetAchievementResponseData data) {
 		this.data = data;
 	}
 

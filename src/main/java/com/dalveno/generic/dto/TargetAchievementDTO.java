@@ -15,9 +15,9 @@ import com.google.gson.annotations.SerializedName;
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
 /**
- * TeltaFen DTO
+ * TargetAchievement DTO
  */
-public class TeltaFenDTO extends BaseDTO {
+public class TargetAchievementDTO extends BaseDTO {
 
 	// The "m" prefix means the @JsonProperty getters set the Jackson names; Gson uses
 	// @SerializedName. Both must be kept in step when renaming.
@@ -111,63 +111,63 @@ public class TeltaFenDTO extends BaseDTO {
 
 	// Setters return this for chaining, so they are not plain void bean setters; frameworks that
 	// require void setters may not see them.
-	public TeltaFenDTO setAchievedAmount(Double achievedAmount) {
+	public TargetAchievementDTO setAchievedAmount(Double achievedAmount) {
 		this.mAchievedAmount = achievedAmount;
 		return this;
 	}
 
-	public TeltaFenDTO setAchievedQuantity(Double achievedQuantity) {
+	public TargetAchievementDTO setAchievedQuantity(Double achievedQuantity) {
 		this.mAchievedQuantity = achievedQuantity;
 		return this;
 	}
 
 
-	public TeltaFenDTO setMarket(MarketDTO market) {
+	public TargetAchievementDTO setMarket(MarketDTO market) {
 		this.mMarket = market;
 		return this;
 	}
 
-	public TeltaFenDTO setMiscellaneousType(String miscellaneousType) {
+	public TargetAchievementDTO setMiscellaneousType(String miscellaneousType) {
 		this.mMiscellaneousType = miscellaneousType;
 		return this;
 	}
 
-	public TeltaFenDTO setMonth(Integer month) {
+	public TargetAchievementDTO setMonth(Integer month) {
 		this.mMonth = month;
 		return this;
 	}
 
-	public TeltaFenDTO setProduct(ProductDTO product) {
+	public TargetAchievementDTO setProduct(ProductDTO product) {
 		this.mProduct = product;
 		return this;
 	}
 
-	public TeltaFenDTO setProductBrand(ProductBrandDTO productBrand) {
+	public TargetAchievementDTO setProductBrand(ProductBrandDTO productBrand) {
 		this.mProductBrand = productBrand;
 		return this;
 	}
 
-	public TeltaFenDTO setProductGroup(ProductGroupDTO productGroup) {
+	public TargetAchievementDTO setProductGroup(ProductGroupDTO productGroup) {
 		this.mProductGroup = productGroup;
 		return this;
 	}
 
-	public TeltaFenDTO setProductType(ProductTypeDTO productType) {
+	public TargetAchievementDTO setProductType(ProductTypeDTO productType) {
 		this.mProductType = productType;
 		return this;
 	}
 
-	public TeltaFenDTO setTargetAmount(Double targetAmount) {
+	public TargetAchievementDTO setTargetAmount(Double targetAmount) {
 		this.mTargetAmount = targetAmount;
 		return this;
 	}
 
-	public TeltaFenDTO setTargetQuantity(Double targetQuantity) {
+	public TargetAchievementDTO setTargetQuantity(Double targetQuantity) {
 		this.mTargetQuantity = targetQuantity;
 		return this;
 	}
 
-	public TeltaFenDTO setYear(Integer year) {
+	public TargetAchievementDTO setYear(Integer year) {
 		this.mYear = year;
 		return this;
 	}

@@ -19,7 +19,7 @@ import com.dalveno.generic.dto.DailySalesTargetDTO;
 import com.dalveno.generic.dto.MarketProductSalesTargetDTO;
 import com.dalveno.generic.dto.MarketProductTargetInQuarterDTO;
 import com.dalveno.generic.dto.MarketSalesTargetDTO;
-import com.dalveno.generic.dto.TeltaFenBaseDTO;
+import com.dalveno.generic.dto.TargetAchievementBaseDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Set;
  * Activity-scoped state shared by all target tabs: the filtered target lists, the derived flags,
  * the selected date, and the enabled tabs.
  */
-public class TeltaFenViewModel extends AndroidViewModel {
+public class TargetAchievementViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> remainingFlag = new MutableLiveData<>();
 
     private MutableLiveData<List<MarketSalesTargetDTO>> marketTargets = new MutableLiveData<>();
@@ -72,7 +72,7 @@ public class TeltaFenViewModel extends AndroidViewModel {
     private Integer filterType;
     private MutableLiveData<Calendar> selectedDate;
 
-    public TeltaFenViewModel(@NonNull Application application) {
+    public TargetAchievementViewModel(@NonNull Application application) {
         super(application);
         // Flags must be loaded before buildTabs, which decides from them which tabs to create.
         loadFeatureFlags(application.getApplicationContext());
@@ -84,7 +84,7 @@ public class TeltaFenViewModel extends AndroidViewModel {
      * These fields are initialized after the LiveData fields declared above, so the sources
      * already exist. They compute only while observed.
      */
-    private LiveData<Boolean> multipleMarketsFlag = Transformations.map(marketTargets, TeltaFenViewModel::hasMultipleMarkets);
+    private LiveData<Boolean> multipleMarketsFlag = Transformations.map(marketTargets, TargetAchievementViewModel::hasMultipleMarkets);
     private LiveData<Boolean> multipleProductMarketsFlag = Transformations.map(productSalesTargets, this::hasMultipleMarketsInProducts);
     private LiveData<Boolean> productQuantityFlag = Transformations.map(productSalesTargets, this::hasProductQuantity);
     private LiveData<Boolean> quarterQuantityFlag = Transformations.map(quarterTargets, this::hasQuarterQuantity);
@@ -148,7 +148,7 @@ public class TeltaFenViewModel extends AndroidViewModel {
     private static Boolean hasMultipleMarkets(List<MarketSalesTargetDTO> items) {
         Set<Long> markets = new HashSet<>();
         if (CommonUtils.isNotEmpty(items)) {
-            for (TeltaFenBaseDTO item : items) {
+            for (TargetAchievementBaseDTO item : items) {
                 if (item != null) {
                     BaseEntityDTO market = item.getMarket();
                     if (market != null) {
@@ -304,7 +304,7 @@ public class TeltaFenViewModel extends AndroidViewModel {
     public void filterMarketTargets(List<MarketSalesTargetDTO> items) {
         List<MarketSalesTargetDTO> filteredList = new ArrayList<>();
         if(CommonUtils.isNotEmpty(items)) {
-            for(TeltaFenBaseDTO i : items) {
+            for(TargetAchievementBaseDTO i : items) {
                 if(i != null) {
                     if(CommonUtils.hasValue(i.getTargetAmount()) || CommonUtils.hasValue(i.getAchievedAmount())) {
                         // The cast holds because every element comes from a

@@ -14,18 +14,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementSummary;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
-import velviren.MarketProductTeltaFenViewModel;
+import velviren.MarketProductTargetAchievementViewModel;
 import velviren.VelviRenSelectionViewModel;
 
 /**
  * Binding for the target and achievement screen. Its visibility and summary come from LiveData on
  * sortOption.
  */
-public class TeltaFenBinding extends FilterSpinnerBinding {
+public class TargetAchievementBinding extends FilterSpinnerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray viewsWithIds;
@@ -48,12 +48,12 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
     private final LinearLayout monthSpinnerLayout;
 
 
-    public TeltaFenBinding(DataBindingComponent bindingComponent, View view) {
+    public TargetAchievementBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
                 mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
-    private TeltaFenBinding(DataBindingComponent bindingComponent, View root,
+    private TargetAchievementBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         // 3 local fields: 0 is the included summary binding, 1 is the summary LiveData, 2 is the
         // empty-state LiveData.
@@ -96,7 +96,7 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
         }
         return false;
     }
-    private boolean onChangeSummaryLiveData(LiveData<MarketProductTeltaFenSummary> SummaryLiveData, int fieldId) {
+    private boolean onChangeSummaryLiveData(LiveData<MarketProductTargetAchievementSummary> SummaryLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
             case 0 :
                 return onChangeTargetViewModel((TargetProgressBinding) object, fieldId);
             case 1 :
-                return onChangeSummaryLiveData((LiveData<MarketProductTeltaFenSummary>) object, fieldId);
+                return onChangeSummaryLiveData((LiveData<MarketProductTargetAchievementSummary>) object, fieldId);
             case 2 :
                 return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
         }
@@ -135,7 +135,7 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
     }
 
     @Override
-    public void setSortOption(@Nullable MarketProductTeltaFenViewModel SortOption) {
+    public void setSortOption(@Nullable MarketProductTargetAchievementViewModel SortOption) {
         this.sortOption = SortOption;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -152,16 +152,16 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MarketProductTeltaFenViewModel sortOption = this.sortOption;
+        MarketProductTargetAchievementViewModel sortOption = this.sortOption;
 
         Boolean loadingLiveDataGetValue = null;
         boolean notLoadingLiveDataGetValue = false;
-        MarketProductTeltaFenSummary summaryLiveDataGetValue = null;
+        MarketProductTargetAchievementSummary summaryLiveDataGetValue = null;
         // 0x2e is the union of the summary mask 0x2a and the empty-state mask 0x2c. 0x20 is the
         // full-invalidate bit and belongs to both.
         if ((dirtyFlags & 0x2eL) != 0) {
             if ((dirtyFlags & 0x2aL) != 0) {
-                LiveData<MarketProductTeltaFenSummary> summaryLiveData = null;
+                LiveData<MarketProductTargetAchievementSummary> summaryLiveData = null;
                 if (sortOption != null) {
                     summaryLiveData = sortOption.getSummary();
                 }
@@ -230,7 +230,7 @@ public class TeltaFenBinding extends FilterSpinnerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSortOption((MarketProductTeltaFenViewModel) variable);
+            setSortOption((MarketProductTargetAchievementViewModel) variable);
         }
         else {
             variableSet = false;

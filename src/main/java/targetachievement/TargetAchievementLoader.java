@@ -1,12 +1,12 @@
-package teltafen;
+package targetachievement;
 
 import android.content.Context;
 
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenRequestDto;
-import com.dalveno.generic.response.MarketProductTeltaFenResponse;
-import com.dalveno.generic.response.MarketProductTeltaFenResponseData;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementRequestDto;
+import com.dalveno.generic.response.MarketProductTargetAchievementResponse;
+import com.dalveno.generic.response.MarketProductTargetAchievementResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitCallback;
@@ -22,24 +22,24 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.MarketProductTeltaFenApi;
+import app.api.MarketProductTargetAchievementApi;
 
 /**
  * Loads product-wise target and achievement data from the DMS service and passes the whole data
  * object to the listener.
  */
-public class TeltaFenLoader extends BaseRetrofitService {
+public class TargetAchievementLoader extends BaseRetrofitService {
     // Identifies this loader's results to the listener
-    public static Integer tag = TeltaFenLoader.class.getName().hashCode();
+    public static Integer tag = TargetAchievementLoader.class.getName().hashCode();
 
-    public TeltaFenLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public TargetAchievementLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void handleResponse(MarketProductTeltaFenResponse response) {
+    private void handleResponse(MarketProductTargetAchievementResponse response) {
         try{
             handleBaseMicroServiceResponse(response);
-            MarketProductTeltaFenResponseData data = response.getData();
+            MarketProductTargetAchievementResponseData data = response.getData();
             // Only the data block is checked. It is passed on whole, so checking its contents is
             // left to the listener.
             if(data == null) throw new MissingDataException(apiName, "Data");
@@ -50,20 +50,20 @@ public class TeltaFenLoader extends BaseRetrofitService {
         }
     }
 
-    public void loadTeltaFen(MarketProductTeltaFenRequestDto teltaFenRequestDto) {
+    public void loadTargetAchievement(MarketProductTargetAchievementRequestDto targetAchievementRequestDto) {
         // This loader uses the DMS service client, unlike the SFA and PBase loaders.
         Retrofit client = ApiClientFactory.getDmsService(context);
-        MarketProductTeltaFenApi api = client.create(MarketProductTeltaFenApi.class);
-        Call<MarketProductTeltaFenResponse> call = api.listProductWiseTeltaFen(teltaFenRequestDto);
+        MarketProductTargetAchievementApi api = client.create(MarketProductTargetAchievementApi.class);
+        Call<MarketProductTargetAchievementResponse> call = api.listProductWiseTargetAchievement(targetAchievementRequestDto);
 
         // Both callbacks stop this dialog, so it closes on every outcome.
         startProgressDialog();
         // Set before enqueue so that MissingDataException can name the API.
         setApiName(call);
-        call.enqueue(new RetrofitCallback<MarketProductTeltaFenResponse>(context) {
+        call.enqueue(new RetrofitCallback<MarketProductTargetAchievementResponse>(context) {
 
             @Override
-            public void onResponse(Response<MarketProductTeltaFenResponse> response) {
+            public void onResponse(Response<MarketProductTargetAchievementResponse> response) {
                 stopProgressDialog();
                 handleResponse(response.body());
             }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Filters for the market product target/achievement query, bound by Gson under the keys shown.
  */
-public class MarketProductTeltaFenRequestDto implements Serializable {
+public class MarketProductTargetAchievementRequestDto implements Serializable {
 
   @SerializedName("brandIds")
   private List<Long> brandIds;

@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenDto;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementDto;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
  * 
  *
  */
-public class MarketProductTeltaFenResponseData extends BaseListResponseData {
+public class MarketProductTargetAchievementResponseData extends BaseListResponseData {
 	/**
 	 * Filled from "content"; null if the key is absent rather than an empty list.
 	 */
 	@SerializedName("content")
-	private List<MarketProductTeltaFenDto> content;
+	private List<MarketProductTargetAchievementDto> content;
 
 	/**
 	 * Returns the stored list itself, not a copy.
 	 */
-	public List<MarketProductTeltaFenDto> getContent() {
+	public List<MarketProductTargetAchievementDto> getContent() {
 		return content;
 	}
 
-	public void setContent(List<MarketProductTeltaFenDto> content) {
+	public void setContent(List<MarketProductTargetAchievementDto> content) {
 		this.content = content;
 	}
 

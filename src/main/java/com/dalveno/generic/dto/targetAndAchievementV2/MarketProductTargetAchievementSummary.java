@@ -7,7 +7,7 @@ import java.util.List;
  * Immutable totals over a list of product rows, which fixes the values at construction. The
  * getters box the primitive fields, so they never return null.
  */
-public class MarketProductTeltaFenSummary implements Serializable {
+public class MarketProductTargetAchievementSummary implements Serializable {
 
   private final double totalTargetQuantity;
   private final double totalTargetAmount;
@@ -16,7 +16,7 @@ public class MarketProductTeltaFenSummary implements Serializable {
   private final double totalAchievementTp;
   private final double totalAchievementTpPlusVat;
 
-  public MarketProductTeltaFenSummary(
+  public MarketProductTargetAchievementSummary(
       double totalTargetQuantity,
       double totalTargetAmount,
       double totalAchievementQuantity,
@@ -33,17 +33,17 @@ public class MarketProductTeltaFenSummary implements Serializable {
    * A null list gives all zeros. Null rows are skipped and null amounts count as 0, so a partly
    * filled list still sums.
    */
-  public static MarketProductTeltaFenSummary from(
-      List<MarketProductTeltaFenDto> list) {
+  public static MarketProductTargetAchievementSummary from(
+      List<MarketProductTargetAchievementDto> list) {
 
     double tq = 0, ta = 0;
     double aq = 0, atp = 0, atpVat = 0;
 
     if (list == null) {
-      return new MarketProductTeltaFenSummary(0, 0, 0, 0, 0);
+      return new MarketProductTargetAchievementSummary(0, 0, 0, 0, 0);
     }
 
-    for (MarketProductTeltaFenDto d : list) {
+    for (MarketProductTargetAchievementDto d : list) {
       if (d == null) continue;
 
       tq += nullToZero(d.getTargetQuantity());
@@ -54,7 +54,7 @@ public class MarketProductTeltaFenSummary implements Serializable {
       atpVat += nullToZero(d.getSalesTpPlusVat());
     }
 
-    return new MarketProductTeltaFenSummary(tq, ta, aq, atp, atpVat);
+    return new MarketProductTargetAchievementSummary(tq, ta, aq, atp, atpVat);
   }
 
   private static double nullToZero(Double d) {

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class TeltaFenBaseDTO extends BaseEntityDTO {
+public class TargetAchievementBaseDTO extends BaseEntityDTO {
 	@SerializedName(value = "Organization")
 	private OrganizationDTO organization;
 	@SerializedName(value = "Market")

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary;
+import com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementSummary;
 
 import app.binding.BindingAdapters;
 
@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
  * Shows target against achievement totals, with a progress bar filled from the whole-number
  * percentage.
  */
-public class TeltaFenBinding2 extends TargetProgressBinding  {
+public class TargetAchievementBinding2 extends TargetProgressBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,13 +30,13 @@ public class TeltaFenBinding2 extends TargetProgressBinding  {
     private final TextView achievementPercentage;
     private long mDirtyFlags = -1L;
 
-    public TeltaFenBinding2(DataBindingComponent bindingComponent, View root) {
+    public TargetAchievementBinding2(DataBindingComponent bindingComponent, View root) {
         // The layout has 8 tagged views: the container at 0, six text views at 1 to 6, and the
         // progress bar at 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TeltaFenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TargetAchievementBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ProgressBar) bindings[7]
         );
         this.container = (LinearLayout) bindings[0];
@@ -64,7 +64,7 @@ public class TeltaFenBinding2 extends TargetProgressBinding  {
     }
 
     @Override
-    public void setSummary(MarketProductTeltaFenSummary summary) {
+    public void setSummary(MarketProductTargetAchievementSummary summary) {
         this.summary = summary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class TeltaFenBinding2 extends TargetProgressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTeltaFenSummary summary = this.summary;
+        com.dalveno.generic.dto.targetAndAchievementV2.MarketProductTargetAchievementSummary summary = this.summary;
         java.lang.Double summaryGetAchievementPercentage = null;
         java.lang.Double summaryTotalAchievementQuantity = null;
         java.lang.Double summaryTotalTargetQuantity = null;
@@ -145,7 +145,7 @@ public class TeltaFenBinding2 extends TargetProgressBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (252 == variableId) {
-            setSummary((MarketProductTeltaFenSummary) variable);
+            setSummary((MarketProductTargetAchievementSummary) variable);
         }
         else {
             variableSet = false;
