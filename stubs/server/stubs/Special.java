@@ -136,9 +136,9 @@ final class Special {
                 return claimByTourPlan(c);
             case "lanteRix/summary":
                 return monthlyClaims(c);
-            case "veldeTro/usageReport":
+            case "sampleStock/usageReport":
                 return sampleUsage(c);
-            case "veldeTro/list":
+            case "sampleStock/list":
                 // the user's stock of each product: what was allocated less what the user's visits gave of it
                 JsonArray stock = new JsonArray();
                 for (JsonElement x : Json.get(Json.obj(sampleUsage(c), "data"), "content").getAsJsonArray()) {
@@ -967,12 +967,12 @@ final class Special {
     }
 
     /**
-     * veldeTro/usageReport: per product of the user's sample allocations that meet the criteria
+     * sampleStock/usageReport: per product of the user's sample allocations that meet the criteria
      * (the month), what was allocated, what the user's visits gave of it, and what remains.
      */
     private JsonObject sampleUsage(Call c) {
         Map<Long, JsonObject> products = new LinkedHashMap<>();
-        for (JsonObject r : router.rows(c, "veldeTro", Call.Scope.SELF)) {
+        for (JsonObject r : router.rows(c, "sampleStock", Call.Scope.SELF)) {
             JsonObject product = Json.obj(r, "Product");
             if (product == null) continue;
             JsonObject row = products.computeIfAbsent(Json.id(product), k -> Json.obj("Id", k, "Product", product.deepCopy(),

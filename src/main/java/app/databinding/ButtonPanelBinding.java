@@ -9,8 +9,8 @@ public abstract class ButtonPanelBinding extends androidx.databinding.ViewDataBi
 
     public final android.widget.Button actionButton;
     public final android.widget.LinearLayout buttonContainer;
-    protected app.veldetro.AllocationFilterViewModel primaryAction;
-    protected app.veldetro.VeldeTroAllocationViewModel secondaryAction;
+    protected app.samplestock.AllocationFilterViewModel primaryAction;
+    protected app.samplestock.SampleStockAllocationViewModel secondaryAction;
 
     /**
      * Views come from the layout; localFieldCount is passed through for observed fields.
@@ -25,8 +25,8 @@ public abstract class ButtonPanelBinding extends androidx.databinding.ViewDataBi
         this.buttonContainer = buttonContainer;
     }
 
-    public abstract void setPrimaryAction(app.veldetro.AllocationFilterViewModel PrimaryAction);
+    public abstract void setPrimaryAction(app.samplestock.AllocationFilterViewModel PrimaryAction);
 
-    public abstract void setSecondaryAction(app.veldetro.VeldeTroAllocationViewModel SecondaryAction);
+    public abstract void setSecondaryAction(app.samplestock.SampleStockAllocationViewModel SecondaryAction);
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.veldetro.VeldeTroAllocationListViewModel;
+import app.samplestock.SampleStockAllocationListViewModel;
 
 /**
  * Abstract binding for a container whose only variable is a callback view model.
@@ -16,7 +16,7 @@ import app.veldetro.VeldeTroAllocationListViewModel;
 public abstract class CallbackContainerBinding extends ViewDataBinding {
 
   @NonNull public final LinearLayout container;
-  @Bindable protected VeldeTroAllocationListViewModel mCallback;
+  @Bindable protected SampleStockAllocationListViewModel mCallback;
 
   protected CallbackContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
@@ -27,5 +27,5 @@ public abstract class CallbackContainerBinding extends ViewDataBinding {
   /**
    * A null callback is allowed by the signature.
    */
-  public abstract void setCallback(@Nullable VeldeTroAllocationListViewModel callback);
+  public abstract void setCallback(@Nullable SampleStockAllocationListViewModel callback);
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBinder;
-import app.stock.dialog.VeldeTroViewModel;
+import app.stock.dialog.SampleStockViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -61,7 +61,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((app.stock.dialog.VeldeTroViewModel) variable);
+            setViewModel((app.stock.dialog.SampleStockViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
     }
 
     @Override
-    public void setViewModel(VeldeTroViewModel ViewModel) {
+    public void setViewModel(SampleStockViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class DoneSearchBinding extends SearchListBinding5 {
         // safeUnbox turns a null result into false, so before any submit result arrives the first
         // button shows and the third is hidden.
         boolean viewModelSubmitResultInverse = false;
-        VeldeTroViewModel viewModel = this.viewModel;
+        SampleStockViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.veldetro.AllocationFilterViewModel;
-import app.veldetro.VeldeTroAllocationViewModel;
+import app.samplestock.AllocationFilterViewModel;
+import app.samplestock.SampleStockAllocationViewModel;
 import app.util.CommonUtils;
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.VeldeTroAllocationDTO;
+import com.dalveno.generic.dto.SampleStockAllocationDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class NoDataBinding extends ButtonPanelBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<List<VeldeTroAllocationDTO>> items, int id) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<List<SampleStockAllocationDTO>> items, int id) {
         if (id == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class NoDataBinding extends ButtonPanelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.lifecycle.MutableLiveData<List<VeldeTroAllocationDTO>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<List<SampleStockAllocationDTO>>) object, fieldId);
             case 1 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
         }
@@ -105,7 +105,7 @@ public class NoDataBinding extends ButtonPanelBinding {
             setPrimaryAction((AllocationFilterViewModel) variable);
         }
         else if (284 == variableId) {
-            setSecondaryAction((VeldeTroAllocationViewModel) variable);
+            setSecondaryAction((SampleStockAllocationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class NoDataBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void setSecondaryAction(VeldeTroAllocationViewModel SecondaryAction) {
+    public void setSecondaryAction(SampleStockAllocationViewModel SecondaryAction) {
         this.secondaryAction = SecondaryAction;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class NoDataBinding extends ButtonPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VeldeTroAllocationViewModel secondaryAction = this.secondaryAction;
+        SampleStockAllocationViewModel secondaryAction = this.secondaryAction;
         AllocationFilterViewModel primaryAction = this.primaryAction;
         boolean actionButtonVisible = false;
         boolean secondaryActionItemsNotEmpty;
@@ -155,13 +155,13 @@ public class NoDataBinding extends ButtonPanelBinding {
         // 0x1f covers every external bit; the branch bits above it are never stored in the field,
         // only in the local copy.
         if ((dirtyFlags & 0x1fL) != 0) {
-            LiveData<List<VeldeTroAllocationDTO>> secondaryActionAllocations = null;
+            LiveData<List<SampleStockAllocationDTO>> secondaryActionAllocations = null;
             if (secondaryAction != null) {
                 secondaryActionAllocations = secondaryAction.getAllocations();
             }
             updateLiveDataRegistration(0, secondaryActionAllocations);
 
-            List<VeldeTroAllocationDTO> secondaryActionItems = null;
+            List<SampleStockAllocationDTO> secondaryActionItems = null;
             if (secondaryActionAllocations != null) {
                 secondaryActionItems = secondaryActionAllocations.getValue();
             }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.veldetro.VeldeTroUsageViewModel;
+import app.samplestock.SampleStockUsageViewModel;
 
 /**
  * Base binding for the prescription detail layout. It exposes contentLayout and titleText, and
- * holds a VeldeTroUsageViewModel as its variable.
+ * holds a SampleStockUsageViewModel as its variable.
  */
 public abstract class PrescriptionDetailBinding2 extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class PrescriptionDetailBinding2 extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final TextView titleText;
     // variables
-    protected VeldeTroUsageViewModel mPrescriptionDetail;
+    protected SampleStockUsageViewModel mPrescriptionDetail;
 
     protected PrescriptionDetailBinding2(Object bindingComponent, View root, int localFieldCount
         , LinearLayout contentLayout
@@ -31,5 +31,5 @@ public abstract class PrescriptionDetailBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the view model and schedule a rebind.
      */
-    public abstract void setPrescriptionDetail(VeldeTroUsageViewModel PrescriptionDetail);
+    public abstract void setPrescriptionDetail(SampleStockUsageViewModel PrescriptionDetail);
 }

@@ -12,12 +12,12 @@ import app.binding.TextViewBinder;
 import app.helper.ProductHelper;
 
 import com.dalveno.generic.dto.ProductDTO;
-import com.dalveno.generic.dto.VeldeTroAllocationDTO;
+import com.dalveno.generic.dto.SampleStockAllocationDTO;
 
 /**
- * Binds a name and a VeldeTroAllocationDTO; bits are name 0x1, stock 0x2 and reset 0x4.
+ * Binds a name and a SampleStockAllocationDTO; bits are name 0x1, stock 0x2 and reset 0x4.
  */
-public class SampleAllocationBinding extends VeldeTroAllocationBinding {
+public class SampleAllocationBinding extends SampleStockAllocationBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -57,17 +57,17 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
         }
 
         String name = this.name;
-        VeldeTroAllocationDTO veldeTro = this.veldeTro;
+        SampleStockAllocationDTO sampleStock = this.sampleStock;
         // Each mask joins one setter bit with the reset bit, so a reset rebinds both groups.
         long nameDirty = dirtyFlags & 0x5L;
-        long veldeTroDirty = dirtyFlags & 0x6L;
+        long sampleStockDirty = dirtyFlags & 0x6L;
         ProductDTO product = null;
         String productName = null;
         Double quantity;
-        if (veldeTroDirty != 0) {
-            if (veldeTro != null) {
-                product = veldeTro.getProduct();
-                quantity = veldeTro.getQuantity();
+        if (sampleStockDirty != 0) {
+            if (sampleStock != null) {
+                product = sampleStock.getProduct();
+                quantity = sampleStock.getQuantity();
             } else {
                 quantity = null;
             }
@@ -78,7 +78,7 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
             quantity = null;
         }
 
-        if (veldeTroDirty != 0) {
+        if (sampleStockDirty != 0) {
             TextViewBinder.setText(productNameView, productName);
             // The quantity goes into titleView; a null stock clears the text instead of keeping
             // the old one.
@@ -125,9 +125,9 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
     }
 
     @Override
-    public void setVeldeTro(VeldeTroAllocationDTO veldeTro) {
+    public void setSampleStock(SampleStockAllocationDTO sampleStock) {
         // update value
-        this.veldeTro = veldeTro;
+        this.sampleStock = sampleStock;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class SampleAllocationBinding extends VeldeTroAllocationBinding {
             setName((String) variable);
         }
         else if (284 == variableId) {
-            setVeldeTro((VeldeTroAllocationDTO) variable);
+            setSampleStock((SampleStockAllocationDTO) variable);
         }
         else {
             variableSet = false;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stock.dialog.VeldeTroViewModel;
+import app.stock.dialog.SampleStockViewModel;
 
 /**
  * Base binding for a searchable sample-stock list with three action buttons.
@@ -18,7 +18,7 @@ import app.stock.dialog.VeldeTroViewModel;
 public abstract class SearchListBinding5 extends ViewDataBinding {
 
     @Bindable
-    protected VeldeTroViewModel viewModel;
+    protected SampleStockViewModel viewModel;
     @NonNull
     public final Button firstButton;
     @NonNull
@@ -48,5 +48,5 @@ public abstract class SearchListBinding5 extends ViewDataBinding {
     /**
      * Implementations accept null.
      */
-    public abstract void setViewModel(@Nullable VeldeTroViewModel viewModel);
+    public abstract void setViewModel(@Nullable SampleStockViewModel viewModel);
 }

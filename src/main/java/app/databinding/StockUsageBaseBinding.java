@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.VeldeTroUsageReportDTO;
+import com.dalveno.generic.dto.SampleStockUsageReportDTO;
 
 /**
  * Base type for the stock usage report row. The subclass supplies the bound expressions for the
@@ -28,7 +28,7 @@ public abstract class StockUsageBaseBinding extends ViewDataBinding {
     @Nullable
     protected String title;
     @Nullable
-    protected VeldeTroUsageReportDTO report;
+    protected SampleStockUsageReportDTO report;
 
     /**
      * localFieldCount is the number of observables the subclass observes. It is forwarded
@@ -43,6 +43,6 @@ public abstract class StockUsageBaseBinding extends ViewDataBinding {
         this.unitText = unitText;
     }
 
-    public abstract void setReport(@Nullable VeldeTroUsageReportDTO report);
+    public abstract void setReport(@Nullable SampleStockUsageReportDTO report);
     public abstract void setTitle(@Nullable String title);
 }

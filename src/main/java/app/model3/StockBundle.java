@@ -1,6 +1,6 @@
 package app.model3;
 
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 
 import app.model.ProductDetail;
 import app.model4.ProductItem;
@@ -22,13 +22,13 @@ public class StockBundle implements Serializable {
 
     private List<ProductItem> details;
 
-    private List<VeldeTroDTO> samples;
+    private List<SampleStockDTO> samples;
 
     public List<ProductDetail> getRecords() {
         return records;
     }
 
-    public List<VeldeTroDTO> getSamples() {
+    public List<SampleStockDTO> getSamples() {
         return samples;
     }
 
@@ -44,7 +44,7 @@ public class StockBundle implements Serializable {
         this.bundleId = bundleId;
     }
 
-    public void setSamples(List<VeldeTroDTO> samples) {
+    public void setSamples(List<SampleStockDTO> samples) {
         this.samples = samples;
     }
 

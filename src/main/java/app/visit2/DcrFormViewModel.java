@@ -20,7 +20,7 @@ import com.dalveno.generic.dto.DoctorVisitPlanBrandDTO;
 import com.dalveno.generic.dto.DoctorVisitPlanDTO;
 import com.dalveno.generic.dto.DoctorVisitPlanProductDTO;
 import com.dalveno.generic.dto.ProductDTO;
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.UserMarketDTO;
 import com.google.gson.Gson;
@@ -121,10 +121,10 @@ public class DcrFormViewModel extends AndroidViewModel {
     private LiveData<List<ProductDetail>> recentProductSource;
     private LiveData<List<ProductDetail>> favouriteProductSource;
     private MediatorLiveData<List<Chamber>> chamberList = new MediatorLiveData<>();
-    private MutableLiveData<List<VeldeTroDTO>> veldeTroList = new MutableLiveData<>();
-    private MutableLiveData<List<VeldeTroDTO>> veldeTroPromoList = new MutableLiveData<>();
-    private MutableLiveData<List<VeldeTroDTO>> veldeTroGiftList = new MutableLiveData<>();
-    private MutableLiveData<List<VeldeTroDTO>> veldeTroOtherList = new MutableLiveData<>();
+    private MutableLiveData<List<SampleStockDTO>> sampleStockList = new MutableLiveData<>();
+    private MutableLiveData<List<SampleStockDTO>> sampleStockPromoList = new MutableLiveData<>();
+    private MutableLiveData<List<SampleStockDTO>> sampleStockGiftList = new MutableLiveData<>();
+    private MutableLiveData<List<SampleStockDTO>> sampleStockOtherList = new MutableLiveData<>();
     private String userId;
     private List<Long> marketIds = new ArrayList<>();
     private MutableLiveData<String> latestVisitDate = new MutableLiveData<>();
@@ -140,7 +140,7 @@ public class DcrFormViewModel extends AndroidViewModel {
     private boolean checkStockForSample;
     private boolean sampleGiftImageMandatory;
     private boolean imageMandatoryForAllDcr;
-    private boolean viewVeldeTro;
+    private boolean viewSampleStock;
     // Caches
     private LiveData<List<Institute>> instituteList;
     private MutableLiveData<Institute> selectedInstitute = new MutableLiveData<>();
@@ -221,7 +221,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         checkStockForSample = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.CHECK_STOCK_FOR_SAMPLE);
         sampleGiftImageMandatory = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_SAMPLE_GIFT_IMAGE_MANDATORY);
         imageMandatoryForAllDcr = SettingsUtils.getBooleanSetting(application.getApplicationContext(), SettingKey.DCR_IMAGE_IS_MANDATORY_FOR_ALL_DCR);
-        viewVeldeTro = PermissionUtils.hasPermission(application.getApplicationContext(), Permission.VIEW_SAMPLE_STOCK);
+        viewSampleStock = PermissionUtils.hasPermission(application.getApplicationContext(), Permission.VIEW_SAMPLE_STOCK);
 
         // repositories & lists
         {
@@ -377,12 +377,12 @@ public class DcrFormViewModel extends AndroidViewModel {
     /**
      * Writes to the gift stock list, not the "other" list.
      */
-    public void setVeldeTroOtherList(List<VeldeTroDTO> giftStockList) {
-        veldeTroGiftList.setValue(giftStockList);
+    public void setSampleStockOtherList(List<SampleStockDTO> giftStockList) {
+        sampleStockGiftList.setValue(giftStockList);
     }
 
-    public LiveData<List<VeldeTroDTO>> getVeldeTroList() {
-        return veldeTroList;
+    public LiveData<List<SampleStockDTO>> getSampleStockList() {
+        return sampleStockList;
     }
 
     public boolean isPpmAllowed() {
@@ -428,8 +428,8 @@ public class DcrFormViewModel extends AndroidViewModel {
         return checkStockForSample;
     }
 
-    public void setVeldeTroPromoList(List<VeldeTroDTO> otherStockList) {
-        veldeTroPromoList.setValue(otherStockList);
+    public void setSampleStockPromoList(List<SampleStockDTO> otherStockList) {
+        sampleStockPromoList.setValue(otherStockList);
     }
 
     public LiveData<String> getSelectedImagePathLive() {
@@ -712,8 +712,8 @@ public class DcrFormViewModel extends AndroidViewModel {
         }
     }
 
-    public LiveData<List<VeldeTroDTO>> getVeldeTroGiftList() {
-        return veldeTroGiftList;
+    public LiveData<List<SampleStockDTO>> getSampleStockGiftList() {
+        return sampleStockGiftList;
     }
 
     /**
@@ -873,8 +873,8 @@ public class DcrFormViewModel extends AndroidViewModel {
         }
     }
 
-    public LiveData<List<VeldeTroDTO>> getVeldeTroPromoList() {
-        return veldeTroPromoList;
+    public LiveData<List<SampleStockDTO>> getSampleStockPromoList() {
+        return sampleStockPromoList;
     }
 
     /**
@@ -1104,12 +1104,12 @@ public class DcrFormViewModel extends AndroidViewModel {
     }
 
     /**
-     * Merges into veldeTroOtherList. Each add*Stock method pairs with a list whose name does
+     * Merges into sampleStockOtherList. Each add*Stock method pairs with a list whose name does
      * not match: addPromoStock with the gift list, addOtherStock with the promo list.
      */
-    public void addGiftStock(List<VeldeTroDTO> stockList) {
-        List<VeldeTroDTO> currentList = CommonUtils.merge(veldeTroOtherList.getValue(), stockList);
-        updateVeldeTroOther(currentList);
+    public void addGiftStock(List<SampleStockDTO> stockList) {
+        List<SampleStockDTO> currentList = CommonUtils.merge(sampleStockOtherList.getValue(), stockList);
+        updateSampleStockOther(currentList);
     }
 
     public LiveData<List<ProductItem>> getPpmProductList() {
@@ -1120,26 +1120,26 @@ public class DcrFormViewModel extends AndroidViewModel {
         formFlag = flag;
     }
 
-    public void addVeldeTro(List<VeldeTroDTO> stockList) {
-        List<VeldeTroDTO> currentList = CommonUtils.merge(veldeTroList.getValue(), stockList);
-        setVeldeTroList(currentList);
+    public void addSampleStock(List<SampleStockDTO> stockList) {
+        List<SampleStockDTO> currentList = CommonUtils.merge(sampleStockList.getValue(), stockList);
+        setSampleStockList(currentList);
     }
 
     public LiveData<List<ProductPrice>> getProductBrandList() {
         return productBrandList;
     }
 
-    public void updateVeldeTroOther(List<VeldeTroDTO> stockList) {
-        veldeTroOtherList.setValue(stockList);
+    public void updateSampleStockOther(List<SampleStockDTO> stockList) {
+        sampleStockOtherList.setValue(stockList);
     }
 
     /**
-     * Merges into the current gift stock list, and setVeldeTroOtherList writes to
-     * veldeTroGiftList.
+     * Merges into the current gift stock list, and setSampleStockOtherList writes to
+     * sampleStockGiftList.
      */
-    public void addPromoStock(List<VeldeTroDTO> stockList) {
-        List<VeldeTroDTO> currentList = CommonUtils.merge(veldeTroGiftList.getValue(), stockList);
-        setVeldeTroOtherList(currentList);
+    public void addPromoStock(List<SampleStockDTO> stockList) {
+        List<SampleStockDTO> currentList = CommonUtils.merge(sampleStockGiftList.getValue(), stockList);
+        setSampleStockOtherList(currentList);
     }
 
     public LiveData<List<ProductPrice>> getPromisedBrandList() {
@@ -1150,9 +1150,9 @@ public class DcrFormViewModel extends AndroidViewModel {
         this.visitCalendar = calendar;
     }
 
-    public void addOtherStock(List<VeldeTroDTO> stockList) {
-        List<VeldeTroDTO> currentList = CommonUtils.merge(veldeTroPromoList.getValue(), stockList);
-        setVeldeTroPromoList(currentList);
+    public void addOtherStock(List<SampleStockDTO> stockList) {
+        List<SampleStockDTO> currentList = CommonUtils.merge(sampleStockPromoList.getValue(), stockList);
+        setSampleStockPromoList(currentList);
     }
 
     public LiveData<List<ProductItem>> getSampleProductList() {
@@ -1256,8 +1256,8 @@ public class DcrFormViewModel extends AndroidViewModel {
         isVisitSaved.postValue(savedFlag);
     }
 
-    public LiveData<List<VeldeTroDTO>> getVeldeTroOtherList() {
-        return veldeTroOtherList;
+    public LiveData<List<SampleStockDTO>> getSampleStockOtherList() {
+        return sampleStockOtherList;
     }
 
     public Calendar getVisitCalendar() {
@@ -1336,8 +1336,8 @@ public class DcrFormViewModel extends AndroidViewModel {
 
     public ImageRecord getDcrImage() { return dcrImage;  }
 
-    public void setVeldeTroList(List<VeldeTroDTO> finalStockList) {
-        veldeTroList.setValue(finalStockList);
+    public void setSampleStockList(List<SampleStockDTO> finalStockList) {
+        sampleStockList.setValue(finalStockList);
     }
 
     public Long getDcrImageId() { return dcrImageId; }
@@ -1382,8 +1382,8 @@ public class DcrFormViewModel extends AndroidViewModel {
         return giftImage;
     }
 
-    public boolean canViewVeldeTro() {
-        return viewVeldeTro;
+    public boolean canViewSampleStock() {
+        return viewSampleStock;
     }
 
     public void setLongitude(Double longitude) {

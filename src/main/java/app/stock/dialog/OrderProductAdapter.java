@@ -26,7 +26,7 @@ import app.model.ProductDetail;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.StockDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -169,11 +169,11 @@ public class OrderProductAdapter
     /**
      * Update the Available Sample Stock of Products
      */
-    public void updateSampleStocks(List<VeldeTroDTO> records) {
+    public void updateSampleStocks(List<SampleStockDTO> records) {
         // Both update methods write into the same map, so stock and sample stock for the same
         // product id overwrite each other, and the last call wins.
         if (CommonUtils.isNotEmpty(records)) {
-            for (VeldeTroDTO record : records) {
+            for (SampleStockDTO record : records) {
                 if (record == null) continue;
                 BaseEntityDTO product = record.getProduct();
                 Double balance = record.getQuantity();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.StockDTO;
 import com.dalveno.generic.response.CustomPaginatedListResponse;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
@@ -31,7 +31,7 @@ import app.databinding.SearchListBinding5;
 import app.model.ProductDetail;
 import app.mapper.ProductMapper;
 import app.model3.TaskBundle;
-import app.fenvenix.VeldeTroListLoader;
+import app.fenvenix.SampleStockListLoader;
 import app.stock2.StockList;
 
 import app.model4.ProductItem;
@@ -55,7 +55,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
   private SelectionListener selectionListener;
   private Long orderId;
 
-  private VeldeTroViewModel viewModel;
+  private SampleStockViewModel viewModel;
 
   /**
    * Keeps selectedItems in step with checkbox and quantity changes from the adapter, matching
@@ -140,7 +140,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     // Index 0 loads sample stock and index 1 loads depot stock for this order id; any other index
     // requests nothing.
     if(viewModel.getSelectedIndex() == 0){
-      VeldeTroListLoader request = new VeldeTroListLoader(context, this);
+      SampleStockListLoader request = new SampleStockListLoader(context, this);
       request.setPaginated(true);
       request.request();
     } else if (viewModel.getSelectedIndex() == 1){
@@ -158,15 +158,15 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     observeSamples(viewModel.getSampleStocks());
   }
 
-  private void observeSamples(LiveData<List<VeldeTroDTO>> stockSamples) {
-    stockSamples.observe(getViewLifecycleOwner(), list -> onVeldeTroChanged(list));
+  private void observeSamples(LiveData<List<SampleStockDTO>> stockSamples) {
+    stockSamples.observe(getViewLifecycleOwner(), list -> onSampleStockChanged(list));
   }
 
   private void observeStocks(LiveData<List<StockDTO>> stocks) {
     stocks.observe(getViewLifecycleOwner(), stockDTOS -> onStockChanged(stockDTOS));
   }
 
-  private List< ProductDetail> toAvailableProducts(List<VeldeTroDTO> sampleStocks) {
+  private List< ProductDetail> toAvailableProducts(List<SampleStockDTO> sampleStocks) {
     Set<Long> set = new HashSet<>();
     if (originalProducts != null) {
       for (ProductDetail detail : originalProducts) {
@@ -177,7 +177,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     List< ProductDetail> dataList = null;
     if (sampleStocks != null) {
       dataList = new ArrayList<>();
-      for (VeldeTroDTO item : sampleStocks) {
+      for (SampleStockDTO item : sampleStocks) {
         if (item == null) continue;
         // Skips entries with no quantity or a quantity of zero or below, so only products in stock
         // can be shown.
@@ -210,7 +210,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     requestData();
   }
 
-  private void onVeldeTroChanged(List<VeldeTroDTO> stocks) {
+  private void onSampleStockChanged(List<SampleStockDTO> stocks) {
     // Applies sample stock only once the flag reports that all pages were fetched. Note the flags
     // are crossed: this one is set from the sample stock response.
     if(viewModel.getStockFlag()) {
@@ -251,7 +251,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
     // Stock listing needs an order id, so without one index 1 disables fetching; otherwise the
     // view model's sample stock setting decides.
     viewModel.setSubmitResult(orderId == null && viewModel.getSelectedIndex() == 1 ? Boolean.FALSE :
-        viewModel.getViewVeldeTroEnabled());
+        viewModel.getViewSampleStockEnabled());
   }
 
   public void setSelectionListener(SelectionListener selectionListener) {
@@ -270,10 +270,10 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
         CustomPaginatedListResponse<StockDTO> response = (CustomPaginatedListResponse<StockDTO>) event.getData();
         viewModel.setSampleFlag(response.isAllDataFetched());
         viewModel.mergeStocks(response.getList());
-      } else if (CommonUtils.isSameRequest(event.getRequestId(), VeldeTroListLoader.requestId)) {
+      } else if (CommonUtils.isSameRequest(event.getRequestId(), SampleStockListLoader.requestId)) {
         // sample stock
         if(event.getData() instanceof ErrorInfo) throw new Exception();
-        CustomPaginatedListResponse<VeldeTroDTO> response = (CustomPaginatedListResponse<VeldeTroDTO>) event.getData();
+        CustomPaginatedListResponse<SampleStockDTO> response = (CustomPaginatedListResponse<SampleStockDTO>) event.getData();
         viewModel.setStockFlag(response.isAllDataFetched());
         viewModel.mergeSampleStocks(response.getList());
       }
@@ -286,7 +286,7 @@ public class OrderProductDialogFragment extends DialogFragment implements Retrof
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // prepare view model
-    viewModel = new ViewModelProvider(this).get(VeldeTroViewModel.class);
+    viewModel = new ViewModelProvider(this).get(SampleStockViewModel.class);
     binding.setViewModel(viewModel);
 
     // Opens the search field at once but without keyboard focus, so the keyboard does not pop up

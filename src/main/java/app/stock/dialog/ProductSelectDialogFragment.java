@@ -25,11 +25,11 @@ import app.model3.StockBundle;
 import app.model4.ProductItem;
 import app.mapper.ProductMapper;
 import app.model.ProductDetail;
-import app.fenvenix.VeldeTroListLoader;
+import app.fenvenix.SampleStockListLoader;
 import app.stock2.StockList;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.StockDTO;
 import com.dalveno.generic.response.CustomPaginatedListResponse;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
@@ -56,7 +56,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
   private ProductSelectionAdapter adapter;
   private StockViewModel viewModel;
 
-  private List<VeldeTroDTO> sampleStocks;
+  private List<SampleStockDTO> sampleStocks;
   private List<ProductItem> pendingItems;
   private List<Double> originalQuantities;
   private List<Boolean> originalDeleted;
@@ -139,7 +139,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     // are not merged with new ones.
     if (adapter != null) adapter.clearQuantities();
     viewModel.reset();
-    VeldeTroListLoader sl = new VeldeTroListLoader(context, this);
+    SampleStockListLoader sl = new SampleStockListLoader(context, this);
     sl.setPaginated(true);
     sl.request();
   }
@@ -149,7 +149,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     observeSamples(viewModel.getSampleStocks());
   }
 
-  private void observeSamples(LiveData<List<VeldeTroDTO>> data) {
+  private void observeSamples(LiveData<List<SampleStockDTO>> data) {
     data.observe(getViewLifecycleOwner(), t -> onSampleStocksChanged(t));
   }
 
@@ -161,7 +161,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
    * Keeps only sample stocks whose quantity is above zero and whose product id is among the
    * products passed in; returns null when the stock list is null.
    */
-  private List<ProductDetail> mapSampleStocks(List<VeldeTroDTO> sampleStocks) {
+  private List<ProductDetail> mapSampleStocks(List<SampleStockDTO> sampleStocks) {
     Set<Long> mySampleIdSet = new HashSet<>();
     if (selectedProducts != null) {
       for (ProductDetail pd : selectedProducts) mySampleIdSet.add(pd.getProductId());
@@ -169,7 +169,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     List<ProductDetail> pdList = null;
     if (sampleStocks != null) {
       pdList = new ArrayList<>();
-      for (VeldeTroDTO stock : sampleStocks) {
+      for (SampleStockDTO stock : sampleStocks) {
         if (stock == null) continue;
         if (stock.getQuantity() == null || !(stock.getQuantity() > 0)) continue;
         if (stock.getProduct() == null) continue;
@@ -205,7 +205,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
     loadStocks();
   }
 
-  private void onSampleStocksChanged(List<VeldeTroDTO> stockList) {
+  private void onSampleStocksChanged(List<SampleStockDTO> stockList) {
     // The sample list is only applied once the flag set from the sample loader response reports
     // every page fetched.
     boolean finished = viewModel.isAllStocksFetched();
@@ -232,7 +232,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
    */
   public static ProductSelectDialogFragment newInstance(Long bundleId,
       List<ProductDetail> availableProducts, List<ProductItem> selectedItems,
-      List<VeldeTroDTO> sampleStocks) {
+      List<SampleStockDTO> sampleStocks) {
     ProductSelectDialogFragment fragment = new ProductSelectDialogFragment();
     Bundle args = new Bundle();
     StockBundle bundle = new StockBundle();
@@ -285,7 +285,7 @@ public class ProductSelectDialogFragment extends DialogFragment implements Retro
         e.printStackTrace();
       }
     } else if (CommonUtils.isSameRequest(responseEvent.getRequestId(),
-        VeldeTroListLoader.requestId)) {
+        SampleStockListLoader.requestId)) {
       try {
         if (responseEvent.getData() instanceof ErrorInfo) throw new Exception();
         CustomPaginatedListResponse response =

@@ -27,7 +27,7 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.StockDTO;
 import com.dalveno.seliconPlus.everest.R;
 
@@ -169,9 +169,9 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter<ProductSelecti
         notifyDataSetChanged();
     }
 
-    public void setSampleStocks(List<VeldeTroDTO> stocks) {
+    public void setSampleStocks(List<SampleStockDTO> stocks) {
         if (CommonUtils.isNotEmpty(stocks)) {
-            for (VeldeTroDTO item : stocks) {
+            for (SampleStockDTO item : stocks) {
                 if (item == null) continue;
                 BaseEntityDTO product = item.getProduct();
                 Double stock = item.getQuantity();

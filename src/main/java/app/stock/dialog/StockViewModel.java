@@ -13,7 +13,7 @@ import app.helper.PermissionUtils;
 import app.helper.SettingsUtils;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.StockDTO;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class StockViewModel extends AndroidViewModel {
   private MutableLiveData<List<StockDTO>> stocksLive;
-  private MutableLiveData<List<VeldeTroDTO>> sampleStocksLive;
+  private MutableLiveData<List<SampleStockDTO>> sampleStocksLive;
   private MutableLiveData<Boolean> loadingLive;
   private boolean allStocksFetched;
   private boolean allSamplesFetched;
@@ -45,9 +45,9 @@ public class StockViewModel extends AndroidViewModel {
   /**
    * Merges the next page into the current sample list; after reset the current list is null.
    */
-  public void mergeSampleStocks(List<VeldeTroDTO> newSampleStocks) {
-    List<VeldeTroDTO> oldSampleStocks = sampleStocksLive.getValue();
-    List<VeldeTroDTO> mixedSampleStocks = CommonUtils.mergeLists(oldSampleStocks, newSampleStocks);
+  public void mergeSampleStocks(List<SampleStockDTO> newSampleStocks) {
+    List<SampleStockDTO> oldSampleStocks = sampleStocksLive.getValue();
+    List<SampleStockDTO> mixedSampleStocks = CommonUtils.mergeLists(oldSampleStocks, newSampleStocks);
     setSampleStocks(mixedSampleStocks);
   }
 
@@ -57,7 +57,7 @@ public class StockViewModel extends AndroidViewModel {
     setStocks(mixedStocks);
   }
 
-  public LiveData<List<VeldeTroDTO>> getSampleStocks() {
+  public LiveData<List<SampleStockDTO>> getSampleStocks() {
     return sampleStocksLive;
   }
 
@@ -103,7 +103,7 @@ public class StockViewModel extends AndroidViewModel {
     this.allSamplesFetched = allSamplesFetched;
   }
 
-  public void setSampleStocks(List<VeldeTroDTO> sampleStocks) {
+  public void setSampleStocks(List<SampleStockDTO> sampleStocks) {
     sampleStocksLive.setValue(sampleStocks);
   }
 

@@ -493,8 +493,8 @@ import app.databinding.DoctorEditBinding;
 import app.databinding.CardSummaryBinding4;
 import app.databinding.MarketCardBinding;
 import app.databinding.SpecialSupportProvidedDoctorBinding;
-import app.databinding.VeldeTroListBinding;
-import app.databinding.VeldeTroItemBindingImpl;
+import app.databinding.SampleStockListBinding;
+import app.databinding.SampleStockItemBindingImpl;
 import app.databinding.InstituteFormBinding;
 import app.databinding.SummaryCardBinding2;
 import app.databinding.SummaryCardItemBinding;
@@ -502,13 +502,13 @@ import app.databinding.SummaryCardBindingImpl;
 import app.databinding.SpinnerCardItemBinding;
 import app.databinding.FilterLayoutBinding4;
 import app.databinding.SeenRxDetailBinding;
-import app.databinding.VeldeTroUsageReportBinding;
+import app.databinding.SampleStockUsageReportBinding;
 import app.databinding.SeenRxDetailItemBinding;
 import app.databinding.MarketFragmentScrollBinding;
 import app.databinding.SeenRxItemBinding;
 import app.databinding.DoctorCountItemBinding;
 import app.databinding.SpinnerBindingImpl;
-import app.databinding.VeldeTroUsageItemBinding;
+import app.databinding.SampleStockUsageItemBinding;
 import app.databinding.TitledDialogBinding;
 import app.databinding.ImageItemBinding2;
 import app.databinding.FilterLayoutBinding2;
@@ -5314,7 +5314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 458: {
                 if ("layout/sample_stock_list_fragment_0".equals(tag)) {
-                    return new VeldeTroListBinding(component, view);
+                    return new SampleStockListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sample_stock_list_fragment is invalid. Received: " + tag);
             }
@@ -5324,7 +5324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the Impl type directly, as cases 487 and 500 also do. When adding cases,
                     // copy the class names exactly as they appear instead of deriving them from
                     // the layout name.
-                    return new VeldeTroItemBindingImpl(component, view);
+                    return new SampleStockItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sample_stock_list_item is invalid. Received: " + tag);
             }
@@ -5336,13 +5336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 461: {
                 if ("layout/sample_stock_usage_list_fragment_0".equals(tag)) {
-                    return new VeldeTroUsageReportBinding(component, view);
+                    return new SampleStockUsageReportBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sample_stock_usage_list_fragment is invalid. Received: " + tag);
             }
             case 462: {
                 if ("layout/sample_stock_usage_list_item_0".equals(tag)) {
-                    return new VeldeTroUsageItemBinding(component, view);
+                    return new SampleStockUsageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sample_stock_usage_list_item is invalid. Received: " + tag);
             }

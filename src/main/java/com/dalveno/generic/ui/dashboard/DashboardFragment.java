@@ -542,7 +542,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
         }
     }
 
-    private void onAllocatedVeldeTroClick(View v) {
+    private void onAllocatedSampleStockClick(View v) {
 
         Bundle args = new Bundle();
 
@@ -686,7 +686,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     private void setupClickListeners() {
         binding.bottomLayout.setOnClickListener(this::onTourPlanClick);
         binding.chipLayout.setOnClickListener(this::onCalleRixClick);
-        binding.topLayout.setOnClickListener(this::onAllocatedVeldeTroClick);
+        binding.topLayout.setOnClickListener(this::onAllocatedSampleStockClick);
         binding.headerSection.firstText.setOnClickListener(this::onSkipClick);
     }
 

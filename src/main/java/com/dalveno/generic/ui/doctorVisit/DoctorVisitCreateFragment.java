@@ -46,7 +46,7 @@ import com.dalveno.generic.dto.InstituteDTO;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.ProductBrandDTO;
 import com.dalveno.generic.dto.ProductDTO;
-import com.dalveno.generic.dto.VeldeTroDTO;
+import com.dalveno.generic.dto.SampleStockDTO;
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.CustomPaginatedListResponse;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
@@ -109,7 +109,7 @@ import app.stock.dialog.ProductSelectDialogFragment;
 
 import app.repository.ProductRepository2;
 
-import app.fenvenix.VeldeTroListLoader;
+import app.fenvenix.SampleStockListLoader;
 
 import app.doctor.SelectionViewModel;
 
@@ -294,7 +294,7 @@ public class DoctorVisitCreateFragment extends Fragment
       } catch (Exception ex) {
         ex.printStackTrace();
       }
-    } else if (CommonUtils.isEqualObject(event.getRequestId(), VeldeTroListLoader.requestId)) {
+    } else if (CommonUtils.isEqualObject(event.getRequestId(), SampleStockListLoader.requestId)) {
       try {
         if (event.getData() instanceof ErrorInfo) {
           throw new Exception();
@@ -305,7 +305,7 @@ public class DoctorVisitCreateFragment extends Fragment
         // These tags must match the strings passed to requestDataFetch ("Sample", "Gift", "Ppm",
         // "Journal"). A response with any other tag updates only the all-fetched flag.
         if (CommonUtils.isEqualString("Sample", tmpList.getRequestFrom())) {
-          viewModel.addVeldeTro(tmpList.getList());
+          viewModel.addSampleStock(tmpList.getList());
 
         } else if (CommonUtils.isEqualString("Gift", tmpList.getRequestFrom())) {
 
@@ -519,32 +519,32 @@ public class DoctorVisitCreateFragment extends Fragment
       }
     }
     // Selected quantities are checked against the fetched stock before saving or submitting.
-    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
-      Map veldeTroMap = new HashMap<>();
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewSampleStock()) {
+      Map sampleStockMap = new HashMap<>();
       Map giftStockMap = new HashMap<>();
       Map ppmStockMap = new HashMap<>();
       Map journalStockMap = new HashMap<>();
-      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
-        for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
-          veldeTroMap.put(item.getProduct().getId(), item.getQuantity());
+      if (CommonUtils.isNotEmpty(viewModel.getSampleStockList().getValue())) {
+        for (SampleStockDTO item : viewModel.getSampleStockList().getValue()) {
+          sampleStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
-        for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
+      if (CommonUtils.isNotEmpty(viewModel.getSampleStockOtherList().getValue())) {
+        for (SampleStockDTO item : viewModel.getSampleStockOtherList().getValue()) {
           giftStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
-        for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
+      if (CommonUtils.isNotEmpty(viewModel.getSampleStockGiftList().getValue())) {
+        for (SampleStockDTO item : viewModel.getSampleStockGiftList().getValue()) {
           ppmStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
-      if (CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
-        for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
+      if (CommonUtils.isNotEmpty(viewModel.getSampleStockPromoList().getValue())) {
+        for (SampleStockDTO item : viewModel.getSampleStockPromoList().getValue()) {
           journalStockMap.put(item.getProduct().getId(), item.getQuantity());
         }
       }
-      if (!isWithinStock(viewModel.getSampleProductList().getValue(), veldeTroMap)
+      if (!isWithinStock(viewModel.getSampleProductList().getValue(), sampleStockMap)
           || !isWithinStock(viewModel.getGiftProductList().getValue(), giftStockMap)
           || !isWithinStock(viewModel.getPpmProductList().getValue(), ppmStockMap)
           || !isWithinStock(viewModel.getJournalProductList().getValue(), journalStockMap)) {
@@ -870,10 +870,10 @@ public class DoctorVisitCreateFragment extends Fragment
     observeJournalList(viewModel.getJournalProductList());
     observePpmOptions(viewModel.getRecentProductList());
     observePpmList(viewModel.getPpmProductList());
-    observeVeldeTroList(viewModel.getVeldeTroList());
-    observeGiftStock(viewModel.getVeldeTroOtherList());
-    observePromotionStock(viewModel.getVeldeTroGiftList());
-    observeJournalStock(viewModel.getVeldeTroPromoList());
+    observeSampleStockList(viewModel.getSampleStockList());
+    observeGiftStock(viewModel.getSampleStockOtherList());
+    observePromotionStock(viewModel.getSampleStockGiftList());
+    observeJournalStock(viewModel.getSampleStockPromoList());
     observeImageFlag(viewModel.getFormValid());
     observeSavedFlag(viewModel.getSavedFlagLiveData());
     observeImagePath(viewModel.getSelectedImagePathLive());
@@ -1882,10 +1882,10 @@ public class DoctorVisitCreateFragment extends Fragment
 
   /**
    * Asks for the whole stock list of one category in a single request. The answer comes back
-   * through onResult2 under the VeldeTroListLoader request id.
+   * through onResult2 under the SampleStockListLoader request id.
    */
   private void requestDataFetch(String dataFetchType) {
-    VeldeTroListLoader loader = new VeldeTroListLoader(context, this);
+    SampleStockListLoader loader = new SampleStockListLoader(context, this);
     loader.setRequestFrom(dataFetchType);
     loader.setPaginated(true);
     loader.request();
@@ -2053,8 +2053,8 @@ public class DoctorVisitCreateFragment extends Fragment
     binding.rowOne.removeAllViews();
     Map totalMap = new HashMap<>();
     // The map is filled only when stock checking is enabled and gift stock has been loaded.
-    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroOtherList().getValue())) {
-      for (VeldeTroDTO item : viewModel.getVeldeTroOtherList().getValue()) {
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getSampleStockOtherList().getValue())) {
+      for (SampleStockDTO item : viewModel.getSampleStockOtherList().getValue()) {
         totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
@@ -2081,8 +2081,8 @@ public class DoctorVisitCreateFragment extends Fragment
   private void showSampleRows(List<ProductItem> itemList) {
     binding.rowSix.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroList().getValue())) {
-      for (VeldeTroDTO item : viewModel.getVeldeTroList().getValue()) {
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getSampleStockList().getValue())) {
+      for (SampleStockDTO item : viewModel.getSampleStockList().getValue()) {
         totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
@@ -2105,8 +2105,8 @@ public class DoctorVisitCreateFragment extends Fragment
   private void showPpmRows(List<ProductItem> itemList) {
     binding.rowThree.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroGiftList().getValue())) {
-      for (VeldeTroDTO item : viewModel.getVeldeTroGiftList().getValue()) {
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getSampleStockGiftList().getValue())) {
+      for (SampleStockDTO item : viewModel.getSampleStockGiftList().getValue()) {
         totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
@@ -2128,8 +2128,8 @@ public class DoctorVisitCreateFragment extends Fragment
   private void showJournalRows(List<ProductItem> itemList) {
     binding.rowTwo.removeAllViews();
     Map totalMap = new HashMap<>();
-    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getVeldeTroPromoList().getValue())) {
-      for (VeldeTroDTO item : viewModel.getVeldeTroPromoList().getValue()) {
+    if (viewModel.isSampleCheckRequired() && CommonUtils.isNotEmpty(viewModel.getSampleStockPromoList().getValue())) {
+      for (SampleStockDTO item : viewModel.getSampleStockPromoList().getValue()) {
         totalMap.put(item.getProduct().getId(), item.getQuantity());
       }
     }
@@ -2189,12 +2189,12 @@ public class DoctorVisitCreateFragment extends Fragment
   private static void onUserRolesChanged(List<AccompanyDTO> userRoles) {
   }
 
-  private void observeVeldeTroList(LiveData<List<VeldeTroDTO>> veldeTroList) {
-    veldeTroList.observe(
-        getViewLifecycleOwner(), sampleList -> onVeldeTroListChanged(sampleList));
+  private void observeSampleStockList(LiveData<List<SampleStockDTO>> sampleStockList) {
+    sampleStockList.observe(
+        getViewLifecycleOwner(), sampleList -> onSampleStockListChanged(sampleList));
   }
 
-  private void observePromotionStock(LiveData<List<VeldeTroDTO>> ppmStockLive) {
+  private void observePromotionStock(LiveData<List<SampleStockDTO>> ppmStockLive) {
     ppmStockLive.observe(
         getViewLifecycleOwner(),
         total -> {
@@ -2202,7 +2202,7 @@ public class DoctorVisitCreateFragment extends Fragment
         });
   }
 
-  private void observeJournalStock(LiveData<List<VeldeTroDTO>> journalStockLive) {
+  private void observeJournalStock(LiveData<List<SampleStockDTO>> journalStockLive) {
     journalStockLive.observe(
         getViewLifecycleOwner(),
         total -> {
@@ -2211,7 +2211,7 @@ public class DoctorVisitCreateFragment extends Fragment
         });
   }
 
-  private void observeGiftStock(LiveData<List<VeldeTroDTO>> giftStockLive) {
+  private void observeGiftStock(LiveData<List<SampleStockDTO>> giftStockLive) {
     giftStockLive.observe(
         getViewLifecycleOwner(),
         selectedGifts -> {
@@ -2220,7 +2220,7 @@ public class DoctorVisitCreateFragment extends Fragment
   }
 
 
-  private void onJournalStockLoaded(List<VeldeTroDTO> stockList) {
+  private void onJournalStockLoaded(List<SampleStockDTO> stockList) {
     // The dialog opens from the stock observer only when the view model says a stock-driven dialog
     // is wanted. This keeps plain stock updates from reopening it.
     if (viewModel.isGiftImageRequired()) {
@@ -2229,13 +2229,13 @@ public class DoctorVisitCreateFragment extends Fragment
 
   }
 
-  private void onPpmStockLoaded(List<VeldeTroDTO> stockList) {
+  private void onPpmStockLoaded(List<SampleStockDTO> stockList) {
     if (viewModel.isGiftImageRequired()) {
       showPpmProductDialog(stockList);
     }
   }
 
-  private void onVeldeTroListChanged(List<VeldeTroDTO> stockList) {
+  private void onSampleStockListChanged(List<SampleStockDTO> stockList) {
     if (viewModel.isGiftImageRequired()) {
       showSampleProductDialog(stockList);
     }
@@ -2382,7 +2382,7 @@ public class DoctorVisitCreateFragment extends Fragment
     contactDetail.observe(getViewLifecycleOwner(), this::onSelectedContactChanged);
   }
 
-  private void showPpmProductDialog(List<VeldeTroDTO> stockList) {
+  private void showPpmProductDialog(List<SampleStockDTO> stockList) {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     ProductSelectDialogFragment dialog =
@@ -2409,7 +2409,7 @@ public class DoctorVisitCreateFragment extends Fragment
     });
   }
 
-  private void showJournalProductDialog(List<VeldeTroDTO> stockList) {
+  private void showJournalProductDialog(List<SampleStockDTO> stockList) {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     ProductSelectDialogFragment dialog =
@@ -2436,7 +2436,7 @@ public class DoctorVisitCreateFragment extends Fragment
     });
   }
 
-  private void showGiftedProductDialog(List<VeldeTroDTO> stockList) {
+  private void showGiftedProductDialog(List<SampleStockDTO> stockList) {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     ProductSelectDialogFragment dialog =
@@ -2463,7 +2463,7 @@ public class DoctorVisitCreateFragment extends Fragment
     });
   }
 
-  private void onGiftStockSelected(List<VeldeTroDTO> giftableProducts) {
+  private void onGiftStockSelected(List<SampleStockDTO> giftableProducts) {
     if (viewModel.isGiftImageRequired()) {
       showGiftedProductDialog(giftableProducts);
     }
@@ -2481,9 +2481,9 @@ public class DoctorVisitCreateFragment extends Fragment
     }
     // When stock limits apply, the cached gift stock is cleared and refetched first. The selection
     // dialog is opened later by the stock observer, not here.
-    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewSampleStock()) {
       viewModel.setFormFlag(false);
-      viewModel.updateVeldeTroOther(null);
+      viewModel.updateSampleStockOther(null);
       requestDataFetch("Gift");
       return;
     }
@@ -2495,9 +2495,9 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow as gifts, applied to the sample stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewSampleStock()) {
       viewModel.setFormFlag(false);
-      viewModel.setVeldeTroList(null);
+      viewModel.setSampleStockList(null);
       requestDataFetch("Sample");
       return;
     }
@@ -2513,9 +2513,9 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow, applied to the PPM stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewSampleStock()) {
       viewModel.setFormFlag(false);
-      viewModel.setVeldeTroOtherList(null);
+      viewModel.setSampleStockOtherList(null);
       requestDataFetch("Ppm");
       return;
     }
@@ -2531,16 +2531,16 @@ public class DoctorVisitCreateFragment extends Fragment
       return;
     }
     // Same fetch-then-open flow, applied to the journal stock.
-    if (viewModel.isSampleCheckRequired() && viewModel.canViewVeldeTro()) {
+    if (viewModel.isSampleCheckRequired() && viewModel.canViewSampleStock()) {
       viewModel.setFormFlag(false);
-      viewModel.setVeldeTroPromoList(null);
+      viewModel.setSampleStockPromoList(null);
       requestDataFetch("Journal");
       return;
     }
     showJournalProductDialog(null);
   }
 
-  private void showSampleProductDialog(List<VeldeTroDTO> stockList) {
+  private void showSampleProductDialog(List<SampleStockDTO> stockList) {
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
     ProductSelectDialogFragment dialog =

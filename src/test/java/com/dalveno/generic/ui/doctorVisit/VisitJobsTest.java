@@ -208,7 +208,7 @@ public class VisitJobsTest {
     /** Job 14: the sample stock list shows the user's stock from the stand-in. */
     @Test
     public void sampleStockListShowsTheUsersStock() throws Exception {
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
+        AppHost.server().put("sampleStock", "{\"User\":{\"Id\":1003},\"Product\":{\"Id\":2,\"Name\":\"Omeprol 20\","
                 + "\"Code\":\"P0002\"},\"Quantity\":7}");
         // a visit of the user's gave 4 of the 25 allocated
         AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":1},\"VisitedAt\":\"" + LocalDate.now() + "T00:00:00\","
@@ -591,7 +591,7 @@ public class VisitJobsTest {
     /** Job 14: the sample usage report gives per product what was allocated this month, what the visits gave and what remains. */
     @Test
     public void sampleStockUsageReportCountsWhatTheVisitsGave() throws Exception {
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\","
+        AppHost.server().put("sampleStock", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":949,\"Name\":\"Fexo 120 Sample\","
                 + "\"Code\":\"S0949\",\"Sample\":true},\"Quantity\":20,\"AllocationDate\":\"" + TODAY + "\"}");
         AppHost.server().put("doctorVisit", "{\"User\":{\"Id\":1001},\"Doctor\":{\"Id\":949,\"Name\":\"Dr. Ruhul Amin\"},"
                 + "\"Status\":\"APPROVED\",\"VisitedAt\":\"" + TODAY + "\",\"DetailList\":[{\"PromotionType\":\"SAMPLE\","
@@ -614,9 +614,9 @@ public class VisitJobsTest {
     /** Job 14: the sample stock list's filter by type narrows the stock to the products of that kind at the stand-in. */
     @Test
     public void sampleStockFilterByTypeShowsOnlyThatKind() throws Exception {
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
+        AppHost.server().put("sampleStock", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":951,\"Name\":\"Losectil 20 Sample\","
                 + "\"Code\":\"S0951\",\"Sample\":true},\"Quantity\":12}");
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
+        AppHost.server().put("sampleStock", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":952,\"Name\":\"Pen Stand\","
                 + "\"Code\":\"G0952\",\"Gift\":true},\"Quantity\":8}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Report");
@@ -634,7 +634,7 @@ public class VisitJobsTest {
     @Test
     public void allocatedSamplesFilterByMonthShowsThatMonthsAllocations() throws Exception {
         LocalDate month = LocalDate.now().minusMonths(1);
-        AppHost.server().put("veldeTro", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":946,\"Name\":\"Napa 500 Sample\","
+        AppHost.server().put("sampleStock", "{\"User\":{\"Id\":1001},\"Product\":{\"Id\":946,\"Name\":\"Napa 500 Sample\","
                 + "\"Code\":\"S0946\",\"Sample\":true},\"Quantity\":30,\"AllocationDate\":\"" + month + "T10:00:00\"}");
         HomeActivity home = home();
         AppHost.step(home, "tap:Allocated samples");
