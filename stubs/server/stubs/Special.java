@@ -132,7 +132,7 @@ final class Special {
                 return null;
             case "expenseType/listToClaim":
                 return expenseTypesToClaim(c);
-            case "pelreRa/claimByTourPlan":
+            case "taDaClaim/claimByTourPlan":
                 return claimByTourPlan(c);
             case "lanteRix/summary":
                 return monthlyClaims(c);
@@ -815,7 +815,7 @@ final class Special {
     }
 
     /**
-     * pelreRa/claimByTourPlan: a TA/DA claim for the day of the user's tour plan, on its market and
+     * taDaClaim/claimByTourPlan: a TA/DA claim for the day of the user's tour plan, on its market and
      * tour type, with the TA and DA of the rule stored for that market (and tour type).
      */
     private JsonObject claimByTourPlan(Call c) {
@@ -856,7 +856,7 @@ final class Special {
         JsonObject reply = writes.add(c);
         Long id = Json.id(Json.get(Json.obj(reply, "data"), "id"));
         JsonObject stored = store.get("daClaim", id);
-        if (stored != null) stored.addProperty("pelreRaId", id);
+        if (stored != null) stored.addProperty("taDaClaimId", id);
         // the daily claims word their status as the app shows it (Pending, Approved, Rejected)
         if (stored != null) stored.addProperty("approvalStatus", "Pending");
         return reply;
@@ -1002,7 +1002,7 @@ final class Special {
     private JsonObject monthlyClaims(Call c) {
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         double ta = 0, da = 0;
-        for (JsonObject r : router.rows(c, "pelreRa", Call.Scope.VISIBLE)) {
+        for (JsonObject r : router.rows(c, "taDaClaim", Call.Scope.VISIBLE)) {
             String day = Json.day(Criteria.dateOf(r));
             if (day == null) continue;
             double t = Json.num(r, "Ta") == null ? 0 : Json.num(r, "Ta");

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.pelrera.AmountRangeViewModel;
+import app.tadaclaim.AmountRangeViewModel;
 import app.binding.TextViewBinder;
 
 /**

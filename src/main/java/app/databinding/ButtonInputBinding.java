@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.pelrera.TourPlanViewModel;
+import app.tadaclaim.TourPlanViewModel;
 
 /**
  * Binding for a button, a text input and their container, with a TourPlanViewModel as presenter.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.pelrera.AmountRangeViewModel;
+import app.tadaclaim.AmountRangeViewModel;
 
 /**
  * Base type for an expandable card that holds a fragment container. The expanded flag and the

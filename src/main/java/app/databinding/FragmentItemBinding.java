@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.pelrera.SharedFilterViewModel;
+import app.tadaclaim.SharedFilterViewModel;
 
 /**
  * Base binding for a screen made of filter layouts around a FragmentContainerView, driven by a

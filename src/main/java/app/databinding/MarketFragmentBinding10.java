@@ -92,7 +92,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
     }
 
     @Override
-    public void setItem(app.pelrera.SharedFilterViewModel Item) {
+    public void setItem(app.tadaclaim.SharedFilterViewModel Item) {
         this.item = Item;
         synchronized(this) {
             // 0x20 marks item changed; it is part of mask 0x64, which makes the LiveData be
@@ -188,7 +188,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean null_item_filterOpened_getValue = null;
-        app.pelrera.SharedFilterViewModel item = this.item;
+        app.tadaclaim.SharedFilterViewModel item = this.item;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemFilterOpened = null;
 
         // 0x64 combines item, item.filterOpened and full rebind, the three events that can change
@@ -244,7 +244,7 @@ public class MarketFragmentBinding10 extends FragmentItemBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (182 == variableId) {
-            setItem((app.pelrera.SharedFilterViewModel) variable);
+            setItem((app.tadaclaim.SharedFilterViewModel) variable);
         }
         else {
             variableSet = false;

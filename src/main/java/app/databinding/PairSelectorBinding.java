@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.pelrera.SharedFilterViewModel;
-import app.pelrera.PelreRaListViewModel;
+import app.tadaclaim.SharedFilterViewModel;
+import app.tadaclaim.TaDaClaimListViewModel;
 
 /**
  * Base binding taking two view models, one per setter. Each may be set independently and each
@@ -21,9 +21,9 @@ public abstract class PairSelectorBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setFirstData(PelreRaListViewModel FirstData);
+    public abstract void setFirstData(TaDaClaimListViewModel FirstData);
 
-    protected PelreRaListViewModel firstData;
+    protected TaDaClaimListViewModel firstData;
 
     public abstract void setSecondData(SharedFilterViewModel SecondData);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.pelrera.PelreRaViewModel;
+import app.tadaclaim.TaDaClaimViewModel;
 
 /**
  * Base binding that joins a title toolbar and an approve button panel for a claim model.
@@ -14,7 +14,7 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
     public final app.databinding.ImageLabelBinding toolbar;
     public final app.databinding.ButtonBarBinding buttonPanel;
 
-    protected PelreRaViewModel model;
+    protected TaDaClaimViewModel model;
 
     protected ToolbarPanelBinding(Object object, View root, int localFieldCount, app.databinding.ImageLabelBinding toolbar, app.databinding.ButtonBarBinding buttonPanel) {
         super(object, root, localFieldCount);
@@ -25,6 +25,6 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
     /**
      * The concrete binding stores the model and requests a rebind.
      */
-    public abstract void setModel(PelreRaViewModel Model);
+    public abstract void setModel(TaDaClaimViewModel Model);
 
 }

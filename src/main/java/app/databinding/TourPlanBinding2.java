@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
-import app.pelrera.TourPlanViewModel;
+import app.tadaclaim.TourPlanViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.TourPlanDTO;

@@ -258,7 +258,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_ta_da_claim_list,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingPelreRaCount");
+      menuItem.setCountKey("PendingTaDaClaimCount");
       menuItems.add(menuItem);
     }
 

@@ -530,11 +530,11 @@ import app.databinding.SurveyBinding;
 import app.databinding.SurveyBinding2;
 import app.databinding.SurveyQuestionBinding4;
 import app.databinding.UploadStatusItemBinding;
-import app.databinding.PelreRaDetailBinding;
+import app.databinding.TaDaClaimDetailBinding;
 import app.databinding.TourPlanBinding2;
 import app.databinding.MarketFragmentBinding10;
-import app.databinding.PelreRaListBinding;
-import app.databinding.PelreRaBinding2;
+import app.databinding.TaDaClaimListBinding;
+import app.databinding.TaDaClaimBinding2;
 import app.databinding.AttendanceMapBinding;
 import app.databinding.ScrollFilterBindingImpl;
 import app.databinding.TabbedPagerFragmentBindingImpl;
@@ -543,7 +543,7 @@ import app.databinding.UserProfileBinding;
 import app.databinding.TextInputFieldBinding;
 import app.databinding.TextInputBinding2;
 import app.databinding.TextInputBinding3;
-import app.databinding.PelreRaCardBinding;
+import app.databinding.TaDaClaimCardBinding;
 import app.databinding.CardDataBinding;
 import app.databinding.StatusCardBinding;
 import app.databinding.LogoHeaderBinding;
@@ -5908,7 +5908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for sync_list_item is invalid. Received: " + tag);
             case LAYOUT_TADACLAIMDETAILSFRAGMENT:
                 if ("layout/ta_da_claim_details_fragment_0".equals(tag)) {
-                    return new PelreRaDetailBinding(bindingComponent, v);
+                    return new TaDaClaimDetailBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for ta_da_claim_details_fragment is invalid. Received: " + tag);
             // The layout ta_da_claim_fragment is bound with TourPlanBinding2 even though the name
@@ -5927,12 +5927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ta_da_claim_list_filter_dialog_fragment is invalid. Received: " + tag);
             case LAYOUT_TADACLAIMLISTFRAGMENT:
                 if ("layout/ta_da_claim_list_fragment_0".equals(tag)) {
-                    return new PelreRaListBinding(bindingComponent, v);
+                    return new TaDaClaimListBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for ta_da_claim_list_fragment is invalid. Received: " + tag);
             case LAYOUT_TADACLAIMLISTITEM:
                 if ("layout/ta_da_claim_list_item_0".equals(tag)) {
-                    return new PelreRaBinding2(bindingComponent, v);
+                    return new TaDaClaimBinding2(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for ta_da_claim_list_item is invalid. Received: " + tag);
             case LAYOUT_TADALOCATIONUPDATEFRAGMENT:
@@ -5979,7 +5979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for text_input_layout is invalid. Received: " + tag);
             case LAYOUT_TEXTLAYOUT:
                 if ("layout/text_layout_0".equals(tag)) {
-                    return new PelreRaCardBinding(bindingComponent, v);
+                    return new TaDaClaimCardBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for text_layout is invalid. Received: " + tag);
             case LAYOUT_TITLEEDITLAYOUT:

@@ -95,7 +95,7 @@ import api.OrderListRequest;
 import app.leave2.UserLeaveListService;
 import app.surveyrespondent.SurveyRespondentListLoader;
 import app.lanterix.LanteRixListLoader;
-import pelrera.PelreRaListLoader;
+import tadaclaim.TaDaClaimListLoader;
 import app.request2.TourPlanListService;
 import app.error.MissingDataException;
 
@@ -520,7 +520,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             // The TA/DA claim filter starts at the beginning of the current month. The same
             // month-start date is used for the mileage claim and expense claim filters below.
             filter.setShipped(DateUtils.startOfMonth(Calendar.getInstance()));
-            PelreRaListLoader listRequest = new PelreRaListLoader(this.context, this);
+            TaDaClaimListLoader listRequest = new TaDaClaimListLoader(this.context, this);
             listRequest.setListType(5);
             listRequest.setFilter(filter);
             listRequest.setProgressDialogVisibility(false);
@@ -964,7 +964,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), PelreRaListLoader.requestTag)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), TaDaClaimListLoader.requestTag)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -973,7 +973,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
                 List<?> response = (List<?>) event.getData();
                 int listLength = response == null ? 0 : response.size();
 
-                storeCountValue("PendingPelreRaCount", (listLength) + "");
+                storeCountValue("PendingTaDaClaimCount", (listLength) + "");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

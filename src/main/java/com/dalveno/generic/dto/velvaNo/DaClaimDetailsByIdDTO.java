@@ -58,8 +58,8 @@ public class DaClaimDetailsByIdDTO {
     /**
      * A primitive long, so a missing id becomes 0.
      */
-    @SerializedName("pelreRaId")
-    private long pelreRaId;
+    @SerializedName("taDaClaimId")
+    private long taDaClaimId;
     @SerializedName("travelDistance")
     private double travelDistance;
     @SerializedName("userRole")
@@ -125,8 +125,8 @@ public class DaClaimDetailsByIdDTO {
         return mileageExpense;
     }
 
-    public long getPelreRaId() {
-        return pelreRaId;
+    public long getTaDaClaimId() {
+        return taDaClaimId;
     }
 
     public double getTravelDistance() {
@@ -217,8 +217,8 @@ public class DaClaimDetailsByIdDTO {
         this.mileageExpense = mileageExpense;
     }
 
-    public void setPelreRaId(long pelreRaId) {
-        this.pelreRaId = pelreRaId;
+    public void setTaDaClaimId(long taDaClaimId) {
+        this.taDaClaimId = taDaClaimId;
     }
 
     public void setTravelDistance(double travelDistance) {

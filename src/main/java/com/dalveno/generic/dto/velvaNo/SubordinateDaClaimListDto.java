@@ -26,10 +26,10 @@ public class SubordinateDaClaimListDto implements Serializable {
     private Boolean isApproved;
 
     /**
-     * pelreRaId and userId are boxed and may be null.
+     * taDaClaimId and userId are boxed and may be null.
      */
-    @SerializedName("pelreRaId")
-    private Long pelreRaId;
+    @SerializedName("taDaClaimId")
+    private Long taDaClaimId;
 
     /**
      * A primitive double, so a missing total reads as 0.0.
@@ -70,8 +70,8 @@ public class SubordinateDaClaimListDto implements Serializable {
         return isApproved;
     }
 
-    public Long getPelreRaId() {
-        return pelreRaId;
+    public Long getTaDaClaimId() {
+        return taDaClaimId;
     }
 
     public double getTotalAmount() {
@@ -129,8 +129,8 @@ public class SubordinateDaClaimListDto implements Serializable {
         this.claimDate = claimDate;
     }
 
-    public void setPelreRaId(Long pelreRaId) {
-        this.pelreRaId = pelreRaId;
+    public void setTaDaClaimId(Long taDaClaimId) {
+        this.taDaClaimId = taDaClaimId;
     }
 
     public void setTotalAmount(double totalAmount) {

@@ -29,7 +29,7 @@ import app.api.TaDaRuleApi;
 import app.databinding.CardFragmentBinding;
 import app.helper.ApiClientFactory;
 import app.helper.AppPrefs;
-import app.pelrera.AmountRangeViewModel;
+import app.tadaclaim.AmountRangeViewModel;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 import retrofit2.Response;

@@ -192,7 +192,7 @@ public class DaClaimWaitingForApprovalFragment extends Fragment implements
     private void onApprovalClicked(SubordinateDaClaimListDto claim, boolean approved) {
 
         if (claim == null) return;
-        showConfirmDialog(approved, claim.getPelreRaId());
+        showConfirmDialog(approved, claim.getTaDaClaimId());
 
     }
 

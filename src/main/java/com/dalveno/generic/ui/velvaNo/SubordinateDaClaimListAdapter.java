@@ -120,9 +120,9 @@ public class SubordinateDaClaimListAdapter
     if (context instanceof Activity) {
       // Claims with no id cannot be opened, because the details screen takes its id from the "ID"
       // argument.
-      if (dto.getPelreRaId() != null) {
+      if (dto.getTaDaClaimId() != null) {
         Bundle b = new Bundle();
-        b.putLong("ID", dto.getPelreRaId());
+        b.putLong("ID", dto.getTaDaClaimId());
         NavController navController =
             Navigation.findNavController(
                 ((Activity) context)

@@ -345,14 +345,14 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
 
   private void onApprovalRequested(SubordinateDaClaimListDto claim, boolean approve) {
     if (claim != null) {
-      confirmApproval(approve, claim.getPelreRaId());
+      confirmApproval(approve, claim.getTaDaClaimId());
     }
   }
 
-  private void submitApproval(Long pelreRaId, boolean approve) {
-    if (pelreRaId != null) {
+  private void submitApproval(Long taDaClaimId, boolean approve) {
+    if (taDaClaimId != null) {
       DaClaimApproveApi daClaimApproveApi = new DaClaimApproveApi(context, this);
-      daClaimApproveApi.approveClaim(pelreRaId, approve);
+      daClaimApproveApi.approveClaim(taDaClaimId, approve);
     }
   }
 
@@ -369,7 +369,7 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
    * Nothing is sent until the user confirms; the No button has no handler and just closes the
    * dialog.
    */
-  private void confirmApproval(boolean approve, Long pelreRaId) {
+  private void confirmApproval(boolean approve, Long taDaClaimId) {
 
     int msg =
         approve
@@ -380,13 +380,13 @@ public class SubordinateDaClaimListFragment extends Fragment implements Retrofit
         context,
         R.string.dialog_title_warning,
         msg,
-        (dialogInterface, i) -> onApprovalConfirmed(pelreRaId, approve, dialogInterface, i),
+        (dialogInterface, i) -> onApprovalConfirmed(taDaClaimId, approve, dialogInterface, i),
         null);
   }
 
   private void onApprovalConfirmed(
-      Long pelreRaId, boolean approve, DialogInterface dialogInterface, int i) {
+      Long taDaClaimId, boolean approve, DialogInterface dialogInterface, int i) {
 
-    submitApproval(pelreRaId, approve);
+    submitApproval(taDaClaimId, approve);
   }
 }

@@ -311,7 +311,7 @@ public class ExpenseTourPlanJobsTest {
         AppHost.press(form.button);
         AppHost.settle();
 
-        Map<String, Object> claim = last("pelreRa");
+        Map<String, Object> claim = last("taDaClaim");
         assertEquals("Mirpur market visit", claim.get("Note"));
         assertEquals("Mirpur", name(claim.get("Market")));
         assertEquals(150, ((Number) claim.get("Ta")).doubleValue(), 0);
@@ -491,9 +491,9 @@ public class ExpenseTourPlanJobsTest {
     @Test
     public void taDaClaimListFilteredByStatusShowsOnlyThatStatus() throws Exception {
         String today = LocalDate.now().toString();
-        AppHost.server().put("pelreRa", "{\"ClaimDate\":\"" + today + "\",\"Ta\":71,\"Da\":210,\"IsApproved\":true,"
+        AppHost.server().put("taDaClaim", "{\"ClaimDate\":\"" + today + "\",\"Ta\":71,\"Da\":210,\"IsApproved\":true,"
                 + "\"Market\":{\"Id\":3,\"Name\":\"Dhanmondi\"},\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
-        AppHost.server().put("pelreRa", "{\"ClaimDate\":\"" + today + "\",\"Ta\":93,\"Da\":210,"
+        AppHost.server().put("taDaClaim", "{\"ClaimDate\":\"" + today + "\",\"Ta\":93,\"Da\":210,"
                 + "\"Market\":{\"Id\":4,\"Name\":\"Mirpur\"},\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\"}}");
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:Report");
@@ -667,13 +667,13 @@ public class ExpenseTourPlanJobsTest {
         HomeActivity home = home("1001");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:TA/DA");
-        int claims = AppHost.server().records("pelreRa").size();
+        int claims = AppHost.server().records("taDaClaim").size();
         ButtonInputBinding form = screen(home);
         AppHost.press(form.button);
         AppHost.settle();
 
         assertEquals("Please complete the tour plan", ShadowToast.getTextOfLatestToast());
-        assertEquals(claims, AppHost.server().records("pelreRa").size());
+        assertEquals(claims, AppHost.server().records("taDaClaim").size());
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.MarketDTO;
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.dto.TourTypeDTO;
 import com.dalveno.generic.dto.UserDTO;
 
@@ -23,10 +23,10 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Binds a TA/DA claim row. Dirty bits: 1 = loading, 2 = pelreRa, 4 = one-time initial bind; a
+ * Binds a TA/DA claim row. Dirty bits: 1 = loading, 2 = taDaClaim, 4 = one-time initial bind; a
  * fresh instance starts with every bit set.
  */
-public class PelreRaBinding2 extends PelreRaBinding {
+public class TaDaClaimBinding2 extends TaDaClaimBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -41,13 +41,13 @@ public class PelreRaBinding2 extends PelreRaBinding {
     private final TextView approvalStatusText;
     private long mDirtyFlags = -1L;
 
-    public PelreRaBinding2(DataBindingComponent bindingComponent, View root) {
+    public TaDaClaimBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine views come from the root: slot 0 is the root layout, slots 1 to 8 are the bound
         // children, in the order the constructor reads them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PelreRaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaDaClaimBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing each tag stops the layout's binding tag from being read as a user tag later.
@@ -110,8 +110,8 @@ public class PelreRaBinding2 extends PelreRaBinding {
     }
 
     @Override
-    public void setPelreRa(PelreRaDTO PelreRa) {
-        this.mPelreRa = PelreRa;
+    public void setTaDaClaim(TaDaClaimDTO TaDaClaim) {
+        this.mTaDaClaim = TaDaClaim;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -143,24 +143,24 @@ public class PelreRaBinding2 extends PelreRaBinding {
         MarketDTO market = null;
         boolean loading = this.mLoading;
         String taString = null;
-        PelreRaDTO pelreRa = this.mPelreRa;
+        TaDaClaimDTO taDaClaim = this.mTaDaClaim;
         // Mask 6 (bits 2 and 4) covers every field taken from the claim, so a new claim or the
         // initial bind rewrites all text views.
         long flag_2 = 6 & dirtyFlags;
         // With a null claim every value stays null, and the views below are bound with nulls,
         // which clears them.
-        if (flag_2 != 0 && pelreRa != null) {
-            isApproved = pelreRa.getIsApproved();
-            da = pelreRa.getDa();
-            ta = pelreRa.getTa();
-            tourType = pelreRa.getTourType();
-            user = pelreRa.getUser();
-            market = pelreRa.getMarket();
-            approvalList = pelreRa.getApprovalList();
+        if (flag_2 != 0 && taDaClaim != null) {
+            isApproved = taDaClaim.getIsApproved();
+            da = taDaClaim.getDa();
+            ta = taDaClaim.getTa();
+            tourType = taDaClaim.getTourType();
+            user = taDaClaim.getUser();
+            market = taDaClaim.getMarket();
+            approvalList = taDaClaim.getApprovalList();
         }
         if (flag_2 != 0) {
             String daString2 = CommonUtils.formatAmount(da);
-            String claimDateString2 = pelreRa != null ? pelreRa.getClaimDate() : null;
+            String claimDateString2 = taDaClaim != null ? taDaClaim.getClaimDate() : null;
             // The claim date is parsed to a Calendar and only the day of the month is shown, for
             // example the 15th of a month shows as a day string for 15.
             Calendar claimDateCalendar = DateUtils.parseIsoDateAlt(claimDateString2);
@@ -204,7 +204,7 @@ public class PelreRaBinding2 extends PelreRaBinding {
             setLoading((Boolean) variable);
         }
         else if (284 == variableId) {
-            setPelreRa((PelreRaDTO) variable);
+            setTaDaClaim((TaDaClaimDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,8 +1,8 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
-import app.api.PelreRaApi;
+import app.api.TaDaClaimApi;
 import app.criteria.Shipment;
 import app.enums.ApprovalStatus;
 import app.helper.ApiClientFactory;
@@ -11,9 +11,9 @@ import app.util.DateUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.PelreRaDTO;
-import com.dalveno.generic.response.PelreRaListResponse;
-import com.dalveno.generic.response.PelreRaListResponseData;
+import com.dalveno.generic.dto.TaDaClaimDTO;
+import com.dalveno.generic.response.TaDaClaimListResponse;
+import com.dalveno.generic.response.TaDaClaimListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -33,9 +33,9 @@ import app.error.MissingDataException;
 /**
  * Paged loader for TA/DA claims; listType and the optional filter shape the search.
  */
-public class PelreRaListLoader extends BaseRetrofitService {
+public class TaDaClaimListLoader extends BaseRetrofitService {
 
-    public static Integer requestTag = PelreRaListLoader.class.getName().hashCode();
+    public static Integer requestTag = TaDaClaimListLoader.class.getName().hashCode();
     private Shipment filter;
     /**
      * Handled values: 1 fetches Ids only, 4 fetches subordinates' claims, 5 fetches subordinates'
@@ -43,7 +43,7 @@ public class PelreRaListLoader extends BaseRetrofitService {
      */
     private int listType = 0;
 
-    public PelreRaListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public TaDaClaimListLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -90,10 +90,10 @@ public class PelreRaListLoader extends BaseRetrofitService {
         }
         searchParameter.setResponseFields(responseFields);
 
-        Call<PelreRaListResponse> apiCall = apiClient.create(PelreRaApi.class).listTaDaClaims(searchParameter);
+        Call<TaDaClaimListResponse> apiCall = apiClient.create(TaDaClaimApi.class).listTaDaClaims(searchParameter);
         startProgressDialog();
         setApiName(apiCall);
-        apiCall.enqueue(new RetrofitCallback<PelreRaListResponse>(context) {
+        apiCall.enqueue(new RetrofitCallback<TaDaClaimListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -103,21 +103,21 @@ public class PelreRaListLoader extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<PelreRaListResponse> response) {
+            public void onResponse(Response<TaDaClaimListResponse> response) {
                 stopProgressDialog();
                 handleListResponse(response.body());
             }
         });
     }
 
-    private void handleListResponse(PelreRaListResponse response) {
+    private void handleListResponse(TaDaClaimListResponse response) {
         try {
             handleBaseResponse(response);
-            PelreRaListResponseData responseData = response.getData();
+            TaDaClaimListResponseData responseData = response.getData();
             if (responseData == null) {
                 throw new MissingDataException(this.apiName, "Data");
             }
-            List<PelreRaDTO> list = responseData.getContent();
+            List<TaDaClaimDTO> list = responseData.getContent();
             if (list == null) {
                 throw new MissingDataException(this.apiName, "List");
             }

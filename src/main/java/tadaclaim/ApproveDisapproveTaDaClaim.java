@@ -1,8 +1,8 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
-import app.api.PelreRaApi;
+import app.api.TaDaClaimApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -25,17 +25,17 @@ import app.error.MissingDataException;
 /**
  * verify or reject Ta Da Claim
  */
-public class ApproveDisapprovePelreRa extends BaseRetrofitService {
+public class ApproveDisapproveTaDaClaim extends BaseRetrofitService {
     /**
      * Static tag identifying events from this approver.
      */
-    public static Integer requestTag = ApproveDisapprovePelreRa.class.getName().hashCode();
+    public static Integer requestTag = ApproveDisapproveTaDaClaim.class.getName().hashCode();
     /**
      * Remembered from the last call and echoed back to the listener on success.
      */
     private Boolean approved;
 
-    public ApproveDisapprovePelreRa(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public ApproveDisapproveTaDaClaim(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -64,16 +64,16 @@ public class ApproveDisapprovePelreRa extends BaseRetrofitService {
         }
     }
 
-    public void approveOrDisapprove(Long pelreRaId, Boolean isVerification) {
+    public void approveOrDisapprove(Long taDaClaimId, Boolean isVerification) {
         // Set before the async call; a second call before the response overwrites the value that
         // is echoed back.
         this.approved = isVerification;
         // create api
         final Retrofit apiClient = ApiClientFactory.getSfaService(context);
         final ApproveDisapproveDTO approve = new ApproveDisapproveDTO();
-        approve.setId(pelreRaId);
+        approve.setId(taDaClaimId);
         approve.setIsApproved(isVerification);
-        Call<BaseApproveResponse> apiCall = apiClient.create(PelreRaApi.class).approvePelreRa(approve);
+        Call<BaseApproveResponse> apiCall = apiClient.create(TaDaClaimApi.class).approveTaDaClaim(approve);
         startProgressDialog();
 
         setApiName(apiCall);

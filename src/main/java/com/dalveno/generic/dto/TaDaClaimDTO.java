@@ -12,7 +12,7 @@ import java.util.List;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class PelreRaDTO extends ApproveDTO {
+public class TaDaClaimDTO extends ApproveDTO {
 
 	// Holds the caller's list directly, not a copy.
 	@SerializedName(value = "ApprovalList")

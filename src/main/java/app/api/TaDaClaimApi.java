@@ -5,7 +5,7 @@ import com.dalveno.generic.dto.ClaimTaDaByTourPlanDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseApproveResponse;
-import com.dalveno.generic.response.PelreRaListResponse;
+import com.dalveno.generic.response.TaDaClaimListResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  * Retrofit endpoints for TA/DA claims. Every call posts its DTO as the request body, and each path
  * is resolved against the client's base URL.
  */
-public interface PelreRaApi {
+public interface TaDaClaimApi {
 
     /**
      * Returns list of TaDa Claims
@@ -22,20 +22,20 @@ public interface PelreRaApi {
      * @param searchCriteriaDTO
      * @return
      */
-    @POST("pelreRa/list")
-    Call<PelreRaListResponse> listTaDaClaims(@Body SearchCriteriaDTO searchCriteriaDTO);
+    @POST("taDaClaim/list")
+    Call<TaDaClaimListResponse> listTaDaClaims(@Body SearchCriteriaDTO searchCriteriaDTO);
 
     /**
      * Submits a claim built from a tour plan. The server's reply is a BaseAddResponse, the same
      * shape the other add endpoints return.
      */
-    @POST("pelreRa/claimByTourPlan")
-    Call<BaseAddResponse> claimTaDaByTourPlan(@Body ClaimTaDaByTourPlanDTO pelreRa);
+    @POST("taDaClaim/claimByTourPlan")
+    Call<BaseAddResponse> claimTaDaByTourPlan(@Body ClaimTaDaByTourPlanDTO taDaClaim);
 
     /**
      * One endpoint serves both approval and disapproval. Which one happens depends on the contents
      * of the ApproveDisapproveDTO.
      */
-    @POST("pelreRa/approve")
-    Call<BaseApproveResponse> approvePelreRa(@Body ApproveDisapproveDTO approveDisapprove);
+    @POST("taDaClaim/approve")
+    Call<BaseApproveResponse> approveTaDaClaim(@Body ApproveDisapproveDTO approveDisapprove);
 }

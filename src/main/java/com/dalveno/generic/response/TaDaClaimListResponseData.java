@@ -1,23 +1,23 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class PelreRaListResponseData extends BaseListResponseData {
+public class TaDaClaimListResponseData extends BaseListResponseData {
   
   /**
    * Claim rows for the page are null, not empty, when the response omits "content".
    */
   @SerializedName("content")
-  private List<PelreRaDTO> content;
+  private List<TaDaClaimDTO> content;
 
-  public List<PelreRaDTO> getContent() {
+  public List<TaDaClaimDTO> getContent() {
     return content;
   }
 
-  public void setContent(List<PelreRaDTO> content) {
+  public void setContent(List<TaDaClaimDTO> content) {
     this.content = content;
   }
 

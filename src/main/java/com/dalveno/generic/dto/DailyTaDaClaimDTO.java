@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy",
 		"LastTimestamp" })
 @Deprecated
-public class DailyPelreRaDTO extends ForwardDTO {
+public class DailyTaDaClaimDTO extends ForwardDTO {
 	// The claim date is kept as a raw String and is not parsed here.
 	@SerializedName("ClaimDate")
 	private String mClaimDate;
@@ -51,28 +51,28 @@ public class DailyPelreRaDTO extends ForwardDTO {
 		return mUser;
 	}
 
-	public DailyPelreRaDTO setClaimDate(String claimDate) {
+	public DailyTaDaClaimDTO setClaimDate(String claimDate) {
 		this.mClaimDate = claimDate;
 		return this;
 	}
 
 	// The parameter name DA differs from the field mDA only in the prefix. This setter chains.
-	public DailyPelreRaDTO setDA(Double DA) {
+	public DailyTaDaClaimDTO setDA(Double DA) {
 		this.mDA = DA;
 		return this;
 	}
 
-	public DailyPelreRaDTO setMarket(MarketDTO market) {
+	public DailyTaDaClaimDTO setMarket(MarketDTO market) {
 		this.mMarket = market;
 		return this;
 	}
 
-	public DailyPelreRaDTO setTA(Double TA) {
+	public DailyTaDaClaimDTO setTA(Double TA) {
 		this.mTA = TA;
 		return this;
 	}
 
-	public DailyPelreRaDTO setUser(UserDTO user) {
+	public DailyTaDaClaimDTO setUser(UserDTO user) {
 		this.mUser = user;
 		return this;
 	}

@@ -1,14 +1,14 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
-import app.api.DailyPelreRaApi;
+import app.api.DailyTaDaClaimApi;
 import app.helper.ApiClientFactory;
 
-import com.dalveno.generic.dto.DailyPelreRaDTO;
+import com.dalveno.generic.dto.DailyTaDaClaimDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.DailyPelreRaListResponse;
-import com.dalveno.generic.response.DailyPelreRaListResponseData;
+import com.dalveno.generic.response.DailyTaDaClaimListResponse;
+import com.dalveno.generic.response.DailyTaDaClaimListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -31,25 +31,25 @@ import app.error.MissingDataException;
  * @deprecated
  */
 @Deprecated
-public class DailyPelreRaLoader extends BaseRetrofitService {
+public class DailyTaDaClaimLoader extends BaseRetrofitService {
 
     /**
      * Static tag for this loader's listener events.
      */
-    public static Integer requestTag = DailyPelreRaLoader.class.getName().hashCode();
+    public static Integer requestTag = DailyTaDaClaimLoader.class.getName().hashCode();
 
-    public DailyPelreRaLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DailyTaDaClaimLoader(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void handleListResponse(DailyPelreRaListResponse response) {
+    private void handleListResponse(DailyTaDaClaimListResponse response) {
         try {
             handleBaseResponse(response);
-            DailyPelreRaListResponseData responseData = response.getData();
+            DailyTaDaClaimListResponseData responseData = response.getData();
             if (responseData == null) {
                 throw new MissingDataException("Data");
             }
-            List<DailyPelreRaDTO> list = responseData.getContent();
+            List<DailyTaDaClaimDTO> list = responseData.getContent();
             if (list == null) {
                 throw new MissingDataException("TA DA Claim List");
             }
@@ -68,18 +68,18 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
     public void load(SearchCriteriaDTO searchParameter) {
 
         Retrofit apiClient = ApiClientFactory.getDefaultService(context);
-        Call<DailyPelreRaListResponse> apiCall = apiClient.create(DailyPelreRaApi.class).listDailyTaDaClaims(searchParameter);
+        Call<DailyTaDaClaimListResponse> apiCall = apiClient.create(DailyTaDaClaimApi.class).listDailyTaDaClaims(searchParameter);
         startProgressDialog();
-        apiCall.enqueue(new Callback<DailyPelreRaListResponse>() {
+        apiCall.enqueue(new Callback<DailyTaDaClaimListResponse>() {
             @Override
-            public void onFailure(Call<DailyPelreRaListResponse> call, Throwable t) {
+            public void onFailure(Call<DailyTaDaClaimListResponse> call, Throwable t) {
                 // Transport failures show the message only; the listener is not notified.
                 stopProgressDialog();
                 showAlertDialog(R.string.dialog_title_error, t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<DailyPelreRaListResponse> call, Response<DailyPelreRaListResponse> response) {
+            public void onResponse(Call<DailyTaDaClaimListResponse> call, Response<DailyTaDaClaimListResponse> response) {
                 stopProgressDialog();
                 int httpCode = response.code();
                 // On 401 the token is refreshed and the user is told, but the request is not
@@ -101,7 +101,7 @@ public class DailyPelreRaLoader extends BaseRetrofitService {
                     try {
                         String jsonStr = response.errorBody().string();
                         ObjectMapper objectMapper = new ObjectMapper();
-                        DailyPelreRaListResponse data = objectMapper.readValue(jsonStr, DailyPelreRaListResponse.class);
+                        DailyTaDaClaimListResponse data = objectMapper.readValue(jsonStr, DailyTaDaClaimListResponse.class);
                         handleListResponse(data);
                     } catch (Exception e) {
                         e.printStackTrace();

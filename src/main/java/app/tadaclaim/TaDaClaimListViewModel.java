@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,32 +11,32 @@ import app.enums.SettingKey;
 import app.helper.SettingsUtils;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 
 import java.util.List;
 
 /**
  * Backs a paged claim list; the tour type flag is read once at construction.
  */
-public class PelreRaListViewModel extends AndroidViewModel {
+public class TaDaClaimListViewModel extends AndroidViewModel {
 
-    private final MutableLiveData<List<PelreRaDTO>> taDaClaims;
+    private final MutableLiveData<List<TaDaClaimDTO>> taDaClaims;
     /**
      * Starts at 0 and is not observable, so changes do not notify the view.
      */
     private int selectedPosition;
-    private boolean tourTypeWithPelreRaEnabled;
-    private List<PelreRaDTO> latestTaDaClaims;
+    private boolean tourTypeWithTaDaClaimEnabled;
+    private List<TaDaClaimDTO> latestTaDaClaims;
 
-    public PelreRaListViewModel(Application application) {
+    public TaDaClaimListViewModel(Application application) {
         super(application);
         this.taDaClaims = new MutableLiveData<>();
         this.selectedPosition = 0;
-        loadTourTypeWithPelreRa(application.getApplicationContext());
+        loadTourTypeWithTaDaClaim(application.getApplicationContext());
     }
 
-    private void loadTourTypeWithPelreRa(Context context) {
-        tourTypeWithPelreRaEnabled = SettingsUtils.getBooleanSetting(
+    private void loadTourTypeWithTaDaClaim(Context context) {
+        tourTypeWithTaDaClaimEnabled = SettingsUtils.getBooleanSetting(
             context,
             SettingKey.TAG_TOUR_TYPE_WITH_TA_DA_CLAIM
         );
@@ -46,13 +46,13 @@ public class PelreRaListViewModel extends AndroidViewModel {
      * Appends a loaded page to what is already shown; the result depends on CommonUtils.mergeLists
      * when either side is null.
      */
-    public synchronized void addTaDaClaims(List<PelreRaDTO> taDaClaims) {
+    public synchronized void addTaDaClaims(List<TaDaClaimDTO> taDaClaims) {
         this.setTaDaClaims(
             CommonUtils.mergeLists(latestTaDaClaims, taDaClaims)
         );
     }
 
-    public LiveData<List<PelreRaDTO>> getTaDaClaims() {
+    public LiveData<List<TaDaClaimDTO>> getTaDaClaims() {
         return taDaClaims;
     }
 
@@ -60,8 +60,8 @@ public class PelreRaListViewModel extends AndroidViewModel {
         return selectedPosition;
     }
 
-    public boolean isTourTypeWithPelreRaEnabled() {
-        return tourTypeWithPelreRaEnabled;
+    public boolean isTourTypeWithTaDaClaimEnabled() {
+        return tourTypeWithTaDaClaimEnabled;
     }
 
     /**
@@ -71,7 +71,7 @@ public class PelreRaListViewModel extends AndroidViewModel {
         setTaDaClaims(null);
     }
 
-    public synchronized void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
+    public synchronized void setTaDaClaims(List<TaDaClaimDTO> taDaClaims) {
         latestTaDaClaims = taDaClaims;
         this.taDaClaims.postValue(taDaClaims);
     }

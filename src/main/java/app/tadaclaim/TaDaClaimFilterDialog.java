@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -36,15 +36,15 @@ import java.util.List;
  * Bottom sheet that edits a working copy of the shared filter and only writes it back on apply, so
  * cancelling leaves the shared filter untouched.
  */
-public class PelreRaFilterDialog extends BottomSheetDialogFragment {
+public class TaDaClaimFilterDialog extends BottomSheetDialogFragment {
 
-    private PelreRaFilterViewModel viewModel;
+    private TaDaClaimFilterViewModel viewModel;
     private SharedFilterViewModel sharedViewModel;
     private FragmentItemBinding binding;
     private Context context;
 
-    public static PelreRaFilterDialog newInstance() {
-        return new PelreRaFilterDialog();
+    public static TaDaClaimFilterDialog newInstance() {
+        return new TaDaClaimFilterDialog();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Opens fully expanded instead of at the default peek height.
-        dialog.setOnShowListener(PelreRaFilterDialog::expandBottomSheet);
+        dialog.setOnShowListener(TaDaClaimFilterDialog::expandBottomSheet);
         return dialog;
     }
 
@@ -81,7 +81,7 @@ public class PelreRaFilterDialog extends BottomSheetDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Scoped to this dialog, so the working copy is dropped when the dialog goes away.
-        viewModel = new ViewModelProvider(this).get(PelreRaFilterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TaDaClaimFilterViewModel.class);
         // Scoped to the activity so the list screen and this dialog see the same filter.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         binding.setItem(sharedViewModel);

@@ -17,16 +17,16 @@ import app.databinding.ToolbarPanelBinding;
 import app.helper.ApprovalViewBuilder;
 import app.helper.PermissionUtils;
 import app.enums.Permission;
-import app.pelrera.SharedFilterViewModel;
-import app.pelrera.PelreRaViewModel;
-import pelrera.ApproveDisapprovePelreRa;
+import app.tadaclaim.SharedFilterViewModel;
+import app.tadaclaim.TaDaClaimViewModel;
+import tadaclaim.ApproveDisapproveTaDaClaim;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 import visitsummary.VisitSummaryApi;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.dto.VisitPrescriptionAndOrderCountDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -39,12 +39,12 @@ import java.util.Calendar;
  * Shows one TA/DA claim passed in as an argument, with its approvals, visit counts, and approve
  * and reject actions.
  */
-public class PelreRaDetailsFragment extends Fragment implements RetrofitResponseListener {
+public class TaDaClaimDetailsFragment extends Fragment implements RetrofitResponseListener {
 
     private Context context;
 
     private ToolbarPanelBinding binding;
-    private PelreRaViewModel viewModel;
+    private TaDaClaimViewModel viewModel;
 
     private SharedFilterViewModel activityViewModel;
 
@@ -67,7 +67,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(PelreRaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TaDaClaimViewModel.class);
         binding.setModel(viewModel);
         activityViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         // Must run before initData: requestVisitCounts reads the claim this stores in the view
@@ -81,7 +81,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     private void readClaimArgument() {
         Bundle args = getArguments();
         if (args != null) {
-            PelreRaDTO claim = (PelreRaDTO) args.getSerializable("TA_DA_DETAILS");
+            TaDaClaimDTO claim = (TaDaClaimDTO) args.getSerializable("TA_DA_DETAILS");
             viewModel.setTaDaClaims(claim);
         }
     }
@@ -100,8 +100,8 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
         observeClaimData(viewModel.getTaDaClaims());
     }
 
-    private void observeClaimData(LiveData<PelreRaDTO> liveData) {
-        liveData.observe(getViewLifecycleOwner(), pelreRa -> showApprovals(pelreRa));
+    private void observeClaimData(LiveData<TaDaClaimDTO> liveData) {
+        liveData.observe(getViewLifecycleOwner(), taDaClaim -> showApprovals(taDaClaim));
     }
 
     private void onApproveClick(View v) {
@@ -112,15 +112,15 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
         rejectClaim();
     }
 
-    private void showApprovals(PelreRaDTO pelreRa) {
+    private void showApprovals(TaDaClaimDTO taDaClaim) {
         // Cleared first so each new claim value replaces the approval rows instead of adding to
         // them.
         binding.toolbar.container.removeAllViews();
-        if (pelreRa != null) {
+        if (taDaClaim != null) {
             ApprovalViewBuilder.addApprovalViews(
                     context,
                     binding.toolbar.container,
-                    pelreRa.getApprovalList()
+                    taDaClaim.getApprovalList()
             );
         }
     }
@@ -134,7 +134,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     }
 
     private void submitApproval(Boolean isApproved) {
-        ApproveDisapprovePelreRa api = new ApproveDisapprovePelreRa(context, this);
+        ApproveDisapproveTaDaClaim api = new ApproveDisapproveTaDaClaim(context, this);
         // With no claim argument nothing is sent and no feedback is shown.
         if(viewModel.getTaDaClaims().getValue() != null) {
             api.approveOrDisapprove(viewModel.getTaDaClaims().getValue().getId(), isApproved);
@@ -147,7 +147,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
             return;
         }
         VisitSummaryApi api = new VisitSummaryApi(context, this);
-        PelreRaDTO claim = viewModel.getTaDaClaims().getValue();
+        TaDaClaimDTO claim = viewModel.getTaDaClaims().getValue();
         // If no claim was passed the request is still sent, with neither user id nor date set.
         if (claim != null) {
             BaseEntityDTO user = claim.getUser();
@@ -165,7 +165,7 @@ public class PelreRaDetailsFragment extends Fragment implements RetrofitResponse
     @Override
     public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) return;
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), ApproveDisapprovePelreRa.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), ApproveDisapproveTaDaClaim.requestTag)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();

@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class TourPlanViewModel extends AndroidViewModel {
 
     private final LiveData<Boolean> hasTaDaClaims;
-    private MutableLiveData<List<PelreRaDTO>> taDaClaims;
+    private MutableLiveData<List<TaDaClaimDTO>> taDaClaims;
     private MutableLiveData<List<TourPlanDTO>> tourPlans;
     private List<TourPlanDTO> latestTourPlans;
     private MutableLiveData<TourPlanDTO> selectedTourPlan;
@@ -69,7 +69,7 @@ public class TourPlanViewModel extends AndroidViewModel {
         return selectedTourPlan;
     }
 
-    public LiveData<List<PelreRaDTO>> getTaDaClaims() {
+    public LiveData<List<TaDaClaimDTO>> getTaDaClaims() {
         return taDaClaims;
     }
 
@@ -81,7 +81,7 @@ public class TourPlanViewModel extends AndroidViewModel {
         this.selectedTourPlan.postValue(selectedTourPlan);
     }
 
-    public void setTaDaClaims(List<PelreRaDTO> taDaClaims) {
+    public void setTaDaClaims(List<TaDaClaimDTO> taDaClaims) {
         this.taDaClaims.postValue(taDaClaims);
     }
 

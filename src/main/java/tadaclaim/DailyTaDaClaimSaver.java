@@ -1,11 +1,11 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
-import app.api.DailyPelreRaApi;
+import app.api.DailyTaDaClaimApi;
 import app.helper.ApiClientFactory;
 
-import com.dalveno.generic.dto.DailyPelreRaDTO;
+import com.dalveno.generic.dto.DailyTaDaClaimDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
@@ -23,19 +23,19 @@ import app.error.MissingDataException;
 import exception.SaveFailedException;
 
 /**
- * Save the {@link DailyPelreRaDTO}
+ * Save the {@link DailyTaDaClaimDTO}
  *
  * @deprecated
  */
 @Deprecated
-public abstract class DailyPelreRaSaver extends BaseRetrofitService {
+public abstract class DailyTaDaClaimSaver extends BaseRetrofitService {
 
     /**
      * Static tag shared by subclasses unless they declare their own.
      */
-    public static Integer requestTag = DailyPelreRaSaver.class.getName().hashCode();
+    public static Integer requestTag = DailyTaDaClaimSaver.class.getName().hashCode();
 
-    public DailyPelreRaSaver(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DailyTaDaClaimSaver(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -59,9 +59,9 @@ public abstract class DailyPelreRaSaver extends BaseRetrofitService {
         }
     }
 
-    protected void submit(final DailyPelreRaDTO dailyPelreRa) {
+    protected void submit(final DailyTaDaClaimDTO dailyTaDaClaim) {
         Retrofit apiClient = ApiClientFactory.getDefaultService(context);
-        Call<BaseAddResponse> apiCall = apiClient.create(DailyPelreRaApi.class).manageDailyPelreRa(dailyPelreRa);
+        Call<BaseAddResponse> apiCall = apiClient.create(DailyTaDaClaimApi.class).manageDailyTaDaClaim(dailyTaDaClaim);
         startProgressDialog();
         apiCall.enqueue(new Callback<BaseAddResponse>() {
             @Override

@@ -19,12 +19,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.AbstractTourPlanBinding;
 import app.databinding.ButtonInputBinding;
 import app.request2.TourPlanListService;
-import app.pelrera.TourPlanViewModel;
+import app.tadaclaim.TourPlanViewModel;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.ClaimTaDaByTourPlanDTO;
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -35,14 +35,14 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelrera.ClaimTaDaByTourPlanSaver;
-import pelrera.PelreRaListLoader;
+import tadaclaim.ClaimTaDaByTourPlanSaver;
+import tadaclaim.TaDaClaimListLoader;
 
 /**
  * Screen for claiming TA/DA against a tour plan: loads existing claims, and only if there are
  * none, loads tour plans to choose from.
  */
-public class PelreRaFragment extends Fragment implements RetrofitResponseListener {
+public class TaDaClaimFragment extends Fragment implements RetrofitResponseListener {
 
     private Context context;
 
@@ -104,7 +104,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
 
     }
 
-    private void observeClaims(LiveData<List<PelreRaDTO>> tourPlansLiveData) {
+    private void observeClaims(LiveData<List<TaDaClaimDTO>> tourPlansLiveData) {
         tourPlansLiveData.observe(getViewLifecycleOwner(), claims -> onClaimsLoaded(claims));
     }
 
@@ -122,7 +122,7 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
         }
     }
 
-    private void onClaimsLoaded(List<PelreRaDTO> claimList) {
+    private void onClaimsLoaded(List<TaDaClaimDTO> claimList) {
         // A non-empty claim list stops the flow here, so no tour plans are shown and nothing can
         // be submitted.
         if (CommonUtils.isEmpty(claimList) && CommonUtils.isEmpty(viewModel.getTourPlans().getValue())) {
@@ -193,8 +193,8 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
         }
         // An absent note is sent as an empty string, not null.
         requestObject.setNote(CommonUtils.emptyIfNull(viewModel.getSearchText().get()));
-        ClaimTaDaByTourPlanSaver pelreRaSaver = new ClaimTaDaByTourPlanSaver(context, this);
-        pelreRaSaver.submit(requestObject);
+        ClaimTaDaByTourPlanSaver taDaClaimSaver = new ClaimTaDaByTourPlanSaver(context, this);
+        taDaClaimSaver.submit(requestObject);
     }
 
     private void requestClaimsByTourPlan() {
@@ -205,22 +205,22 @@ public class PelreRaFragment extends Fragment implements RetrofitResponseListene
     }
 
     private void requestTourPlans() {
-        PelreRaListLoader pelreRaListLoader = new PelreRaListLoader(context, this);
+        TaDaClaimListLoader taDaClaimListLoader = new TaDaClaimListLoader(context, this);
         // Existing claims are checked with list type 1; the matching response is read under the
         // list loader's tag.
-        pelreRaListLoader.setListType(1);
-        pelreRaListLoader.request();
+        taDaClaimListLoader.setListType(1);
+        taDaClaimListLoader.request();
     }
 
     @Override
     public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) return;
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), PelreRaListLoader.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), TaDaClaimListLoader.requestTag)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                List<PelreRaDTO> tourPlans = (List<PelreRaDTO>) responseEvent.getData();
+                List<TaDaClaimDTO> tourPlans = (List<TaDaClaimDTO>) responseEvent.getData();
                 viewModel.setTaDaClaims(tourPlans);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -3,18 +3,18 @@ package com.dalveno.generic.response;
 /**
  * Without a SerializedName, Gson maps the JSON key "data" straight to the field name below.
  */
-public class DailyPelreRaListResponse extends BaseResponse {
+public class DailyTaDaClaimListResponse extends BaseResponse {
 
     /**
      * Renaming this field changes the JSON key Gson expects, since no annotation pins it.
      */
-    private DailyPelreRaListResponseData data;
+    private DailyTaDaClaimListResponseData data;
 
-    public DailyPelreRaListResponseData getData() {
+    public DailyTaDaClaimListResponseData getData() {
         return data;
     }
 
-    public void setData(DailyPelreRaListResponseData data) {
+    public void setData(DailyTaDaClaimListResponseData data) {
         this.data = data;
     }
 

@@ -23,14 +23,14 @@ import androidx.navigation.Navigation;
 
 import app.criteria.Shipment;
 import app.databinding.PairSelectorBinding;
-import app.databinding.PelreRaBinding;
-import app.pelrera.SharedFilterViewModel;
-import app.pelrera.PelreRaFilterDialog;
-import app.pelrera.PelreRaListViewModel;
+import app.databinding.TaDaClaimBinding;
+import app.tadaclaim.SharedFilterViewModel;
+import app.tadaclaim.TaDaClaimFilterDialog;
+import app.tadaclaim.TaDaClaimListViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -39,18 +39,18 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 import java.util.List;
 
-import pelrera.PelreRaListLoader;
+import tadaclaim.TaDaClaimListLoader;
 
 /**
  * Lists TA/DA claims of the tab type from the arguments, filtered by an activity-scoped filter
  * shared with the filter dialog and details screen.
  */
-public class PelreRaListFragment extends Fragment implements RetrofitResponseListener {
+public class TaDaClaimListFragment extends Fragment implements RetrofitResponseListener {
 
     private Context context;
 
     private PairSelectorBinding binding;
-    private PelreRaListViewModel listViewModel;
+    private TaDaClaimListViewModel listViewModel;
     private SharedFilterViewModel activityViewModel;
     /**
      * Kept across view recreation so returning from the details screen does not reset the filter
@@ -78,7 +78,7 @@ public class PelreRaListFragment extends Fragment implements RetrofitResponseLis
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listViewModel = new ViewModelProvider(this).get(PelreRaListViewModel.class);
+        listViewModel = new ViewModelProvider(this).get(TaDaClaimListViewModel.class);
         activityViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         binding.setFirstData(listViewModel);
         binding.setSecondData(activityViewModel);
@@ -146,7 +146,7 @@ public class PelreRaListFragment extends Fragment implements RetrofitResponseLis
         return false;
     }
 
-    private void observeClaims(LiveData<List<PelreRaDTO>> liveData) {
+    private void observeClaims(LiveData<List<TaDaClaimDTO>> liveData) {
         liveData.observe(getViewLifecycleOwner(), taDaClaims -> renderClaims(taDaClaims));
     }
 
@@ -167,26 +167,26 @@ public class PelreRaListFragment extends Fragment implements RetrofitResponseLis
         }
     }
 
-    private void renderClaims(List<PelreRaDTO> pelreRaList) {
+    private void renderClaims(List<TaDaClaimDTO> taDaClaimList) {
         // Rows are rebuilt from scratch on every list change.
         binding.container.removeAllViews();
-        if (CommonUtils.isNotEmpty(pelreRaList)) {
-            for (PelreRaDTO pelreRa : pelreRaList) {
+        if (CommonUtils.isNotEmpty(taDaClaimList)) {
+            for (TaDaClaimDTO taDaClaim : taDaClaimList) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                PelreRaBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.ta_da_claim_list_item,
+                TaDaClaimBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.ta_da_claim_list_item,
                         null, false);
-                itemBinding.setPelreRa(pelreRa);
-                itemBinding.setLoading(listViewModel.isTourTypeWithPelreRaEnabled());
-                itemBinding.getRoot().setOnClickListener(v -> openClaimDetails(pelreRa, v));
+                itemBinding.setTaDaClaim(taDaClaim);
+                itemBinding.setLoading(listViewModel.isTourTypeWithTaDaClaimEnabled());
+                itemBinding.getRoot().setOnClickListener(v -> openClaimDetails(taDaClaim, v));
                 binding.container.addView(itemBinding.getRoot());
             }
         }
     }
 
-    private void openClaimDetails(PelreRaDTO pelreRa, View v) {
+    private void openClaimDetails(TaDaClaimDTO taDaClaim, View v) {
         Bundle args = new Bundle();
         // Key must match the one the details fragment reads.
-        args.putSerializable("TA_DA_DETAILS", pelreRa);
+        args.putSerializable("TA_DA_DETAILS", taDaClaim);
         NavController controller = Navigation.findNavController(binding.getRoot());
         controller.navigate(
                 R.id.dest_ta_da_claim_details,
@@ -194,7 +194,7 @@ public class PelreRaListFragment extends Fragment implements RetrofitResponseLis
     }
 
     private void requestClaims() {
-        PelreRaListLoader loader = new PelreRaListLoader(context, this);
+        TaDaClaimListLoader loader = new TaDaClaimListLoader(context, this);
         loader.setListType(listViewModel.getSelectedPosition());
         loader.setFilter(activityViewModel.getFilter().getValue());
         loader.request();
@@ -204,19 +204,19 @@ public class PelreRaListFragment extends Fragment implements RetrofitResponseLis
         // Child manager ties the dialog to this fragment's lifetime.
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        DialogFragment newFragment = PelreRaFilterDialog.newInstance();
+        DialogFragment newFragment = TaDaClaimFilterDialog.newInstance();
         newFragment.show(fragmentTransaction, "filter");
     }
 
     @Override
     public void onResult2(ResponseEvent responseEvent) {
         if (responseEvent == null) return;
-        if (CommonUtils.isEqual(responseEvent.getRequestId(), PelreRaListLoader.requestTag)) {
+        if (CommonUtils.isEqual(responseEvent.getRequestId(), TaDaClaimListLoader.requestTag)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
-                List<PelreRaDTO> taDaClaims = (List<PelreRaDTO>) responseEvent.getData();
+                List<TaDaClaimDTO> taDaClaims = (List<TaDaClaimDTO>) responseEvent.getData();
                 listViewModel.addTaDaClaims(taDaClaims);
             } catch (Exception ex) {
                 ex.printStackTrace();

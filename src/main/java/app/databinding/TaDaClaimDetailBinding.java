@@ -14,7 +14,7 @@ import app.util.CommonUtils;
  * an approval-list header include and an approve-button include. Dirty bits follow the flag
  * mapping at the end of the class.
  */
-public class PelreRaDetailBinding extends ToolbarPanelBinding {
+public class TaDaClaimDetailBinding extends ToolbarPanelBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -68,7 +68,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PelreRaDetailBinding(
+    public TaDaClaimDetailBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
             View root) {
         this(
@@ -78,7 +78,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
                         bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private PelreRaDetailBinding(
+    private TaDaClaimDetailBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
             View root, @NonNull Object[] bindings) {
         super(
@@ -155,7 +155,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.pelrera.PelreRaViewModel Model) {
+    public void setModel(@Nullable app.tadaclaim.TaDaClaimViewModel Model) {
         this.model = Model;
         synchronized (this) {
             // Bit 4 marks the model as changed; every model-dependent mask (0x30, 0x34, 0x38)
@@ -183,7 +183,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
             case 1:
                 return onChangeTitleLayout((app.databinding.ImageLabelBinding) object, fieldId);
             case 2:
-                return onChangePelreRa((androidx.lifecycle.LiveData<com.dalveno.generic.dto.PelreRaDTO>) object, fieldId);
+                return onChangeTaDaClaim((androidx.lifecycle.LiveData<com.dalveno.generic.dto.TaDaClaimDTO>) object, fieldId);
             case 3:
                 return onChangeVisitCounts((androidx.lifecycle.LiveData<com.dalveno.generic.dto.VisitPrescriptionAndOrderCountDTO>) object, fieldId);
         }
@@ -212,7 +212,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         return false;
     }
 
-    private boolean onChangePelreRa(androidx.lifecycle.LiveData<com.dalveno.generic.dto.PelreRaDTO> PelreRa, int fieldId) {
+    private boolean onChangeTaDaClaim(androidx.lifecycle.LiveData<com.dalveno.generic.dto.TaDaClaimDTO> TaDaClaim, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -241,27 +241,27 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.pelrera.PelreRaViewModel Model = this.model;
+        app.tadaclaim.TaDaClaimViewModel Model = this.model;
         boolean visitPrescriptionAndOrderCountEnabledViewModel = false;
-        boolean tourTypeWithPelreRaEnabledViewModel = false;
-        boolean pelreRaCanApproveUnboxed = false;
+        boolean tourTypeWithTaDaClaimEnabledViewModel = false;
+        boolean taDaClaimCanApproveUnboxed = false;
         String userNameCaptionStringR0 = null;
-        com.dalveno.generic.dto.MarketDTO pelreRaMarket = null;
-        androidx.lifecycle.LiveData<com.dalveno.generic.dto.PelreRaDTO> pelreRaLiveData = null;
-        com.dalveno.generic.dto.UserDTO pelreRaUser = null;
+        com.dalveno.generic.dto.MarketDTO taDaClaimMarket = null;
+        androidx.lifecycle.LiveData<com.dalveno.generic.dto.TaDaClaimDTO> taDaClaimLiveData = null;
+        com.dalveno.generic.dto.UserDTO taDaClaimUser = null;
         Integer visitCountDoctorVisitCount = null;
-        Double pelreRaDa = null;
+        Double taDaClaimDa = null;
         String claimDate = null;
-        Double pelreRaTa = null;
-        com.dalveno.generic.dto.TourTypeDTO pelreRaTourType = null;
+        Double taDaClaimTa = null;
+        com.dalveno.generic.dto.TourTypeDTO taDaClaimTourType = null;
         String commentNote = null;
-        java.lang.Boolean pelreRaIsApproved = null;
+        java.lang.Boolean taDaClaimIsApproved = null;
         Integer visitCountOrderCount = null;
         String taAmountCaptionStringR6 = null;
-        java.lang.Boolean pelreRaCanApprove = null;
+        java.lang.Boolean taDaClaimCanApprove = null;
         String marketNameNote = null;
         Integer visitCountPrescriptionCount = null;
-        com.dalveno.generic.dto.PelreRaDTO PelreRaD0 = null;
+        com.dalveno.generic.dto.TaDaClaimDTO TaDaClaimD0 = null;
         String tourTypeCaption = null;
         Double visitCountOrderAmount = null;
         String daAmountCaptionStringR7 = null;
@@ -276,8 +276,8 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
             if ((dirtyFlags & 0x30L) != 0) {
 
                 if (Model != null) {
-                    // read model.tourTypeWithPelreRaEnabled
-                    tourTypeWithPelreRaEnabledViewModel = Model.isTourTypeWithPelreRaEnabled();
+                    // read model.tourTypeWithTaDaClaimEnabled
+                    tourTypeWithTaDaClaimEnabledViewModel = Model.isTourTypeWithTaDaClaimEnabled();
                     // read model.visitPrescriptionAndOrderCountEnabled
                     visitPrescriptionAndOrderCountEnabledViewModel = Model.isVisitPrescriptionAndOrderCountEnabled();
                 }
@@ -286,58 +286,58 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
 
                 if (Model != null) {
                     // read model.taDaClaims
-                    pelreRaLiveData = Model.getTaDaClaims();
+                    taDaClaimLiveData = Model.getTaDaClaims();
                 }
                 // This runs even when the LiveData is null, so the observer on an earlier LiveData
                 // is dropped when the model is cleared or replaced.
-                updateLiveDataRegistration(2, pelreRaLiveData);
+                updateLiveDataRegistration(2, taDaClaimLiveData);
 
 
-                if (pelreRaLiveData != null) {
+                if (taDaClaimLiveData != null) {
                     // read model.taDaClaims.value
-                    PelreRaD0 = pelreRaLiveData.getValue();
+                    TaDaClaimD0 = taDaClaimLiveData.getValue();
                 }
 
 
                 // With no claim value, every field stays null. The formatters and binders then
                 // receive nulls, and the unboxed canApprove falls to false.
-                if (PelreRaD0 != null) {
+                if (TaDaClaimD0 != null) {
                     // read model.taDaClaims.value.note
-                    commentNote = PelreRaD0.getNote();
+                    commentNote = TaDaClaimD0.getNote();
                     // read model.taDaClaims.value.user
-                    pelreRaUser = PelreRaD0.getUser();
+                    taDaClaimUser = TaDaClaimD0.getUser();
                     // read model.taDaClaims.value.isApproved
-                    pelreRaIsApproved = PelreRaD0.getIsApproved();
+                    taDaClaimIsApproved = TaDaClaimD0.getIsApproved();
                     // read model.taDaClaims.value.tourType
-                    pelreRaTourType = PelreRaD0.getTourType();
+                    taDaClaimTourType = TaDaClaimD0.getTourType();
                     // read model.taDaClaims.value.market
-                    pelreRaMarket = PelreRaD0.getMarket();
+                    taDaClaimMarket = TaDaClaimD0.getMarket();
                     // read model.taDaClaims.value.canApprove
-                    pelreRaCanApprove = PelreRaD0.getCanApprove();
+                    taDaClaimCanApprove = TaDaClaimD0.getCanApprove();
                     // read model.taDaClaims.value.approvalList
-                    periodApprovalList = PelreRaD0.getApprovalList();
+                    periodApprovalList = TaDaClaimD0.getApprovalList();
                     // read model.taDaClaims.value.claimDate
-                    claimDate = PelreRaD0.getClaimDate();
+                    claimDate = TaDaClaimD0.getClaimDate();
                     // read model.taDaClaims.value.da
-                    pelreRaDa = PelreRaD0.getDa();
+                    taDaClaimDa = TaDaClaimD0.getDa();
                     // read model.taDaClaims.value.ta
-                    pelreRaTa = PelreRaD0.getTa();
+                    taDaClaimTa = TaDaClaimD0.getTa();
                 }
                 // read UserPrefs.formatUserNameAndCode(model.taDaClaims.value.user)
-                userNameCaptionStringR0 = app.helper.UserPrefs.formatUserNameAndCode(getRoot().getContext(), pelreRaUser);
+                userNameCaptionStringR0 = app.helper.UserPrefs.formatUserNameAndCode(getRoot().getContext(), taDaClaimUser);
                 // read ViewDataBinding.safeUnbox(model.taDaClaims.value.canApprove)
-                pelreRaCanApproveUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(pelreRaCanApprove);
+                taDaClaimCanApproveUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(taDaClaimCanApprove);
                 // read CommonUtils.formatAmount(model.taDaClaims.value.da)
-                daAmountCaptionStringR7 = CommonUtils.formatAmount(pelreRaDa);
+                daAmountCaptionStringR7 = CommonUtils.formatAmount(taDaClaimDa);
                 // read CommonUtils.formatAmount(model.taDaClaims.value.ta)
-                taAmountCaptionStringR6 = CommonUtils.formatAmount(pelreRaTa);
-                if (pelreRaTourType != null) {
+                taAmountCaptionStringR6 = CommonUtils.formatAmount(taDaClaimTa);
+                if (taDaClaimTourType != null) {
                     // read model.taDaClaims.value.tourType.name
-                    tourTypeCaption = pelreRaTourType.getName();
+                    tourTypeCaption = taDaClaimTourType.getName();
                 }
-                if (pelreRaMarket != null) {
+                if (taDaClaimMarket != null) {
                     // read model.taDaClaims.value.market.name
-                    marketNameNote = pelreRaMarket.getName();
+                    marketNameNote = taDaClaimMarket.getName();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -373,7 +373,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
             // The approval-list header is shown only when the claim has approvals; a null or empty
             // list hides it.
             app.binding.TextViewBinder.setVisibilityByFlag(this.toolbar.getRoot(), CommonUtils.hasItems(periodApprovalList));
-            this.buttonPanel.setChecked(pelreRaCanApproveUnboxed);
+            this.buttonPanel.setChecked(taDaClaimCanApproveUnboxed);
             app.binding.TextViewBinder.bindText(this.userNameText, userNameCaptionStringR0);
             app.binding.TextViewBinder.bindNormalizedText(this.claimDateText, claimDate);
             android.widget.TextView marketTextViewBinding0 = this.marketText;
@@ -386,7 +386,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
             app.binding.TextViewBinder.bindTemplateString(daTextViewBinding3, daTextViewBinding3.getResources().getString(com.dalveno.seliconPlus.everest.R.string.ta_da_da_tv), daAmountCaptionStringR7);
             android.widget.TextView commentTextViewBinding4 = this.commentText;
             app.binding.TextViewBinder.bindTemplateString(commentTextViewBinding4, commentTextViewBinding4.getResources().getString(com.dalveno.seliconPlus.everest.R.string.comment_tv), commentNote);
-            app.binding.TextViewBinder.bindCollectionStatus(this.approvalStatusText, pelreRaIsApproved, periodApprovalList);
+            app.binding.TextViewBinder.bindCollectionStatus(this.approvalStatusText, taDaClaimIsApproved, periodApprovalList);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -398,7 +398,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             app.binding.TextViewBinder.setVisibilityByFlag(this.cardView, visitPrescriptionAndOrderCountEnabledViewModel);
-            app.binding.TextViewBinder.setVisibilityByFlag(this.tourTypeText, tourTypeWithPelreRaEnabledViewModel);
+            app.binding.TextViewBinder.setVisibilityByFlag(this.tourTypeText, tourTypeWithTaDaClaimEnabledViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -415,7 +415,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
     /* flag mapping
         flag 0 (0x1L): approve
         flag 1 (0x2L): title
-        flag 2 (0x4L): pelreRa
+        flag 2 (0x4L): taDaClaim
         flag 3 (0x8L): visitCounts
         flag 4 (0x10L): model
         flag 5 (0x20L): invalidate all
@@ -425,7 +425,7 @@ public class PelreRaDetailBinding extends ToolbarPanelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setModel((app.pelrera.PelreRaViewModel) variable);
+            setModel((app.tadaclaim.TaDaClaimViewModel) variable);
         }
         else {
             variableSet = false;

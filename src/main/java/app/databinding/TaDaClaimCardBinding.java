@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a title and a subtitle into two text views on a card. Bit 2 is invalidate-all.
  */
-public class PelreRaCardBinding extends TitleSubtitleBinding3 {
+public class TaDaClaimCardBinding extends TitleSubtitleBinding3 {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -28,7 +28,7 @@ public class PelreRaCardBinding extends TitleSubtitleBinding3 {
 
     private long mDirtyFlags = -1L;
 
-    public PelreRaCardBinding(
+    public TaDaClaimCardBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
             View root) {
         this(
@@ -38,7 +38,7 @@ public class PelreRaCardBinding extends TitleSubtitleBinding3 {
                         bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PelreRaCardBinding(
+    private TaDaClaimCardBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
             View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);

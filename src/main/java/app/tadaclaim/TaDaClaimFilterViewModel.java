@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import android.app.Application;
 
@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Supplies the fixed choices for the filter dialog and holds its working copy of the filter.
  */
-public class PelreRaFilterViewModel extends AndroidViewModel {
+public class TaDaClaimFilterViewModel extends AndroidViewModel {
 
     private final LiveData<List<VisitNote>> employees;
     private List<ApprovalStatus> statuses;
@@ -34,7 +34,7 @@ public class PelreRaFilterViewModel extends AndroidViewModel {
     private List<String> yearNames;
     private int currentYear;
 
-    public PelreRaFilterViewModel(Application application) {
+    public TaDaClaimFilterViewModel(Application application) {
         super(application);
         this.filter = new ObservableValue<>();
         this.statuses = new ArrayList<>();

@@ -1,8 +1,8 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
-import app.api.PelreRaApi;
+import app.api.TaDaClaimApi;
 import app.helper.ApiClientFactory;
 import app.util.UiHelper;
 
@@ -35,7 +35,7 @@ public class ClaimTaDaByTourPlanSaver extends BaseRetrofitService {
 
     public void submit(ClaimTaDaByTourPlanDTO claimTaDa) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        Call<BaseAddResponse> apiCall = apiClient.create(PelreRaApi.class).claimTaDaByTourPlan(claimTaDa);
+        Call<BaseAddResponse> apiCall = apiClient.create(TaDaClaimApi.class).claimTaDaByTourPlan(claimTaDa);
         startProgressDialog();
 
         // The API name is set before enqueueing so that MissingDataException messages can name the

@@ -1,11 +1,11 @@
-package pelrera;
+package tadaclaim;
 
 import android.content.Context;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.DailyPelreRaDTO;
+import com.dalveno.generic.dto.DailyTaDaClaimDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
@@ -16,15 +16,15 @@ import com.dalveno.seliconPlus.everest.R;
  * @deprecated
  */
 @Deprecated
-public class PelreRaApprover extends DailyPelreRaSaver {
+public class TaDaClaimApprover extends DailyTaDaClaimSaver {
     /**
      * Static tag shadows the parent's requestTag; events from this class carry this value.
      */
-    public static Integer requestTag = PelreRaApprover.class.getName().hashCode();
+    public static Integer requestTag = TaDaClaimApprover.class.getName().hashCode();
     private Boolean forwarded;
     private Boolean approved;
 
-    public PelreRaApprover(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public TaDaClaimApprover(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -52,16 +52,16 @@ public class PelreRaApprover extends DailyPelreRaSaver {
         }
     }
 
-    public void approve(final DailyPelreRaDTO dailyPelreRa, Boolean forwarded, Boolean approved) {
+    public void approve(final DailyTaDaClaimDTO dailyTaDaClaim, Boolean forwarded, Boolean approved) {
         // Flags are stored before submitting because onSaveResponse reads them later when choosing
         // the message.
         this.forwarded = forwarded;
         this.approved = approved;
         // A null claim is still submitted; only the flag copy onto the DTO is skipped.
-        if (dailyPelreRa != null) {
-            dailyPelreRa.setForwarded(forwarded);
-            dailyPelreRa.setIsApproved(approved);
+        if (dailyTaDaClaim != null) {
+            dailyTaDaClaim.setForwarded(forwarded);
+            dailyTaDaClaim.setIsApproved(approved);
         }
-        super.submit(dailyPelreRa);
+        super.submit(dailyTaDaClaim);
     }
 }

@@ -2,19 +2,19 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PelreRaListResponse extends BaseResponse {
+public class TaDaClaimListResponse extends BaseResponse {
 
     /**
      * Gson fills this from the "Data" key, and it stays null when that key is absent.
      */
     @SerializedName("Data")
-    private PelreRaListResponseData data;
+    private TaDaClaimListResponseData data;
 
-    public PelreRaListResponseData getData() {
+    public TaDaClaimListResponseData getData() {
         return data;
     }
 
-    public void setData(PelreRaListResponseData data) {
+    public void setData(TaDaClaimListResponseData data) {
         this.data = data;
     }
 }

@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,31 +12,31 @@ import app.enums.SettingKey;
 import app.helper.PermissionUtils;
 import app.helper.SettingsUtils;
 
-import com.dalveno.generic.dto.PelreRaDTO;
+import com.dalveno.generic.dto.TaDaClaimDTO;
 import com.dalveno.generic.dto.VisitPrescriptionAndOrderCountDTO;
 
 /**
  * Holds a single claim and its visit, prescription and order counts; both feature flags are read
  * once at construction, so later setting or permission changes need a new instance.
  */
-public class PelreRaViewModel extends AndroidViewModel {
+public class TaDaClaimViewModel extends AndroidViewModel {
 
-    private final MutableLiveData<PelreRaDTO> taDaClaims;
+    private final MutableLiveData<TaDaClaimDTO> taDaClaims;
     private final MutableLiveData<VisitPrescriptionAndOrderCountDTO> visitPrescriptionAndOrderCounts;
     private boolean visitPrescriptionAndOrderCountEnabled;
-    private boolean tourTypeWithPelreRaEnabled;
+    private boolean tourTypeWithTaDaClaimEnabled;
 
-    public PelreRaViewModel(Application application) {
+    public TaDaClaimViewModel(Application application) {
         super(application);
         this.taDaClaims = new MutableLiveData<>();
         this.visitPrescriptionAndOrderCounts = new MutableLiveData<>();
         // The application context is used so the lookups do not hold on to an activity.
         loadVisitPrescriptionAndOrderCountEnabled(application.getApplicationContext());
-        loadTourTypeWithPelreRa(application.getApplicationContext());
+        loadTourTypeWithTaDaClaim(application.getApplicationContext());
     }
 
-    private void loadTourTypeWithPelreRa(Context context) {
-        tourTypeWithPelreRaEnabled = SettingsUtils.getBooleanSetting(
+    private void loadTourTypeWithTaDaClaim(Context context) {
+        tourTypeWithTaDaClaimEnabled = SettingsUtils.getBooleanSetting(
             context,
             SettingKey.TAG_TOUR_TYPE_WITH_TA_DA_CLAIM
         );
@@ -57,7 +57,7 @@ public class PelreRaViewModel extends AndroidViewModel {
         return visitPrescriptionAndOrderCounts;
     }
 
-    public LiveData<PelreRaDTO> getTaDaClaims() {
+    public LiveData<TaDaClaimDTO> getTaDaClaims() {
         return taDaClaims;
     }
 
@@ -65,8 +65,8 @@ public class PelreRaViewModel extends AndroidViewModel {
         return visitPrescriptionAndOrderCountEnabled;
     }
 
-    public boolean isTourTypeWithPelreRaEnabled() {
-        return tourTypeWithPelreRaEnabled;
+    public boolean isTourTypeWithTaDaClaimEnabled() {
+        return tourTypeWithTaDaClaimEnabled;
     }
 
     public void setVisitPrescriptionAndOrderCounts(
@@ -76,7 +76,7 @@ public class PelreRaViewModel extends AndroidViewModel {
         this.visitPrescriptionAndOrderCounts.postValue(visitPrescriptionAndOrderCounts);
     }
 
-    public void setTaDaClaims(PelreRaDTO taDaClaims) {
+    public void setTaDaClaims(TaDaClaimDTO taDaClaims) {
         // Publishes the claim to observers of getTaDaClaims.
         this.taDaClaims.setValue(taDaClaims);
     }

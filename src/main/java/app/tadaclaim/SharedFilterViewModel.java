@@ -1,4 +1,4 @@
-package app.pelrera;
+package app.tadaclaim;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.binding.TextViewBinder;
 import app.criteria.Shipment;
-import app.pelrera.SharedFilterViewModel;
-import app.pelrera.PelreRaListViewModel;
+import app.tadaclaim.SharedFilterViewModel;
+import app.tadaclaim.TaDaClaimListViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.seliconPlus.everest.R;
@@ -14,7 +14,7 @@ import com.dalveno.seliconPlus.everest.R;
  * Binds a claims list view model and a shared filter view model to a scroll layout that holds a
  * month-year header, a no-data panel and two views shown only when the tour-type flag is set.
  */
-public class PelreRaListBinding extends PairSelectorBinding {
+public class TaDaClaimListBinding extends PairSelectorBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -43,10 +43,10 @@ public class PelreRaListBinding extends PairSelectorBinding {
     private final DateBinding mboundView51;
     private final BooleanFlagBinding mboundView6;
 
-    public PelreRaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TaDaClaimListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PelreRaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaDaClaimListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 is the claims LiveData, 1 is the filter value, and 2 is the
         // filter LiveData. The local field ids in onFieldChange must stay in this range.
         super(bindingComponent, root, 3
@@ -103,7 +103,7 @@ public class PelreRaListBinding extends PairSelectorBinding {
     }
 
     @Override
-    public void setFirstData(PelreRaListViewModel FirstData) {
+    public void setFirstData(TaDaClaimListViewModel FirstData) {
         this.firstData = FirstData;
         synchronized(this) {
             // 0x8 makes the claims list and the tour-type visibility recompute. It does not touch
@@ -131,7 +131,7 @@ public class PelreRaListBinding extends PairSelectorBinding {
         // updateRegistration in executeBindings. An unknown slot is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstData((androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.PelreRaDTO>>) object, fieldId);
+                return onChangeFirstData((androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.TaDaClaimDTO>>) object, fieldId);
             case 1 :
                 return onChangeSecondData((Shipment) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public class PelreRaListBinding extends PairSelectorBinding {
         }
         return false;
     }
-    private boolean onChangeFirstData(androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.PelreRaDTO>> FirstData, int fieldId) {
+    private boolean onChangeFirstData(androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.TaDaClaimDTO>> FirstData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -191,13 +191,13 @@ public class PelreRaListBinding extends PairSelectorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PelreRaListViewModel firstData = this.firstData;
-        java.util.List<com.dalveno.generic.dto.PelreRaDTO> firstDataGetValue = null;
-        boolean secondDataIsTourTypeWithPelreRaEnabled = false;
+        TaDaClaimListViewModel firstData = this.firstData;
+        java.util.List<com.dalveno.generic.dto.TaDaClaimDTO> firstDataGetValue = null;
+        boolean secondDataIsTourTypeWithTaDaClaimEnabled = false;
         SharedFilterViewModel secondData = this.secondData;
         java.util.Calendar secondDataFilterDate = null;
         Shipment secondDataFilter = null;
-        androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.PelreRaDTO>> firstDataTaDaClaims = null;
+        androidx.lifecycle.LiveData<java.util.List<com.dalveno.generic.dto.TaDaClaimDTO>> firstDataTaDaClaims = null;
         boolean firstDataTaDaClaimsIsNullOrEmpty = false;
         androidx.lifecycle.LiveData<Shipment> secondDataFilter1 = null;
 
@@ -223,8 +223,8 @@ public class PelreRaListBinding extends PairSelectorBinding {
             if((dirtyFlags & 0x48L) != 0) {
 
                     if (firstData != null) {
-                        // read firstData.isTourTypeWithPelreRaEnabled
-                        secondDataIsTourTypeWithPelreRaEnabled = firstData.isTourTypeWithPelreRaEnabled();
+                        // read firstData.isTourTypeWithTaDaClaimEnabled
+                        secondDataIsTourTypeWithTaDaClaimEnabled = firstData.isTourTypeWithTaDaClaimEnabled();
                     }
             }
         }
@@ -260,8 +260,8 @@ public class PelreRaListBinding extends PairSelectorBinding {
         if ((dirtyFlags & 0x48L) != 0) {
             // The same flag drives both the text view and the plain view, so they always show or
             // hide together.
-            TextViewBinder.setVisibilityByFlag(this.mboundView3, secondDataIsTourTypeWithPelreRaEnabled);
-            TextViewBinder.setVisibilityByFlag(this.mboundView4, secondDataIsTourTypeWithPelreRaEnabled);
+            TextViewBinder.setVisibilityByFlag(this.mboundView3, secondDataIsTourTypeWithTaDaClaimEnabled);
+            TextViewBinder.setVisibilityByFlag(this.mboundView4, secondDataIsTourTypeWithTaDaClaimEnabled);
         }
         // Included layouts bind after their inputs are set in this pass.
         executeBindingsOn(mboundView51);
@@ -283,7 +283,7 @@ public class PelreRaListBinding extends PairSelectorBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setFirstData((PelreRaListViewModel) variable);
+            setFirstData((TaDaClaimListViewModel) variable);
         }
         else if (182 == variableId) {
             setSecondData((SharedFilterViewModel) variable);
