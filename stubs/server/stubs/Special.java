@@ -149,7 +149,7 @@ final class Special {
                 return c.ok(Json.obj("content", stock, "totalElements", stock.size(), "number", 0, "totalPages", 1));
             case "daClaim/add":
                 return dailyClaim(c);
-            case "syveZa/add":
+            case "mileageClaim/add":
                 return mileageClaim(c);
             case "daClaim/getDaClaimRequestData":
                 return c.ok(dailyAllowances(c, Json.day(Json.str(c.fields, "date"))));
@@ -862,7 +862,7 @@ final class Special {
         return reply;
     }
 
-    /** syveZa/add: the mileage claim, with the expense the server works out: its mileage at its transport's allowance per mileage. */
+    /** mileageClaim/add: the mileage claim, with the expense the server works out: its mileage at its transport's allowance per mileage. */
     private JsonObject mileageClaim(Call c) {
         JsonObject transport = store.get("transport", Json.id(Json.get(c.fields, "Transport")));
         Double rate = transport == null ? null : Json.num(transport, "AllowancePerMileage");

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.syveza.ClaimFilterViewModel;
-import app.syveza.ClaimListViewModel;
+import app.mileageclaim.ClaimFilterViewModel;
+import app.mileageclaim.ClaimListViewModel;
 
 /**
  * Base for the mileage claim screen, with only a root layout. Its presenter is the list view model

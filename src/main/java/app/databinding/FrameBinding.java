@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.syveza.SyveZaViewModel;
+import app.mileageclaim.MileageClaimViewModel;
 
 /**
  * Base binding for the mileage claim screen, made of an action button, a frame and three included
@@ -18,7 +18,7 @@ import app.syveza.SyveZaViewModel;
 public abstract class FrameBinding extends ViewDataBinding {
 
     @Bindable
-    protected SyveZaViewModel viewModel;
+    protected MileageClaimViewModel viewModel;
     @NonNull
     public final Button actionButton;
     /**
@@ -48,5 +48,5 @@ public abstract class FrameBinding extends ViewDataBinding {
     /**
      * A null model is allowed and unbinds the expressions that depend on it.
      */
-    public abstract void setViewModel(@Nullable SyveZaViewModel viewModel);
+    public abstract void setViewModel(@Nullable MileageClaimViewModel viewModel);
 }

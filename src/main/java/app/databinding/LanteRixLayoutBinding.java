@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.syveza.SelectedClaimViewModel;
+import app.mileageclaim.SelectedClaimViewModel;
 
 /**
  * Base binding for a claim layout that embeds a title include and an approve include. Both are

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 
 import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
-import app.syveza.SyveZaViewModel;
+import app.mileageclaim.MileageClaimViewModel;
 
 public class MeterFormBinding extends FrameBinding  {
 
@@ -59,7 +59,7 @@ public class MeterFormBinding extends FrameBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            SyveZaViewModel viewModel = MeterFormBinding.this.viewModel;
+            MileageClaimViewModel viewModel = MeterFormBinding.this.viewModel;
             // viewModel.titleText
             androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
 
@@ -94,7 +94,7 @@ public class MeterFormBinding extends FrameBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            SyveZaViewModel viewModel = MeterFormBinding.this.viewModel;
+            MileageClaimViewModel viewModel = MeterFormBinding.this.viewModel;
             // viewModel.dateText
             androidx.databinding.ObservableField<java.lang.String> viewModelDateText = null;
 
@@ -130,7 +130,7 @@ public class MeterFormBinding extends FrameBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            SyveZaViewModel viewModel = MeterFormBinding.this.viewModel;
+            MileageClaimViewModel viewModel = MeterFormBinding.this.viewModel;
             // viewModel.noticeText
             androidx.databinding.ObservableField<java.lang.String> viewModelNoticeText = null;
             // viewModel.noticeText != null
@@ -236,7 +236,7 @@ public class MeterFormBinding extends FrameBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SyveZaViewModel viewModel) {
+    public void setViewModel(@Nullable MileageClaimViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // A new view model sets 0x100, which falls inside every per-field mask below, so all
@@ -365,7 +365,7 @@ public class MeterFormBinding extends FrameBinding  {
         java.lang.String observableFieldThirdTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> observableFieldFirstText = null;
         boolean notLiveDataProgressVisibleGetValue = false;
-        SyveZaViewModel viewModel = this.viewModel;
+        MileageClaimViewModel viewModel = this.viewModel;
         java.util.Calendar liveDataDateGetValue = null;
         java.lang.String observableFieldFirstTextGet = null;
         java.lang.Boolean liveDataProgressVisibleGetValue1 = null;
@@ -505,7 +505,7 @@ public class MeterFormBinding extends FrameBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((SyveZaViewModel) variable);
+            setViewModel((MileageClaimViewModel) variable);
         }
         else {
             variableSet = false;

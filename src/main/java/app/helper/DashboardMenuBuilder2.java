@@ -275,7 +275,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_mileage_claim_list,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingSyveZaCount");
+      menuItem.setCountKey("PendingMileageClaimCount");
       menuItems.add(menuItem);
     }
 

@@ -333,9 +333,9 @@ import app.databinding.VelviRenBinding;
 import app.databinding.VelviRenBinding2;
 import app.databinding.MarketWiseInvoiceSummaryFragmentBinding;
 import app.databinding.MeterFormBinding;
-import app.databinding.SyveZaBinding;
-import app.databinding.SyveZaDetailBinding;
-import app.databinding.SyveZaItemBinding;
+import app.databinding.MileageClaimBinding;
+import app.databinding.MileageClaimDetailBinding;
+import app.databinding.MileageClaimItemBinding;
 import app.databinding.NorteTecDetailBinding;
 import app.databinding.NorteTecDetailBinding2;
 import app.databinding.MonthlyWeekendBinding3;
@@ -4221,7 +4221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MILEAGECLAIMDETAILSFRAGMENT: {
         if ("layout/mileage_claim_details_fragment_0".equals(tag)) {
-          return new SyveZaDetailBinding(bindingComponent, view);
+          return new MileageClaimDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mileage_claim_details_fragment is invalid. Received: " + tag);
       }
@@ -4236,13 +4236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MILEAGECLAIMLISTFRAGMENT: {
         if ("layout/mileage_claim_list_fragment_0".equals(tag)) {
-          return new SyveZaBinding(bindingComponent, view);
+          return new MileageClaimBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mileage_claim_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MILEAGECLAIMLISTITEM: {
         if ("layout/mileage_claim_list_item_0".equals(tag)) {
-          return new SyveZaItemBinding(bindingComponent, view);
+          return new MileageClaimItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mileage_claim_list_item is invalid. Received: " + tag);
       }

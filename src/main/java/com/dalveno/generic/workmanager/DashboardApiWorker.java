@@ -87,7 +87,7 @@ import app.seenrx.SeenRxListRequest;
 import app.visit.VisitListRequest;
 import app.order2.OrderCountAmountLoader;
 import app.weekendrequest.WeekendRequestListService;
-import app.syteren.SyveZaList;
+import app.syteren.MileageClaimList;
 import app.doctor3.DoctorFilterListService;
 import allowance.SubordinateAllowanceSearch;
 import app.attendance.AttendanceListRequest;
@@ -533,7 +533,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             OrderCriteria filter = new OrderCriteria();
             filter.setName(ApprovalStatus.WAITING_FOR_APPROVAL.getName());
             filter.setDate(DateUtils.startOfMonth(Calendar.getInstance()));
-            SyveZaList request = new SyveZaList(this.context, this);
+            MileageClaimList request = new MileageClaimList(this.context, this);
             request.setFilterMode(5);
             request.setFilter(filter);
             request.setProgressDialogVisibility(false);
@@ -977,7 +977,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), SyveZaList.requestId)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), MileageClaimList.requestId)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
@@ -986,7 +986,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
                 List<?> response = (List<?>) event.getData();
                 int listLength = response == null ? 0 : response.size();
 
-                storeCountValue("PendingSyveZaCount", (listLength) + "");
+                storeCountValue("PendingMileageClaimCount", (listLength) + "");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

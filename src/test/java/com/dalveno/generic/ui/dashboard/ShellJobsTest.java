@@ -299,7 +299,7 @@ public class ShellJobsTest {
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Submitted successfully"));
-        assertTrue(AppHost.server().records("syveZa").stream().anyMatch(r -> "Chamber round".equals(r.get("Note"))
+        assertTrue(AppHost.server().records("mileageClaim").stream().anyMatch(r -> "Chamber round".equals(r.get("Note"))
                 && ((Number) r.get("Mileage")).intValue() == 57 && r.get("MeterImage") != null));
         AppHost.step(home, "tap:OK");
         openFromReport(home, "Mileage Claim List");
@@ -319,7 +319,7 @@ public class ShellJobsTest {
 
     @Test
     public void mileageClaimListShowsTheUsersClaimsAndOpensOne() throws Exception {
-        AppHost.server().put("syveZa", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"ClaimDate\":\"" + LocalDate.now() + "\",\"Mileage\":42.0,"
+        AppHost.server().put("mileageClaim", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"ClaimDate\":\"" + LocalDate.now() + "\",\"Mileage\":42.0,"
                 + "\"Expense\":420.0,\"Note\":\"Market round\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");
@@ -336,7 +336,7 @@ public class ShellJobsTest {
     @Test
     public void mileageClaimFilterShowsTheClaimsOfThePickedMonth() throws Exception {
         LocalDate before = LocalDate.now().minusMonths(1);
-        AppHost.server().put("syveZa", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"ClaimDate\":\"" + before + "\",\"Mileage\":73.0,"
+        AppHost.server().put("mileageClaim", "{\"User\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},\"ClaimDate\":\"" + before + "\",\"Mileage\":73.0,"
                 + "\"Expense\":730.0,\"Note\":\"Last month's round\"}");
         HomeActivity home = AppHost.home("1001");
         AppHost.step(home, "tap:Later");

@@ -2,7 +2,7 @@ package app.syteren;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -19,21 +19,21 @@ import retrofit2.Retrofit;
 import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
-import app.api.SyveZaApi;
+import app.api.MileageClaimApi;
 import app.util.UiHelper;
 
 /**
  * Sends one new mileage claim to the SFA service and reports the created id, or an ErrorInfo, to
  * the listener under requestId.
  */
-public class SyveZaAdd extends BaseRetrofitService {
+public class MileageClaimAdd extends BaseRetrofitService {
     /**
      * The class-name hash tags every event from this class so a listener shared by several
      * services can tell them apart.
      */
-    public static Integer requestId = SyveZaAdd.class.getName().hashCode();
+    public static Integer requestId = MileageClaimAdd.class.getName().hashCode();
 
-    public SyveZaAdd(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public MileageClaimAdd(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -62,12 +62,12 @@ public class SyveZaAdd extends BaseRetrofitService {
         }
     }
 
-    public void addSyveZa(SyveZaDTO dto) {
+    public void addMileageClaim(MileageClaimDTO dto) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
         // The API proxy is built on each call, so each add uses the client the factory returns at
         // that moment.
-        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
-        Call<BaseAddResponse> call = apiService.addSyveZa(dto);
+        MileageClaimApi apiService = apiClient.create(MileageClaimApi.class);
+        Call<BaseAddResponse> call = apiService.addMileageClaim(dto);
         // The progress dialog starts before the call is queued and both callbacks stop it, so it
         // never stays open after a reply or a failure.
         startProgressDialog();

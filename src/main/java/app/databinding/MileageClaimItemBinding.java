@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.MarketDTO;
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Row binding for one mileage claim. It has no observed fields, so it only refreshes when setClaim
  * or invalidateAll runs.
  */
-public class SyveZaItemBinding extends SyveZaBinding2 {
+public class MileageClaimItemBinding extends MileageClaimBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -41,12 +41,12 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
     private final TextView approvalStatusText;
 
 
-    public SyveZaItemBinding(DataBindingComponent bindingComponent, View view) {
+    public MileageClaimItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
                 mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private SyveZaItemBinding(DataBindingComponent bindingComponent, View root,
+    private MileageClaimItemBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         super(bindingComponent, root, 0
                 );
@@ -77,7 +77,7 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
      * 0x1 is in mask 0x3, so all six text fields are re-bound from the new claim.
      */
     @Override
-    public void setClaim(@Nullable SyveZaDTO Claim) {
+    public void setClaim(@Nullable MileageClaimDTO Claim) {
         this.mClaim = Claim;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SyveZaDTO claim = this.mClaim;
+        MileageClaimDTO claim = this.mClaim;
 
         List<ApprovalDTO> approvalList = null;
         Boolean isApproved = null;
@@ -173,7 +173,7 @@ public class SyveZaItemBinding extends SyveZaBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setClaim((SyveZaDTO) variable);
+            setClaim((MileageClaimDTO) variable);
         }
         else {
             variableSet = false;

@@ -1,4 +1,4 @@
-package app.syveza;
+package app.mileageclaim;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.Calendar;
  * Bottom sheet that edits a private copy of the shared filter and writes it back only when Apply
  * is pressed.
  */
-public class SyveZaFilterDialog extends BottomSheetDialogFragment {
+public class MileageClaimFilterDialog extends BottomSheetDialogFragment {
     private Context context;
     private TabContainerBinding binding;
     private ClaimFilterViewModel sharedViewModel;
@@ -93,8 +93,8 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
         filterViewModel.getFilterSelection().getValue().setMarket(market);
     }
 
-    public static SyveZaFilterDialog newInstance() {
-        return new SyveZaFilterDialog();
+    public static MileageClaimFilterDialog newInstance() {
+        return new MileageClaimFilterDialog();
     }
 
     private void setupStatusSpinner() {
@@ -219,7 +219,7 @@ public class SyveZaFilterDialog extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(SyveZaFilterDialog::expandBottomSheet);
+        dialog.setOnShowListener(MileageClaimFilterDialog::expandBottomSheet);
         return dialog;
     }
 

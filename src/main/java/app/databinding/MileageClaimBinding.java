@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.criteria.OrderCriteria;
-import app.syveza.ClaimFilterViewModel;
-import app.syveza.ClaimListViewModel;
+import app.mileageclaim.ClaimFilterViewModel;
+import app.mileageclaim.ClaimListViewModel;
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.List;
  * The mileage-claim list: a month-year header fed from the filter model, and a no-data view shown
  * when the presenter's claim list is empty.
  */
-public class SyveZaBinding extends ContainerBinding2 {
+public class MileageClaimBinding extends ContainerBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -54,12 +54,12 @@ public class SyveZaBinding extends ContainerBinding2 {
     private final BooleanFlagBinding noDataView;
     private long mDirtyFlags = -1L;
 
-    public SyveZaBinding(
+    public MileageClaimBinding(
             DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private SyveZaBinding(
+    private MileageClaimBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
@@ -119,7 +119,7 @@ public class SyveZaBinding extends ContainerBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onClaimsChanged((LiveData<List<SyveZaDTO>>) object, fieldId);
+                return onClaimsChanged((LiveData<List<MileageClaimDTO>>) object, fieldId);
             case 1:
                 return onMonthYearChanged((OrderCriteria) object, fieldId);
             case 2:
@@ -128,7 +128,7 @@ public class SyveZaBinding extends ContainerBinding2 {
         return false;
     }
 
-    private boolean onClaimsChanged(LiveData<List<SyveZaDTO>> object, int fieldId) {
+    private boolean onClaimsChanged(LiveData<List<MileageClaimDTO>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -199,11 +199,11 @@ public class SyveZaBinding extends ContainerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<SyveZaDTO> presenterClaimsValue = null;
+        List<MileageClaimDTO> presenterClaimsValue = null;
         Calendar modelDate = null;
         boolean presenterClaimsValueEmptyFlag = false;
         ClaimListViewModel presenter = this.presenter;
-        LiveData<List<SyveZaDTO>> presenterClaims = null;
+        LiveData<List<MileageClaimDTO>> presenterClaims = null;
         LiveData<OrderCriteria> modelFilterSelection = null;
         ClaimFilterViewModel model = this.model;
         OrderCriteria modelFilterSelectionValue = null;

@@ -1,4 +1,4 @@
-package app.syveza;
+package app.mileageclaim;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,10 +25,10 @@ import java.util.List;
  * Screen state for one mileage claim: selected date, claim list, selection and bound text fields,
  * plus a history read from the local database.
  */
-public class SyveZaViewModel extends AndroidViewModel {
+public class MileageClaimViewModel extends AndroidViewModel {
     private ImageRecord claimFilter;
     private MutableLiveData<Calendar> selectedDate = new MutableLiveData<>();
-    private MutableLiveData<List<SyveZaDTO>> claimList = new MutableLiveData<>();
+    private MutableLiveData<List<MileageClaimDTO>> claimList = new MutableLiveData<>();
     private MutableLiveData<ShipmentRecord> selectedItem = new MutableLiveData<>();
     private MutableLiveData<CategoryMeta> selectedDetail = new MutableLiveData<>();
     private final ObservableField<String> titleText = new ObservableField<>();
@@ -44,7 +44,7 @@ public class SyveZaViewModel extends AndroidViewModel {
     /**
      * The application must be a DalveNoApplication, otherwise the cast throws.
      */
-    public SyveZaViewModel(Application application) {
+    public MileageClaimViewModel(Application application) {
         super(application);
         DalveNoApplication app = (DalveNoApplication) application;
         AppDatabase db = app.getDatabase();
@@ -81,7 +81,7 @@ public class SyveZaViewModel extends AndroidViewModel {
         return titleText;
     }
 
-    public LiveData<List<SyveZaDTO>> getClaimList() {
+    public LiveData<List<MileageClaimDTO>> getClaimList() {
         return claimList;
     }
 
@@ -106,7 +106,7 @@ public class SyveZaViewModel extends AndroidViewModel {
         this.claimFilter = claimFilter;
     }
 
-    public void setClaimList(List<SyveZaDTO> claimList) {
+    public void setClaimList(List<MileageClaimDTO> claimList) {
         this.claimList.postValue(claimList);
     }
 

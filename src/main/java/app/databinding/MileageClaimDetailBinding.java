@@ -12,12 +12,12 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
 import app.helper.UserPrefs;
-import app.syveza.SelectedClaimViewModel;
+import app.mileageclaim.SelectedClaimViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.MarketDTO;
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.dto.TransportDTO;
 import com.dalveno.generic.dto.UserDTO;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Detail screen for a mileage claim. Bits: 0x1 approveLayout, 0x2 the claim LiveData, 0x4
  * titleLayout, 0x8 viewModel, 0x10 full refresh.
  */
-public class SyveZaDetailBinding extends LanteRixLayoutBinding {
+public class MileageClaimDetailBinding extends LanteRixLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     private static final SparseIntArray VIEW_IDS = null;
@@ -52,11 +52,11 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
     // variables
     private long mDirtyFlags = -1L;
 
-    public SyveZaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MileageClaimDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
 
-    private SyveZaDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MileageClaimDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: 0 approveLayout, 1 claim, 2 titleLayout. These ids must
         // match the cases in D.
         super(bindingComponent, root, 3, (ImageLabelBinding) bindings[13], (ButtonBarBinding) bindings[14], (ImageView) bindings[12]);
@@ -100,7 +100,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             case 0 :
                 return onChangeApproveLayout((ButtonBarBinding) variable, variableId);
             case 1 :
-                return onChangeClaim((androidx.lifecycle.LiveData<com.dalveno.generic.dto.SyveZaDTO>) variable, variableId);
+                return onChangeClaim((androidx.lifecycle.LiveData<com.dalveno.generic.dto.MileageClaimDTO>) variable, variableId);
             case 2 :
                 return onChangeTitleLayout((ImageLabelBinding) variable, variableId);
             default:
@@ -108,7 +108,7 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
         }
     }
 
-    private boolean onChangeClaim(LiveData<SyveZaDTO> claim, int variableId) {
+    private boolean onChangeClaim(LiveData<MileageClaimDTO> claim, int variableId) {
         switch (variableId) {
             // Only variable id 0, meaning the whole object, marks the claim dirty. Property-level
             // ids are ignored.
@@ -172,27 +172,27 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Double syveZaMeterReading = null;
-        java.lang.String syveZaTransportName = null;
-        java.lang.String syveZaMarketName = null;
-        java.lang.String syveZaNote = null;
-        UserDTO syveZaUser = null;
+        java.lang.Double mileageClaimMeterReading = null;
+        java.lang.String mileageClaimTransportName = null;
+        java.lang.String mileageClaimMarketName = null;
+        java.lang.String mileageClaimNote = null;
+        UserDTO mileageClaimUser = null;
         SelectedClaimViewModel viewModel = this.viewModel;
-        List<ApprovalDTO> syveZaApprovalList = null;
-        java.lang.Double syveZaExpense = null;
-        java.lang.Double syveZaMileage = null;
+        List<ApprovalDTO> mileageClaimApprovalList = null;
+        java.lang.Double mileageClaimExpense = null;
+        java.lang.Double mileageClaimMileage = null;
         java.lang.String userFullName = null;
-        java.lang.Boolean syveZaCanApprove = null;
+        java.lang.Boolean mileageClaimCanApprove = null;
         boolean dirtyFlags1Mask = false;
-        java.lang.Boolean syveZaIsApproved = null;
+        java.lang.Boolean mileageClaimIsApproved = null;
         boolean dirtyFlags2Mask = false;
         boolean isMeterImageNotEmpty = false;
         java.lang.String meterImageBind = null;
-        MarketDTO syveZaMarket = null;
-        TransportDTO syveZaTransport = null;
-        java.lang.String syveZaClaimDate = null;
-        LiveData<SyveZaDTO> claim = null;
-        SyveZaDTO claimValue = null;
+        MarketDTO mileageClaimMarket = null;
+        TransportDTO mileageClaimTransport = null;
+        java.lang.String mileageClaimClaimDate = null;
+        LiveData<MileageClaimDTO> claim = null;
+        MileageClaimDTO claimValue = null;
         boolean dirtyFlags0TitleLayoutmustListNotEmpty = false;
 
         // 0x1a = claim, viewModel or full refresh. Changes to the included layouts alone do not
@@ -216,46 +216,46 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             // texts and hides the title list.
             if (claimValue != null) {
                 // read claim.getValue().approvalList
-                syveZaApprovalList = claimValue.getApprovalList();
+                mileageClaimApprovalList = claimValue.getApprovalList();
                 // read claim.getValue().mileage
-                syveZaMileage = claimValue.getMileage();
+                mileageClaimMileage = claimValue.getMileage();
                 // read claim.getValue().isApproved
-                syveZaIsApproved = claimValue.getIsApproved();
+                mileageClaimIsApproved = claimValue.getIsApproved();
                 // read claim.getValue().user
-                syveZaUser = claimValue.getUser();
+                mileageClaimUser = claimValue.getUser();
                 // read claim.getValue().note
-                syveZaNote = claimValue.getNote();
+                mileageClaimNote = claimValue.getNote();
                 // read claim.getValue().transport
-                syveZaTransport = claimValue.getTransport();
+                mileageClaimTransport = claimValue.getTransport();
                 // read claim.getValue().canApprove
-                syveZaCanApprove = claimValue.getCanApprove();
+                mileageClaimCanApprove = claimValue.getCanApprove();
                 // read claim.getValue().market
-                syveZaMarket = claimValue.getMarket();
+                mileageClaimMarket = claimValue.getMarket();
                 // read claim.getValue().claimDate
-                syveZaClaimDate = claimValue.getClaimDate();
+                mileageClaimClaimDate = claimValue.getClaimDate();
                 // read claim.getValue().meterReading
-                syveZaMeterReading = claimValue.getMeterReading();
+                mileageClaimMeterReading = claimValue.getMeterReading();
                 // read claim.getValue().meterImage
                 meterImageBind = claimValue.getMeterImage();
                 // read claim.getValue().expense
-                syveZaExpense = claimValue.getExpense();
+                mileageClaimExpense = claimValue.getExpense();
             }
 
             // read CommonUtils.hasItems(claim.getValue().approvalList)
-            dirtyFlags0TitleLayoutmustListNotEmpty = CommonUtils.hasItems(syveZaApprovalList);
+            dirtyFlags0TitleLayoutmustListNotEmpty = CommonUtils.hasItems(mileageClaimApprovalList);
             // read UserPrefs.formatUserNameAndCode(getRoot().getContext(), claim.getValue().user)
-            userFullName = UserPrefs.formatUserNameAndCode(getRoot().getContext(), syveZaUser);
+            userFullName = UserPrefs.formatUserNameAndCode(getRoot().getContext(), mileageClaimUser);
             // read ViewDataBinding.safeUnbox(claim.getValue().canApprove)
-            dirtyFlags1Mask = ViewDataBinding.safeUnbox(syveZaCanApprove);
+            dirtyFlags1Mask = ViewDataBinding.safeUnbox(mileageClaimCanApprove);
             // read CommonUtils.isNotBlank(claim.getValue().meterImage)
             isMeterImageNotEmpty = CommonUtils.isNotBlank(meterImageBind);
             // read CommonUtils.isBlank(claim.getValue().meterImage)
             dirtyFlags2Mask = CommonUtils.isBlank(meterImageBind);
 
             // read claim.getValue().transport.name
-            syveZaTransportName = syveZaTransport != null ? syveZaTransport.getName() : null;
+            mileageClaimTransportName = mileageClaimTransport != null ? mileageClaimTransport.getName() : null;
             // read claim.getValue().market.name
-            syveZaMarketName = syveZaMarket != null ? syveZaMarket.getName() : null;
+            mileageClaimMarketName = mileageClaimMarket != null ? mileageClaimMarket.getName() : null;
         }
         if (dirtyFlags2 != 0) {
             TextViewBinder.setVisibilityByFlag(titleLayout.getRoot(), dirtyFlags0TitleLayoutmustListNotEmpty);
@@ -264,18 +264,18 @@ public class SyveZaDetailBinding extends LanteRixLayoutBinding {
             // The image is shown only when there is meter image text, and meterImageView only when
             // it is blank, so exactly one of the two is visible.
             TextViewBinder.setVisibilityByFlag(this.imageView, isMeterImageNotEmpty);
-            TextViewBinder.bindCollectionStatus(this.claimDateView, syveZaIsApproved, syveZaApprovalList);
+            TextViewBinder.bindCollectionStatus(this.claimDateView, mileageClaimIsApproved, mileageClaimApprovalList);
             TextViewBinder.setVisibilityByFlag(this.meterImageView, dirtyFlags2Mask);
             TextViewBinder.bindText(this.userNameView, userFullName);
             // The claim date is bound into noteView, and the claim's approval status is bound into
             // claimDateView above. The view names do not match the data.
-            TextViewBinder.bindNormalizedText(this.noteView, syveZaClaimDate);
-            TextViewBinder.bindTemplateString(marketView, marketView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_market_tv), syveZaMarketName);
-            TextViewBinder.bindTemplateString(transportView, transportView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.transport_tv), syveZaTransportName);
-            TextViewBinder.bindTemplateAmount(mileageView, mileageView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.mileage_in_km_tv), syveZaMileage);
-            TextViewBinder.bindTemplateAmount(expenseView, expenseView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.expense_tv), syveZaExpense);
-            TextViewBinder.bindTemplateAmount(meterReadingView, meterReadingView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.meter_reading_tv), syveZaMeterReading);
-            TextViewBinder.bindTemplateString(commentView, commentView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.comment_tv), syveZaNote);
+            TextViewBinder.bindNormalizedText(this.noteView, mileageClaimClaimDate);
+            TextViewBinder.bindTemplateString(marketView, marketView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.common_market_tv), mileageClaimMarketName);
+            TextViewBinder.bindTemplateString(transportView, transportView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.transport_tv), mileageClaimTransportName);
+            TextViewBinder.bindTemplateAmount(mileageView, mileageView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.mileage_in_km_tv), mileageClaimMileage);
+            TextViewBinder.bindTemplateAmount(expenseView, expenseView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.expense_tv), mileageClaimExpense);
+            TextViewBinder.bindTemplateAmount(meterReadingView, meterReadingView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.meter_reading_tv), mileageClaimMeterReading);
+            TextViewBinder.bindTemplateString(commentView, commentView.getResources().getString(com.dalveno.seliconPlus.everest.R.string.comment_tv), mileageClaimNote);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The approval list label is static, so it is set only on a full refresh.

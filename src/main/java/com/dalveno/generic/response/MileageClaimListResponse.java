@@ -2,18 +2,18 @@ package com.dalveno.generic.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SyveZaListResponse extends BaseResponse {
+public class MileageClaimListResponse extends BaseResponse {
 	/**
 	 * Capital "Data" key; null when it is missing.
 	 */
 	@SerializedName("Data")
-	private SyveZaListResponseData data;
+	private MileageClaimListResponseData data;
 
-	public SyveZaListResponseData getData() {
+	public MileageClaimListResponseData getData() {
 		return data;
 	}
 
-	public void setData(SyveZaListResponseData data) {
+	public void setData(MileageClaimListResponseData data) {
 		this.data = data;
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "Id", "Active", "Deleted", "CreatedAt", "CreatedBy", "UpdatedAt", "UpdatedBy", "LastTimestamp" })
-public class SyveZaDTO extends ApproveDTO {
+public class MileageClaimDTO extends ApproveDTO {
 
 	// Holds the approval entries for this claim; null when the payload carried no list.
 	@SerializedName("ApprovalList")

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syveZa;
+package com.dalveno.generic.ui.mileageClaim;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.navigation.Navigation;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -31,12 +31,12 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.databinding.ContainerBinding2;
-import app.databinding.SyveZaBinding2;
+import app.databinding.MileageClaimBinding2;
 
-import app.syveza.ClaimFilterViewModel;
-import app.syveza.ClaimListViewModel;
-import app.syveza.SyveZaFilterDialog;
-import app.syteren.SyveZaList;
+import app.mileageclaim.ClaimFilterViewModel;
+import app.mileageclaim.ClaimListViewModel;
+import app.mileageclaim.MileageClaimFilterDialog;
+import app.syteren.MileageClaimList;
 
 import app.enums.ApprovalStatus;
 
@@ -46,7 +46,7 @@ import app.criteria.OrderCriteria;
  * Lists claims for the filter held in the activity-scoped ClaimFilterViewModel and reloads when
  * that model sets the submit or reset flag.
  */
-public class SyveZaListFragment extends Fragment implements RetrofitResponseListener {
+public class MileageClaimListFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
     private ClaimListViewModel listViewModel;
     private ClaimFilterViewModel filterViewModel;
@@ -57,7 +57,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
      */
     private boolean initialized = false;
 
-    private void observeClaims(LiveData<List<SyveZaDTO>> liveData) {
+    private void observeClaims(LiveData<List<MileageClaimDTO>> liveData) {
         liveData.observe(
                 getViewLifecycleOwner(),
                 claims -> renderClaims(claims)
@@ -92,7 +92,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
         loadClaims();
     }
 
-    private void openClaimDetails(SyveZaDTO claim, View view) {
+    private void openClaimDetails(MileageClaimDTO claim, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("MILEAGE_CLAIM_DETAILS", claim);
         Navigation.findNavController(binding.getRoot())
@@ -116,11 +116,11 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
         }
     }
 
-    private void renderClaims(List<SyveZaDTO> claims) {
+    private void renderClaims(List<MileageClaimDTO> claims) {
         binding.rootLayout.removeAllViews();
         if (CommonUtils.hasItems(claims)) {
-            for (SyveZaDTO claim : claims) {
-                SyveZaBinding2 itemBinding = DataBindingUtil.inflate(
+            for (MileageClaimDTO claim : claims) {
+                MileageClaimBinding2 itemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.mileage_claim_list_item,
                         null,
@@ -136,7 +136,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     }
 
     private void loadClaims() {
-        SyveZaList list = new SyveZaList(context, this);
+        MileageClaimList list = new MileageClaimList(context, this);
         list.setFilterMode(listViewModel.getCount());
         list.setFilter(filterViewModel.getFilterSelection().getValue());
         list.request();
@@ -144,7 +144,7 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
 
     private void showFilterDialog() {
         FragmentTransaction tra = getChildFragmentManager().beginTransaction();
-        SyveZaFilterDialog.newInstance().show(tra, "filter");
+        MileageClaimFilterDialog.newInstance().show(tra, "filter");
     }
 
     private void observeViewModel() {
@@ -226,10 +226,10 @@ public class SyveZaListFragment extends Fragment implements RetrofitResponseList
     @Override
     public void onResult2(ResponseEvent event) {
         if (event == null) return;
-        if (CommonUtils.isEqual(event.getRequestId(), SyveZaList.requestId)) {
+        if (CommonUtils.isEqual(event.getRequestId(), MileageClaimList.requestId)) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
-                List<SyveZaDTO> claims = (List<SyveZaDTO>) event.getData();
+                List<MileageClaimDTO> claims = (List<MileageClaimDTO>) event.getData();
                 // Appends rather than replaces, so every caller has to clear the list before it
                 // requests again.
                 listViewModel.appendClaims(claims);

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syveZa;
+package com.dalveno.generic.ui.mileageClaim;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.syveza.SyveZaViewModel;
+import app.mileageclaim.MileageClaimViewModel;
 import app.databinding.FrameBinding;
 import app.helper.DatePickerHelper;
 import app.helper.PhotoListener;
@@ -34,10 +34,10 @@ import app.model.CategoryMeta;
 import app.model3.ImageRecord;
 import app.criteria.OrderCriteria;
 import app.settings.FileUploader;
-import app.syteren.SyveZaAdd;
-import app.syteren.SyveZaList;
+import app.syteren.MileageClaimAdd;
+import app.syteren.MileageClaimList;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -53,9 +53,9 @@ import java.util.List;
  * Form for a new mileage claim: transport, mileage, meter reading, meter photo and market are all
  * required before submit, and any new photo is uploaded before the claim itself is sent.
  */
-public class SyveZaAddFragment extends Fragment implements RetrofitResponseListener {
+public class MileageClaimAddFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
-    private SyveZaViewModel viewModel;
+    private MileageClaimViewModel viewModel;
     private FrameBinding binding;
     private PhotoManager cameraHelper;
     /**
@@ -123,7 +123,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     }
 
 
-    private static void onClaimsChanged(List<SyveZaDTO> claims) {
+    private static void onClaimsChanged(List<MileageClaimDTO> claims) {
         
     }
 
@@ -135,7 +135,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         try {
             if (event.getData() instanceof ErrorInfo) throw new Exception();
             if (event.getData() instanceof Long) meterImage.setId((Long) event.getData());
-            submitSyveZa();
+            submitMileageClaim();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,8 +193,8 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
      * Must run only after isFormValid, because the selected detail and the text fields are read
      * without null checks.
      */
-    private void submitSyveZa() {
-        SyveZaDTO claim = new SyveZaDTO();
+    private void submitMileageClaim() {
+        MileageClaimDTO claim = new MileageClaimDTO();
         claim.setGuid(guid);
         claim.setClaimDate(DateUtils.formatIsoDate(viewModel.getSelectedDate().getValue()));
         claim.setTransport(TransportMapper.toTransportDto(viewModel.getSelectedDetail().getValue()));
@@ -213,8 +213,8 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         claim.setNote(CommonUtils.normalize(viewModel.getNoticeText().get()));
 
 
-        SyveZaAdd add = new SyveZaAdd(context, this);
-        add.addSyveZa(claim);
+        MileageClaimAdd add = new MileageClaimAdd(context, this);
+        add.addMileageClaim(claim);
     }
 
 
@@ -222,7 +222,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         OrderCriteria filter = new OrderCriteria();
         filter.setDate(date);
 
-        SyveZaList list = new SyveZaList(context, this);
+        MileageClaimList list = new MileageClaimList(context, this);
         // Mode 1 is used for the per-date lookup, unlike the list screen, which passes its TYPE
         // argument.
         list.setFilterMode(1);
@@ -243,7 +243,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         );
     }
 
-    private void observeClaims(LiveData<List<SyveZaDTO>> liveData) {
+    private void observeClaims(LiveData<List<MileageClaimDTO>> liveData) {
         liveData.observe(
                 getViewLifecycleOwner(),
                 list -> onClaimsChanged(list)
@@ -265,7 +265,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
             uploadStarted = true;
             new FileUploader(context, event -> onImageUploadResult(meterImage, event)).uploadFile(meterImage.getNote());
         }
-        if (!uploadStarted) submitSyveZa();
+        if (!uploadStarted) submitMileageClaim();
     }
 
     private boolean isFormValid() {
@@ -332,7 +332,7 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(SyveZaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MileageClaimViewModel.class);
         binding.setViewModel(viewModel);
         initCameraHelper();
         bindListeners();
@@ -349,17 +349,17 @@ public class SyveZaAddFragment extends Fragment implements RetrofitResponseListe
         if (event == null) return;
         // Responses are told apart by request id, because the add and list calls both report to
         // this listener.
-        if (CommonUtils.isEqual(event.getRequestId(), SyveZaAdd.requestId)) {
+        if (CommonUtils.isEqual(event.getRequestId(), MileageClaimAdd.requestId)) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
                 UiHelper.showBackDialog(context, binding.getRoot(), R.string.dialog_title_success, R.string.submit_successful);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(event.getRequestId(), SyveZaList.requestId)) {
+        } else if (CommonUtils.isEqual(event.getRequestId(), MileageClaimList.requestId)) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
-                List<SyveZaDTO> claims = (List<SyveZaDTO>) event.getData();
+                List<MileageClaimDTO> claims = (List<MileageClaimDTO>) event.getData();
                 viewModel.setClaimList(claims);
 
             } catch (Exception e) {

@@ -1,4 +1,4 @@
-package app.syveza;
+package app.mileageclaim;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -1,4 +1,4 @@
-package app.syveza;
+package app.mileageclaim;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.CommonUtils;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 
 import java.util.List;
 
@@ -15,19 +15,19 @@ import java.util.List;
  */
 public class ClaimListViewModel extends ViewModel {
     private int count = 0;
-    private final MutableLiveData<List<SyveZaDTO>> claims = new MutableLiveData<>();
-    private List<SyveZaDTO> latestClaims;
+    private final MutableLiveData<List<MileageClaimDTO>> claims = new MutableLiveData<>();
+    private List<MileageClaimDTO> latestClaims;
 
     /**
      * Merges onto whatever is already held, so calling this after clearClaims starts from null
      * rather than the previous page.
      */
-    public synchronized void appendClaims(List<SyveZaDTO> claims) {
+    public synchronized void appendClaims(List<MileageClaimDTO> claims) {
         claims = CommonUtils.mergeLists(latestClaims, claims);
         setClaims(claims);
     }
 
-    public LiveData<List<SyveZaDTO>> getClaims() {
+    public LiveData<List<MileageClaimDTO>> getClaims() {
         return claims;
     }
 
@@ -42,7 +42,7 @@ public class ClaimListViewModel extends ViewModel {
         setClaims(null);
     }
 
-    public synchronized void setClaims(List<SyveZaDTO> claims) {
+    public synchronized void setClaims(List<MileageClaimDTO> claims) {
         this.latestClaims = claims;
         this.claims.postValue(claims);
     }

@@ -19,22 +19,22 @@ import retrofit2.Retrofit;
 import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
-import app.api.SyveZaApi;
+import app.api.MileageClaimApi;
 import app.util.UiHelper;
 
 /**
  * Approves or rejects one mileage claim; on success the listener gets back the approval flag that
  * was sent, not data from the server.
  */
-public class SyveZaApprove extends BaseRetrofitService {
-    public static Integer requestId = SyveZaApprove.class.getName().hashCode();
+public class MileageClaimApprove extends BaseRetrofitService {
+    public static Integer requestId = MileageClaimApprove.class.getName().hashCode();
     /**
-     * Kept from the last approveSyveZa call so the response handler can echo it; a second
+     * Kept from the last approveMileageClaim call so the response handler can echo it; a second
      * call made before the first reply changes what the first reply reports.
      */
     private Boolean isApproved;
 
-    public SyveZaApprove(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public MileageClaimApprove(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -67,17 +67,17 @@ public class SyveZaApprove extends BaseRetrofitService {
     /**
      * isApproved may be null; it is sent and echoed as given.
      */
-    public void approveSyveZa(Long syveZaId, Boolean isApproved) {
+    public void approveMileageClaim(Long mileageClaimId, Boolean isApproved) {
         // Stored before the call starts so the value is set by the time any reply arrives.
         this.isApproved = isApproved;
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
+        MileageClaimApi apiService = apiClient.create(MileageClaimApi.class);
 
         ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
-        dto.setId(syveZaId);
+        dto.setId(mileageClaimId);
         dto.setIsApproved(isApproved);
 
-        Call<BaseApproveResponse> call = apiService.approveSyveZa(dto);
+        Call<BaseApproveResponse> call = apiService.approveMileageClaim(dto);
         // Started before queueing; each callback closes the dialog before handling the reply.
         startProgressDialog();
         setApiName(call);

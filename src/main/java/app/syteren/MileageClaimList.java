@@ -2,10 +2,10 @@ package app.syteren;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.response.SyveZaListResponse;
-import com.dalveno.generic.response.SyveZaListResponseData;
+import com.dalveno.generic.response.MileageClaimListResponse;
+import com.dalveno.generic.response.MileageClaimListResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -25,7 +25,7 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 import app.helper.UserPrefs;
-import app.api.SyveZaApi;
+import app.api.MileageClaimApi;
 import app.criteria.OrderCriteria;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -34,8 +34,8 @@ import app.util.UiHelper;
  * Loads one page of active mileage claims, filtered by approval state, date range, market and
  * whose claims, and asks for further pages through requestNextPage.
  */
-public class SyveZaList extends BaseRetrofitService {
-    public static Integer requestId = SyveZaList.class.getName().hashCode();
+public class MileageClaimList extends BaseRetrofitService {
+    public static Integer requestId = MileageClaimList.class.getName().hashCode();
     private OrderCriteria filter;
     /**
      * Picks the date range and whose claims are listed: mode 1 uses the single day, every other
@@ -43,20 +43,20 @@ public class SyveZaList extends BaseRetrofitService {
      */
     private int filterMode;
 
-    public SyveZaList(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public MileageClaimList(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void onListResponse(SyveZaListResponse syveZaListResponse) {
+    private void onListResponse(MileageClaimListResponse mileageClaimListResponse) {
         try {
             // Basic error checking
-            handleBaseResponse(syveZaListResponse);
+            handleBaseResponse(mileageClaimListResponse);
             // check if data is available
-            SyveZaListResponseData data = syveZaListResponse.getData();
+            MileageClaimListResponseData data = mileageClaimListResponse.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
-            List<SyveZaDTO> syveZaList = data.getContent();
+            List<MileageClaimDTO> mileageClaimList = data.getContent();
             // An empty list is a valid page; only a missing list is an error.
-            if (syveZaList == null) throw new MissingDataException(apiName, "Details");
+            if (mileageClaimList == null) throw new MissingDataException(apiName, "Details");
 
             // Runs before the event is raised, so the next page may already be requested when the
             // listener gets this one.
@@ -64,7 +64,7 @@ public class SyveZaList extends BaseRetrofitService {
 
             // raising event
             if (retrofitResponseListener != null)
-                retrofitResponseListener.onResult2(new ResponseEvent(syveZaList, requestId));
+                retrofitResponseListener.onResult2(new ResponseEvent(mileageClaimList, requestId));
 
         } catch (Exception ex) {
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
@@ -138,12 +138,12 @@ public class SyveZaList extends BaseRetrofitService {
                 "CanApprove," +
                 "ApprovalList(Id,ApprovedBy(Id,Name,Code,Designation),CreatedAt)");
 
-        SyveZaApi apiService = apiClient.create(SyveZaApi.class);
-        Call<SyveZaListResponse> call = apiService.listMileageClaims(dto);
+        MileageClaimApi apiService = apiClient.create(MileageClaimApi.class);
+        Call<MileageClaimListResponse> call = apiService.listMileageClaims(dto);
         // Started before queueing; both callbacks stop it before any event is sent.
         startProgressDialog();
         setApiName(call);
-        call.enqueue(new RetrofitCallback<SyveZaListResponse>(context) {
+        call.enqueue(new RetrofitCallback<MileageClaimListResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
@@ -152,10 +152,10 @@ public class SyveZaList extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<SyveZaListResponse> response) {
+            public void onResponse(Response<MileageClaimListResponse> response) {
                 stopProgressDialog();
-                SyveZaListResponse syveZaListResponse = response.body();
-                onListResponse(syveZaListResponse);
+                MileageClaimListResponse mileageClaimListResponse = response.body();
+                onListResponse(mileageClaimListResponse);
             }
         });
     }

@@ -1,4 +1,4 @@
-package com.dalveno.generic.ui.syveZa;
+package com.dalveno.generic.ui.mileageClaim;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
@@ -28,20 +28,20 @@ import app.databinding.LanteRixLayoutBinding;
 import app.helper.ApprovalViewBuilder;
 import app.helper.ImageViewerLauncher;
 
-import app.syveza.ClaimFilterViewModel;
-import app.syveza.SelectedClaimViewModel;
-import app.syteren.SyveZaApprove;
+import app.mileageclaim.ClaimFilterViewModel;
+import app.mileageclaim.SelectedClaimViewModel;
+import app.syteren.MileageClaimApprove;
 
 /**
  * Shows one claim passed in through arguments and lets the user approve or reject it.
  */
-public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseListener {
+public class MileageClaimDetailsFragment extends Fragment implements RetrofitResponseListener {
     private Context context;
     private SelectedClaimViewModel viewModel;
     private ClaimFilterViewModel filterViewModel;
     private LanteRixLayoutBinding binding;
 
-    private void observeClaim(LiveData<SyveZaDTO> liveData) {
+    private void observeClaim(LiveData<MileageClaimDTO> liveData) {
         liveData.observe(
                 getViewLifecycleOwner(),
                 claim -> bindClaim(claim)
@@ -59,9 +59,9 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     private void loadClaimFromArguments() {
         Bundle args = getArguments();
         if (args != null) {
-            // Uses the same key as SyveZaListFragment.openClaimDetails; without arguments
+            // Uses the same key as MileageClaimListFragment.openClaimDetails; without arguments
             // the view model is left unset and no claim is shown.
-            SyveZaDTO claim = (SyveZaDTO) args.getSerializable("MILEAGE_CLAIM_DETAILS");
+            MileageClaimDTO claim = (MileageClaimDTO) args.getSerializable("MILEAGE_CLAIM_DETAILS");
             viewModel.setClaim(claim);
         }
     }
@@ -79,11 +79,11 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
         onReject();
     }
 
-    private void onMeterImageClick(SyveZaDTO claim, View view) {
+    private void onMeterImageClick(MileageClaimDTO claim, View view) {
         ImageViewerLauncher.openImageViewer(context, claim.getMeterImage());
     }
 
-    private void showApprovals(SyveZaDTO claim) {
+    private void showApprovals(MileageClaimDTO claim) {
         binding.titleLayout.container.removeAllViews();
         if (claim != null) {
             ApprovalViewBuilder.addApprovalViews(context, binding.titleLayout.container, claim.getApprovalList());
@@ -94,7 +94,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
      * The image and its click handler are only set when a meter image exists, so the view keeps
      * its layout default otherwise.
      */
-    private void showMeterImage(SyveZaDTO claim) {
+    private void showMeterImage(MileageClaimDTO claim) {
         if (claim != null && CommonUtils.isNotEmpty(claim.getMeterImage())) {
             String url = CommonUtils.normalize(claim.getMeterImage());
             Picasso.get()
@@ -108,16 +108,16 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
 
     }
 
-    private void bindClaim(SyveZaDTO claim) {
+    private void bindClaim(MileageClaimDTO claim) {
         showApprovals(claim);
         showMeterImage(claim);
     }
 
     private void submitApproval(Boolean status) {
-        SyveZaApprove request = new SyveZaApprove(context, this);
+        MileageClaimApprove request = new MileageClaimApprove(context, this);
         // Without a loaded claim no request is sent and the user gets no feedback.
         if (viewModel.getClaim().getValue() != null) {
-            request.approveSyveZa(viewModel.getClaim().getValue().getId(), status);
+            request.approveMileageClaim(viewModel.getClaim().getValue().getId(), status);
         }
     }
 
@@ -165,7 +165,7 @@ public class SyveZaDetailsFragment extends Fragment implements RetrofitResponseL
     @Override
     public void onResult2(ResponseEvent event) {
         if (event == null) return;
-        if (CommonUtils.isEqual(event.getRequestId(), SyveZaApprove.requestId)) {
+        if (CommonUtils.isEqual(event.getRequestId(), MileageClaimApprove.requestId)) {
             try {
                 if (event.getData() instanceof ErrorInfo) throw new Exception();
                 Boolean flag = (Boolean) event.getData();

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout bound to one mileage claim DTO; it holds no views of its own.
  */
-public abstract class SyveZaBinding2 extends ViewDataBinding {
+public abstract class MileageClaimBinding2 extends ViewDataBinding {
 
     // variables
-    protected com.dalveno.generic.dto.SyveZaDTO mClaim;
+    protected com.dalveno.generic.dto.MileageClaimDTO mClaim;
 
     /**
      * Sets the bindings.
@@ -20,11 +20,11 @@ public abstract class SyveZaBinding2 extends ViewDataBinding {
      * @param root             The root view.
      * @param localFieldCount  Number of fields with local binding.
      */
-    protected SyveZaBinding2(Object bindingComponent, View root, int localFieldCount) {
+    protected MileageClaimBinding2(Object bindingComponent, View root, int localFieldCount) {
         // Only the local field count is passed; subclasses reach their views themselves.
         super(bindingComponent, root, localFieldCount);
 
     }
 
-    public abstract void setClaim(@Nullable com.dalveno.generic.dto.SyveZaDTO Claim);
+    public abstract void setClaim(@Nullable com.dalveno.generic.dto.MileageClaimDTO Claim);
 }

@@ -1,22 +1,22 @@
-package app.syveza;
+package app.mileageclaim;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.dalveno.generic.dto.SyveZaDTO;
+import com.dalveno.generic.dto.MileageClaimDTO;
 
 /**
  * Carries one claim between screens that share this view model.
  */
 public class SelectedClaimViewModel extends ViewModel {
-    private MutableLiveData<SyveZaDTO> claim = new MutableLiveData<>();
+    private MutableLiveData<MileageClaimDTO> claim = new MutableLiveData<>();
 
-    public LiveData<SyveZaDTO> getClaim() {
+    public LiveData<MileageClaimDTO> getClaim() {
         return claim;
     }
 
-    public void setClaim(SyveZaDTO claim) {
+    public void setClaim(MileageClaimDTO claim) {
         this.claim.postValue(claim);
     }
 }
