@@ -1026,7 +1026,7 @@ final class Special {
             expense += e;
         }
         JsonObject summary = Json.obj("DailyList", Criteria.array(new ArrayList<>(days.values())),
-                "NorteTecList", Criteria.array(new ArrayList<>(types.values())), "TotalTa", Json.number(ta),
+                "MonthlyAllowanceList", Criteria.array(new ArrayList<>(types.values())), "TotalTa", Json.number(ta),
                 "TotalDa", Json.number(da), "TotalExpense", Json.number(expense), "TotalMileageExpense", 0,
                 "TotalAmount", Json.number(ta + da + expense));
         return c.ok(Json.obj("MonthlyTaDaAndMileageOfUser", summary));

@@ -2,8 +2,8 @@ package allowance;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
-import com.dalveno.generic.dto.norteTec.NorteTecSubordinateListRequestDto;
+import com.dalveno.generic.dto.monthlyAllowance.MonthlyAllowanceSubordinateDto;
+import com.dalveno.generic.dto.monthlyAllowance.MonthlyAllowanceSubordinateListRequestDto;
 import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponse;
 import com.dalveno.generic.response.SubordinateListMonthlyClaimExpenseResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -22,7 +22,7 @@ import app.error.MissingDataException;
 
 import app.helper.ApiClientFactory;
 
-import app.api.NorteTecApi;
+import app.api.MonthlyAllowanceApi;
 
 import app.criteria.Payment;
 
@@ -56,7 +56,7 @@ public class SubordinateAllowanceList extends BaseRetrofitService {
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
-            List<NorteTecSubordinateDto> content = data.getContent();
+            List<MonthlyAllowanceSubordinateDto> content = data.getContent();
             if (content == null) {
                 throw new MissingDataException(apiName, "Details");
             }
@@ -77,8 +77,8 @@ public class SubordinateAllowanceList extends BaseRetrofitService {
 
     @Override
     public void request() {
-        NorteTecApi apiService = ApiClientFactory.getPBaseService(context).create(NorteTecApi.class);
-        NorteTecSubordinateListRequestDto requestDto = new NorteTecSubordinateListRequestDto();
+        MonthlyAllowanceApi apiService = ApiClientFactory.getPBaseService(context).create(MonthlyAllowanceApi.class);
+        MonthlyAllowanceSubordinateListRequestDto requestDto = new MonthlyAllowanceSubordinateListRequestDto();
         // Getter names do not match what they fill: currency gives month and year, status gives
         // the market id, payer gives the role id, and card gives the user id.
         if (filter != null) {

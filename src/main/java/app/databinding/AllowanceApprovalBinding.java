@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
+import com.dalveno.generic.dto.monthlyAllowance.MonthlyAllowanceSubordinateDto;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a subordinate's allowance card; approve and reject buttons are only reachable by id and
  * shown when approval is allowed.
  */
-public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
+public class AllowanceApprovalBinding extends MonthlyAllowanceSubordinateBinding {
 
     private static final ViewDataBinding.IncludedLayouts ALLOWANCE_INCLUDES;
     private static final SparseIntArray ALLOWANCE_IDS;
@@ -67,7 +67,7 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
     }
 
     @Override
-    public void setSubordinate(NorteTecSubordinateDto subordinate) {
+    public void setSubordinate(MonthlyAllowanceSubordinateDto subordinate) {
         this.subordinate = subordinate;
         synchronized (this) {
             // Bit 1 marks a new subordinate; mask 3 also includes the invalidate bit 2.
@@ -85,7 +85,7 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
              dirtyFlags = this.dirtyFlags;
              this.dirtyFlags = 0L;
         }
-        NorteTecSubordinateDto subordinate = this.subordinate;
+        MonthlyAllowanceSubordinateDto subordinate = this.subordinate;
         Double allowance = null;
         // With a null subordinate every field stays null and the buttons stay hidden.
         boolean canApprove = false;
@@ -140,7 +140,7 @@ public class AllowanceApprovalBinding extends NorteTecSubordinateBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSubordinate((NorteTecSubordinateDto) variable);
+            setSubordinate((MonthlyAllowanceSubordinateDto) variable);
         }
         else {
             variableSet = false;

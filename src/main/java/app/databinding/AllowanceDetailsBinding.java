@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.norteTec.NorteTecDetailsDTO;
+import com.dalveno.generic.dto.monthlyAllowance.MonthlyAllowanceDetailsDTO;
 
 /**
  * Base binding for one daily expense row of a monthly allowance; position and the record are bound
@@ -24,7 +24,7 @@ public abstract class AllowanceDetailsBinding
   /**
    * Bind variables
    */
-  protected NorteTecDetailsDTO.DailyExpenseRecordDto expenseRecord;
+  protected MonthlyAllowanceDetailsDTO.DailyExpenseRecordDto expenseRecord;
 
   /**
    * Bind views
@@ -129,7 +129,7 @@ public abstract class AllowanceDetailsBinding
   public abstract void setPosition(Integer position);
 
   /**
-   * The record type is the nested DailyExpenseRecordDto of NorteTecDetailsDTO.
+   * The record type is the nested DailyExpenseRecordDto of MonthlyAllowanceDetailsDTO.
    */
-  public abstract void setExpenseRecord(NorteTecDetailsDTO.DailyExpenseRecordDto expenseRecord);
+  public abstract void setExpenseRecord(MonthlyAllowanceDetailsDTO.DailyExpenseRecordDto expenseRecord);
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.nortetec.AllowanceDetailsViewModel;
+import app.monthlyallowance.AllowanceDetailsViewModel;
 
 /**
  * Base binding for a dashboard layout holding cards, panels, a grid, labels, a list with animation

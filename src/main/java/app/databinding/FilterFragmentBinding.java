@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.TextViewBinder;
 import app.criteria.Payment;
 import app.model.CustomerProfile;
-import app.nortetec.AllowanceFilterViewModel;
+import app.monthlyallowance.AllowanceFilterViewModel;
 
 public class FilterFragmentBinding extends FragmentHostBinding3  {
 

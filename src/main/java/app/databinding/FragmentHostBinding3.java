@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.nortetec.AllowanceFilterViewModel;
+import app.monthlyallowance.AllowanceFilterViewModel;
 
 /**
  * Base binding hosting a fragment container between a toolbar include and a bottom include, with

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.nortetec.AllowanceDetailsViewModel;
+import app.monthlyallowance.AllowanceDetailsViewModel;
 
 public abstract class GridSummaryBinding extends ViewDataBinding {
 

@@ -27,7 +27,7 @@ import java.util.Calendar;
  * Binding for the market filter screen: three included filter layouts, two icons, a label and a
  * fragment container, driven by a CollectionFilterViewModel.
  */
-public class MarketFragmentBinding extends NorteTecBaseBinding {
+public class MarketFragmentBinding extends MonthlyAllowanceBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.nortetec.LoadingViewModel;
+import app.monthlyallowance.LoadingViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Toggles allowanceLayout from the loading LiveData of the view model.
  */
-public class SubordinateSelectBinding extends SubordinateNorteTecFragmentBinding {
+public class SubordinateSelectBinding extends SubordinateMonthlyAllowanceFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -457,10 +457,10 @@ public enum Permission {
     DELETE_MILEAGE_CLAIM("EXPENSE_CLAIM", "DELETE_MILEAGE_CLAIM", "Delete Mileage Claim", "/mileageClaim/delete", false),
     APPROVE_MILEAGE_CLAIM("EXPENSE_CLAIM", "APPROVE_MILEAGE_CLAIM", "Approve Mileage Claim", "/mileageClaim/approve", false),
 
-    CREATE_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "CREATE_MONTHLY_ALLOWANCE", "Create Monthly Allowance", "/norteTec/add", false),
-    EDIT_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "EDIT_MONTHLY_ALLOWANCE", "Edit Monthly Allowance", "/norteTec/edit", false),
-    VIEW_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "VIEW_MONTHLY_ALLOWANCE", "View Monthly Allowance", "/norteTec/view", false),
-    DELETE_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "DELETE_MONTHLY_ALLOWANCE", "Delete Monthly Allowance", "/norteTec/delete", false),
+    CREATE_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "CREATE_MONTHLY_ALLOWANCE", "Create Monthly Allowance", "/monthlyAllowance/add", false),
+    EDIT_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "EDIT_MONTHLY_ALLOWANCE", "Edit Monthly Allowance", "/monthlyAllowance/edit", false),
+    VIEW_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "VIEW_MONTHLY_ALLOWANCE", "View Monthly Allowance", "/monthlyAllowance/view", false),
+    DELETE_MONTHLY_ALLOWANCE("EXPENSE_CLAIM", "DELETE_MONTHLY_ALLOWANCE", "Delete Monthly Allowance", "/monthlyAllowance/delete", false),
     REPORT_USER_WISE_EXPENSE_CLAIM_SUMMARY_USER_STATUS_WISE_COUNT_TOUR_TYPE_COUNT("EXPENSE_CLAIM", "REPORT_USER_WISE_EXPENSE_CLAIM_SUMMARY_USER_STATUS_WISE_COUNT_TOUR_TYPE_COUNT", "User wise expense claim summary (user + status wise count + tour type count)", "/lanteRix/summaryOfUserStatusAndTourType", false),
     REPORT_MONTHLY_TA_DA_AND_MILEAGE_OF_USER("EXPENSE_CLAIM", "REPORT_MONTHLY_TA_DA_AND_MILEAGE_OF_USER", "Monthly Ta Da And Mileage Of User", "/lanteRix/monthlyTaDaAndMileageOfUser", false),
 

@@ -435,7 +435,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_monthly_allowance_waiting_for_approval,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingNorteTecCount");
+      menuItem.setCountKey("PendingMonthlyAllowanceCount");
       menuItems.add(menuItem);
     }
 

@@ -78,7 +78,7 @@ public class LanteRixSummaryLoader extends BaseRetrofitService {
     // to come back.
     String responseFields = "Id,";
     responseFields += "DailyList(Id,Date,Ta,Da,MileageExpense),";
-    responseFields += "NorteTecList(Id,Name,Allowance),";
+    responseFields += "MonthlyAllowanceList(Id,Name,Allowance),";
     responseFields += "TotalTa,TotalDa,TotalMileageExpense,TotalAmount";
     searchCriteria.setResponseFields(responseFields);
 

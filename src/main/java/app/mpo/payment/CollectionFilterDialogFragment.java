@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.NorteTecBaseBinding;
+import app.databinding.MonthlyAllowanceBaseBinding;
 import app.enums.ApprovalStatus;
 import app.model.CustomerProfile;
 import app.model.ShipmentRecord;
@@ -42,7 +42,7 @@ public class CollectionFilterDialogFragment extends BottomSheetDialogFragment {
     private Context context;
     private CollectionFilterViewModel viewModel;
     private SharedFilterViewModel sharedViewModel;
-    private NorteTecBaseBinding binding;
+    private MonthlyAllowanceBaseBinding binding;
 
     public CollectionFilterDialogFragment() {
         super();

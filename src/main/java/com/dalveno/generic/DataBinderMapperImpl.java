@@ -241,7 +241,7 @@ import app.databinding.MarketFilterBinding4;
 import app.databinding.MarketFragmentBinding8;
 import app.databinding.MarketMonthYearFilterBinding;
 import app.databinding.MonthYearFilterBinding;
-import app.databinding.NorteTecBinding2;
+import app.databinding.MonthlyAllowanceBinding2;
 import app.databinding.MonthlyTaDaBinding;
 import app.databinding.MonthlyTaDaSummaryBinding;
 import app.databinding.ProductBrandCountBinding;
@@ -336,8 +336,8 @@ import app.databinding.MeterFormBinding;
 import app.databinding.MileageClaimBinding;
 import app.databinding.MileageClaimDetailBinding;
 import app.databinding.MileageClaimItemBinding;
-import app.databinding.NorteTecDetailBinding;
-import app.databinding.NorteTecDetailBinding2;
+import app.databinding.MonthlyAllowanceDetailBinding;
+import app.databinding.MonthlyAllowanceDetailBinding2;
 import app.databinding.MonthlyWeekendBinding3;
 import app.databinding.MpoPaymentCollectionBinding2;
 import app.databinding.MpoPaymentItemBinding;
@@ -538,7 +538,7 @@ import app.databinding.TaDaClaimBinding2;
 import app.databinding.AttendanceMapBinding;
 import app.databinding.ScrollFilterBindingImpl;
 import app.databinding.TabbedPagerFragmentBindingImpl;
-import app.databinding.NorteTecSummaryBinding;
+import app.databinding.MonthlyAllowanceSummaryBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.TextInputFieldBinding;
 import app.databinding.TextInputBinding2;
@@ -3525,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/expense_claim_summary_monthly_item_0".equals(tag)) {
-          return new NorteTecBinding2(component, view);
+          return new MonthlyAllowanceBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for expense_claim_summary_monthly_item is invalid. Received: " + tag);
       }
@@ -4266,13 +4266,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MONTHLYALLOWANCEDETAILSFRAGMENT: {
         if ("layout/monthly_allowance_details_fragment_0".equals(tag)) {
-          return new NorteTecDetailBinding(bindingComponent, view);
+          return new MonthlyAllowanceDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for monthly_allowance_details_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MONTHLYALLOWANCEDETAILSITEMLAYOUT: {
         if ("layout/monthly_allowance_details_item_layout_0".equals(tag)) {
-          return new NorteTecDetailBinding2(bindingComponent, view);
+          return new MonthlyAllowanceDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for monthly_allowance_details_item_layout is invalid. Received: " + tag);
       }
@@ -5954,7 +5954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // still match exactly, or the call throws.
             case LAYOUT_TEST:
                 if ("layout/test_0".equals(tag)) {
-                    return new NorteTecSummaryBinding(bindingComponent, v);
+                    return new MonthlyAllowanceSummaryBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
             case LAYOUT_TESTDASHBOARD:

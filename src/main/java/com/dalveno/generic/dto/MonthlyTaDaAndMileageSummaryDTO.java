@@ -20,8 +20,8 @@ public class MonthlyTaDaAndMileageSummaryDTO extends BaseDTO {
 
 	// Allowance rows behind TotalAllowance; the list and the total are set separately and can
 	// differ.
-	@SerializedName("NorteTecList")
-	private List<NorteTecDTO> norteTecList;
+	@SerializedName("MonthlyAllowanceList")
+	private List<MonthlyAllowanceDTO> monthlyAllowanceList;
 
 	@SerializedName("TotalAllowance")
 	private Double totalAllowance;
@@ -53,8 +53,8 @@ public class MonthlyTaDaAndMileageSummaryDTO extends BaseDTO {
 		return dailyList;
 	}
 
-	public List<NorteTecDTO> getNorteTecList() {
-		return norteTecList;
+	public List<MonthlyAllowanceDTO> getMonthlyAllowanceList() {
+		return monthlyAllowanceList;
 	}
 
 	public Double getTotalAllowance() {
@@ -93,8 +93,8 @@ public class MonthlyTaDaAndMileageSummaryDTO extends BaseDTO {
 		this.dailyList = dailyList;
 	}
 
-	public void setNorteTecList(List<NorteTecDTO> norteTecList) {
-		this.norteTecList = norteTecList;
+	public void setMonthlyAllowanceList(List<MonthlyAllowanceDTO> monthlyAllowanceList) {
+		this.monthlyAllowanceList = monthlyAllowanceList;
 	}
 
 	public void setTotalAllowance(Double totalAllowance) {

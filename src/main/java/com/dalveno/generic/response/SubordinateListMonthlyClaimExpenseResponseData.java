@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.norteTec.NorteTecSubordinateDto;
+import com.dalveno.generic.dto.monthlyAllowance.MonthlyAllowanceSubordinateDto;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,17 +8,17 @@ import java.util.List;
 public class SubordinateListMonthlyClaimExpenseResponseData {
 
     /**
-     * Elements are read as NorteTecSubordinateDto, with the element type taken from this
+     * Elements are read as MonthlyAllowanceSubordinateDto, with the element type taken from this
      * field's generic declaration.
      */
     @SerializedName(value = "content")
-    private List<NorteTecSubordinateDto> content;
+    private List<MonthlyAllowanceSubordinateDto> content;
 
-    public List<NorteTecSubordinateDto> getContent() {
+    public List<MonthlyAllowanceSubordinateDto> getContent() {
         return content;
     }
 
-    public void setContent(List<NorteTecSubordinateDto> content) {
+    public void setContent(List<MonthlyAllowanceSubordinateDto> content) {
         this.content = content;
     }
 }

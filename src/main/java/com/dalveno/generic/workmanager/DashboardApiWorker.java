@@ -1159,7 +1159,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
                 List<?> claims = (List<?>) event.getData();
                 int claimCount = claims == null ? 0 : claims.size();
 
-                storeCountValue("PendingNorteTecCount", claimCount + "");
+                storeCountValue("PendingMonthlyAllowanceCount", claimCount + "");
             }catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.criteria.Task2;
 import app.databinding.DailyExpenseBinding;
-import app.databinding.NorteTecBinding;
+import app.databinding.MonthlyAllowanceBinding;
 import app.databinding.MonthlyTaDaBinding2;
 import app.databinding.SummaryBaseBinding;
 import app.enums.ApprovalStatus;
@@ -31,7 +31,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.DailyTaDaAndMonthlyExpenseDTO;
-import com.dalveno.generic.dto.NorteTecDTO;
+import com.dalveno.generic.dto.MonthlyAllowanceDTO;
 import com.dalveno.generic.dto.MonthlyTaDaAndMileageSummaryDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -185,10 +185,10 @@ public class LanteRixSummaryFragment extends Fragment implements RetrofitRespons
                     .inflate(LayoutInflater.from(context), R.layout.expense_claim_summary_daily_total, null, false);
             totalBinding.setSummary(summaryDto);
             binding.rootLayout.addView(totalBinding.getRoot());
-            List<NorteTecDTO> allowanceList = summaryDto.getNorteTecList();
+            List<MonthlyAllowanceDTO> allowanceList = summaryDto.getMonthlyAllowanceList();
             if (CommonUtils.isNotEmpty(allowanceList)) {
-                for (NorteTecDTO allowance : allowanceList) {
-                    NorteTecBinding allowanceBinding = DataBindingUtil
+                for (MonthlyAllowanceDTO allowance : allowanceList) {
+                    MonthlyAllowanceBinding allowanceBinding = DataBindingUtil
                             .inflate(LayoutInflater.from(context), R.layout.expense_claim_summary_monthly_item, null, false);
                     allowanceBinding.setAllowance(allowance);
                     binding.rootLayout.addView(allowanceBinding.getRoot());
@@ -196,10 +196,10 @@ public class LanteRixSummaryFragment extends Fragment implements RetrofitRespons
             }
             // The total row reuses the monthly item layout with a made-up DTO, so it lines up with
             // the allowance rows above it.
-            NorteTecDTO allowanceTotal = new NorteTecDTO();
+            MonthlyAllowanceDTO allowanceTotal = new MonthlyAllowanceDTO();
             allowanceTotal.setName(context.getString(R.string.common_total));
             allowanceTotal.setAllowance(summaryDto.getTotalAmount());
-            NorteTecBinding allowanceBinding = DataBindingUtil
+            MonthlyAllowanceBinding allowanceBinding = DataBindingUtil
                     .inflate(LayoutInflater.from(context), R.layout.expense_claim_summary_monthly_item, null, false);
             allowanceBinding.setAllowance(allowanceTotal);
             allowanceBinding.dateText.setTypeface(allowanceBinding.dateText.getTypeface(), Typeface.BOLD);

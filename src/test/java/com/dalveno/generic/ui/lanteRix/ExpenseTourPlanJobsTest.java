@@ -51,7 +51,7 @@ import app.databinding.DualSlotBinding;
 import app.databinding.ChipFilterBinding2;
 import app.databinding.FormInputBinding;
 import app.databinding.FragmentFrameBinding;
-import app.databinding.NorteTecSubordinateBinding;
+import app.databinding.MonthlyAllowanceSubordinateBinding;
 import app.databinding.NumericKeypadBinding;
 import app.databinding.OrderFormBinding;
 import app.databinding.ScrollFormBinding;
@@ -714,7 +714,7 @@ public class ExpenseTourPlanJobsTest {
         for (int i = 0; i < lists.get(0).getAdapter().getItemCount(); i++) {
             View row = lists.get(0).findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains("Pending")) {
-                NorteTecSubordinateBinding item = DataBindingUtil.getBinding(row);
+                MonthlyAllowanceSubordinateBinding item = DataBindingUtil.getBinding(row);
                 AppHost.press(item.positiveButton);
                 AppHost.step(home, "tap:Yes");
                 break;
