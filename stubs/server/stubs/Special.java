@@ -134,7 +134,7 @@ final class Special {
                 return expenseTypesToClaim(c);
             case "taDaClaim/claimByTourPlan":
                 return claimByTourPlan(c);
-            case "lanteRix/summary":
+            case "expenseClaim/summary":
                 return monthlyClaims(c);
             case "sampleStock/usageReport":
                 return sampleUsage(c);
@@ -930,7 +930,7 @@ final class Special {
         }
         Map<String, JsonObject> types = new LinkedHashMap<>();
         double expenses = 0;
-        for (JsonObject r : router.rows(c, "lanteRix", Call.Scope.SELF)) {
+        for (JsonObject r : router.rows(c, "expenseClaim", Call.Scope.SELF)) {
             double e = Json.num(r, "Expense") == null ? 0 : Json.num(r, "Expense");
             if (Criteria.status(r).equals("REJECTED")) continue;
             JsonObject type = types.computeIfAbsent(Json.str(Json.obj(r, "ExpenseType"), "Name"), k -> Json.obj("expenseType", k,
@@ -996,7 +996,7 @@ final class Special {
     }
 
     /**
-     * lanteRix/summary: the month of the user's claims that meet the criteria: one row a day of
+     * expenseClaim/summary: the month of the user's claims that meet the criteria: one row a day of
      * the TA/DA claims, one row an expense type of the expense claims, and their totals.
      */
     private JsonObject monthlyClaims(Call c) {
@@ -1017,7 +1017,7 @@ final class Special {
         }
         Map<Long, JsonObject> types = new LinkedHashMap<>();
         double expense = 0;
-        for (JsonObject r : router.rows(c, "lanteRix", Call.Scope.VISIBLE)) {
+        for (JsonObject r : router.rows(c, "expenseClaim", Call.Scope.VISIBLE)) {
             JsonObject type = Json.obj(r, "ExpenseType");
             double e = Json.num(r, "Expense") == null ? 0 : Json.num(r, "Expense");
             JsonObject row = types.computeIfAbsent(Json.id(type), k -> Json.obj("Id", k, "Name", Json.str(type, "Name"),

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.expense.viewmodel.SelectedLanteRixViewModel;
+import app.expense.viewmodel.SelectedExpenseClaimViewModel;
 
 /**
  * Base for a card layout that holds two included bindings, a submit button, a photo view and a
@@ -25,7 +25,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
 
 
     // variables
-    protected SelectedLanteRixViewModel selectedItem;
+    protected SelectedExpenseClaimViewModel selectedItem;
 
     /**
      * The two included bindings are kept only as fields here; a subclass has to register them as
@@ -46,6 +46,6 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setSelectedItem(@Nullable SelectedLanteRixViewModel selectedItem);
+    public abstract void setSelectedItem(@Nullable SelectedExpenseClaimViewModel selectedItem);
 
 }

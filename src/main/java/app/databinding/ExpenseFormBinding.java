@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.expense.viewmodel.LanteRixViewModel;
+import app.expense.viewmodel.ExpenseClaimViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,7 +44,7 @@ public class ExpenseFormBinding extends FormInputBinding {
         @Override
         public void onChange() {
             String inputEditTextTextString = TextViewBindingAdapter.getTextString(inputEditText);
-            LanteRixViewModel viewModel = formModel;
+            ExpenseClaimViewModel viewModel = formModel;
             // Before a model is set, typed text is dropped rather than stored.
             if (viewModel != null) {
                 ObservableField<String> noteLive = viewModel.getNoteLive();
@@ -62,7 +62,7 @@ public class ExpenseFormBinding extends FormInputBinding {
         @Override
         public void onChange() {
             String expenseEditTextTextString = TextViewBindingAdapter.getTextString(expenseEditText);
-            LanteRixViewModel viewModel = formModel;
+            ExpenseClaimViewModel viewModel = formModel;
             if (viewModel != null) {
                 ObservableField<String> amountLive = viewModel.getAmountLive();
                 if (amountLive != null) {
@@ -212,7 +212,7 @@ public class ExpenseFormBinding extends FormInputBinding {
     }
 
     @Override
-    public void setFormModel(LanteRixViewModel formModel) {
+    public void setFormModel(ExpenseClaimViewModel formModel) {
         this.formModel = formModel;
         synchronized (this) {
             // Changing the model invalidates every value read through it, via the masks with 0x40.
@@ -229,7 +229,7 @@ public class ExpenseFormBinding extends FormInputBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanteRixViewModel formModel = this.formModel;
+        ExpenseClaimViewModel formModel = this.formModel;
         Calendar formModelDateValue = null;
         String formModelAmountLiveValue = null;
         String formModelNoteLiveValue = null;
@@ -352,7 +352,7 @@ public class ExpenseFormBinding extends FormInputBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setFormModel((LanteRixViewModel) variable);
+            setFormModel((ExpenseClaimViewModel) variable);
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.expense.viewmodel.LanteRixViewModel;
+import app.expense.viewmodel.ExpenseClaimViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,6 +46,6 @@ public abstract class FormInputBinding extends ViewDataBinding {
     /**
      * Implementations keep the model in formModel and rebind from it.
      */
-    public abstract void setFormModel(LanteRixViewModel formModel);
-    protected LanteRixViewModel formModel;
+    public abstract void setFormModel(ExpenseClaimViewModel formModel);
+    protected ExpenseClaimViewModel formModel;
 }

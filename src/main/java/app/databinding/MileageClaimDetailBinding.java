@@ -27,7 +27,7 @@ import java.util.List;
  * Detail screen for a mileage claim. Bits: 0x1 approveLayout, 0x2 the claim LiveData, 0x4
  * titleLayout, 0x8 viewModel, 0x10 full refresh.
  */
-public class MileageClaimDetailBinding extends LanteRixLayoutBinding {
+public class MileageClaimDetailBinding extends ExpenseClaimLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     private static final SparseIntArray VIEW_IDS = null;

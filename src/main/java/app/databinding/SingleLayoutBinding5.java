@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.expense.viewmodel.LanteRixListViewModel;
+import app.expense.viewmodel.ExpenseClaimListViewModel;
 import app.expense.viewmodel.ExpenseDetailViewModel;
 
 /**
@@ -16,7 +16,7 @@ public abstract class SingleLayoutBinding5 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    protected LanteRixListViewModel headerModel;
+    protected ExpenseClaimListViewModel headerModel;
 
     protected ExpenseDetailViewModel footerModel;
 
@@ -28,5 +28,5 @@ public abstract class SingleLayoutBinding5 extends ViewDataBinding {
 
     public abstract void setFooterModel(ExpenseDetailViewModel footerModel);
 
-    public abstract void setHeaderModel(LanteRixListViewModel headerModel);
+    public abstract void setHeaderModel(ExpenseClaimListViewModel headerModel);
 }

@@ -15,9 +15,9 @@ import com.dalveno.seliconPlus.everest.R;
 
 /**
  * Shows the profile fields of a customer. Its flag, include and id fields carry the suffix 2, so
- * they do not clash with names in LanteRixItemBinding.
+ * they do not clash with names in ExpenseClaimItemBinding.
  */
-public class UserInfoBinding extends LanteRixItemBinding {
+public class UserInfoBinding extends ExpenseClaimItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes2 = null;
     private static final SparseIntArray sViewsWithIds2 = new SparseIntArray();

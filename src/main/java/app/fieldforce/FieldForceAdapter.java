@@ -25,7 +25,7 @@ import app.model.CustomerProfile;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.LanteRixItemBinding;
+import app.databinding.ExpenseClaimItemBinding;
 
 /**
  * Field force list with a text filter; allItems is the full set, items the shown subset.
@@ -104,7 +104,7 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
 
     @Override
     public FieldForceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LanteRixItemBinding itemBinding = DataBindingUtil.inflate(
+        ExpenseClaimItemBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.field_force_list_item,
                 parent, false);
         return new FieldForceViewHolder(itemBinding);
@@ -121,9 +121,9 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
     }
 
     public static class FieldForceViewHolder extends RecyclerView.ViewHolder {
-        LanteRixItemBinding binding;
+        ExpenseClaimItemBinding binding;
 
-        public FieldForceViewHolder(LanteRixItemBinding binding) {
+        public FieldForceViewHolder(ExpenseClaimItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -292,7 +292,7 @@ public class DashboardMenuBuilder2 {
               R.id.dest_expense_claim_list,
               bundle);
       menuItem.setShowCount(true);
-      menuItem.setCountKey("PendingLanteRixCount");
+      menuItem.setCountKey("PendingExpenseClaimCount");
       menuItems.add(menuItem);
     }
 

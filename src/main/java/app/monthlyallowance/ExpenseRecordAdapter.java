@@ -28,12 +28,12 @@ public class ExpenseRecordAdapter extends RecyclerView.Adapter<ExpenseRecordAdap
     private Context context;
     private List<MonthlyAllowanceDetailsDTO.DailyExpenseRecordDto> expenseRecords = new ArrayList<>();
 
-    private void bindExpenseClaims(DailyRecordViewHolder holder, List<MonthlyAllowanceDetailsDTO.DailyLanteRixDto> expenseClaims) {
+    private void bindExpenseClaims(DailyRecordViewHolder holder, List<MonthlyAllowanceDetailsDTO.DailyExpenseClaimDto> expenseClaims) {
         if (CommonUtils.isNotEmpty(expenseClaims)) {
             // Clears the recycled container before adding rows so a reused holder does not collect
             // rows from earlier positions.
             holder.binding.row5.removeAllViews();
-            for (MonthlyAllowanceDetailsDTO.DailyLanteRixDto d : expenseClaims) {
+            for (MonthlyAllowanceDetailsDTO.DailyExpenseClaimDto d : expenseClaims) {
                 LabelAmountBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.monthly_allowance_details_expense_item_layout, holder.binding.row5, false);
                 // A null claim still adds an empty row, which keeps the number of rows equal to
                 // the list size.

@@ -229,9 +229,9 @@ import app.databinding.ExamInfoItemBinding;
 import app.databinding.ExamInfoItemBinding2;
 import app.databinding.ExamQuestionBindingImpl;
 import app.databinding.ExamResultBinding;
-import app.databinding.LanteRixDetailFragmentBinding;
-import app.databinding.LanteRixItemBinding2;
-import app.databinding.LanteRixListBinding;
+import app.databinding.ExpenseClaimDetailFragmentBinding;
+import app.databinding.ExpenseClaimItemBinding2;
+import app.databinding.ExpenseClaimListBinding;
 import app.databinding.ExpenseFormBinding;
 import app.databinding.FieldForceDetailBinding;
 import app.databinding.ListSummaryBinding;
@@ -3468,7 +3468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if ("layout/expense_claim_details_fragment_0".equals(tag)) {
-          return new LanteRixDetailFragmentBinding(component, view);
+          return new ExpenseClaimDetailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for expense_claim_details_fragment is invalid. Received: " + tag);
       }
@@ -3483,13 +3483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 227: {
         if ("layout/expense_claim_list_fragment_0".equals(tag)) {
-          return new LanteRixListBinding(component, view);
+          return new ExpenseClaimListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for expense_claim_list_fragment is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/expense_claim_list_item_0".equals(tag)) {
-          return new LanteRixItemBinding2(component, view);
+          return new ExpenseClaimItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for expense_claim_list_item is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.dalveno.generic.dto.vehicle.UserVehicleSearchCriteriaDTO;
 import com.dalveno.generic.response.DmsOrderListResponseData;
 import com.dalveno.generic.response.DoctorListResponseData;
 import com.dalveno.generic.response.DoctorVisitPlanListResponseData;
-import com.dalveno.generic.response.LanteRixListResponseData;
+import com.dalveno.generic.response.ExpenseClaimListResponseData;
 import com.dalveno.generic.response.OrderListResponseData;
 import com.dalveno.generic.response.PaymentListResponseData;
 import com.dalveno.generic.response.PrescriptionListResponseData;
@@ -94,7 +94,7 @@ import app.attendance.AttendanceListRequest;
 import api.OrderListRequest;
 import app.leave2.UserLeaveListService;
 import app.surveyrespondent.SurveyRespondentListLoader;
-import app.lanterix.LanteRixListLoader;
+import app.expenseclaim.ExpenseClaimListLoader;
 import tadaclaim.TaDaClaimListLoader;
 import app.request2.TourPlanListService;
 import app.error.MissingDataException;
@@ -546,7 +546,7 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             Meeting filter = new Meeting();
             filter.setTitle(ApprovalStatus.WAITING_FOR_APPROVAL.getName());
             filter.setDate(DateUtils.startOfMonth(Calendar.getInstance()));
-            LanteRixListLoader request = new LanteRixListLoader(this.context, this);
+            ExpenseClaimListLoader request = new ExpenseClaimListLoader(this.context, this);
             request.setUserRole(5);
             request.setFilter(filter);
             request.setProgressDialogVisibility(false);
@@ -990,20 +990,20 @@ public class DashboardApiWorker extends Worker implements RetrofitResponseListen
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if(CommonUtils.isEqual(event.getRequestId(), LanteRixListLoader.classId)) {
+        } else if(CommonUtils.isEqual(event.getRequestId(), ExpenseClaimListLoader.classId)) {
             try{
                 if(event.getData() instanceof ErrorInfo) {
                     throw new Exception();
                 }
 
-                if(event.getData() instanceof LanteRixListResponseData) {
+                if(event.getData() instanceof ExpenseClaimListResponseData) {
 
-                    LanteRixListResponseData response = (LanteRixListResponseData) event.getData();
+                    ExpenseClaimListResponseData response = (ExpenseClaimListResponseData) event.getData();
                     // Works the same way as the payment branch: any other payload type is skipped,
                     // and a null total becomes "0".
                     int expenseCount = response.getTotalElements() != null ? response.getTotalElements() : 0;
 
-                    storeCountValue("PendingLanteRixCount", (expenseCount) + "");
+                    storeCountValue("PendingExpenseClaimCount", (expenseCount) + "");
                 }
             }catch (Exception ex) {
                 ex.printStackTrace();

@@ -16,11 +16,11 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
 
 
     /**
-     * Per-expense-type rows for the month, held as LanteRixDto rather than the per-day
-     * DailyLanteRixDto.
+     * Per-expense-type rows for the month, held as ExpenseClaimDto rather than the per-day
+     * DailyExpenseClaimDto.
      */
     @SerializedName("expenseClaimsSummary")
-    private List<LanteRixDto> expenseClaimsSummary;
+    private List<ExpenseClaimDto> expenseClaimsSummary;
 
 
     /**
@@ -411,11 +411,11 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
         this.dailyExpenseRecords = dailyExpenseRecords;
     }
 
-    public List<LanteRixDto> getExpenseClaimsSummary() {
+    public List<ExpenseClaimDto> getExpenseClaimsSummary() {
         return expenseClaimsSummary;
     }
 
-    public void setExpenseClaimsSummary(List<LanteRixDto> expenseClaimsSummary) {
+    public void setExpenseClaimsSummary(List<ExpenseClaimDto> expenseClaimsSummary) {
         this.expenseClaimsSummary = expenseClaimsSummary;
     }
 
@@ -632,7 +632,7 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
         private double dailyTotalExpenseAmount;
 
         @SerializedName("dailyExpenseClaims")
-        private List<DailyLanteRixDto> dailyExpenseClaims;
+        private List<DailyExpenseClaimDto> dailyExpenseClaims;
 
         public int getDcrCount() {
             return dcrCount;
@@ -691,11 +691,11 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
             this.dcrAllowance = dcrAllowance;
         }
 
-        public List<DailyLanteRixDto> getDailyExpenseClaims() {
+        public List<DailyExpenseClaimDto> getDailyExpenseClaims() {
             return dailyExpenseClaims;
         }
 
-        public void setDailyExpenseClaims(List<DailyLanteRixDto> dailyExpenseClaims) {
+        public void setDailyExpenseClaims(List<DailyExpenseClaimDto> dailyExpenseClaims) {
             this.dailyExpenseClaims = dailyExpenseClaims;
         }
         public String getShiftNames() {
@@ -708,14 +708,14 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
     }
     /**
      * One expense entry inside a day. Its amount is a primitive double, unlike the boxed Double in
-     * LanteRixDto.
+     * ExpenseClaimDto.
      */
-    public static class DailyLanteRixDto implements Serializable {
+    public static class DailyExpenseClaimDto implements Serializable {
         @SerializedName("expenseAmount")
         private double expenseAmount;
 
-        @SerializedName("lanteRixDate")
-        private String lanteRixDate;
+        @SerializedName("expenseClaimDate")
+        private String expenseClaimDate;
 
         @SerializedName("expenseType")
         private String expenseType;
@@ -728,12 +728,12 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
             this.expenseAmount = expenseAmount;
         }
 
-        public String getLanteRixDate() {
-            return lanteRixDate;
+        public String getExpenseClaimDate() {
+            return expenseClaimDate;
         }
 
-        public void setLanteRixDate(String lanteRixDate) {
-            this.lanteRixDate = lanteRixDate;
+        public void setExpenseClaimDate(String expenseClaimDate) {
+            this.expenseClaimDate = expenseClaimDate;
         }
 
         public String getExpenseType() {
@@ -905,12 +905,12 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
      * Monthly summary row for one expense type. All fields are boxed, so getExpenseAmount() may
      * return null.
      */
-    public static class LanteRixDto implements Serializable{
+    public static class ExpenseClaimDto implements Serializable{
         @SerializedName("expenseAmount")
         private Double expenseAmount;
 
-        @SerializedName("lanteRixDate")
-        private String lanteRixDate;
+        @SerializedName("expenseClaimDate")
+        private String expenseClaimDate;
 
         @SerializedName("expenseType")
         private String expenseType;
@@ -929,12 +929,12 @@ public class MonthlyAllowanceDetailsDTO implements Serializable {
             this.expenseAmount = expenseAmount;
         }
 
-        public String getLanteRixDate() {
-            return lanteRixDate;
+        public String getExpenseClaimDate() {
+            return expenseClaimDate;
         }
 
-        public void setLanteRixDate(String lanteRixDate) {
-            this.lanteRixDate = lanteRixDate;
+        public void setExpenseClaimDate(String expenseClaimDate) {
+            this.expenseClaimDate = expenseClaimDate;
         }
 
         public String getExpenseType() {

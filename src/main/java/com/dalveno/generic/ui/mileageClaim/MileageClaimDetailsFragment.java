@@ -23,7 +23,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;
 
-import app.databinding.LanteRixLayoutBinding;
+import app.databinding.ExpenseClaimLayoutBinding;
 
 import app.helper.ApprovalViewBuilder;
 import app.helper.ImageViewerLauncher;
@@ -39,7 +39,7 @@ public class MileageClaimDetailsFragment extends Fragment implements RetrofitRes
     private Context context;
     private SelectedClaimViewModel viewModel;
     private ClaimFilterViewModel filterViewModel;
-    private LanteRixLayoutBinding binding;
+    private ExpenseClaimLayoutBinding binding;
 
     private void observeClaim(LiveData<MileageClaimDTO> liveData) {
         liveData.observe(

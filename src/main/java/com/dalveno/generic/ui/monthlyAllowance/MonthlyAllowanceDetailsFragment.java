@@ -385,7 +385,7 @@ public class MonthlyAllowanceDetailsFragment extends Fragment implements Retrofi
         }
 
         if (CommonUtils.isNotEmpty(details.getExpenseClaimsSummary())) {
-            for (MonthlyAllowanceDetailsDTO.LanteRixDto dto : details.getExpenseClaimsSummary()) {
+            for (MonthlyAllowanceDetailsDTO.ExpenseClaimDto dto : details.getExpenseClaimsSummary()) {
                 if (dto.getExpenseAmount() != 0) {
                     // Expense types are keyed by name, so a repeated type, or one equal to a fixed
                     // label, overwrites the earlier amount instead of adding to it.
