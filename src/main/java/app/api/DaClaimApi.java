@@ -1,10 +1,10 @@
 package app.api;
 
-import com.dalveno.generic.dto.velvaNo.DaClaimAddRequestDTO;
-import com.dalveno.generic.dto.velvaNo.DaClaimApproveRequestDTO;
-import com.dalveno.generic.dto.velvaNo.DaClaimDetailsRequestDTO;
-import com.dalveno.generic.dto.velvaNo.SelfDaClaimListRequestDTO;
-import com.dalveno.generic.dto.velvaNo.SubordinateDaClaimRequestDto;
+import com.dalveno.generic.dto.daClaim.DaClaimAddRequestDTO;
+import com.dalveno.generic.dto.daClaim.DaClaimApproveRequestDTO;
+import com.dalveno.generic.dto.daClaim.DaClaimDetailsRequestDTO;
+import com.dalveno.generic.dto.daClaim.SelfDaClaimListRequestDTO;
+import com.dalveno.generic.dto.daClaim.SubordinateDaClaimRequestDto;
 import com.dalveno.generic.response.BaseMicroServiceAddResponse;
 import com.dalveno.generic.response.BaseMicroServiceApproveResponse;
 import com.dalveno.generic.response.DaClaimDetailsByIdResponse;

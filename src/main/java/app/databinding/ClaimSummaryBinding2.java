@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBinder;
-import app.velvano.ui.SubordinateDaClaimViewModel;
+import app.daclaim.ui.SubordinateDaClaimViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.velvano.ui.SubordinateDaClaimListViewModel;
+import app.daclaim.ui.SubordinateDaClaimListViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.velvano.ui.SubordinateDaClaimViewModel;
+import app.daclaim.ui.SubordinateDaClaimViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.velvano.ui.DaClaimFilter;
-import app.velvano.ui.DaClaimFilterViewModel;
+import app.daclaim.ui.DaClaimFilter;
+import app.daclaim.ui.DaClaimFilterViewModel;
 import app.model.CustomerProfile;
 
 import com.dalveno.seliconPlus.everest.R;

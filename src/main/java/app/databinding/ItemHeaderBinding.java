@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.velvano.ui.DaClaimFilterViewModel;
+import app.daclaim.ui.DaClaimFilterViewModel;
 
 /**
  * Binds a DaClaimFilterViewModel to a layout that pairs a calendar range header, an action footer

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.velvano.ui.DaClaimFormViewModel;
+import app.daclaim.ui.DaClaimFormViewModel;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.velvaNo.SelfDaClaimListDTO;
+import com.dalveno.generic.dto.daClaim.SelfDaClaimListDTO;
 import com.dalveno.seliconPlus.everest.R;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.velvaNo.SelfDaClaimListDTO;
+import com.dalveno.generic.dto.daClaim.SelfDaClaimListDTO;
 
 /**
  * Base binding for a self DA claim row; subclasses store the heading and claim and redraw the

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBinder;
 
-import com.dalveno.generic.dto.velvaNo.SubordinateDaClaimListDto;
+import com.dalveno.generic.dto.daClaim.SubordinateDaClaimListDto;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.card.MaterialCardView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalveno.generic.dto.velvaNo.SubordinateDaClaimListDto;
+import com.dalveno.generic.dto.daClaim.SubordinateDaClaimListDto;
 import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.card.MaterialCardView;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.velvano.ui.SubordinateDaClaimListViewModel;
+import app.daclaim.ui.SubordinateDaClaimListViewModel;
 import com.dalveno.seliconPlus.everest.R;
 
 /**

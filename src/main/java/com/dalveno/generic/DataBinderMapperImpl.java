@@ -109,14 +109,14 @@ import app.databinding.SearchListBinding7;
 import app.databinding.SingleContainerBindingImpl;
 import app.databinding.TabbedPagerBindingImpl;
 import app.databinding.TextFormBinding;
-import app.databinding.VelvaNoDetailsBinding;
+import app.databinding.DaClaimDetailsBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.ClaimSummaryBinding2;
 import app.databinding.PaymentDetailBinding;
 import app.databinding.TwoFieldTextBinding;
 import app.databinding.PricePreviewItemBinding;
-import app.databinding.VelvaNoBinding;
+import app.databinding.DaClaimBinding;
 import app.databinding.MarketFilterBinding2;
 import app.databinding.CheckBinding;
 import app.databinding.OrderItemBinding2;
@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  104: {
         if ("layout/da_claim_details_fragment_0".equals(tag)) {
-          return new VelvaNoDetailsBinding(component, view);
+          return new DaClaimDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for da_claim_details_fragment is invalid. Received: " + tag);
       }
@@ -2658,7 +2658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  106: {
         if ("layout/daily_claim_fragment_0".equals(tag)) {
-          return new VelvaNoBinding(component, view);
+          return new DaClaimBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for daily_claim_fragment is invalid. Received: " + tag);
       }

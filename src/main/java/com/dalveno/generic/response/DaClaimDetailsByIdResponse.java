@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.velvaNo.DaClaimDetailsByIdDTO;
+import com.dalveno.generic.dto.daClaim.DaClaimDetailsByIdDTO;
 import com.google.gson.annotations.SerializedName;
 
 public class DaClaimDetailsByIdResponse extends BaseMicroServiceResponse {

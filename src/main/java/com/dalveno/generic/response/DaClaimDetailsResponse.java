@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.velvaNo.DaClaimSuggestionsDTO;
+import com.dalveno.generic.dto.daClaim.DaClaimSuggestionsDTO;
 import com.google.gson.annotations.SerializedName;
 
 public class DaClaimDetailsResponse extends BaseMicroServiceResponse {

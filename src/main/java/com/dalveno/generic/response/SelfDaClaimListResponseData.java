@@ -1,6 +1,6 @@
 package com.dalveno.generic.response;
 
-import com.dalveno.generic.dto.velvaNo.SelfDaClaimListDTO;
+import com.dalveno.generic.dto.daClaim.SelfDaClaimListDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

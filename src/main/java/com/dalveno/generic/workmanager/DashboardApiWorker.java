@@ -18,7 +18,7 @@ import com.dalveno.generic.dto.MobileDashboardOrderCountAndAmountDTO;
 import com.dalveno.generic.dto.MobileDashboardRxAndPrescriberCountDTO;
 import com.dalveno.generic.dto.alphaOrder.WaitingForApprovalListRequestDTO;
 import com.dalveno.generic.dto.chemist.ChemistWaitingForApprovalListRequestDTO;
-import com.dalveno.generic.dto.velvaNo.SubordinateDaClaimRequestDto;
+import com.dalveno.generic.dto.daClaim.SubordinateDaClaimRequestDto;
 import com.dalveno.generic.dto.dms.DmsOrderCountAndAmountDTO;
 import com.dalveno.generic.dto.vehicle.UserVehicleSearchCriteriaDTO;
 import com.dalveno.generic.response.DmsOrderListResponseData;
@@ -36,7 +36,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 
 import app.model.KeyValueEntity;
 
-import app.velvano.SubordinateDaClaimFetcher;
+import app.daclaim.SubordinateDaClaimFetcher;
 
 import java.util.Calendar;
 import java.util.List;

@@ -206,7 +206,7 @@ public class MonthlyAllowanceDetailsFragment extends Fragment implements Retrofi
         }
 
         if (details.getApprovalStatus().equals(ApprovalStatus.FORWARDED.getDisplayName())) {
-            applyStatusStyle(ApprovalStatus.FORWARDED.getDisplayName(), R.color.colorForwarded, R.color.velvaNoForwardedBackground);
+            applyStatusStyle(ApprovalStatus.FORWARDED.getDisplayName(), R.color.colorForwarded, R.color.daClaimForwardedBackground);
         }
     }
 
