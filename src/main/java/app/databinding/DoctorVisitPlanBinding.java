@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.binding.TextViewBinder;
-import app.callerix.DoctorVisitPlanViewModel;
+import app.todaystask.DoctorVisitPlanViewModel;
 import app.util.CommonUtils;
 
 /**

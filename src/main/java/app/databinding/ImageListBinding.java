@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callerix.TaskCalendarViewModel;
+import app.todaystask.TaskCalendarViewModel;
 
 /**
  * Base binding for an image-and-list screen driven by one calendar view model.

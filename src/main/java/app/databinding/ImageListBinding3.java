@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callerix.DoctorVisitPlanViewModel;
+import app.todaystask.DoctorVisitPlanViewModel;
 
 /**
  * Base type for a visit plan section with two icons, a list and four text fields, bound from one

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.binding.TextViewBinder;
-import app.callerix.TaskCalendarViewModel;
+import app.todaystask.TaskCalendarViewModel;
 import app.util.CommonUtils;
 
 /**

@@ -570,7 +570,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
                 .navigate(R.id.dest_attendance_add, bundle);
 
     }
-    private void onCalleRixClick(View v) {
+    private void onTodaysTaskClick(View v) {
         Bundle args = new Bundle();
 
         Activity a = (Activity) this.context;
@@ -685,7 +685,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
 
     private void setupClickListeners() {
         binding.bottomLayout.setOnClickListener(this::onTourPlanClick);
-        binding.chipLayout.setOnClickListener(this::onCalleRixClick);
+        binding.chipLayout.setOnClickListener(this::onTodaysTaskClick);
         binding.topLayout.setOnClickListener(this::onAllocatedSampleStockClick);
         binding.headerSection.firstText.setOnClickListener(this::onSkipClick);
     }

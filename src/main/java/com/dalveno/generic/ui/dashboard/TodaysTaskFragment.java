@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callerix.DoctorVisitPlanAdapter;
-import app.callerix.DoctorVisitPlanViewModel;
+import app.todaystask.DoctorVisitPlanAdapter;
+import app.todaystask.DoctorVisitPlanViewModel;
 import app.databinding.ImageListBinding3;
 import app.util.CommonUtils;
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callerix.TaskCalendarViewModel;
-import app.callerix.TourPlanAdapter;
+import app.todaystask.TaskCalendarViewModel;
+import app.todaystask.TourPlanAdapter;
 import app.databinding.ImageListBinding;
 import app.request2.TourPlanListService;
 import app.util.CommonUtils;

@@ -1,4 +1,4 @@
-package app.callerix;
+package app.todaystask;
 
 import android.app.Application;
 
