@@ -87,7 +87,7 @@ import app.seenrx.SeenRxListRequest;
 import app.visit.VisitListRequest;
 import app.order2.OrderCountAmountLoader;
 import app.weekendrequest.WeekendRequestListService;
-import app.syteren.MileageClaimList;
+import app.mileageclaim.MileageClaimList;
 import app.doctor3.DoctorFilterListService;
 import allowance.SubordinateAllowanceSearch;
 import app.attendance.AttendanceListRequest;

@@ -34,8 +34,8 @@ import app.model.CategoryMeta;
 import app.model3.ImageRecord;
 import app.criteria.OrderCriteria;
 import app.settings.FileUploader;
-import app.syteren.MileageClaimAdd;
-import app.syteren.MileageClaimList;
+import app.mileageclaim.MileageClaimAdd;
+import app.mileageclaim.MileageClaimList;
 
 import com.dalveno.generic.dto.MileageClaimDTO;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;

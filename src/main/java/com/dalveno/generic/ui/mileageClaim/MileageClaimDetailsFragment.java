@@ -30,7 +30,7 @@ import app.helper.ImageViewerLauncher;
 
 import app.mileageclaim.ClaimFilterViewModel;
 import app.mileageclaim.SelectedClaimViewModel;
-import app.syteren.MileageClaimApprove;
+import app.mileageclaim.MileageClaimApprove;
 
 /**
  * Shows one claim passed in through arguments and lets the user approve or reject it.

@@ -36,7 +36,7 @@ import app.databinding.MileageClaimBinding2;
 import app.mileageclaim.ClaimFilterViewModel;
 import app.mileageclaim.ClaimListViewModel;
 import app.mileageclaim.MileageClaimFilterDialog;
-import app.syteren.MileageClaimList;
+import app.mileageclaim.MileageClaimList;
 
 import app.enums.ApprovalStatus;
 

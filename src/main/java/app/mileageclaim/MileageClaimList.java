@@ -1,4 +1,4 @@
-package app.syteren;
+package app.mileageclaim;
 
 import android.content.Context;
 
