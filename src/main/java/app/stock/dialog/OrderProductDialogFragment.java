@@ -31,7 +31,7 @@ import app.databinding.SearchListBinding5;
 import app.model.ProductDetail;
 import app.mapper.ProductMapper;
 import app.model3.TaskBundle;
-import app.fenvenix.SampleStockListLoader;
+import app.samplestock.SampleStockListLoader;
 import app.stock2.StockList;
 
 import app.model4.ProductItem;

@@ -25,7 +25,7 @@ import app.model3.StockBundle;
 import app.model4.ProductItem;
 import app.mapper.ProductMapper;
 import app.model.ProductDetail;
-import app.fenvenix.SampleStockListLoader;
+import app.samplestock.SampleStockListLoader;
 import app.stock2.StockList;
 import app.util.CommonUtils;
 

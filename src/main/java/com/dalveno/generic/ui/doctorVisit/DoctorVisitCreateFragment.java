@@ -109,7 +109,7 @@ import app.stock.dialog.ProductSelectDialogFragment;
 
 import app.repository.ProductRepository2;
 
-import app.fenvenix.SampleStockListLoader;
+import app.samplestock.SampleStockListLoader;
 
 import app.doctor.SelectionViewModel;
 

@@ -26,8 +26,8 @@ import app.samplestock.AllocationFilterViewModel;
 import app.samplestock.SampleStockAllocationFilterDialog;
 import app.samplestock.SampleStockAllocationViewModel;
 import app.samplestock.SampleStockSelectionViewModel;
-import app.fenvenix.SampleStockAllocationListLoader;
-import app.fenvenix.SampleStockApprover;
+import app.samplestock.SampleStockAllocationListLoader;
+import app.samplestock.SampleStockApprover;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

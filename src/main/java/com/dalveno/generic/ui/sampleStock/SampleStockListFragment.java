@@ -25,8 +25,8 @@ import app.helper.ProductHelper;
 import app.samplestock.SampleStockAllocationListViewModel;
 import app.samplestock.SampleStockFilterDialog;
 import app.samplestock.SampleStockSelectionViewModel;
-import app.fenvenix.SampleStockAllocationListLoader;
-import app.fenvenix.SampleStockListLoader;
+import app.samplestock.SampleStockAllocationListLoader;
+import app.samplestock.SampleStockListLoader;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SampleStockAllocationDTO;

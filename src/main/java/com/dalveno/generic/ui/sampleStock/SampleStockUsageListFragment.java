@@ -25,7 +25,7 @@ import app.databinding.StockUsageBaseBinding;
 import app.helper.ProductHelper;
 import app.samplestock.SampleStockUsageFilterDialog;
 import app.samplestock.SampleStockUsageViewModel;
-import app.fenvenix.SampleStockUsageReportLoader;
+import app.samplestock.SampleStockUsageReportLoader;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SampleStockUsageReportDTO;

@@ -1,4 +1,4 @@
-package app.fenvenix;
+package app.samplestock;
 
 import android.content.Context;
 
