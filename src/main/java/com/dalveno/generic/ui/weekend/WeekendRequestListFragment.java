@@ -29,7 +29,7 @@ import app.enums.ApprovalStatus;
 import app.criteria.Note;
 import app.util.CommonUtils;
 import app.weekendrequest.WeekendRequestListService;
-import app.caldetra.MonthlyWeekendList;
+import app.weekendrequest.MonthlyWeekendList;
 
 import com.dalveno.generic.dto.WeekendRequestDTO;
 import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;

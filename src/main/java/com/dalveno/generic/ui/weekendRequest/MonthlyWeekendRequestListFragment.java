@@ -31,7 +31,7 @@ import app.weekend.WeekendListAdapter;
 import app.databinding.MonthlyWeekendRequestListBinding;
 import app.weekendrequest.SubordinateWeekendListTask;
 import app.weekendrequest.UserMonthlyWeekendTask;
-import app.caldetra.MonthlyWeekendList;
+import app.weekendrequest.MonthlyWeekendList;
 
 import com.dalveno.generic.dto.weekendRequest.MonthlyWeekendListDto;
 import com.dalveno.generic.dto.weekend.MonthlyWeekendSubordinateDto;

@@ -20,7 +20,7 @@ import app.util.UiHelper;
 import weekend.DateViewModel;
 import app.weekend.SelectedIdsViewModel;
 import app.weekend.FilterDialogFragment;
-import app.caldetra.WeekendRequestAdd;
+import app.weekendrequest.WeekendRequestAdd;
 import app.databinding.WeekendRequestAddFragmentBinding;
 
 import com.dalveno.generic.dto.weekendRequest.WeekendRequestAddRequestDTO;

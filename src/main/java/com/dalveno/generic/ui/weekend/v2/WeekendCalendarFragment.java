@@ -38,9 +38,9 @@ import app.weekend.FilterDialogFragment;
 import app.weekendrequest.SelfWeekendDetailListTask;
 import app.weekendrequest.SelfWeekendListTask;
 import app.weekendrequest.SubordinateMonthlyWeekendTask;
-import app.caldetra.DoctorServiceProposalAddService;
-import app.caldetra.WeekendRequestApprove;
-import app.caldetra.WeekendRequestDetails;
+import app.weekendrequest.DoctorServiceProposalAddService;
+import app.weekendrequest.WeekendRequestApprove;
+import app.weekendrequest.WeekendRequestDetails;
 
 import com.dalveno.generic.dto.weekend.MonthlyWeekendListRequestDto;
 import com.dalveno.generic.dto.weekend.SelfWeekendListDTO;

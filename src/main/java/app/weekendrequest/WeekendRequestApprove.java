@@ -1,4 +1,4 @@
-package app.caldetra;
+package app.weekendrequest;
 
 import android.content.Context;
 
