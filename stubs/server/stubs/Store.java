@@ -28,7 +28,7 @@ final class Store {
 
     /**
      * The collections of the references whose key is not their collection's name, as the app's
-     * DTOs type them (DoctorVisitDTO's Shift is an DailyShiftDTO): a collection, then its keys, some
+     * DTOs type them (DoctorVisitDTO's Shift is a DailyShiftDTO): a collection, then its keys, some
      * only in the records of one collection (an exam answer's Survey is the exam). The source
      * "doctor/ChamberList" is that list in the doctors; a Parent is of its holder's collection.
      */

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Expense claims (ExpenseClaim): list, monthly summary, details, add, edit and approval.
+ * Expense claims: list, monthly summary, details, add, edit and approval.
  */
 public interface ExpenseClaimService {
     @POST("expenseClaim/list")

@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Searches geo markets (GeoMarket) by key, all of them or those of a district or thana.
+ * Searches geo markets by key, all of them or those of a district or thana.
  */
 public interface GeoMarketApi {
     @POST("api/geoMarket/list")

@@ -3,7 +3,7 @@ package com.dalveno.generic.dto;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Type of a RxSurvey survey.
+ * Type of an Rx survey.
  */
 public class RxSurveyTypeDTO extends BaseEntityDTO {
     @SerializedName("Name")
