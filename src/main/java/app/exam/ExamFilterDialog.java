@@ -56,7 +56,7 @@ public class ExamFilterDialog extends BottomSheetDialogFragment
     {
         // Passes the edited copy back to the activity-scoped summary model, then flags loading so
         // the list reloads.
-        filterViewModel.setExamResult((Toggle) examViewModel.getFilter().getValue());
+        filterViewModel.setExamResult(examViewModel.getFilter().getValue());
 
         // Apply the changes
         filterViewModel.setLoading(true);

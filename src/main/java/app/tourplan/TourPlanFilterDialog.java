@@ -41,7 +41,7 @@ public class TourPlanFilterDialog extends BottomSheetDialogFragment {
         // again.
         Calendar selectedMonth =
                 (viewModel.getSelectedMonth().getValue() != null)
-                        ? (Calendar) viewModel.getSelectedMonth().getValue()
+                        ? viewModel.getSelectedMonth().getValue()
                         : Calendar.getInstance();
         // The date is moved to the 1st before the month changes. Otherwise a 31st would roll over
         // when the target month is shorter. Example: the 31st set to a 30-day month would land in

@@ -194,6 +194,6 @@ public class StringUtils {
             list.add(str.substring(start, i));
         }
         // Passing the empty array lets toArray allocate a String[] of the right size.
-        return (String[]) list.toArray(EMPTY_STRINGS);
+        return list.toArray(EMPTY_STRINGS);
     }
 }

@@ -184,7 +184,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
     // Works on a copy, so closing without Apply leaves the shared filter unchanged.
     if (savedInstanceState == null || viewModel.getFilterLive().getValue() == null) {
-      viewModel.setFilter(Task2.copy((Task2) sharedViewModel.getResult().getValue()));
+      viewModel.setFilter(Task2.copy(sharedViewModel.getResult().getValue()));
     }
     // set up status spinner
     setupExpenseTypeSpinner();

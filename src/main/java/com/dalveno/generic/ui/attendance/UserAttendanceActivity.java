@@ -457,7 +457,7 @@ public class UserAttendanceActivity extends ToolbarActivity
                 int height = bm.getHeight();
                 int maxWidth = 800;
                 // Height keeps the aspect ratio at width 800; a 1000x750 bitmap becomes 800x600.
-                int maxHeight = (int) (height * ((double) maxWidth / (int) width));
+                int maxHeight = (int) (height * ((double) maxWidth / width));
                 bm = Bitmap.createScaledBitmap(bm, maxWidth, maxHeight, true);
                 // Read image EXIF data
                 ExifInterface exifInterface = null;

@@ -682,7 +682,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
             // Repeats the doctor lookup already held in the local variable above; the result is
             // the same non-null value.
             String imageName = (viewModel.getDoctor()
-                .getValue() != null) ? ((ContactDetail) viewModel.getDoctor().getValue())
+                .getValue() != null) ? viewModel.getDoctor().getValue()
                 .getMiddleName() : null;
             // Placeholder shows while loading. On error the icon depends on the flag: a flagged
             // doctor falls back to the top-doctor icon, others to the feature icon.
@@ -775,8 +775,8 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
         // No request is sent until the doctor has loaded.
         if (viewModel.getDoctor().getValue() != null) {
             service.approve(
-                ((ContactDetail) viewModel.getDoctor()
-                    .getValue()).getOwnerId(),
+                viewModel.getDoctor()
+                    .getValue().getOwnerId(),
                 status
             );
         }

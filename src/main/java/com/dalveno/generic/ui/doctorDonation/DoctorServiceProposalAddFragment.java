@@ -307,7 +307,7 @@ public class DoctorServiceProposalAddFragment extends Fragment implements
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         String title = selectionViewModel.getMarketLevels().getValue() != null ?
-                ((PriceRecord) selectionViewModel.getMarketLevels().getValue()).getCurrency() : "";
+                selectionViewModel.getMarketLevels().getValue().getCurrency() : "";
         if (CommonUtils.isEmpty(title)) {
             title = "Market";
         }

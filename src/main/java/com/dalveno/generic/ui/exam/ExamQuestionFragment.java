@@ -317,7 +317,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         }
 
         // Input type 0 makes the field display-only; the path is set by the picker, not typed in.
-        fileViewBinding.inputField.setInputType(0);
+        fileViewBinding.inputField.setInputType(InputType.TYPE_NULL);
         fileViewBinding.inputField.setBackground(null);
 
         AttachmentListener singleCallback = new AttachmentListener() {
@@ -496,7 +496,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
             e.printStackTrace();
         }
 
-        imageViewBinding.inputEditText.setInputType(0);
+        imageViewBinding.inputEditText.setInputType(InputType.TYPE_NULL);
         imageViewBinding.inputEditText.setBackground(null);
 
         PhotoListener singleCallback = new PhotoListener() {
@@ -728,7 +728,7 @@ public class ExamQuestionFragment extends Fragment implements RetrofitResponseLi
         inputFieldBinding.inputField.setEnabled(editMode ? checkEmployee() : userViewModel.isEditable());
         // Read-only users get a display-only field even if edit mode enabled it above.
         if (!userViewModel.isEditable()) {
-            inputFieldBinding.inputField.setInputType(0);
+            inputFieldBinding.inputField.setInputType(InputType.TYPE_NULL);
             inputFieldBinding.inputField.setBackground(null);
         }
 

@@ -438,7 +438,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         Context context = this.context;
         // The loaded detail must exist and carry a count; the cast to OrderRecord assumes the
         // detail LiveData holds that type.
-        if (viewModel.getDetail().getValue() == null || ((OrderRecord) viewModel.getDetail().getValue()).getCount() == null) {
+        if (viewModel.getDetail().getValue() == null || viewModel.getDetail().getValue().getCount() == null) {
             UiHelper.showToastFromResource(context, R.string.validation_chemist);
             return false;
         } else if (viewModel.getMarket().getValue() == null) {
@@ -463,7 +463,7 @@ public class PaymentManageFragment extends Fragment implements RetrofitResponseL
         paymentDTO.setId(viewModel.getPaymentId());
         // The device id read in onCreate is sent with every payment built here.
         paymentDTO.setGuid(guid);
-        paymentDTO.setChemist(ChemistMapper.toChemistDto((OrderRecord) viewModel.getDetail().getValue()));
+        paymentDTO.setChemist(ChemistMapper.toChemistDto(viewModel.getDetail().getValue()));
 
         if (viewModel.getMarket().getValue() != null) {
             final MarketDTO market = new MarketDTO();

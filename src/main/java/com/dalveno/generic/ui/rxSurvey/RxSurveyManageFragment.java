@@ -947,7 +947,7 @@ public class RxSurveyManageFragment extends Fragment implements RetrofitResponse
             try {
                 binding.searchInput.setText("");
 
-                String selected = (String) adapter.getItem(position);
+                String selected = adapter.getItem(position);
 
                 if (selected != null) {
                     // The doctor code is whatever follows the last dash in the suggestion text.

@@ -34,7 +34,6 @@ import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.model.ItemRecord;
-import app.model.OrderRecord;
 import app.model.ProductDetail;
 import app.model.ShipmentInfo;
 import app.model.TicketPayment;
@@ -83,7 +82,7 @@ public class SalesReturnManageFragment extends Fragment
 	}
 
 	private boolean isMarketSelected() {
-		if ((ItemRecord) viewModel.getSelectedItem().getValue() == null) {
+		if (viewModel.getSelectedItem().getValue() == null) {
 			UiHelper.showToastFromResource(context, R.string.order_validation_market);
 			return false;
 		}
@@ -92,7 +91,7 @@ public class SalesReturnManageFragment extends Fragment
 
 	private boolean validateForm() {
 
-		if ((OrderRecord) viewModel.getHeader().getValue() == null) {
+		if (viewModel.getHeader().getValue() == null) {
 			UiHelper.showToastFromResource(context, R.string.order_validation_chemist);
 			return false;
 		}
@@ -108,7 +107,7 @@ public class SalesReturnManageFragment extends Fragment
 			return false;
 		}
 		if (CommonUtils.isNotEmpty((Collection) viewModel.getCartLines().getValue())) {
-			for (ProductItem item : (List<ProductItem>) viewModel.getCartLines().getValue()) {
+			for (ProductItem item : viewModel.getCartLines().getValue()) {
 				if (viewModel.isManageBatchNo() && CommonUtils.isBlank(item.getBatchNo())) {
 					UiHelper.showToast(
 							context,
@@ -152,7 +151,7 @@ public class SalesReturnManageFragment extends Fragment
 
 	private List<AddReturnRequest.ReturnProduct> buildProducts() {
 		List<AddReturnRequest.ReturnProduct> products = new ArrayList<>();
-		List<ProductItem> cartLines = (List<ProductItem>) viewModel.getCartLines().getValue();
+		List<ProductItem> cartLines = viewModel.getCartLines().getValue();
 		if (CommonUtils.isNotEmpty(cartLines)) {
 			for (ProductItem item : cartLines) {
 				if (item == null) continue;
@@ -224,7 +223,7 @@ public class SalesReturnManageFragment extends Fragment
 		if (id == null) {
 			return null;
 		}
-		List<ShipmentInfo> reasons = (List<ShipmentInfo>) viewModel.getDepots().getValue();
+		List<ShipmentInfo> reasons = viewModel.getDepots().getValue();
 		if (CommonUtils.isNotEmpty(reasons)) {
 			for (ShipmentInfo reason : reasons) {
 				if (reason == null) continue;
@@ -238,10 +237,10 @@ public class SalesReturnManageFragment extends Fragment
 
 	private AddReturnRequest buildAddRequest() {
 		AddReturnRequest request = new AddReturnRequest();
-		request.setChemistId((Long) viewModel.getDepotId().getValue());
-		request.setNote((String) viewModel.getSearchText().get());
+		request.setChemistId(viewModel.getDepotId().getValue());
+		request.setNote(viewModel.getSearchText().get());
 		if (viewModel.getSelectedItem().getValue() != null) {
-			request.setMarketId(((ItemRecord) viewModel.getSelectedItem().getValue()).getStockId());
+			request.setMarketId(viewModel.getSelectedItem().getValue().getStockId());
 		}
 		if (binding.getAmount() != null) {
 			request.setReturnAmount(binding.getAmount());
@@ -253,12 +252,12 @@ public class SalesReturnManageFragment extends Fragment
 	private UpdateReturnRequest buildUpdateRequest() {
 		UpdateReturnRequest request = new UpdateReturnRequest();
 		request.setId(viewModel.getSelectedId());
-		request.setChemistId((Long) viewModel.getDepotId().getValue());
-		request.setNote((String) viewModel.getSearchText().get());
+		request.setChemistId(viewModel.getDepotId().getValue());
+		request.setNote(viewModel.getSearchText().get());
 		// An update always marks the return as active and keeps the stored adjustment unchanged.
 		request.setActive(Boolean.TRUE);
 		if (viewModel.getSelectedItem().getValue() != null) {
-			request.setMarketId(((ItemRecord) viewModel.getSelectedItem().getValue()).getStockId());
+			request.setMarketId(viewModel.getSelectedItem().getValue().getStockId());
 		}
 		if (salesReturn != null) {
 			request.setAdjustment(salesReturn.getAdjustment());
@@ -376,7 +375,7 @@ public class SalesReturnManageFragment extends Fragment
 	}
 
 	private void removeProductAt(int index, DialogInterface dialog, int which) {
-		List<ProductItem> cartLines = (List<ProductItem>) viewModel.getCartLines().getValue();
+		List<ProductItem> cartLines = viewModel.getCartLines().getValue();
 		if (cartLines != null) {
 			// The index was captured when the row was built. Every cart change rebuilds all rows,
 			// so indexes stay in step with the list.
@@ -390,7 +389,7 @@ public class SalesReturnManageFragment extends Fragment
 		source.setBonus(bonus);
 		source.setReasonId(reasonId);
 		source.setBatchNo(batchNo);
-		List<ProductItem> cartLines = (List<ProductItem>) viewModel.getCartLines().getValue();
+		List<ProductItem> cartLines = viewModel.getCartLines().getValue();
 		// The edited item is appended even if it came from the cart. Picking an existing product
 		// can therefore add it a second time.
 		if (cartLines == null) cartLines = new ArrayList<>();
@@ -413,7 +412,7 @@ public class SalesReturnManageFragment extends Fragment
 	}
 
 	private void refreshProducts(List<ShipmentInfo> reasons) {
-		List<ProductItem> cartLines = (List<ProductItem>) viewModel.getCartLines().getValue();
+		List<ProductItem> cartLines = viewModel.getCartLines().getValue();
 		if (CommonUtils.isNotEmpty(cartLines)) {
 			viewModel.setCartLines(cartLines);
 		}
@@ -470,7 +469,7 @@ public class SalesReturnManageFragment extends Fragment
 		}
 		int selectionIndex = 0;
 		if (viewModel.getSelectedItem().getValue() != null) {
-			selectionIndex = UiHelper.findPosition(ids, ((ItemRecord) viewModel.getSelectedItem().getValue()).getStockId());
+			selectionIndex = UiHelper.findPosition(ids, viewModel.getSelectedItem().getValue().getStockId());
 		}
 		// Exactly one real market (placeholder plus one) is selected automatically, and this
 		// overrides any earlier match.
@@ -553,7 +552,7 @@ public class SalesReturnManageFragment extends Fragment
 	private void updateTotal() {
 		double total = 0;
 		if (CommonUtils.isNotEmpty((Collection) viewModel.getCartLines().getValue())) {
-			for (ProductItem item : (List<ProductItem>) viewModel.getCartLines().getValue()) {
+			for (ProductItem item : viewModel.getCartLines().getValue()) {
 				if (item == null || item.getItemValue() == null) continue;
 				total += item.getItemValue();
 			}
@@ -676,9 +675,9 @@ public class SalesReturnManageFragment extends Fragment
 		if (!isMarketSelected()) return;
 		FragmentTransaction fm = getChildFragmentManager().beginTransaction();
 		SalesReturnProductDialogFragment dialog = SalesReturnProductDialogFragment.newInstance(
-			viewModel.getSelectedItem().getValue() != null ? ((ItemRecord) viewModel.getSelectedItem().getValue()).getStockId() : null,
-			(List<ProductDetail>) viewModel.getDetails().getValue(),
-			(List<ProductItem>) viewModel.getCartLines().getValue());
+			viewModel.getSelectedItem().getValue() != null ? viewModel.getSelectedItem().getValue().getStockId() : null,
+			viewModel.getDetails().getValue(),
+			viewModel.getCartLines().getValue());
 		dialog.show(fm, "product");
 		dialog.setOnSelectionListener(new SalesReturnProductDialogFragment.ProductSelectionListener() {
 			@Override
@@ -715,8 +714,8 @@ public class SalesReturnManageFragment extends Fragment
 			context,
 			existing.getDetail(),
 			existing,
-			(List<ProductItem>) viewModel.getCartLines().getValue(),
-			(List<ShipmentInfo>) viewModel.getDepots().getValue(),
+			viewModel.getCartLines().getValue(),
+			viewModel.getDepots().getValue(),
 			viewModel.isManageBatchNo(),
 			(quantity, bonus, reasonId, batchNo) ->
 				this.addProduct(existing, quantity, bonus, reasonId, batchNo));
@@ -724,7 +723,7 @@ public class SalesReturnManageFragment extends Fragment
 
 	private void showProductPicker() {
 		List<EntityRef> options = ProductMapper.toSelectOptions(
-			(List<ProductDetail>) viewModel.getDetails().getValue());
+			viewModel.getDetails().getValue());
 		showPicker("product", options, entity -> this.onPickerSelected(entity));
 	}
 

@@ -147,7 +147,7 @@ public class SampleStockAllocationListFragment extends Fragment implements Retro
         pagedRequest = new SampleStockAllocationListLoader(context, this);
         // Reads the filter when the request is built, so a filter change only takes effect on the
         // next refresh.
-        pagedRequest.setDate((DepartureDate) filterViewModel.getDateFilter().getValue());
+        pagedRequest.setDate(filterViewModel.getDateFilter().getValue());
         // Starts at -1 because loadNextPage advances the page before it requests, so the first
         // request is for page 0.
         pagedRequest.setPageNumber(-1);

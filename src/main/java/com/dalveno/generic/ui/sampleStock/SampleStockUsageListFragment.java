@@ -80,7 +80,7 @@ public class SampleStockUsageListFragment extends Fragment implements RetrofitRe
      */
     private void setupRequest() {
         pagedRequest = new SampleStockUsageReportLoader(context, this);
-        pagedRequest.setDate((ArrivalDate) usageViewModel.getUsageFilter().getValue());
+        pagedRequest.setDate(usageViewModel.getUsageFilter().getValue());
         // Starts at -1 because loadNextPage advances the page first, so the first request is for
         // page 0.
         pagedRequest.setPageNumber(-1);

@@ -174,8 +174,8 @@ public class SettingsFragment extends Fragment implements RetrofitResponseListen
         // update button is shown and the check button hidden (0 is VISIBLE, 8 is GONE); otherwise
         // a toast says no update is available.
         if (versionName != null && CommonUtils.compareVersions(versionName, "2.32.2") == 1) {
-            this.binding.fifthButton.setVisibility(0);
-            this.binding.thirdButton.setVisibility(8);
+            this.binding.fifthButton.setVisibility(View.VISIBLE);
+            this.binding.thirdButton.setVisibility(View.GONE);
             return;
         }
         UiHelper.showToastFromResource(this.context, R.string.settings_no_update_message);
