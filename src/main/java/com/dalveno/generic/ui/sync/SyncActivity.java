@@ -43,7 +43,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.chamber2.ChamberTypeRequest;
+import app.chambertype.ChamberTypeRequest;
 import app.helper.AppPrefs;
 import app.dms.InvoiceTypeListFetcher;
 import app.institute.InstituteListFetcher;

@@ -1,4 +1,4 @@
-package app.chamber2;
+package app.chambertype;
 
 import android.content.Context;
 
