@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
-import app.chemist2.ChemistLocationViewModel;
+import app.chemist.ui.ChemistLocationViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.chemist2.ChemistLocationViewModel;
+import app.chemist.ui.ChemistLocationViewModel;
 
 /**
  * Abstract binding for the location filter layout; field names describe view slots, not behaviour.

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.chemist2.ChemistFormViewModel;
+import app.chemist.ui.ChemistFormViewModel;
 import app.model.Beat;
 import app.model.DistributionRoute;
 import app.util.DisplayTextUtil;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.chemist2.ChemistViewModel;
+import app.chemist.ui.ChemistViewModel;
 import app.model.OrderRecord;
 
 import com.dalveno.seliconPlus.everest.R;

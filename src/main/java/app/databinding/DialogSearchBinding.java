@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.chemist2.ChemistListViewModel;
+import app.chemist.ui.ChemistListViewModel;
 
 /**
  * Binds a search dialog with an included header. Its only tracked state is the header binding

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.chemist2.ChemistFormViewModel;
+import app.chemist.ui.ChemistFormViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 

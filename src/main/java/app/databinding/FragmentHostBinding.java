@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.chemist2.ChemistFilterViewModel;
+import app.chemist.ui.ChemistFilterViewModel;
 
 /**
  * Base binding that hosts three included panel bindings and two fragment containers, with one

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.chemist2.ChemistViewModel;
+import app.chemist.ui.ChemistViewModel;
 
 /**
  * Base binding that hosts a fragment container, an action button and a nested toolbar binding.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.chemist2.ChemistFilterViewModel;
+import app.chemist.ui.ChemistFilterViewModel;
 
 /**
  * Filter screen built from three included filter layouts and two fragment containers; the view

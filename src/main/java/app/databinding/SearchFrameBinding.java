@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 
-import app.chemist2.ChemistListViewModel;
+import app.chemist.ui.ChemistListViewModel;
 
 /**
  * Base type for a search screen with an included header binding, a frame, an icon and a search

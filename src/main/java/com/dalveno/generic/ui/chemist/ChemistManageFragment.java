@@ -89,7 +89,7 @@ import app.util.CommonUtils;
 import app.util.ReverseGeocoder;
 import app.util.UiHelper;
 
-import app.chemist2.ChemistFormViewModel;
+import app.chemist.ui.ChemistFormViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.dalveno.generic.ui.chemist;
 
 import app.chemist.ChemistAddRequest;
-import app.chemist2.ChemistViewModel;
-import app.chemist2.ToggleViewModel;
+import app.chemist.ui.ChemistViewModel;
+import app.chemist.ui.ToggleViewModel;
 import app.databinding.FragmentHostBinding4;
 import app.mapper.ChemistSubSegmentMapper;
 import app.model.Segment;

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.chemist2.ChemistLocationViewModel;
+import app.chemist.ui.ChemistLocationViewModel;
 
 import app.util.UiHelper;
 import app.util.CommonUtils;

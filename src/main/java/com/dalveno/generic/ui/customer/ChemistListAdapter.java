@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chemist2.ChemistListDialogFragment;
+import app.chemist.ui.ChemistListDialogFragment;
 
 import app.util.CircleTransform;
 import app.util.CommonUtils;

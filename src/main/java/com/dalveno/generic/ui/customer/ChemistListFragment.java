@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chemist2.ChemistFilterDialog;
-import app.chemist2.ChemistListDialogFragment;
-import app.chemist2.SharedFilterViewModel;
+import app.chemist.ui.ChemistFilterDialog;
+import app.chemist.ui.ChemistListDialogFragment;
+import app.chemist.ui.SharedFilterViewModel;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;

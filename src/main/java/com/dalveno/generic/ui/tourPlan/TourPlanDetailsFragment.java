@@ -22,8 +22,8 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.chemist2.ChemistListDialogFragment;
-import app.chemist2.SelectionViewModel;
+import app.chemist.ui.ChemistListDialogFragment;
+import app.chemist.ui.SelectionViewModel;
 
 import app.util.CommonUtils;
 import app.util.UiHelper;

@@ -1,4 +1,4 @@
-package app.chemist2;
+package app.chemist.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -1,4 +1,4 @@
-package app.chemist2;
+package app.chemist.ui;
 
 import android.app.Application;
 import android.content.Context;
