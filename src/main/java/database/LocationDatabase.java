@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The device's local SQLite database outside Room: the tables of app.schema, read and written
- * through the DAOs of app.dao2, and the tracked locations waiting for upload.
+ * through the DAOs of app.sqlitedao, and the tracked locations waiting for upload.
  */
 public class LocationDatabase extends SQLiteOpenHelper {
 

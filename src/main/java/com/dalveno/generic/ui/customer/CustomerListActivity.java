@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ToolbarActivity;
-import app.dao2.CustomerDao;
+import app.sqlitedao.CustomerDao;
 
 /**
  * Lists the customers stored on the device. In SELECT_ONLY mode the tapped customer is returned as

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.ToolbarActivity;
-import app.dao2.OrderDao;
+import app.sqlitedao.OrderDao;
 import app.model3.OrderSummary;
 import app.util.AmountFormatter;
 import app.util.CommonUtils;

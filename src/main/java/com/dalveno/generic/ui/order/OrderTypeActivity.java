@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.binding.ToolbarActivity;
-import app.dao2.OrderDao;
+import app.sqlitedao.OrderDao;
 import app.enums.Permission;
 import app.util.CommonUtils;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import app.binding.ToolbarActivity;
-import app.dao2.ProductDao;
+import app.sqlitedao.ProductDao;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.ProductDTO;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import app.binding.ToolbarActivity;
-import app.dao2.ProductDao;
+import app.sqlitedao.ProductDao;
 import app.stock.dialog.ProductArrayAdapter;
 
 import com.dalveno.generic.dto.ProductDTO;

@@ -52,7 +52,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.dao2.DailyShiftDao;
+import app.sqlitedao.DailyShiftDao;
 import app.api.AttendanceApi;
 import app.binding.ToolbarActivity;
 import app.enums.Direction;

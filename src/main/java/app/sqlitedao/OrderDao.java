@@ -1,4 +1,4 @@
-package app.dao2;
+package app.sqlitedao;
 
 import android.content.ContentValues;
 import android.content.Context;
