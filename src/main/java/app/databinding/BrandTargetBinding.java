@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapter;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalSummaryViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalSummaryViewModel;
 import com.dalveno.seliconPlus.everest.R;
 
 /**

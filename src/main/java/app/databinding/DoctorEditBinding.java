@@ -12,7 +12,7 @@ import com.dalveno.seliconPlus.everest.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextViewBinder;
 import app.model.ContactDetail;
-import app.doctor2.SpecialSupportProvidedViewModel;
+import app.doctor.proposal.ui.SpecialSupportProvidedViewModel;
 
 /**
  * Binds four text inputs two-way to a SpecialSupportProvidedViewModel and shows the selected

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ServiceProposalDetailsViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ServiceProposalDetailsViewModel;
 
 /**
  * Base for the proposal details form: payment type and method spinners and the starting and ending

@@ -23,8 +23,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.doctor2.DoctorProposalViewModel;
-import app.doctor2.ProposalCreateViewModel;
+import app.doctor.proposal.ui.DoctorProposalViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
 import app.model.ContactDetail;
 
 /**

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalSelectionViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalSelectionViewModel;
 
 /**
  * Base binding for the proposal detail form. Every view reference is given to the constructor and

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.DoctorProposalViewModel;
-import app.doctor2.ProposalCreateViewModel;
+import app.doctor.proposal.ui.DoctorProposalViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
 
 /**
  * Abstract form binding with three guidelines, four images, a spinner, seven texts and five

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalSummaryViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalSummaryViewModel;
 
 public abstract class ItemSelectBinding extends ViewDataBinding {
 

@@ -13,8 +13,8 @@ import com.dalveno.seliconPlus.everest.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.TextBindingAdapter;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ServiceProposalDetailsViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ServiceProposalDetailsViewModel;
 
 public class MonthRangeFilterBinding
         extends DoctorServiceProposalDetailsAddFragmentBinding {

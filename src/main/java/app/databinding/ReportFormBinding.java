@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.doctor2.PreviousPerformanceViewModel;
+import app.doctor.proposal.ui.PreviousPerformanceViewModel;
 import app.binding.TextViewBinder;
 import adapters.TextBindingAdapter;
 

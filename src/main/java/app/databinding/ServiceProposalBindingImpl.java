@@ -28,8 +28,8 @@ import app.model.ContactDetail;
 import app.model.OrderRecord;
 import app.model.ProductPrice;
 import app.model.ShipmentRecord;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalSelectionViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalSelectionViewModel;
 import app.binding.BindingAdapters;
 import app.enums.Recurrence;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.doctor2.DoctorServiceProposalDetailViewModel;
+import app.doctor.proposal.ui.DoctorServiceProposalDetailViewModel;
 import app.enums.Recurrence;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalDetailDto;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.DoctorServiceProposalDetailViewModel;
+import app.doctor.proposal.ui.DoctorServiceProposalDetailViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

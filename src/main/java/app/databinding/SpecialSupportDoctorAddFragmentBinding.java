@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.SpecialSupportProvidedViewModel;
+import app.doctor.proposal.ui.SpecialSupportProvidedViewModel;
 
 /**
  * Base for the special support doctor form: the doctor picker icons and the doctor's summary texts.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.SpecialSupportProvidedViewModel;
+import app.doctor.proposal.ui.SpecialSupportProvidedViewModel;
 
 /**
  * Abstract base for a summary layout of two label and value rows with icons, bound to a

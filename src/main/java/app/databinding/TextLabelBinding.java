@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctor2.PreviousPerformanceViewModel;
+import app.doctor.proposal.ui.PreviousPerformanceViewModel;
 
 /**
  * Base binding for a single label, bound to a text string and a PreviousPerformanceViewModel.

@@ -20,7 +20,7 @@ import retrofit2.Response;
 import java.util.List;
 
 import app.api.DoctorServiceProposalApi;
-import app.doctor2.DateRangeObservable;
+import app.doctor.proposal.ui.DateRangeObservable;
 import app.helper.ApiClientFactory;
 import app.util.DateUtils;
 import app.util.UiHelper;

@@ -24,9 +24,9 @@ import app.databinding.TextLabelBinding;
 
 import app.helper.Provider;
 
-import app.doctor2.PreviousPerformanceViewModel;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.Validatable;
+import app.doctor.proposal.ui.PreviousPerformanceViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.Validatable;
 
 /**
  * Form for one month's previous performance figures. The month label passed to newInstance doubles

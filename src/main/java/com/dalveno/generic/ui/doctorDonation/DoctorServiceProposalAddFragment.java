@@ -49,10 +49,10 @@ import app.databinding.GuidedTitleBinding;
 import app.databinding.SpecialSupportProvidedBinding;
 import app.databinding.TextPairBinding;
 
-import app.doctor2.AddBottomSheetFragment;
-import app.doctor2.ProposalAddDialog;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalSelectionViewModel;
+import app.doctor.proposal.ui.AddBottomSheetFragment;
+import app.doctor.proposal.ui.ProposalAddDialog;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalSelectionViewModel;
 
 import app.enums.PresenceRequirement;
 import app.enums.ScheduleDay;

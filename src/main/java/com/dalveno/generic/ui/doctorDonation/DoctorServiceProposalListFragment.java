@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProposalListBinding;
 import app.doctor.proposal.ProposalListService;
-import app.doctor2.DateRangeObservable;
-import app.doctor2.DoctorServiceProposalAdapter;
-import app.doctor2.FlagViewModel;
-import app.doctor2.ProposalFilterDialog;
-import app.doctor2.ProposalFilterViewModel;
-import app.doctor2.ProposalListViewModel;
+import app.doctor.proposal.ui.DateRangeObservable;
+import app.doctor.proposal.ui.DoctorServiceProposalAdapter;
+import app.doctor.proposal.ui.FlagViewModel;
+import app.doctor.proposal.ui.ProposalFilterDialog;
+import app.doctor.proposal.ui.ProposalFilterViewModel;
+import app.doctor.proposal.ui.ProposalListViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalListDto;

@@ -22,8 +22,8 @@ import app.databinding.CardTextBinding;
 import app.databinding.DoctorServiceProposalTypeListBinding;
 import app.doctor.proposal.PaymentMethodListService;
 import app.doctor.proposal.ProposalTypeListService;
-import app.doctor2.ProposalCreateViewModel;
-import app.doctor2.ProposalTypeViewModel;
+import app.doctor.proposal.ui.ProposalCreateViewModel;
+import app.doctor.proposal.ui.ProposalTypeViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.doctorDonation.DoctorServiceProposalTypeDto;

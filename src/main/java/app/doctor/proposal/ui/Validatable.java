@@ -1,4 +1,4 @@
-package app.doctor2;
+package app.doctor.proposal.ui;
 
 /**
  * Implemented by parts of the form that can report whether their input is acceptable.

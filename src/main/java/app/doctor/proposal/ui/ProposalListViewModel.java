@@ -1,4 +1,4 @@
-package app.doctor2;
+package app.doctor.proposal.ui;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package app.doctor2;
+package app.doctor.proposal.ui;
 
 import doctor.donation.PaymentDetails;
 
