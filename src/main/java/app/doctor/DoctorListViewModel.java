@@ -20,7 +20,7 @@ import app.model2.ReportHolder;
 import app.repository.DoctorRepository;
 import app.repository.KeyValueRepository;
 import app.repository.SingleItemRepository;
-import app.doctor3.DoctorFilterListService;
+import app.doctor.service.DoctorFilterListService;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;

@@ -88,7 +88,7 @@ import app.visit.VisitListRequest;
 import app.order2.OrderCountAmountLoader;
 import app.weekendrequest.WeekendRequestListService;
 import app.mileageclaim.MileageClaimList;
-import app.doctor3.DoctorFilterListService;
+import app.doctor.service.DoctorFilterListService;
 import allowance.SubordinateAllowanceSearch;
 import app.attendance.AttendanceListRequest;
 import api.OrderListRequest;

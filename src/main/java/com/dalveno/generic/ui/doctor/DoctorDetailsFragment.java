@@ -70,7 +70,7 @@ import app.repository.DoctorRepository;
 
 import app.doctor.FilterStateViewModel;
 
-import app.doctor3.DoctorDetailsService;
+import app.doctor.service.DoctorDetailsService;
 
 import app.chamber.LoadingViewModel;
 
@@ -78,7 +78,7 @@ import app.menu.MenuGridAdapter;
 
 import app.model3.MenuItem2;
 
-import app.doctor3.ApproveDisapproveService;
+import app.doctor.service.ApproveDisapproveService;
 
 /**
  * Shows one doctor's details from view model LiveData and handles approve/reject and re-sync

@@ -50,8 +50,8 @@ import app.helper.PermissionUtils;
 
 import app.repository.DoctorRepository;
 
-import app.doctor3.DoctorFilterListService;
-import app.doctor3.DoctorListSync;
+import app.doctor.service.DoctorFilterListService;
+import app.doctor.service.DoctorListSync;
 
 import app.doctor.DoctorFilterDialog;
 import app.doctor.DoctorListViewModel;

@@ -112,8 +112,8 @@ import app.picker.SingleSelectDialogFragment;
 import app.repository.DoctorRepository;
 import app.repository.LookupRepository;
 
-import app.doctor3.DoctorDesignationUpdate;
-import app.doctor3.DoctorSpecialityUpdate;
+import app.doctor.service.DoctorDesignationUpdate;
+import app.doctor.service.DoctorSpecialityUpdate;
 
 import app.prescription.MultipleRxSubmitService;
 import app.prescription.PrescriptionAddRequest;

@@ -36,8 +36,8 @@ import app.model.StoreContact;
 import app.picker.MultiSelectDialogFragment;
 import app.repository.DoctorRepository;
 import app.repository.SingleItemRepository;
-import app.doctor3.DoctorDetailsService;
-import app.doctor3.DoctorUpdateService;
+import app.doctor.service.DoctorDetailsService;
+import app.doctor.service.DoctorUpdateService;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

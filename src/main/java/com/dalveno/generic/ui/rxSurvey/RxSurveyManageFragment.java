@@ -91,7 +91,7 @@ import app.repository.NoteRepository;
 
 import app.enums.ActivityType;
 
-import app.doctor3.DoctorMarketListService;
+import app.doctor.service.DoctorMarketListService;
 
 import app.prescription.PrescriptionAddRequest;
 

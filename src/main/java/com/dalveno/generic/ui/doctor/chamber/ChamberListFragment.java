@@ -27,7 +27,7 @@ import app.helper.PermissionUtils;
 import app.mapper.ChamberMapper;
 import app.model.Chamber;
 import app.repository.DoctorRepository;
-import app.doctor3.DoctorDetailsService;
+import app.doctor.service.DoctorDetailsService;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.DalveNoApplication;

@@ -55,9 +55,9 @@ import app.helper.AppPrefs;
 import app.helper.PhotoListener;
 import app.helper.PhotoManager;
 import app.repository.DoctorRepository;
-import app.doctor3.ChamberAdd;
-import app.doctor3.ChamberAddService;
-import app.doctor3.DoctorDetailsService;
+import app.doctor.service.ChamberAdd;
+import app.doctor.service.ChamberAddService;
+import app.doctor.service.DoctorDetailsService;
 
 import java.util.ArrayList;
 import java.util.List;

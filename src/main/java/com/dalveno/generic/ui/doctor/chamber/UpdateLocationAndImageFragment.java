@@ -53,8 +53,8 @@ import app.helper.ImageCaptureListener;
 
 import app.repository.DoctorRepository;
 
-import app.doctor3.ChamberAdd;
-import app.doctor3.DoctorDetailsService;
+import app.doctor.service.ChamberAdd;
+import app.doctor.service.DoctorDetailsService;
 
 import app.chamber.LoadingViewModel;
 import app.chamber.MapViewModel;

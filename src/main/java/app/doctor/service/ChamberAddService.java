@@ -1,8 +1,8 @@
-package app.doctor3;
+package app.doctor.service;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.DoctorDTO;
+import com.dalveno.generic.dto.ChamberDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -23,40 +23,39 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Sends doctor data through createSurveyDoctor and reports the returned id or an ErrorInfo under
- * requestId.
+ * Adds a chamber through the SFA service and reports the new id or an ErrorInfo under requestId.
  */
-public class DoctorUpdateService extends BaseRetrofitService {
+public class ChamberAddService extends BaseRetrofitService {
 
     /**
-     * Hashes this class name, so events differ from DoctorAddService even though the payload types
-     * match.
+     * Class-name hash, shared by all instances, used to route listener events.
      */
-    public static Integer requestId = DoctorUpdateService.class.getName().hashCode();
+    public static Integer requestId = ChamberAddService.class.getName().hashCode();
 
-    public DoctorUpdateService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public ChamberAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * Handles doctor add response
+     * Handles chamber add response
      *
      * @param response response
      */
     private void handleAddResponse(BaseAddResponse response) {
-        // A null body fails in the try and becomes an ErrorInfo event.
+        // Uses handleBaseResponse, not the microservice variant used by the order loaders.
         try {
             // handle response
             handleBaseResponse(response);
             // get data
             BaseAddResponseData data = response.getData();
-            // A response with no data is an error.
+            // A response without data is treated as a failure.
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
             // get details
             Long id = data.getId();
-            // Only a non-null id is reported as success.
+            // Success is reported only with a non-null created id; a null id becomes an error
+            // event.
             if (id == null) {
                 throw new MissingDataException(apiName, "Details");
             }
@@ -64,20 +63,17 @@ public class DoctorUpdateService extends BaseRetrofitService {
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(id, requestId));
         } catch (Exception e) {
+            // The dialog text is the exception message and may be null.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
         }
     }
 
-    /**
-     * The endpoint called is createSurveyDoctor, the response is the same add shape as
-     * DoctorAddService.
-     */
-    public void updateDoctor(DoctorDTO doctor) {
+    public void addChamber(ChamberDTO chamber) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).createSurveyDoctor(doctor);
-        // Opened before enqueue so both callbacks can close it.
+        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).addChamber(chamber);
+        // Opened before enqueue and closed first thing in both callbacks.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
@@ -89,7 +85,7 @@ public class DoctorUpdateService extends BaseRetrofitService {
                 handleAddResponse(response.body());
             }
 
-            // Transport failures send an ErrorInfo with no dialog.
+            // Transport failures report an ErrorInfo with no dialog.
             @Override
             public void onFailure(Throwable t) {
                 // stop progress bar

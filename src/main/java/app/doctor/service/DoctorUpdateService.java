@@ -1,4 +1,4 @@
-package app.doctor3;
+package app.doctor.service;
 
 import android.content.Context;
 
@@ -23,16 +23,18 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Adds a doctor through the SFA service and reports the new id or an ErrorInfo under requestId.
+ * Sends doctor data through createSurveyDoctor and reports the returned id or an ErrorInfo under
+ * requestId.
  */
-public class DoctorAddService extends BaseRetrofitService {
+public class DoctorUpdateService extends BaseRetrofitService {
 
     /**
-     * Hashes the class name, so every instance reports under the same id.
+     * Hashes this class name, so events differ from DoctorAddService even though the payload types
+     * match.
      */
-    public static Integer requestId = DoctorAddService.class.getName().hashCode();
+    public static Integer requestId = DoctorUpdateService.class.getName().hashCode();
 
-    public DoctorAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorUpdateService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -42,19 +44,19 @@ public class DoctorAddService extends BaseRetrofitService {
      * @param response response
      */
     private void handleAddResponse(BaseAddResponse response) {
-        // A null body throws on getData and is handled by the catch.
+        // A null body fails in the try and becomes an ErrorInfo event.
         try {
             // handle response
             handleBaseResponse(response);
             // get data
             BaseAddResponseData data = response.getData();
-            // Missing data is reported as an error.
+            // A response with no data is an error.
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
             // get details
             Long id = data.getId();
-            // The listener receives the created id only when it is non-null.
+            // Only a non-null id is reported as success.
             if (id == null) {
                 throw new MissingDataException(apiName, "Details");
             }
@@ -62,17 +64,20 @@ public class DoctorAddService extends BaseRetrofitService {
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(id, requestId));
         } catch (Exception e) {
-            // Shows the exception message, then still notifies the listener with an ErrorInfo.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
         }
     }
 
-    public void addDoctor(DoctorDTO doctor) {
+    /**
+     * The endpoint called is createSurveyDoctor, the response is the same add shape as
+     * DoctorAddService.
+     */
+    public void updateDoctor(DoctorDTO doctor) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).addDoctor(doctor);
-        // Opened before enqueue; both callbacks close it before handling.
+        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).createSurveyDoctor(doctor);
+        // Opened before enqueue so both callbacks can close it.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
@@ -84,7 +89,7 @@ public class DoctorAddService extends BaseRetrofitService {
                 handleAddResponse(response.body());
             }
 
-            // Failure path sends an ErrorInfo without any dialog.
+            // Transport failures send an ErrorInfo with no dialog.
             @Override
             public void onFailure(Throwable t) {
                 // stop progress bar

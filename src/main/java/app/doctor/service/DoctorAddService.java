@@ -1,8 +1,8 @@
-package app.doctor3;
+package app.doctor.service;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ChamberDTO;
+import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -23,39 +23,38 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Adds a chamber through the SFA service and reports the new id or an ErrorInfo under requestId.
+ * Adds a doctor through the SFA service and reports the new id or an ErrorInfo under requestId.
  */
-public class ChamberAddService extends BaseRetrofitService {
+public class DoctorAddService extends BaseRetrofitService {
 
     /**
-     * Class-name hash, shared by all instances, used to route listener events.
+     * Hashes the class name, so every instance reports under the same id.
      */
-    public static Integer requestId = ChamberAddService.class.getName().hashCode();
+    public static Integer requestId = DoctorAddService.class.getName().hashCode();
 
-    public ChamberAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * Handles chamber add response
+     * Handles doctor add response
      *
      * @param response response
      */
     private void handleAddResponse(BaseAddResponse response) {
-        // Uses handleBaseResponse, not the microservice variant used by the order loaders.
+        // A null body throws on getData and is handled by the catch.
         try {
             // handle response
             handleBaseResponse(response);
             // get data
             BaseAddResponseData data = response.getData();
-            // A response without data is treated as a failure.
+            // Missing data is reported as an error.
             if (data == null) {
                 throw new MissingDataException(apiName, "Data");
             }
             // get details
             Long id = data.getId();
-            // Success is reported only with a non-null created id; a null id becomes an error
-            // event.
+            // The listener receives the created id only when it is non-null.
             if (id == null) {
                 throw new MissingDataException(apiName, "Details");
             }
@@ -63,17 +62,17 @@ public class ChamberAddService extends BaseRetrofitService {
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(id, requestId));
         } catch (Exception e) {
-            // The dialog text is the exception message and may be null.
+            // Shows the exception message, then still notifies the listener with an ErrorInfo.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             if (retrofitResponseListener != null)
                 retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestId));
         }
     }
 
-    public void addChamber(ChamberDTO chamber) {
+    public void addDoctor(DoctorDTO doctor) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).addChamber(chamber);
-        // Opened before enqueue and closed first thing in both callbacks.
+        Call<BaseAddResponse> call = apiClient.create(DoctorApi.class).addDoctor(doctor);
+        // Opened before enqueue; both callbacks close it before handling.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
@@ -85,7 +84,7 @@ public class ChamberAddService extends BaseRetrofitService {
                 handleAddResponse(response.body());
             }
 
-            // Transport failures report an ErrorInfo with no dialog.
+            // Failure path sends an ErrorInfo without any dialog.
             @Override
             public void onFailure(Throwable t) {
                 // stop progress bar

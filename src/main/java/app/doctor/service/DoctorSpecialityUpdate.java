@@ -1,8 +1,8 @@
-package app.doctor3;
+package app.doctor.service;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ChamberDTO;
+import com.dalveno.generic.dto.UpdateDoctorSpecialityRequestDto;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
@@ -23,20 +23,22 @@ import app.error.MissingDataException;
 
 import app.util.UiHelper;
 
-public class ChamberAdd extends BaseRetrofitService {
+public class DoctorSpecialityUpdate extends BaseRetrofitService {
     /**
-     * Tag carried by every ResponseEvent from this class so a shared listener can tell its results
-     * apart; it is derived from the class name, so renaming or moving the class changes the value.
+     * Derived from the class name, so callers compare it against this field, never a literal.
      */
-    public static Integer requestCode = ChamberAdd.class.getName().hashCode();
+    public static Integer requestCode = DoctorSpecialityUpdate.class.getName().hashCode();
 
-    public ChamberAdd(Context context, RetrofitResponseListener retrofitResponseListener) {
+    private Long doctorId;
+    private Long specialityId;
+
+    public DoctorSpecialityUpdate(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * Reports exactly one event per response: the new id on success, or an ErrorInfo after showing
-     * an error dialog when the base check fails or data or id is null.
+     * Any exception from the base check or the null checks becomes a dialog plus an ErrorInfo
+     * event; a success event carries only the returned id.
      */
     private void handleAddResponse(BaseAddResponse response) {
         try {
@@ -60,11 +62,28 @@ public class ChamberAdd extends BaseRetrofitService {
         }
     }
 
-    public void addChamber(ChamberDTO dto) {
-        // addChamber goes through updateChamber; the response is read only for the new id.
+    public void setDoctorId(Long doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setSpecialityId(Long specialityId) {
+        this.specialityId = specialityId;
+    }
+
+    @Override
+    public void request() {
+        // Nothing is sent until both ids have been set.
+        if (doctorId == null || specialityId == null) {
+            return;
+        }
         DoctorApi apiService = ApiClientFactory.getSfaService(context).create(DoctorApi.class);
-        Call<BaseAddResponse> call = apiService.updateChamber(dto);
-        // The progress dialog is stopped in both callbacks, so every started call closes it.
+        UpdateDoctorSpecialityRequestDto requestDto = new UpdateDoctorSpecialityRequestDto();
+        requestDto.setDoctorId(doctorId);
+        requestDto.setSpecialityId(specialityId);
+
+        Call<BaseAddResponse> call = apiService.updateDoctorSpeciality(requestDto);
+        // Started here and stopped in both callbacks, so a failure does not leave the dialog
+        // showing.
         startProgressDialog();
         setApiName(call);
         call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {

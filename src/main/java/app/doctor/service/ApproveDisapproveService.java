@@ -1,4 +1,4 @@
-package app.doctor3;
+package app.doctor.service;
 
 import android.content.Context;
 
