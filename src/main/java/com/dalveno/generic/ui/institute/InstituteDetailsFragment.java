@@ -23,7 +23,7 @@ import app.model.Institute;
 import app.databinding.InstituteBinding;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
-import app.institute2.InstituteSharedViewModel;
+import app.institute.ui.InstituteSharedViewModel;
 import app.repository.InstituteSyncRepository;
 
 import com.dalveno.generic.DalveNoApplication;

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InstituteListBinding;
 import app.model.Institute;
-import app.institute2.InstituteListAdapter;
-import app.institute2.InstituteListViewModel;
+import app.institute.ui.InstituteListAdapter;
+import app.institute.ui.InstituteListViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

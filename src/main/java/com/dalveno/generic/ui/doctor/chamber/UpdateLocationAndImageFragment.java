@@ -42,7 +42,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
-import app.institute2.InstituteSharedViewModel;
+import app.institute.ui.InstituteSharedViewModel;
 
 import app.databinding.ButtonFrameBinding2;
 

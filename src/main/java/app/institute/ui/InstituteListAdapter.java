@@ -1,4 +1,4 @@
-package app.institute2;
+package app.institute.ui;
 
 import android.app.Activity;
 import android.content.Context;
