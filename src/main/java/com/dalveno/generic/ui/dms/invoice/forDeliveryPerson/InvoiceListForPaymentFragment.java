@@ -47,7 +47,7 @@ import app.criteria.FilterCriteria;
 import app.invoice.InvoiceFilterDialogFragment;
 import app.invoice.InvoiceListViewModel;
 import app.invoice.SharedFilterViewModel;
-import app.invoice2.InvoiceListService;
+import app.invoicepayment.InvoiceListService;
 import dms.payment.CollectPaymentDuringDeliveryService;
 
 import java.util.ArrayList;

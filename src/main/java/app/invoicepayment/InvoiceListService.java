@@ -1,4 +1,4 @@
-package app.invoice2;
+package app.invoicepayment;
 
 import android.content.Context;
 
