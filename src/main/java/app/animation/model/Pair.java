@@ -1,4 +1,4 @@
-package app.layout2;
+package app.animation.model;
 
 public class Pair<T> {
     T first;
