@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ChartMarkerView;
 import app.databinding.HorizontalBarChartBinding;
-import app.leave2.LeaveAccountListService;
+import app.leave.service.LeaveAccountListService;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.LeaveAccountDTO;

@@ -92,7 +92,7 @@ import app.doctor.service.DoctorFilterListService;
 import allowance.SubordinateAllowanceSearch;
 import app.attendance.AttendanceListRequest;
 import api.OrderListRequest;
-import app.leave2.UserLeaveListService;
+import app.leave.service.UserLeaveListService;
 import app.surveyrespondent.SurveyRespondentListLoader;
 import app.expenseclaim.ExpenseClaimListLoader;
 import tadaclaim.TaDaClaimListLoader;

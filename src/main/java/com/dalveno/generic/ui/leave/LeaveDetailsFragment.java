@@ -18,8 +18,8 @@ import app.databinding.ButtonItemBinding;
 import app.helper.ApprovalViewBuilder;
 import app.leave.LeaveDaysViewModel;
 import app.leave.LeaveFilterSharedViewModel;
-import app.leave2.UserLeaveApproveService;
-import app.leave2.UserLeaveDetailsService;
+import app.leave.service.UserLeaveApproveService;
+import app.leave.service.UserLeaveDetailsService;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

@@ -28,7 +28,7 @@ import app.leave.LeaveFilterDialogFragment;
 import app.leave.LeaveFilterSharedViewModel;
 import app.leave.LeaveListAdapter;
 import app.leave.LeaveListViewModel;
-import app.leave2.UserLeaveListService;
+import app.leave.service.UserLeaveListService;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.UserLeaveDTO;

@@ -1,10 +1,10 @@
-package app.leave2;
+package app.leave.service;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.UserLeaveDTO;
-import com.dalveno.generic.response.BaseAddResponse;
-import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.response.UserLeaveDetailsResponse;
+import com.dalveno.generic.response.UserLeaveDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -13,8 +13,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import app.helper.ApiClientFactory;
 
@@ -25,35 +25,33 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Sends an edited user leave and reports the id returned by the server.
+ * Fetches one user leave by id and passes the DTO to the listener.
  */
-public class UserLeaveUpdateService extends BaseRetrofitService {
-    public static Integer requestId = UserLeaveUpdateService.class.getName().hashCode();
+public class UserLeaveDetailsService extends BaseRetrofitService {
+    public static Integer requestId = UserLeaveDetailsService.class.getName().hashCode();
 
-    public UserLeaveUpdateService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public UserLeaveDetailsService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * A null argument becomes an empty DTO, so an update request is still sent.
+     * The id is not checked here; a null id is sent as it is and left to the API call.
      */
-    public void updateUserLeave(UserLeaveDTO userLeaveDTO) {
+    public void loadDetails(Long id) {
         Retrofit apiService = ApiClientFactory.getSfaService(context);
-        if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-        // This reuses the add response type, so success is judged only by a returned id.
-        Call<BaseAddResponse> call = service.editUserLeave(userLeaveDTO);
+
+        Call<UserLeaveDetailsResponse> call = service.getUserLeaveById(id);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
         // call
-        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
+        call.enqueue(new RetrofitCallback<UserLeaveDetailsResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
                 // stop progress dialog
                 stopProgressDialog();
-                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     ResponseEvent responseEvent = new ResponseEvent(new ErrorInfo(), requestId);
                     retrofitResponseListener.onResult2(responseEvent);
@@ -61,7 +59,7 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<BaseAddResponse> response) {
+            public void onResponse(Response<UserLeaveDetailsResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());
@@ -70,18 +68,19 @@ public class UserLeaveUpdateService extends BaseRetrofitService {
     }
 
     /**
-     * On success the listener receives the id as a Long; otherwise it receives an ErrorInfo after
-     * the error dialog.
+     * The listener gets exactly one onResult2: the leave DTO, or an ErrorInfo after the error
+     * dialog.
      */
-    private void handleResponse(BaseAddResponse body) {
+    private void handleResponse(UserLeaveDetailsResponse body) {
         try {
             handleBaseResponse(body);
-            BaseAddResponseData data = body.getData();
+            UserLeaveDetailsResponseData data = body.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
-            Long id = data.getId();
-            if (id == null) throw new MissingDataException(apiName, "Details");
+            UserLeaveDTO userLeave = data.getUserLeave();
+            // A response holding data but no leave is treated as an error.
+            if (userLeave == null) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
-                ResponseEvent responseEvent = new ResponseEvent(id, requestId);
+                ResponseEvent responseEvent = new ResponseEvent(userLeave, requestId);
                 retrofitResponseListener.onResult2(responseEvent);
             }
         } catch (Exception e) {

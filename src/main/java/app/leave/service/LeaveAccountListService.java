@@ -1,4 +1,4 @@
-package app.leave2;
+package app.leave.service;
 
 import android.content.Context;
 

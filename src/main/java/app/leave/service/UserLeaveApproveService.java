@@ -1,10 +1,10 @@
-package app.leave2;
+package app.leave.service;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.UserLeaveDTO;
-import com.dalveno.generic.response.BaseAddResponse;
-import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.dto.ApproveDisapproveDTO;
+import com.dalveno.generic.response.BaseApproveResponse;
+import com.dalveno.generic.response.BaseApproveResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -25,35 +25,39 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Submits a new user leave and reports the id the server assigns to it.
+ * Sends an approve or disapprove decision for one user leave.
  */
-public class UserLeaveAddService extends BaseRetrofitService {
-    public static Integer requestId = UserLeaveAddService.class.getName().hashCode();
+public class UserLeaveApproveService extends BaseRetrofitService {
+    public static Integer requestId = UserLeaveApproveService.class.getName().hashCode();
+    /**
+     * Kept so the success event can echo the decision; a second approve call before the first
+     * reply overwrites it.
+     */
+    private Boolean isApproved;
 
-    public UserLeaveAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public UserLeaveApproveService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    /**
-     * A null argument is replaced by an empty DTO, so the request is still sent and the server
-     * decides whether to reject it.
-     */
-    public void saveUserLeave(UserLeaveDTO userLeaveDTO) {
+    public void approve(Long id, Boolean isApproved) {
+        // Stored before the call because handleResponse runs later and reads this field, not the
+        // argument.
+        this.isApproved = isApproved;
         Retrofit apiService = ApiClientFactory.getSfaService(context);
-        if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-        Call<BaseAddResponse> call = service.addUserLeave(userLeaveDTO);
+        ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
+        dto.setId(id);
+        dto.setIsApproved(isApproved);
+        Call<BaseApproveResponse> call = service.approveUserLeave(dto);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
         // call
-        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
-
+        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
             @Override
             public void onFailure(Throwable t) {
                 // stop progress dialog
                 stopProgressDialog();
-                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     ResponseEvent responseEvent = new ResponseEvent(new ErrorInfo(), requestId);
                     retrofitResponseListener.onResult2(responseEvent);
@@ -61,7 +65,7 @@ public class UserLeaveAddService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<BaseAddResponse> response) {
+            public void onResponse(Response<BaseApproveResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());
@@ -69,20 +73,18 @@ public class UserLeaveAddService extends BaseRetrofitService {
         });
     }
 
-    /**
-     * On success the listener receives the new id as a Long; otherwise it receives an ErrorInfo
-     * after the error dialog.
-     */
-    private void handleResponse(BaseAddResponse body) {
+    private void handleResponse(BaseApproveResponse body) {
         try {
             handleBaseResponse(body);
-            BaseAddResponseData data = body.getData();
+            BaseApproveResponseData data = body.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
-            Long id = data.getId();
-            // A response without an id is treated as a failure even when the base check passes.
-            if (id == null) throw new MissingDataException(apiName, "Details");
+            // A null success flag would throw on unboxing; like false, it ends in the catch and
+            // becomes an error event.
+            if (!data.getSuccess()) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
-                ResponseEvent responseEvent = new ResponseEvent(id, requestId);
+                // The event carries the requested decision rather than anything read from the
+                // response.
+                ResponseEvent responseEvent = new ResponseEvent(isApproved, requestId);
                 retrofitResponseListener.onResult2(responseEvent);
             }
         } catch (Exception e) {

@@ -1,10 +1,10 @@
-package app.leave2;
+package app.leave.service;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.UserLeaveDTO;
-import com.dalveno.generic.response.UserLeaveDetailsResponse;
-import com.dalveno.generic.response.UserLeaveDetailsResponseData;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -13,8 +13,8 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.helper.ApiClientFactory;
 
@@ -25,33 +25,35 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Fetches one user leave by id and passes the DTO to the listener.
+ * Submits a new user leave and reports the id the server assigns to it.
  */
-public class UserLeaveDetailsService extends BaseRetrofitService {
-    public static Integer requestId = UserLeaveDetailsService.class.getName().hashCode();
+public class UserLeaveAddService extends BaseRetrofitService {
+    public static Integer requestId = UserLeaveAddService.class.getName().hashCode();
 
-    public UserLeaveDetailsService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public UserLeaveAddService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
     /**
-     * The id is not checked here; a null id is sent as it is and left to the API call.
+     * A null argument is replaced by an empty DTO, so the request is still sent and the server
+     * decides whether to reject it.
      */
-    public void loadDetails(Long id) {
+    public void saveUserLeave(UserLeaveDTO userLeaveDTO) {
         Retrofit apiService = ApiClientFactory.getSfaService(context);
+        if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-
-        Call<UserLeaveDetailsResponse> call = service.getUserLeaveById(id);
+        Call<BaseAddResponse> call = service.addUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
         // call
-        call.enqueue(new RetrofitCallback<UserLeaveDetailsResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
 
             @Override
             public void onFailure(Throwable t) {
                 // stop progress dialog
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     ResponseEvent responseEvent = new ResponseEvent(new ErrorInfo(), requestId);
                     retrofitResponseListener.onResult2(responseEvent);
@@ -59,7 +61,7 @@ public class UserLeaveDetailsService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<UserLeaveDetailsResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());
@@ -68,19 +70,19 @@ public class UserLeaveDetailsService extends BaseRetrofitService {
     }
 
     /**
-     * The listener gets exactly one onResult2: the leave DTO, or an ErrorInfo after the error
-     * dialog.
+     * On success the listener receives the new id as a Long; otherwise it receives an ErrorInfo
+     * after the error dialog.
      */
-    private void handleResponse(UserLeaveDetailsResponse body) {
+    private void handleResponse(BaseAddResponse body) {
         try {
             handleBaseResponse(body);
-            UserLeaveDetailsResponseData data = body.getData();
+            BaseAddResponseData data = body.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
-            UserLeaveDTO userLeave = data.getUserLeave();
-            // A response holding data but no leave is treated as an error.
-            if (userLeave == null) throw new MissingDataException(apiName, "Details");
+            Long id = data.getId();
+            // A response without an id is treated as a failure even when the base check passes.
+            if (id == null) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
-                ResponseEvent responseEvent = new ResponseEvent(userLeave, requestId);
+                ResponseEvent responseEvent = new ResponseEvent(id, requestId);
                 retrofitResponseListener.onResult2(responseEvent);
             }
         } catch (Exception e) {

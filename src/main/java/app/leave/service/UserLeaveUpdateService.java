@@ -1,10 +1,10 @@
-package app.leave2;
+package app.leave.service;
 
 import android.content.Context;
 
-import com.dalveno.generic.dto.ApproveDisapproveDTO;
-import com.dalveno.generic.response.BaseApproveResponse;
-import com.dalveno.generic.response.BaseApproveResponseData;
+import com.dalveno.generic.dto.UserLeaveDTO;
+import com.dalveno.generic.response.BaseAddResponse;
+import com.dalveno.generic.response.BaseAddResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -25,39 +25,35 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Sends an approve or disapprove decision for one user leave.
+ * Sends an edited user leave and reports the id returned by the server.
  */
-public class UserLeaveApproveService extends BaseRetrofitService {
-    public static Integer requestId = UserLeaveApproveService.class.getName().hashCode();
-    /**
-     * Kept so the success event can echo the decision; a second approve call before the first
-     * reply overwrites it.
-     */
-    private Boolean isApproved;
+public class UserLeaveUpdateService extends BaseRetrofitService {
+    public static Integer requestId = UserLeaveUpdateService.class.getName().hashCode();
 
-    public UserLeaveApproveService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public UserLeaveUpdateService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    public void approve(Long id, Boolean isApproved) {
-        // Stored before the call because handleResponse runs later and reads this field, not the
-        // argument.
-        this.isApproved = isApproved;
+    /**
+     * A null argument becomes an empty DTO, so an update request is still sent.
+     */
+    public void updateUserLeave(UserLeaveDTO userLeaveDTO) {
         Retrofit apiService = ApiClientFactory.getSfaService(context);
+        if (userLeaveDTO == null) userLeaveDTO = new UserLeaveDTO();
         UserLeaveApi service = apiService.create(UserLeaveApi.class);
-        ApproveDisapproveDTO dto = new ApproveDisapproveDTO();
-        dto.setId(id);
-        dto.setIsApproved(isApproved);
-        Call<BaseApproveResponse> call = service.approveUserLeave(dto);
+        // This reuses the add response type, so success is judged only by a returned id.
+        Call<BaseAddResponse> call = service.editUserLeave(userLeaveDTO);
         // start progress dialog
         startProgressDialog();
         setApiName(call);
         // call
-        call.enqueue(new RetrofitCallback<BaseApproveResponse>(context) {
+        call.enqueue(new RetrofitCallback<BaseAddResponse>(context) {
+
             @Override
             public void onFailure(Throwable t) {
                 // stop progress dialog
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     ResponseEvent responseEvent = new ResponseEvent(new ErrorInfo(), requestId);
                     retrofitResponseListener.onResult2(responseEvent);
@@ -65,7 +61,7 @@ public class UserLeaveApproveService extends BaseRetrofitService {
             }
 
             @Override
-            public void onResponse(Response<BaseApproveResponse> response) {
+            public void onResponse(Response<BaseAddResponse> response) {
                 // stop progress dialog
                 stopProgressDialog();
                 handleResponse(response.body());
@@ -73,18 +69,19 @@ public class UserLeaveApproveService extends BaseRetrofitService {
         });
     }
 
-    private void handleResponse(BaseApproveResponse body) {
+    /**
+     * On success the listener receives the id as a Long; otherwise it receives an ErrorInfo after
+     * the error dialog.
+     */
+    private void handleResponse(BaseAddResponse body) {
         try {
             handleBaseResponse(body);
-            BaseApproveResponseData data = body.getData();
+            BaseAddResponseData data = body.getData();
             if (data == null) throw new MissingDataException(apiName, "Data");
-            // A null success flag would throw on unboxing; like false, it ends in the catch and
-            // becomes an error event.
-            if (!data.getSuccess()) throw new MissingDataException(apiName, "Details");
+            Long id = data.getId();
+            if (id == null) throw new MissingDataException(apiName, "Details");
             if (retrofitResponseListener != null) {
-                // The event carries the requested decision rather than anything read from the
-                // response.
-                ResponseEvent responseEvent = new ResponseEvent(isApproved, requestId);
+                ResponseEvent responseEvent = new ResponseEvent(id, requestId);
                 retrofitResponseListener.onResult2(responseEvent);
             }
         } catch (Exception e) {
