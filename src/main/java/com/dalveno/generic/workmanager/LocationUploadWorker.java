@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import app.enums.EventType;
 import app.error.ErrorLogger;
-import app.location3.LocationUploadTask;
+import app.location.upload.LocationUploadTask;
 import app.model.DeviceStatus;
 import app.repository.ActivityLogRepository;
 import app.repository.ItemChunkRepository;

@@ -93,7 +93,7 @@ import app.repository.KeyValueRepository;
 
 import app.image.GlobalFlags;
 
-import app.location3.LocationUploadTask;
+import app.location.upload.LocationUploadTask;
 
 import app.model3.MenuItem2;
 import app.model3.VisitBundle;

@@ -1,4 +1,4 @@
-package app.location3;
+package app.location.upload;
 
 import android.content.Context;
 import android.os.Handler;
