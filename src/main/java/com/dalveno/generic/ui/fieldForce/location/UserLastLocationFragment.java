@@ -55,7 +55,7 @@ import app.databinding.UserLastLocationFragmentBinding;
 
 import app.helper.LatLngBoundsBuilder;
 
-import app.location2.UserLastLocationRequest;
+import app.location.service.UserLastLocationRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;

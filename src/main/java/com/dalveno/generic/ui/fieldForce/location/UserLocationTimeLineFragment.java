@@ -51,7 +51,7 @@ import db.RouteUtils;
 
 import app.helper.ColorAssigner;
 
-import app.location2.UserTimelineRequest;
+import app.location.service.UserTimelineRequest;
 
 import app.model3.FormFields;
 

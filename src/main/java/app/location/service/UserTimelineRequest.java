@@ -1,4 +1,4 @@
-package app.location2;
+package app.location.service;
 
 import android.content.Context;
 
