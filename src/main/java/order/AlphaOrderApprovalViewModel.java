@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
-import app.order5.OrderFilterState;
+import app.alphaorder.OrderFilterState;
 import app.util.DateUtils;
 
 import com.dalveno.generic.dto.alphaOrder.AlphaOrderListDto;

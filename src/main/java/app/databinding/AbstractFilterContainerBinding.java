@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.order5.OrderFilterViewModel;
+import app.alphaorder.OrderFilterViewModel;
 
 /**
  * Base binding for the order filter screen. It exposes the included filter sections and the

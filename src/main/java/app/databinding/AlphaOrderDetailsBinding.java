@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.order5.AlphaOrderDetailsViewModel;
+import app.alphaorder.AlphaOrderDetailsViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;

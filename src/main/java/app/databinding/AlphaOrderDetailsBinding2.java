@@ -25,7 +25,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextViewBinder;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import app.order5.AlphaOrderViewModel;
+import app.alphaorder.AlphaOrderViewModel;
 import app.model4.ProductItem;
 import app.util.CommonUtils;
 import app.util.UiHelper;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.order5.AlphaOrderPreviewViewModel;
+import app.alphaorder.AlphaOrderPreviewViewModel;
 
 import com.dalveno.generic.dto.alphaOrder.AlphaOrderPreviewDto;
 

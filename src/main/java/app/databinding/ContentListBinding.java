@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order5.SavedOrderViewModel;
+import app.alphaorder.SavedOrderViewModel;
 
 /**
  * List layout binding with an included IntegerValueBinding and a RecyclerView, driven by a

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order5.AlphaOrderDetailsViewModel;
+import app.alphaorder.AlphaOrderDetailsViewModel;
 
 /**
  * Base binding for a dialog footer layout. The view fields are fixed at construction and are never

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.order5.AlphaOrderViewModel2;
+import app.alphaorder.AlphaOrderViewModel2;
 
 /**
  * Abstract base for a form binding with buttons, radio group, input layouts and four included

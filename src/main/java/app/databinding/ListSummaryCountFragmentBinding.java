@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AlphaOrder;
-import app.order5.SavedOrderViewModel;
+import app.alphaorder.SavedOrderViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

@@ -16,8 +16,8 @@ import com.dalveno.seliconPlus.everest.BR;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.BindingAdapters;
-import app.order5.OrderFilterState;
-import app.order5.OrderFilterViewModel;
+import app.alphaorder.OrderFilterState;
+import app.alphaorder.OrderFilterViewModel;
 
 import java.util.Calendar;
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import app.order5.AlphaOrderViewModel2;
+import app.alphaorder.AlphaOrderViewModel2;
 import app.model4.ProductItem;
 import app.util.DisplayTextUtil;
 import app.util.StringUtil;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.order5.AlphaOrderViewModel;
+import app.alphaorder.AlphaOrderViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 

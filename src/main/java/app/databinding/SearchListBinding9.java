@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order5.DepotStockViewModel;
+import app.alphaorder.DepotStockViewModel;
 
 /**
  * Base for a depot stock search list with cancel and done buttons; subclasses bind a

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.order5.DepotStockViewModel;
+import app.alphaorder.DepotStockViewModel;
 
 /**
  * Binding for the stock update screen; it has no bound expressions, so the view model is stored

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order5.AlphaOrderPreviewViewModel;
+import app.alphaorder.AlphaOrderPreviewViewModel;
 
 /**
  * Abstract binding for a selection preview with two variables: a view model and an amount.

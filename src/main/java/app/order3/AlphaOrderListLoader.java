@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import app.api.OrderApi;
 import app.helper.ApiClientFactory;
-import app.order5.OrderFilterState;
+import app.alphaorder.OrderFilterState;
 import app.util.DateUtils;
 import app.util.UiHelper;
 

@@ -102,9 +102,9 @@ import app.helper.PermissionUtils;
 import app.enums.Permission;
 import app.enums.PaymentType2;
 
-import app.order5.AlphaOrderPreviewDialogFragment;
-import app.order5.AlphaOrderPreviewViewModel;
-import app.order5.AlphaOrderViewModel;
+import app.alphaorder.AlphaOrderPreviewDialogFragment;
+import app.alphaorder.AlphaOrderPreviewViewModel;
+import app.alphaorder.AlphaOrderViewModel;
 
 import app.order3.AlphaOrderPreviewLoader;
 import app.order2.OrderSubmitter;

@@ -39,7 +39,7 @@ import loader.AlphaOrderDetailsLoader;
 
 import app.enums.ApprovalStatus2;
 
-import app.order5.AlphaOrderDetailsViewModel;
+import app.alphaorder.AlphaOrderDetailsViewModel;
 
 import app.picker.FlagViewModel;
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.databinding.SearchListBinding9;
 
-import app.order5.DepotStockViewModel;
+import app.alphaorder.DepotStockViewModel;
 
 import app.depotstock.DepotStockListService;
 

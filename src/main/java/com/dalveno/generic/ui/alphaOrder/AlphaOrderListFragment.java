@@ -42,10 +42,10 @@ import app.helper.UserPrefs;
 import app.order3.AlphaOrderListLoader;
 import app.order3.WaitingForApprovalListLoader;
 
-import app.order5.AlphaOrderListAdapter;
-import app.order5.OrderFilterDialog;
-import app.order5.OrderFilterState;
-import app.order5.SharedOrderFilterViewModel;
+import app.alphaorder.AlphaOrderListAdapter;
+import app.alphaorder.OrderFilterDialog;
+import app.alphaorder.OrderFilterState;
+import app.alphaorder.SharedOrderFilterViewModel;
 import order.AlphaOrderApprovalViewModel;
 
 import app.picker.FlagViewModel;

@@ -27,8 +27,8 @@ import java.util.List;
 
 import app.databinding.ContentListBinding;
 
-import app.order5.SavedOrderAdapter;
-import app.order5.SavedOrderViewModel;
+import app.alphaorder.SavedOrderAdapter;
+import app.alphaorder.SavedOrderViewModel;
 
 /**
  * Lists locally saved orders. Unlike the other screens it shows the bottom navigation, and it

@@ -1,4 +1,4 @@
-package app.order5;
+package app.alphaorder;
 
 import androidx.databinding.BaseObservable;
 

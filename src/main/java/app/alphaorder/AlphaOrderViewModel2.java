@@ -1,4 +1,4 @@
-package app.order5;
+package app.alphaorder;
 
 import android.app.Application;
 import android.content.Context;
