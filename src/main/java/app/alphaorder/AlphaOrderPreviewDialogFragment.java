@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.order3.AlphaOrderPreviewLoader;
+import app.alphaorder.service.AlphaOrderPreviewLoader;
 import app.databinding.ChipSummaryBinding;
 import app.databinding.PairValueBinding;
 import app.databinding.TitleSubtitleBinding;

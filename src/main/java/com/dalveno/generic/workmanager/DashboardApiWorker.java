@@ -55,7 +55,7 @@ import app.helper.PermissionUtils;
 
 import app.repository.KeyValueRepository;
 
-import app.order3.WaitingForApprovalListLoader;
+import app.alphaorder.service.WaitingForApprovalListLoader;
 
 import app.enums.ApprovalStatus;
 import app.enums.Permission;

@@ -106,7 +106,7 @@ import app.alphaorder.AlphaOrderPreviewDialogFragment;
 import app.alphaorder.AlphaOrderPreviewViewModel;
 import app.alphaorder.AlphaOrderViewModel;
 
-import app.order3.AlphaOrderPreviewLoader;
+import app.alphaorder.service.AlphaOrderPreviewLoader;
 import app.order2.OrderSubmitter;
 
 import campaign.special.SpecialCampaignLoader;

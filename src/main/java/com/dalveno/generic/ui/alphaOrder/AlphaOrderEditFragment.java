@@ -86,7 +86,7 @@ import app.databinding.AmountNameBinding;
 import app.enums.PaymentType2;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
-import app.order3.AlphaOrderPreviewLoader;
+import app.alphaorder.service.AlphaOrderPreviewLoader;
 import app.order2.OrderSubmitter;
 import app.alphaorder.AlphaOrderPreviewDialogFragment;
 import app.alphaorder.AlphaOrderPreviewViewModel;

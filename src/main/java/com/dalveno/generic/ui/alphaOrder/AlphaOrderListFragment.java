@@ -39,8 +39,8 @@ import app.databinding.RecyclerLayoutBinding;
 
 import app.helper.UserPrefs;
 
-import app.order3.AlphaOrderListLoader;
-import app.order3.WaitingForApprovalListLoader;
+import app.alphaorder.service.AlphaOrderListLoader;
+import app.alphaorder.service.WaitingForApprovalListLoader;
 
 import app.alphaorder.AlphaOrderListAdapter;
 import app.alphaorder.OrderFilterDialog;

@@ -47,7 +47,7 @@ import app.domain.ProgressViewModel;
 import app.salesreturn.ReturnWithInvoiceAddTask;
 import app.salesreturn.ReturnWithInvoiceUpdateTask;
 
-import app.order3.InvoiceDetailsForSalesReturnLoader;
+import app.alphaorder.service.InvoiceDetailsForSalesReturnLoader;
 
 import app.databinding.ProductDetailBindingBase;
 import app.databinding.DetailFormBinding;

@@ -35,7 +35,7 @@ import app.databinding.TitleSubtitleBinding;
 
 import app.enums.ShipmentStatus;
 
-import app.order3.InvoiceDetailsRequest;
+import app.alphaorder.service.InvoiceDetailsRequest;
 
 import invoice.alpha.AlphaInvoiceDetailsViewModel;
 

@@ -1,4 +1,4 @@
-package app.order3;
+package app.alphaorder.service;
 
 import android.content.Context;
 
