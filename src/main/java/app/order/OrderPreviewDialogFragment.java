@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.DoctorInfoBinding2;
 import app.databinding.LeaveFormBinding;
 import app.databinding.VisitSummaryBinding;
-import app.order2.OrderPriceLoader;
+import app.order.service.OrderPriceLoader;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

@@ -85,7 +85,7 @@ import visitplan.DoctorVisitPlanListApi;
 import app.prescription.PrescriptionListRequest;
 import app.seenrx.SeenRxListRequest;
 import app.visit.VisitListRequest;
-import app.order2.OrderCountAmountLoader;
+import app.order.service.OrderCountAmountLoader;
 import app.weekendrequest.WeekendRequestListService;
 import app.mileageclaim.MileageClaimList;
 import app.doctor.service.DoctorFilterListService;

@@ -107,7 +107,7 @@ import app.alphaorder.AlphaOrderPreviewViewModel;
 import app.alphaorder.AlphaOrderViewModel;
 
 import app.alphaorder.service.AlphaOrderPreviewLoader;
-import app.order2.OrderSubmitter;
+import app.order.service.OrderSubmitter;
 
 import campaign.special.SpecialCampaignLoader;
 

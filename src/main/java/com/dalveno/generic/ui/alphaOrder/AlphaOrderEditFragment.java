@@ -87,7 +87,7 @@ import app.enums.PaymentType2;
 import app.enums.Permission;
 import app.helper.PermissionUtils;
 import app.alphaorder.service.AlphaOrderPreviewLoader;
-import app.order2.OrderSubmitter;
+import app.order.service.OrderSubmitter;
 import app.alphaorder.AlphaOrderPreviewDialogFragment;
 import app.alphaorder.AlphaOrderPreviewViewModel;
 import app.alphaorder.AlphaOrderViewModel2;

@@ -73,8 +73,8 @@ import app.order.OrderPreviewDialogFragment;
 import app.order.OrderPreviewViewModel;
 import app.order.OrderStatusViewModel;
 
-import app.order2.OrderPriceLoader;
-import app.order2.OrderSubmitter;
+import app.order.service.OrderPriceLoader;
+import app.order.service.OrderSubmitter;
 
 import app.repository.ProductRepository;
 import app.repository.TourPlanRepository;

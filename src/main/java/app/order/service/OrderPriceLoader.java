@@ -1,4 +1,4 @@
-package app.order2;
+package app.order.service;
 
 import android.content.Context;
 
