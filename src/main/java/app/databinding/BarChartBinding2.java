@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 
 /**
  * Base binding for a linear container fed by an order summary view model.

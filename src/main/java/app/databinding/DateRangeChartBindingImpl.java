@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.criteria.FullCriteria;
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -80,7 +80,7 @@ public class DateRangeChartBindingImpl extends BarChartBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setChartModel((app.order4.OrderSummaryViewModel) variable);
+            setChartModel((app.sfaorder.OrderSummaryViewModel) variable);
         }
         else {
             variableSet = false;

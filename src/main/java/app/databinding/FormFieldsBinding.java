@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 
 /**
  * Order form with search, autocomplete, five labels and an included summary toolbar.

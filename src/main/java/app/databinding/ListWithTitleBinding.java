@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order4.OrderListViewModel2;
+import app.sfaorder.OrderListViewModel2;
 
 /**
  * Abstract base for a layout with an included title and a RecyclerView, bound to a surveyItem

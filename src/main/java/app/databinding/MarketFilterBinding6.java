@@ -16,7 +16,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 
 import app.criteria.ReportDateCriteria;
-import app.order4.OrderSummaryFilterViewModel;
+import app.sfaorder.OrderSummaryFilterViewModel;
 
 /**
  * Filter panel that holds three included layouts and forwards the filter dates to the top include.
@@ -68,7 +68,7 @@ public class MarketFilterBinding6 extends StatePanelBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setState((app.order4.OrderSummaryFilterViewModel) variable);
+            setState((app.sfaorder.OrderSummaryFilterViewModel) variable);
         }
         else {
             variableSet = false;

@@ -18,7 +18,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.Calendar;
 
 import app.criteria.FullCriteria;
-import app.order4.OrderStatusFilterViewModel;
+import app.sfaorder.OrderStatusFilterViewModel;
 
 public class MarketFragmentBinding16 extends TabContainerBinding2 {
 
@@ -114,7 +114,7 @@ public class MarketFragmentBinding16 extends TabContainerBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setPageInfo((app.order4.OrderStatusFilterViewModel) variable);
+            setPageInfo((app.sfaorder.OrderStatusFilterViewModel) variable);
         }
         else {
             variableSet = false;

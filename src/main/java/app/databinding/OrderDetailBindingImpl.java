@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
 import app.helper.UserPrefs;
-import app.order4.OrderViewModel;
+import app.sfaorder.OrderViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
@@ -164,7 +164,7 @@ public class OrderDetailBindingImpl extends SummarySectionBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSummaryModel((app.order4.OrderViewModel) variable);
+            setSummaryModel((app.sfaorder.OrderViewModel) variable);
         }
         else {
             variableSet = false;

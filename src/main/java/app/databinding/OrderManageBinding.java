@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextViewBinder;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.OrderDTO;
@@ -205,7 +205,7 @@ public class OrderManageBinding extends FormBinding  {
     }
 
     @Override
-    public void setModel(@Nullable app.order4.OrderViewModel2 Model) {
+    public void setModel(@Nullable app.sfaorder.OrderViewModel2 Model) {
         // Field is written before the dirty bit is set so a rebind triggered from another thread
         // reads the new model.
         mModel = Model;
@@ -392,7 +392,7 @@ public class OrderManageBinding extends FormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.order4.OrderViewModel2 viewModel = mModel;
+        app.sfaorder.OrderViewModel2 viewModel = mModel;
         app.model.OrderRecord vmCustomerGetValue;
         boolean vmIsApplyAdjustment;
         boolean vmIsViewCampaign;
@@ -659,7 +659,7 @@ public class OrderManageBinding extends FormBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setModel((app.order4.OrderViewModel2) variable);
+            setModel((app.sfaorder.OrderViewModel2) variable);
         }
         else {
             variableSet = false;

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -145,7 +145,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((app.order4.OrderViewModel2) variable);
+            setViewModel((app.sfaorder.OrderViewModel2) variable);
         }
         else {
             variableSet = false;

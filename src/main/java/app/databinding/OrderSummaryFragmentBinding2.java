@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.criteria.FullCriteria;
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.OrderSummaryByChemistDTO;
@@ -118,7 +118,7 @@ public class OrderSummaryFragmentBinding2 extends ContainerBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setContainerData((app.order4.OrderSummaryViewModel) variable);
+            setContainerData((app.sfaorder.OrderSummaryViewModel) variable);
         }
         else {
             variableSet = false;

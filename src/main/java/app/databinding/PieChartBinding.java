@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 
 import com.github.mikephil.charting.charts.PieChart;
 

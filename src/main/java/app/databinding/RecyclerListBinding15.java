@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order4.OrderListViewModel;
+import app.sfaorder.OrderListViewModel;
 
 /**
  * Base binding for a list with a summary header; header is the binding of an included layout, not

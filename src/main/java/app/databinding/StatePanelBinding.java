@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.order4.OrderSummaryFilterViewModel;
+import app.sfaorder.OrderSummaryFilterViewModel;
 
 /**
  * Filter panel with three included sub-bindings and a fragment container, all under one order

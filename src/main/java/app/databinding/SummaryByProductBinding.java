@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
 import app.criteria.FullCriteria;
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.OrderSummaryByProductDTO;
@@ -92,7 +92,7 @@ public class SummaryByProductBinding extends PieChartBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setChartData((app.order4.OrderSummaryViewModel) variable);
+            setChartData((app.sfaorder.OrderSummaryViewModel) variable);
         }
         else {
             variableSet = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order4.OrderListViewModel;
+import app.sfaorder.OrderListViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -90,7 +90,7 @@ public class SummaryCountBinding2 extends RecyclerListBinding15 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSection((app.order4.OrderListViewModel) variable);
+            setSection((app.sfaorder.OrderListViewModel) variable);
         }
         else {
             variableSet = false;

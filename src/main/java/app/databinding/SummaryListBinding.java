@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dalveno.seliconPlus.everest.R;
 import app.model.ReportRecord;
-import app.order4.OrderListViewModel2;
+import app.sfaorder.OrderListViewModel2;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class SummaryListBinding extends ListWithTitleBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSurveyItem((app.order4.OrderListViewModel2) variable);
+            setSurveyItem((app.sfaorder.OrderListViewModel2) variable);
         }
         else {
             variableSet = false;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderViewModel;
+import app.sfaorder.OrderViewModel;
 
 /**
  * Base for the order summary layout: a button bar include, a submit button, three section

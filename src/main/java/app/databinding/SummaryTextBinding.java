@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 
 /**
  * Binding base for three label and value rows that summarise an order.

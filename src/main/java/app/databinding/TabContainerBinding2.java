@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order4.OrderStatusFilterViewModel;
+import app.sfaorder.OrderStatusFilterViewModel;
 
 /**
  * Base binding for a tab screen with three included filter cards above a fragment container; each

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -94,7 +94,7 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSummary((app.order4.OrderViewModel2) variable);
+            setSummary((app.sfaorder.OrderViewModel2) variable);
         }
         else {
             variableSet = false;

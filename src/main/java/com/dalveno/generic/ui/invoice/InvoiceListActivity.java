@@ -24,7 +24,7 @@ import com.dalveno.generic.retrofitServiceImpl.AuthTokenManager;
 import com.dalveno.seliconPlus.everest.R;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import app.order4.OrderAdapter;
+import app.sfaorder.OrderAdapter;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

@@ -26,7 +26,7 @@ import app.enums.ApprovalStatus;
 
 import app.helper.ApiClientFactory;
 
-import app.order4.OrderAdapter;
+import app.sfaorder.OrderAdapter;
 
 import com.dalveno.generic.dto.BaseEntityDTO;
 import com.dalveno.generic.dto.CustomerDTO;

@@ -36,9 +36,9 @@ import api.OrderListRequest;
 import app.databinding.RecyclerListBinding15;
 import app.enums.ApprovalStatus;
 import app.criteria.ReportDateCriteria;
-import app.order4.OrderFilterDialogFragment;
-import app.order4.OrderFilterViewModel;
-import app.order4.OrderListViewModel;
+import app.sfaorder.OrderFilterDialogFragment;
+import app.sfaorder.OrderFilterViewModel;
+import app.sfaorder.OrderListViewModel;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

@@ -27,7 +27,7 @@ import app.model.ItemRecord;
 import app.model.ProductDetail;
 import app.model.ReportRecord;
 import app.model4.ProductItem;
-import app.order4.OrderViewModel2;
+import app.sfaorder.OrderViewModel2;
 import app.repository.RecordRepository;
 import app.stock.dialog.OrderProductDialogFragment;
 import app.util.CommonUtils;

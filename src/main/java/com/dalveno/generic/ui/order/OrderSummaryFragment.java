@@ -38,8 +38,8 @@ import app.criteria.ReportDateCriteria;
 import app.enums.ApprovalStatus;
 import app.menu.MenuPagerAdapter;
 import app.model.OrderRecord;
-import app.order4.OrderSummaryFilterDialog;
-import app.order4.OrderSummaryViewModel;
+import app.sfaorder.OrderSummaryFilterDialog;
+import app.sfaorder.OrderSummaryViewModel;
 import app.util.CommonUtils;
 
 /**

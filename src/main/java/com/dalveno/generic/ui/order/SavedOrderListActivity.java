@@ -28,7 +28,7 @@ import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import app.model3.NumericPair;
 import app.model3.OrderSummary;
-import app.order4.SavedOrderListAdapter;
+import app.sfaorder.SavedOrderListAdapter;
 import app.util.AmountFormatter;
 import app.util.CommonUtils;
 import app.util.UiHelper;

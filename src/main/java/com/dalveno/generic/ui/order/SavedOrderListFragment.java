@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ReportRecord;
 import app.databinding.ListWithTitleBinding;
-import app.order4.OrderListViewModel2;
-import app.order4.SavedOrderRecyclerAdapter;
+import app.sfaorder.OrderListViewModel2;
+import app.sfaorder.SavedOrderRecyclerAdapter;
 
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;

@@ -1,4 +1,4 @@
-package app.order4;
+package app.sfaorder;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.order4;
+package app.sfaorder;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
