@@ -96,7 +96,7 @@ import app.leave.service.UserLeaveListService;
 import app.surveyrespondent.SurveyRespondentListLoader;
 import app.expenseclaim.ExpenseClaimListLoader;
 import tadaclaim.TaDaClaimListLoader;
-import app.request2.TourPlanListService;
+import app.tourplan.service.TourPlanListService;
 import app.error.MissingDataException;
 
 /**

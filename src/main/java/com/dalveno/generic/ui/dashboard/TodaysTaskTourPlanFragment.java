@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.todaystask.TaskCalendarViewModel;
 import app.todaystask.TourPlanAdapter;
 import app.databinding.ImageListBinding;
-import app.request2.TourPlanListService;
+import app.tourplan.service.TourPlanListService;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.TourPlanDTO;

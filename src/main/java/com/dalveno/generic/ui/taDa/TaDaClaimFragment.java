@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.AbstractTourPlanBinding;
 import app.databinding.ButtonInputBinding;
-import app.request2.TourPlanListService;
+import app.tourplan.service.TourPlanListService;
 import app.tadaclaim.TourPlanViewModel;
 import app.util.CommonUtils;
 import app.util.UiHelper;

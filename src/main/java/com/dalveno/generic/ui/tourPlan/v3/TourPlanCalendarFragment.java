@@ -32,10 +32,10 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.request2.ApproveTourPlanService;
-import app.request2.ApproveTourPlanSimpleService;
-import app.request2.SaveTourPlanInfoService;
-import app.request2.TourPlanListV2Service;
+import app.tourplan.service.ApproveTourPlanService;
+import app.tourplan.service.ApproveTourPlanSimpleService;
+import app.tourplan.service.SaveTourPlanInfoService;
+import app.tourplan.service.TourPlanListV2Service;
 
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextBinding3;

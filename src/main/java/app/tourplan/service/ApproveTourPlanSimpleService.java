@@ -1,4 +1,4 @@
-package app.request2;
+package app.tourplan.service;
 
 import android.content.Context;
 
@@ -23,32 +23,22 @@ import retrofit2.Response;
 import app.error.MissingDataException;
 
 /**
- * Sends an approve decision for a tour plan and reports back to the listener under requestTag;
- * every failure path also reports, carrying an ErrorInfo instead of a result.
+ * Sends an approve request without a separate decision flag and reports the server's success
+ * value.
  */
-public class ApproveTourPlanService extends BaseRetrofitService {
+public class ApproveTourPlanSimpleService extends BaseRetrofitService {
 
-    /**
-     * The tag is the hash of this class name, so listeners shared by several services can tell
-     * this service's events apart.
-     */
-    public static Integer requestTag = ApproveTourPlanService.class.getName().hashCode();
-    /**
-     * Kept from the call so the success event can echo the decision, since the server reply only
-     * carries a success flag.
-     */
-    private Boolean approved;
+    public static Integer requestTag = ApproveTourPlanSimpleService.class.getName().hashCode();
 
-    public ApproveTourPlanService(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public ApproveTourPlanSimpleService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
 
     /**
-     * Any exception here, including the checks below, ends in one error dialog plus one ErrorInfo
-     * event, so the listener gets exactly one event per reply.
+     * Any exception here shows one error dialog and sends one ErrorInfo event.
      */
-    private void onApproveResponse(BaseSuccessResponse response) {
+    private void onApproveSimpleResponse(BaseSuccessResponse response) {
         try {
             handleBaseResponse(response);
             BaseSuccessResponseData data = response.getData();
@@ -56,15 +46,15 @@ public class ApproveTourPlanService extends BaseRetrofitService {
             if (null == data) {
                 throw new MissingDataException(apiName, "Data");
             }
-            // A reply with success false is treated like missing data and reported as an error,
-            // not passed on as a result.
+            // A false success flag is turned into an error, so the event below only ever carries
+            // true.
             if(!data.getSuccess()) {
                 throw new MissingDataException(apiName, "Details");
             }
             if (null != retrofitResponseListener) {
-                // The event carries the approved flag given to approveTourPlan, not the server's
-                // success value.
-                retrofitResponseListener.onResult2(new ResponseEvent(approved, requestTag));
+                // Unlike ApproveTourPlanService, this passes the server's success value, not a
+                // caller-supplied flag.
+                retrofitResponseListener.onResult2(new ResponseEvent(data.getSuccess(), requestTag));
             }
         } catch (Exception e) {
             String message = e.getMessage();
@@ -77,20 +67,18 @@ public class ApproveTourPlanService extends BaseRetrofitService {
         }
     }
 
-    public void approveTourPlan(ApprovePlanDTO approvePlanDTO, Boolean approved) {
-        // Stored before the call is enqueued because the reply reads it later; a second call
-        // before the first reply overwrites it.
-        this.approved = approved;
+    /**
+     * The DTO goes out as given; no null check is made here.
+     */
+    public void approveTourPlanSimple(ApprovePlanDTO approvePlanDTO) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
-        Call<BaseSuccessResponse> call = apiClient.create(TourPlanApi.class).approveTourPlan(approvePlanDTO);
+        Call<BaseSuccessResponse> call = apiClient.create(TourPlanApi.class).resetTourPlanStatus(approvePlanDTO);
         startProgressDialog();
         setApiName(call);
                 //Retrofit Call
                 call.enqueue(new RetrofitCallback<BaseSuccessResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
-                        // The progress dialog is closed on both paths so it never stays open after
-                        // a network failure.
                         stopProgressDialog();
                         if (null != retrofitResponseListener) {
                             ErrorInfo info = new ErrorInfo();
@@ -101,10 +89,10 @@ public class ApproveTourPlanService extends BaseRetrofitService {
                     @Override
                     public void onResponse(Response<BaseSuccessResponse> response) {
                         stopProgressDialog();
-                        // A null body is passed on as is; the call on it inside the try turns that
-                        // into the error path.
-                        onApproveResponse(response.body());
+                        // A null body reaches the handler and fails inside its try, taking the
+                        // error path.
+                        onApproveSimpleResponse(response.body());
                     }
                 });
-            }
+    }
 }

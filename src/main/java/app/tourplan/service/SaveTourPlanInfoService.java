@@ -1,4 +1,4 @@
-package app.request2;
+package app.tourplan.service;
 
 import android.content.Context;
 
