@@ -1,4 +1,4 @@
-package app.salestarget2;
+package app.salestarget;
 
 import android.content.Context;
 
