@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 import app.util.DateUtil;
 import app.util.FlagUtil;
 

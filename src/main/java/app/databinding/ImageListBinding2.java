@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 
 /**
  * Base binding for an image above a container, bound to the target achievement view model.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.MarketProductTargetInQuarterViewModel;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.MarketProductTargetInQuarterViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 
 /**
  * Binding base for an image item. The title and the two view models start null until their setters

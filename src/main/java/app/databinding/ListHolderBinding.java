@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 
 public abstract class ListHolderBinding extends ViewDataBinding {
 

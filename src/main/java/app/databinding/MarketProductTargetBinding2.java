@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
-import app.salestarget3.MarketProductTargetInQuarterViewModel;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.MarketProductTargetInQuarterViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.MarketProductTargetInQuarterDTO;

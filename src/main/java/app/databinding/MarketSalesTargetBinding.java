@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.TextViewBinder;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 

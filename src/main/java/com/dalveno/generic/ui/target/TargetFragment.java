@@ -20,8 +20,8 @@ import app.menu.MenuPagerAdapter;
 import app.salestarget.DailySalesTargetRequest;
 import app.salestarget.QuarterSalesTargetLoader;
 import app.salestarget.SalesTargetListLoader;
-import app.salestarget3.TargetFilterDialogFragment;
-import app.salestarget3.TargetAchievementViewModel;
+import app.salestarget.ui.TargetFilterDialogFragment;
+import app.salestarget.ui.TargetAchievementViewModel;
 import app.util.CommonUtils;
 import app.velviren.MarketSalesTargetRequest;
 

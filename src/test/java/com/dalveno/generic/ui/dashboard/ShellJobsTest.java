@@ -27,8 +27,8 @@ import com.google.gson.Gson;
 
 import app.helper.UpdatePrefs;
 import app.helper.UserPrefs;
-import app.salestarget3.DailySalesTargetFragment;
-import app.salestarget3.MarketProductSalesTargetFragment;
+import app.salestarget.ui.DailySalesTargetFragment;
+import app.salestarget.ui.MarketProductSalesTargetFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

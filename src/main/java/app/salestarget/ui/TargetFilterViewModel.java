@@ -1,4 +1,4 @@
-package app.salestarget3;
+package app.salestarget.ui;
 
 import androidx.lifecycle.ViewModel;
 

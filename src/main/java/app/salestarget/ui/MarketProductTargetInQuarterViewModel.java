@@ -1,4 +1,4 @@
-package app.salestarget3;
+package app.salestarget.ui;
 
 import android.app.Application;
 import android.content.Context;
