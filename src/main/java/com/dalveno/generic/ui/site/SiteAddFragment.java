@@ -40,8 +40,8 @@ import app.model3.ImageRecord;
 import app.picker.MultiSelectDialogFragment;
 import app.repository.SiteRepository2;
 import app.site.SiteFormViewModel;
-import app.site2.SiteCreateRequest;
-import app.site2.SiteDetailsRequest;
+import app.site.service.SiteCreateRequest;
+import app.site.service.SiteDetailsRequest;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 

@@ -22,7 +22,7 @@ import app.menu.MenuFragment;
 import app.model.Site;
 import app.repository.SiteRepository2;
 import app.site.BooleanStateViewModel;
-import app.site2.SiteDetailsRequest;
+import app.site.service.SiteDetailsRequest;
 import app.util.CircleTransform;
 import app.util.CommonUtils;
 

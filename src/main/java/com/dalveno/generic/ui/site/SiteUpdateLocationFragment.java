@@ -40,7 +40,7 @@ import app.databinding.ButtonLayoutBinding;
 import app.helper.CameraHelper;
 import app.helper.PhotoListener;
 import app.model.Site;
-import app.site2.SiteSaveRequest;
+import app.site.service.SiteSaveRequest;
 import app.site.BooleanStateViewModel;
 import app.site.SiteLocationViewModel;
 import app.util.CircleTransform;

@@ -83,7 +83,7 @@ import app.segment.SegmentListFetcher;
 import app.segment.subsegment.SubSegmentLoader;
 import app.settings.organization.OrganizationSettingsLoader;
 import app.site.SiteTypeList;
-import app.site2.SiteListRequest;
+import app.site.service.SiteListRequest;
 import app.siteowner.SiteOwnerTypeList;
 import app.user.service.SubOrdinateListService;
 import app.user.service.UserListService;

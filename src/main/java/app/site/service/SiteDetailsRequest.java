@@ -1,10 +1,10 @@
-package app.site2;
+package app.site.service;
 
 import android.content.Context;
 
 import com.dalveno.generic.dto.SiteDTO;
-import com.dalveno.generic.response.BaseAddResponse;
-import com.dalveno.generic.response.BaseAddResponseData;
+import com.dalveno.generic.response.SiteDetailsResponse;
+import com.dalveno.generic.response.SiteDetailsResponseData;
 import com.dalveno.generic.retrofitServiceImpl.BaseRetrofitService;
 import com.dalveno.generic.retrofitServiceImpl.ErrorInfo;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
@@ -13,6 +13,7 @@ import com.dalveno.generic.retrofitServiceImpl.RetrofitResponseListener;
 import com.dalveno.seliconPlus.everest.R;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
 import retrofit2.Response;
 
 import app.error.MissingDataException;
@@ -23,33 +24,33 @@ import app.api.SiteApi;
 import app.util.UiHelper;
 
 /**
- * Creates a site on the SFA service and reports the new id to the listener.
+ * Fetches one site by id and passes the SiteDTO to the listener.
  */
-public class SiteCreateRequest extends BaseRetrofitService {
+public class SiteDetailsRequest extends BaseRetrofitService {
 
     /** Request code identifying the results of this request, derived from the class name */
-    public static Integer requestCode = SiteCreateRequest.class.getName().hashCode();
+    public static Integer requestCode = SiteDetailsRequest.class.getName().hashCode();
 
-    public SiteCreateRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SiteDetailsRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
-    private void handleResponse(BaseAddResponse response) {
+    private void handleResponse(SiteDetailsResponse response) {
         try {
             handleBaseResponse(response);
-            BaseAddResponseData data = response.getData();
-            // Both data and its id must be present; a missing id counts as a failed create.
+            SiteDetailsResponseData data = response.getData();
+            // Both data and the site inside it must be non-null; either missing is reported as an
+            // error.
             if (data == null) throw new MissingDataException(apiName, "Data");
-            Long id = data.getId();
-            if (id == null) throw new MissingDataException(apiName, "Details");
+            SiteDTO site = data.getSite();
+            if (site == null) throw new MissingDataException(apiName, "Details");
             // Notify the listener
             if (retrofitResponseListener != null) {
-                // The event payload is the Long id, not the SiteDTO that was sent.
-                retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
+                retrofitResponseListener.onResult2(new ResponseEvent(site, requestCode));
             }
         } catch (Exception e) {
-            // Any failure shows an error dialog and sends ErrorInfo, so the listener gets exactly
-            // one event per call.
+            // The error dialog uses the exception message, such as the one MissingDataException
+            // builds from apiName.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             // Notify the listener with error info
             if (retrofitResponseListener != null) {
@@ -58,19 +59,24 @@ public class SiteCreateRequest extends BaseRetrofitService {
         }
     }
 
-    public void createSite(SiteDTO dto) {
-        // A null site is ignored with no listener event.
-        if (dto == null) return;
-        Call<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).addSite(dto);
-        // Both callbacks close this dialog before reporting.
+    /**
+     * Asynchronous; the site or an ErrorInfo arrives through the listener under requestCode.
+     */
+    public void loadSite(Long siteId) {
+        Retrofit apiService = ApiClientFactory.getSfaService(context);
+        // The service client is built before this check, but a null id still returns with no call
+        // and no event.
+        if (siteId == null) return;
+        Call<SiteDetailsResponse> apiCall = apiService.create(SiteApi.class).getSiteById(siteId);
+        // The dialog is closed at the start of both callbacks.
         startProgressDialog();
         setApiName(apiCall);
         apiCall.enqueue(
-                new RetrofitCallback<BaseAddResponse>(context) {
+                new RetrofitCallback<SiteDetailsResponse>(context) {
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
-                        // A transport failure is reported to the listener without an error dialog.
+                        // A transport failure is reported to the listener with no dialog.
                         if (retrofitResponseListener != null) {
                             retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), requestCode));
@@ -78,10 +84,9 @@ public class SiteCreateRequest extends BaseRetrofitService {
                     }
 
                     @Override
-                    public void onResponse(Response<BaseAddResponse> response) {
+                    public void onResponse(Response<SiteDetailsResponse> response) {
                         stopProgressDialog();
-                        // A null body makes handleResponse throw inside its try, giving an error
-                        // event.
+                        // A null body on an HTTP error is handled by the try in handleResponse.
                         handleResponse(response.body());
                     }
                 });

@@ -1,4 +1,4 @@
-package app.site2;
+package app.site.service;
 
 import android.content.Context;
 
@@ -23,16 +23,14 @@ import app.api.SiteApi;
 import app.util.UiHelper;
 
 /**
- * Sends a site's location update and reports the returned id.
+ * Creates a site on the SFA service and reports the new id to the listener.
  */
-public class SiteSaveRequest extends BaseRetrofitService {
+public class SiteCreateRequest extends BaseRetrofitService {
 
-    /**
-     * Request code identifying the results of this request, derived from the class name.
-     */
-    public static Integer requestCode = SiteSaveRequest.class.getName().hashCode();
+    /** Request code identifying the results of this request, derived from the class name */
+    public static Integer requestCode = SiteCreateRequest.class.getName().hashCode();
 
-    public SiteSaveRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public SiteCreateRequest(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
@@ -40,18 +38,18 @@ public class SiteSaveRequest extends BaseRetrofitService {
         try {
             handleBaseResponse(response);
             BaseAddResponseData data = response.getData();
-            // Data and id must both be present; a missing id is reported as "Details".
+            // Both data and its id must be present; a missing id counts as a failed create.
             if (data == null) throw new MissingDataException(apiName, "Data");
             Long id = data.getId();
             if (id == null) throw new MissingDataException(apiName, "Details");
             // Notify the listener
             if (retrofitResponseListener != null) {
-                // The payload is the id from the response, not the submitted DTO.
+                // The event payload is the Long id, not the SiteDTO that was sent.
                 retrofitResponseListener.onResult2(new ResponseEvent(id, requestCode));
             }
         } catch (Exception e) {
-            // Failures show an error dialog and send ErrorInfo so the listener always gets one
-            // event.
+            // Any failure shows an error dialog and sends ErrorInfo, so the listener gets exactly
+            // one event per call.
             UiHelper.showMessageDialog(context, R.string.dialog_title_error, e.getMessage());
             // Notify the listener with error info
             if (retrofitResponseListener != null) {
@@ -60,11 +58,11 @@ public class SiteSaveRequest extends BaseRetrofitService {
         }
     }
 
-    public void saveSite(SiteDTO dto) {
-        // Calls updateSiteLocation, so only location-related changes are sent through this
-        // request.
-        Call<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).updateSiteLocation(dto);
-        // Both callbacks close this dialog before notifying the listener.
+    public void createSite(SiteDTO dto) {
+        // A null site is ignored with no listener event.
+        if (dto == null) return;
+        Call<BaseAddResponse> apiCall = ApiClientFactory.getSfaService(context).create(SiteApi.class).addSite(dto);
+        // Both callbacks close this dialog before reporting.
         startProgressDialog();
         setApiName(apiCall);
         apiCall.enqueue(
@@ -72,7 +70,7 @@ public class SiteSaveRequest extends BaseRetrofitService {
                     @Override
                     public void onFailure(Throwable t) {
                         stopProgressDialog();
-                        // A transport failure reaches the listener as ErrorInfo without a dialog.
+                        // A transport failure is reported to the listener without an error dialog.
                         if (retrofitResponseListener != null) {
                             retrofitResponseListener.onResult2(
                                     new ResponseEvent(new ErrorInfo(), requestCode));
@@ -82,10 +80,10 @@ public class SiteSaveRequest extends BaseRetrofitService {
                     @Override
                     public void onResponse(Response<BaseAddResponse> response) {
                         stopProgressDialog();
-                        // A null body is handled as an error inside handleResponse.
+                        // A null body makes handleResponse throw inside its try, giving an error
+                        // event.
                         handleResponse(response.body());
                     }
                 });
     }
-
 }

@@ -1,4 +1,4 @@
-package app.site2;
+package app.site.service;
 
 import android.content.Context;
 
