@@ -32,7 +32,7 @@ import app.model.ProductDetail;
 import app.mapper.ProductMapper;
 import app.model3.TaskBundle;
 import app.samplestock.SampleStockListLoader;
-import app.stock2.StockList;
+import app.salescenter.StockList;
 
 import app.model4.ProductItem;
 

@@ -26,7 +26,7 @@ import app.model4.ProductItem;
 import app.mapper.ProductMapper;
 import app.model.ProductDetail;
 import app.samplestock.SampleStockListLoader;
-import app.stock2.StockList;
+import app.salescenter.StockList;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.SampleStockDTO;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.StockItemBinding;
 import app.databinding.StockListBinding;
-import app.stock2.StockList;
+import app.salescenter.StockList;
 import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.StockDTO;

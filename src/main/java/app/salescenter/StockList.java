@@ -1,4 +1,4 @@
-package app.stock2;
+package app.salescenter;
 
 import android.content.Context;
 
