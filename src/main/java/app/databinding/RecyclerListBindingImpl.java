@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.training2.RecyclerViewModel;
+import app.training.ui.RecyclerViewModel;
 
 /**
  * Binding whose root view is the RecyclerView itself; setData stores the model without binding it.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.training2.RecyclerViewModel;
+import app.training.ui.RecyclerViewModel;
 
 /**
  * Base binding that wraps a single RecyclerView.

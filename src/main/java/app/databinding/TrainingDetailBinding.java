@@ -28,7 +28,7 @@ import app.util.DateUtils;
 import app.binding.TextViewBinder;
 import adapters.TextBindingAdapter;
 import bindingadapter.ViewTintBindingAdapter;
-import app.training2.TrainingDetailViewModel;
+import app.training.ui.TrainingDetailViewModel;
 
 /**
  * Binds the training detail screen, including the title, author, date, description, HTML body,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.training2.TrainingDetailViewModel;
+import app.training.ui.TrainingDetailViewModel;
 
 /**
  * Base type for a training detail screen: a button, a list, title and body text, and a web view.

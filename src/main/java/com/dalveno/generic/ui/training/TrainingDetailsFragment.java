@@ -61,8 +61,8 @@ import app.databinding.WebViewBinding;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.training2.SeenByAdapter;
-import app.training2.TrainingDetailViewModel;
+import app.training.ui.SeenByAdapter;
+import app.training.ui.TrainingDetailViewModel;
 
 /**
  * Displays a training in an embedded {@link android.webkit.WebView}, posts comments on it and

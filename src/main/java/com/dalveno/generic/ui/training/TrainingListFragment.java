@@ -33,8 +33,8 @@ import app.databinding.RecyclerOnlyBinding;
 
 import app.training.TrainingListLoader;
 
-import app.training2.TrainingListAdapter;
-import app.training2.RecyclerViewModel;
+import app.training.ui.TrainingListAdapter;
+import app.training.ui.RecyclerViewModel;
 
 /**
  * Shows a searchable list of trainings of the type passed in the arguments.

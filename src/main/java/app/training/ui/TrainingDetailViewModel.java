@@ -1,4 +1,4 @@
-package app.training2;
+package app.training.ui;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.training2;
+package app.training.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
