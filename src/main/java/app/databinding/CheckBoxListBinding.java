@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.visit2.DoctorVisitViewModel;
+import app.doctorvisit.ui.DoctorVisitViewModel;
 
 /**
  * Abstract binding for a selectable list with a header, a select-all checkbox and an empty view,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.visit2.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitViewModel2;
 
 /**
  * Abstract dashboard binding with three cards, each with an icon, label, progress bar and value,

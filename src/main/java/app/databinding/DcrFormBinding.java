@@ -28,7 +28,7 @@ import app.binding.BindingAdapters;
 import app.model.ContactDetail;
 import util.DateUtil;
 import util.DisplayTextUtil;
-import app.visit2.DcrFormViewModel;
+import app.doctorvisit.ui.DcrFormViewModel;
 
 /**
  * Binding for the DCR form. It shows images, cards and doctor text driven by DcrFormViewModel and

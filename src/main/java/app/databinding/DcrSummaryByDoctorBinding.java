@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.criteria.Appointment;
 import app.util.CommonUtils;
-import app.visit2.DcrSummaryViewModel;
+import app.doctorvisit.ui.DcrSummaryViewModel;
 import com.dalveno.generic.dto.DcrSummaryByDoctorDTO;
 import com.dalveno.seliconPlus.everest.R;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.criteria.Appointment;
 import app.util.CommonUtils;
-import app.visit2.DcrSummaryViewModel;
+import app.doctorvisit.ui.DcrSummaryViewModel;
 
 public class DcrSummaryFragmentBinding extends ListItemBinding4 {
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.visit2.DoctorVisitViewModel;
+import app.doctorvisit.ui.DoctorVisitViewModel;
 
 import com.dalveno.generic.dto.DoctorVisitDTO;
 import com.dalveno.seliconPlus.everest.R;

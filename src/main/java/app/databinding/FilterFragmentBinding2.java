@@ -19,8 +19,8 @@ import java.util.Calendar;
 
 import app.binding.BindingAdapters;
 import app.criteria.Invoice;
-import app.visit2.DoctorVisitFilterViewModel;
-import app.visit2.VisitStateViewModel;
+import app.doctorvisit.ui.DoctorVisitFilterViewModel;
+import app.doctorvisit.ui.VisitStateViewModel;
 
 /**
  * Filter screen binding. It hosts five included child bindings plus a fragment container. Its own

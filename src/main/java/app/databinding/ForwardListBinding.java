@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.binding.TextViewBinder;
 import app.model.DoctorVisit;
-import app.visit2.SavedVisitViewModel;
+import app.doctorvisit.ui.SavedVisitViewModel;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.visit2.DoctorVisitFilterViewModel;
-import app.visit2.VisitStateViewModel;
+import app.doctorvisit.ui.DoctorVisitFilterViewModel;
+import app.doctorvisit.ui.VisitStateViewModel;
 
 /**
  * Host binding that combines the included action bar and filter bindings with a fragment

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.visit2.DcrSummaryViewModel;
+import app.doctorvisit.ui.DcrSummaryViewModel;
 
 /**
  * Binding base exposing a linear container, bound to a visit summary view model.

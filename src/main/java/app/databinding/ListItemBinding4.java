@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.visit2.DcrSummaryViewModel;
+import app.doctorvisit.ui.DcrSummaryViewModel;
 
 /**
  * Base binding for the visit summary by product: a container that the screen fills with one row

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.visit2.DcrFormViewModel;
+import app.doctorvisit.ui.DcrFormViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 

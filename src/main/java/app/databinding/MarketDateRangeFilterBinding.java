@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.criteria.Appointment;
-import app.visit2.DoctorSummaryFilterViewModel;
+import app.doctorvisit.ui.DoctorSummaryFilterViewModel;
 
 import java.util.Calendar;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.visit2.DcrSummaryViewModel;
+import app.doctorvisit.ui.DcrSummaryViewModel;
 
 /**
  * Abstract binding with one container and a payment variable. A concrete subclass supplies the

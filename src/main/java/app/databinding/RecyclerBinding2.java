@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.visit2.SavedVisitViewModel;
+import app.doctorvisit.ui.SavedVisitViewModel;
 
 /**
  * Base for a screen with a single RecyclerView bound to a SavedVisitViewModel.

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.visit2.DoctorSummaryFilterViewModel;
+import app.doctorvisit.ui.DoctorSummaryFilterViewModel;
 
 /**
  * Base binding for a screen with a date range header, a status spinner, a tag action filter and a

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
-import app.visit2.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitViewModel2;
 
 import com.dalveno.generic.dto.ChamberDTO;
 import com.dalveno.generic.dto.DailyShiftDTO;

@@ -119,7 +119,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.visit2.DcrFormViewModel;
+import app.doctorvisit.ui.DcrFormViewModel;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -47,8 +47,8 @@ import app.databinding.AbstractVisitDetailBinding;
 
 import app.helper.ImageViewerLauncher;
 
-import app.visit2.DoctorVisitViewModel;
-import app.visit2.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitViewModel;
+import app.doctorvisit.ui.DoctorVisitViewModel2;
 
 import app.enums.ItemCategory;
 

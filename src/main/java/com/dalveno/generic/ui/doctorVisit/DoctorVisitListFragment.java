@@ -43,10 +43,10 @@ import java.util.List;
 
 import app.databinding.CheckBoxListBinding;
 
-import app.visit2.DoctorVisitAdapter;
-import app.visit2.VisitStateViewModel;
-import app.visit2.DoctorVisitViewModel;
-import app.visit2.DoctorVisitFilterDialogFragment;
+import app.doctorvisit.ui.DoctorVisitAdapter;
+import app.doctorvisit.ui.VisitStateViewModel;
+import app.doctorvisit.ui.DoctorVisitViewModel;
+import app.doctorvisit.ui.DoctorVisitFilterDialogFragment;
 
 import app.enums.ApprovalStatus;
 

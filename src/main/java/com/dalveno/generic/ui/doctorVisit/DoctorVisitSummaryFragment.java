@@ -35,8 +35,8 @@ import app.doctorvisit.ProductBrandDcrCalendarRequest;
 import app.enums.ApprovalStatus;
 import app.menu.MenuPagerAdapter;
 import app.util.CommonUtils;
-import app.visit2.DcrSummaryViewModel;
-import app.visit2.DoctorSummaryFilterDialog;
+import app.doctorvisit.ui.DcrSummaryViewModel;
+import app.doctorvisit.ui.DoctorSummaryFilterDialog;
 
 import java.util.Calendar;
 import java.util.List;

@@ -22,8 +22,8 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.databinding.RecyclerBinding2;
 import app.model.DoctorVisit;
-import app.visit2.SavedDoctorVisitAdapter;
-import app.visit2.SavedVisitViewModel;
+import app.doctorvisit.ui.SavedDoctorVisitAdapter;
+import app.doctorvisit.ui.SavedVisitViewModel;
 
 import java.util.List;
 

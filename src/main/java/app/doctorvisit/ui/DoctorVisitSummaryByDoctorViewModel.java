@@ -1,4 +1,4 @@
-package app.visit2;
+package app.doctorvisit.ui;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,4 +1,4 @@
-package app.visit2;
+package app.doctorvisit.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-package app.visit2;
+package app.doctorvisit.ui;
 
 import android.app.Application;
 import android.content.Context;
