@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.criteria.Period;
-import app.visit3.VisitFilterViewModel;
+import app.visit.ui.VisitFilterViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 

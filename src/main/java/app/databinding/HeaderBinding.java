@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.visit3.VisitDetailViewModel;
+import app.visit.ui.VisitDetailViewModel;
 
 /**
  * Base for the visit detail header. toolbar and filterBar are bindings of included layouts.

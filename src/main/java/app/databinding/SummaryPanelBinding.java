@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.visit3.VisitFilterViewModel;
+import app.visit.ui.VisitFilterViewModel;
 
 /**
  * Base binding that combines calendar range, spinner and action button bindings for a visit

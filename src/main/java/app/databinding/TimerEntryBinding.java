@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.visit3.VisitFormViewModel;
+import app.visit.ui.VisitFormViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -19,7 +19,7 @@ import app.binding.TextViewBinder;
 import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import app.visit3.VisitDetailViewModel;
+import app.visit.ui.VisitDetailViewModel;
 
 import com.dalveno.generic.dto.ApprovalDTO;
 import com.dalveno.generic.dto.ChemistDTO;

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.binding.TextViewCommonBinder;
 import app.model.OrderRecord;
 import app.model.Site;
-import app.visit3.VisitFormViewModel;
+import app.visit.ui.VisitFormViewModel;
 
 /**
  * Visit form binding. Depending on the target type it shows either a chemist header or a site

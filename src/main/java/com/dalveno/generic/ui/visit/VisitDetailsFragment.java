@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import app.util.UiHelper;
 import app.visit.VisitApproveRequest;
 import app.visit.VisitDetailsRequest;
-import app.visit3.VisitDetailViewModel;
+import app.visit.ui.VisitDetailViewModel;
 
 import com.dalveno.generic.dto.VisitDTO;
 import com.dalveno.generic.dto.VisitFieldDTO;

@@ -22,10 +22,10 @@ import app.databinding.ListBinding4;
 import app.enums.ApprovalStatus;
 import app.util.CommonUtils;
 import app.visit.VisitListRequest;
-import app.visit3.FilterSharedViewModel;
-import app.visit3.VisitFilterDialogFragment;
-import app.visit3.VisitListAdapter;
-import app.visit3.VisitListViewModel;
+import app.visit.ui.FilterSharedViewModel;
+import app.visit.ui.VisitFilterDialogFragment;
+import app.visit.ui.VisitListAdapter;
+import app.visit.ui.VisitListViewModel;
 
 import com.dalveno.generic.dto.VisitDTO;
 import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;

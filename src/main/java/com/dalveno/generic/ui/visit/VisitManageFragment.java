@@ -76,8 +76,8 @@ import app.enums.DataType;
 import app.model3.ContactRecord;
 import app.model3.ImageRecord;
 
-import app.visit3.VisitFormViewModel;
-import app.visit3.FilterSharedViewModel;
+import app.visit.ui.VisitFormViewModel;
+import app.visit.ui.FilterSharedViewModel;
 
 public class VisitManageFragment extends Fragment implements RetrofitResponseListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private TimerEntryBinding binding;

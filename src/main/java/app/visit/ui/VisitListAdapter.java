@@ -1,4 +1,4 @@
-package app.visit3;
+package app.visit.ui;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.visit3;
+package app.visit.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
