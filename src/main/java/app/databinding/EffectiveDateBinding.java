@@ -13,7 +13,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import app.weekend2.EffectiveDateViewModel;
+import app.weekendrequest.ui.EffectiveDateViewModel;
 
 /**
  * Binds the effective-date screen. Dirty bits: 1 included date layout, 2 date LiveData, 4 view

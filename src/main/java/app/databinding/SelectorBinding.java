@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.weekend2.WeekendRequestViewModel;
+import app.weekendrequest.ui.WeekendRequestViewModel;
 
 /**
  * Base binding for a selector screen: a label row, a button bar that is an included binding, and

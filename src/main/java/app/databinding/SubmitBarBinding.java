@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.weekend2.EffectiveDateViewModel;
+import app.weekendrequest.ui.EffectiveDateViewModel;
 
 public abstract class SubmitBarBinding extends ViewDataBinding {
 

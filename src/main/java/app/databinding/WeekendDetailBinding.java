@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.helper.UserTextFormatter;
 import app.util.DateUtils;
-import app.weekend2.WeekendRequestViewModel;
+import app.weekendrequest.ui.WeekendRequestViewModel;
 
 import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.dto.WeekendRequestDTO;

@@ -31,8 +31,8 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.weekend2.WeekendSharedViewModel;
-import app.weekend2.WeekendRequestViewModel;
+import app.weekendrequest.ui.WeekendSharedViewModel;
+import app.weekendrequest.ui.WeekendRequestViewModel;
 
 /** A fragment to show the weekend request details */
 public class WeekendDetailsFragment extends Fragment implements RetrofitResponseListener {

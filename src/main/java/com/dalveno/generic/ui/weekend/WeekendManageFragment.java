@@ -34,8 +34,8 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.weekend2.EffectiveDateViewModel;
-import app.weekend2.WeekendSharedViewModel;
+import app.weekendrequest.ui.EffectiveDateViewModel;
+import app.weekendrequest.ui.WeekendSharedViewModel;
 
 /** A fragment to add or edit weekend request. */
 public class WeekendManageFragment extends Fragment implements RetrofitResponseListener {

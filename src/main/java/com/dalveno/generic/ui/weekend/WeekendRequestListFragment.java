@@ -43,8 +43,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import weekend.ItemState;
-import app.weekend2.WeekendSharedViewModel;
-import app.weekend2.WeekendFilterDialog;
+import app.weekendrequest.ui.WeekendSharedViewModel;
+import app.weekendrequest.ui.WeekendFilterDialog;
 
 /** A fragment which shows list of weekends. */
 public class WeekendRequestListFragment extends Fragment implements RetrofitResponseListener {
@@ -57,7 +57,7 @@ public class WeekendRequestListFragment extends Fragment implements RetrofitResp
   private ItemState viewModel;
   private WeekendSharedViewModel sharedViewModel;
   private Context context;
-  private app.weekend2.WeekendRequestAdapter weekendAdapter;
+  private app.weekendrequest.ui.WeekendRequestAdapter weekendAdapter;
   private app.weekend.WeekendRequestAdapter monthlyAdapter;
   /**
    * Stays true after the first view so returning to this fragment keeps the filter and list
@@ -249,7 +249,7 @@ public class WeekendRequestListFragment extends Fragment implements RetrofitResp
         new DividerItemDecoration(context, linearLayoutManager.getOrientation());
     binding.recyclerView.setLayoutManager(linearLayoutManager);
     binding.recyclerView.addItemDecoration(dividerItemDecoration);
-    weekendAdapter = new app.weekend2.WeekendRequestAdapter(context);
+    weekendAdapter = new app.weekendrequest.ui.WeekendRequestAdapter(context);
     // Both adapters are built so filterList and the observers always find the one in use.
     monthlyAdapter = new app.weekend.WeekendRequestAdapter(context);
     if (viewModel.isMonthly()) {

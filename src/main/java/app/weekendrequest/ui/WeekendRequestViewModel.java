@@ -1,4 +1,4 @@
-package app.weekend2;
+package app.weekendrequest.ui;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.weekend2;
+package app.weekendrequest.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

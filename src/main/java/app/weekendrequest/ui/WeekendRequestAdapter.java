@@ -1,4 +1,4 @@
-package app.weekend2;
+package app.weekendrequest.ui;
 
 import android.app.Activity;
 import android.content.Context;
