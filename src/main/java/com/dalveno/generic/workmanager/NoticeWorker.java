@@ -23,7 +23,7 @@ import com.dalveno.generic.retrofitServiceImpl.ResponseEvent;
 import com.dalveno.generic.ui.HomeActivity;
 import com.dalveno.seliconPlus.everest.R;
 
-import noticeboard2.NoticeBoardHasUpdateRequest;
+import noticeboard.service.NoticeBoardHasUpdateRequest;
 
 public class NoticeWorker extends Worker {
     private Context context;

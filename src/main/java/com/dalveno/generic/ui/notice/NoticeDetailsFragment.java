@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso;
 
 import noticeboard.NoticeSelectionViewModel;
 
-import noticeboard2.NoticeBoardDetailsRequest;
+import noticeboard.service.NoticeBoardDetailsRequest;
 
 /**
  * Shows one notice picked from the list. Arguments seed the view model, and the details response

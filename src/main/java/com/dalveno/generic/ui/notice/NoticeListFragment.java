@@ -34,7 +34,7 @@ import java.util.List;
 import noticeboard.NoticeBoardAdapter;
 import noticeboard.NoticeListViewModel;
 
-import noticeboard2.NoticeBoardListRequest;
+import noticeboard.service.NoticeBoardListRequest;
 
 /**
  * Lists notices from the server in a recycler view, with a toolbar search that filters the

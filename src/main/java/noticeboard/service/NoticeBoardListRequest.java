@@ -1,4 +1,4 @@
-package noticeboard2;
+package noticeboard.service;
 
 import android.content.Context;
 
