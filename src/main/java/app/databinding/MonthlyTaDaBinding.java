@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.Calendar;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 import app.expense.viewmodel.ActionViewModel;
 import app.expense.viewmodel.MileageSummaryViewModel;
 
@@ -55,7 +55,7 @@ static {
   }
 
   private MonthlyTaDaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // 3 observed local fields: summary LiveData, the Task2 result value and the result LiveData.
+    // 3 observed local fields: summary LiveData, the ExpenseSummaryFilter result value and the result LiveData.
     super(bindingComponent, view, 3
         , (LinearLayout) bindings[5]
         );
@@ -74,7 +74,7 @@ static {
     invalidateAll();
   }
 
-  private boolean onChangeCalendarData(LiveData<Task2> calendarData, int fieldId) {
+  private boolean onChangeCalendarData(LiveData<ExpenseSummaryFilter> calendarData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -84,14 +84,14 @@ static {
     return false;
   }
 
-  private boolean onChangeMonthlyRecord(Task2 monthlyRecord, int fieldId) {
+  private boolean onChangeMonthlyRecord(ExpenseSummaryFilter monthlyRecord, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
       return true;
     }
-    // Field 26 is a property of the Task2 value; it sets 0x20 so the due date is reread.
+    // Field 26 is a property of the ExpenseSummaryFilter value; it sets 0x20 so the due date is reread.
     if (fieldId == 26) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -118,9 +118,9 @@ static {
       case 0 :
         return onChangeSummaryData((LiveData<MonthlyTaDaAndMileageSummaryDTO>) observable, fieldId);
       case 1 :
-        return onChangeMonthlyRecord((Task2) observable, fieldId);
+        return onChangeMonthlyRecord((ExpenseSummaryFilter) observable, fieldId);
       case 2 :
-        return onChangeCalendarData((LiveData<Task2>) observable, fieldId);
+        return onChangeCalendarData((LiveData<ExpenseSummaryFilter>) observable, fieldId);
     }
     return false;
   }
@@ -169,11 +169,11 @@ static {
     }
     androidx.lifecycle.LiveData<com.dalveno.generic.dto.MonthlyTaDaAndMileageSummaryDTO> viewListSummary = null;
     java.util.Calendar viewSummaryDueOfViewSummaryDue = null;
-    androidx.lifecycle.LiveData<Task2> viewSummaryResult = null;
+    androidx.lifecycle.LiveData<ExpenseSummaryFilter> viewSummaryResult = null;
     MileageSummaryViewModel listModel = this.listModel;
     boolean viewSummaryDataFlag = false;
     ActionViewModel summaryModel = this.summaryModel;
-    Task2 summaryDataValue = null;
+    ExpenseSummaryFilter summaryDataValue = null;
 
     if ((dirtyFlagsLocal & 0x49L) != 0) {
       if (listModel != null) {
@@ -198,7 +198,7 @@ static {
         // read summaryModel.result.getValue()
         summaryDataValue = viewSummaryResult.getValue();
       }
-      // Observes the Task2 value itself so field changes on it trigger a rebind; re-registered
+      // Observes the ExpenseSummaryFilter value itself so field changes on it trigger a rebind; re-registered
       // whenever the value is replaced.
       updateRegistration(1, summaryDataValue);
 

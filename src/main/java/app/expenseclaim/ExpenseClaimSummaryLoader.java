@@ -27,7 +27,7 @@ import app.helper.UserPrefs;
 
 import app.api.ExpenseClaimService;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 
 import app.util.UiHelper;
 
@@ -37,7 +37,7 @@ import app.util.UiHelper;
 public class ExpenseClaimSummaryLoader extends BaseRetrofitService {
 
   public static Integer classId = ExpenseClaimSummaryLoader.class.getName().hashCode();
-  private Task2 filter;
+  private ExpenseSummaryFilter filter;
 
   public ExpenseClaimSummaryLoader(
       Context context, RetrofitResponseListener retrofitResponseListener) {
@@ -127,7 +127,7 @@ public class ExpenseClaimSummaryLoader extends BaseRetrofitService {
     }
   }
 
-  public void setFilter(Task2 filter) {
+  public void setFilter(ExpenseSummaryFilter filter) {
     this.filter = filter;
   }
 }

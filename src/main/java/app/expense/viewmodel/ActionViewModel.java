@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 import app.util.ObservableValue;
 
 /**
  * Carries a dialog's outcome, dismiss request and progress flag between a dialog and its host.
  */
 public class ActionViewModel extends ViewModel {
-    private ObservableValue<Task2> result = new ObservableValue<>();
+    private ObservableValue<ExpenseSummaryFilter> result = new ObservableValue<>();
     private MutableLiveData<Boolean> dismiss = new MutableLiveData<>();
     private MutableLiveData<Boolean> progress = new MutableLiveData<>();
 
@@ -23,7 +23,7 @@ public class ActionViewModel extends ViewModel {
         return dismiss;
     }
 
-    public LiveData<Task2> getResult() {
+    public LiveData<ExpenseSummaryFilter> getResult() {
         return result;
     }
 
@@ -37,7 +37,7 @@ public class ActionViewModel extends ViewModel {
         this.dismiss.postValue(value);
     }
 
-    public void setResult(Task2 value) {
+    public void setResult(ExpenseSummaryFilter value) {
         this.result.setValue(value);
     }
 }

@@ -3,7 +3,7 @@ package app.expense.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 import app.enums.ApprovalStatus;
 import app.util.ObservableValue;
 
@@ -22,7 +22,7 @@ public class ExpenseFilterViewModel extends ViewModel {
   private List<String> monthNames;
   private List<String> yearOptions;
   private int year;
-  private ObservableValue<Task2> selectionLive = new ObservableValue<>();
+  private ObservableValue<ExpenseSummaryFilter> selectionLive = new ObservableValue<>();
   private List<ApprovalStatus> statuses = new ArrayList<>();
   private List<String> statusNames;
   private List<String> statusDisplayNames;
@@ -68,7 +68,7 @@ public class ExpenseFilterViewModel extends ViewModel {
     return year;
   }
 
-  public LiveData<Task2> getFilterLive() {
+  public LiveData<ExpenseSummaryFilter> getFilterLive() {
     return selectionLive;
   }
 
@@ -80,7 +80,7 @@ public class ExpenseFilterViewModel extends ViewModel {
     return yearOptions;
   }
 
-  public void setFilter(Task2 filter) {
+  public void setFilter(ExpenseSummaryFilter filter) {
     selectionLive.setValue(filter);
   }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 import app.databinding.FilterHostBinding2;
 import app.model.ShipmentRecord;
 import app.util.UiHelper;
@@ -63,8 +63,8 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
    */
   private void onApplyClicked(View view) {
     // Edits the dialog's own copy of the filter, then hands it to the shared model.
-    Task2 filter = viewModel.getFilterLive().getValue();
-    filter = filter != null ? filter : new Task2();
+    ExpenseSummaryFilter filter = viewModel.getFilterLive().getValue();
+    filter = filter != null ? filter : new ExpenseSummaryFilter();
     Calendar calendar = filter.getDue();
     calendar = calendar != null ? calendar : Calendar.getInstance();
     // The day is set to 1 before the month, so a day like the 31st cannot roll the date into the
@@ -100,7 +100,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
    */
   private void onMarketSelected(ShipmentRecord record) {
     if (viewModel.getFilterLive().getValue() == null) {
-      viewModel.setFilter(new Task2());
+      viewModel.setFilter(new ExpenseSummaryFilter());
     }
     // Creates the filter on first use so the market choice has somewhere to be stored.
     viewModel.getFilterLive().getValue().setStatus(record);
@@ -118,7 +118,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getStatusDisplayNames());
     binding.spinnerFilter.spinner.setAdapter(adapter);
     // set selection
-    Task2 filter = viewModel.getFilterLive().getValue();
+    ExpenseSummaryFilter filter = viewModel.getFilterLive().getValue();
     int selectedPosition =
         filter != null ? UiHelper.findPositionOrZero(viewModel.getStatusNames(), filter.getName()) : 0;
     binding.spinnerFilter.spinner.setSelection(selectedPosition);
@@ -128,7 +128,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             if (viewModel.getFilterLive().getValue() == null) {
-              viewModel.setFilter(new Task2());
+              viewModel.setFilter(new ExpenseSummaryFilter());
             }
             viewModel.getFilterLive().getValue().setName(viewModel.getStatuses().get(position).name());
           }
@@ -139,7 +139,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
   }
 
   private void setupMarketFragment() {
-    Task2 filter = viewModel.getFilterLive().getValue();
+    ExpenseSummaryFilter filter = viewModel.getFilterLive().getValue();
     ShipmentRecord market = filter != null ? filter.getStatus() : null;
     MarketLevelFragment frag = MarketLevelFragment.newInstanceForMarket(market);
     // set fragment to show
@@ -156,7 +156,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getMonthNames());
     binding.leftFilter.firstBinding.spinner.setAdapter(adapter);
-    Task2 filter = viewModel.getFilterLive().getValue();
+    ExpenseSummaryFilter filter = viewModel.getFilterLive().getValue();
     Calendar calendar = filter != null ? filter.getDue() : null;
     int selectedPosition = calendar != null ? calendar.get(Calendar.MONTH) : 0;
     binding.leftFilter.firstBinding.spinner.setSelection(selectedPosition);
@@ -167,7 +167,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
         new ArrayAdapter<>(
             context, android.R.layout.simple_spinner_dropdown_item, viewModel.getYearOptions());
     binding.leftFilter.secondBinding.spinner.setAdapter(adapter);
-    Task2 filter = viewModel.getFilterLive().getValue();
+    ExpenseSummaryFilter filter = viewModel.getFilterLive().getValue();
     Calendar calendar = filter != null ? filter.getDue() : null;
     // Turns the stored year into a position: this year gives 1, last year gives 0. A year outside
     // that range is moved to the nearest position the spinner has.
@@ -184,7 +184,7 @@ public class ExpenseSummaryFilterDialog extends BottomSheetDialogFragment {
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ActionViewModel.class);
     // Works on a copy, so closing without Apply leaves the shared filter unchanged.
     if (savedInstanceState == null || viewModel.getFilterLive().getValue() == null) {
-      viewModel.setFilter(Task2.copy(sharedViewModel.getResult().getValue()));
+      viewModel.setFilter(ExpenseSummaryFilter.copy(sharedViewModel.getResult().getValue()));
     }
     // set up status spinner
     setupExpenseTypeSpinner();

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.criteria.Task2;
+import app.criteria.ExpenseSummaryFilter;
 import app.databinding.DailyExpenseBinding;
 import app.databinding.MonthlyAllowanceBinding;
 import app.databinding.MonthlyTaDaBinding2;
@@ -133,7 +133,7 @@ public class ExpenseClaimSummaryFragment extends Fragment implements RetrofitRes
 
     private void loadApprovedSummary() {
         if (!initialized) {
-            Task2 task = new Task2();
+            ExpenseSummaryFilter task = new ExpenseSummaryFilter();
             // The default filter is approved claims from the start of the current month. It must
             // be set before the first load, which reads it.
             task.setName(ApprovalStatus.APPROVED.getName());

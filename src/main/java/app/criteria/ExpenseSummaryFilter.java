@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Observable task criteria: name, due date and status.
  */
-public class Task2 extends BaseObservable {
+public class ExpenseSummaryFilter extends BaseObservable {
 
     private String name;
 
@@ -56,11 +56,11 @@ public class Task2 extends BaseObservable {
      * Shallow copy; the Calendar and status are shared with the source. A null source returns
      * null.
      */
-    public static Task2 copy(Task2 source) {
+    public static ExpenseSummaryFilter copy(ExpenseSummaryFilter source) {
         if (source == null) {
             return null;
         }
-        Task2 target = new Task2();
+        ExpenseSummaryFilter target = new ExpenseSummaryFilter();
         target.name = source.name;
         target.due = source.due;
         target.status = source.status;
