@@ -31,7 +31,7 @@ import app.dao.DegreeDao;
 import app.dao.DegreeDaoImpl;
 import app.dao.DmsOrderDao;
 import app.dao.DmsOrderDaoImpl;
-import app.dao.DoctorDao2;
+import app.dao.DoctorDaoImpl;
 import app.dao.DoctorDao;
 import app.dao.DoctorImageTypeDao;
 import app.dao.DoctorImageTypeDaoImpl;
@@ -761,7 +761,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(cachedDao36 == null) {
                     // The DAO stored here is built from a second class, not from a class with an
                     // Impl suffix; callers still see it only through the DoctorDao type.
-                    cachedDao36 = new DoctorDao2(this);
+                    cachedDao36 = new DoctorDaoImpl(this);
                 }
                 return cachedDao36;
             }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Room-style data access for the `doctors` table and its related `chambers` and `doctor_markets`
  * rows. All statements share one RoomDatabase.
  */
-public final class DoctorDao2 extends DoctorDao {
+public final class DoctorDaoImpl extends DoctorDao {
   private final androidx.room.RoomDatabase database;
 
   private final androidx.room.EntityInsertionAdapter<ContactDetail> insertionAdapter;
@@ -34,7 +34,7 @@ public final class DoctorDao2 extends DoctorDao {
 
   private final androidx.room.SharedSQLiteStatement updateSpecialityStatement;
 
-  public DoctorDao2(final androidx.room.RoomDatabase __db) {
+  public DoctorDaoImpl(final androidx.room.RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ContactDetail>(__db) {
       @Override
@@ -625,7 +625,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -663,7 +663,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -704,7 +704,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
       @Override
       public ContactDetail call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -957,7 +957,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<ContactDetail>() {
       @Override
       public ContactDetail call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1201,7 +1201,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1439,7 +1439,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1674,7 +1674,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2336,7 +2336,7 @@ public final class DoctorDao2 extends DoctorDao {
     return this.database.getInvalidationTracker().createLiveData(new String[] {"doctors"}, false, new Callable<List<ContactDetail>>() {
       @Override
       public List<ContactDetail> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDao2.this.database, sqlQuery, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(DoctorDaoImpl.this.database, sqlQuery, false, null);
         try {
           final List<ContactDetail> _result = new ArrayList<ContactDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
