@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CompetitorDaoImpl extends ItemListDao2 {
+public final class CompetitorDaoImpl extends CompetitorDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<AddressRecord> insertionAdapter;

@@ -31,7 +31,7 @@ import app.dao.InstituteDepartmentDao;
 import app.dao.InvoiceTypeDao;
 import app.dao.ItemDao;
 import app.dao.ItemListDao;
-import app.dao.ItemListDao2;
+import app.dao.CompetitorDao;
 import app.dao.DailyShiftDao;
 import app.dao.DoctorDesignationDao;
 import app.dao.KeyedEntryDao;
@@ -236,7 +236,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ItemListDao prescriptionTypeDao();
 
-    public abstract ItemListDao2 competitorDao();
+    public abstract CompetitorDao competitorDao();
 
     public abstract DailyShiftDao dailyShiftDao();
 

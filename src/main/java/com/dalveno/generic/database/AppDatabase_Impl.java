@@ -59,7 +59,7 @@ import app.dao.InstituteDepartmentDaoImpl;
 import app.dao.InstituteMarketDao;
 import app.dao.InvoiceTypeDao;
 import app.dao.InvoiceTypeDaoImpl;
-import app.dao.ItemListDao2;
+import app.dao.CompetitorDao;
 import app.dao.ItemDao;
 import app.dao.ItemListDao;
 import app.dao.DailyShiftDao;
@@ -171,7 +171,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     private volatile TaskDao dao1;
 
-    private volatile ItemListDao2 dao2;
+    private volatile CompetitorDao dao2;
 
     private volatile ClearableListDao dao3;
 
@@ -539,7 +539,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ItemListDao2 competitorDao() {
+    public CompetitorDao competitorDao() {
         if (this.dao2 != null) {
             return this.dao2;
         } else {

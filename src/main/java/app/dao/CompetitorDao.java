@@ -6,7 +6,7 @@ import app.model.AddressRecord;
 
 import java.util.List;
 
-public abstract class ItemListDao2 {
+public abstract class CompetitorDao {
     public abstract void insert(List<AddressRecord> list);
 
     public abstract void deleteAll();
