@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * `imagePath`, and isClosed in `imageSavedFromApp`.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SurveyDaoImpl implements LookupDao2 {
+public final class SurveyDaoImpl implements RxSurveyDao {
   private final androidx.room.RoomDatabase database;
 
   private final androidx.room.EntityInsertionAdapter<SupportTicket> surveyInsertAdapter;

@@ -39,7 +39,7 @@ import app.dao.ListEntryDao;
 import app.dao.LocationDao;
 import app.dao.LogEntryDao;
 import app.dao.LookupDao;
-import app.dao.LookupDao2;
+import app.dao.RxSurveyDao;
 import app.dao.MarketListDao;
 import app.dao.NotificationDao;
 import app.dao.OrderDaoBase;
@@ -254,7 +254,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract LookupDao lookupDao();
 
-    public abstract LookupDao2 surveyDao();
+    public abstract RxSurveyDao surveyDao();
 
     public abstract LookupItemDao marketLevelDao();
 

@@ -71,7 +71,7 @@ import app.dao.ListEntryDao;
 import app.dao.LocationDao;
 import app.dao.LocationDaoImpl;
 import app.dao.LogEntryDao;
-import app.dao.LookupDao2;
+import app.dao.RxSurveyDao;
 import app.dao.LookupDao;
 import app.dao.MarketDaoImpl;
 import app.dao.MarketListDao;
@@ -175,7 +175,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile ClearableListDao dao3;
 
-    private volatile LookupDao2 cachedDao1;
+    private volatile RxSurveyDao cachedDao1;
 
     private volatile DegreeDao dao5;
 
@@ -1100,7 +1100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public LookupDao2 surveyDao() {
+    public RxSurveyDao surveyDao() {
         if (cachedDao1 != null) {
             return cachedDao1;
         } else {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Read all, delete by id and single insert for SupportTicket rows.
  */
-public interface LookupDao2 {
+public interface RxSurveyDao {
     LiveData<List<SupportTicket>> getAll();
 
     void deleteById(Long id);
