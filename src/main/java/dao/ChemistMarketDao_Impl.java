@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dao.ProductDao2;
+import app.dao.ChemistMarketDao;
 import app.model.ItemRecord;
 
 /**
- * Room-backed implementation of ProductDao2 over the chemist_markets table; writes run in
+ * Room-backed implementation of ChemistMarketDao over the chemist_markets table; writes run in
  * transactions and reads are exposed as LiveData.
  */
-public final class ChemistMarketDao_Impl extends ProductDao2 {
+public final class ChemistMarketDao_Impl extends ChemistMarketDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ItemRecord> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;

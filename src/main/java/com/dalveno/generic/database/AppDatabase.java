@@ -48,7 +48,7 @@ import app.dao.PagedRecordDao;
 import app.dao.PriceListDao;
 import app.dao.ProductBrandDao;
 import app.dao.ProductDao;
-import app.dao.ProductDao2;
+import app.dao.ChemistMarketDao;
 import app.dao.ProductPriceListDao2;
 import app.dao.ProductPriceListProductDao;
 import app.dao.RecordDao;
@@ -276,7 +276,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ProductDao visitTypeDao();
 
-    public abstract ProductDao2 chemistMarketDao();
+    public abstract ChemistMarketDao chemistMarketDao();
 
     public abstract ProductPriceListDao2 subSegmentDao();
 

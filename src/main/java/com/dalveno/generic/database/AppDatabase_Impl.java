@@ -85,7 +85,7 @@ import app.dao.PrescriptionTypeDao;
 import app.dao.PriceListDao;
 import app.dao.ProductBrandDao;
 import app.dao.ProductBrandDaoImpl;
-import app.dao.ProductDao2;
+import app.dao.ChemistMarketDao;
 import app.dao.ProductDao;
 import app.dao.ProductDaoImpl;
 import app.dao.ProductPriceListDao2;
@@ -209,7 +209,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile ChemistDao chemistDao;
 
-    private volatile ProductDao2 dao28;
+    private volatile ChemistMarketDao dao28;
 
     private volatile OwnedItemDao dao29;
 
@@ -441,7 +441,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ProductDao2 chemistMarketDao() {
+    public ChemistMarketDao chemistMarketDao() {
         if (this.dao28 != null) {
             return this.dao28;
         } else {

@@ -7,7 +7,7 @@ import app.model.ItemRecord;
 
 import java.util.List;
 
-public abstract class ProductDao2 {
+public abstract class ChemistMarketDao {
 
     /**
      * Runs a caller-built raw query, so the caller owns its SQL and bindings.
