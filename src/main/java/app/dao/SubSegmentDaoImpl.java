@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room DAO for sub_segments; seven columns map onto StatusRecord fields in bind order 1..7.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SubSegmentDaoImpl extends ProductPriceListDao2 {
+public final class SubSegmentDaoImpl extends SubSegmentDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<StatusRecord> __insertionAdapterOfStatusRecord;

@@ -49,7 +49,7 @@ import app.dao.PriceListDao;
 import app.dao.ProductBrandDao;
 import app.dao.ProductDao;
 import app.dao.ChemistMarketDao;
-import app.dao.ProductPriceListDao2;
+import app.dao.SubSegmentDao;
 import app.dao.ProductPriceListProductDao;
 import app.dao.RecordDao;
 import app.dao.RecordDao2;
@@ -278,7 +278,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ChemistMarketDao chemistMarketDao();
 
-    public abstract ProductPriceListDao2 subSegmentDao();
+    public abstract SubSegmentDao subSegmentDao();
 
     public abstract ProductPriceListProductDao productPriceListProductDao();
 

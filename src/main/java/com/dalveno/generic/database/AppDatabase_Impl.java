@@ -88,7 +88,7 @@ import app.dao.ProductBrandDaoImpl;
 import app.dao.ChemistMarketDao;
 import app.dao.ProductDao;
 import app.dao.ProductDaoImpl;
-import app.dao.ProductPriceListDao2;
+import app.dao.SubSegmentDao;
 import app.dao.ProductPriceListProductDao;
 import app.dao.ProductPriceListProductDaoImpl;
 import app.dao.RecordDao2;
@@ -215,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile DoctorRecordDao dao30;
 
-    private volatile ProductPriceListDao2 dao32;
+    private volatile SubSegmentDao dao32;
 
     private volatile ShiftRecordDao dao34;
 
@@ -525,7 +525,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ProductPriceListDao2 subSegmentDao() {
+    public SubSegmentDao subSegmentDao() {
         if (this.dao32 != null) {
             return this.dao32;
         } else {

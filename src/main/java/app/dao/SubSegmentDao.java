@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Contract for StatusRecord rows, read by a list of ids.
  */
-public abstract class ProductPriceListDao2 {
+public abstract class SubSegmentDao {
   public abstract void deleteAll();
 
   public abstract void insertAll(final List<StatusRecord> items);
