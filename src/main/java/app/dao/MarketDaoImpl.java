@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * bindings and every cursor index lookup must keep that pairing.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MarketDaoImpl extends RecordDao2 {
+public final class MarketDaoImpl extends MarketDao {
   private final androidx.room.RoomDatabase database;
 
   private final androidx.room.EntityInsertionAdapter<ShipmentRecord> marketInsertAdapter;

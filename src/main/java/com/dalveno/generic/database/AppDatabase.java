@@ -52,7 +52,7 @@ import app.dao.ChemistMarketDao;
 import app.dao.SubSegmentDao;
 import app.dao.ProductPriceListProductDao;
 import app.dao.RecordDao;
-import app.dao.RecordDao2;
+import app.dao.MarketDao;
 import app.dao.RecordListDao;
 import app.dao.ReminderDao;
 import app.dao.ReportDao;
@@ -284,7 +284,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract RecordDao siteDao();
 
-    public abstract RecordDao2 marketDao();
+    public abstract MarketDao marketDao();
 
     public abstract RecordListDao transportDao();
 

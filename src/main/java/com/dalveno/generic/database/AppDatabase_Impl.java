@@ -91,7 +91,7 @@ import app.dao.ProductDaoImpl;
 import app.dao.SubSegmentDao;
 import app.dao.ProductPriceListProductDao;
 import app.dao.ProductPriceListProductDaoImpl;
-import app.dao.RecordDao2;
+import app.dao.MarketDao;
 import app.dao.RecordDao;
 import app.dao.RecordListDao;
 import app.dao.ReminderDao;
@@ -253,7 +253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile DoctorVisitDao cachedDao23;
 
-    private volatile RecordDao2 cachedDao24;
+    private volatile MarketDao cachedDao24;
 
     private volatile SegmentDaoBase cachedDao25;
 
@@ -1058,7 +1058,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RecordDao2 marketDao() {
+    public MarketDao marketDao() {
         if (cachedDao24 != null) {
             return cachedDao24;
         } else {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Read, filter and write operations over ShipmentRecord rows.
  */
-public abstract class RecordDao2 {
+public abstract class MarketDao {
 
     public abstract LiveData<List<ShipmentRecord>> getAll();
 
