@@ -44,7 +44,7 @@ import app.doctor.ChamberViewModel;
 import app.doctor.DoctorViewModel;
 import app.doctor.SelectionViewModel;
 import app.doctor.service.DoctorAddService;
-import app.doctor.service.DoctorAddService2;
+import app.doctor.service.DoctorEditService;
 import app.doctor.service.DoctorDetailsService;
 import app.enums.MaritalStatus;
 import app.enums.Religion;
@@ -937,13 +937,13 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
     private void createDoctor() {
         DoctorDTO dto = buildDoctorDto();
         // A new doctor goes through DoctorAddService (doctor/add). An edit goes through
-        // DoctorAddService2 (doctor/edit), and both are answered in onResult2.
+        // DoctorEditService (doctor/edit), and both are answered in onResult2.
         new DoctorAddService(context, this).addDoctor(dto);
     }
 
     private void updateDoctor() {
         DoctorDTO dto = buildDoctorDto();
-        new DoctorAddService2(context, this).saveDoctor(dto);
+        new DoctorEditService(context, this).saveDoctor(dto);
     }
 
     private void observeViewModel() {
@@ -2167,7 +2167,7 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), DoctorAddService2.classTag)
+        } else if (CommonUtils.isEqual(responseEvent.getRequestId(), DoctorEditService.classTag)
         || CommonUtils.isEqual(responseEvent.getRequestId(), DoctorAddService.requestId)) {
             try {
                 if (responseEvent.getData() instanceof ErrorInfo) {

@@ -27,14 +27,14 @@ import app.error.MissingDataException;
 /**
  * Sends request to the server to add a doctor and process the response
  */
-public class DoctorAddService2 extends BaseRetrofitService {
+public class DoctorEditService extends BaseRetrofitService {
     /**
      * Listeners tell this service's results apart by this tag; it is fixed per class name, so
      * renaming or moving the class changes the value.
      */
-    public static Integer classTag = DoctorAddService2.class.getName().hashCode();
+    public static Integer classTag = DoctorEditService.class.getName().hashCode();
 
-    public DoctorAddService2(Context context, RetrofitResponseListener retrofitResponseListener) {
+    public DoctorEditService(Context context, RetrofitResponseListener retrofitResponseListener) {
         super(context, retrofitResponseListener);
     }
 
