@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.domain.SalesReturnDetailViewModel2;
+import app.domain.SalesReturnManageViewModel;
 
 /**
  * Base of the sales return manage layout: the chemist header, the market spinner, the product
@@ -38,7 +38,7 @@ public abstract class AmountFormBinding extends ViewDataBinding {
     public final TextView totalPayableLabel;
 
     @Nullable
-    protected SalesReturnDetailViewModel2 viewModel;
+    protected SalesReturnManageViewModel viewModel;
     @Nullable
     protected Double amount;
 
@@ -67,7 +67,7 @@ public abstract class AmountFormBinding extends ViewDataBinding {
 
     public abstract void setAmount(@Nullable Double amount);
 
-    public abstract void setItem(@Nullable SalesReturnDetailViewModel2 viewModel);
+    public abstract void setItem(@Nullable SalesReturnManageViewModel viewModel);
 
     @Nullable
     public Double getAmount() {
@@ -75,7 +75,7 @@ public abstract class AmountFormBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public SalesReturnDetailViewModel2 getItem() {
+    public SalesReturnManageViewModel getItem() {
         return viewModel;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.domain.SalesReturnDetailViewModel2;
+import app.domain.SalesReturnManageViewModel;
 
 /**
  * Binding base for a product order row; item and amount are the bound variables, and the view
@@ -16,7 +16,7 @@ import app.domain.SalesReturnDetailViewModel2;
  */
 public abstract class ProductOrderBindingBase extends ViewDataBinding {
 
-    protected SalesReturnDetailViewModel2 item;
+    protected SalesReturnManageViewModel item;
 
     protected Double amount;
 
@@ -80,5 +80,5 @@ public abstract class ProductOrderBindingBase extends ViewDataBinding {
   /**
    * Var: item
    */
-  public abstract void setItem(SalesReturnDetailViewModel2 SalesReturnDetailViewModel2);
+  public abstract void setItem(SalesReturnManageViewModel SalesReturnManageViewModel);
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
-import app.domain.SalesReturnDetailViewModel2;
+import app.domain.SalesReturnManageViewModel;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
 import app.model4.ProductItem;
@@ -64,7 +64,7 @@ public class ProductOrderBindingImpl extends AmountFormBinding {
         public void onChange() {
             // Writes the edited market text back into viewModel.getSearchText()
             String callbackArg_0 = TextBindingAdapter.getText(ProductOrderBindingImpl.this.marketInput);
-            SalesReturnDetailViewModel2 viewModel = ProductOrderBindingImpl.this.viewModel;
+            SalesReturnManageViewModel viewModel = ProductOrderBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelSearchText = viewModel.getSearchText();
@@ -203,7 +203,7 @@ public class ProductOrderBindingImpl extends AmountFormBinding {
             setAmount((Double) variable);
         }
         else if (284 == variableId) {
-            setItem((SalesReturnDetailViewModel2) variable);
+            setItem((SalesReturnManageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -232,7 +232,7 @@ public class ProductOrderBindingImpl extends AmountFormBinding {
     }
 
     @Override
-    public void setItem(SalesReturnDetailViewModel2 viewModel) {
+    public void setItem(SalesReturnManageViewModel viewModel) {
         // Marks bit 0x80, which is part of every data mask, so all view model sources are re-read
         // and re-registered.
         this.viewModel = viewModel;
@@ -251,7 +251,7 @@ public class ProductOrderBindingImpl extends AmountFormBinding {
             mDirtyFlags = 0L;
         }
         Double amount = this.amount;
-        SalesReturnDetailViewModel2 viewModel = this.viewModel;
+        SalesReturnManageViewModel viewModel = this.viewModel;
         // 0x140 is amount (0x40) plus invalidate (0x100). The total is redrawn only when one of
         // these is set.
         long amountDirtyFlags = 0x140L & dirtyFlags;

@@ -43,7 +43,7 @@ import app.model4.ProductItem;
 import app.mapper.ProductMapper;
 
 import app.domain.ProgressViewModel;
-import app.domain.SalesReturnDetailViewModel2;
+import app.domain.SalesReturnManageViewModel;
 
 import app.model3.EntityRef;
 
@@ -72,7 +72,7 @@ public class SalesReturnManageFragment extends Fragment
 
     private Context context;
     private AmountFormBinding binding;
-    private SalesReturnDetailViewModel2 viewModel;
+    private SalesReturnManageViewModel viewModel;
     private ProgressViewModel sharedViewModel;
     private SalesReturnDto salesReturn;
 	private boolean productsLoaded = false;
@@ -813,7 +813,7 @@ public class SalesReturnManageFragment extends Fragment
 		// The view model must exist before readArguments writes to it, and the arguments must be
 		// read before the observers fire. Products from the return are loaded last so they end up
 		// in an observed cart.
-		viewModel = new ViewModelProvider(this).get(SalesReturnDetailViewModel2.class);
+		viewModel = new ViewModelProvider(this).get(SalesReturnManageViewModel.class);
 		sharedViewModel = new ViewModelProvider(requireActivity()).get(ProgressViewModel.class);
 		binding.setItem(viewModel);
 		this.readArguments();

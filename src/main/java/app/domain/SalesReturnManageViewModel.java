@@ -40,7 +40,7 @@ import java.util.Map;
  * rejected by MediatorLiveData if the observer differs, so each load is meant to run once per
  * screen.
  */
-public class SalesReturnDetailViewModel2 extends AndroidViewModel {
+public class SalesReturnManageViewModel extends AndroidViewModel {
 
     private boolean manageBatchNo;
     private MediatorLiveData<OrderRecord> header = new MediatorLiveData<>();
@@ -61,11 +61,11 @@ public class SalesReturnDetailViewModel2 extends AndroidViewModel {
      * Rebuilt whenever batches changes. This keeps batch lookups by id consistent with the latest
      * batch list.
      */
-    private LiveData<Map<Long, TicketPayment>> batchMap = Transformations.map(batches, SalesReturnDetailViewModel2::toMapById);
+    private LiveData<Map<Long, TicketPayment>> batchMap = Transformations.map(batches, SalesReturnManageViewModel::toMapById);
     private AppDatabase database;
     private LiveData<List<ShipmentInfo>> depots;
 
-    public SalesReturnDetailViewModel2(Application application) {
+    public SalesReturnManageViewModel(Application application) {
         super(application);
         database = ((DalveNoApplication) application).getDatabase();
         ReturnReasonRepository repo = ReturnReasonRepository.getInstance(database);
