@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import app.databinding.AlphaOrderBinding;
 
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 
 /**
  * Lists orders and filters them on text. The filter reads the full list and writes what is shown.
@@ -51,7 +51,7 @@ public class AlphaOrderListAdapter
    * Unknown status names show as an empty status text.
    */
   private String getStatusText(final Context context, AlphaOrderListDto item) {
-    ApprovalStatus2 status = ApprovalStatus2.findByName(item.getStatus());
+    OrderApprovalStatus status = OrderApprovalStatus.findByName(item.getStatus());
     String statusText = status == null ? "" : status.getDisplayName();
     return UiHelper.formatResourceWithText(context, R.string.common_order_status_tv, statusText);
   }

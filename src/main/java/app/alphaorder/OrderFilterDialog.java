@@ -223,7 +223,7 @@ public class OrderFilterDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Despite its name, this fills the container spinner with the ApprovalStatus2 values. Display
+     * Despite its name, this fills the container spinner with the OrderApprovalStatus values. Display
      * list index i must match getStatuses index i, because the listener looks up by position.
      */
     private void setupOrderTypeSpinner() {

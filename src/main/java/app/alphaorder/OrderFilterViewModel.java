@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.enums.ApprovalStatus;
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 import app.helper.UserPrefs;
 import app.model.FlagRecord;
 import app.model.OrderRecord;
@@ -32,7 +32,7 @@ import java.util.List;
 public class OrderFilterViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> hasSubordinate;
     private ObservableValue<OrderFilterState> selectedFilter;
-    private List<ApprovalStatus2> statuses;
+    private List<OrderApprovalStatus> statuses;
     private List<String> statusNames;
     private List<String> statusDisplayNames;
     private List<ApprovalStatus> orderTypes;
@@ -47,18 +47,18 @@ public class OrderFilterViewModel extends AndroidViewModel {
         selectedFilter = new ObservableValue<>();
         statuses = new ArrayList<>();
         // Order of adds sets spinner order. ALL is first, so position 0 means no status filter.
-        statuses.add(ApprovalStatus2.ALL);
-        statuses.add(ApprovalStatus2.PENDING);
-        statuses.add(ApprovalStatus2.APPROVED);
-        statuses.add(ApprovalStatus2.REJECTED);
+        statuses.add(OrderApprovalStatus.ALL);
+        statuses.add(OrderApprovalStatus.PENDING);
+        statuses.add(OrderApprovalStatus.APPROVED);
+        statuses.add(OrderApprovalStatus.REJECTED);
 
-        statuses.add(ApprovalStatus2.SENT_TO_DEPOT);
-        statuses.add(ApprovalStatus2.IN_DELIVERY);
-        statuses.add(ApprovalStatus2.DELIVERED);
-        statuses.add(ApprovalStatus2.DELIVERY_REJECTED);
+        statuses.add(OrderApprovalStatus.SENT_TO_DEPOT);
+        statuses.add(OrderApprovalStatus.IN_DELIVERY);
+        statuses.add(OrderApprovalStatus.DELIVERED);
+        statuses.add(OrderApprovalStatus.DELIVERY_REJECTED);
 
-        statusNames = ApprovalStatus2.getNameList(statuses);
-        statusDisplayNames = ApprovalStatus2.getDisplayList(statuses);
+        statusNames = OrderApprovalStatus.getNameList(statuses);
+        statusDisplayNames = OrderApprovalStatus.getDisplayList(statuses);
 
         orderTypes = new ArrayList<>();
         orderTypes.add(ApprovalStatus.ALL);
@@ -103,7 +103,7 @@ public class OrderFilterViewModel extends AndroidViewModel {
         return statusDisplayNames;
     }
 
-    public List<ApprovalStatus2> getStatuses() {
+    public List<OrderApprovalStatus> getStatuses() {
         return statuses;
     }
 

@@ -12,7 +12,7 @@ import com.dalveno.generic.DalveNoApplication;
 import app.model.FlagRecord;
 import app.repository.InvoiceTypeRepository;
 import app.enums.ApprovalStatus;
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 import app.criteria.OrderFilter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class OrderFilterViewModel extends AndroidViewModel {
 
-    private List<ApprovalStatus2> statuses;
+    private List<OrderApprovalStatus> statuses;
     private List<String> statusNames;
     private List<String> statusDisplayNames;
     private List<ApprovalStatus> approvalStatuses;
@@ -38,16 +38,16 @@ public class OrderFilterViewModel extends AndroidViewModel {
         filterState = new ObservableValue<>();
         statuses = new ArrayList<>();
         // ALL comes first, so a status that is not found, which maps to position 0, shows as ALL.
-        statuses.add(ApprovalStatus2.ALL);
-        statuses.add(ApprovalStatus2.PENDING);
-        statuses.add(ApprovalStatus2.APPROVED);
-        statuses.add(ApprovalStatus2.REJECTED);
-        statuses.add(ApprovalStatus2.SENT_TO_DEPOT);
-        statuses.add(ApprovalStatus2.IN_DELIVERY);
-        statuses.add(ApprovalStatus2.DELIVERED);
-        statuses.add(ApprovalStatus2.DELIVERY_REJECTED);
-        statusNames = ApprovalStatus2.getNameList(this.statuses);
-        statusDisplayNames = ApprovalStatus2.getDisplayList(this.statuses);
+        statuses.add(OrderApprovalStatus.ALL);
+        statuses.add(OrderApprovalStatus.PENDING);
+        statuses.add(OrderApprovalStatus.APPROVED);
+        statuses.add(OrderApprovalStatus.REJECTED);
+        statuses.add(OrderApprovalStatus.SENT_TO_DEPOT);
+        statuses.add(OrderApprovalStatus.IN_DELIVERY);
+        statuses.add(OrderApprovalStatus.DELIVERED);
+        statuses.add(OrderApprovalStatus.DELIVERY_REJECTED);
+        statusNames = OrderApprovalStatus.getNameList(this.statuses);
+        statusDisplayNames = OrderApprovalStatus.getDisplayList(this.statuses);
 
         approvalStatuses = new ArrayList<>();
         approvalStatuses.add(ApprovalStatus.ALL);
@@ -66,7 +66,7 @@ public class OrderFilterViewModel extends AndroidViewModel {
         return statusDisplayNames;
     }
 
-    public List<ApprovalStatus2> getStatuses() {
+    public List<OrderApprovalStatus> getStatuses() {
         return statuses;
     }
 

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderListItemBinding;
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 import app.util.AmountFormatter;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -50,35 +50,35 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 	private String statusText(Context context, OrderListDto order)
 	{
 		String text;
-		if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.PENDING.name()))
+		if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.PENDING.name()))
 		{
-			text = ApprovalStatus2.PENDING.getDisplayName();
+			text = OrderApprovalStatus.PENDING.getDisplayName();
 		}
-		else if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.APPROVED.name()))
+		else if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.APPROVED.name()))
 		{
-			text = ApprovalStatus2.APPROVED.getDisplayName();
+			text = OrderApprovalStatus.APPROVED.getDisplayName();
 		}
-		else if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.REJECTED.name()))
+		else if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.REJECTED.name()))
 		{
-			text = ApprovalStatus2.REJECTED.getDisplayName();
+			text = OrderApprovalStatus.REJECTED.getDisplayName();
 		}
-		else if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.SENT_TO_DEPOT.name()))
+		else if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.SENT_TO_DEPOT.name()))
 		{
-			text = ApprovalStatus2.SENT_TO_DEPOT.getDisplayName();
+			text = OrderApprovalStatus.SENT_TO_DEPOT.getDisplayName();
 		}
-		else if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.IN_DELIVERY.name()))
+		else if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.IN_DELIVERY.name()))
 		{
-			text = ApprovalStatus2.IN_DELIVERY.getDisplayName();
+			text = OrderApprovalStatus.IN_DELIVERY.getDisplayName();
 		}
-		else if(CommonUtils.isSameText(order.getStatus(), ApprovalStatus2.DELIVERED.name()))
+		else if(CommonUtils.isSameText(order.getStatus(), OrderApprovalStatus.DELIVERED.name()))
 		{
-			text = ApprovalStatus2.DELIVERED.getDisplayName();
+			text = OrderApprovalStatus.DELIVERED.getDisplayName();
 		}
 		else
 		{
 			// Any status that matches none of the names above, including null, is shown as
 			// delivery rejected.
-			text = ApprovalStatus2.DELIVERY_REJECTED.getDisplayName();
+			text = OrderApprovalStatus.DELIVERY_REJECTED.getDisplayName();
 		}
 		return UiHelper.formatResourceWithText(context,
 				R.string.common_order_status_tv,

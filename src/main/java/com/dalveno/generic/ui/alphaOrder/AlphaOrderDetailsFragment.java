@@ -37,7 +37,7 @@ import app.databinding.TitleSubtitleBinding;
 import loader.AlphaOrderApprovalLoader;
 import loader.AlphaOrderDetailsLoader;
 
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 
 import app.alphaorder.AlphaOrderDetailsViewModel;
 
@@ -276,7 +276,7 @@ public class AlphaOrderDetailsFragment extends Fragment implements RetrofitRespo
     }
 
     public static String formatStatus(Context context, AlphaOrderDetailsDto details) {
-        ApprovalStatus2 approvalStatus = ApprovalStatus2.findByName(details.getStatus());
+        OrderApprovalStatus approvalStatus = OrderApprovalStatus.findByName(details.getStatus());
         String t = approvalStatus != null ? approvalStatus.getDisplayName() : "";
         return UiHelper.formatResourceWithText(context, R.string.common_order_status_tv, t);
     }

@@ -38,7 +38,7 @@ import app.order.OrderStatusViewModel;
 import app.dms.DmsApproveService;
 import app.dms.DmsOrderDetailsService;
 
-import app.enums.ApprovalStatus2;
+import app.enums.OrderApprovalStatus;
 
 /**
  * Shows one order by id with approve and reject actions; on a successful decision it raises the
@@ -209,20 +209,20 @@ public class DmsOrderDetailsFragment extends Fragment implements RetrofitRespons
     // any status not matched explicitly is shown as delivery rejected
     private String getStatusText(Context context, OrderDto orderDto) {
         String status = "";
-        if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.PENDING.name())) {
-            status = ApprovalStatus2.PENDING.getDisplayName();
-        } else if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.APPROVED.name())) {
-            status = ApprovalStatus2.APPROVED.getDisplayName();
-        } else if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.REJECTED.name())) {
-            status = ApprovalStatus2.REJECTED.getDisplayName();
-        } else if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.SENT_TO_DEPOT.name())) {
-            status = ApprovalStatus2.SENT_TO_DEPOT.getDisplayName();
-        } else if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.IN_DELIVERY.name())) {
-            status = ApprovalStatus2.IN_DELIVERY.getDisplayName();
-        } else if (CommonUtils.isSameText(orderDto.getStatus(), ApprovalStatus2.DELIVERED.name())) {
-            status = ApprovalStatus2.DELIVERED.getDisplayName();
+        if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.PENDING.name())) {
+            status = OrderApprovalStatus.PENDING.getDisplayName();
+        } else if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.APPROVED.name())) {
+            status = OrderApprovalStatus.APPROVED.getDisplayName();
+        } else if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.REJECTED.name())) {
+            status = OrderApprovalStatus.REJECTED.getDisplayName();
+        } else if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.SENT_TO_DEPOT.name())) {
+            status = OrderApprovalStatus.SENT_TO_DEPOT.getDisplayName();
+        } else if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.IN_DELIVERY.name())) {
+            status = OrderApprovalStatus.IN_DELIVERY.getDisplayName();
+        } else if (CommonUtils.isSameText(orderDto.getStatus(), OrderApprovalStatus.DELIVERED.name())) {
+            status = OrderApprovalStatus.DELIVERED.getDisplayName();
         } else {
-            status = ApprovalStatus2.DELIVERY_REJECTED.getDisplayName();
+            status = OrderApprovalStatus.DELIVERY_REJECTED.getDisplayName();
         }
         return UiHelper.formatResourceWithText(context, R.string.common_order_status_tv, status);
     }

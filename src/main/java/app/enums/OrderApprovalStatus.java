@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * ALL is a filter choice rather than a real state, and appears in every full list.
  */
-public enum ApprovalStatus2 {
+public enum OrderApprovalStatus {
     ALL("ALL", "All"),
     PENDING("PENDING", "Pending"),
     APPROVED("APPROVED", "Approved"),
@@ -20,13 +20,13 @@ public enum ApprovalStatus2 {
     private final String mName;
     private final String mDisplayName;
 
-    ApprovalStatus2(String name, String displayName) {
+    OrderApprovalStatus(String name, String displayName) {
         mName = name;
         mDisplayName = displayName;
     }
 
-    public static ApprovalStatus2 findByDisplayName(String text) {
-        for (ApprovalStatus2 s: ApprovalStatus2.values()) {
+    public static OrderApprovalStatus findByDisplayName(String text) {
+        for (OrderApprovalStatus s: OrderApprovalStatus.values()) {
             if (s.getDisplayName().equals(text)) {
                 return s;
             }
@@ -35,8 +35,8 @@ public enum ApprovalStatus2 {
         return null;
     }
 
-    public static ApprovalStatus2 findByName(String name) {
-        for (ApprovalStatus2 s: ApprovalStatus2.values()) {
+    public static OrderApprovalStatus findByName(String name) {
+        for (OrderApprovalStatus s: OrderApprovalStatus.values()) {
             if (s.getName().equals(name)) {
                 return s;
             }
@@ -47,7 +47,7 @@ public enum ApprovalStatus2 {
     public static List<String> getDisplayList() {
         List<String> displayList = new ArrayList<>();
 
-        for (ApprovalStatus2 s: ApprovalStatus2.values()) {
+        for (OrderApprovalStatus s: OrderApprovalStatus.values()) {
             displayList.add(s.getDisplayName());
         }
 
@@ -58,13 +58,13 @@ public enum ApprovalStatus2 {
      * A null list gives an empty result; a null element inside the list throws
      * NullPointerException.
      */
-    public static List<String> getDisplayList(List<ApprovalStatus2> statusList) {
+    public static List<String> getDisplayList(List<OrderApprovalStatus> statusList) {
         List<String> displayList = new ArrayList<>();
 
         if (statusList != null) {
             // Keeps the caller's order and duplicates, unlike the no-argument form, which always
             // follows declaration order.
-            for (ApprovalStatus2 s: statusList) {
+            for (OrderApprovalStatus s: statusList) {
                 displayList.add(s.getDisplayName());
             }
         }
@@ -74,7 +74,7 @@ public enum ApprovalStatus2 {
     public static List<String> getNameList() {
         List<String> nameList = new ArrayList<>();
 
-        for (ApprovalStatus2 s: ApprovalStatus2.values()) {
+        for (OrderApprovalStatus s: OrderApprovalStatus.values()) {
             nameList.add(s.getName());
         }
 
@@ -85,11 +85,11 @@ public enum ApprovalStatus2 {
      * Same rules as the display variant: null list gives empty, null elements throw, order and
      * duplicates kept.
      */
-    public static List<String> getNameList(List<ApprovalStatus2> statusList) {
+    public static List<String> getNameList(List<OrderApprovalStatus> statusList) {
         List<String> nameList = new ArrayList<>();
 
         if (statusList != null) {
-            for (ApprovalStatus2 s: statusList) {
+            for (OrderApprovalStatus s: statusList) {
                 nameList.add(s.getName());
             }
         }
