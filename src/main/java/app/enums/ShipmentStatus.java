@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ALL stores the name "ALL", which differs from OrderStatus2, where ALL stores an empty name.
+ * ALL stores the name "ALL", which differs from DeliveryStatus, where ALL stores an empty name.
  */
 public enum ShipmentStatus {
 

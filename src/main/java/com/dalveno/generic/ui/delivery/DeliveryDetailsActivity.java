@@ -35,7 +35,7 @@ import app.binding.ToolbarActivity;
 import app.api.CustomerDeliveryApi;
 import app.api.DistributorDeliveryApi;
 
-import app.enums.OrderStatus2;
+import app.enums.DeliveryStatus;
 import app.enums.Permission;
 import app.enums.SettingKey;
 
@@ -688,7 +688,7 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         receiveButton,
         hasReceivePermission
             && CommonUtils.isEqual(
-                delivery.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name()));
+                delivery.getDeliveryStatus(), DeliveryStatus.IN_PROGRESS.name()));
     // Cancel is shown to users who may cancel, or to users who may receive when auto-receive is
     // on. It is always hidden when customer invoices deliver automatically. It is offered for
     // IN_PROGRESS challans, and also for DELIVERED ones when auto-receive is on, since those reach
@@ -698,9 +698,9 @@ public class DeliveryDetailsActivity extends ToolbarActivity {
         (hasCancelPermission || (hasReceivePermission && autoReceiveDelivery))
             && !automaticDeliveryOnInvoice
             && (CommonUtils.isEqual(
-                    delivery.getDeliveryStatus(), OrderStatus2.IN_PROGRESS.name())
+                    delivery.getDeliveryStatus(), DeliveryStatus.IN_PROGRESS.name())
                 || (CommonUtils.isEqual(
-                        delivery.getDeliveryStatus(), OrderStatus2.DELIVERED.name())
+                        delivery.getDeliveryStatus(), DeliveryStatus.DELIVERED.name())
                     && autoReceiveDelivery)));
   }
 

@@ -15,7 +15,7 @@ import app.api.DistributorDeliveryApi;
 import app.binding.ToolbarActivity;
 import app.criteria.DeliveryFilter;
 import app.delivery.DeliveryAdapter;
-import app.enums.OrderStatus2;
+import app.enums.DeliveryStatus;
 import app.error.MissingDataException;
 import app.helper.ApiClientFactory;
 import retrofit2.Call;
@@ -127,14 +127,14 @@ public class DeliveryListActivity extends ToolbarActivity {
     if (filter == null) {
       filter = new DeliveryFilter();
     }
-    String status = OrderStatus2.ALL.name();
+    String status = DeliveryStatus.ALL.name();
     // Negative offset moves the start date back: on the 20th, -14 gives the 6th and -7 from the
     // pending menu gives the 13th, ending now.
     int dateRangeInDays = -14;
     // The pending menu narrows to in-progress deliveries over the last week.
     if (CommonUtils.isEqual(type, "DELIVERY_LIST_FROM_PENDING_MENU")) {
       dateRangeInDays = -7;
-      status = OrderStatus2.IN_PROGRESS.name();
+      status = DeliveryStatus.IN_PROGRESS.name();
     }
     filter.setStatus(status);
     Calendar startDate = Calendar.getInstance();

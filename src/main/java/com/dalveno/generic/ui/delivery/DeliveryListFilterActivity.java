@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import app.binding.DoneButtonActivity;
 import app.criteria.DeliveryFilter;
-import app.enums.OrderStatus2;
+import app.enums.DeliveryStatus;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
@@ -28,7 +28,7 @@ public class DeliveryListFilterActivity extends DoneButtonActivity
   private FilterDateRangeFragment dateRangeFragment;
 
   private Spinner statusSpinner;
-  private List<OrderStatus2> statuses;
+  private List<DeliveryStatus> statuses;
   private DeliveryFilter filter;
 
   @Override
@@ -88,14 +88,14 @@ public class DeliveryListFilterActivity extends DoneButtonActivity
 
   /** Sets up status spinner */
   private void setupStatusSpinner() {
-    List<String> list = OrderStatus2.getDisplayList();
+    List<String> list = DeliveryStatus.getDisplayList();
     ArrayAdapter<String> arrayAdapter =
         new ArrayAdapter<>(
             this, android.R.layout.simple_spinner_dropdown_item, list);
     statusSpinner.setAdapter(arrayAdapter);
     // Preselects the current filter status; findPosition works on the name list, not the display
     // list.
-    int position = UiHelper.findPositionOrZero(OrderStatus2.getNameList(), filter.getStatus());
+    int position = UiHelper.findPositionOrZero(DeliveryStatus.getNameList(), filter.getStatus());
     statusSpinner.setSelection(position);
   }
 
@@ -104,13 +104,13 @@ public class DeliveryListFilterActivity extends DoneButtonActivity
     super.initBase();
     // status
     statuses = new ArrayList<>();
-    // Order must match the indices in OrderStatus2.getDisplayList, since onDone maps the spinner
+    // Order must match the indices in DeliveryStatus.getDisplayList, since onDone maps the spinner
     // position into this list.
-    statuses.add(OrderStatus2.ALL);
-    statuses.add(OrderStatus2.CANCELED);
-    statuses.add(OrderStatus2.IN_PROGRESS);
-    statuses.add(OrderStatus2.DELIVERED);
-    statuses.add(OrderStatus2.NOT_DELIVERED);
+    statuses.add(DeliveryStatus.ALL);
+    statuses.add(DeliveryStatus.CANCELED);
+    statuses.add(DeliveryStatus.IN_PROGRESS);
+    statuses.add(DeliveryStatus.DELIVERED);
+    statuses.add(DeliveryStatus.NOT_DELIVERED);
   }
 
   @Override

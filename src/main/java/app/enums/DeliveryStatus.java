@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * ALL stores an empty name, so findByName("") returns ALL and getNameList includes "".
  */
-public enum OrderStatus2 {
+public enum DeliveryStatus {
     ALL("", "All"),
     CANCELED("CANCELED", "Canceled"),
     IN_PROGRESS("IN_PROGRESS", "In Progress"),
@@ -16,13 +16,13 @@ public enum OrderStatus2 {
     private final String mName;
     private final String mDisplayName;
 
-    OrderStatus2(String name, String displayName) {
+    DeliveryStatus(String name, String displayName) {
         mName = name;
         mDisplayName = displayName;
     }
 
-    public static OrderStatus2 findByDisplayName(String displayName) {
-        for (OrderStatus2 item : OrderStatus2.values()) {
+    public static DeliveryStatus findByDisplayName(String displayName) {
+        for (DeliveryStatus item : DeliveryStatus.values()) {
             if (item.getDisplayName().equals(displayName)) {
                 return item;
             }
@@ -34,8 +34,8 @@ public enum OrderStatus2 {
      * Returns null for unknown names. Because ALL's name is "", an empty string resolves to ALL
      * rather than null.
      */
-    public static OrderStatus2 findByName(String name) {
-        for (OrderStatus2 item : OrderStatus2.values()) {
+    public static DeliveryStatus findByName(String name) {
+        for (DeliveryStatus item : DeliveryStatus.values()) {
             if (item.getName().equals(name)) {
                 return item;
             }
@@ -46,15 +46,15 @@ public enum OrderStatus2 {
     /**
      * The argument is ignored, so callers must handle null.
      */
-    public static OrderStatus2 findByValue(Boolean value) {
+    public static DeliveryStatus findByValue(Boolean value) {
         // No status is mapped to a value; always returns null.
         return null;
     }
 
     public static List<String> getDisplayList() {
         List<String> list = new ArrayList<>();
-        OrderStatus2[] items = OrderStatus2.values();
-        for (OrderStatus2 item : items) {
+        DeliveryStatus[] items = DeliveryStatus.values();
+        for (DeliveryStatus item : items) {
             list.add(item.getDisplayName());
         }
         return list;
@@ -62,8 +62,8 @@ public enum OrderStatus2 {
 
     public static List<String> getNameList() {
         List<String> list = new ArrayList<>();
-        OrderStatus2[] items = OrderStatus2.values();
-        for (OrderStatus2 item : items) {
+        DeliveryStatus[] items = DeliveryStatus.values();
+        for (DeliveryStatus item : items) {
             list.add(item.getName());
         }
         return list;
