@@ -17,7 +17,7 @@ import app.util.UiHelper;
 import app.binding.ToolbarActivity;
 import app.api.CustomerInvoiceApi;
 import app.api.DistributorInvoiceApi;
-import app.enums.OrderStatus3;
+import app.enums.InvoiceStatus;
 import app.enums.Permission;
 import app.enums.SettingKey;
 import app.helper.ApiClientFactory;
@@ -211,10 +211,10 @@ public class InvoiceDetailsActivity extends ToolbarActivity {
     }
     // Cancel uses isMatch while delivery uses isEqual; both compare the status against enum names,
     // and a null status yields no match.
-    boolean allowCancel = CommonUtils.isMatch(status, OrderStatus3.CREATED.name());
+    boolean allowCancel = CommonUtils.isMatch(status, InvoiceStatus.CREATED.name());
     // Delivery can be added while the invoice is CREATED or PARTIALLY_DELIVERED, so a partly
     // delivered invoice can receive further deliveries.
-    boolean allowDelivery = CommonUtils.isEqual(status, OrderStatus3.CREATED.name()) || CommonUtils.isEqual(status, OrderStatus3.PARTIALLY_DELIVERED.name());
+    boolean allowDelivery = CommonUtils.isEqual(status, InvoiceStatus.CREATED.name()) || CommonUtils.isEqual(status, InvoiceStatus.PARTIALLY_DELIVERED.name());
     // Cancel shows for invoices in CREATED status, and for every customer invoice when automatic
     // delivery is on, whatever its status. It still requires the matching cancel permission.
     setPermissionVisibilityIf(cancelButton, (isPrimary ? Permission.CANCEL_DISTRIBUTOR_INVOICE : Permission.CANCEL_CUSTOMER_RETAILER_INVOICE),

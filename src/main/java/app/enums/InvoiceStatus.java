@@ -7,7 +7,7 @@ import java.util.List;
  * Each constant pairs a stored name with a label; lookups by name use the stored string, not the
  * Java constant name, though here the two are identical.
  */
-public enum OrderStatus3 {
+public enum InvoiceStatus {
     NONE("NONE", "None"),
     CREATED("CREATED", "Created"),
     CANCELED("CANCELED", "Canceled"),
@@ -17,7 +17,7 @@ public enum OrderStatus3 {
     private final String mName;
     private final String mDisplayName;
 
-    OrderStatus3(String name, String displayName) {
+    InvoiceStatus(String name, String displayName) {
         mName = name;
         mDisplayName = displayName;
     }
@@ -25,8 +25,8 @@ public enum OrderStatus3 {
     /**
      * Matching is exact and case-sensitive, so "created" finds nothing.
      */
-    public static OrderStatus3 findByDisplayName(String text) {
-        for (OrderStatus3 s: OrderStatus3.values()) {
+    public static InvoiceStatus findByDisplayName(String text) {
+        for (InvoiceStatus s: InvoiceStatus.values()) {
             if (s.getDisplayName().equals(text)) {
                 return s;
             }
@@ -35,8 +35,8 @@ public enum OrderStatus3 {
         return null;
     }
 
-    public static OrderStatus3 findByName(String name) {
-        for (OrderStatus3 s: OrderStatus3.values()) {
+    public static InvoiceStatus findByName(String name) {
+        for (InvoiceStatus s: InvoiceStatus.values()) {
             if (s.getName().equals(name)) {
                 return s;
             }
@@ -50,7 +50,7 @@ public enum OrderStatus3 {
     public static List<String> getDisplayList() {
         List<String> displayList = new ArrayList<>();
 
-        for (OrderStatus3 s: OrderStatus3.values()) {
+        for (InvoiceStatus s: InvoiceStatus.values()) {
             displayList.add(s.getDisplayName());
         }
 
@@ -60,7 +60,7 @@ public enum OrderStatus3 {
     public static List<String> getNameList() {
         List<String> nameList = new ArrayList<>();
 
-        for (OrderStatus3 s: OrderStatus3.values()) {
+        for (InvoiceStatus s: InvoiceStatus.values()) {
             nameList.add(s.getName());
         }
 
