@@ -38,7 +38,7 @@ import java.util.List;
  *
  */
 public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
-  private ExpenseFilterViewModel2 viewModel;
+  private ExpenseListFilterViewModel viewModel;
   private ExpenseDetailViewModel sharedViewModel;
   private FragmentFrameBinding binding;
   private Context context;
@@ -252,7 +252,7 @@ public class ExpenseListFilterDialog extends BottomSheetDialogFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // init view model
-    viewModel = new ViewModelProvider(this).get(ExpenseFilterViewModel2.class);
+    viewModel = new ViewModelProvider(this).get(ExpenseListFilterViewModel.class);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(ExpenseDetailViewModel.class);
     binding.setOrder(sharedViewModel);
     // Edits a copy of the shared selection, so cancelling leaves it unchanged.

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class ExpenseFilterViewModel2 extends AndroidViewModel {
+public class ExpenseListFilterViewModel extends AndroidViewModel {
 
     /**
      * Holds the chosen criteria; setSelection writes through ObservableValue.o.
@@ -50,7 +50,7 @@ public class ExpenseFilterViewModel2 extends AndroidViewModel {
         return currentYear;
     }
 
-    public ExpenseFilterViewModel2(Application application) {
+    public ExpenseListFilterViewModel(Application application) {
         super(application);
         // Order matters: the spinner position indexes statusNames, statusDisplays and this list
         // alike, so all three must stay in step.
