@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filter.RxSurveyViewModel2;
+import app.filter.RxSurveyListViewModel;
 
 /**
  * Base binding for a list screen: an included layout above a recycler view, driven by one view
@@ -22,7 +22,7 @@ public abstract class RecyclerBinding15 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected RxSurveyViewModel2 mViewModel;
+    protected RxSurveyListViewModel mViewModel;
 
     protected RecyclerBinding15(Object _bindingComponent, View _root, int _localFieldCount
             , IntegerValueBinding includedLayout
@@ -36,6 +36,6 @@ public abstract class RecyclerBinding15 extends ViewDataBinding {
     /**
      * Implemented by the concrete binding; a null model is allowed.
      */
-    public abstract void setViewModel(@Nullable RxSurveyViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable RxSurveyListViewModel viewModel);
 
 }

@@ -15,7 +15,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.filter.RxSurveyViewModel2;
+import app.filter.RxSurveyListViewModel;
 
 /**
  * Survey list whose included header shows the number of surveys held in the view model's LiveData.
@@ -97,7 +97,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
     }
 
     @Override
-    public void setViewModel(RxSurveyViewModel2 viewModel) {
+    public void setViewModel(RxSurveyListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass re-read the surveys from the new view model.
@@ -114,7 +114,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RxSurveyViewModel2 viewModel = this.mViewModel;
+        final RxSurveyListViewModel viewModel = this.mViewModel;
         int surveyCount = 0;
 
         // 0xd is LiveData change 0x1, view model 0x4 and full rebind 0x8; bit 0x2 alone does not
@@ -175,7 +175,7 @@ public class SurveyListBinding extends RecyclerBinding15 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((RxSurveyViewModel2) variable);
+            setViewModel((RxSurveyListViewModel) variable);
         }
         else {
             variableSet = false;

@@ -29,7 +29,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.filter.RxSurveyFilterDialogFragment;
 import app.filter.RxSurveyListAdapter;
-import app.filter.RxSurveyViewModel2;
+import app.filter.RxSurveyListViewModel;
 import app.filter.SharedFilterViewModel;
 
 import app.rxsurvey.RxSurveyList;
@@ -46,7 +46,7 @@ import app.databinding.RecyclerBinding15;
 public class RxSurveyListFragment extends Fragment implements RetrofitResponseListener {
 
     private RecyclerBinding15 binding;
-    private RxSurveyViewModel2 viewModel;
+    private RxSurveyListViewModel viewModel;
     private SharedFilterViewModel sharedViewModel;
     private Context context;
     private Long doctorId;
@@ -73,7 +73,7 @@ public class RxSurveyListFragment extends Fragment implements RetrofitResponseLi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(RxSurveyViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(RxSurveyListViewModel.class);
         binding.setViewModel(viewModel);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
         readArguments();

@@ -13,11 +13,11 @@ import com.dalveno.generic.dto.RxSurveyDTO;
 
 import java.util.List;
 
-public class RxSurveyViewModel2 extends AndroidViewModel {
+public class RxSurveyListViewModel extends AndroidViewModel {
     private MutableLiveData<List<RxSurveyDTO>> surveys = new MutableLiveData<>();
     private List<RxSurveyDTO> latestSurveys;
 
-    public RxSurveyViewModel2(@NonNull Application application) {
+    public RxSurveyListViewModel(@NonNull Application application) {
         super(application);
     }
 
