@@ -22,7 +22,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import adapters.TextBindingAdapter;
 import app.binding.TextViewBinder;
-import app.filter.RxSurveyViewModel3;
+import app.filter.RxSurveyDetailsViewModel;
 import app.helper.UserPrefs;
 import app.util.CommonUtils;
 import app.util.UiHelper;
@@ -121,7 +121,7 @@ public class RxSurveyDetailBinding extends SubmitFormBinding2 {
     }
 
     @Override
-    public void setViewModel(RxSurveyViewModel3 ViewModel) {
+    public void setViewModel(RxSurveyDetailsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class RxSurveyDetailBinding extends SubmitFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RxSurveyViewModel3 rxSurveyViewModel = this.viewModel;
+        RxSurveyDetailsViewModel rxSurveyViewModel = this.viewModel;
         // Any of the three real input bits means every output is recomputed; there is no per-view
         // mask.
         long viewModelOrSurveyDirty = dirtyFlags & 0x7L;
@@ -332,7 +332,7 @@ public class RxSurveyDetailBinding extends SubmitFormBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((RxSurveyViewModel3) variable);
+            setViewModel((RxSurveyDetailsViewModel) variable);
         }
         else {
             variableSet = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SubmitFormBinding2 extends ViewDataBinding {
     // variables
-    protected app.filter.RxSurveyViewModel3 viewModel;
+    protected app.filter.RxSurveyDetailsViewModel viewModel;
     // views
     public final android.widget.Button saveButton;
     public final android.widget.Button resetButton;
@@ -45,6 +45,6 @@ public abstract class SubmitFormBinding2 extends ViewDataBinding {
         this.progressBar = progress2;
         this.messageText = message;
     }
-    public abstract void setViewModel(app.filter.RxSurveyViewModel3 ViewModel);
+    public abstract void setViewModel(app.filter.RxSurveyDetailsViewModel ViewModel);
 
 }

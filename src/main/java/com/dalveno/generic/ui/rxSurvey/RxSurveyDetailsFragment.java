@@ -22,7 +22,7 @@ import app.databinding.InfoTextBinding;
 import app.databinding.LinearSummaryBinding;
 import app.databinding.SubmitFormBinding2;
 import app.filter.SharedFilterViewModel;
-import app.filter.RxSurveyViewModel3;
+import app.filter.RxSurveyDetailsViewModel;
 import app.helper.ImageViewerLauncher;
 import app.mapper.UserMapper;
 import app.model.CustomerProfile;
@@ -56,7 +56,7 @@ public class RxSurveyDetailsFragment extends Fragment
 
 	private SubmitFormBinding2 binding;
 	private Context context;
-	private RxSurveyViewModel3 viewModel;
+	private RxSurveyDetailsViewModel viewModel;
 	private SharedFilterViewModel sharedViewModel;
 	private Long surveyId;
 	private boolean dataLoaded = false;
@@ -420,7 +420,7 @@ public class RxSurveyDetailsFragment extends Fragment
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		viewModel = new ViewModelProvider(this).get(RxSurveyViewModel3.class);
+		viewModel = new ViewModelProvider(this).get(RxSurveyDetailsViewModel.class);
 		sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
 		binding.setViewModel(viewModel);
 		readArguments();

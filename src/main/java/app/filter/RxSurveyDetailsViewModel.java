@@ -15,11 +15,11 @@ import app.helper.PermissionUtils;
  * Holds one survey for display. The approve and edit permissions are read once at construction, so
  * a change in permissions applies only to an instance created afterwards.
  */
-public class RxSurveyViewModel3 extends AndroidViewModel {
+public class RxSurveyDetailsViewModel extends AndroidViewModel {
     private MutableLiveData<RxSurveyDTO> surveyData;
     private boolean editable;
     private boolean approvable;
-    public RxSurveyViewModel3(Application application) {
+    public RxSurveyDetailsViewModel(Application application) {
         super(application);
         surveyData = new MutableLiveData<>();
         approvable = PermissionUtils.hasPermission(application.getApplicationContext(), Permission.APPROVE_RX_SURVEY);
