@@ -81,7 +81,7 @@ import app.databinding.ImageTextBinding6;
 import app.databinding.ScreenContentBinding;
 
 import app.helper.AttendanceHelper;
-import app.helper.DashboardMenuBuilder2;
+import app.helper.ApprovalMenuBuilder;
 import app.helper.PermissionUtils;
 import app.helper.ToggleCallback;
 import app.helper.UpdatePrefs;
@@ -941,7 +941,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     }
 
     private void updateTaskSectionVisibility() {
-        boolean fromSelfWork = DashboardMenuBuilder2.getItemCount() > 0;
+        boolean fromSelfWork = ApprovalMenuBuilder.getItemCount() > 0;
         boolean fromTeamWork = viewModel.isTourPlanEnabled() || viewModel.isTourPlanV3Enabled()
                 || viewModel.isDoctorVisitPlanEnabled()
                 || viewModel.isSampleAllocationsEnabled();
@@ -1056,7 +1056,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     }
 
     private void renderToDoList() {
-        final List<MenuItem2> items = DashboardMenuBuilder2.buildItems(getContext());
+        final List<MenuItem2> items = ApprovalMenuBuilder.buildItems(getContext());
         if (items == null || items.isEmpty()) {
             binding.actionLayout.setVisibility(GONE);
             binding.tagsFlexbox.setVisibility(GONE);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import ui.base.BaseViewModel;
 import com.dalveno.seliconPlus.everest.R;
 
-import app.helper.DashboardMenuBuilder2;
+import app.helper.ApprovalMenuBuilder;
 import app.menu.MenuFragment;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class PendingFragment extends Fragment {
 		// Builds the dashboard menu items and shows them in a nested MenuFragment; the raw
 		// ArrayList cast assumes the builder returns an ArrayList.
 		MenuFragment mFragment = MenuFragment.newInstance(
-				(ArrayList) DashboardMenuBuilder2.buildItems(getContext()));
+				(ArrayList) ApprovalMenuBuilder.buildItems(getContext()));
 		// Uses the child fragment manager so the menu is owned by this fragment and goes away
 		// together with it.
 		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -18,7 +18,7 @@ import app.model3.YearMonth;
  * Helper class to build dashboard menu
  *
  */
-public class DashboardMenuBuilder2 {
+public class ApprovalMenuBuilder {
   /**
    * Size of the list from the most recent buildItems call; shared across all callers and 0 until
    * the first build.
