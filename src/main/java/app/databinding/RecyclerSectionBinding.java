@@ -19,7 +19,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding  {
     public final androidx.recyclerview.widget.RecyclerView list;
     // variables
     @Nullable
-    protected app.invoice.InvoiceListViewModel2 mItem;
+    protected app.invoice.InvoiceForDpListViewModel mItem;
 
     /**
      * Sets the bindings.
@@ -37,5 +37,5 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding  {
         this.list = list;
     }
 
-    public abstract void setItem(@Nullable app.invoice.InvoiceListViewModel2 Item);
+    public abstract void setItem(@Nullable app.invoice.InvoiceForDpListViewModel Item);
 }

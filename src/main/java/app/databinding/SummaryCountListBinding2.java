@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.invoice.InvoiceListViewModel2;
+import app.invoice.InvoiceForDpListViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -124,14 +124,14 @@ public class SummaryCountListBinding2 extends RecyclerSectionBinding {
      * next pass caused by something else.
      */
     @Override
-    public void setItem(InvoiceListViewModel2 Item) {
+    public void setItem(InvoiceForDpListViewModel Item) {
         this.mItem = Item;
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setItem((InvoiceListViewModel2) variable);
+            setItem((InvoiceForDpListViewModel) variable);
         }
         else {
             variableSet = false;

@@ -33,7 +33,7 @@ import app.enums.ApprovalStatus;
 
 import app.invoice.DpInvoiceFilterDialogFragment;
 import app.invoice.InvoiceListAdapter;
-import app.invoice.InvoiceListViewModel2;
+import app.invoice.InvoiceForDpListViewModel;
 import app.invoice.InvoiceStatusViewModel;
 
 import com.dalveno.generic.dto.dms.InvoiceListDto;
@@ -60,7 +60,7 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
 
   private InvoiceListAdapter adapter;
 
-  private InvoiceListViewModel2 viewModel;
+  private InvoiceForDpListViewModel viewModel;
   private InvoiceStatusViewModel sharedViewModel;
 
   private Long chemistId;
@@ -86,7 +86,7 @@ public class InvoiceForDpListFragment extends Fragment implements RetrofitRespon
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    viewModel = new ViewModelProvider(this).get(InvoiceListViewModel2.class);
+    viewModel = new ViewModelProvider(this).get(InvoiceForDpListViewModel.class);
     binding.setItem(viewModel);
     sharedViewModel = new ViewModelProvider(requireActivity()).get(InvoiceStatusViewModel.class);
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Holds the fetched invoice list so it survives configuration changes. Observers receive each list
  * passed to setInvoices.
  */
-public class InvoiceListViewModel2 extends AndroidViewModel {
+public class InvoiceForDpListViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<InvoiceListDto>> invoices;
 
@@ -27,7 +27,7 @@ public class InvoiceListViewModel2 extends AndroidViewModel {
         this.invoices.postValue(invoices);
     }
 
-    public InvoiceListViewModel2(@NonNull Application application) {
+    public InvoiceForDpListViewModel(@NonNull Application application) {
         super(application);
         invoices = new MutableLiveData<>();
     }
