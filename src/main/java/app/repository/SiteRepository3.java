@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.SiteDTO;
 
-import app.mapper.SiteMapper2;
+import app.mapper.SiteMarketMapper;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class SiteRepository3 {
     }
 
     private static void insertAll(List<SiteDTO> data, AppDatabase database) {
-        database.siteMarketDao().replaceAll(SiteMapper2.toAllSiteMarketItems(data));
+        database.siteMarketDao().replaceAll(SiteMarketMapper.toAllSiteMarketItems(data));
     }
 
     /**
@@ -69,6 +69,6 @@ public class SiteRepository3 {
     }
 
     private static void updateSite(Long siteId, SiteDTO site, AppDatabase database) {
-        database.siteMarketDao().replaceBySiteId(siteId, SiteMapper2.toSiteMarketItems(site));
+        database.siteMarketDao().replaceBySiteId(siteId, SiteMarketMapper.toSiteMarketItems(site));
     }
 }

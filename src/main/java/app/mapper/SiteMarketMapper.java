@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SiteMapper2 {
+public class SiteMarketMapper {
 
     /**
      * Flattens every site's market links into one list. It never returns null: a null input gives
