@@ -23,7 +23,7 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Adapter for the bottom-sheet action list; each row shows a menu item and, when it has a
@@ -33,10 +33,10 @@ public class DashboardDialogAdapter extends RecyclerView.Adapter<DashboardDialog
 
     private Context context;
     private Activity activity;
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
     private DashboardDialogFragment dialog;
 
-    DashboardDialogAdapter(Context context, List<MenuItem2> items, Activity activity, DashboardDialogFragment dialog) {
+    DashboardDialogAdapter(Context context, List<MenuEntry> items, Activity activity, DashboardDialogFragment dialog) {
         this.context = context;
         this.items = items;
         this.activity = activity;
@@ -51,7 +51,7 @@ public class DashboardDialogAdapter extends RecyclerView.Adapter<DashboardDialog
     /**
      * The sheet is dismissed before navigating so it does not stay over the destination screen.
      */
-    private void onItemClick(MenuItem2 item, View view) {
+    private void onItemClick(MenuEntry item, View view) {
         dialog.dismiss();
         navigate(item.getDestinationId(), item.getArguments());
     }
@@ -83,7 +83,7 @@ public class DashboardDialogAdapter extends RecyclerView.Adapter<DashboardDialog
 
     @Override
     public void onBindViewHolder(@NonNull DialogItemViewHolder holder, int position) {
-        MenuItem2 item = this.items.get(position);
+        MenuEntry item = this.items.get(position);
         if (item != null) {
             // A zero title id is not resolved, since setText with resource id 0 would fail; the
             // text is cleared instead.

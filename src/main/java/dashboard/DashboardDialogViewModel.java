@@ -7,14 +7,14 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Holds the quick-action menu for DashboardDialogFragment.
  */
 public class DashboardDialogViewModel extends AndroidViewModel {
 
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
 
     public DashboardDialogViewModel(@NonNull Application application) {
         super(application);
@@ -23,7 +23,7 @@ public class DashboardDialogViewModel extends AndroidViewModel {
         this.items = DashboardMenuBuilder.buildMenuItems(application.getApplicationContext());
     }
 
-    public List<MenuItem2> getItems() {
+    public List<MenuEntry> getItems() {
         return items;
     }
 }

@@ -14,7 +14,7 @@ import app.helper.PermissionUtils;
 import app.enums.AccessModule;
 import app.enums.Permission;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Builds the quick-action menu; the list order below is the order shown on screen.
@@ -27,8 +27,8 @@ public class DashboardMenuBuilder {
      * @param context context used for the feature and permission checks; may be null
      * @return the menu items available to the current user, empty when context is null
      */
-    public static List<MenuItem2> buildMenuItems(Context context) {
-        List<MenuItem2> items = new ArrayList<>();
+    public static List<MenuEntry> buildMenuItems(Context context) {
+        List<MenuEntry> items = new ArrayList<>();
 
         if (context == null)
             return items;
@@ -41,21 +41,21 @@ public class DashboardMenuBuilder {
             // TYPE is read by the destination screen; its meaning is defined there.
             args.putInt("TYPE", 1);
 
-            MenuItem2 item = new MenuItem2(R.string.prescription_title, R.drawable.ic_rx, R.id.dest_prescription_option, args);
+            MenuEntry item = new MenuEntry(R.string.prescription_title, R.drawable.ic_rx, R.id.dest_prescription_option, args);
             item.setMarked(true);
             items.add(item);
         }
 
         // Rx Survey
         if (PermissionUtils.hasPermission(context, Permission.CREATE_RX_SURVEY)) {
-            MenuItem2 item = new MenuItem2(R.string.navigation_rx_survey_capture, R.drawable.ic_rx, R.id.dest_capture_multiple_rx);
+            MenuEntry item = new MenuEntry(R.string.navigation_rx_survey_capture, R.drawable.ic_rx, R.id.dest_capture_multiple_rx);
             item.setMarked(true);
             items.add(item);
         }
 
         // DMS payment during delivery
         if (PermissionUtils.hasPermission(context, Permission.COLLECT_PAYMENT_DURING_DELIVERY_DMS)) {
-            MenuItem2 item = new MenuItem2(R.string.navigation_add_payment_during_delivery, R.drawable.ic_payment, R.id.dest_dms_invoice_dp_list_for_payment);
+            MenuEntry item = new MenuEntry(R.string.navigation_add_payment_during_delivery, R.drawable.ic_payment, R.id.dest_dms_invoice_dp_list_for_payment);
             item.setMarked(true);
             items.add(item);
         }
@@ -64,7 +64,7 @@ public class DashboardMenuBuilder {
         if (PermissionUtils.hasPermission(context, Permission.CREATE_GROSS_PAYMENT_DMS)) {
             // Uses the same title as the payment-during-delivery item, so the two are told apart
             // only by destination.
-            MenuItem2 item = new MenuItem2(R.string.navigation_add_payment_during_delivery, R.drawable.ic_payment, R.id.dest_chemist_gross_payment_manage);
+            MenuEntry item = new MenuEntry(R.string.navigation_add_payment_during_delivery, R.drawable.ic_payment, R.id.dest_chemist_gross_payment_manage);
             item.setMarked(true);
             items.add(item);
         }
@@ -73,7 +73,7 @@ public class DashboardMenuBuilder {
         if (FeatureFlags.isFeatureEnabled(context, AccessModule.DOCTOR_VISIT) && FeatureFlags.isFeatureEnabled(context, AccessModule.DOCTOR) && PermissionUtils.hasPermission(context, Permission.CREATE_DOCTOR_VISIT)) {
             Bundle args = new Bundle();
             args.putInt("TYPE", 7);
-            items.add(new MenuItem2(R.string.doctor_menu_doctor_visit_create, R.drawable.ic_dcr_add, R.id.dest_doctor_list, args));
+            items.add(new MenuEntry(R.string.doctor_menu_doctor_visit_create, R.drawable.ic_dcr_add, R.id.dest_doctor_list, args));
         }
 
         // Alpha or DMS order
@@ -84,14 +84,14 @@ public class DashboardMenuBuilder {
             args.putInt("TYPE", 1);
             args.putBoolean("IS_DMS_ORDER", hasDmsOrderPermission);
             args.putBoolean("IS_ALPHA_ORDER", hasAlphaOrderPermission);
-            items.add(new MenuItem2(R.string.dashboard_dialog_add_order, R.drawable.ic_order_add, R.id.dest_customer_list, args));
+            items.add(new MenuEntry(R.string.dashboard_dialog_add_order, R.drawable.ic_order_add, R.id.dest_customer_list, args));
         }
 
         // Simple order
         if (FeatureFlags.isFeatureEnabled(context, AccessModule.CHEMIST) && PermissionUtils.hasPermission(context, Permission.CREATE_ORDER)) {
             Bundle args = new Bundle();
             args.putInt("TYPE", 1);
-            items.add(new MenuItem2(R.string.dashboard_dialog_add_order, R.drawable.ic_order_add, R.id.dest_customer_list, args));
+            items.add(new MenuEntry(R.string.dashboard_dialog_add_order, R.drawable.ic_order_add, R.id.dest_customer_list, args));
         }
 
         // Return without invoice
@@ -99,7 +99,7 @@ public class DashboardMenuBuilder {
             Bundle args = new Bundle();
             args.putInt("TYPE", 1);
             args.putBoolean("IS_DMS_RETURN", true);
-            MenuItem2 item = new MenuItem2(R.string.return_add, R.drawable.ic_return, R.id.dest_customer_list, args);
+            MenuEntry item = new MenuEntry(R.string.return_add, R.drawable.ic_return, R.id.dest_customer_list, args);
             item.setMarked(true);
             items.add(item);
         }
@@ -108,21 +108,21 @@ public class DashboardMenuBuilder {
         if (PermissionUtils.hasPermission(context, Permission.CREATE_RX_SURVEY)) {
             Bundle args = new Bundle();
             args.putInt("TYPE", 1);
-            items.add(new MenuItem2(R.string.dashboard_dialog_arr_rx_survey, R.drawable.ic_rx, R.id.dest_rx_survey_manage, args));
+            items.add(new MenuEntry(R.string.dashboard_dialog_arr_rx_survey, R.drawable.ic_rx, R.id.dest_rx_survey_manage, args));
         }
 
         // Add survey doctor
         if (PermissionUtils.hasPermission(context, Permission.CREATE_SURVEY_DOCTOR)) {
             Bundle args = new Bundle();
             args.putInt("TYPE", 0);
-            MenuItem2 item = new MenuItem2(R.string.add_doctor, R.drawable.ic_feature_doctor, R.id.dest_rx_survey_doctor_manage, args);
+            MenuEntry item = new MenuEntry(R.string.add_doctor, R.drawable.ic_feature_doctor, R.id.dest_rx_survey_doctor_manage, args);
             item.setMarked(true);
             items.add(item);
         }
 
         // Daily allowance claim
         if (PermissionUtils.hasPermission(context, Permission.CLAIM_DAILY_ALLOWANCE)) {
-            MenuItem2 item = new MenuItem2(R.string.navigation_daily_claim, R.drawable.ic_expense_claim, R.id.dest_daily_claim);
+            MenuEntry item = new MenuEntry(R.string.navigation_daily_claim, R.drawable.ic_expense_claim, R.id.dest_daily_claim);
             item.setMarked(true);
             items.add(item);
         }

@@ -32,7 +32,7 @@ import app.image.GlobalFlags;
 import app.enums.EventType;
 import app.enums.Permission;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import app.repository.ActivityLogRepository;
 import app.repository.DailyShiftRepository;
@@ -44,7 +44,7 @@ import app.repository.KeyValueRepository;
  */
 public class DashboardViewModel extends AndroidViewModel {
 
-    private List<MenuItem2> dashboardItems;
+    private List<MenuEntry> dashboardItems;
 
     private boolean submitAttendanceEnabled;
     private boolean viewAttendanceEnabled;
@@ -298,7 +298,7 @@ public class DashboardViewModel extends AndroidViewModel {
         return this.appVersion;
     }
 
-    public List<MenuItem2> getDashboardItems() {
+    public List<MenuEntry> getDashboardItems() {
         return dashboardItems;
     }
 

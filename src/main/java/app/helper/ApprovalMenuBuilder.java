@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.enums.AccessModule;
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.model3.YearMonth;
 
 /**
@@ -30,8 +30,8 @@ public class ApprovalMenuBuilder {
    * view and an approve permission plus team access. A null context gives an empty list and leaves
    * itemCount unchanged.
    */
-  public static List<MenuItem2> buildItems(Context context) {
-    List<MenuItem2> menuItems = new ArrayList<>();
+  public static List<MenuEntry> buildItems(Context context) {
+    List<MenuEntry> menuItems = new ArrayList<>();
     if (context == null) {
       return menuItems;
     }
@@ -45,8 +45,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 4);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.dashboard_menu_doctor,
               R.drawable.ic_doctor_new,
               R.id.dest_doctor_list,
@@ -64,8 +64,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 3);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.dashboard_menu_customer,
               R.drawable.ic_chemist,
               R.id.dest_customer_list,
@@ -81,11 +81,11 @@ public class ApprovalMenuBuilder {
         && PermissionChecker.hasPermission(context, Permission.APPROVE_ATTENDANCE)
         && hasTeamAccess) {
       // Attendance sets a count key but never enables showCount, so whether its count shows
-      // depends on MenuItem2's default.
+      // depends on MenuEntry's default.
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 4);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.report_menu_attendance,
               R.drawable.ic_team_attendance_list,
               R.id.dest_attendance_monthly_report,
@@ -101,8 +101,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_order,
               R.drawable.ic_order_list_new,
               R.id.dest_order_list,
@@ -118,8 +118,8 @@ public class ApprovalMenuBuilder {
       && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
             R.string.to_do_order,
             R.drawable.ic_order_list_new,
             R.id.dest_alpha_order_list,
@@ -132,8 +132,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_order,
               R.drawable.ic_order_list_new,
               R.id.dest_dms_order_list,
@@ -149,8 +149,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_dcr,
               R.drawable.ic_dcr_list_new,
               R.id.dest_doctor_visit_list,
@@ -166,8 +166,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 4);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_prescription,
               R.drawable.ic_prescription_list,
               R.id.dest_prescription_list,
@@ -183,8 +183,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_seen_rx,
               R.drawable.ic_dcr_list,
               R.id.dest_seen_rx_list,
@@ -200,8 +200,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_leave,
               R.drawable.ic_leave_list,
               R.id.dest_leave_list,
@@ -217,8 +217,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 2);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_weekend,
               R.drawable.ic_leave,
               R.id.dest_weekend_request_list,
@@ -234,8 +234,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_payment,
               R.drawable.ic_payment_list_new,
               R.id.dest_payment_list,
@@ -251,8 +251,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_ta_da,
               R.drawable.ic_ta_da_list,
               R.id.dest_ta_da_claim_list,
@@ -268,8 +268,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_mileage_claim,
               R.drawable.ic_mileage_claim_list,
               R.id.dest_mileage_claim_list,
@@ -285,8 +285,8 @@ public class ApprovalMenuBuilder {
         && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_expense_claim,
               R.drawable.ic_expense_claim_list,
               R.id.dest_expense_claim_list,
@@ -310,8 +310,8 @@ public class ApprovalMenuBuilder {
       // Both visit entries open the same destination; visit_for 1 or 2 selects chemist or site
       // visits.
       bundle.putInt("visit_for", 1);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               (hasVisitForChemist && hasVisitForSite) ? R.string.to_do_visit_chemist : R.string.to_do_visit,
               R.drawable.ic_visit_list,
               R.id.dest_visit_list,
@@ -327,8 +327,8 @@ public class ApprovalMenuBuilder {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
       bundle.putInt("visit_for", 2);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               (hasVisitForChemist && hasVisitForSite) ? R.string.to_do_visit_site : R.string.to_do_visit,
               R.drawable.ic_visit_list,
               R.id.dest_visit_list,
@@ -357,8 +357,8 @@ public class ApprovalMenuBuilder {
       // All four survey entries share one destination; survey_for 1 to 4 picks customer, site,
       // doctor or team answers.
       bundle.putInt("survey_for", 1);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               surveyCount > 1 ? R.string.to_do_chemist_survey : R.string.to_do_survey,
               R.drawable.ic_visit,
               R.id.dest_survey_answer_list,
@@ -374,8 +374,8 @@ public class ApprovalMenuBuilder {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
       bundle.putInt("survey_for", 2);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               surveyCount > 1 ? R.string.to_do_survey_site : R.string.to_do_survey,
               R.drawable.ic_visit,
               R.id.dest_survey_answer_list,
@@ -391,8 +391,8 @@ public class ApprovalMenuBuilder {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
       bundle.putInt("survey_for", 3);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               surveyCount > 1 ? R.string.to_do_doctor_survey : R.string.to_do_survey,
               R.drawable.ic_visit,
               R.id.dest_survey_answer_list,
@@ -408,8 +408,8 @@ public class ApprovalMenuBuilder {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 5);
       bundle.putInt("survey_for", 4);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               surveyCount > 1 ? R.string.to_do_employee_survey : R.string.to_do_survey,
               R.drawable.ic_visit,
               R.id.dest_survey_answer_list,
@@ -428,8 +428,8 @@ public class ApprovalMenuBuilder {
       // Sets the month to its own value, so the filter stays at the current month.
       yearMonth.setMonth(yearMonth.getMonth());
       bundle.putSerializable("YEAR_MONTH", yearMonth);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_waiting_for_approval_monthly_allowance,
               R.drawable.ic_monthly_allowance,
               R.id.dest_monthly_allowance_waiting_for_approval,
@@ -452,8 +452,8 @@ public class ApprovalMenuBuilder {
       Calendar calEnd = Calendar.getInstance();
       bundle.putSerializable("FILTER_START_DATE", calStart);
       bundle.putSerializable("FILTER_END_DATE", calEnd);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.to_do_waiting_for_daily_allowance,
               R.drawable.ic_expense_claim,
               R.id.dest_daily_allowance_waiting_for_approval,
@@ -468,8 +468,8 @@ public class ApprovalMenuBuilder {
       && hasTeamAccess) {
       Bundle bundle = new Bundle();
       bundle.putBoolean("IS_FROM_WAITING_FOR_APPROVAL", true);
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
             R.string.dashboard_menu_vehicle_count,
               R.drawable.ic_car,
               true,

@@ -9,7 +9,7 @@ import app.enums.Permission;
 import app.model.ContactDetail;
 import app.model.ReportFilter;
 import app.model2.ReportHolder;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.util.CommonUtils;
 import app.util.UiHelper;
 
@@ -30,10 +30,10 @@ public class DoctorMenu
 	 * @param doctorId
 	 * @return
 	 */
-	public static List<MenuItem2> buildMenuItems(Context context, long doctorId)
+	public static List<MenuEntry> buildMenuItems(Context context, long doctorId)
 	{
 		// A new list is returned every time, so callers may change it freely.
-		List<MenuItem2> menuItems = new ArrayList<>();
+		List<MenuEntry> menuItems = new ArrayList<>();
 		// With no context no permission can be checked, so an empty menu is returned rather than a
 		// partial one.
 		if (context == null)
@@ -48,7 +48,7 @@ public class DoctorMenu
 			// receives the same pair of keys.
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.doctor_menu_doctor_visit_create, R.drawable.ic_dcr_add,
+			MenuEntry item = new MenuEntry(R.string.doctor_menu_doctor_visit_create, R.drawable.ic_dcr_add,
 					R.id.dest_doctor_visit_create, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -59,7 +59,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.doctor_visit_list, R.drawable.ic_dcr_list_new,
+			MenuEntry item = new MenuEntry(R.string.doctor_visit_list, R.drawable.ic_dcr_list_new,
 					R.id.dest_doctor_visit_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -70,7 +70,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.doctor_order_list, R.drawable.ic_order_list_new,
+			MenuEntry item = new MenuEntry(R.string.doctor_order_list, R.drawable.ic_order_list_new,
 					R.id.dest_doctor_order_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -82,7 +82,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.doctor_menu_prescription_create, R.drawable.ic_add_prescription,
+			MenuEntry item = new MenuEntry(R.string.doctor_menu_prescription_create, R.drawable.ic_add_prescription,
 					R.id.dest_prescription_manage, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -92,7 +92,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.prescription_menu_list, R.drawable.ic_prescription_list,
+			MenuEntry item = new MenuEntry(R.string.prescription_menu_list, R.drawable.ic_prescription_list,
 					R.id.dest_prescription_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -103,7 +103,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_seen_rx_add, R.drawable.ic_dcr_add, R.id.dest_seen_rx_add,
+			MenuEntry item = new MenuEntry(R.string.menu_seen_rx_add, R.drawable.ic_dcr_add, R.id.dest_seen_rx_add,
 					args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -113,7 +113,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_seen_rx_list, R.drawable.ic_dcr_list_new,
+			MenuEntry item = new MenuEntry(R.string.menu_seen_rx_list, R.drawable.ic_dcr_list_new,
 					R.id.dest_seen_rx_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -124,7 +124,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_doctor_visit_plan, R.drawable.ic_doctor_visit_plan,
+			MenuEntry item = new MenuEntry(R.string.menu_doctor_visit_plan, R.drawable.ic_doctor_visit_plan,
 					R.id.dest_doctor_visit_plan, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -135,7 +135,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 1);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_rx_survey_list, R.drawable.ic_visit_list,
+			MenuEntry item = new MenuEntry(R.string.menu_rx_survey_list, R.drawable.ic_visit_list,
 					R.id.dest_rx_survey_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -148,7 +148,7 @@ public class DoctorMenu
 			// menu.
 			args.putInt("survey_for", 3);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_survey_add, R.drawable.ic_visit_list,
+			MenuEntry item = new MenuEntry(R.string.menu_survey_add, R.drawable.ic_visit_list,
 					R.id.dest_survey_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -159,7 +159,7 @@ public class DoctorMenu
 			Bundle args = new Bundle();
 			args.putInt("survey_for", 3);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_survey_add, R.drawable.ic_visit_list,
+			MenuEntry item = new MenuEntry(R.string.menu_survey_add, R.drawable.ic_visit_list,
 					R.id.dest_survey_list, args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -173,7 +173,7 @@ public class DoctorMenu
 			args.putInt("TYPE", 7);
 			args.putInt("survey_for", 3);
 			args.putLong("DOCTOR_ID", doctorId);
-			MenuItem2 item = new MenuItem2(R.string.menu_survey_list, R.drawable.ic_visit_list,
+			MenuEntry item = new MenuEntry(R.string.menu_survey_list, R.drawable.ic_visit_list,
 					R.id.dest_survey_answer_list, args);
 			item.setVisible(true);
 			menuItems.add(item);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.enums.AccessModule;
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.util.CommonUtils;
 
 /**
@@ -23,8 +23,8 @@ public class FeatureMenuBuilder {
    * @param context context
    * @return menu items
    */
-  public static List<MenuItem2> buildFeatureItems(Context context) {
-    List<MenuItem2> menuItems = new ArrayList<>();
+  public static List<MenuEntry> buildFeatureItems(Context context) {
+    List<MenuEntry> menuItems = new ArrayList<>();
     if (context == null) {
       return menuItems;
     }
@@ -32,8 +32,8 @@ public class FeatureMenuBuilder {
     // Doctor
     if (FeatureFlags.isFeatureEnabled(context, AccessModule.DOCTOR)
         && PermissionChecker.hasPermission(context, Permission.VIEW_DOCTOR)) {
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.dashboard_menu_doctor,
               R.drawable.ic_feature_doctor,
               R.id.dest_doctor_list);
@@ -44,8 +44,8 @@ public class FeatureMenuBuilder {
     // Chemist
     if (FeatureFlags.isFeatureEnabled(context, AccessModule.CHEMIST)
         && PermissionChecker.hasPermission(context, Permission.VIEW_CHEMIST)) {
-      MenuItem2 menuItem =
-          new MenuItem2(
+      MenuEntry menuItem =
+          new MenuEntry(
               R.string.dashboard_menu_customer, R.drawable.ic_chemist, R.id.dest_customer_list);
       menuItem.setShowCount(true);
       menuItems.add(menuItem);
@@ -57,7 +57,7 @@ public class FeatureMenuBuilder {
       // TYPE values are read by the destination screen, 0 here and 2 for the list.
       bundle.putInt("TYPE", 0);
       menuItems.add(
-              new MenuItem2(
+              new MenuEntry(
                       R.string.dashboard_dialog_arr_rx_survey,
                       R.drawable.ic_rx,
                       R.id.dest_rx_survey_manage,
@@ -68,8 +68,8 @@ public class FeatureMenuBuilder {
     if (PermissionChecker.hasPermission(context, Permission.VIEW_RX_SURVEY)) {
       Bundle bundle = new Bundle();
       bundle.putInt("TYPE", 2);
-      MenuItem2 menuItem =
-              new MenuItem2(
+      MenuEntry menuItem =
+              new MenuEntry(
                       R.string.navigation_rx_survey_list,
                       R.drawable.ic_visit_list,
                       R.id.dest_rx_survey_list,
@@ -82,7 +82,7 @@ public class FeatureMenuBuilder {
     // Product
     if (PermissionChecker.hasPermission(context, Permission.VIEW_PRODUCT)) {
       menuItems.add(
-              new MenuItem2(
+              new MenuEntry(
                       R.string.menu_product,
                       R.drawable.ic_product,
                       true,
@@ -92,7 +92,7 @@ public class FeatureMenuBuilder {
     // Competitor Product
     if (PermissionChecker.hasPermission(context, Permission.VIEW_COMPETITOR_PRODUCT)) {
       menuItems.add(
-              new MenuItem2(
+              new MenuEntry(
                       R.string.competitor_product,
                       R.drawable.ic_product,
                       true,
@@ -101,8 +101,8 @@ public class FeatureMenuBuilder {
 
     // Saved info
     if (CommonUtils.isNotEmpty(MenuItemFactory.buildMenuItems(context))) {
-      MenuItem2 menuItem =
-          new MenuItem2(R.string.saved_info, R.drawable.ic_saved_info, R.id.dest_saved_info);
+      MenuEntry menuItem =
+          new MenuEntry(R.string.saved_info, R.drawable.ic_saved_info, R.id.dest_saved_info);
       menuItem.setShowCount(true);
       menuItems.add(menuItem);
     }

@@ -7,7 +7,7 @@ import com.dalveno.generic.ui.tracking.TrackingMapActivity;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,9 +25,9 @@ public class FieldForceMenu
 	 * @param employeeId
 	 * @return
 	 */
-	public static List<MenuItem2> buildMenuItems(Context context, Long employeeId)
+	public static List<MenuEntry> buildMenuItems(Context context, Long employeeId)
 	{
-		List<MenuItem2> menuItems = new ArrayList<>();
+		List<MenuEntry> menuItems = new ArrayList<>();
 		if (context == null)
 		{
 			return menuItems;
@@ -40,7 +40,7 @@ public class FieldForceMenu
 			args.putInt("TYPE", 2);
 			// putLong unboxes employeeId, so a null id throws here.
 			args.putLong("FIELD_FORCE_ID", employeeId);
-			MenuItem2 item = new MenuItem2(R.string.menu_doctor_visit_plan, R.drawable.ic_dcr_list,
+			MenuEntry item = new MenuEntry(R.string.menu_doctor_visit_plan, R.drawable.ic_dcr_list,
 					R.id.dest_doctor_visit_plan, args);
 			menuItems.add(item);
 		}
@@ -51,7 +51,7 @@ public class FieldForceMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 3);
 			args.putLong("FIELD_FORCE_ID", employeeId);
-			MenuItem2 item = new MenuItem2(R.string.tour_plan, R.drawable.ic_dcr_list,
+			MenuEntry item = new MenuEntry(R.string.tour_plan, R.drawable.ic_dcr_list,
 					R.id.dest_tour_plan_calendar, args);
 			menuItems.add(item);
 		}
@@ -62,7 +62,7 @@ public class FieldForceMenu
 			Bundle args = new Bundle();
 			args.putInt("TYPE", 3);
 			args.putLong("FIELD_FORCE_ID", employeeId);
-			MenuItem2 item = new MenuItem2(R.string.tour_plan, R.drawable.ic_dcr_list,
+			MenuEntry item = new MenuEntry(R.string.tour_plan, R.drawable.ic_dcr_list,
 					R.id.dest_tour_plan, args);
 			menuItems.add(item);
 		}
@@ -75,7 +75,7 @@ public class FieldForceMenu
 			// matching what the survey screens read.
 			args.putLong("employee_id", employeeId);
 			menuItems
-					.add(new MenuItem2(R.string.menu_survey_add, R.drawable.ic_visit, R.id.dest_survey_list, args));
+					.add(new MenuEntry(R.string.menu_survey_add, R.drawable.ic_visit, R.id.dest_survey_list, args));
 		}
 		// Survey List
 		if (PermissionChecker.hasPermission(context, Permission.VIEW_TEAM_SURVEY_ANSWER))
@@ -85,14 +85,14 @@ public class FieldForceMenu
 			args.putInt("survey_for", 4);
 			args.putLong("employee_id", employeeId);
 			menuItems.add(
-					new MenuItem2(R.string.menu_survey_list, R.drawable.ic_visit, R.id.dest_survey_answer_list, args));
+					new MenuEntry(R.string.menu_survey_list, R.drawable.ic_visit, R.id.dest_survey_answer_list, args));
 		}
 		// Location Tracking
 		if (PermissionChecker.hasPermission(context, Permission.MONITOR_TEAM_TRACKING))
 		{
 			Bundle args = new Bundle();
 			args.putLong("employee_id", employeeId);
-			MenuItem2 item = new MenuItem2(R.string.menu_tracking, R.drawable.ic_tracking, R.id.dest_user_location_timeline,
+			MenuEntry item = new MenuEntry(R.string.menu_tracking, R.drawable.ic_tracking, R.id.dest_user_location_timeline,
 					args);
 			item.setVisible(true);
 			menuItems.add(item);
@@ -105,7 +105,7 @@ public class FieldForceMenu
 			// the item is tapped.
 			args.putSerializable("CALENDAR_KEY", Calendar.getInstance());
 			// This entry opens an activity class instead of a navigation destination.
-			menuItems.add(new MenuItem2(R.string.menu_tracking, R.drawable.ic_tracking,
+			menuItems.add(new MenuEntry(R.string.menu_tracking, R.drawable.ic_tracking,
 					TrackingMapActivity.class, args, true));
 		}
 		return menuItems;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public class InstituteMenuBuilder {
     /**
      * Returns an empty, never null, list when context is null or neither permission is held.
      */
-    public static List<MenuItem2> getInstituteMenuItems(Context context, Long instituteId) {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public static List<MenuEntry> getInstituteMenuItems(Context context, Long instituteId) {
+        List<MenuEntry> menuItems = new ArrayList<>();
         if (context == null) return menuItems;
         // Either permission is enough to offer the location and image update entry.
         if (PermissionChecker.hasPermission(context, Permission.EDIT_INSTITUTE) || PermissionChecker.hasPermission(context, Permission.UPDATE_INSTITUTE_IMAGE_AND_LOCATION)) {
@@ -26,7 +26,7 @@ public class InstituteMenuBuilder {
             bundle.putLong("ID", instituteId);
             // The destination screen receives TYPE 6 alongside the institute ID.
             bundle.putInt("TYPE", 6);
-            MenuItem2 menuItem = new MenuItem2(R.string.update_location_and_image, R.drawable.ic_location, R.id.dest_update_location_and_image, bundle);
+            MenuEntry menuItem = new MenuEntry(R.string.update_location_and_image, R.drawable.ic_location, R.id.dest_update_location_and_image, bundle);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         }

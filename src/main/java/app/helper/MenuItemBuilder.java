@@ -7,7 +7,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
 import app.model.OrderRecord;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public class MenuItemBuilder {
      * Every item gets a fresh Bundle, so the arguments of one destination never leak into another;
      * the list order is the order the checks run in.
      */
-    public static List<MenuItem2> buildMenuItems(Context context, long chemistId, OrderRecord orderRecord) {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public static List<MenuEntry> buildMenuItems(Context context, long chemistId, OrderRecord orderRecord) {
+        List<MenuEntry> menuItems = new ArrayList<>();
         // With no context no permission can be checked, so an empty list is returned instead of
         // failing.
         if (context == null) return menuItems;
-        MenuItem2 menuItem = null;
+        MenuEntry menuItem = null;
         Bundle args = null;
 
         // order section
@@ -35,14 +35,14 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.order_menu_add, R.drawable.ic_order_add, R.id.dest_alpha_order_add, args);
+            menuItem = new MenuEntry(R.string.order_menu_add, R.drawable.ic_order_add, R.id.dest_alpha_order_add, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         } else if (PermissionUtils.hasPermission(context, Permission.CREATE_ORDER_DMS)) {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.order_menu_add, R.drawable.ic_order_add, R.id.dest_dms_order_manage, args);
+            menuItem = new MenuEntry(R.string.order_menu_add, R.drawable.ic_order_add, R.id.dest_dms_order_manage, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         }
@@ -53,7 +53,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.order_menu_add,
                     R.drawable.ic_order_add,
                     R.id.dest_order_manage,
@@ -67,7 +67,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
                     R.id.dest_order_list,
@@ -82,14 +82,14 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.order_menu_list, R.drawable.ic_order_list_new, R.id.dest_alpha_order_list, args);
+            menuItem = new MenuEntry(R.string.order_menu_list, R.drawable.ic_order_list_new, R.id.dest_alpha_order_list, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         } else if (PermissionUtils.hasPermission(context, Permission.VIEW_ORDER_DMS)) {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.order_menu_list, R.drawable.ic_order_list_new, R.id.dest_dms_order_list, args);
+            menuItem = new MenuEntry(R.string.order_menu_list, R.drawable.ic_order_list_new, R.id.dest_dms_order_list, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         }
@@ -99,14 +99,14 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.invoice_list, R.drawable.ic_invoice, R.id.dest_alpha_invoice_list, args);
+            menuItem = new MenuEntry(R.string.invoice_list, R.drawable.ic_invoice, R.id.dest_alpha_invoice_list, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         } else if (PermissionUtils.hasAnyPermission(context, Permission.VIEW_INVOICE_DMS, Permission.VIEW_INVOICE_WITH_DA_DMS)) {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(R.string.invoice_list, R.drawable.ic_invoice, R.id.dest_dms_invoice_list, args);
+            menuItem = new MenuEntry(R.string.invoice_list, R.drawable.ic_invoice, R.id.dest_dms_invoice_list, args);
             menuItem.setEnabled(true);
             menuItems.add(menuItem);
         }
@@ -116,7 +116,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.invoice_list_for_delivery_person,
                     R.drawable.ic_invoice,
                     R.id.dest_dms_invoice_list_for_dp,
@@ -132,7 +132,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.order_summary,
                     R.drawable.ic_order_list_new,
                     R.id.dest_order_summary,
@@ -147,7 +147,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_payment_add,
                     R.drawable.ic_payment_add,
                     R.id.dest_payment_manage,
@@ -160,7 +160,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_payment_list,
                     R.drawable.ic_payment_list_new,
                     R.id.dest_payment_list,
@@ -175,7 +175,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_payment_list,
                     R.drawable.ic_payment_list_new,
                     R.id.dest_dms_payment_list,
@@ -190,7 +190,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.return_add,
                     R.drawable.ic_return,
                     R.id.dest_manage_sales_return,
@@ -203,7 +203,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("TYPE", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.navigation_sales_return_list,
                     R.drawable.ic_return,
                     R.id.dest_sales_return_list,
@@ -219,7 +219,7 @@ public class MenuItemBuilder {
             // enabled flag directly.
             args = new Bundle();
             args.putLong("CHEMIST_ID", chemistId);
-            menuItems.add(new MenuItem2(R.string.menu_sub_segment_manage, R.drawable.baseline_group_work_24, true, R.id.dest_chemist_sub_segment_manage, args));
+            menuItems.add(new MenuEntry(R.string.menu_sub_segment_manage, R.drawable.baseline_group_work_24, true, R.id.dest_chemist_sub_segment_manage, args));
         }
 
         // visit section
@@ -229,7 +229,7 @@ public class MenuItemBuilder {
             args.putInt("TYPE", 1);
             args.putInt("visit_for", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_visit_add,
                     R.drawable.ic_add_visit,
                     R.id.dest_visit_manage,
@@ -243,7 +243,7 @@ public class MenuItemBuilder {
             args.putInt("TYPE", 1);
             args.putInt("visit_for", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_visit_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_visit_list,
@@ -259,7 +259,7 @@ public class MenuItemBuilder {
             args = new Bundle();
             args.putInt("survey_for", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_survey_add,
                     R.drawable.ic_visit_list,
                     R.id.dest_survey_list,
@@ -273,7 +273,7 @@ public class MenuItemBuilder {
             args.putInt("TYPE", 1);
             args.putInt("survey_for", 1);
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_survey_answer_list,
@@ -294,7 +294,7 @@ public class MenuItemBuilder {
         if (!hasLocation && PermissionUtils.hasAllPermissions(context, Permission.UPDATE_CHEMIST_LOCATION, Permission.UPDATE_CHEMIST_LOCATION_WITH_IMAGE)) {
             args = new Bundle();
             args.putLong("CHEMIST_ID", chemistId);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_update_chemist_location,
                     R.drawable.ic_location,
                     R.id.dest_update_chemist_location,
@@ -313,7 +313,7 @@ public class MenuItemBuilder {
             if (longitude == null) longitude = 0.0;
             args.putDouble("LATITUDE", latitude);
             args.putDouble("LONGITUDE", longitude);
-            menuItem = new MenuItem2(
+            menuItem = new MenuEntry(
                     R.string.menu_view_chemist_location,
                     R.drawable.ic_location,
                     R.id.dest_view_location,

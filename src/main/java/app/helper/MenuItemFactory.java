@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 public class MenuItemFactory {
 
     /**
      * Items appear in the order of these checks, and each granted permission adds one badged item.
      */
-    public static List<MenuItem2> buildMenuItems(Context context) {
-        List<MenuItem2> items = new ArrayList<>();
+    public static List<MenuEntry> buildMenuItems(Context context) {
+        List<MenuEntry> items = new ArrayList<>();
 
         // A null context yields an empty list.
         if (context == null) {
@@ -25,7 +25,7 @@ public class MenuItemFactory {
         }
 
         if (PermissionChecker.hasAnyPermission(context, Permission.ORDER_ALPHA_CREATE, Permission.ORDER_ALPHA_CREATE_AND_APPROVE)) {
-            MenuItem2 orderAlphaSavedItem = new MenuItem2(
+            MenuEntry orderAlphaSavedItem = new MenuEntry(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
                     R.id.dest_alpha_saved_order_list
@@ -35,7 +35,7 @@ public class MenuItemFactory {
         }
         // This uses the same label as the alpha order list, but a different destination.
         if (PermissionChecker.hasPermission(context, Permission.CREATE_ORDER_DMS)) {
-            MenuItem2 orderAlphaSavedItem = new MenuItem2(
+            MenuEntry orderAlphaSavedItem = new MenuEntry(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
                     R.id.dest_dms_saved_order_list
@@ -44,7 +44,7 @@ public class MenuItemFactory {
             items.add(orderAlphaSavedItem);
         }
         if (PermissionChecker.hasPermission(context, Permission.CREATE_ORDER)) {
-            MenuItem2 orderSavedItem = new MenuItem2(
+            MenuEntry orderSavedItem = new MenuEntry(
                     R.string.order_menu_list,
                     R.drawable.ic_order_list_new,
                     R.id.dest_saved_order_list
@@ -55,7 +55,7 @@ public class MenuItemFactory {
 
         if (PermissionChecker.hasPermission(context, Permission.CREATE_DOCTOR_VISIT)) {
 
-            MenuItem2 doctorVisitSavedItem = new MenuItem2(
+            MenuEntry doctorVisitSavedItem = new MenuEntry(
                     R.string.doctor_visit_list,
                     R.drawable.ic_dcr_list_new,
                     R.id.dest_saved_doctor_visit_list
@@ -66,7 +66,7 @@ public class MenuItemFactory {
 
         if (PermissionChecker.hasAnyPermission(context, Permission.CREATE_PRESCRIPTION, Permission.SUBMIT_MULTIPLE_RX)) {
 
-            MenuItem2 rxSavedItem = new MenuItem2(
+            MenuEntry rxSavedItem = new MenuEntry(
                     R.string.prescription_menu_list,
                     R.drawable.ic_prescription_list,
                     R.id.dest_saved_prescription_list
@@ -76,7 +76,7 @@ public class MenuItemFactory {
         }
 
         if (PermissionChecker.hasPermission(context, Permission.CREATE_RX_SURVEY)) {
-            MenuItem2 rxSavedItem = new MenuItem2(
+            MenuEntry rxSavedItem = new MenuEntry(
                     R.string.rx_survey_saved_list,
                     R.drawable.ic_prescription_list,
                     R.id.dest_saved_rx_survey_list
@@ -89,7 +89,7 @@ public class MenuItemFactory {
             Bundle doctorListBundle = new Bundle();
             doctorListBundle.putInt("TYPE", 5);
 
-            MenuItem2 doctorListItem = new MenuItem2(
+            MenuEntry doctorListItem = new MenuEntry(
                     R.string.doctor_list,
                     R.drawable.ic_feature_doctor,
                     R.id.dest_doctor_list,
@@ -118,7 +118,7 @@ public class MenuItemFactory {
             Bundle properties = new Bundle();
             // survey_for is what tells apart the items that share dest_saved_survey_list (1 to 4).
             properties.putInt("survey_for", 1);
-            MenuItem2 item = new MenuItem2(
+            MenuEntry item = new MenuEntry(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_chemist : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_saved_survey_list,
@@ -131,7 +131,7 @@ public class MenuItemFactory {
         if (PermissionChecker.hasPermission(context, Permission.CREATE_SITE_SURVEY_ANSWER)) {
             Bundle properties = new Bundle();
             properties.putInt("survey_for", 2);
-            MenuItem2 item = new MenuItem2(
+            MenuEntry item = new MenuEntry(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_site : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_saved_survey_list,
@@ -144,7 +144,7 @@ public class MenuItemFactory {
         if (PermissionChecker.hasPermission(context, Permission.CREATE_DOCTOR_SURVEY_ANSWER)) {
             Bundle properties = new Bundle();
             properties.putInt("survey_for", 3);
-            MenuItem2 item = new MenuItem2(
+            MenuEntry item = new MenuEntry(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_doctor : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_saved_survey_list,
@@ -156,7 +156,7 @@ public class MenuItemFactory {
         if (PermissionChecker.hasPermission(context, Permission.CREATE_TEAM_SURVEY_ANSWER)) {
             Bundle properties = new Bundle();
             properties.putInt("survey_for", 4);
-            MenuItem2 item = new MenuItem2(
+            MenuEntry item = new MenuEntry(
                     surveyPermissionCount > 1 ? R.string.menu_survey_list_for_employee : R.string.menu_survey_list,
                     R.drawable.ic_visit_list,
                     R.id.dest_saved_survey_list,

@@ -8,7 +8,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.mapper.ProductMapper;
 import app.model.ProductDetail;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.enums.Permission;
 import app.model4.ProductItem;
 
@@ -66,11 +66,11 @@ public class PrescriptionMapper {
     }
 
     /**
-     * Returns the list of @{@link MenuItem2} for Prescription
+     * Returns the list of @{@link MenuEntry} for Prescription
      */
-    public static List<MenuItem2> getPrescriptionMenuItems(Context context) {
+    public static List<MenuEntry> getPrescriptionMenuItems(Context context) {
 
-        List<MenuItem2> menuItems = new ArrayList<>();
+        List<MenuEntry> menuItems = new ArrayList<>();
         if (context == null) {
             return menuItems;
         }
@@ -78,13 +78,13 @@ public class PrescriptionMapper {
         // SAVED LIST
         if (PermissionChecker.hasAllPermissions(context, Permission.CREATE_PRESCRIPTION,
                 Permission.SUBMIT_MULTIPLE_RX)) {
-            menuItems.add(new MenuItem2(R.string.prescription_menu_saved_list,
+            menuItems.add(new MenuEntry(R.string.prescription_menu_saved_list,
                     R.drawable.ic_dcr_list, R.id.dest_saved_prescription_list));
         }
 
         // OWN LIST
         if (PermissionChecker.hasPermission(context, Permission.VIEW_PRESCRIPTION)) {
-            menuItems.add(new MenuItem2(R.string.prescription_menu_list,
+            menuItems.add(new MenuEntry(R.string.prescription_menu_list,
                     R.drawable.ic_dcr_list,
                     R.id.dest_prescription_list));
         }
@@ -95,7 +95,7 @@ public class PrescriptionMapper {
             // TYPE 3 tells the shared list screen to show the team list instead of the user's own.
             bundle.putInt("TYPE", 3);
 
-            menuItems.add(new MenuItem2(R.string.prescription_menu_team_list,
+            menuItems.add(new MenuEntry(R.string.prescription_menu_team_list,
                     R.drawable.ic_dcr_list,
                     R.id.dest_prescription_list, bundle));
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ public class ReportMenuBuilder {
      * Builds the report menu; a null context gives an empty list. Each report shows when any one
      * of its related permissions is granted.
      */
-    public static List<MenuItem2> buildReportMenuItems(Context context) {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public static List<MenuEntry> buildReportMenuItems(Context context) {
+        List<MenuEntry> menuItems = new ArrayList<>();
         if (context == null) return menuItems;
 
         if (PermissionUtils.hasPermission(context, Permission.REPORT_ORDER_SUMMARY_BY_CHEMIST)
@@ -26,7 +26,7 @@ public class ReportMenuBuilder {
             Bundle arguments = new Bundle();
             // TYPE 0 is passed to the order summary screen.
             arguments.putInt("TYPE", 0);
-            MenuItem2 orderSummaryMenuItem = new MenuItem2(R.string.order, R.drawable.ic_order_list_new, R.id.dest_order_summary, arguments);
+            MenuEntry orderSummaryMenuItem = new MenuEntry(R.string.order, R.drawable.ic_order_list_new, R.id.dest_order_summary, arguments);
             orderSummaryMenuItem.setFlagged(true);
             menuItems.add(orderSummaryMenuItem);
         }
@@ -35,14 +35,14 @@ public class ReportMenuBuilder {
                 || PermissionUtils.hasPermission(context, Permission.REPORT_DOCTOR_ORDER_PRODUCT_SUMMARY)) {
             Bundle arguments = new Bundle();
             // Passes an empty bundle, unlike the visit summary below which passes none.
-            MenuItem2 doctorOrderSummaryMenuItem = new MenuItem2(R.string.doctor_order, R.drawable.ic_order_list_new, R.id.dest_doctor_order_summary, arguments);
+            MenuEntry doctorOrderSummaryMenuItem = new MenuEntry(R.string.doctor_order, R.drawable.ic_order_list_new, R.id.dest_doctor_order_summary, arguments);
             doctorOrderSummaryMenuItem.setFlagged(true);
             menuItems.add(doctorOrderSummaryMenuItem);
         }
 
         if (PermissionUtils.hasPermission(context, Permission.REPORT_DCR_SUMMARY_BY_DOCTOR)
                 || PermissionUtils.hasPermission(context, Permission.REPORT_DCR_SUMMARY_BY_PRODUCT)) {
-            MenuItem2 summaryDoctorVisitMenuItem = new MenuItem2(R.string.doctor_visit, R.drawable.ic_dcr_list_new, R.id.dest_doctor_visit_summary);
+            MenuEntry summaryDoctorVisitMenuItem = new MenuEntry(R.string.doctor_visit, R.drawable.ic_dcr_list_new, R.id.dest_doctor_visit_summary);
             summaryDoctorVisitMenuItem.setFlagged(true);
             menuItems.add(summaryDoctorVisitMenuItem);
         }
@@ -50,14 +50,14 @@ public class ReportMenuBuilder {
         // Prescription Summary
         if (PermissionUtils.hasPermission(context, Permission.REPORT_MARKET_RX_CALENDAR)
                 || PermissionUtils.hasPermission(context, Permission.REPORT_PRODUCT_RX_CALENDAR)) {
-            MenuItem2 prescriptionMenuItem = new MenuItem2(R.string.prescription, R.drawable.ic_prescription_list, R.id.dest_prescription_summary);
+            MenuEntry prescriptionMenuItem = new MenuEntry(R.string.prescription, R.drawable.ic_prescription_list, R.id.dest_prescription_summary);
             prescriptionMenuItem.setFlagged(true);
             menuItems.add(prescriptionMenuItem);
         }
 
         // TA DA Summary
         if (PermissionUtils.hasPermission(context, Permission.REPORT_MONTHLY_TA_DA_AND_MILEAGE_OF_USER)) {
-            MenuItem2 taDaSummaryMenuItem = new MenuItem2(R.string.menu_expense_claim_summary, R.drawable.ic_expense_claim_list, R.id.dest_expense_claim_summary);
+            MenuEntry taDaSummaryMenuItem = new MenuEntry(R.string.menu_expense_claim_summary, R.drawable.ic_expense_claim_list, R.id.dest_expense_claim_summary);
             taDaSummaryMenuItem.setFlagged(true);
             menuItems.add(taDaSummaryMenuItem);
         }
@@ -65,7 +65,7 @@ public class ReportMenuBuilder {
         // Attendance Summary
         if (PermissionUtils.hasPermission(context, Permission.REPORT_ATTENDANCE_SUMMARY_BY_MARKET)) {
             // Unlike the other reports this item is not flagged.
-            MenuItem2 attendanceSummaryItem = new MenuItem2(R.string.menu_attendance_summary, R.drawable.ic_attendance, R.id.dest_attendance_summary);
+            MenuEntry attendanceSummaryItem = new MenuEntry(R.string.menu_attendance_summary, R.drawable.ic_attendance, R.id.dest_attendance_summary);
             menuItems.add(attendanceSummaryItem);
         }
 

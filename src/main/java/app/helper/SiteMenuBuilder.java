@@ -7,7 +7,7 @@ import com.dalveno.seliconPlus.everest.R;
 
 import app.enums.Permission;
 import app.model.Site;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public class SiteMenuBuilder {
      * Builds the actions for one site. Returns an empty list for a null context, a null site or a
      * site without an id, since every item needs the site id.
      */
-    public static List<MenuItem2> buildSiteMenuItems(Context context, Site site) {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public static List<MenuEntry> buildSiteMenuItems(Context context, Site site) {
+        List<MenuEntry> menuItems = new ArrayList<>();
         if (context == null) return menuItems;
 
         Long siteId = site != null ? site.getId() : null;
@@ -32,7 +32,7 @@ public class SiteMenuBuilder {
             // all in this site menu.
             args.putInt("visit_for", 2);
             args.putLong("site_id", siteId);
-            MenuItem2 item = new MenuItem2(R.string.menu_visit_add, R.drawable.ic_add_visit, R.id.dest_visit_manage, args);
+            MenuEntry item = new MenuEntry(R.string.menu_visit_add, R.drawable.ic_add_visit, R.id.dest_visit_manage, args);
             item.setFlagged(true);
             menuItems.add(item);
         }
@@ -45,7 +45,7 @@ public class SiteMenuBuilder {
             visitListArgs.putInt("TYPE", 6);
             visitListArgs.putInt("visit_for", 2);
             visitListArgs.putLong("site_id", siteId);
-            MenuItem2 visitListItem = new MenuItem2(R.string.menu_visit_list, R.drawable.ic_visit_list, R.id.dest_visit_list, visitListArgs);
+            MenuEntry visitListItem = new MenuEntry(R.string.menu_visit_list, R.drawable.ic_visit_list, R.id.dest_visit_list, visitListArgs);
             visitListItem.setFlagged(true);
             menuItems.add(visitListItem);
         }
@@ -55,7 +55,7 @@ public class SiteMenuBuilder {
             Bundle locationArgs = new Bundle();
             // Passes the whole Site object rather than its id, so Site must stay Serializable.
             locationArgs.putSerializable("site", site);
-            MenuItem2 updateLocationMenuItem = new MenuItem2(R.string.menu_site_update_location, R.drawable.ic_location, R.id.dest_site_update_location, locationArgs);
+            MenuEntry updateLocationMenuItem = new MenuEntry(R.string.menu_site_update_location, R.drawable.ic_location, R.id.dest_site_update_location, locationArgs);
             menuItems.add(updateLocationMenuItem);
         }
 
@@ -66,7 +66,7 @@ public class SiteMenuBuilder {
             Bundle surveyArgs = new Bundle();
             surveyArgs.putInt("survey_for", 2);
             surveyArgs.putLong("site_id", siteId);
-            MenuItem2 surveyItem = new MenuItem2(R.string.menu_survey_add, R.drawable.ic_visit, R.id.dest_survey_list, surveyArgs);
+            MenuEntry surveyItem = new MenuEntry(R.string.menu_survey_add, R.drawable.ic_visit, R.id.dest_survey_list, surveyArgs);
             menuItems.add(surveyItem);
         }
 
@@ -76,7 +76,7 @@ public class SiteMenuBuilder {
             surveyArgs.putInt("TYPE", 6);
             surveyArgs.putInt("survey_for", 2);
             surveyArgs.putLong("site_id", siteId);
-            MenuItem2 surveyListItem = new MenuItem2(R.string.menu_survey_list, R.drawable.ic_visit, R.id.dest_survey_answer_list, surveyArgs);
+            MenuEntry surveyListItem = new MenuEntry(R.string.menu_survey_list, R.drawable.ic_visit, R.id.dest_survey_answer_list, surveyArgs);
             menuItems.add(surveyListItem);
         }
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.enums.Permission;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.util.CommonUtils;
 import app.util.Preferences;
 import app.util.UiHelper;
@@ -75,8 +75,8 @@ public class UserPrefs {
   }
 
   // Builds the menu items the current user has permission for; empty when context or user id is null
-  public static List<MenuItem2> getMenuItems(Context context, Long userId) {
-    List<MenuItem2> menuItems = new ArrayList<>();
+  public static List<MenuEntry> getMenuItems(Context context, Long userId) {
+    List<MenuEntry> menuItems = new ArrayList<>();
     // check user id and context
     if (context == null || userId == null) {
       return menuItems;
@@ -87,8 +87,8 @@ public class UserPrefs {
     // The location item appears when there is no stored user or attendance location, as well as
     // when that location is valid; only a stored but invalid location hides it.
     if (hasUpdateUserLocationPermission && hasValidAttendanceLocation(context)) {
-      MenuItem2 menu =
-          new MenuItem2(
+      MenuEntry menu =
+          new MenuEntry(
               R.string.menu_update_user_location,
               R.drawable.ic_location,
               R.id.dest_update_attendance_location,
@@ -106,8 +106,8 @@ public class UserPrefs {
     // Update and view are mutually exclusive on the same validity test: an invalid or missing
     // TA/DA HQ location offers update, a valid one offers view.
     if (!hasValidTaDaHqLatLng && hasUpdateUserTaDaLocationPermission) {
-      MenuItem2 menu =
-          new MenuItem2(
+      MenuEntry menu =
+          new MenuEntry(
               R.string.menu_update_ta_da_location,
               R.drawable.ic_location,
               R.id.dest_update_ta_da_location,
@@ -130,8 +130,8 @@ public class UserPrefs {
       }
       args.putDouble("LATITUDE", taDaHqLatitude);
       args.putDouble("LONGITUDE", taDaHqLongitude);
-      MenuItem2 menu =
-              new MenuItem2(
+      MenuEntry menu =
+              new MenuEntry(
                       R.string.menu_view_ta_da_location,
                       R.drawable.ic_location,
                       R.id.dest_view_location,
@@ -142,10 +142,10 @@ public class UserPrefs {
     boolean hasChangePasswordPermission =
         PermissionUtils.hasPermission(context, Permission.CHANGE_PASSWORD);
     if (hasChangePasswordPermission) {
-      // This item uses the other MenuItem2 constructor, with a boolean flag and no arguments
+      // This item uses the other MenuEntry constructor, with a boolean flag and no arguments
       // bundle.
-      MenuItem2 menu =
-          new MenuItem2(
+      MenuEntry menu =
+          new MenuEntry(
               R.string.menu_change_password,
               R.drawable.baseline_lock_24,
               true,

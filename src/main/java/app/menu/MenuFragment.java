@@ -17,13 +17,13 @@ import com.dalveno.seliconPlus.everest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * More menu fragment
  */
 public class MenuFragment extends Fragment {
-    private List<MenuItem2> menuItems;
+    private List<MenuEntry> menuItems;
 
     public MenuFragment() {
     }
@@ -32,7 +32,7 @@ public class MenuFragment extends Fragment {
      * The items go into the arguments bundle rather than a field, so the fragment can be recreated
      * by the system with the same menu.
      */
-    public static MenuFragment newInstance(ArrayList<MenuItem2> menuItems) {
+    public static MenuFragment newInstance(ArrayList<MenuEntry> menuItems) {
         MenuFragment fragment = new MenuFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("MENU_HOLDER", menuItems);

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Grid layout menu adapter
@@ -27,9 +27,9 @@ import app.model3.MenuItem2;
 public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuGridViewHolder> {
 
     private final Context context;
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
 
-    public MenuGridAdapter(Context context, List<MenuItem2> items) {
+    public MenuGridAdapter(Context context, List<MenuEntry> items) {
         this.context = context;
         // A null list is treated as empty.
         this.items = items == null ? new ArrayList<>() : items;
@@ -54,7 +54,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuGr
 
     @Override
     public void onBindViewHolder(MenuGridViewHolder holder, int position) {
-        MenuItem2 item = items.get(position);
+        MenuEntry item = items.get(position);
         // A null entry is skipped, but the holder keeps whatever icon, label and click listener it
         // had before.
         if (item == null) return;
@@ -94,13 +94,13 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuGr
     /**
      * Assumes context is an Activity hosting my_nav_host_fragment. The cast throws if it is not.
      */
-    private void navigateToDestination(MenuItem2 item, View view) {
+    private void navigateToDestination(MenuEntry item, View view) {
         Navigation.findNavController(
                         ((Activity) context).findViewById(R.id.my_nav_host_fragment))
                 .navigate(item.getNavigationId(), item.getBundle());
     }
 
-    private void openActivityItem(MenuItem2 menuItem, View view) {
+    private void openActivityItem(MenuEntry menuItem, View view) {
         startMenuActivity(menuItem.getActivityClass(), menuItem.getBundle());
     }
 

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Binds the vertical "more" menu list. An item either navigates, when its navigation id is
@@ -29,9 +29,9 @@ import app.model3.MenuItem2;
 public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMenuViewHolder> {
 
     private Context context;
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
 
-    public MoreMenuAdapter(Context context, List<MenuItem2> items) {
+    public MoreMenuAdapter(Context context, List<MenuEntry> items) {
         this.context = context;
         this.items = items;
         if (this.items == null) {
@@ -52,7 +52,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMe
 
     @Override
     public void onBindViewHolder(@NonNull MoreMenuViewHolder holder, int position) {
-        MenuItem2 item = items.get(position);
+        MenuEntry item = items.get(position);
         // A null entry leaves the recycled holder's previous content and listener in place.
         if (item != null) {
             if (item.isLocalIcon()) {
@@ -101,13 +101,13 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MoreMe
      * Requires context to be an Activity containing my_nav_host_fragment. Otherwise the cast
      * throws.
      */
-    private void navigateToDestination(MenuItem2 item, View view) {
+    private void navigateToDestination(MenuEntry item, View view) {
         Navigation.findNavController(
                         ((Activity) context).findViewById(R.id.my_nav_host_fragment))
                 .navigate(item.getNavigationId(), item.getBundle());
     }
 
-    private void openActivityItem(MenuItem2 menuItem, View view) {
+    private void openActivityItem(MenuEntry menuItem, View view) {
         startMenuActivity(menuItem.getActivityClass(), menuItem.getBundle());
     }
 

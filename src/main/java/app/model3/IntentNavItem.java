@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Menu item that carries an Intent to launch when selected.
  */
-public class IntentNavItem extends MenuItem2 {
+public class IntentNavItem extends MenuEntry {
     private Intent intent;
 
     public IntentNavItem(String name, int id, Intent intent) {

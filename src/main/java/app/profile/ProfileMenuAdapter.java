@@ -15,24 +15,24 @@ import com.dalveno.seliconPlus.everest.R;
 
 import java.util.List;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 /**
  * Binds profile menu rows; the context must be an Activity for navigation on click.
  */
 public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.ViewHolder> {
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
 
     private Context context;
 
-    public ProfileMenuAdapter(Context context, List<MenuItem2> items) {
+    public ProfileMenuAdapter(Context context, List<MenuEntry> items) {
         this.context = context;
         this.items = items;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        MenuItem2 item = items.get(position);
+        MenuEntry item = items.get(position);
         // Null entries still count in getItemCount but bind nothing, leaving a recycled row's old
         // content.
         if (item != null) {
@@ -65,7 +65,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
         return items != null ? items.size() : 0;
     }
 
-    private void onItemClicked(MenuItem2 item, View v) {
+    private void onItemClicked(MenuEntry item, View v) {
         // Zero means no destination; such rows ignore clicks.
         if(item.getDestinationId() != 0){
             // Casts the context to Activity; any other context throws here.

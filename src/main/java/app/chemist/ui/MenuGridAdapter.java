@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import com.dalveno.seliconPlus.everest.R;
 import com.squareup.picasso.Picasso;
@@ -29,16 +29,16 @@ import java.util.List;
 public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuViewHolder> {
 
     private final Context context;
-    private List<MenuItem2> items;
+    private List<MenuEntry> items;
 
-    public MenuGridAdapter(Context context, List<MenuItem2> items) {
+    public MenuGridAdapter(Context context, List<MenuEntry> items) {
         this.context = context;
         // A null list is swapped for an empty one so getItemCount and onBindViewHolder never have
         // to null-check.
         this.items = items != null ? items : new ArrayList<>();
     }
 
-    private void onNavItemClick(MenuItem2 item, View view) {
+    private void onNavItemClick(MenuEntry item, View view) {
         // Casts the context to Activity to find the nav host, so this adapter must be built with
         // an Activity context, not an application one.
         NavController navController = Navigation.findNavController(
@@ -46,7 +46,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuVi
         navController.navigate(item.getDestinationId(), item.getBundle());
     }
 
-    private void onActivityItemClick(MenuItem2 item, View view) {
+    private void onActivityItemClick(MenuEntry item, View view) {
         launchActivity(item.getActivityClass(), item.getBundle());
     }
 
@@ -61,7 +61,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuVi
 
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
-        final MenuItem2 item = items.get(position);
+        final MenuEntry item = items.get(position);
         // Null entries clear the recycled view so no old icon, label or listener remains.
         if (item == null) {
             Picasso.get().cancelRequest(holder.icon);
@@ -113,7 +113,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.MenuVi
     /**
      * Replaces the whole list and redraws every row; null becomes an empty list.
      */
-    public void setItems(List<MenuItem2> items) {
+    public void setItems(List<MenuEntry> items) {
         this.items = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }

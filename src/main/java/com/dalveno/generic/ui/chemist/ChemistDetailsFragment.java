@@ -15,7 +15,7 @@ import app.helper.ApprovalViewBuilder;
 import app.helper.DialerHelper;
 import app.helper.MenuItemBuilder;
 import app.mapper.ChemistMapper;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.model.OrderRecord;
 import app.model.SlotRecord;
 import app.repository.ChemistRepository2;
@@ -394,7 +394,7 @@ public class ChemistDetailsFragment extends Fragment implements RetrofitResponse
     private void bindTiles(OrderRecord chemist) {
         // The tile list is rebuilt on every chemist update. The layout manager and adapter are
         // created once and then reused, so scroll state survives updates.
-        List<MenuItem2> items = MenuItemBuilder.buildMenuItems(
+        List<MenuEntry> items = MenuItemBuilder.buildMenuItems(
                 getContext(), viewModel.getChemistId(), chemist);
 
         if (binding.rvTiles.getLayoutManager() == null) {

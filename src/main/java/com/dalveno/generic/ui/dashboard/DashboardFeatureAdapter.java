@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.seliconPlus.everest.R;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class DashboardFeatureAdapter extends RecyclerView.Adapter<DashboardFeatureAdapter.FeatureViewHolder> {
     private Context context;
-    private List<MenuItem2> features;
+    private List<MenuEntry> features;
 
-    DashboardFeatureAdapter(Context context, List<MenuItem2> features) {
+    DashboardFeatureAdapter(Context context, List<MenuEntry> features) {
         this.context = context;
         this.features = features;
         // A null list is replaced by an empty one so getItemCount and binding never hit null.
@@ -35,7 +35,7 @@ public class DashboardFeatureAdapter extends RecyclerView.Adapter<DashboardFeatu
         }
     }
 
-    private void onFeatureClick(MenuItem2 item, View v) {
+    private void onFeatureClick(MenuEntry item, View v) {
         // The context must be an Activity hosting my_nav_host_fragment, otherwise the cast or
         // lookup fails.
         Activity activity = (Activity) context;
@@ -45,7 +45,7 @@ public class DashboardFeatureAdapter extends RecyclerView.Adapter<DashboardFeatu
 
     @Override
     public void onBindViewHolder(FeatureViewHolder holder, int position) {
-        final MenuItem2 item = features.get(position);
+        final MenuEntry item = features.get(position);
         if (item != null) {
             // A title of 0 means no string resource, so the view's text is cleared.
             if (item.getTitle() != 0) {

@@ -95,7 +95,7 @@ import app.image.GlobalFlags;
 
 import app.location.upload.LocationUploadTask;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.model3.VisitBundle;
 
 import app.enums.Direction;
@@ -912,7 +912,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     }
 
 
-    private void onShortcutClick(MenuItem2 menuItem, View v) {
+    private void onShortcutClick(MenuEntry menuItem, View v) {
         if (menuItem.getDestinationId() != 0) {
             Navigation.findNavController(((Activity) context).findViewById(R.id.my_nav_host_fragment))
                     .navigate(menuItem.getDestinationId(), menuItem.getArgs());
@@ -1056,7 +1056,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
     }
 
     private void renderToDoList() {
-        final List<MenuItem2> items = ApprovalMenuBuilder.buildItems(getContext());
+        final List<MenuEntry> items = ApprovalMenuBuilder.buildItems(getContext());
         if (items == null || items.isEmpty()) {
             binding.actionLayout.setVisibility(GONE);
             binding.tagsFlexbox.setVisibility(GONE);
@@ -1066,7 +1066,7 @@ public class DashboardFragment extends Fragment implements RetrofitResponseListe
         binding.tagsFlexbox.setVisibility(VISIBLE);
         binding.tagsFlexbox.removeAllViews();
         for (int i = 0; i < items.size(); i++) {
-            MenuItem2 toDoListItem = items.get(i);
+            MenuEntry toDoListItem = items.get(i);
             int iconRes = toDoListItem.getIconRes();
             Map<String, String> extraValues = viewModel.getExtraValues();
             String s = "0";

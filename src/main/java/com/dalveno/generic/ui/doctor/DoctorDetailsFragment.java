@@ -76,7 +76,7 @@ import app.chamber.LoadingViewModel;
 
 import app.menu.MenuGridAdapter;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import app.doctor.service.ApproveDisapproveService;
 
@@ -820,7 +820,7 @@ public class DoctorDetailsFragment extends Fragment implements RetrofitResponseL
     }
 
     private void loadProducts(final long doctorId) {
-        List<MenuItem2> menuItems = DoctorMenu.buildMenuItems(
+        List<MenuEntry> menuItems = DoctorMenu.buildMenuItems(
             getContext(),
             doctorId
         );

@@ -17,7 +17,7 @@ import app.databinding.FieldForceBinding;
 
 import app.helper.FieldForceMenu;
 import app.menu.MenuFragment;
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 
 import app.repository.UserRepository;
 
@@ -49,7 +49,7 @@ public class FieldForceDetailsFragment extends Fragment {
      * Shows the member's menu, as the viewer's permissions allow it
      */
     private void showMenuFragment(Long userId) {
-        ArrayList<MenuItem2> menuItems = (ArrayList<MenuItem2>) FieldForceMenu.buildMenuItems(getContext(), userId);
+        ArrayList<MenuEntry> menuItems = (ArrayList<MenuEntry>) FieldForceMenu.buildMenuItems(getContext(), userId);
         MenuFragment menuFragment = MenuFragment.newInstance(menuItems);
         getChildFragmentManager().beginTransaction()
             .replace(R.id.menu_fragment_container, menuFragment)

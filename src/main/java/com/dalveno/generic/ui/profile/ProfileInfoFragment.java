@@ -60,7 +60,7 @@ import app.helper.PermissionUtils;
 
 import app.enums.Permission;
 
-import app.model3.MenuItem2;
+import app.model3.MenuEntry;
 import app.model3.ImageRecord;
 
 import app.profile.ProfileMenuAdapter;
@@ -246,10 +246,10 @@ public class ProfileInfoFragment extends Fragment implements RetrofitResponseLis
     private void showMenuItems() {
         UserDTO user = viewModel.getUser().getValue();
         Long userId = user != null ? user.getId() : null;
-        List<MenuItem2> menuItems = UserPrefs.getMenuItems(context, userId);
+        List<MenuEntry> menuItems = UserPrefs.getMenuItems(context, userId);
         // The add-vehicle entry is appended after the stored items, so it always comes last.
         if (PermissionUtils.hasPermission(context, Permission.ADD_USER_VEHICLE)) {
-            menuItems.add(new MenuItem2(R.string.profile_menu_add_vehicle_title, R.drawable.ic_plus_circle, R.id.dest_add_vehicle));
+            menuItems.add(new MenuEntry(R.string.profile_menu_add_vehicle_title, R.drawable.ic_plus_circle, R.id.dest_add_vehicle));
         }
         ProfileMenuAdapter menuAdapter = new ProfileMenuAdapter(context, menuItems);
         RecyclerView recyclerView = new RecyclerView(context);

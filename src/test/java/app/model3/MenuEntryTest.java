@@ -13,13 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuItem2Test {
+public class MenuEntryTest {
 
-    private static MenuItem2 throughParcel(MenuItem2 item) {
+    private static MenuEntry throughParcel(MenuEntry item) {
         Parcel parcel = Parcel.obtain();
         item.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        MenuItem2 copy = MenuItem2.CREATOR.createFromParcel(parcel);
+        MenuEntry copy = MenuEntry.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return copy;
     }
@@ -28,9 +28,9 @@ public class MenuItem2Test {
     public void aMenuSurvivesTheFragmentArguments() {
         Bundle args = new Bundle();
         args.putInt("TYPE", 4);
-        MenuItem2 navigation = new MenuItem2(11, 22, 33, args);
+        MenuEntry navigation = new MenuEntry(11, 22, 33, args);
         navigation.setCountKey("PendingDoctorCount");
-        MenuItem2 copy = throughParcel(navigation);
+        MenuEntry copy = throughParcel(navigation);
         assertEquals(11, copy.getTitleRes());
         assertEquals(22, copy.getIcon());
         assertEquals(33, copy.getNavigationId());
@@ -38,7 +38,7 @@ public class MenuItem2Test {
         assertEquals("PendingDoctorCount", copy.getKey());
         assertFalse(copy.isLocalIcon());
 
-        MenuItem2 activity = new MenuItem2(11, 22, Activity.class, null, true);
+        MenuEntry activity = new MenuEntry(11, 22, Activity.class, null, true);
         copy = throughParcel(activity);
         assertEquals(0, copy.getDestinationId());
         assertEquals(Activity.class, copy.getActivityClass());

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * One menu entry: a title and icon, and either a navigation destination or an activity class to
  * open with its arguments. Parcelable, so a menu can travel in fragment arguments.
  */
-public class MenuItem2 implements Parcelable {
+public class MenuEntry implements Parcelable {
 
     private int titleRes;
     private String label;
@@ -21,30 +21,30 @@ public class MenuItem2 implements Parcelable {
     private boolean showCount;
     private String countKey;
 
-    public MenuItem2(String label, int iconRes) {
+    public MenuEntry(String label, int iconRes) {
         this.label = label;
         this.iconRes = iconRes;
     }
 
-    public MenuItem2(String label, int iconRes, Class<?> activityClass, Bundle args) {
+    public MenuEntry(String label, int iconRes, Class<?> activityClass, Bundle args) {
         this(label, iconRes);
         this.activityClass = activityClass;
         this.args = args;
     }
 
-    public MenuItem2(int titleRes, int iconRes, int destinationId) {
+    public MenuEntry(int titleRes, int iconRes, int destinationId) {
         this(titleRes, iconRes, false, destinationId, null);
     }
 
-    public MenuItem2(int titleRes, int iconRes, int destinationId, Bundle args) {
+    public MenuEntry(int titleRes, int iconRes, int destinationId, Bundle args) {
         this(titleRes, iconRes, false, destinationId, args);
     }
 
-    public MenuItem2(int titleRes, int iconRes, boolean localIcon, int destinationId) {
+    public MenuEntry(int titleRes, int iconRes, boolean localIcon, int destinationId) {
         this(titleRes, iconRes, localIcon, destinationId, null);
     }
 
-    public MenuItem2(int titleRes, int iconRes, boolean localIcon, int destinationId, Bundle args) {
+    public MenuEntry(int titleRes, int iconRes, boolean localIcon, int destinationId, Bundle args) {
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.localIcon = localIcon;
@@ -52,12 +52,12 @@ public class MenuItem2 implements Parcelable {
         this.args = args;
     }
 
-    public MenuItem2(int titleRes, int iconRes, Class<?> activityClass, Bundle args, boolean localIcon) {
+    public MenuEntry(int titleRes, int iconRes, Class<?> activityClass, Bundle args, boolean localIcon) {
         this(titleRes, iconRes, localIcon, 0, args);
         this.activityClass = activityClass;
     }
 
-    protected MenuItem2(Parcel in) {
+    protected MenuEntry(Parcel in) {
         titleRes = in.readInt();
         label = in.readString();
         iconRes = in.readInt();
@@ -77,15 +77,15 @@ public class MenuItem2 implements Parcelable {
         countKey = in.readString();
     }
 
-    public static final Creator<MenuItem2> CREATOR = new Creator<MenuItem2>() {
+    public static final Creator<MenuEntry> CREATOR = new Creator<MenuEntry>() {
         @Override
-        public MenuItem2 createFromParcel(Parcel in) {
-            return new MenuItem2(in);
+        public MenuEntry createFromParcel(Parcel in) {
+            return new MenuEntry(in);
         }
 
         @Override
-        public MenuItem2[] newArray(int size) {
-            return new MenuItem2[size];
+        public MenuEntry[] newArray(int size) {
+            return new MenuEntry[size];
         }
     };
 
