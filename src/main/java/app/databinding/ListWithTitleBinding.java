@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sfaorder.OrderListViewModel2;
+import app.sfaorder.SavedOrderListViewModel;
 
 /**
  * Abstract base for a layout with an included title and a RecyclerView, bound to a surveyItem
@@ -14,7 +14,7 @@ import app.sfaorder.OrderListViewModel2;
 public abstract class ListWithTitleBinding extends ViewDataBinding {
     public final IntegerValueBinding includeTitle;
     public final RecyclerView recyclerView;
-    protected OrderListViewModel2 mSurveyItem;
+    protected SavedOrderListViewModel mSurveyItem;
 
     protected ListWithTitleBinding(Object bindingComponent, View root, int localFieldCount,
             IntegerValueBinding includeTitle, RecyclerView recyclerView) {
@@ -22,5 +22,5 @@ public abstract class ListWithTitleBinding extends ViewDataBinding {
         this.includeTitle = includeTitle;
         this.recyclerView = recyclerView;
     }
-    public abstract void setSurveyItem(OrderListViewModel2 surveyItem);
+    public abstract void setSurveyItem(SavedOrderListViewModel surveyItem);
 }

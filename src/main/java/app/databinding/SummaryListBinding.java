@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dalveno.seliconPlus.everest.R;
 import app.model.ReportRecord;
-import app.sfaorder.OrderListViewModel2;
+import app.sfaorder.SavedOrderListViewModel;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class SummaryListBinding extends ListWithTitleBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSurveyItem((app.sfaorder.OrderListViewModel2) variable);
+            setSurveyItem((app.sfaorder.SavedOrderListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class SummaryListBinding extends ListWithTitleBinding {
     }
 
     @Override
-    public void setSurveyItem(OrderListViewModel2 SurveyItem) {
+    public void setSurveyItem(SavedOrderListViewModel SurveyItem) {
         this.mSurveyItem = SurveyItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class SummaryListBinding extends ListWithTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderListViewModel2 surveyItem = mSurveyItem;
+        SavedOrderListViewModel surveyItem = mSurveyItem;
         // surveyItem.orders.getValue() != null ? surveyItem.orders.getValue().size() : 0
         int surveyOrdersGetValueJavaUtilListSizeJavaLangObjectInt0 = 0;
         // 0xd covers orders (0x1), surveyItem (0x4) and the full bind (0x8). Bit 0x2 alone does

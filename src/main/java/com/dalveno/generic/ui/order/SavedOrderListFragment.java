@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ReportRecord;
 import app.databinding.ListWithTitleBinding;
-import app.sfaorder.OrderListViewModel2;
+import app.sfaorder.SavedOrderListViewModel;
 import app.sfaorder.SavedOrderRecyclerAdapter;
 
 import com.dalveno.generic.ui.HomeActivity;
@@ -43,7 +43,7 @@ public class SavedOrderListFragment extends Fragment {
      * Scoped to this fragment, so it is recreated when the fragment is and not shared with the
      * host activity.
      */
-    private OrderListViewModel2 viewModel;
+    private SavedOrderListViewModel viewModel;
 
     private Context context;
 
@@ -78,7 +78,7 @@ public class SavedOrderListFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // setup view model
-        viewModel = new ViewModelProvider(this).get(OrderListViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(SavedOrderListViewModel.class);
         binding.setSurveyItem(viewModel);
         // setup list
         setupList();

@@ -16,10 +16,10 @@ import app.repository.RecordRepository;
 /**
  * Exposes the saved records from the repository as LiveData, created once per view model.
  */
-public class OrderListViewModel2 extends AndroidViewModel {
+public class SavedOrderListViewModel extends AndroidViewModel {
     private LiveData<List<ReportRecord>> orders;
 
-    public OrderListViewModel2(Application application) {
+    public SavedOrderListViewModel(Application application) {
         super(application);
         orders = RecordRepository.getInstance(((DalveNoApplication) getApplication()).getDatabase()).getRecords();
     }
