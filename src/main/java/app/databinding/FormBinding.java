@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.widget.RadioGroup radioGroup;
     public final android.widget.TextView titleText;
     // variables
-    protected app.sfaorder.OrderViewModel2 mModel;
+    protected app.sfaorder.OrderManageViewModel mModel;
     protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button button1
         , android.widget.Button button2
@@ -73,6 +73,6 @@ public abstract class FormBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.titleText = titleText;
     }
-    public abstract void setModel(app.sfaorder.OrderViewModel2 Model);
+    public abstract void setModel(app.sfaorder.OrderManageViewModel Model);
 
 }

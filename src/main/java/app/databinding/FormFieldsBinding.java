@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 
 /**
  * Order form with search, autocomplete, five labels and an included summary toolbar.
@@ -57,7 +57,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelFive;
 
-  protected OrderViewModel2 viewModel;
+  protected OrderManageViewModel viewModel;
 
   /**
    * Parameter order must match the subclass's constructor call; many arguments share the same
@@ -83,5 +83,5 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     this.labelFive = labelFive;
   }
 
-  public abstract void setViewModel(@Nullable OrderViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable OrderManageViewModel viewModel);
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextViewBinder;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 import app.util.UiHelper;
 
 import com.dalveno.generic.dto.OrderDTO;
@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Binds the order-manage layout to an OrderViewModel2, tracking each observed source with one bit
+ * Binds the order-manage layout to an OrderManageViewModel, tracking each observed source with one bit
  * of mDirtyFlags so executeBindings refreshes only the views whose inputs changed.
  */
 public class OrderManageBinding extends FormBinding  {
@@ -93,7 +93,7 @@ public class OrderManageBinding extends FormBinding  {
         public void onChange() {
             // Writes the edited remarks text back into the view model's remarks field
             String remarks = TextViewBindingAdapter.getTextString(remarksInput);
-            OrderViewModel2 viewModel = mModel;
+            OrderManageViewModel viewModel = mModel;
             if (viewModel != null) {
                 ObservableField<String> vmRemarks = viewModel.getRemarks();
                 if (vmRemarks != null) {
@@ -205,7 +205,7 @@ public class OrderManageBinding extends FormBinding  {
     }
 
     @Override
-    public void setModel(@Nullable app.sfaorder.OrderViewModel2 Model) {
+    public void setModel(@Nullable app.sfaorder.OrderManageViewModel Model) {
         // Field is written before the dirty bit is set so a rebind triggered from another thread
         // reads the new model.
         mModel = Model;
@@ -392,7 +392,7 @@ public class OrderManageBinding extends FormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.sfaorder.OrderViewModel2 viewModel = mModel;
+        app.sfaorder.OrderManageViewModel viewModel = mModel;
         app.model.OrderRecord vmCustomerGetValue;
         boolean vmIsApplyAdjustment;
         boolean vmIsViewCampaign;
@@ -659,7 +659,7 @@ public class OrderManageBinding extends FormBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (284 == variableId) {
-            setModel((app.sfaorder.OrderViewModel2) variable);
+            setModel((app.sfaorder.OrderManageViewModel) variable);
         }
         else {
             variableSet = false;

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.TextViewBinder;
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -57,7 +57,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
                     // Reads the current text before touching the view model, so edits made while
                     // no view model is set are dropped.
                     String userNameTemp = TextViewBindingAdapter.getTextString(searchInput);
-                    OrderViewModel2 localViewModel = viewModel;
+                    OrderManageViewModel localViewModel = viewModel;
                     boolean localViewModelNotNull = (localViewModel != null);
                     if (localViewModelNotNull) {
                         ObservableField<String> adjustmentInput = localViewModel.getAdjustmentInput();
@@ -145,7 +145,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setViewModel((app.sfaorder.OrderViewModel2) variable);
+            setViewModel((app.sfaorder.OrderManageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -184,7 +184,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
     }
 
     @Override
-    public void setViewModel(OrderViewModel2 viewModel) {
+    public void setViewModel(OrderManageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class OrderManageBinding2 extends FormFieldsBinding {
             this.dirtyFlags = 0;
         }
         String viewModelAdjustmentInputE = null;
-        OrderViewModel2 viewModel = this.viewModel;
+        OrderManageViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelAdjustmentInput = null;
         boolean viewModelApplyAdjustment = false;
 

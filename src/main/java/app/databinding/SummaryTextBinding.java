@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 
 /**
  * Binding base for three label and value rows that summarise an order.
@@ -15,7 +15,7 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
   /**
    * Every row reads from this one model. It is null until setSummary runs.
    */
-  protected OrderViewModel2 mSummary;
+  protected OrderManageViewModel mSummary;
 
   public final TextView labelOne;
 
@@ -45,5 +45,5 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
     this.valueThree = valueThree;
   }
 
-  public abstract void setSummary(OrderViewModel2 summary);
+  public abstract void setSummary(OrderManageViewModel summary);
 }

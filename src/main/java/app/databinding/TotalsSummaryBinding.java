@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextViewBinder;
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -32,7 +32,7 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
     private final ConstraintLayout rootLayout;
 
     private long dirtyFlags;
-    private OrderViewModel2 summary;
+    private OrderManageViewModel summary;
 
     public TotalsSummaryBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Seven mapped views; slots 4 to 6 are id-only views passed to the superclass.
@@ -94,7 +94,7 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (284 == variableId) {
-            setSummary((app.sfaorder.OrderViewModel2) variable);
+            setSummary((app.sfaorder.OrderManageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
     }
 
     @Override
-    public void setSummary(final OrderViewModel2 summary) {
+    public void setSummary(final OrderManageViewModel summary) {
         this.summary = summary;
         synchronized (this) {
             // Bit 0x8 is the summary, part of every per-amount mask so a new summary re-registers
@@ -143,7 +143,7 @@ public class TotalsSummaryBinding extends SummaryTextBinding {
         Double value2 = null;
         Double value3 = null;
         Double value4 = null;
-        final OrderViewModel2 summary = this.summary;
+        final OrderManageViewModel summary = this.summary;
         LiveData<Double> taxAmount;
         LiveData<Double> totalAmount;
         LiveData<Double> netAmount;

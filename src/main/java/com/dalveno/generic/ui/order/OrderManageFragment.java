@@ -27,7 +27,7 @@ import app.model.ItemRecord;
 import app.model.ProductDetail;
 import app.model.ReportRecord;
 import app.model4.ProductItem;
-import app.sfaorder.OrderViewModel2;
+import app.sfaorder.OrderManageViewModel;
 import app.repository.RecordRepository;
 import app.stock.dialog.OrderProductDialogFragment;
 import app.util.CommonUtils;
@@ -64,7 +64,7 @@ import java.util.List;
 public class OrderManageFragment extends Fragment implements RetrofitResponseListener {
 
     private OrderManageBinding binding;
-    private OrderViewModel2 viewModel;
+    private OrderManageViewModel viewModel;
     private Context context;
 
     @Override
@@ -83,7 +83,7 @@ public class OrderManageFragment extends Fragment implements RetrofitResponseLis
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(OrderViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(OrderManageViewModel.class);
         binding.setModel(viewModel);
         // back from the campaign list the form keeps the lines it holds
         if (viewModel.getOrderDetails().getValue() == null) readArguments();

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class OrderViewModel2 extends AndroidViewModel {
+public class OrderManageViewModel extends AndroidViewModel {
     // application
     private String companyCode;
     private Long localOrderId;
@@ -108,7 +108,7 @@ public class OrderViewModel2 extends AndroidViewModel {
     private MutableLiveData<Boolean> formEnabled;
     private boolean cashCreditOption;
 
-    public OrderViewModel2(Application application) {
+    public OrderManageViewModel(Application application) {
         super(application);
         // UI related
         chemistId = new MutableLiveData<>();
