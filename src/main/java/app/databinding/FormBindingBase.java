@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.alphaorder.AlphaOrderViewModel2;
+import app.alphaorder.AlphaOrderEditViewModel;
 
 /**
  * Abstract base for a form binding with buttons, radio group, input layouts and four included
@@ -55,7 +55,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * A primitive double, so it cannot be null, unlike the Double price fields in other bindings.
      */
     protected double mAmount;
-    protected AlphaOrderViewModel2 mDose;
+    protected AlphaOrderEditViewModel mDose;
 
     /**
      * The order of the parameters must match the order in which a subclass passes its bindings
@@ -104,5 +104,5 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.textNinth = textNinth;
     }
     public abstract void setAmount(double amount);
-    public abstract void setDose(AlphaOrderViewModel2 dose);
+    public abstract void setDose(AlphaOrderEditViewModel dose);
 }

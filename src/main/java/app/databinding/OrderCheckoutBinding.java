@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.model.ItemRecord;
 import app.model.OrderRecord;
-import app.alphaorder.AlphaOrderViewModel2;
+import app.alphaorder.AlphaOrderEditViewModel;
 import app.model4.ProductItem;
 import app.util.DisplayTextUtil;
 import app.util.StringUtil;
@@ -64,7 +64,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(percentInput);
-                    AlphaOrderViewModel2 vm = mDose;
+                    AlphaOrderEditViewModel vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> percentDiscountText =
@@ -80,7 +80,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(flatInput);
-                    AlphaOrderViewModel2 vm = mDose;
+                    AlphaOrderEditViewModel vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> flatDiscountText =
@@ -100,7 +100,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
                 @Override
                 public void onChange() {
                     String value = TextViewBindingAdapter.getTextString(remarksInput);
-                    AlphaOrderViewModel2 vm = mDose;
+                    AlphaOrderEditViewModel vm = mDose;
 
                     if (vm != null) {
                         ObservableField<String> searchKeyword =
@@ -629,7 +629,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
     }
 
     @Override
-    public void setDose(@Nullable AlphaOrderViewModel2 viewModel) {
+    public void setDose(@Nullable AlphaOrderEditViewModel viewModel) {
         this.mDose = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20000000L;
@@ -646,7 +646,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             this.dirtyFlags = 0L;
         }
         double amount = this.mAmount;
-        AlphaOrderViewModel2 viewModel = this.mDose;
+        AlphaOrderEditViewModel viewModel = this.mDose;
         boolean applyAdditionalDiscount;
         boolean flatDiscountApplied;
         boolean hasMarkets;
@@ -1183,7 +1183,7 @@ public class OrderCheckoutBinding extends FormBindingBase {
             setAmount((Double) variable);
         }
         else if (284 == variableId) {
-            setDose((AlphaOrderViewModel2) variable);
+            setDose((AlphaOrderEditViewModel) variable);
         }
         else {
             variableSet = false;

@@ -90,7 +90,7 @@ import app.alphaorder.service.AlphaOrderPreviewLoader;
 import app.order.service.OrderSubmitter;
 import app.alphaorder.AlphaOrderPreviewDialogFragment;
 import app.alphaorder.AlphaOrderPreviewViewModel;
-import app.alphaorder.AlphaOrderViewModel2;
+import app.alphaorder.AlphaOrderEditViewModel;
 import app.repository.ProductRepository;
 import app.repository.TourPlanRepository;
 import campaign.special.SpecialCampaignLoader;
@@ -109,7 +109,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
 
     private Context context;
     private FormBindingBase binding;
-    private AlphaOrderViewModel2 viewModel;
+    private AlphaOrderEditViewModel viewModel;
     private AlphaOrderPreviewViewModel campaignViewModel;
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
@@ -133,7 +133,7 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(AlphaOrderViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(AlphaOrderEditViewModel.class);
         binding.setDose(viewModel);
         campaignViewModel = new ViewModelProvider(this).get(AlphaOrderPreviewViewModel.class);
         campaignViewModel.reset();
@@ -643,13 +643,13 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
 
 
     /**
-     * {@link AlphaOrderViewModel2#getOrderLiveData()}
+     * {@link AlphaOrderEditViewModel#getOrderLiveData()}
      */
     private void onChemistChanged(OrderRecord chemist) {
         requestPreview(viewModel.getLineItems().getValue());
     }
     /**
-     * {@link AlphaOrderViewModel2#getSelectedMarket()}
+     * {@link AlphaOrderEditViewModel#getSelectedMarket()}
      */
     private void onMarketChanged(ItemRecord marketRecord) {
         viewModel.loadItems();
@@ -660,24 +660,24 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
 
     /**
      *
-     * {@link AlphaOrderViewModel2#getProductMap()}
+     * {@link AlphaOrderEditViewModel#getProductMap()}
      */
 
     private static void onProductMapChanged(Map<Long, TicketPayment> productMap) {
     }
     /**
-     * {@link AlphaOrderViewModel2#getItemList()}
+     * {@link AlphaOrderEditViewModel#getItemList()}
      */
     private static void onSchemesChanged(List<TicketPayment> schemes) {
     }
     /**
-     * {@link AlphaOrderViewModel2#getLineItems()}
+     * {@link AlphaOrderEditViewModel#getLineItems()}
      */
     private void onProductsChanged(List<ProductItem> products) {
         updateTotals(products);
     }
     /**
-     * {@link AlphaOrderViewModel2#getSelectedInvoiceType()}
+     * {@link AlphaOrderEditViewModel#getSelectedInvoiceType()}
      */
     private void onInvoiceTypeChanged(FlagRecord newDeliveryType) {
         if (newDeliveryType != null) {
@@ -701,11 +701,11 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         }
     }
     /**
-     * {@link AlphaOrderViewModel2#getCampaignGroups()}
+     * {@link AlphaOrderEditViewModel#getCampaignGroups()}
      */
     private static void onCampaignsLoaded(List<List<CampaignDTO>> campaignGroups) {}
     /**
-     * {@link AlphaOrderViewModel2#getOrderPreview()}
+     * {@link AlphaOrderEditViewModel#getOrderPreview()}
      */
     private void applyPreview(AlphaOrderPreviewDto preview) {
         // A preview replaces the line items with the ones mapped from its response. A null preview
@@ -717,13 +717,13 @@ public class AlphaOrderEditFragment extends Fragment  implements RetrofitRespons
         viewModel.recalculateTotals();
     }
     /**
-     * {@link AlphaOrderViewModel2#getPaymentType()}
+     * {@link AlphaOrderEditViewModel#getPaymentType()}
      */
     private void selectPaymentType(String type) {
         selectPaymentButton(type);
     }
     /**
-     * {@link AlphaOrderViewModel2#getDeliveryDate()}
+     * {@link AlphaOrderEditViewModel#getDeliveryDate()}
      */
     private void updateDeliveryDateColor(Calendar deliveryDate) {
         boolean invalid = deliveryDate == null || DateUtils.isBeforeToday(deliveryDate);

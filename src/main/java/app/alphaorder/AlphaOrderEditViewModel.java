@@ -62,7 +62,7 @@ import app.enums.SettingKey;
 
 import app.model3.SavedOrderData;
 
-public class AlphaOrderViewModel2 extends AndroidViewModel {
+public class AlphaOrderEditViewModel extends AndroidViewModel {
     private int selectedIndex = 0;
     private Long customerId;
     private Long orderId;
@@ -138,7 +138,7 @@ public class AlphaOrderViewModel2 extends AndroidViewModel {
 
     private AppDatabase database;
 
-    public AlphaOrderViewModel2(Application application) {
+    public AlphaOrderEditViewModel(Application application) {
         super(application);
         currencySymbol = CommonUtils.getCurrencySymbol(application.getApplicationContext());
         orderDate = Calendar.getInstance();
