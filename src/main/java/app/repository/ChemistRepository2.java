@@ -79,7 +79,7 @@ public class ChemistRepository2 {
                 .saveChemists(dtoList);
         ChemistRepository.getInstance(database)
                 .saveAll(dtoList);
-        ChemistRepository3.getInstance(database)
+        ChemistSubSegmentRepository.getInstance(database)
                 .saveChemistDtos(dtoList);
     }
     @SuppressLint("CheckResult")
@@ -94,7 +94,7 @@ public class ChemistRepository2 {
                 .subscribe(appDatabase -> insertFull(entities, appDatabase));
         ChemistRepository4.getInstance(database).saveChemistMarkets(marketRows);
         ChemistRepository.getInstance(database).saveInfos(infos);
-        ChemistRepository3.getInstance(database).saveChemists(extraModels);
+        ChemistSubSegmentRepository.getInstance(database).saveChemists(extraModels);
 
     }
     /**
@@ -112,7 +112,7 @@ public class ChemistRepository2 {
                 .subscribe(appDatabase -> upsert(dto, appDatabase));
         ChemistRepository4.getInstance(database).updateChemist(dto.getId(), dto);
         ChemistRepository.getInstance(database).update(dto.getId(), dto);
-        ChemistRepository3.getInstance(database).updateChemistDto(dto.getId(), dto);
+        ChemistSubSegmentRepository.getInstance(database).updateChemistDto(dto.getId(), dto);
     }
 
     private static void upsert(ChemistDTO dto, AppDatabase templateDatabase) {

@@ -33,7 +33,7 @@ import app.model3.EntityRef;
 import app.model3.ImageRecord;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository3;
+import app.repository.ChemistSubSegmentRepository;
 import app.repository.ChemistRepository4;
 import app.repository.ChemistTypeRepository;
 import app.repository.DistributionRouteRepository;
@@ -460,8 +460,8 @@ public class ChemistFormViewModel extends AndroidViewModel {
         geoList.addSource(chemistRepository4.getChemistMarkets(id), geoList::postValue);
         ChemistRepository chemistRepository = ChemistRepository.getInstance(database);
         districtList.addSource(chemistRepository.getByParent(id), districtList::postValue);
-        ChemistRepository3 chemistRepository3 = ChemistRepository3.getInstance(database);
-        unitList.addSource(chemistRepository3.getChemists(id), unitList::postValue);
+        ChemistSubSegmentRepository chemistSubSegmentRepository = ChemistSubSegmentRepository.getInstance(database);
+        unitList.addSource(chemistSubSegmentRepository.getChemists(id), unitList::postValue);
     }
 
     /**

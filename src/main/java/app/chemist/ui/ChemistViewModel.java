@@ -19,7 +19,7 @@ import app.model.SlotRecord;
 import app.model.OrderRecord;
 import app.model.StatusRecord;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository3;
+import app.repository.ChemistSubSegmentRepository;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class ChemistViewModel extends AndroidViewModel {
         LiveData<OrderRecord> newChemistSource = chemistRepository.getById(customerId);
         chemistSource = newChemistSource;
         selectedChemist.addSource(newChemistSource, selectedChemist::setValue);
-        ChemistRepository3 segmentRepo = ChemistRepository3.getInstance(database);
+        ChemistSubSegmentRepository segmentRepo = ChemistSubSegmentRepository.getInstance(database);
         LiveData<List<SlotRecord>> newSegmentSource = segmentRepo.getChemists(customerId);
         segmentSource = newSegmentSource;
         segments.addSource(newSegmentSource, segments::postValue);

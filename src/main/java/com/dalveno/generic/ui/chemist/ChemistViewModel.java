@@ -23,7 +23,7 @@ import java.util.List;
 import app.helper.PermissionUtils;
 
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository3;
+import app.repository.ChemistSubSegmentRepository;
 
 import app.enums.Permission;
 
@@ -60,7 +60,7 @@ public class ChemistViewModel extends AndroidViewModel {
       chemistDetailsLiveData.addSource(chemistLive, (OrderRecord o) -> chemistDetailsLiveData.setValue(o));
     }
     chemistInvoicesLiveData =
-        ChemistRepository3.getInstance(db).getChemists(chemistId);
+        ChemistSubSegmentRepository.getInstance(db).getChemists(chemistId);
 
     // A change in either source recomputes validity from both current values, so the order in
     // which they arrive does not matter.

@@ -20,26 +20,26 @@ import io.reactivex.Observable;
  * Shared repository for chemists; it accepts DTOs to map or entities that are already mapped, and
  * updates by id.
  */
-public class ChemistRepository3 {
+public class ChemistSubSegmentRepository {
 
-    private static ChemistRepository3 instance;
+    private static ChemistSubSegmentRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the database from the first call is ever used.
      */
-    public static ChemistRepository3 getInstance(AppDatabase database) {
+    public static ChemistSubSegmentRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (ChemistRepository3.class) {
+            synchronized (ChemistSubSegmentRepository.class) {
                 if (instance == null) {
-                    instance = new ChemistRepository3(database);
+                    instance = new ChemistSubSegmentRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private ChemistRepository3(AppDatabase database) {
+    private ChemistSubSegmentRepository(AppDatabase database) {
         this.database = database;
     }
 
