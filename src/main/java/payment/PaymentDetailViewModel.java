@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.helper.PermissionUtils;
 
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 
 import app.repository.ChemistRepository2;
 
@@ -113,7 +113,7 @@ public class PaymentDetailViewModel extends AndroidViewModel {
    * As with loadDetail, each call replaces the previous source.
    */
   public void loadMarkets(Long chemistId) {
-    ChemistRepository4 repository = ChemistRepository4.getInstance(this.database);
+    ChemistMarketRepository repository = ChemistMarketRepository.getInstance(this.database);
     Context context = getApplication().getApplicationContext();
     LiveData<List<ItemRecord>> markets =
         repository.getMarketsForChemist(context, chemistId);

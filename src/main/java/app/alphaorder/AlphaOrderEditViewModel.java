@@ -53,7 +53,7 @@ import app.repository.ChemistRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.PriceListRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.ProductRepository;
 
 import app.enums.Permission;
@@ -244,7 +244,7 @@ public class AlphaOrderEditViewModel extends AndroidViewModel {
     }
 
     private void loadMarkets(Long chemistId) {
-        ChemistRepository4 repository = ChemistRepository4.getInstance(database);
+        ChemistMarketRepository repository = ChemistMarketRepository.getInstance(database);
         marketList.addSource(
             repository.getMarketsForChemist(getApplication().getApplicationContext(), chemistId),
             marketList::postValue

@@ -50,7 +50,7 @@ import app.helper.SettingsUtils;
 
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.PriceListRepository;
 import app.repository.ProductRepository;
@@ -242,7 +242,7 @@ public class AlphaOrderViewModel extends AndroidViewModel {
     }
 
     private void loadCustomer(Long customerId) {
-        ChemistRepository4 chemistRepository = ChemistRepository4.getInstance(database);
+        ChemistMarketRepository chemistRepository = ChemistMarketRepository.getInstance(database);
         LiveData<List<ItemRecord>> source = chemistRepository.getMarketsForChemist(getApplication().getApplicationContext(), customerId);
         if (customerAddressesSource != null) {
             retailerAddressesLive.removeSource(customerAddressesSource);

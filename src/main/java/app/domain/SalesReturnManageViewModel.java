@@ -20,7 +20,7 @@ import app.enums.SettingKey;
 import app.helper.SettingsUtils;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.PriceListRepository;
 import app.repository.ProductRepository;
 import app.repository.ReturnReasonRepository;
@@ -89,7 +89,7 @@ public class SalesReturnManageViewModel extends AndroidViewModel {
     }
 
     private void loadDepotStock(Long id) {
-        ChemistRepository4 repository = ChemistRepository4.getInstance(database);
+        ChemistMarketRepository repository = ChemistMarketRepository.getInstance(database);
         LiveData<List<ItemRecord>> records = repository.getMarketsForChemist(getApplication().getApplicationContext(), id);
         // postValue is used here, so updates reach observers on a later main-thread pass, not
         // immediately.

@@ -25,7 +25,7 @@ import app.model4.ProductItem;
 import form.OrderFormState;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.InvoiceTypeRepository;
 import app.repository.PriceListRepository;
 import app.repository.ProductRepository;
@@ -197,7 +197,7 @@ public class OrderFormViewModel extends AndroidViewModel
 
 	private void loadAddresses(Long customerId)
 	{
-		ChemistRepository4 repository = ChemistRepository4.getInstance(database);
+		ChemistMarketRepository repository = ChemistMarketRepository.getInstance(database);
 		// Each call adds a new source to the mediator. If this runs again for another customer,
 		// the earlier source is still attached alongside the new one.
 		addresses.addSource(repository.getMarketsForChemist(getApplication().getApplicationContext(), customerId),

@@ -75,7 +75,7 @@ public class ChemistRepository2 {
         // each keeps its own view in step.
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> insertEntities(dtoList, appDatabase));
-        ChemistRepository4.getInstance(database)
+        ChemistMarketRepository.getInstance(database)
                 .saveChemists(dtoList);
         ChemistRepository.getInstance(database)
                 .saveAll(dtoList);
@@ -92,7 +92,7 @@ public class ChemistRepository2 {
         final List<SlotRecord> extraModels= ChemistSubSegmentMapper.fromChemistFullSyncList(dtoList);
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> insertFull(entities, appDatabase));
-        ChemistRepository4.getInstance(database).saveChemistMarkets(marketRows);
+        ChemistMarketRepository.getInstance(database).saveChemistMarkets(marketRows);
         ChemistRepository.getInstance(database).saveInfos(infos);
         ChemistSubSegmentRepository.getInstance(database).saveChemists(extraModels);
 
@@ -110,7 +110,7 @@ public class ChemistRepository2 {
         }
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> upsert(dto, appDatabase));
-        ChemistRepository4.getInstance(database).updateChemist(dto.getId(), dto);
+        ChemistMarketRepository.getInstance(database).updateChemist(dto.getId(), dto);
         ChemistRepository.getInstance(database).update(dto.getId(), dto);
         ChemistSubSegmentRepository.getInstance(database).updateChemistDto(dto.getId(), dto);
     }

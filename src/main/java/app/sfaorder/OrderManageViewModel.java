@@ -33,7 +33,7 @@ import app.model.TicketPayment;
 
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.PriceListRepository;
 import app.repository.ProductRepository;
 
@@ -189,7 +189,7 @@ public class OrderManageViewModel extends AndroidViewModel {
     }
 
     private void loadMarkets(Long chemistId) {
-        ChemistRepository4 repository = ChemistRepository4.getInstance(database);
+        ChemistMarketRepository repository = ChemistMarketRepository.getInstance(database);
         markets.addSource(
                 repository.getMarketsForChemist(getApplication().getApplicationContext(), chemistId),
                 markets::postValue);

@@ -34,7 +34,7 @@ import app.model3.ImageRecord;
 import app.repository.ChemistRepository;
 import app.repository.ChemistRepository2;
 import app.repository.ChemistSubSegmentRepository;
-import app.repository.ChemistRepository4;
+import app.repository.ChemistMarketRepository;
 import app.repository.ChemistTypeRepository;
 import app.repository.DistributionRouteRepository;
 import app.repository.MarketLevelRepository;
@@ -456,8 +456,8 @@ public class ChemistFormViewModel extends AndroidViewModel {
         // Each call adds new sources, and MediatorLiveData rejects the same source added with a
         // different observer, so repeat calls need the repository to return fresh LiveData.
         chemistDetail.addSource(chemistRepository2.getById(id), chemistDetail::postValue);
-        ChemistRepository4 chemistRepository4 = ChemistRepository4.getInstance(database);
-        geoList.addSource(chemistRepository4.getChemistMarkets(id), geoList::postValue);
+        ChemistMarketRepository chemistMarketRepository = ChemistMarketRepository.getInstance(database);
+        geoList.addSource(chemistMarketRepository.getChemistMarkets(id), geoList::postValue);
         ChemistRepository chemistRepository = ChemistRepository.getInstance(database);
         districtList.addSource(chemistRepository.getByParent(id), districtList::postValue);
         ChemistSubSegmentRepository chemistSubSegmentRepository = ChemistSubSegmentRepository.getInstance(database);

@@ -29,22 +29,22 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Keeps one shared instance per process so every caller reaches the same database.
  */
-public class ChemistRepository4 {
+public class ChemistMarketRepository {
     private final AppDatabase database;
-    private static ChemistRepository4 instance;
+    private static ChemistMarketRepository instance;
 
-    private ChemistRepository4(AppDatabase database) {
+    private ChemistMarketRepository(AppDatabase database) {
         this.database = database;
     }
 
     /**
      * Only the first database passed in is kept; later arguments are ignored.
      */
-    public static ChemistRepository4 getInstance(AppDatabase database) {
+    public static ChemistMarketRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (ChemistRepository4.class) {
+            synchronized (ChemistMarketRepository.class) {
                 if (instance == null) {
-                    instance = new ChemistRepository4(database);
+                    instance = new ChemistMarketRepository(database);
                 }
             }
         }
@@ -55,17 +55,17 @@ public class ChemistRepository4 {
     public void saveChemists(List<ChemistDTO> chemistDTOList) {
         // Each save below is chained through Observable and Schedulers with the result discarded, so callers
         // cannot wait on it or see errors.
-        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.insertChemists(chemistDTOList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistMarketRepository.insertChemists(chemistDTOList, database));
     }
 
     @SuppressLint("CheckResult")
     public void saveChemistMarkets(List<ItemRecord> chemistMarketList) {
-        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.insertChemistMarkets(chemistMarketList, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistMarketRepository.insertChemistMarkets(chemistMarketList, database));
     }
 
     @SuppressLint("CheckResult")
     public void updateChemist(Long chemistId, ChemistDTO chemistDTO) {
-        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistRepository4.updateChemistRecord(chemistId, chemistDTO, database));
+        Observable.just(database).subscribeOn(Schedulers.io()).subscribe((AppDatabase database) -> ChemistMarketRepository.updateChemistRecord(chemistId, chemistDTO, database));
     }
 
     private static void insertChemists(List<ChemistDTO> chemistDTOList, AppDatabase database) {
