@@ -439,7 +439,7 @@ public class DoctorRepository {
         .subscribe(database -> insertDoctors(items, database));
     DoctorAssignmentRepository.getInstance(database).saveDoctors(items);
     DoctorRepository3.getInstance(database).saveDoctorDtos(items);
-    DoctorRepository2.getInstance(database).replaceAll(items);
+    DoctorSubSegmentRepository.getInstance(database).replaceAll(items);
     DoctorRepository4.getInstance(database).saveAll(items);
   }
 
@@ -462,7 +462,7 @@ public class DoctorRepository {
         .subscribe(database -> insertDoctorList(doctorEntities, database));
     DoctorAssignmentRepository.getInstance(database).saveAssignments(doctorAssignmentEntities);
     DoctorRepository3.getInstance(database).saveDoctors(reportFilter);
-    DoctorRepository2.getInstance(database).saveAll(doctorSubSegmentList);
+    DoctorSubSegmentRepository.getInstance(database).saveAll(doctorSubSegmentList);
     DoctorRepository4.getInstance(database).saveEntities(chamberEntities);
   }
 
@@ -492,7 +492,7 @@ public class DoctorRepository {
         .subscribe(database -> updateDoctor(item, database));
     DoctorAssignmentRepository.getInstance(database).updateAsync(item.getId(), item);
     DoctorRepository3.getInstance(database).updateDoctorDto(item.getId(), item);
-    DoctorRepository2.getInstance(database).updateById(item.getId(), item);
+    DoctorSubSegmentRepository.getInstance(database).updateById(item.getId(), item);
     DoctorRepository4.getInstance(database).updateDoctorAsync(item.getId(), item);
   }
 

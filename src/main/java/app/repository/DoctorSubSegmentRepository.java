@@ -18,24 +18,24 @@ import io.reactivex.Observable;
  * Repository class for doctor
  *
  */
-public class DoctorRepository2 {
+public class DoctorSubSegmentRepository {
     /**
      * Single shared instance; the database from the first getInstance call is kept for all later
      * calls.
      */
-    private static DoctorRepository2 instance;
+    private static DoctorSubSegmentRepository instance;
 
     private final AppDatabase database;
 
-    private DoctorRepository2(AppDatabase database) {
+    private DoctorSubSegmentRepository(AppDatabase database) {
         this.database = database;
     }
 
-    public static DoctorRepository2 getInstance(final AppDatabase database) {
+    public static DoctorSubSegmentRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (DoctorRepository2.class) {
+            synchronized (DoctorSubSegmentRepository.class) {
                 if (instance == null) {
-                    instance = new DoctorRepository2(database);
+                    instance = new DoctorSubSegmentRepository(database);
                 }
             }
         }
