@@ -50,7 +50,7 @@ import app.repository.ContactTypeRepository;
 import app.repository.DoctorDesignationRepository;
 import app.repository.DoctorImageTypeRepository;
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository3;
+import app.repository.DoctorMarketRepository;
 import app.repository.DoctorRepository4;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductBrandSyncRepository;
@@ -416,7 +416,7 @@ public class DoctorViewModel extends AndroidViewModel {
     public void loadDoctorDetails(Long id) {
         DoctorRepository repo = DoctorRepository.getInstance(database);
         this.doctorDetail.addSource(repo.getById(id), doctorDetail::postValue);
-        DoctorRepository3 repo2 = DoctorRepository3.getInstance(database);
+        DoctorMarketRepository repo2 = DoctorMarketRepository.getInstance(database);
         this.doctorAttributes.addSource(
                 repo2.getDoctorsByGroup(id), doctorAttributes::postValue);
         DoctorRepository4 repo3 = DoctorRepository4.getInstance(database);

@@ -51,7 +51,7 @@ import app.repository.ContactTypeRepository;
 import app.repository.DoctorDesignationRepository;
 import app.repository.DoctorImageTypeRepository;
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository3;
+import app.repository.DoctorMarketRepository;
 import app.repository.DoctorRepository4;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductBrandSyncRepository;
@@ -311,8 +311,8 @@ public class DoctorViewModel extends AndroidViewModel {
         DoctorRepository doctorRepository = DoctorRepository.getInstance(database);
         doctorDetail.addSource(doctorRepository.getById(coco), doctorDetail::postValue);
 
-        DoctorRepository3 doctorRepository3 = DoctorRepository3.getInstance(database);
-        segmentChoices.addSource(doctorRepository3.getDoctorsByGroup(coco), segmentChoices::postValue);
+        DoctorMarketRepository doctorMarketRepository = DoctorMarketRepository.getInstance(database);
+        segmentChoices.addSource(doctorMarketRepository.getDoctorsByGroup(coco), segmentChoices::postValue);
 
         DoctorRepository4 doctorRepository4 = DoctorRepository4.getInstance(database);
         addresses.addSource(doctorRepository4.getByInstitute(coco), addresses::postValue);

@@ -438,7 +438,7 @@ public class DoctorRepository {
         .subscribeOn(Schedulers.io())
         .subscribe(database -> insertDoctors(items, database));
     DoctorAssignmentRepository.getInstance(database).saveDoctors(items);
-    DoctorRepository3.getInstance(database).saveDoctorDtos(items);
+    DoctorMarketRepository.getInstance(database).saveDoctorDtos(items);
     DoctorSubSegmentRepository.getInstance(database).replaceAll(items);
     DoctorRepository4.getInstance(database).saveAll(items);
   }
@@ -461,7 +461,7 @@ public class DoctorRepository {
         .subscribeOn(Schedulers.io())
         .subscribe(database -> insertDoctorList(doctorEntities, database));
     DoctorAssignmentRepository.getInstance(database).saveAssignments(doctorAssignmentEntities);
-    DoctorRepository3.getInstance(database).saveDoctors(reportFilter);
+    DoctorMarketRepository.getInstance(database).saveDoctors(reportFilter);
     DoctorSubSegmentRepository.getInstance(database).saveAll(doctorSubSegmentList);
     DoctorRepository4.getInstance(database).saveEntities(chamberEntities);
   }
@@ -491,7 +491,7 @@ public class DoctorRepository {
         .subscribeOn(Schedulers.io())
         .subscribe(database -> updateDoctor(item, database));
     DoctorAssignmentRepository.getInstance(database).updateAsync(item.getId(), item);
-    DoctorRepository3.getInstance(database).updateDoctorDto(item.getId(), item);
+    DoctorMarketRepository.getInstance(database).updateDoctorDto(item.getId(), item);
     DoctorSubSegmentRepository.getInstance(database).updateById(item.getId(), item);
     DoctorRepository4.getInstance(database).updateDoctorAsync(item.getId(), item);
   }

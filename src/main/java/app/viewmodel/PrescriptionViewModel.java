@@ -42,7 +42,7 @@ import app.util.CommonUtils;
 
 import app.repository.CompetitorProductRepository;
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository3;
+import app.repository.DoctorMarketRepository;
 import app.repository.DoctorRepository4;
 import app.repository.DoctorDesignationRepository;
 import app.repository.InstituteDepartmentRepository;
@@ -310,7 +310,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
         if (marketsSource != null) markets.removeSource(marketsSource);
         marketsSource = null;
         if (selectedDoctor.getValue() != null && selectedDoctor.getValue().getOwnerId() != null) {
-            DoctorRepository3 doctorRepository = DoctorRepository3.getInstance(database);
+            DoctorMarketRepository doctorRepository = DoctorMarketRepository.getInstance(database);
             marketsSource = Transformations.map(doctorRepository.getDoctorsByGroup(selectedDoctor.getValue().getOwnerId()), DoctorMarketMapper::toMarketOptions);
             markets.addSource(marketsSource, items -> markets.setValue(items));
         } else if (selectedInstitute.getValue() != null && selectedInstitute.getValue().getId() != null) {

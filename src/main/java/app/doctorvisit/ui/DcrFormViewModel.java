@@ -49,7 +49,7 @@ import app.repository.AllowedPromotionTypeRepository;
 import app.repository.DailyShiftRepository;
 import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository3;
+import app.repository.DoctorMarketRepository;
 import app.repository.DoctorRepository4;
 import app.repository.DoctorVisitTypeRepository;
 import app.repository.InstituteRepository;
@@ -747,7 +747,7 @@ public class DcrFormViewModel extends AndroidViewModel {
                 && this.selectedInstitute.getValue() != null
                 && this.selectedInstitute.getValue().getId() != null) {
 
-            DoctorRepository3 repo = DoctorRepository3.getInstance(this.database);
+            DoctorMarketRepository repo = DoctorMarketRepository.getInstance(this.database);
             MediatorLiveData<List<Market>> target = this.brandList;
 
             LiveData<List<Market>> source = Transformations.map(
@@ -765,7 +765,7 @@ public class DcrFormViewModel extends AndroidViewModel {
         } else if (this.selectedDoctorVisitPlan.getValue() != null
                 && this.selectedDoctorVisitPlan.getValue().getOwnerId() != null) {
 
-            DoctorRepository3 repo = DoctorRepository3.getInstance(this.database);
+            DoctorMarketRepository repo = DoctorMarketRepository.getInstance(this.database);
             MediatorLiveData<List<Market>> target = this.brandList;
 
             LiveData<List<Market>> source = Transformations.map(

@@ -27,7 +27,7 @@ import app.enums.SettingKey;
 
 import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository3;
+import app.repository.DoctorMarketRepository;
 import app.repository.DoctorRepository4;
 
 /**
@@ -55,7 +55,7 @@ public class DoctorDetailViewModel extends AndroidViewModel {
         loadHideCategorySetting(application.getApplicationContext());
         doctorLiveData = DoctorRepository.getInstance(database).getById(doctorId);
         brandsLiveData = DoctorAssignmentRepository.getInstance(database).getByKey(doctorId);
-        categoriesLiveData = DoctorRepository3.getInstance(database).getDoctorsByGroup(doctorId);
+        categoriesLiveData = DoctorMarketRepository.getInstance(database).getDoctorsByGroup(doctorId);
         DoctorRepository4 repository = DoctorRepository4.getInstance(database);
         chambersLiveData = repository.getByInstitute(doctorId);
         countLiveData = repository.countByInstitute(doctorId);

@@ -20,26 +20,26 @@ import io.reactivex.Observable;
  * Shared repository for doctors; it saves DTOs or already-mapped entities, updates by id, and
  * queries by group and area.
  */
-public class DoctorRepository3 {
+public class DoctorMarketRepository {
 
-    private static DoctorRepository3 instance;
+    private static DoctorMarketRepository instance;
     private final AppDatabase database;
 
     /**
      * Only the database from the first call is kept by this instance.
      */
-    public static DoctorRepository3 getInstance(AppDatabase database) {
+    public static DoctorMarketRepository getInstance(AppDatabase database) {
         if (instance == null) {
-            synchronized (DoctorRepository3.class) {
+            synchronized (DoctorMarketRepository.class) {
                 if (instance == null) {
-                    instance = new DoctorRepository3(database);
+                    instance = new DoctorMarketRepository(database);
                 }
             }
         }
         return instance;
     }
 
-    private DoctorRepository3(AppDatabase database) {
+    private DoctorMarketRepository(AppDatabase database) {
         this.database = database;
     }
 
