@@ -51,7 +51,7 @@ import app.repository.DoctorDesignationRepository;
 import app.repository.DoctorImageTypeRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorMarketRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductBrandSyncRepository;
 import app.repository.SingleItemRepository;
@@ -419,7 +419,7 @@ public class DoctorViewModel extends AndroidViewModel {
         DoctorMarketRepository repo2 = DoctorMarketRepository.getInstance(database);
         this.doctorAttributes.addSource(
                 repo2.getDoctorsByGroup(id), doctorAttributes::postValue);
-        DoctorRepository4 repo3 = DoctorRepository4.getInstance(database);
+        DoctorChamberRepository repo3 = DoctorChamberRepository.getInstance(database);
         this.doctorMarkets.addSource(repo3.getByInstitute(id), doctorMarkets::postValue);
     }
 

@@ -52,7 +52,7 @@ import app.repository.DoctorDesignationRepository;
 import app.repository.DoctorImageTypeRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorMarketRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.InstituteSyncRepository;
 import app.repository.ProductBrandSyncRepository;
 import app.repository.SingleItemRepository;
@@ -314,8 +314,8 @@ public class DoctorViewModel extends AndroidViewModel {
         DoctorMarketRepository doctorMarketRepository = DoctorMarketRepository.getInstance(database);
         segmentChoices.addSource(doctorMarketRepository.getDoctorsByGroup(coco), segmentChoices::postValue);
 
-        DoctorRepository4 doctorRepository4 = DoctorRepository4.getInstance(database);
-        addresses.addSource(doctorRepository4.getByInstitute(coco), addresses::postValue);
+        DoctorChamberRepository doctorChamberRepository = DoctorChamberRepository.getInstance(database);
+        addresses.addSource(doctorChamberRepository.getByInstitute(coco), addresses::postValue);
     }
 
     public void loadDoctorSummary(Long coco) {

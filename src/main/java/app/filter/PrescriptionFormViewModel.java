@@ -33,7 +33,7 @@ import app.enums.SettingKey;
 import app.logging.AppLogger;
 
 import app.repository.DoctorRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.MarketLevelRepository;
 import app.repository.PrescriptionTypeRepository;
 import app.repository.RxSurveyTypeRepository;
@@ -532,7 +532,7 @@ public class PrescriptionFormViewModel extends AndroidViewModel {
         if(doctorDetail.getValue()== null || doctorDetail.getValue().getOwnerId() == null){
             doctorSearch.postValue(null);
         }else {
-            DoctorRepository4 repo= DoctorRepository4.getInstance(database);
+            DoctorChamberRepository repo= DoctorChamberRepository.getInstance(database);
             doctorSearchSource = repo.getByInstitute(doctorDetail.getValue().getOwnerId());
             doctorSearch.addSource(doctorSearchSource,doctorSearch::setValue);
         }

@@ -440,7 +440,7 @@ public class DoctorRepository {
     DoctorAssignmentRepository.getInstance(database).saveDoctors(items);
     DoctorMarketRepository.getInstance(database).saveDoctorDtos(items);
     DoctorSubSegmentRepository.getInstance(database).replaceAll(items);
-    DoctorRepository4.getInstance(database).saveAll(items);
+    DoctorChamberRepository.getInstance(database).saveAll(items);
   }
 
   /**
@@ -463,7 +463,7 @@ public class DoctorRepository {
     DoctorAssignmentRepository.getInstance(database).saveAssignments(doctorAssignmentEntities);
     DoctorMarketRepository.getInstance(database).saveDoctors(reportFilter);
     DoctorSubSegmentRepository.getInstance(database).saveAll(doctorSubSegmentList);
-    DoctorRepository4.getInstance(database).saveEntities(chamberEntities);
+    DoctorChamberRepository.getInstance(database).saveEntities(chamberEntities);
   }
 
   /**
@@ -493,7 +493,7 @@ public class DoctorRepository {
     DoctorAssignmentRepository.getInstance(database).updateAsync(item.getId(), item);
     DoctorMarketRepository.getInstance(database).updateDoctorDto(item.getId(), item);
     DoctorSubSegmentRepository.getInstance(database).updateById(item.getId(), item);
-    DoctorRepository4.getInstance(database).updateDoctorAsync(item.getId(), item);
+    DoctorChamberRepository.getInstance(database).updateDoctorAsync(item.getId(), item);
   }
 
   /**

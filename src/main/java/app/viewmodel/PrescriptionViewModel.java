@@ -43,7 +43,7 @@ import app.util.CommonUtils;
 import app.repository.CompetitorProductRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorMarketRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.DoctorDesignationRepository;
 import app.repository.InstituteDepartmentRepository;
 import app.repository.InstituteRepository;
@@ -292,7 +292,7 @@ public class PrescriptionViewModel extends AndroidViewModel {
         if (selectedDoctor.getValue() == null || selectedDoctor.getValue().getOwnerId() == null) {
             doctorChambers.postValue(null);
         } else {
-            DoctorRepository4 doctorRepository = DoctorRepository4.getInstance(database);
+            DoctorChamberRepository doctorRepository = DoctorChamberRepository.getInstance(database);
             doctorChambersSource = doctorRepository.getByInstitute(selectedDoctor.getValue().getOwnerId());
             doctorChambers.addSource(doctorChambersSource, items -> doctorChambers.setValue(items));
         }

@@ -50,7 +50,7 @@ import app.repository.DailyShiftRepository;
 import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorMarketRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.DoctorVisitTypeRepository;
 import app.repository.InstituteRepository;
 import app.repository.InstituteSyncRepository;
@@ -678,7 +678,7 @@ public class DcrFormViewModel extends AndroidViewModel {
             chamberListSource = replaceSource(chamberList, chamberListSource, null);
             this.chamberList.setValue(null);
         } else if ((ownerId = this.selectedDoctorVisitPlan.getValue().getOwnerId()) != null) {
-            DoctorRepository4 repo = DoctorRepository4.getInstance(this.database);
+            DoctorChamberRepository repo = DoctorChamberRepository.getInstance(this.database);
             MediatorLiveData<List<Chamber>> target = this.chamberList;
             LiveData<List<Chamber>> source = repo.getByInstitute(ownerId);
             // Each call replaces the source added by the previous call, so an earlier owner's

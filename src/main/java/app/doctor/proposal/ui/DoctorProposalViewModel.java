@@ -23,7 +23,7 @@ import app.model.ProductPrice;
 import app.model.ContactDetail;
 
 import app.enums.ScheduleDay;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 import app.repository.ProductBrandSyncRepository;
 
 import doctor.donation.DoctorServiceProposal;
@@ -93,7 +93,7 @@ public class DoctorProposalViewModel extends AndroidViewModel {
         }
 
         LiveData<List<Chamber>> source;
-        source = DoctorRepository4.getInstance(database).getByInstitute(selectedDoctor.getValue().getOwnerId());
+        source = DoctorChamberRepository.getInstance(database).getByInstitute(selectedDoctor.getValue().getOwnerId());
         // Each call replaces the previous source, so only the current doctor's chambers are shown.
         doctorSource = source;
         doctorList.addSource(source,doctorList::setValue);

@@ -28,7 +28,7 @@ import app.enums.SettingKey;
 import app.repository.DoctorAssignmentRepository;
 import app.repository.DoctorRepository;
 import app.repository.DoctorMarketRepository;
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 
 /**
  * Read-only view model for one doctor's detail screen. Every LiveData is bound once in the
@@ -56,7 +56,7 @@ public class DoctorDetailViewModel extends AndroidViewModel {
         doctorLiveData = DoctorRepository.getInstance(database).getById(doctorId);
         brandsLiveData = DoctorAssignmentRepository.getInstance(database).getByKey(doctorId);
         categoriesLiveData = DoctorMarketRepository.getInstance(database).getDoctorsByGroup(doctorId);
-        DoctorRepository4 repository = DoctorRepository4.getInstance(database);
+        DoctorChamberRepository repository = DoctorChamberRepository.getInstance(database);
         chambersLiveData = repository.getByInstitute(doctorId);
         countLiveData = repository.countByInstitute(doctorId);
     }

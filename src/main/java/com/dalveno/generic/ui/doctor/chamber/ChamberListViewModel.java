@@ -12,7 +12,7 @@ import com.dalveno.generic.DalveNoApplication;
 
 import app.model.Chamber;
 
-import app.repository.DoctorRepository4;
+import app.repository.DoctorChamberRepository;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class ChamberListViewModel extends AndroidViewModel {
     super(application);
     this.doctorId = doctorId;
     // get data
-    DoctorRepository4 doctorRepository =
-        DoctorRepository4.getInstance(
+    DoctorChamberRepository doctorRepository =
+        DoctorChamberRepository.getInstance(
             ((DalveNoApplication) application).getDatabase());
     // The lookup runs once per view model instance, through getByInstitute with the doctor id.
     this.chambers = doctorRepository.getByInstitute(doctorId);

@@ -20,26 +20,26 @@ import io.reactivex.Observable;
 /**
  * Chamber retrieve and manipulation repository backed by the local database
  */
-public class DoctorRepository4 {
+public class DoctorChamberRepository {
 
     /**
      * Single instance per process, bound to the first database passed in.
      */
-    private static DoctorRepository4 instance;
+    private static DoctorChamberRepository instance;
     private final AppDatabase database;
 
-    private DoctorRepository4(AppDatabase database) {
+    private DoctorChamberRepository(AppDatabase database) {
         this.database = database;
     }
 
     /**
      * The database argument only matters on the very first call.
      */
-    public static DoctorRepository4 getInstance(final AppDatabase database) {
+    public static DoctorChamberRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (DoctorRepository4.class) {
+            synchronized (DoctorChamberRepository.class) {
                 if (instance == null) {
-                    instance = new DoctorRepository4(database);
+                    instance = new DoctorChamberRepository(database);
                 }
             }
         }
