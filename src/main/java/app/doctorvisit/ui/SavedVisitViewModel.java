@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.dalveno.generic.DalveNoApplication;
 
 import app.model.DoctorVisit;
-import app.repository.ProductRepository2;
+import app.repository.DoctorVisitRepository;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SavedVisitViewModel extends AndroidViewModel {
     // Backed by a LiveData from the repository, kept for the life of the view model. The
     // application must be a DalveNoApplication or the cast fails.
     this.visitsLiveData =
-        ProductRepository2.getInstance(((DalveNoApplication) this.getApplication()).getDatabase()).getAll();
+        DoctorVisitRepository.getInstance(((DalveNoApplication) this.getApplication()).getDatabase()).getAll();
   }
 
   public LiveData<List<DoctorVisit>> getVisits() {

@@ -107,7 +107,7 @@ import app.productbrand.ProductBrandDialog;
 import app.stock.dialog.OrderProductDialogFragment;
 import app.stock.dialog.ProductSelectDialogFragment;
 
-import app.repository.ProductRepository2;
+import app.repository.DoctorVisitRepository;
 
 import app.samplestock.SampleStockListLoader;
 
@@ -936,7 +936,7 @@ public class DoctorVisitCreateFragment extends Fragment
       doctorVisit.setDcrImage(viewModel.getDcrImage().getNote());
     }
     // Stores a local draft only. Nothing is sent to the server here.
-    ProductRepository2.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(doctorVisit);
+    DoctorVisitRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase()).save(doctorVisit);
     UiHelper.showBackDialog(
         context,
         binding.getRoot(),
@@ -950,7 +950,7 @@ public class DoctorVisitCreateFragment extends Fragment
    * on discard.
    */
   private void refreshDoctorVisitCache() {
-    ProductRepository2.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
+    DoctorVisitRepository.getInstance(((DalveNoApplication) requireActivity().getApplication()).getDatabase())
         .delete(viewModel.getVisitId());
   }
 

@@ -19,22 +19,22 @@ import io.reactivex.Observable;
  *
  */
 
-public class ProductRepository2 {
+public class DoctorVisitRepository {
     /**
      * Single shared instance; the database from the first getInstance call is kept.
      */
-    private static ProductRepository2 instance;
+    private static DoctorVisitRepository instance;
     private final AppDatabase database;
 
-    private ProductRepository2(AppDatabase database) {
+    private DoctorVisitRepository(AppDatabase database) {
         this.database = database;
     }
 
-    public static ProductRepository2 getInstance(final AppDatabase database) {
+    public static DoctorVisitRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (ProductRepository2.class) {
+            synchronized (DoctorVisitRepository.class) {
                 if (instance == null) {
-                    instance = new ProductRepository2(database);
+                    instance = new DoctorVisitRepository(database);
                 }
             }
         }
