@@ -55,12 +55,12 @@ public class SiteRepository2 {
      */
     @SuppressLint("CheckResult")
     public void replaceAll(List<SiteDTO> dtoList) {
-        // Writes the mapped sites here, then passes the same DTO list to SiteRepository3 for the
+        // Writes the mapped sites here, then passes the same DTO list to SiteMarketRepository for the
         // sites' markets.
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> insertAll(dtoList, appDatabase));
 
-        SiteRepository3.getInstance(database)
+        SiteMarketRepository.getInstance(database)
                 .saveAll(dtoList);
     }
     public LiveData<Site> getById(Long id) {
@@ -95,7 +95,7 @@ public class SiteRepository2 {
         Observable.just(database).subscribeOn(Schedulers.io())
                 .subscribe(appDatabase -> upsert(dto, appDatabase));
         // The DTO's own id is the key for the update in each of the other two repositories.
-        SiteRepository3.getInstance(database).updateAsync(dto.getId(),dto);
+        SiteMarketRepository.getInstance(database).updateAsync(dto.getId(),dto);
         SiteRepository.getInstance(database).update(dto.getId(),dto);
     }
 }

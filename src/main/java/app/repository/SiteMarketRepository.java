@@ -16,26 +16,26 @@ import io.reactivex.Observable;
 /**
  * Site data manipulation repository backed by the local database
  */
-public class SiteRepository3 {
+public class SiteMarketRepository {
     /**
      * Single instance per process, bound to the first database passed.
      */
-    private static SiteRepository3 instance;
+    private static SiteMarketRepository instance;
 
     private final AppDatabase database;
 
-    private SiteRepository3(final AppDatabase database) {
+    private SiteMarketRepository(final AppDatabase database) {
         this.database = database;
     }
 
     /**
      * Later database arguments are ignored once the instance exists.
      */
-    public static SiteRepository3 getInstance(final AppDatabase database) {
+    public static SiteMarketRepository getInstance(final AppDatabase database) {
         if (instance == null) {
-            synchronized (SiteRepository3.class) {
+            synchronized (SiteMarketRepository.class) {
                 if (instance == null) {
-                    instance = new SiteRepository3(database);
+                    instance = new SiteMarketRepository(database);
                 }
             }
         }
