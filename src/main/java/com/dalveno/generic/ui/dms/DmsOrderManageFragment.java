@@ -79,7 +79,7 @@ import app.order.service.OrderSubmitter;
 import app.repository.ProductRepository;
 import app.repository.TourPlanRepository;
 
-import app.stock.dialog.OrderProductDialogFragment2;
+import app.stock.dialog.DmsOrderProductDialogFragment;
 
 import api.OrderDetailsByDtoRequest;
 import api.OrderSaveRequest;
@@ -1101,10 +1101,10 @@ public class DmsOrderManageFragment extends Fragment implements RetrofitResponse
         if (viewModel.getSelectedAddress().getValue() != null) {
             marketId = viewModel.getSelectedAddress().getValue().getStockId();
         }
-        OrderProductDialogFragment2 productDialogFragment = OrderProductDialogFragment2.newInstance(marketId, viewModel.getProducts().getValue()
+        DmsOrderProductDialogFragment productDialogFragment = DmsOrderProductDialogFragment.newInstance(marketId, viewModel.getProducts().getValue()
                 , viewModel.getDiscountLines().getValue(), 1);
         productDialogFragment.show(transaction, "product");
-        productDialogFragment.setOnProductsSelectedListener(new OrderProductDialogFragment2.OnProductsSelectedListener() {
+        productDialogFragment.setOnProductsSelectedListener(new DmsOrderProductDialogFragment.OnProductsSelectedListener() {
             @Override
             public void onProductsSelected(List<ProductItem> productItems) {
                 // The chosen products replace all current lines; null entries are skipped, and an

@@ -39,7 +39,7 @@ import java.util.List;
  * Dialog that lets the user tick products and enter quantities, showing depot stock per product;
  * the confirmed selection goes back through OnProductsSelectedListener.
  */
-public class OrderProductDialogFragment2 extends DialogFragment implements RetrofitResponseListener {
+public class DmsOrderProductDialogFragment extends DialogFragment implements RetrofitResponseListener {
 
     private SearchListBinding10 binding;
     private ProductStockViewModel viewModel;
@@ -127,8 +127,8 @@ public class OrderProductDialogFragment2 extends DialogFragment implements Retro
      * Packs everything into a TaskBundle under "FRAGMENT_DATA_HOLDER"; records act as both the
      * selectable list and the stock list.
      */
-    public static OrderProductDialogFragment2 newInstance(Long parentId, List<ProductDetail> records, List<ProductItem> details, int version) {
-        OrderProductDialogFragment2 fragment = new OrderProductDialogFragment2();
+    public static DmsOrderProductDialogFragment newInstance(Long parentId, List<ProductDetail> records, List<ProductItem> details, int version) {
+        DmsOrderProductDialogFragment fragment = new DmsOrderProductDialogFragment();
         Bundle args = new Bundle();
         TaskBundle bundle = new TaskBundle();
         bundle.setParentId(parentId);
