@@ -24,7 +24,7 @@ import app.model.OrderRecord;
 import app.model.Site;
 import app.databinding.RecyclerListBinding2;
 import app.survey.SurveyAdapter;
-import app.survey.SurveyDetailViewModel2;
+import app.survey.SurveyRespondentViewModel;
 import app.survey.SurveyListViewModel2;
 import app.util.CommonUtils;
 
@@ -48,7 +48,7 @@ public class SurveyListFragment extends Fragment implements RetrofitResponseList
     private RecyclerListBinding2 binding;
     private SurveyAdapter adapter;
     private SurveyListViewModel2 viewModel;
-    private SurveyDetailViewModel2 activityViewModel;
+    private SurveyRespondentViewModel activityViewModel;
     /**
      * Survives view recreation (the fragment instance is kept on the back stack), so the list is
      * fetched only on the first onActivityCreated and not again on return.
@@ -68,7 +68,7 @@ public class SurveyListFragment extends Fragment implements RetrofitResponseList
         // ids set here are visible to sibling screens.
         viewModel = new ViewModelProvider(this).get(SurveyListViewModel2.class);
         binding.setViewModel(viewModel);
-        activityViewModel = new ViewModelProvider(requireActivity()).get(SurveyDetailViewModel2.class);
+        activityViewModel = new ViewModelProvider(requireActivity()).get(SurveyRespondentViewModel.class);
         // Must run before initData, because requestSurveys reads the ids this stores in the
         // activity view model.
         readArguments();

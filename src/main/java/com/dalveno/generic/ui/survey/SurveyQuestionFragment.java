@@ -79,7 +79,7 @@ import app.helper.PhotoListener;
 
 import app.survey.SharedFilterViewModel;
 import app.survey.SurveyDetailViewModel;
-import app.survey.SurveyDetailViewModel2;
+import app.survey.SurveyRespondentViewModel;
 
 import app.repository.SampleRepository;
 
@@ -97,7 +97,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
     private SharedFilterViewModel submitViewModel;
     private Context context;
     private SurveyDetailViewModel surveyViewModel;
-    private SurveyDetailViewModel2 sessionViewModel;
+    private SurveyRespondentViewModel sessionViewModel;
     private CameraHelper imageHelper;
     private FilePicker fileHelper;
     /**
@@ -140,7 +140,7 @@ public class SurveyQuestionFragment extends Fragment implements RetrofitResponse
         surveyViewModel = new ViewModelProvider(this).get(SurveyDetailViewModel.class);
         binding.setSelectedItem(surveyViewModel);
 
-        sessionViewModel = new ViewModelProvider(requireActivity()).get(SurveyDetailViewModel2.class);
+        sessionViewModel = new ViewModelProvider(requireActivity()).get(SurveyRespondentViewModel.class);
 
         submitViewModel = new ViewModelProvider(requireActivity()).get(SharedFilterViewModel.class);
 

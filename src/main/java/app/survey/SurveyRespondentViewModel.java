@@ -25,7 +25,7 @@ import app.repository.UserRepository;
  * Holds one record per id setter. Each setter starts a repository lookup whose result feeds the
  * matching mediator, so observers see data only after the id is set.
  */
-public class SurveyDetailViewModel2 extends AndroidViewModel {
+public class SurveyRespondentViewModel extends AndroidViewModel {
     private final AppDatabase database;
     private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private MediatorLiveData<OrderRecord> surveyData = new MediatorLiveData<>();
@@ -43,7 +43,7 @@ public class SurveyDetailViewModel2 extends AndroidViewModel {
     private boolean showAll;
     private boolean isFiltered;
 
-    public SurveyDetailViewModel2(@NonNull Application application) {
+    public SurveyRespondentViewModel(@NonNull Application application) {
         super(application);
         this.database = ((DalveNoApplication) application).getDatabase();
     }
