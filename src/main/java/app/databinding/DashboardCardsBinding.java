@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.doctorvisit.ui.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitDetailsViewModel;
 
 /**
  * Abstract dashboard binding with three cards, each with an icon, label, progress bar and value,
@@ -61,7 +61,7 @@ public abstract class DashboardCardsBinding extends ViewDataBinding {
 
   public final TextView valueThree;
 
-  protected DoctorVisitViewModel2 mDashboard;
+  protected DoctorVisitDetailsViewModel mDashboard;
 
   /**
    * Views are assigned in parameter order; the subclass must pass them in exactly this order, as
@@ -102,5 +102,5 @@ public abstract class DashboardCardsBinding extends ViewDataBinding {
   /**
    * The dashboard model is held in mDashboard for the subclass.
    */
-  public abstract void setDashboard(DoctorVisitViewModel2 dashboard);
+  public abstract void setDashboard(DoctorVisitDetailsViewModel dashboard);
 }

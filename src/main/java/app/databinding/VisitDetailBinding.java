@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
-import app.doctorvisit.ui.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitDetailsViewModel;
 
 import com.dalveno.generic.dto.ChamberDTO;
 import com.dalveno.generic.dto.DailyShiftDTO;
@@ -253,7 +253,7 @@ public class VisitDetailBinding extends DashboardCardsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (284 == variableId) {
-      setDashboard((DoctorVisitViewModel2) variable);
+      setDashboard((DoctorVisitDetailsViewModel) variable);
     }
     else {
       variableSet = false;
@@ -262,7 +262,7 @@ public class VisitDetailBinding extends DashboardCardsBinding {
   }
 
   @Override
-  public void setDashboard(@Nullable DoctorVisitViewModel2 Dashboard) {
+  public void setDashboard(@Nullable DoctorVisitDetailsViewModel Dashboard) {
     this.mDashboard = Dashboard;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -278,7 +278,7 @@ public class VisitDetailBinding extends DashboardCardsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DoctorVisitViewModel2 Dashboard = mDashboard;
+    DoctorVisitDetailsViewModel Dashboard = mDashboard;
     String sampleImageId;
     String visitedOnText;
     String chamberText;

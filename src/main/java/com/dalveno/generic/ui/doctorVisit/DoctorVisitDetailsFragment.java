@@ -48,7 +48,7 @@ import app.databinding.AbstractVisitDetailBinding;
 import app.helper.ImageViewerLauncher;
 
 import app.doctorvisit.ui.DoctorVisitViewModel;
-import app.doctorvisit.ui.DoctorVisitViewModel2;
+import app.doctorvisit.ui.DoctorVisitDetailsViewModel;
 
 import app.enums.ItemCategory;
 
@@ -59,7 +59,7 @@ import app.enums.ItemCategory;
 public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResponseListener {
   private Context context;
   private DashboardCardsBinding binding;
-  private DoctorVisitViewModel2 viewModel;
+  private DoctorVisitDetailsViewModel viewModel;
 
   /**
    * Reads the visit and list position from the arguments, binds the view model, and then fetches a
@@ -79,7 +79,7 @@ public class DoctorVisitDetailsFragment extends Fragment implements RetrofitResp
     }
     // The view model is scoped to this fragment, so the visit shown here does not leak into other
     // screens. The list screen is updated separately through the activity-scoped model.
-    viewModel = new ViewModelProvider(this).get(DoctorVisitViewModel2.class);
+    viewModel = new ViewModelProvider(this).get(DoctorVisitDetailsViewModel.class);
     binding.setDashboard(viewModel);
 
     viewModel.setVisit(visit);

@@ -19,7 +19,7 @@ import app.enums.SettingKey;
 /**
  * Holds the visit on screen and whether the current user may approve it.
  */
-public class DoctorVisitViewModel2 extends AndroidViewModel {
+public class DoctorVisitDetailsViewModel extends AndroidViewModel {
     private final MutableLiveData<DoctorVisitDTO> visit = new MutableLiveData<>();
 
     public LiveData<DoctorVisitDTO> getVisit() {
@@ -46,7 +46,7 @@ public class DoctorVisitViewModel2 extends AndroidViewModel {
      * The permission and the promised-brand setting are read once, when the model is created, so
      * later changes are not picked up by this instance.
      */
-    public DoctorVisitViewModel2(Application application) {
+    public DoctorVisitDetailsViewModel(Application application) {
         super(application);
         canApprove = PermissionUtils.hasPermission(application.getApplicationContext(), Permission.APPROVE_DOCTOR_VISIT);
         loadPromisedBrandSetting(application.getApplicationContext());
