@@ -31,7 +31,7 @@ import app.picker.MultiSelectDialogFragment;
 import app.databinding.ServiceActionBinding;
 import app.model3.EntityRef;
 import app.model3.VisitPlan;
-import app.visitplan.DoctorVisitPlanAdapter2;
+import app.visitplan.DoctorVisitPlanDetailsAdapter;
 import app.visitplan.PromotionalPlanViewModel;
 import app.visitplan.VisitPlanViewModel;
 
@@ -66,7 +66,7 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
     private ServiceActionBinding binding;
     private Context context;
     private boolean initialized = false;
-    private DoctorVisitPlanAdapter2 adapter;
+    private DoctorVisitPlanDetailsAdapter adapter;
 
     /**
      * One pending month-plan placement: dayIndex is the zero-based day in the calendar list,
@@ -192,7 +192,7 @@ public class DoctorVisitPlanDetailsFragment extends Fragment implements Retrofit
 
         binding.itemsList.setLayoutManager(manager);
         binding.itemsList.addItemDecoration(itemDecoration);
-        adapter=new DoctorVisitPlanAdapter2(context);
+        adapter=new DoctorVisitPlanDetailsAdapter(context);
         adapter.setShowEdit(sharedViewModel.getBrandAllowed().getValue());
         adapter.setShowApproval(sharedViewModel.getGiftAllowed().getValue());
         adapter.setShowReschedule(sharedViewModel.getSampleAllowed().getValue());

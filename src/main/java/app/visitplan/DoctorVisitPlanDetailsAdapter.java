@@ -28,7 +28,7 @@ import app.databinding.DoctorVisitPlanBinding2;
 /*
  * Doctor visit plan list; a click opens the plan, a long click marks it deleted or restores it
  */
-public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPlanAdapter2.DoctorVisitPlanViewHolder> {
+public class DoctorVisitPlanDetailsAdapter extends RecyclerView.Adapter<DoctorVisitPlanDetailsAdapter.DoctorVisitPlanViewHolder> {
 
   private Context context;
   private List<DoctorVisitPlanDTO> visitPlans = new ArrayList<>();
@@ -40,7 +40,7 @@ public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPla
   private Boolean showApproval;
   private Boolean showReschedule;
 
-  public DoctorVisitPlanAdapter2(Context context) {
+  public DoctorVisitPlanDetailsAdapter(Context context) {
     this.context = context;
   }
 
@@ -136,7 +136,7 @@ public class DoctorVisitPlanAdapter2 extends RecyclerView.Adapter<DoctorVisitPla
     // The listeners capture the bind-time position and plan; after a later insert or removal
     // without a rebind, the position sent on can be stale.
     holder.itemView.setOnClickListener(
-        view -> DoctorVisitPlanAdapter2.this.openPlanDetails(position,
+        view -> DoctorVisitPlanDetailsAdapter.this.openPlanDetails(position,
             visitPlan, view));
     holder.itemView.setOnLongClickListener(
         v -> onPlanLongClick(position, visitPlan, v));
