@@ -37,7 +37,7 @@ import app.model.ContactDetail;
 import visitplan.DoctorVisitPlanListApi;
 import app.repository.DoctorRepository;
 import app.util.CommonUtils;
-import app.visitplan.DoctorVisitPlanAdapter3;
+import app.visitplan.DoctorVisitPlanCalendarAdapter;
 import app.visitplan.PromotionalPlanViewModel;
 import app.visitplan.SelectionViewModel;
 import app.visitplan.VisitPlanFilterDialog;
@@ -56,7 +56,7 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
   private Context context;
   private PromotionalPlanViewModel sharedViewModel;
   private SelectionViewModel calendarViewModel;
-  private DoctorVisitPlanAdapter3 calendarAdapter;
+  private DoctorVisitPlanCalendarAdapter calendarAdapter;
   private AppDatabase database;
   private boolean started = false;
   /**
@@ -189,7 +189,7 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
     RecyclerView recyclerView = binding.listView;
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-    calendarAdapter = new DoctorVisitPlanAdapter3(context);
+    calendarAdapter = new DoctorVisitPlanCalendarAdapter(context);
     recyclerView.setAdapter(calendarAdapter);
   }
 

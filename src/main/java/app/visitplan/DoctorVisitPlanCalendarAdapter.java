@@ -22,11 +22,11 @@ import java.util.List;
  * Parent calendar-day rows, each holding its own nested list of visit plans that can be toggled
  * between showing and hiding extras.
  */
-public class DoctorVisitPlanAdapter3 extends RecyclerView.Adapter<DoctorVisitPlanAdapter3.PlanViewHolder> {
+public class DoctorVisitPlanCalendarAdapter extends RecyclerView.Adapter<DoctorVisitPlanCalendarAdapter.PlanViewHolder> {
     private List<VisitPlan> plans;
     private Context context;
 
-    public DoctorVisitPlanAdapter3(Context context) {
+    public DoctorVisitPlanCalendarAdapter(Context context) {
         plans = new ArrayList<>();
         this.context = context;
     }
