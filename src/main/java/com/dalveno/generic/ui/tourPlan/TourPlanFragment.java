@@ -29,7 +29,7 @@ import app.tourplan.service.ApproveTourPlanService;
 import app.tourplan.service.ApproveTourPlanSimpleService;
 import app.tourplan.service.SaveTourPlanInfoService;
 import app.tourplan.service.TourPlanListV2Service;
-import app.tourplan.TourPlanAdapter2;
+import app.tourplan.TourPlanDayAdapter;
 import app.tourplan.TourPlanFilterDialog;
 import app.tourplan.TourPlanViewModel;
 import app.util.CommonUtils;
@@ -61,7 +61,7 @@ import java.util.Map;
  */
 public class TourPlanFragment extends Fragment implements RetrofitResponseListener {
     private TourPlanViewModel viewModel;
-    private TourPlanAdapter2 adapter;
+    private TourPlanDayAdapter adapter;
     private ScrollableListBinding2 binding;
     private Context context;
     /**
@@ -200,7 +200,7 @@ public class TourPlanFragment extends Fragment implements RetrofitResponseListen
                 context, llm.getOrientation());
         recyclerView.setLayoutManager(llm);
         recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter = new TourPlanAdapter2(context);
+        adapter = new TourPlanDayAdapter(context);
         recyclerView.setAdapter(adapter);
         // Shows days already held by the ViewModel right away, before any LiveData emission
         // arrives.

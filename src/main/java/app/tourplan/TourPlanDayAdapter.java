@@ -28,12 +28,12 @@ import java.util.List;
  * Shows one row per day with a subtitle built from that day's plans. Tapping a row opens the
  * details screen for that position.
  */
-public class TourPlanAdapter2 extends RecyclerView.Adapter<TourPlanAdapter2.TourPlanViewHolder> {
+public class TourPlanDayAdapter extends RecyclerView.Adapter<TourPlanDayAdapter.TourPlanViewHolder> {
 
     private List<TourPlanDay> days = new ArrayList<>();
     private Context context;
 
-    public TourPlanAdapter2(Context context) {
+    public TourPlanDayAdapter(Context context) {
         super();
         this.context = context;
     }
