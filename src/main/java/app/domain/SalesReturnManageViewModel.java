@@ -80,7 +80,7 @@ public class SalesReturnManageViewModel extends AndroidViewModel {
     public void loadReturn(Long id) {
         ChemistRepository2 repository = ChemistRepository2.getInstance(database);
         header.addSource(repository.getById(id), header::setValue);
-        loadDepotStock(id);
+        loadChemistMarkets(id);
         loadStockFlag(id);
         // This runs before the header LiveData has emitted a value, so it returns early unless the
         // header was already set. In that case it needs to be called again once the header
@@ -88,7 +88,7 @@ public class SalesReturnManageViewModel extends AndroidViewModel {
         loadBatches();
     }
 
-    private void loadDepotStock(Long id) {
+    private void loadChemistMarkets(Long id) {
         ChemistMarketRepository repository = ChemistMarketRepository.getInstance(database);
         LiveData<List<ItemRecord>> records = repository.getMarketsForChemist(getApplication().getApplicationContext(), id);
         // postValue is used here, so updates reach observers on a later main-thread pass, not
