@@ -113,7 +113,7 @@ public class TargetAchievementViewModel extends AndroidViewModel {
         }
         // One product tab covers any of the three product-related permissions.
         if(marketAndProductEnabled || marketProductEnabled || marketProductInQuarterEnabled) {
-            FragmentTab tab = new FragmentTab(context.getResources().getString(R.string.product), new CustomerReturnService());
+            FragmentTab tab = new FragmentTab(context.getResources().getString(R.string.product), new ProductTargetFragment());
             tabs.add(tab);
         }
         if(dailySalesEnabled) {

@@ -22,10 +22,10 @@ import java.util.List;
 /**
  * Product tab of the target screen: one inner tab per enabled product target feature.
  */
-public class CustomerReturnService extends Fragment {
+public class ProductTargetFragment extends Fragment {
     private TabPagerBinding10 binding;
 
-    public CustomerReturnService() {
+    public ProductTargetFragment() {
         // Required empty public constructor
     }
 
