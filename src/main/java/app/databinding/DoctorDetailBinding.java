@@ -242,7 +242,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     java.lang.String doctorNotes = null;
     java.lang.Double doctorLatitude = null;
     java.lang.String doctorMarital = null;
-    java.lang.Boolean doctorCategory = null;
+    java.lang.Boolean verified = null;
     java.lang.String doctorDesignation = null;
     DoctorDetailViewModel Doctor = doctor;
     java.lang.String doctorProfession = null;
@@ -328,7 +328,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
           // read Doctor.doctor.getValue().getEmail()
           doctorEmail = DoctorDoctorValue.getEmail();
           // read Doctor.doctor.getValue().getVerified()
-          doctorCategory = DoctorDoctorValue.getVerified();
+          verified = DoctorDoctorValue.getVerified();
           // read Doctor.doctor.getValue().getGpsNote()
           doctorGenderLabel = DoctorDoctorValue.getGpsNote();
           // read Doctor.doctor.getValue().getFirstName()
@@ -379,7 +379,7 @@ public class DoctorDetailBinding extends DoctorDetailsBinding3 {
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.toolbarSection.setChecked(doctorBlockedValue);
-      TextViewBinder.setVisibilityByFlag(this.actionButton, doctorCategory);
+      TextViewBinder.setVisibilityByFlag(this.actionButton, verified);
       TextViewBinder.bindTemplateString(this.nameText2,
         this.nameText2.getResources().getString(R.string.doctor_religion_tv), doctorMyRx);
       TextViewBinder.bindTemplateString(this.designationText,

@@ -121,7 +121,7 @@ public class DoctorViewModel extends AndroidViewModel {
     private MediatorLiveData<List<Chamber>> addresses = new MediatorLiveData<>();
     private List<String> contactValues;
     private final MutableLiveData<Religion> doctorType = new MutableLiveData<>();
-    private final MutableLiveData<MaritalStatus> doctorCategory = new MutableLiveData<>();
+    private final MutableLiveData<MaritalStatus> maritalStatus = new MutableLiveData<>();
     private boolean chamberRequired;
     private boolean instituteRequired;
     private boolean chamberOrInstituteRequired;
@@ -391,7 +391,7 @@ public class DoctorViewModel extends AndroidViewModel {
         address.set(CommonUtils.toSafeString(contactDetail.getExtra()));
         remarks.set(CommonUtils.toSafeString(contactDetail.getComments()));
         doctorType.setValue(Religion.findByName(contactDetail.getDistrictName()));
-        doctorCategory.setValue(MaritalStatus.findByName(contactDetail.getStateName()));
+        maritalStatus.setValue(MaritalStatus.findByName(contactDetail.getStateName()));
         landlineNumber.set(CommonUtils.toSafeString(contactDetail.getLandmark()));
         // Built from the latitude value. When it is null, the field is set to null, not to an
         // empty string.

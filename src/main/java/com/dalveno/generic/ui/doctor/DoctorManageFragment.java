@@ -1346,12 +1346,12 @@ public class DoctorManageFragment extends Fragment implements GoogleApiClient.Co
         }
         for (int i = 0; i < dataList.size(); i++) {
             int index = i;
-            ReminderEntry chemistType = dataList.get(i);
-            if (chemistType == null) {
+            ReminderEntry imageSlot = dataList.get(i);
+            if (imageSlot == null) {
                 continue;
             }
             itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_add_layout, binding.imageContainer, false);
-            itemBinding.setLabel(chemistType.getMessage());
+            itemBinding.setLabel(imageSlot.getMessage());
             itemBinding.setSecondIconVisible(true);
             itemBinding.setFirstIconVisible(true);
             itemBinding.secondIcon.setOnClickListener(view -> onPickImageAtIndex(index, view));
