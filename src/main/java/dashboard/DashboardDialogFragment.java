@@ -38,8 +38,7 @@ public class DashboardDialogFragment extends BottomSheetDialogFragment {
      * @return A new instance of DashboardDialogFragment.
      */
     public static DashboardDialogFragment newInstance() {
-        DashboardDialogFragment fragment = new DashboardDialogFragment();
-        return fragment;
+        return new DashboardDialogFragment();
     }
 
     /**

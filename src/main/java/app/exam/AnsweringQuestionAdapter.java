@@ -43,8 +43,7 @@ public class AnsweringQuestionAdapter extends RecyclerView.Adapter<AnsweringQues
         TwoTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.exam_v2_add_swipe_item,
                 parent, false);
-        ItemViewHolder holder = new ItemViewHolder(binding);
-        return holder;
+        return new ItemViewHolder(binding);
     }
 
     @Override

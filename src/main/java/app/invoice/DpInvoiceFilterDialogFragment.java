@@ -176,8 +176,7 @@ public class DpInvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     // --- வாழ்க்கைச்சுழற்சி மேலாண்மை / Lifecycle Management ---
 
     public static DpInvoiceFilterDialogFragment newInstance() {
-        DpInvoiceFilterDialogFragment fragment = new DpInvoiceFilterDialogFragment();
-        return fragment;
+        return new DpInvoiceFilterDialogFragment();
     }
 
     @Override

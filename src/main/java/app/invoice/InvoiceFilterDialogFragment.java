@@ -141,8 +141,7 @@ public class InvoiceFilterDialogFragment extends BottomSheetDialogFragment {
     // --- வாழ்க்கைச்சுழற்சி மேலாண்மை / Lifecycle Management ---
 
     public static InvoiceFilterDialogFragment newInstance() {
-        InvoiceFilterDialogFragment fragment = new InvoiceFilterDialogFragment();
-        return fragment;
+        return new InvoiceFilterDialogFragment();
     }
 
     @Override

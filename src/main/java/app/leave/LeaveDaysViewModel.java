@@ -35,8 +35,7 @@ public class LeaveDaysViewModel extends AndroidViewModel {
         Date fromDate = DateUtils.parseDateWithPattern(DateUtils.ISO_DATE, dto.getFromDate());
         Date toDate = DateUtils.parseDateWithPattern(DateUtils.ISO_DATE, dto.getToDate());
         // Inclusive of both ends, so the same from and to date counts as 1 day.
-        Integer days = DateUtils.daysBetweenInclusive(fromDate, toDate);
-        return days;
+        return DateUtils.daysBetweenInclusive(fromDate, toDate);
     }
 
     public LiveData<Integer> getLeaveDays() {

@@ -636,8 +636,7 @@ public class DoctorMapper {
         if(brands!=null){
             Collections.sort(brands,comparator);
         }
-        List<EntityRef> output = toBrandOptions(brands);
-        return output;
+        return toBrandOptions(brands);
     }
     // compare Brand
     private static int compareBrands(DoctorBrandDTO b1, DoctorBrandDTO b2) {

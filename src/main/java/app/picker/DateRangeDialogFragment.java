@@ -59,8 +59,7 @@ public class DateRangeDialogFragment extends BottomSheetDialogFragment {
   }
 
   public static DateRangeDialogFragment newInstance() {
-    DateRangeDialogFragment frag = new DateRangeDialogFragment();
-    return frag;
+    return new DateRangeDialogFragment();
   }
 
   /**

@@ -76,8 +76,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     View v =
         LayoutInflater.from(parent.getContext())
             .inflate(R.layout.listitem_menu_details_activity, parent, false);
-    MenuViewHolder vh = new MenuViewHolder(v);
-    return vh;
+    return new MenuViewHolder(v);
   }
 
   @Override

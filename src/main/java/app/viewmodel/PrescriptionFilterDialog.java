@@ -50,8 +50,7 @@ public class PrescriptionFilterDialog extends BottomSheetDialogFragment {
     private Context context;
 
     public static PrescriptionFilterDialog newInstance() {
-        PrescriptionFilterDialog fragment = new PrescriptionFilterDialog();
-        return fragment;
+        return new PrescriptionFilterDialog();
     }
 
     /**

@@ -68,8 +68,7 @@ public class VisitPlanFilterDialog extends BottomSheetDialogFragment {
   }
 
   public static VisitPlanFilterDialog newInstance() {
-    VisitPlanFilterDialog dialog = new VisitPlanFilterDialog();
-    return dialog;
+    return new VisitPlanFilterDialog();
   }
 
   @Override

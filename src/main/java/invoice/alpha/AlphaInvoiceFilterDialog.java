@@ -84,8 +84,7 @@ public class AlphaInvoiceFilterDialog extends BottomSheetDialogFragment {
     }
 
     public static AlphaInvoiceFilterDialog newInstance() {
-        final AlphaInvoiceFilterDialog fragment = new AlphaInvoiceFilterDialog();
-        return fragment;
+        return new AlphaInvoiceFilterDialog();
     }
 
     private void setupStatusSpinner() {

@@ -211,8 +211,7 @@ public class AlphaInvoiceListAdapter extends RecyclerView.Adapter<AlphaInvoiceLi
                         R.layout.alpha_invoice_list_item,
                         parent,
                         false);
-        InvoiceViewHolder vh = new InvoiceViewHolder(binding);
-        return vh;
+        return new InvoiceViewHolder(binding);
     }
 
     /**

@@ -86,8 +86,7 @@ public class AttendanceListAdapter
 
     @Override
     public int getItemCount() {
-        int retVal = attendanceList.size();
-        return retVal;
+        return attendanceList.size();
     }
 
     @Override

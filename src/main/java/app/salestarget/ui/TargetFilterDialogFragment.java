@@ -33,8 +33,7 @@ public class TargetFilterDialogFragment extends BottomSheetDialogFragment {
     }
 
     public static TargetFilterDialogFragment newInstance() {
-        TargetFilterDialogFragment fragment = new TargetFilterDialogFragment();
-        return fragment;
+        return new TargetFilterDialogFragment();
     }
 
     @Override

@@ -242,9 +242,7 @@ public class ChemistSelectDialogFragment extends DialogFragment {
 
     // newInstance
     public static ChemistSelectDialogFragment newInstance() {
-        // fragment
-        ChemistSelectDialogFragment fragment = new ChemistSelectDialogFragment();
-        return fragment;
+        return new ChemistSelectDialogFragment();
     }
 
     // newInstance with FILTER_DATE

@@ -132,8 +132,7 @@ public class SeenByAdapter extends RecyclerView.Adapter<SeenByAdapter.ActivityVi
 
     // No field of an activity is searched, so a non-empty query matches nothing.
     private boolean matches(TrainingActivityDTO item, String constraint) {
-      boolean result = false;
-      return result;
+      return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -179,7 +179,6 @@ public class SpecialSupportDoctorAddFragment extends Fragment implements Validat
     @Override
     public SpecialSupportHolder get() {
         SpecialSupportHolder parent = sharedViewModel.getSpecialSupport().getValue();
-        SpecialSupportHolder request = viewModel.addOrUpdateRequest(parent);
-        return request;
+        return viewModel.addOrUpdateRequest(parent);
     }
 }

@@ -257,8 +257,7 @@ public class ProductStockAdapter
     CheckBoxFieldBinding binding =
         DataBindingUtil.inflate(
             layoutInflater, R.layout.alpha_order_product_dialog_list_item, parent, false);
-    ProductViewHolder viewHolder = new ProductViewHolder(binding);
-    return viewHolder;
+    return new ProductViewHolder(binding);
   }
 
   /**
