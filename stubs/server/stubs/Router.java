@@ -23,9 +23,8 @@ import java.util.stream.Collectors;
 final class Router {
 
     /** Details replies whose Data key is not the path's entity name. */
-    private static final Map<String, String> DETAIL_KEYS = Map.of("customerDelivery", "CustomerDelivery",
-            "distributorDelivery", "DistributorDelivery", "doctorServiceProposal", "Proposal", "exam", "Survey",
-            "examRespondent", "SurveyRespondent", "weekend", "WeekendRequest", "result", "Value");
+    private static final Map<String, String> DETAIL_KEYS = Map.of("doctorServiceProposal", "Proposal",
+            "exam", "Survey", "examRespondent", "SurveyRespondent", "weekend", "WeekendRequest", "result", "Value");
     /** Reports that count the records of another collection. */
     private static final Map<String, String> REPORT_SOURCES = Map.of("sales_report", "invoice",
             "dueReport", "invoice", "targetAchievement", "order", "client-app-log", "appLog");
