@@ -35,14 +35,14 @@ public class Schedule extends BaseObservable {
         // Reference comparison; an equal but separate instance still notifies.
         if (this.begin != begin) {
             this.begin = begin;
-            this.notifyPropertyChanged(131);
+            this.notifyPropertyChanged(245);
         }
     }
 
     public void setFinish(Calendar finish) {
         if (this.finish != finish) {
             this.finish = finish;
-            this.notifyPropertyChanged(245);
+            this.notifyPropertyChanged(75);
         }
     }
 
@@ -52,7 +52,7 @@ public class Schedule extends BaseObservable {
     public void setStatus(ShipmentRecord status) {
         if (this.status != status) {
             this.status = status;
-            this.notifyPropertyChanged(75);
+            this.notifyPropertyChanged(131);
         }
     }
 

@@ -78,9 +78,7 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondProgressIndicator.setTag(null);
-        // tvDate sits in the id-only slot 6, yet it is still cleared here and later bound with the
-        // amount.
-        this.labelThree.setTag(null);
+        this.labelTwo.setTag(null);
         this.labelFour.setTag(null);
         this.labelSix.setTag(null);
         setRootTag(root);
@@ -247,8 +245,7 @@ public class InvoiceSummaryBinding4 extends ChemistWiseInvoiceSummaryBinding {
                     viewStateSearchingGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // The invoice amount is written into the view held as tvDate.
-            TextViewBinder.bindAmountOrZero((TextView) this.labelThree,
+            TextViewBinder.bindAmountOrZero(this.labelTwo,
                     (double) viewStateTotalCountGetValueAmount);
             TextViewBinder.bindIntegerText(this.labelSix,
                     (int) viewStateTotalCountGetValueCount);

@@ -325,6 +325,16 @@ public class ReturnPaymentJobsTest {
             assertTrue(tab, AppHost.shows(home, "Total amount") && AppHost.shows(home, "Invoices"));
         }
         assertTrue(AppHost.shows(home, "Chemist count: 1"));
+        // the Chemist tab keeps its date range, and its total amount stands under its label
+        View chemists = home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.invoicesummary.ChemistWiseInvoiceSummaryFragment).findFirst().orElseThrow().requireView();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd MMMM, yyyy");
+        assertEquals(LocalDate.now().withDayOfMonth(1).format(day) + " to " + LocalDate.now().format(day),
+                ((TextView) chemists.findViewById(R.id.tvDate)).getText().toString());
+        ViewGroup totals = (ViewGroup) chemists.findViewById(R.id.tvAmountLabel).getParent();
+        assertTrue(((TextView) totals.getChildAt(totals.indexOfChild(chemists.findViewById(R.id.tvAmountLabel)) + 1)).getText()
+                .toString().matches("[0-9,]+\\.[0-9]{2}"));
         // every row of each tab lies whole inside its page as the user sees it: both markets, both chemists, both products
         String[][] rows = {{"Market", "Dhanmondi (T-DHN)", "Mirpur (T-MRP)"},
                 {"Chemist", "Rahman Pharmacy", "Mirpur Drug House"}, {"Product", "Omeprol 20", "Paracet 500"}};
