@@ -776,9 +776,9 @@ public class DoctorVisitCreateFragment extends Fragment
     binding.cancelButton.setOnClickListener(this::onSaveButtonClick);
     binding.deleteButton.setOnClickListener(this::onSaveClick);
     binding.saveButton.setOnClickListener(this::onDiscardClick);
-    binding.rightPanel.thirdIcon.setOnClickListener(this::onGiftImageClick);
-    binding.footerPanel.thirdIcon.setOnClickListener(this::onSampleImageClick);
-    binding.leftPanel.thirdIcon.setOnClickListener(this::onDcrImageClick);
+    binding.rightPanel.secondIcon.setOnClickListener(this::onGiftImageClick);
+    binding.footerPanel.secondIcon.setOnClickListener(this::onSampleImageClick);
+    binding.leftPanel.secondIcon.setOnClickListener(this::onDcrImageClick);
   }
 
   private void onDiscardClick(View view) {

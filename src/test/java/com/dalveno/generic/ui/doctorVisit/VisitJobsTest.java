@@ -117,6 +117,42 @@ public class VisitJobsTest {
         assertEquals(before, AppHost.server().records("doctorVisit").size());
     }
 
+    /** Job 10 with the DCR image made mandatory (the organization's setting at the stand-in): the image card's icon takes it. */
+    @Test
+    public void dcrWithItsImageMandatoryIsStoredWithThePhoto() throws Exception {
+        dcrImageMandatory("true");
+        try {
+            HomeActivity home = openDcrForm();
+            AppHost.step(home, "pick:Routine");
+            AppHost.cameraApp(home);
+            AppHost.step(home, "icon:DCR image");
+            AppHost.step(home, "camera");
+            AppHost.step(home, "fix:23.7461,90.3742");
+            AppHost.step(home, "tap:Submit");
+
+            Map<String, Object> visit = AppHost.server().records("doctorVisit").stream().reduce((a, b) -> b).orElseThrow();
+            assertEquals(1L, ((Number) ((Map<?, ?>) visit.get("Doctor")).get("Id")).longValue());
+            assertTrue(visit.get("VisitImageId") != null);
+        } finally {
+            dcrImageMandatory("false");
+        }
+    }
+
+    /** Sets the organization's DCR image rule at the stand-in; its other DCR settings stay. */
+    @SuppressWarnings("unchecked")
+    private static void dcrImageMandatory(String value) throws Exception {
+        for (Map<String, Object> r : AppHost.server().records("organizationSettings")) {
+            if ("DOCTOR_VISIT".equals(r.get("ModuleName"))) {
+                for (Object setting : (List<?>) r.get("ModularSettings")) {
+                    if ("DCR_IMAGE_IS_MANDATORY_FOR_ALL_DCR".equals(((Map<?, ?>) setting).get("Name"))) {
+                        ((Map<String, Object>) setting).put("Value", value);
+                    }
+                }
+                AppHost.server().put("organizationSettings", new com.google.gson.Gson().toJson(r));
+            }
+        }
+    }
+
     /** Job 10: the visit list shows the user's visits from the stand-in. */
     @Test
     public void visitListShowsTheStandInsVisits() throws Exception {
