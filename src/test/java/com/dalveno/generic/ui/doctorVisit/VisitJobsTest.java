@@ -130,9 +130,11 @@ public class VisitJobsTest {
             AppHost.step(home, "fix:23.7461,90.3742");
             AppHost.step(home, "tap:Submit");
 
-            Map<String, Object> visit = AppHost.server().records("doctorVisit").stream().reduce((a, b) -> b).orElseThrow();
+            // the visit goes once its image is uploaded
+            stubs.BackendStandIn server = AppHost.server();
+            AppHost.waitFor(() -> server.records("doctorVisit").stream().anyMatch(r -> r.get("VisitImageId") != null));
+            Map<String, Object> visit = server.records("doctorVisit").stream().filter(r -> r.get("VisitImageId") != null).findFirst().orElseThrow();
             assertEquals(1L, ((Number) ((Map<?, ?>) visit.get("Doctor")).get("Id")).longValue());
-            assertTrue(visit.get("VisitImageId") != null);
         } finally {
             dcrImageMandatory("false");
         }
