@@ -124,6 +124,7 @@ public class VisitJobsTest {
         try {
             HomeActivity home = openDcrForm();
             AppHost.step(home, "pick:Routine");
+            AppHost.step(home, "pick:Morning");
             AppHost.cameraApp(home);
             AppHost.step(home, "icon:DCR image");
             AppHost.step(home, "camera");
