@@ -116,9 +116,9 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter<ProductSelecti
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String quantity = s.toString();
-                // An empty field counts as rank 0; text that is not a whole number makes parseInt
-                // throw.
-                int rank = CommonUtils.isNotEmpty(quantity) ? Integer.parseInt(quantity) : 0;
+                // An empty field, or text that is not a whole number an int can hold, counts as
+                // rank 0.
+                int rank = CommonUtils.parseIntSafe(quantity);
                 if (item != null) {
                     // Keep the id of the entry already stored for this product
                     ProductRecord existingProduct = quantities.get(item.getParentId());

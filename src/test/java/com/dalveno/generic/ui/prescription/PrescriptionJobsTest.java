@@ -197,6 +197,8 @@ public class PrescriptionJobsTest {
             assertEquals(null, findRowPart(picker, item));
         }
         View cefzin = findRowPart(picker, "Cefzin 250");
+        // a count longer than a number can hold is taken as none, without a crash
+        ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("99999999999");
         ((TextView) cefzin.findViewById(R.id.et_quantity)).setText("2");
         AppHost.settle();
         AppHost.step(home, "tap:Done");
