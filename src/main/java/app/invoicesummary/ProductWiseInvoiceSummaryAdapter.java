@@ -33,11 +33,10 @@ public class ProductWiseInvoiceSummaryAdapter extends RecyclerView.Adapter<Produ
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         ProductWiseInvoiceSummaryDto product = products.get(position);
 
-        // Pending bindings are executed before the new summary is set, so the new item applies on
-        // the next frame.
-        holder.binding.executePendingBindings();
-
         holder.binding.setSummary(product);
+        // Called right after setSummary so the row shows the new product at once instead of on a
+        // later binding pass.
+        holder.binding.executePendingBindings();
 
     }
 
