@@ -60,6 +60,7 @@ public class DoctorOrderListRequest extends BaseRetrofitService {
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setActive(true);
         searchCriteria.setDoctorId(doctorId);
+        searchCriteria.setPageNumber(pageNumber);
         // Without a filter, no date or market limits are sent. Only the active flag and the doctor
         // id apply.
         if (filter != null) {

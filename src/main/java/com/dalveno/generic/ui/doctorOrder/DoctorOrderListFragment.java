@@ -117,7 +117,8 @@ public class DoctorOrderListFragment extends Fragment implements RetrofitRespons
 
     private void fetchOrders() {
         DoctorOrderListRequest orderListRequest = new DoctorOrderListRequest(context, this);
-        // The page is sent as the type value, 0 or 1.
+        // The type value, 0 or 1, is kept as the request's page; the request sends its own page
+        // count, which starts at the first page.
         orderListRequest.setPage(type);
         orderListRequest.setDoctorId(doctorId);
         orderListRequest.setFilter(filterViewModel.getSelectedFilter());
