@@ -82,10 +82,13 @@ public class LocationDatabase extends SQLiteOpenHelper {
         return locations;
     }
 
-    public void clearLocations() {
+    /**
+     * Deletes the oldest stored locations, as many as count: the ones getLocations gave first.
+     */
+    public void clearLocations(int count) {
         SQLiteDatabase db = getWritableDatabase();
         try {
-            db.delete("location", null, null);
+            db.delete("location", "id IN (SELECT id FROM location ORDER BY id LIMIT ?)", new String[]{String.valueOf(count)});
         } finally {
             db.close();
         }

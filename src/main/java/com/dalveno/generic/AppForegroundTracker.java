@@ -35,14 +35,14 @@ public class AppForegroundTracker implements DefaultLifecycleObserver {
     public void onStart(LifecycleOwner owner) {
         Log.d("asdb", "App in foreground");
         isForeground = true;
-        DeviceStatusHelper.setForegroundState(appContext, false);
+        DeviceStatusHelper.setForegroundState(appContext, true);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         Log.d("asdb", "App in background");
         isForeground = false;
-        DeviceStatusHelper.setForegroundState(appContext, true);
+        DeviceStatusHelper.setForegroundState(appContext, false);
     }
 
     @Override

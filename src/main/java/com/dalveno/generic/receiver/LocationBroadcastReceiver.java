@@ -129,13 +129,13 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                     if (response.code() == 401) {
                         SessionManager.logout(context);
                     } else if (response.isSuccessful() || response.body() != null) {
-                        handleResponse(response.body());
+                        handleResponse(response.body(), trackingLocationList.size());
                     } else {
                         // When there is no parsed body, the raw response text is read and mapped
                         // to DataResponse so the status can still be checked.
                         String s = response.errorBody().string();
                         DataResponse body = new ObjectMapper().readValue(s, DataResponse.class);
-                        handleResponse(body);
+                        handleResponse(body, trackingLocationList.size());
                     }
 
                 } catch (Exception e) {
@@ -150,7 +150,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
         });
     }
 
-    private void handleResponse(DataResponse response) {
+    private void handleResponse(DataResponse response, int sentCount) {
 
         try {
 
@@ -162,11 +162,11 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                 // An invalid token logs out but does not stop the status check below.
                 SessionManager.logout(context);
             }
-            // Stored locations are deleted only on status 200; any other status leaves them for
-            // retry.
+            // The points sent are deleted only on status 200; any other status leaves them for
+            // retry. Points stored while the upload was in flight stay for the next one.
             if (response.getStatusCode() == 200) {
                 LocationDatabase db = new LocationDatabase(context);
-                db.clearLocations();
+                db.clearLocations(sentCount);
             } else {
                 String sm = response.getStatusMessage();
                 if (ValueUtils.isEmpty(sm)) {

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -26,6 +27,7 @@ import androidx.work.WorkManager;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.dalveno.generic.AppForegroundTracker;
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.TestDalveNoApplication;
@@ -193,6 +195,25 @@ public class WorkersJobsTest {
         assertEquals("USER_TRACKING", sent.get("Event"));
         assertEquals(23.7461, sent.get("Latitude"));
         assertEquals(1001L, ((Number) ((Map<?, ?>) sent.get("User")).get("Id")).longValue());
+
+        // a point stored while the upload is in flight is not sent, and stays for the next upload
+        storePoint(app, time + 60000);
+        new LocationBroadcastReceiver().onReceive(app, new Intent(app, LocationBroadcastReceiver.class));
+        storePoint(app, time + 120000);
+        AppHost.settle();
+        assertTrue(sentPoint(time + 60000) != null);
+        assertEquals(1, new LocationDatabase(app).getLocations().size());
+        assertEquals(null, sentPoint(time + 120000));
+    }
+
+    @Test
+    public void theAppComingToTheForegroundIsRecordedSo() throws Exception {
+        DalveNoApplication app = DalveNoApplication.getInstance();
+        // the process's lifecycle tells the tracker that the application registers, as on a device
+        new AppForegroundTracker(app).onStart(ProcessLifecycleOwner.get());
+        AppHost.waitFor(() -> statuses(app).stream().anyMatch(s -> Boolean.TRUE.equals(s.getAppInBackgroundStatusTrigger())));
+        assertTrue(statuses(app).stream().filter(s -> Boolean.TRUE.equals(s.getAppInBackgroundStatusTrigger()))
+                .allMatch(s -> Boolean.FALSE.equals(s.getAppInBackground())));
     }
 
     @Test
