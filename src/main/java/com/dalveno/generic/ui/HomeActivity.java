@@ -645,11 +645,11 @@ public class HomeActivity extends AppCompatActivity implements ToggleCallback, R
         fcmToken = task.getResult();
 
         boolean alreadySent = CommonUtils.isTrue(
-                Preferences.getBoolean2(getApplicationContext(), "PREF_IS_NOTIFICATION_THROWN", false
+                Preferences.getBoolean2(getApplicationContext(), "PREF_IS_FCM_TOKEN_SENT", false
                 )
         );
 
-        if (alreadySent)  sendFcmToken(fcmToken);
+        if (!alreadySent)  sendFcmToken(fcmToken);
 
     }
 
@@ -731,7 +731,7 @@ public class HomeActivity extends AppCompatActivity implements ToggleCallback, R
                 }
                 Preferences.putBoolean2(
                         this,
-                        "PREF_IS_NOTIFICATION_THROWN",
+                        "PREF_IS_FCM_TOKEN_SENT",
                         true
                 );
             }catch (Exception e){
