@@ -254,8 +254,12 @@ public class AlphaOrderFragment extends DialogFragment implements RetrofitRespon
     if (selectedItems == null) {
       selectedItems = new ArrayList<>();
     }
-    // A copy, so edits made before save do not change the list passed in through the arguments.
-    workingSelection = new ArrayList<>(selectedItems);
+    // A copy of the list and of each item, so edits made before save change neither the list nor
+    // the items passed in through the arguments.
+    workingSelection = new ArrayList<>();
+    for (ProductItem item : selectedItems) {
+      workingSelection.add(item == null ? null : new ProductItem(item.getId(), item.isActive(), item.getProductDetail(), item.getQuantity(), item.getItem()));
+    }
     this.setupRecyclerView();
     // cancelButton is wired to save and doneButton to reload; the layout decides what each button
     // shows.

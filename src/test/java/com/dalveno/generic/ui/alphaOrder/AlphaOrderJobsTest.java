@@ -134,6 +134,16 @@ public class AlphaOrderJobsTest {
         assertTrue(AppHost.shows(home, "Bonus") && AppHost.shows(home, "2"));
         // the line's sub total and the net payable keep their paisa: 21 at 8.00 with 5% VAT
         assertTrue(AppHost.shows(home, "176.40 Tk"));
+        // the product's quantity changed in the picker, which is then closed without Done, stays as it was
+        AppHost.step(home, "tap:Add product");
+        AppHost.step(home, "tap:Paracet 500");
+        AppHost.step(home, "type:=30");
+        AppHost.step(home, "tap:OK");
+        // the picker closed with the device's back key
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.onBackPressed();
+        }
+        AppHost.settle();
         int before = AppHost.server().records("alphaOrder").size();
         AppHost.step(home, "tap:Checkout");
         // the preview shows in a dialog under the closed progress one
