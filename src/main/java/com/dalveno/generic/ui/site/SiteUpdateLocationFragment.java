@@ -272,12 +272,12 @@ public class SiteUpdateLocationFragment extends Fragment
     // Each press creates a fresh helper in imagePicker, so onActivityResult reaches the latest
     // one.
     imagePicker = new CameraHelper(context, SiteUpdateLocationFragment.this, imageCallback);
-    imagePicker.openGallery();
+    imagePicker.captureImage();
   }
 
   private void pickImage() {
     imagePicker = new CameraHelper(context, SiteUpdateLocationFragment.this, imageCallback);
-    imagePicker.captureImage();
+    imagePicker.openGallery();
   }
 
   private void submitSite() {

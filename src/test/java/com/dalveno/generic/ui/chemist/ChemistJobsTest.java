@@ -550,9 +550,10 @@ public class ChemistJobsTest {
         assertEquals(R.id.dest_site_update_location, destination(home));
 
         AppHost.step(home, "fix:23.7512,90.3779");
-        // the card shows one icon, the image icon, which opens the gallery (its camera icon stays hidden)
+        // the card shows one icon, its camera icon, which opens the camera for a shot (its gallery icon stays hidden)
+        AppHost.cameraApp(home);
         AppHost.step(home, "icon:Image");
-        AppHost.step(home, "gallery");
+        AppHost.step(home, "camera");
         AppHost.step(home, "tap:@btn_submit");
 
         assertEquals("Update successful", dialogMessage());

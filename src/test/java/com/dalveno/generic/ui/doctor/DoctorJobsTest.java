@@ -376,9 +376,10 @@ public class DoctorJobsTest {
         assertEquals(R.id.dest_update_location_and_image, destination(home));
 
         AppHost.step(home, "fix:23.7509,90.3761");
-        // the card's image icon opens the gallery, where the user picks a picture
+        // the card shows one icon, its camera icon, which opens the camera for a shot
+        AppHost.cameraApp(home);
         AppHost.step(home, "icon:Image");
-        AppHost.step(home, "gallery");
+        AppHost.step(home, "camera");
         AppHost.step(home, "tap:Submit");
 
         assertTrue(dialogShows("Update successful"));

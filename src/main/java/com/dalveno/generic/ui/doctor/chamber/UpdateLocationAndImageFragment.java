@@ -138,12 +138,12 @@ public class UpdateLocationAndImageFragment extends Fragment
 
   private void openCamera() {
     imagePicker = new CameraHelper(context, this, imageCaptureListener);
-    imagePicker.openGallery();
+    imagePicker.captureImage();
   }
 
   private void openGallery() {
     imagePicker = new CameraHelper(context, this, imageCaptureListener);
-    imagePicker.captureImage();
+    imagePicker.openGallery();
   }
 
   /**
