@@ -163,10 +163,9 @@ public class DoctorVisitPlanCalendarFragment extends Fragment implements Retrofi
     binding.setVisitSummary(calendarViewModel);
     binding.setVisitDetail(sharedViewModel);
     database = ((DalveNoApplication) requireActivity().getApplication()).getDatabase();
-    // Runs before readArguments, so the first request uses the ids already in the view model,
-    // which are null for a new fragment.
-    refreshData();
+    // Runs after readArguments, so the first request uses the ids that the arguments give.
     readArguments();
+    refreshData();
     setClickListeners();
     observeViewModel();
     setupRecyclerView();
