@@ -56,6 +56,7 @@ public class ExamAnswerListFragment extends Fragment implements RetrofitResponse
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.exam_answer_list_fragment, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        setHasOptionsMenu(true);
         return binding.getRoot();
     }
 

@@ -271,6 +271,7 @@ public class ExamNoticeJobsTest {
         assertEquals(R.id.dest_exam_answer_list, destination(home));
         assertTrue(AppHost.shows(home, "Employee: Rahim Uddin"));
         assertTrue(AppHost.shows(home, "Achieved score"));
+        AppHost.step(home, "search:Brand quiz");
         AppHost.step(home, "tap:Brand quiz");
         assertEquals(R.id.dest_exam_details, destination(home));
         assertTrue(AppHost.shows(home, "Brand quiz"));
