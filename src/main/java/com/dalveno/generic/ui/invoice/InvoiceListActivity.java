@@ -54,6 +54,7 @@ public class InvoiceListActivity extends FilterActivity {
      */
     private boolean isPrimary = true;
     private String invoiceType;
+    private String statusFilter;
 
 
     /**
@@ -113,6 +114,7 @@ public class InvoiceListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filterCriteria.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filterCriteria.getToDate()));
         }
+        searchCriteria.setInvoiceStatusFilter(statusFilter);
 
         Call<CustomerInvoiceListResponse> listCall = service.listCustomerInvoices(searchCriteria);
 
@@ -169,6 +171,7 @@ public class InvoiceListActivity extends FilterActivity {
             searchCriteria.setFromDate(DateUtils.formatIsoDate(filterCriteria.getFromDate()));
             searchCriteria.setToDate(DateUtils.formatIsoDate(filterCriteria.getToDate()));
         }
+        searchCriteria.setInvoiceStatusFilter(statusFilter);
 
         Call<DistributorInvoiceListResponse> listCall = service.listDistributorInvoices(searchCriteria);
 
@@ -295,7 +298,7 @@ public class InvoiceListActivity extends FilterActivity {
         // is always used.
         if(CommonUtils.isEqual(invoiceType, "INVOICE_WAITING_FOR_DELIVERY")){
             dateAdjust = -7;
-            OrderStatusFilter.CREATED_AND_PARTIALLY_DELIVERED.name();
+            statusFilter = OrderStatusFilter.CREATED_AND_PARTIALLY_DELIVERED.name();
         }
         Calendar fromDate = Calendar.getInstance();
         // Calendar.add with a negative DATE amount moves back across month and year boundaries
