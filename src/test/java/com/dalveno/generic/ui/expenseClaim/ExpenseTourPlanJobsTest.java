@@ -46,6 +46,7 @@ import app.databinding.AbstractCardBinding;
 import app.databinding.ActionFormBinding2;
 import app.databinding.ButtonInputBinding;
 import app.databinding.CardFragmentBinding;
+import app.databinding.CardSummaryBinding3;
 import app.databinding.CheckableItemBinding;
 import app.databinding.DualSlotBinding;
 import app.databinding.ChipFilterBinding2;
@@ -210,6 +211,21 @@ public class ExpenseTourPlanJobsTest {
         AppHost.step(home, "tap:Submit");
         Map<String, Object> submitted = last("tourPlan");
         assertTrue(submitted.containsKey("IsApproved") && submitted.get("IsApproved") == null);
+    }
+
+    @Test
+    public void tourPlanCalendarKeepsTheSelectedDaySelectedWhenItIsTappedAgain() throws Exception {
+        HomeActivity home = home("1001");
+        AppHost.step(home, "tap:More");
+        AppHost.step(home, "tap:Tour Plan");
+        // the calendar opens on today, selected: tapped again it stays so, its weekday white on the highlight
+        String today = String.format(Locale.US, "%02d", LocalDate.now().getDayOfMonth());
+        AppHost.step(home, "tap:" + today);
+        List<TextView> days = new ArrayList<>();
+        views(((OrderFormBinding) screen(home)).mItemList, TextView.class, days);
+        days.removeIf(day -> !day.getText().toString().equals(today));
+        CardSummaryBinding3 day = DataBindingUtil.findBinding(days.get(0));
+        assertEquals(home.getColor(R.color.colorWhite), day.firstText.getCurrentTextColor());
     }
 
     @Test

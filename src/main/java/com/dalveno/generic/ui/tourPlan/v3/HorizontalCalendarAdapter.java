@@ -38,14 +38,14 @@ public class HorizontalCalendarAdapter extends RecyclerView.Adapter<HorizontalCa
     }
 
     /**
-     * Only reacts when the adapter was built with an Activity context. The new position is marked
-     * before the old one is cleared, so tapping the already selected entry leaves it unselected.
+     * Only reacts when the adapter was built with an Activity context. The old position is cleared
+     * before the new one is marked, so tapping the already selected entry keeps it selected.
      * selectedPosition must be a valid index into items or get throws.
      */
     private void onItemClick(DateViewHolder holder, TourPlanDay item, View view) {
         if (context instanceof Activity) {
-            this.items.get(holder.getAdapterPosition()).setSelected(true);
             this.items.get(selectedPosition).setSelected(false);
+            this.items.get(holder.getAdapterPosition()).setSelected(true);
             listener.onDateSelected(item);
             // Both the old and new rows are redrawn so the highlight moves; selectedPosition is
             // updated only after that, so the old row is refreshed first.
