@@ -92,18 +92,32 @@ public class UserLocationTimeLineFragment extends Fragment
     }
 
     /**
-     * Returns true to consume the tap. The device model comes from the route that was built last,
-     * because each call to buildRoute replaces the listener.
+     * Returns true to consume the tap. The device model comes from the route that holds the
+     * tapped point, since one listener serves the markers of every route.
      */
-    private boolean onTimelineMarkerTap(String deviceModel, @NonNull Marker marker) {
+    private boolean onTimelineMarkerTap(@NonNull Marker marker) {
         Object tag = marker.getTag();
         if (tag instanceof UserLocationTimeLineDTO.LocationPoint) {
             UserLocationTimeLineDTO.LocationPoint location =
                     (UserLocationTimeLineDTO.LocationPoint) tag;
-            FormFields f = timelineViewModel.toTimelineRow(location, deviceModel);
+            FormFields f = timelineViewModel.toTimelineRow(location, deviceModelOf(location));
             if (f != null) showTimelineDetail(f);
         }
         return true;
+    }
+
+    /**
+     * The device model of the drawn route whose points hold the point; null when none does.
+     */
+    private String deviceModelOf(UserLocationTimeLineDTO.LocationPoint point) {
+        List<UserLocationTimeLineDTO> routes = timelineViewModel.getLocations().getValue();
+        for (int i = 0; routes != null && i < routes.size(); i++) {
+            UserLocationTimeLineDTO item = routes.get(i);
+            if (item != null && item.getPoints() != null && item.getPoints().contains(point)) {
+                return item.getDeviceModel();
+            }
+        }
+        return null;
     }
 
     /**
@@ -153,7 +167,6 @@ public class UserLocationTimeLineFragment extends Fragment
         final List<LatLng> path = new ArrayList<>();
 
         final List<UserLocationTimeLineDTO.LocationPoint> points = item.getPoints();
-        final String deviceModel = item.getDeviceModel();
 
         final int pointCount = CommonUtils.countOf(points);
         int color = pathCache.colorFor(item.getImei());
@@ -196,7 +209,7 @@ public class UserLocationTimeLineFragment extends Fragment
             }
         }
 
-        map.setOnMarkerClickListener(marker -> onTimelineMarkerTap(deviceModel, marker));
+        map.setOnMarkerClickListener(this::onTimelineMarkerTap);
 
         return path;
     }
