@@ -124,15 +124,13 @@ public class SiteAddFragment extends Fragment implements RetrofitResponseListene
     /* ===================== Camera ===================== */
 
     private void openCamera() {
-        // The camera handler calls openGallery on the picker, and the gallery handler below calls
-        // captureImage.
-        imagePicker.openGallery();
+        imagePicker.captureImage();
     }
 
     /* ===================== Gallery ===================== */
 
     private void openGallery() {
-        imagePicker.captureImage();
+        imagePicker.openGallery();
     }
 
     private void openProductLineDialog() {

@@ -344,7 +344,8 @@ public class ChemistJobsTest {
         BaseLayoutBinding2 form = (BaseLayoutBinding2) DataBindingUtil.getBinding(screen(home).requireView());
         // the filled Name field keeps its word above its value
         assertEquals("Name", String.valueOf(((TextInputLayout) form.includeDetails.inputField.getParent().getParent()).getHint()));
-        photo(home, form.progressInclude.secondIcon);
+        // the card's camera icon opens the camera for a shot (its image icon opens the gallery)
+        photo(home, form.progressInclude.thirdIcon);
         AppHost.step(home, "tap:@btn_submit");
 
         Map<String, Object> site = record("site", "Square Hospital");
