@@ -4,6 +4,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalveno.seliconPlus.everest.R;
 
@@ -54,7 +56,7 @@ public class FileDownloader {
                     urlConnection.connect();
                     String fileName = urlConnection.getHeaderField("Content-Disposition");
                     // With no header or no "filename=" in it, this throws and is caught below, so
-                    // nothing is downloaded and only the toast was shown.
+                    // nothing is downloaded and the user is told so.
                     fileName = fileName.split("filename=")[1];
                     fileName = fileName.split(";")[0];
                     fileName = fileName.replace("filename=", "");
@@ -70,6 +72,7 @@ public class FileDownloader {
                     enqueueDownload(context, url, fileName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(() -> UiHelper.showToast(context, "Could not download the file"));
                 } finally {
                     if (urlConnection != null) {
                         urlConnection.disconnect();

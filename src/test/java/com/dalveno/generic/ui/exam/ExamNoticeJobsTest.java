@@ -297,6 +297,24 @@ public class ExamNoticeJobsTest {
     }
 
     @Test
+    public void surveyAnswerFileThatTheServerNoLongerHasIsReportedAsNotDownloaded() throws Exception {
+        AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
+                + "\"Survey\":{\"Id\":11,\"Name\":\"Chamber papers\"},\"Doctor\":{\"Id\":1,\"Name\":\"Dr. Farhana Akter\"},"
+                + "\"CreatedAt\":\"" + java.time.LocalDate.now() + "T09:45:00\",\"QuestionList\":[{\"Id\":1,"
+                + "\"Question\":\"Price list of the chamber\",\"QuestionType\":\"FILE\",\"AnswerList\":[{\"ImageOrFile\":\""
+                + AppHost.server().baseUrl() + "files/999999/price-list.pdf\"}]}]}");
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        openFrom(home, "Report", "Survey List for Doctor");
+        AppHost.step(home, "tap:Chamber papers");
+        AppHost.step(home, "tap:Open file");
+
+        // the server answers without the file's name: nothing is queued, and the user is told so
+        AppHost.waitFor(() -> !"Downloading file…".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Could not download the file", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void surveyAnswerFilterNarrowsTheListToTheApprovedAnswers() throws Exception {
         String day = java.time.LocalDate.now() + "T10:00:00";
         AppHost.server().put("surveyRespondent", "{\"CreatedBy\":{\"Id\":1001,\"Name\":\"Rahim Uddin\",\"Code\":\"1001\"},"
