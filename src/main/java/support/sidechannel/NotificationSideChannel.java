@@ -21,6 +21,11 @@ public interface NotificationSideChannel
     extends Binder
     implements NotificationSideChannel
   {
+    public Stub()
+    {
+      attachInterface(this, "android.support.v4.app.INotificationSideChannel");
+    }
+    
     /**
      * Returns null for a null binder, the local object when the binder lives in this process,
      * otherwise a Proxy that marshals calls.
@@ -42,6 +47,24 @@ public interface NotificationSideChannel
     public static NotificationSideChannel getDefaultImpl()
     {
       return Proxy.defaultImpl;
+    }
+    
+    /**
+     * Reads a sendNotification call in the Proxy's write order; other codes go to Binder.
+     */
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException
+    {
+      if (code != 1) {
+        return super.onTransact(code, data, reply, flags);
+      }
+      data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+      String name = data.readString();
+      int id = data.readInt();
+      String tag = data.readString();
+      Notification notification = data.readInt() != 0 ? Notification.CREATOR.createFromParcel(data) : null;
+      sendNotification(name, id, tag, notification);
+      return true;
     }
     
     private static class Proxy
