@@ -136,10 +136,15 @@ public class SavedOrderListActivity extends ToolbarActivity {
         orderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position indexes savedOrders directly, which holds only while the list is
-                // unfiltered and has no null entries, since null summaries are skipped when
-                // building rows.
-                openSavedOrderForEditing(position);
+                // The tapped row's order id picks the saved order, since the rows may be filtered
+                // and null summaries are skipped when building them.
+                Long orderId = adapter.getItem(position).getId();
+                for(int i = 0; i < savedOrders.size(); i++) {
+                    if(savedOrders.get(i) != null && CommonUtils.isSameId(savedOrders.get(i).getId(), orderId)) {
+                        openSavedOrderForEditing(i);
+                        break;
+                    }
+                }
             }
         });
         searchEditText.addTextChangedListener(new TextWatcher() {
