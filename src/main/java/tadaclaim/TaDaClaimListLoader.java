@@ -97,6 +97,7 @@ public class TaDaClaimListLoader extends BaseRetrofitService {
             @Override
             public void onFailure(Throwable t) {
                 stopProgressDialog();
+                UiHelper.showMessageDialog(context, R.string.dialog_title_error, t.getMessage());
                 if (retrofitResponseListener != null) {
                     retrofitResponseListener.onResult2(new ResponseEvent(new ErrorInfo(), requestTag));
                 }
