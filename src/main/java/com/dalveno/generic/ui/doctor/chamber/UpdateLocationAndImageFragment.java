@@ -160,8 +160,9 @@ public class UpdateLocationAndImageFragment extends Fragment
   }
 
   /**
-   * Routes by request id and ignores responses with other ids. Error payloads are thrown into the
-   * shared catch, which only logs them, so no message is shown and the screen stays open.
+   * Routes by request id and ignores responses with other ids. Error payloads, which the services
+   * have already shown in their error dialog, are thrown into the shared catch, which only logs
+   * them, and the screen stays open.
    */
   @Override
   public void onResult2(ResponseEvent response) {
