@@ -104,7 +104,7 @@ public class TourPlanViewModel extends AndroidViewModel {
             others.setIsApproved(tourPlanInfoDTO.getApproved());
             others.setApprovalList(tourPlanInfoDTO.getApprovalList());
             setTourPlanOthers(others);
-            setSummary(others.getSummary());
+            setSummary(tourPlanInfoDTO.getSummary());
             setCanEdit(others.getCanEdit());
             canApprove = others.getCanApprove();
         } else {

@@ -301,7 +301,7 @@ public class TourPlanViewModel extends AndroidViewModel {
       others.setIsApproved(infoDTO.getApproved());
       others.setApprovalList(infoDTO.getApprovalList());
       setOthers(others);
-      setSummary(others.getSummary());
+      setSummary(infoDTO.getSummary());
       setCanEdit(others.getCanEdit());
       canApprove = others.getCanApprove();
     } else {
