@@ -189,8 +189,8 @@ public class SalesReturnProductAdapter extends RecyclerView.Adapter<SalesReturnP
     Double total = null, amount = null;
     boolean selected = false;
     if (orderItem != null) {
-      total = orderItem.getTotal();
-      amount = orderItem.getAmount();
+      total = orderItem.getQuantity();
+      amount = orderItem.getBonus();
       selected = true;
     }
 

@@ -102,6 +102,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
                     productItem.setBonus(balance);
                     productItem.setReasonId(stockId);
                     productItem.setBatchNo(batchNo);
+                    productItem.setSelected(true);
                     workingItems.add(productItem);
                 } else {
                     productItem = workingItems.get(index);
@@ -120,6 +121,7 @@ public class SalesReturnProductDialogFragment extends DialogFragment implements 
                     productItem.setBatchNo(batchNo);
                     productItem.setModified(null);
                     productItem.setDeleted(null);
+                    productItem.setSelected(true);
                 }
             } else if (index != -1){
                 ProductItem productItem = workingItems.get(index);

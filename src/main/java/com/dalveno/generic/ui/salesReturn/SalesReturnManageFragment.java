@@ -701,6 +701,7 @@ public class SalesReturnManageFragment extends Fragment
 						);
 						clone.setBonus(item.getBonus());
 						clone.setBatchNo(item.getBatchNo());
+						clone.setSelected(item.getSelected());
 						previousLines.add(clone);
 					}
 				}

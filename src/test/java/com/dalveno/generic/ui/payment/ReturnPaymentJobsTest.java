@@ -427,6 +427,15 @@ public class ReturnPaymentJobsTest {
         assertTrue(words.stream().anyMatch(word -> "Return reason".contentEquals(word.getText())));
         AppHost.step(home, "pick:Broken seal");
         AppHost.step(home, "tap:OK");
+        // the picked product's row is checked and shows the quantity entered
+        View quantity = containing(products.getWindow().getDecorView(), "Return quantity: 3");
+        assertTrue(quantity != null && find((View) quantity.getParent(), android.widget.CheckBox.class).isChecked());
+        AppHost.press(products.findViewById(R.id.btn_done));
+        AppHost.settle();
+        // opened again, the dialog shows the cart's line as checked, with its quantity
+        AppHost.step(home, "tap:Add product");
+        products = ShadowDialog.getLatestDialog();
+        assertTrue(containing(products.getWindow().getDecorView(), "Return quantity: 3") != null);
         AppHost.press(products.findViewById(R.id.btn_done));
         AppHost.settle();
         // the line's value under its label
