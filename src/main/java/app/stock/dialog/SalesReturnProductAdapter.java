@@ -76,9 +76,9 @@ public class SalesReturnProductAdapter extends RecyclerView.Adapter<SalesReturnP
     if (CommonUtils.isNotEmpty(selectedItems)) {
       for (ProductItem item : selectedItems) {
         if (item == null) continue;
-        // Only entries flagged selected count; entries with a null or false flag show as
-        // unselected.
-        if (CommonUtils.isTrue(item.getSelected())) {
+        // Only entries flagged selected and not flagged deleted count; entries with a null or
+        // false selected flag, or a deleted saved entry, show as unselected.
+        if (CommonUtils.isTrue(item.getSelected()) && CommonUtils.isNotTrue(item.getDeleted())) {
           // valid selected item
           ProductDetail p = item.getProduct();
           if (p == null) continue;
