@@ -260,7 +260,8 @@ public class MultiSelectDialogFragment extends DialogFragment {
     if (bundle != null) {
       SelectionState holder = (SelectionState) bundle.getSerializable("FRAGMENT_DATA_HOLDER");
       if (holder != null) {
-        items = holder.getItems();
+        // Items given through setItems before the dialog was shown are kept.
+        if (items == null) items = holder.getItems();
         if (holder.getSelected() != null) {
           // Copied so the caller's list changes only through the result callback.
           selectedItems = new ArrayList<>(holder.getSelected());
