@@ -82,13 +82,13 @@ public class BankAccountAdapter extends ArrayAdapter<BankAccountDTO> implements 
 
         BankAccountDTO item = getItem(position);
         if (item != null) {
-            // Placeholder shown when the bank name is empty.
+            // Placeholder shown when a value is empty.
             String dummy = context.getResources().getString(R.string.dummy_string);
             // bank name
             String text = CommonUtils.isNotEmpty(item.getBankName()) ? item.getBankName() : dummy;
-            // Only the bank name is filled; the branch and account number views are looked up but
-            // keep whatever text they had, including text from a recycled row.
             viewHolder.bankNameView.setText(String.format("%s", text));
+            viewHolder.branchView.setText(CommonUtils.isNotEmpty(item.getBranch()) ? item.getBranch() : dummy);
+            viewHolder.accountNumberView.setText(CommonUtils.isNotEmpty(item.getAccountNumber()) ? item.getAccountNumber() : dummy);
         }
         return view;
     }
