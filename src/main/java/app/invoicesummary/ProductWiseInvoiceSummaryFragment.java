@@ -76,6 +76,9 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
   /** End reached when server sends no more records. */
   private boolean endReached = false;
 
+  /** List responses still due to requests sent before the last reset; they answer the old filter. */
+  private int staleResponses = 0;
+
   /**
    * Moves the page counter forward before the request, so onResult2 sees a non-zero page and
    * appends instead of replacing.
@@ -181,6 +184,11 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
 
   /** Reset pagination and reload data. */
   private void resetAndReload() {
+
+    // A request still pending answers the old filter, so its response is dropped when it arrives.
+    if (loading) {
+      staleResponses++;
+    }
 
     // The order matters: page must be 0 before fetchInvoices so the first response replaces the
     // list instead of adding to it.
@@ -439,6 +447,16 @@ public class ProductWiseInvoiceSummaryFragment extends Fragment implements Retro
 
   @Override
   public void onResult2(ResponseEvent event) {
+
+    // A response to a request sent before the last reset must not end the loading state of the
+    // request that replaced it, nor reach the list.
+    if (event != null
+        && staleResponses > 0
+        && CommonUtils.isSameRequestId(
+            event.getRequestId(), ProductWiseInvoiceSummaryService.requestCode)) {
+      staleResponses--;
+      return;
+    }
 
     // Only a list response (or an empty event) clears the loading state; a total-count response
     // must not end the loading state of a list request still in flight.
