@@ -28,6 +28,8 @@ import app.util.CommonUtils;
 
 import com.dalveno.generic.dto.TourPlanAccompanyWithDTO;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.CustomerProfile;
 
@@ -183,7 +185,10 @@ public class AccompanyWithDialog extends DialogFragment {
     private List<TourPlanAccompanyWithDTO> toAccompanyList(TourPlanDay tourPlan) {
         List<TourPlanAccompanyWithDTO> accompanies;
         if (tourPlan.getAccompanies() != null) {
-            accompanies = new ArrayList<>(tourPlan.getAccompanies());
+            // A copy of the list and of each accompany, so edits made before save change neither
+            // the day's list nor its accompanies.
+            Gson gson = new Gson();
+            accompanies = gson.fromJson(gson.toJson(tourPlan.getAccompanies()), new TypeToken<ArrayList<TourPlanAccompanyWithDTO>>(){}.getType());
         } else {
             accompanies = new ArrayList<>();
             TourPlanAccompanyWithDTO dto = new TourPlanAccompanyWithDTO();

@@ -27,6 +27,8 @@ import com.dalveno.generic.dto.DoctorDTO;
 import com.dalveno.generic.dto.DoctorDegreeDTO;
 import com.dalveno.generic.dto.TourPlanDTO;
 import com.dalveno.seliconPlus.everest.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -380,9 +382,10 @@ public class RouteManageDialogFragment extends DialogFragment {
 
     // Helpers
     private List<TourPlanDTO> toRouteList(TourPlanDay resultData) {
-        // Copies the list, so edits here do not touch the TourPlanDay until saved. A null list of
-        // plans stays null.
-        return resultData.getTourPlans() != null ? new ArrayList<>(resultData.getTourPlans()) : null;
+        // Copies the list and each route, so edits here do not touch the TourPlanDay until saved.
+        // A null list of plans stays null.
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(resultData.getTourPlans()), new TypeToken<ArrayList<TourPlanDTO>>(){}.getType());
     }
 
     /**

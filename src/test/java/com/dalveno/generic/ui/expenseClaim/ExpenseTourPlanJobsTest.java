@@ -61,6 +61,7 @@ import app.databinding.ScrollableListBinding2;
 import app.databinding.FilterBinding2;
 import app.databinding.ButtonBarBinding5;
 import app.databinding.SubordinateDaClaimItemBinding;
+import app.databinding.TourPlanBinding3;
 import app.helper.AppPrefs;
 
 /** The jobs of expenses, allowances and tour plans, from home as the user reaches them. */
@@ -901,15 +902,34 @@ public class ExpenseTourPlanJobsTest {
         long shift = AppHost.server().put("dailyShift", "{\"Name\":\"Morning\",\"StartTime\":\"09:00\",\"EndTime\":\"13:00\"}");
         AppHost.server().put("tourPlanAccompanyWith", "{\"TourDate\":\"" + LocalDate.now() + "\",\"AccompanyWith\":{\"Id\":1002,\"Name\":\"Jamal Hossain\"},"
                 + "\"Shift\":{\"Id\":" + shift + ",\"Name\":\"Morning\"},\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
+        AppHost.server().put("tourPlan", "{\"TourDate\":\"" + LocalDate.now() + "\",\"Market\":{\"Id\":1,\"Name\":\"Dhaka Zone\"},"
+                + "\"Active\":true,\"User\":{\"Id\":1000,\"Name\":\"Karim Chowdhury\"}}");
         // the manager, whose team member can be picked, on the calendar form: today goes with Jamal Hossain already
         HomeActivity home = home("1000");
         AppHost.step(home, "tap:More");
         AppHost.step(home, "tap:Tour Plan");
         assertEquals(R.id.dest_tour_plan_calendar, destination(home));
         OrderFormBinding calendar = screen(home);
+        // the day's saved route, deleted in the route dialog that is then closed without Save, stays
+        AppHost.step(home, "tap:Dhaka Zone");
+        TourPlanBinding3 route = DataBindingUtil.getBinding(((ScrollFormBinding2) dialog(screenFragment(home), "Route Manage")).actions.getChildAt(0));
+        route.fourthLayout.performLongClick();
+        AppHost.step(home, "tap:Yes");
+        closeDialogs();
+        AppHost.step(home, "tap:Dhaka Zone");
+        assertTrue(texts(((ScrollFormBinding2) dialog(screenFragment(home), "Route Manage")).actions).contains("Dhaka Zone"));
+        closeDialogs();
         AppHost.press(calendar.mRow3);
         AppHost.settle();
         ScrollFormBinding accompanies = dialog(screenFragment(home), "Accompany With");
+        assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
+        // another member picked in the dialog that is then closed without Save leaves the day's accompany as it was
+        AppHost.step(home, "tap:Jamal Hossain ( Distribution Manager )");
+        AppHost.step(home, "tap:Rahim Uddin (1001)");
+        closeDialogs();
+        AppHost.press(calendar.mRow3);
+        AppHost.settle();
+        accompanies = dialog(screenFragment(home), "Accompany With");
         assertTrue(texts(accompanies.topLayout).contains("Jamal Hossain ( Distribution Manager ) "));
         // the dialog's add row shows only while the day has no accompany: the row's member is changed
         AppHost.step(home, "tap:Jamal Hossain ( Distribution Manager )");
@@ -926,6 +946,14 @@ public class ExpenseTourPlanJobsTest {
         assertEquals("Morning", name(accompany.get("Shift")));
         assertEquals(LocalDate.now().toString(), String.valueOf(accompany.get("TourDate")).substring(0, 10));
         assertEquals(1000, ((Number) ((Map<?, ?>) accompany.get("User")).get("Id")).intValue());
+    }
+
+    /** Closes each dialog that shows, as the device's back key does. */
+    private static void closeDialogs() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.onBackPressed();
+        }
+        AppHost.settle();
     }
 
     /** Taps the row of the screen's first list that shows the text. */
