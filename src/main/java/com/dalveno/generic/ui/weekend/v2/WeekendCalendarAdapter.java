@@ -137,11 +137,10 @@ public class WeekendCalendarAdapter extends RecyclerView.Adapter<WeekendCalendar
         if (items == null) {
             items = new ArrayList<>();
         }
-        // On a new list in mode 2, the selection is reset to exactly the days whose status is
-        // pending. Any earlier toggles are discarded.
+        // On a new list the selection is cleared; in mode 2 it is reset to exactly the days whose
+        // status is pending. Any earlier toggles are discarded.
+        selectedPositions.clear();
         if (mode == 2) {
-            selectedPositions.clear();
-
             for (int i = 0; i < items.size(); i++) {
                 FilterState item = items.get(i);
                 if (item != null) {
@@ -183,7 +182,8 @@ public class WeekendCalendarAdapter extends RecyclerView.Adapter<WeekendCalendar
         List<Integer> ids = new ArrayList<>();
         for (int pos : selectedPositions) {
             // Each selected position must still be within the current items and must not be null.
-            // setItems rebuilds the set in mode 2 so that this holds.
+            // setItems clears the set on each new list and rebuilds it in mode 2, so that this
+            // holds.
             ids.add(items.get(pos).getPage());
         }
         return ids;
