@@ -53,7 +53,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The wake lock is held while the upload is queued and released in finally, so a thrown
-        // exception cannot leave it held.
+        // exception cannot leave it held; a queued upload holds it once more until it ends.
         WakeLockManager.acquire(context);
         try {
             sendLocations(context);
@@ -120,6 +120,10 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
         trackingLocation.setTrackingLocationList(trackingLocationList);
 
         Call<DataResponse> call = api.addLocations(AuthHeaders.getAuthorization(context), trackingLocation);
+        // The upload ends after onReceive returns: the broadcast is kept open and the wake lock
+        // held until its answer or failure is handled.
+        final PendingResult pendingResult = goAsync();
+        WakeLockManager.acquire(context);
         call.enqueue(new Callback<DataResponse>() {
             @Override
             public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
@@ -141,13 +145,20 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                finishUpload(pendingResult);
             }
 
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
-
+                finishUpload(pendingResult);
             }
         });
+    }
+
+    private void finishUpload(PendingResult pendingResult) {
+        WakeLockManager.release(context);
+        // Null when onReceive was called directly rather than for a delivered broadcast.
+        if (pendingResult != null) pendingResult.finish();
     }
 
     private void handleResponse(DataResponse response, int sentCount) {

@@ -198,7 +198,10 @@ public class WorkersJobsTest {
 
         // a point stored while the upload is in flight is not sent, and stays for the next upload
         storePoint(app, time + 60000);
-        new LocationBroadcastReceiver().onReceive(app, new Intent(app, LocationBroadcastReceiver.class));
+        LocationBroadcastReceiver receiver = new LocationBroadcastReceiver();
+        receiver.onReceive(app, new Intent(app, LocationBroadcastReceiver.class));
+        // the broadcast is kept open while its upload is in flight
+        assertTrue(shadowOf(receiver).wentAsync());
         storePoint(app, time + 120000);
         AppHost.settle();
         assertTrue(sentPoint(time + 60000) != null);
