@@ -25,7 +25,7 @@ import app.util.UiHelper;
 import app.error.MissingDataException;
 
 /**
- * Sends request to the server to add a doctor and process the response
+ * Sends request to the server to edit a doctor and process the response
  */
 public class DoctorEditService extends BaseRetrofitService {
     /**
@@ -70,7 +70,7 @@ public class DoctorEditService extends BaseRetrofitService {
     }
 
     /**
-     * @param doctor doctor to add
+     * @param doctor doctor to edit
      */
     public void saveDoctor(DoctorDTO doctor) {
         Retrofit apiClient = ApiClientFactory.getSfaService(context);
