@@ -1128,6 +1128,16 @@ public class RxSurveyManageFragment extends Fragment implements RetrofitResponse
         binding.productButton.setOnClickListener(this::onProductClick);
         binding.quantityLayout.setOnClickListener(this::onDoctorClick);
 
+        // A dialog that the fragment manager recreated, after a rotation for example, gets its
+        // caller's list and listener again.
+        Fragment accompany = getChildFragmentManager().findFragmentByTag("User With Role Add");
+        if (accompany instanceof AccompanyDialog) {
+            ((AccompanyDialog) accompany).setData(viewModel.getSamples().getValue(), selectedUsers -> onUserRoleSelected((AccompanyDialog) accompany, selectedUsers));
+        }
+        Fragment product = getChildFragmentManager().findFragmentByTag("product");
+        if (product instanceof ProductSelectionDialog) {
+            ((ProductSelectionDialog) product).setCallback(products -> viewModel.setDoctorMap(products));
+        }
     }
 
     private void onAddUserRoleClick(View view) {

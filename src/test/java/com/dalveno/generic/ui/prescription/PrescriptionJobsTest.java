@@ -16,9 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.dalveno.generic.AppHost;
 import com.dalveno.generic.ui.HomeActivity;
@@ -41,6 +44,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import app.databinding.ProductInvoiceFormBinding;
 
 
 /** The prescription and Rx survey jobs from home: lists, details, summary and the survey forms. */
@@ -141,6 +146,23 @@ public class PrescriptionJobsTest {
 
         assertEquals("Please select a market", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppHost.server().records("rxSurvey").size());
+    }
+
+    /** The Rx survey form's accompany dialog, recreated by a rotation, still takes Done and closes. */
+    @Test
+    public void rxSurveyAccompanyDialogRecreatedByARotationClosesOnDone() throws Exception {
+        HomeActivity home = AppHost.home("1001");
+        AppHost.step(home, "tap:Later");
+        AppHost.step(home, "tap:Add Rx Survey");
+        AppHost.step(home, "pick:Dhanmondi");
+        AppHost.press(((ProductInvoiceFormBinding) DataBindingUtil.getBinding(screen(home).requireView())).toolbar.imageView);
+        AppHost.settle();
+        home.recreate();
+        AppHost.settle();
+        HomeActivity rotated = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof HomeActivity && a != home).findFirst().get();
+        AppHost.step(rotated, "tap:Done");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The quick menu's Add Doctor: a name, a chamber and a market picked; the doctor reaches the stand-in in that market, not as deleted. */
